@@ -1,0 +1,2171 @@
+package app.net;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public final class Session extends Screen implements Listener, Runnable {
+   public static boolean loaded3;
+   public static Image splashImage;
+   public static boolean musicOn;
+   public static boolean sfxOn;
+   public static boolean timerActive;
+   public static boolean overlayVisible;
+   public static boolean pointerEnabled;
+   public static boolean leftHeld;
+   public static boolean rightHeld;
+   public static boolean vibrateOn;
+   public static Session instance;
+   public static ScreenPool screenPool;
+   static boolean running;
+   public static boolean[] keyPressedFlags;
+   private static boolean[] keyReleasedFlags;
+   public static boolean[] keyHeldFlags;
+   public static boolean pointerDown;
+   public static boolean pointerMoved;
+   public static boolean pointerCancelled;
+   public static int pointerX;
+   public static int pointerY;
+   public static int lastTouchX;
+   public static int lastTouchY;
+   private static Entity2[] events;
+   public static int cooldown;
+   public static int pendingDelay;
+   public static boolean tickFlagA;
+   public static boolean tickFlagB;
+   private static long lastTickA;
+   private static long lastTickB;
+   private static boolean isNarrow;
+   public static int screenWidth;
+   public static int screenHeight;
+   public static int tileWidth;
+   public static int tileHeight;
+   public static Screen2 currentScene;
+   public static ActiveMenu mainMenu;
+   public static Config3 hud;
+   public static Protocol worldMap;
+   public static Platform inventory;
+   public static Component activeDialog;
+   public static MessagePanel dialog;
+   public static ServerConnectScreen buyMenu;
+   public static LobbyScreen sellMenu;
+   public static MenuScreen2Renderer renderer;
+   public static Layout selectMenu;
+   private static Image[] hudImages;
+   private static int backgroundColor;
+   private static int eventIndex;
+   public static int countdown;
+   private static int[] hudSizes;
+   private ScaledGraphics canvasWrapper = new ScaledGraphics();
+   private static boolean hasHud;
+   private static int hudTop;
+   private static int hudLeft;
+   private static int hudMidY;
+   private static int hudBottom;
+   private static int hudRowA;
+   private static int hudRowB;
+   private static int hudRowC;
+   private static Image bannerImage;
+   private static Image bannerAccent;
+   public static Image[] icons;
+   public static int iconWidth;
+   public static int iconHeight;
+   private static int[] bannerXs;
+   private static int[] bannerYs;
+   private static int accentX;
+   private static int accentY;
+   public static int layoutMode;
+   private static long lastInputTime;
+   public static int lastKey;
+   private static int[] layoutOffsets;
+   private int[] effectX;
+   private int[] effectY;
+   private int[] effectState;
+   private static int[] effectXs;
+   private static int[] effectYs;
+   private static int[] effectStates;
+   private static Image[] effectImages;
+   private static Image cursorImage;
+   private static Image[][] tileImages;
+   private boolean needsRepaint;
+   public static boolean touchEnabled;
+   public static boolean autoScroll;
+   public static Image logoImage;
+   public static Image titleImage;
+   public static Image[] frames;
+   private static int timerA;
+   private static int timerB;
+   private static int timerC;
+   public static int remainingTicks;
+   public static long timestampNow;
+   public static long timestampLast;
+   public static boolean connectionDone;
+   public static boolean authenticated5;
+   public static ItemList messages;
+   public static boolean retryRequested;
+   private static int[] constants7;
+
+   static {
+      Static.regClass(2);
+      cinitclone();
+   }
+
+   public static void cinitclone() {
+      initConstants7();
+      loaded3 = constants7[0] != 0;
+      splashImage = null;
+      musicOn = constants7[1] != 0;
+      sfxOn = constants7[1] != 0;
+      timerActive = constants7[0] != 0;
+      pointerEnabled = constants7[0] != 0;
+      keyPressedFlags = new boolean[constants7[2]];
+      keyReleasedFlags = new boolean[constants7[2]];
+      keyHeldFlags = new boolean[constants7[2]];
+      events = new Entity2[constants7[3]];
+      mainMenu = new ActiveMenu();
+      new ItemList();
+      eventIndex = constants7[0];
+      icons = new Image[constants7[4]];
+      layoutMode = constants7[5];
+      lastInputTime = 0L;
+      new ItemList();
+      touchEnabled = constants7[0] != 0;
+      autoScroll = constants7[0] != 0;
+      timerA = screenWidth;
+      timerB = constants7[0];
+      messages = new ItemList();
+   }
+
+   public Session() {
+      int fullScreen = constants7[1];
+      Screens.instance.setFullScreenMode((boolean)(fullScreen != 0));
+      Screens.instance.setScreen(this);
+      screenWidth = Screens.instance.getScreenWidth();
+      screenHeight = Screens.instance.getScreenHeight();
+      tileWidth = screenWidth / constants7[4];
+      tileHeight = screenHeight / constants7[4];
+      int narrowFlag;
+      if(intEquals(System.getProperty(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")))).indexOf(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")))), 0)) {
+         narrowFlag = constants7[1];
+      } else {
+         narrowFlag = constants7[0];
+      }
+
+      isNarrow = (narrowFlag & 1) != 0;
+
+      if(isNonZero7(Screens.instance.hasPointerEvents()?1:0)) {
+         pointerEnabled = constants7[1] != 0;
+         if(intAtLeast(screenWidth, constants7[6])) {
+            leftHeld = constants7[1] != 0;
+         }
+
+         if(intLess(screenWidth, constants7[7])) {
+            rightHeld = constants7[1] != 0;
+         }
+      }
+
+      dialog = new MessagePanel();
+      if(intAtMost(screenHeight, constants7[8])) {
+         MenuScreen2Renderer.titleHeight = constants7[9];
+         Screen2.offsetY = constants7[10];
+      }
+
+      screenPool = new ScreenPool();
+      instance = this;
+      System.gc();
+      renderer = new MenuScreen2Renderer();
+      if(isZero7(loaded3?1:0)) {
+         if(isNull7(tileImages)) {
+            tileImages = new Image[constants7[4]][constants7[11]];
+
+            for(int slot = constants7[0]; !intAtLeast(slot, constants7[4]); ++slot) {
+               for(int frame = constants7[0]; !intAtLeast(frame, constants7[11]); ++frame) {
+                  tileImages[slot][frame] = loadImage(String.valueOf(new StringBuilder(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")))).append(slot).append(frame).append(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))))));
+               }
+            }
+         }
+
+         effectX = new int[constants7[4]];
+         effectY = new int[constants7[4]];
+         effectState = new int[constants7[4]];
+         effectState[constants7[0]] = effectState[constants7[1]] = constants7[5];
+      }
+
+      initEffects();
+      Resources.load(constants7[0]);
+      Settings.load();
+      cursorImage = loadImage(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+      if(isNonZero7(pointerEnabled?1:0)) {
+         for(int index = constants7[0]; !intAtLeast(index, constants7[4]); ++index) {
+            icons[index] = loadImage(String.valueOf(new StringBuilder(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")))).append(index).append(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))))));
+         }
+
+         iconWidth = ScaledGraphics.getImageWidth(icons[constants7[0]]);
+         iconHeight = ScaledGraphics.getImageHeight(icons[constants7[0]]);
+         ScaledGraphics.getImageWidth(icons[constants7[1]]);
+         ScaledGraphics.getImageHeight(icons[constants7[1]]);
+      } else if(intEquals(Refresher.readByteValue(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")))), constants7[1])) {
+         loaded3 = constants7[1] != 0;
+      }
+
+      SpriteCache.loadImages();
+      if(isNonZero7(Screens.instance.hasPointerEvents()?1:0)) {
+         new ItemList();
+      }
+
+      Screen2.updateLayout();
+      inventory = new Platform();
+   }
+
+   public static Session instance() {
+      if(isNull7(instance)) {
+         instance = new Session();
+      }
+
+      return instance;
+   }
+
+   public static void showTip(int index) {
+      String s = String.valueOf(new StringBuilder(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")))).append(ItemTable.basePath).append(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")))).append(ItemTable.retryCount));
+      if(isNonZero7(isNarrow?1:0)) {
+         if(isZero7(sfxOn?1:0)) {
+            s = String.valueOf((new StringBuilder(s)).append(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")))));
+         } else {
+            s = String.valueOf((new StringBuilder(s)).append(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")))));
+         }
+      }
+
+      Session2.getInstance().start(s);
+   }
+
+   public static void reset() {
+      screenWidth = Screens.instance.getScreenWidth();
+      screenHeight = Screens.instance.getScreenHeight();
+      tileWidth = screenWidth / constants7[4];
+      tileHeight = screenHeight / constants7[4];
+      worldMap = new Protocol();
+      hud = new Config3();
+      selectMenu = new Layout();
+      buyMenu = new ServerConnectScreen();
+      sellMenu = new LobbyScreen();
+   }
+
+   public final void start3() {
+      Thread thread = new Thread(this);
+      thread.start();
+   }
+
+   @Override
+   public final void run() {
+      try {
+         Thread.sleep(10L);
+      } catch (InterruptedException interrupted) {
+         // the loop starts anyway
+      }
+
+      running = constants7[1] != 0;
+
+      while(!isZero7(running?1:0)) {
+         try {
+            if(isPositive(remainingTicks)) {
+               timestampNow = System.currentTimeMillis();
+               if(isNonNegative(compareLong(timestampNow - timestampLast, 1000L))) {
+                  if(isZero7((remainingTicks -= constants7[1]))) {
+                     SocketFactory.startWorker();
+                  }
+
+                  timestampLast = timestampNow;
+               }
+            }
+
+            long currentTime = System.currentTimeMillis();
+            if(isNonNegative(compareLong(currentTime - lastTickA, 780L)) && isZero7(tickFlagA?1:0)) {
+               lastTickA = currentTime;
+               tickFlagA = constants7[1] != 0;
+            } else {
+               tickFlagA = constants7[0] != 0;
+            }
+
+            if(isNonNegative(compareLong(currentTime - lastTickB, 7800L)) && isZero7(tickFlagB?1:0)) {
+               lastTickB = currentTime;
+               tickFlagB = constants7[1] != 0;
+            } else {
+               tickFlagB = constants7[0] != 0;
+            }
+
+            if(isPositive(pendingDelay)) {
+               pendingDelay -= constants7[1];
+            }
+
+            Screen2.phase += constants7[1];
+            if(intAtLeast(Screen2.phase, constants7[12])) {
+               Screen2.phase = constants7[0];
+            }
+
+            if(intGreater((cooldown += constants7[1]), constants7[13])) {
+               if(isPositive(compareLong(System.currentTimeMillis() - lastInputTime, 20000L)) && refEquals(currentScene, worldMap)) {
+                  ItemTable.instance.notifyDestroyed();
+               }
+
+               cooldown = constants7[0];
+            }
+
+            if(notNull(currentScene)) {
+               if(notNull(activeDialog)) {
+                  activeDialog.runSession();
+               } else if(isNonZero7(mainMenu.enabled?1:0)) {
+                  mainMenu.scroll();
+                  mainMenu.update();
+               }
+
+               if(isZero7(overlayVisible?1:0)) {
+                  currentScene.onTick();
+               }
+
+               currentScene.updateInput();
+            }
+
+            long currentTimeMillis1 = System.currentTimeMillis();
+            if(isNonZero7(ServerSession4.ready?1:0) && isPositive(compareLong(currentTimeMillis1, ServerSession4.startTime))) {
+               ServerSession4.ready = constants7[0] != 0;
+
+               try {
+                  if(isPositive(ServerSession4.count)) {
+                     World.getInstance().handleCommand(ServerSession4.count, null);
+                  }
+               } catch (Exception commandError) {
+                  commandError.printStackTrace();
+               }
+            }
+
+            if(isPositive(Chat.port) && isZero7((Chat.port -= constants7[1]))) {
+               Chat.reset();
+            }
+
+            if(isNonZero7(needsRepaint?1:0)) {
+               releaseResources();
+            }
+
+            Screens.instance.repaint();
+            Screens.instance.serviceRepaints();
+            long elapsed = System.currentTimeMillis() - currentTime;
+
+            // frames take at least 40 ms
+            try {
+               if(intLess(compareLong(elapsed, 40L), 0)) {
+                  Thread.sleep((40L - elapsed) * 1);
+               } else {
+                  Thread.sleep(1L);
+               }
+            } catch (InterruptedException interrupted) {
+               // keep looping
+            }
+         } catch (Exception loopError) {
+            try {
+               Thread.sleep(1000L);
+            } catch (InterruptedException interrupted) {
+               interrupted.printStackTrace();
+            }
+
+            loopError.printStackTrace();
+         }
+      }
+
+   }
+
+   public void releaseResources() {
+      needsRepaint = constants7[0] != 0;
+      hud.activate();
+
+      try {
+         Player.clearAll();
+         World.unload();
+         World.clearState();
+         clearScreens();
+         Chat.reset();
+         World.setActive(constants7[1] != 0);
+         World.cameraX = constants7[14];
+         loadScene(Settings.currentMap);
+         World.entities.removeAllElements();
+         World.items.removeAllElements();
+         World.effects.removeAllElements();
+         World.texts.removeAllElements();
+         Player.lastAction = null;
+      } catch (Exception releaseError) {
+         releaseError.printStackTrace();
+      }
+   }
+
+   public static void tickCountdown() {
+      if(isNonZero7(timerActive?1:0)) {
+         if(intLess((countdown -= constants7[1]), 0)) {
+            timerActive = constants7[0] != 0;
+         }
+
+      }
+   }
+
+   public static void scrollBackground() {
+      if(isZero7(loaded3?1:0) && notNull(bannerImage)) {
+         for(int index = constants7[0]; !intAtLeast(index, bannerXs.length); ++index) {
+            if(isZero7(cooldown%(index + constants7[4]<< constants7[15]))) {
+               int[] xs = bannerXs;
+               int previous = bannerXs[index];
+               xs[index] = previous + constants7[1];
+
+               if(intGreater(bannerXs[index], World.viewWidth + (ScaledGraphics.getImageWidth(bannerImage) >> constants7[1]))) {
+                  bannerXs[index] = -(ScaledGraphics.getImageWidth(bannerImage) >> constants7[1]);
+               }
+            }
+         }
+
+      }
+   }
+
+   public static void drawScene(ScaledGraphics g) {
+      int drawX;
+      if(isNonZero7(timerActive?1:0)) {
+         if(intGreater((cooldown%constants7[16]), constants7[17])) {
+            g.setColor(constants7[18]);
+         } else {
+            g.setColor(constants7[0]);
+         }
+
+         g.fillRect(constants7[0], constants7[0], World.viewWidth, World.viewHeight);
+      } else if(isNonZero7(hasHud?1:0) && isZero7(loaded3?1:0) && notNull(hudImages)) {
+         g.setColor(backgroundColor);
+         g.fillRect(constants7[0], constants7[0], World.viewWidth, hudTop);
+         if(isNonNegative(layoutMode) && intAtMost(layoutMode, constants7[1])) {
+            if(notNull(hudImages[constants7[0]])) {
+               for(drawX = -((World.cameraX >> constants7[1])%constants7[19]); !intAtLeast(drawX, World.viewWidth); drawX += 24) {
+                  g.drawImage(hudImages[constants7[0]], drawX, hudLeft, constants7[0]);
+               }
+            }
+
+            if(notNull(hudImages[constants7[1]])) {
+               for(drawX = -((World.cameraX >> constants7[4])%constants7[19]); !intAtLeast(drawX, World.viewWidth); drawX += 24) {
+                  g.drawImage(hudImages[constants7[1]], drawX, hudMidY, constants7[0]);
+               }
+            }
+
+            if(notNull(hudImages[constants7[15]])) {
+               for(drawX = -((World.cameraX >> constants7[3])%constants7[20]); !intAtLeast(drawX, World.viewWidth); drawX += 64) {
+                  g.drawImage(hudImages[constants7[15]], drawX, hudRowA, constants7[0]);
+               }
+            }
+
+            if(notNull(bannerAccent)) {
+               g.drawImage(bannerAccent, accentX, accentY, constants7[15]);
+            }
+
+            if(notNull(bannerImage)) {
+               for(drawX = constants7[0]; !intAtLeast(drawX, constants7[4]); ++drawX) {
+                  g.drawImage(bannerImage, bannerXs[drawX], bannerYs[drawX], constants7[15]);
+               }
+            }
+
+            if(notNull(hudImages[constants7[4]])) {
+               for(drawX = -((World.cameraX >> constants7[15])%constants7[21]); !intAtLeast(drawX, World.viewWidth); drawX += 192) {
+                  g.drawImage(hudImages[constants7[4]], drawX, hudBottom, constants7[0]);
+               }
+            }
+         } else if(intAtLeast(layoutMode, constants7[4]) && intAtMost(layoutMode, constants7[22])) {
+            if(notNull(bannerAccent)) {
+               g.drawImage(bannerAccent, accentX, accentY, constants7[15]);
+            }
+
+            if(notNull(bannerImage)) {
+               for(drawX = constants7[0]; !intAtLeast(drawX, bannerXs.length); ++drawX) {
+                  g.drawImage(bannerImage, bannerXs[drawX], bannerYs[drawX], constants7[15]);
+               }
+            }
+
+            if(intNotEquals(layoutMode, constants7[4])) {
+               if(notNull(hudImages[constants7[15]])) {
+                  for(drawX = -((World.cameraX >> layoutOffsets[constants7[15]])%hudSizes[constants7[15]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants7[15]]) {
+                     g.drawImage(hudImages[constants7[15]], drawX, hudRowA, constants7[0]);
+                  }
+               }
+
+               if(notNull(hudImages[constants7[4]])) {
+                  for(drawX = -((World.cameraX >> layoutOffsets[constants7[4]])%hudSizes[constants7[4]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants7[4]]) {
+                     g.drawImage(hudImages[constants7[4]], drawX, hudBottom, constants7[0]);
+                  }
+               }
+
+               if(notNull(hudImages[constants7[1]])) {
+                  for(drawX = -((World.cameraX >> layoutOffsets[constants7[1]])%hudSizes[constants7[1]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants7[1]]) {
+                     g.drawImage(hudImages[constants7[1]], drawX, hudRowC, constants7[0]);
+                  }
+               }
+
+               if(notNull(hudImages[constants7[0]])) {
+                  for(drawX = -((World.cameraX >> layoutOffsets[constants7[0]])%hudSizes[constants7[0]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants7[0]]) {
+                     g.drawImage(hudImages[constants7[0]], drawX, hudRowB, constants7[0]);
+                  }
+               }
+            }
+         } else if(intAtLeast(layoutMode, constants7[17]) && intAtMost(layoutMode, constants7[23])) {
+            g.setColor(backgroundColor);
+            g.fillRect(constants7[0], constants7[0], World.viewWidth, World.viewHeight);
+            if(intNotEquals(layoutMode, constants7[24]) && notNull(hudImages[constants7[15]])) {
+               for(drawX = -((World.cameraX >> layoutOffsets[constants7[15]])%hudSizes[constants7[15]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants7[15]]) {
+                  if(intNotEquals(layoutMode, constants7[25]) && intNotEquals(layoutMode, constants7[26])) {
+                     g.drawImage(hudImages[constants7[15]], drawX, hudRowA, constants7[0]);
+                  } else {
+                     g.drawImage(hudImages[constants7[15]], drawX, World.viewHeight - ScaledGraphics.getImageHeight(hudImages[constants7[15]]), constants7[0]);
+                  }
+               }
+            }
+
+            if(intNotEquals(layoutMode, constants7[24]) && intNotEquals(layoutMode, constants7[25]) && intNotEquals(layoutMode, constants7[26]) && notNull(hudImages[constants7[4]])) {
+               if(intNotEquals(Settings.mapVariant, constants7[27])) {
+                  for(drawX = -((World.cameraX >> layoutOffsets[constants7[4]])%hudSizes[constants7[4]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants7[4]]) {
+                     if(intEquals(layoutMode, constants7[2])) {
+                        g.drawImage(hudImages[constants7[4]], drawX, hudBottom + constants7[26], constants7[0]);
+                     } else {
+                        g.drawImage(hudImages[constants7[4]], drawX, hudBottom, constants7[0]);
+                     }
+                  }
+               } else {
+                  g.drawImage(hudImages[constants7[4]], World.viewWidth, hudBottom, constants7[0]);
+               }
+            }
+
+            if(intNotEquals(layoutMode, constants7[25]) && intNotEquals(layoutMode, constants7[26]) && notNull(hudImages[constants7[1]]) && intNotEquals(Settings.mapVariant, constants7[28])) {
+               for(drawX = -((World.cameraX >> layoutOffsets[constants7[1]])%hudSizes[constants7[1]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants7[1]]) {
+                  g.drawImage(hudImages[constants7[1]], drawX, hudRowC, constants7[0]);
+               }
+            }
+
+            if(!intNotEquals(Settings.mapVariant, constants7[27]) || intEquals(Settings.mapVariant, constants7[29])) {
+               g.setColor(constants7[30]);
+               g.fillRect(constants7[0], hudRowB + constants7[31], World.viewWidth, World.viewHeight);
+            }
+
+            if(notNull(hudImages[constants7[0]])) {
+               for(drawX = -((World.cameraX >> layoutOffsets[constants7[0]])%hudSizes[constants7[0]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants7[0]]) {
+                  g.drawImage(hudImages[constants7[0]], drawX, hudRowB, constants7[0]);
+               }
+            }
+
+            if(notNull(bannerImage)) {
+               if(intNotEquals(layoutMode, constants7[32]) && intNotEquals(layoutMode, constants7[9])) {
+                  for(drawX = constants7[0]; !intAtLeast(drawX, constants7[4]); ++drawX) {
+                     g.drawImage(bannerImage, bannerXs[drawX], bannerYs[drawX], constants7[15]);
+                  }
+               } else {
+                  for(drawX = constants7[0]; !intAtLeast(drawX, constants7[4]); ++drawX) {
+                     g.drawImage(bannerImage, bannerXs[drawX], bannerYs[drawX] - constants7[33], constants7[15]);
+                  }
+               }
+            }
+         }
+      } else {
+         g.setColor(backgroundColor);
+         g.fillRect(constants7[0], constants7[0], World.viewWidth, World.viewHeight);
+      }
+   }
+
+   public static void clearImages() {
+      hudImages = null;
+      bannerImage = null;
+      bannerAccent = null;
+   }
+
+   public static void loadScene(int scene) {
+      int nearShift = constants7[0];
+      int backShift = constants7[0];
+      int farShift = constants7[0];
+      layoutMode = scene;
+      // parallax shift per layer; unlisted scenes keep the previous shifts
+      offsets: {
+         switch(scene) {
+         case 2:
+         case 3:
+         case 7:
+         case 8:
+         case 11:
+         case 12:
+         case 14:
+         case 15:
+         case 16:
+            break;
+         case 4:
+            nearShift = constants7[34];
+            backShift = constants7[22];
+            break;
+         case 5:
+         case 10:
+            layoutOffsets = new int[constants7[3]];
+            layoutOffsets[constants7[0]] = constants7[1];
+            layoutOffsets[constants7[1]] = constants7[1];
+            layoutOffsets[constants7[4]] = constants7[1];
+            layoutOffsets[constants7[15]] = constants7[1];
+            break offsets;
+         case 6:
+            nearShift = constants7[26];
+            break;
+         case 9:
+            nearShift = constants7[23];
+            backShift = constants7[16];
+            farShift = constants7[22];
+            break;
+         case 13:
+            nearShift = constants7[12];
+            break;
+         default:
+            break offsets;
+         }
+
+         layoutOffsets = new int[constants7[3]];
+         layoutOffsets[constants7[0]] = constants7[1];
+         layoutOffsets[constants7[1]] = constants7[4];
+         layoutOffsets[constants7[4]] = constants7[15];
+         layoutOffsets[constants7[15]] = constants7[3];
+      }
+
+      backgroundColor = Palette.colors[layoutMode];
+
+      try {
+         if(isZero7(loaded3?1:0)) {
+            hudImages = new Image[constants7[3]];
+            hudSizes = new int[constants7[3]];
+
+            for(int layer = constants7[0]; !intAtLeast(layer, constants7[3]); ++layer) {
+               try {
+                  if(intNotEquals(Palette.layers[layoutMode][layer], constants7[5])) {
+                     hudImages[layer] = loadImage(String.valueOf(new StringBuilder(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")))).append(layer).append(Palette.layers[layoutMode][layer]).append(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))))));
+                  }
+               } catch (Exception loadError) {
+                  loadError.printStackTrace();
+               }
+
+               if(notNull(hudImages[layer])) {
+                  hudSizes[layer] = ScaledGraphics.getImageWidth(hudImages[layer]);
+               }
+            }
+
+            if(intEquals(layoutMode, constants7[16])) {
+               hudImages[constants7[1]] = loadImage(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+               hudImages[constants7[4]] = loadImage(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+               hudSizes[constants7[1]] = ScaledGraphics.getImageWidth(hudImages[constants7[1]]);
+               hudSizes[constants7[4]] = ScaledGraphics.getImageWidth(hudImages[constants7[4]]);
+            }
+
+            if(intEquals(layoutMode, constants7[26])) {
+               hudImages[constants7[15]] = loadImage(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+               hudSizes[constants7[15]] = ScaledGraphics.getImageWidth(hudImages[constants7[15]]);
+            }
+
+            if(intEquals(layoutMode, constants7[2])) {
+               if(isNonZero7(pointerEnabled?1:0)) {
+                  hudRowC = (hudRowB = screenHeight - ScaledGraphics.getImageHeight(hudImages[constants7[0]])) - ScaledGraphics.getImageHeight(hudImages[constants7[1]]);
+               } else {
+                  hudRowC = (hudRowB = screenHeight - ScaledGraphics.getImageHeight(hudImages[constants7[0]]) - constants7[27]) - ScaledGraphics.getImageHeight(hudImages[constants7[1]]);
+               }
+            }
+
+            if(intEquals(layoutMode, constants7[9]) && isNonZero7(pointerEnabled?1:0)) {
+               hudRowC = (hudRowB = screenHeight - ScaledGraphics.getImageHeight(hudImages[constants7[0]])) - ScaledGraphics.getImageHeight(hudImages[constants7[1]]) + constants7[14];
+            }
+
+            if(intEquals(layoutMode, constants7[23])) {
+               if(isNonZero7(pointerEnabled?1:0)) {
+                  hudRowC = (hudRowB = screenHeight - ScaledGraphics.getImageHeight(hudImages[constants7[0]])) - ScaledGraphics.getImageHeight(hudImages[constants7[1]]) + constants7[14];
+               } else {
+                  hudRowC = (hudRowB = screenHeight - ScaledGraphics.getImageHeight(hudImages[constants7[0]]) - constants7[35]) - ScaledGraphics.getImageHeight(hudImages[constants7[1]]) + constants7[14];
+               }
+            }
+         }
+
+         if(isNonNegative(layoutMode) && intAtMost(layoutMode, constants7[1])) {
+            bannerImage = loadImage(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+            bannerAccent = loadImage(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+         } else {
+            bannerImage = null;
+            bannerAccent = null;
+         }
+
+         if(intEquals(layoutMode, constants7[4])) {
+            bannerImage = loadImage(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+            bannerAccent = loadImage(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+         }
+
+         if(!intNotEquals(layoutMode, constants7[17])
+            || !intNotEquals(layoutMode, constants7[25])
+            || intEquals(layoutMode, constants7[26])) {
+            if(!intEquals(Settings.mapVariant, constants7[31])) {
+               bannerImage = loadImage(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+            } else {
+               bannerImage = null;
+            }
+         }
+
+         if(intEquals(scene, constants7[32]) || intEquals(scene, constants7[9])) {
+            bannerImage = loadImage(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+         }
+      } catch (Exception loadError) {
+         loadError.printStackTrace();
+      }
+
+      hasHud = constants7[0] != 0;
+      if(isZero7(loaded3?1:0)) {
+         hasHud = constants7[1] != 0;
+         if(notNull(hudImages[constants7[0]]) && notNull(hudImages[constants7[1]]) && notNull(hudImages[constants7[4]])) {
+            hudTop = World.viewHeight - (ScaledGraphics.getImageHeight(hudImages[constants7[0]]) + ScaledGraphics.getImageHeight(hudImages[constants7[1]]) + ScaledGraphics.getImageHeight(hudImages[constants7[4]]));
+            hudTop += constants7[25];
+         }
+
+         if(notNull(hudImages[constants7[0]])) {
+            hudLeft = World.viewHeight - ScaledGraphics.getImageHeight(hudImages[constants7[0]]);
+         }
+
+         if(notNull(hudImages[constants7[1]])) {
+            hudMidY = hudLeft - ScaledGraphics.getImageHeight(hudImages[constants7[1]]);
+         }
+
+         if(notNull(hudImages[constants7[4]])) {
+            hudBottom = hudMidY - ScaledGraphics.getImageHeight(hudImages[constants7[4]]);
+         }
+
+         if(notNull(hudImages[constants7[15]])) {
+            hudRowA = hudMidY - ScaledGraphics.getImageHeight(hudImages[constants7[15]]);
+            hudRowA -= constants7[16];
+         }
+
+         if(intAtLeast(layoutMode, constants7[4]) && intAtMost(layoutMode, constants7[32])) {
+            int n;
+            hudRowB = n = World.viewHeight - ScaledGraphics.getImageHeight(hudImages[constants7[0]]);
+            if(notNull(hudImages[constants7[1]])) {
+               n = n - ScaledGraphics.getImageHeight(hudImages[constants7[1]]) + nearShift;
+            }
+
+            hudRowC = n;
+            if(notNull(hudImages[constants7[15]])) {
+               n = n - ScaledGraphics.getImageHeight(hudImages[constants7[15]]) + farShift;
+            }
+
+            hudRowA = n;
+            hudTop = n;
+            if(notNull(hudImages[constants7[4]])) {
+               hudBottom = hudRowC - ScaledGraphics.getImageHeight(hudImages[constants7[4]]) + backShift;
+            }
+
+            if(intEquals(layoutMode, constants7[4])) {
+               hudTop = screenHeight;
+            }
+         }
+      }
+
+      int horizonShift;
+      if(intAtLeast(layoutMode, constants7[4]) && intAtMost(layoutMode, constants7[26])) {
+         horizonShift = constants7[4] * World.viewHeight / constants7[15] - hudRowC;
+      } else {
+         horizonShift = constants7[4] * World.viewHeight / constants7[15] - hudMidY;
+      }
+
+      if(isNegative(horizonShift)) {
+         horizonShift = constants7[0];
+      }
+
+      if(intEquals(Settings.mapVariant, constants7[36]) && intEquals(Settings.mapVariant, constants7[37])) {
+         hudRowB += horizonShift;
+      }
+
+      if(intAtLeast(layoutMode, constants7[4]) && intAtMost(layoutMode, constants7[22])) {
+         hudRowC += horizonShift;
+      }
+
+      hudTop += horizonShift;
+      hudLeft += horizonShift;
+      hudMidY += horizonShift;
+      hudBottom += horizonShift;
+      hudRowA += horizonShift;
+      accentX = constants7[15] * World.viewWidth / constants7[3];
+      accentY = hudTop / constants7[15];
+      bannerXs = new int[constants7[4]];
+      bannerYs = new int[constants7[4]];
+      bannerXs[constants7[0]] = World.viewWidth / constants7[15];
+      bannerYs[constants7[0]] = hudTop / constants7[4] - constants7[24];
+      bannerXs[constants7[1]] = constants7[4] * World.viewWidth / constants7[15];
+      bannerYs[constants7[1]] = hudTop / constants7[4] + constants7[24];
+      if(intEquals(layoutMode, constants7[4])) {
+         accentY = hudTop / constants7[11];
+         bannerXs = new int[constants7[11]];
+         bannerYs = new int[constants7[11]];
+         bannerXs[constants7[0]] = World.viewWidth / constants7[15];
+         bannerYs[constants7[0]] = hudTop / constants7[15] - constants7[38];
+         bannerXs[constants7[1]] = constants7[15] * World.viewWidth / constants7[3];
+         bannerYs[constants7[1]] = hudTop / constants7[15] + constants7[26];
+         bannerXs[constants7[4]] = World.viewWidth / constants7[15] - constants7[9];
+         bannerYs[constants7[4]] = hudTop / constants7[15] + constants7[26];
+         bannerXs[constants7[15]] = World.viewWidth / constants7[9];
+         bannerYs[constants7[15]] = hudTop / constants7[4] + constants7[26];
+         bannerXs[constants7[3]] = constants7[4] * World.viewWidth / constants7[15] + constants7[39];
+         bannerYs[constants7[3]] = hudTop / constants7[15] + constants7[26];
+      }
+
+      if(isZero7(loaded3?1:0)) {
+         if(intEquals(layoutMode, constants7[24])) {
+            hudRowB = hudRowC = World.floorY - constants7[40];
+         }
+
+         if(intEquals(layoutMode, constants7[16]) && notNull(hudImages[constants7[15]])) {
+            hudRowA = hudBottom - ScaledGraphics.getImageHeight(hudImages[constants7[15]]);
+         }
+
+         if(!intNotEquals(layoutMode, constants7[25]) || intEquals(layoutMode, constants7[26])) {
+            hudRowA = constants7[0];
+         }
+      }
+   }
+
+   @Override
+   protected final void keyPressed(int keyCode) {
+      lastInputTime = System.currentTimeMillis();
+      if(intAtLeast(keyCode, constants7[36]) && !intGreater(keyCode, constants7[41])
+         || intAtLeast(keyCode, constants7[42]) && !intGreater(keyCode, constants7[43])
+         || !intNotEquals(keyCode, constants7[16])
+         || !intNotEquals(keyCode, constants7[24])
+         || !intNotEquals(keyCode, constants7[32])
+         || intEquals(keyCode, constants7[44])) {
+         lastKey = keyCode;
+      }
+
+      if(isNull7(activeDialog)) {
+         currentScene.onKey(keyCode);
+         switch(keyCode) {
+         case -39:
+         case -2:
+            if(isNonZero7(currentScene instanceof World?1:0)) {
+               Player.current();
+            }
+
+            keyHeldFlags[constants7[24]] = constants7[1] != 0;
+            keyPressedFlags[constants7[24]] = constants7[1] != 0;
+            return;
+         case -38:
+         case -1:
+            if(isNonZero7(currentScene instanceof World?1:0)) {
+               Player.current();
+            }
+
+            keyHeldFlags[constants7[4]] = constants7[1] != 0;
+            keyPressedFlags[constants7[4]] = constants7[1] != 0;
+            return;
+         case -22:
+         case -7:
+            keyHeldFlags[constants7[32]] = constants7[1] != 0;
+            keyPressedFlags[constants7[32]] = constants7[1] != 0;
+            return;
+         case -21:
+         case -6:
+            keyHeldFlags[constants7[26]] = constants7[1] != 0;
+            keyPressedFlags[constants7[26]] = constants7[1] != 0;
+            return;
+         case -5:
+         case 10:
+            if(isNonZero7(currentScene instanceof World?1:0)) {
+               Player.current();
+            }
+
+            if(isZero7(World.isBusy()?1:0) && notNull(Player.current().focus)) {
+               Player.moveTo(Player.current().focus.tileX, Player.current().focus.tileY);
+            }
+
+            keyHeldFlags[constants7[11]] = constants7[1] != 0;
+            keyPressedFlags[constants7[11]] = constants7[1] != 0;
+            return;
+         case -4:
+            if(isNonZero7(currentScene instanceof World?1:0)) {
+               Player.current();
+            }
+
+            keyHeldFlags[constants7[22]] = constants7[1] != 0;
+            keyPressedFlags[constants7[22]] = constants7[1] != 0;
+            return;
+         case -3:
+            if(isNonZero7(currentScene instanceof World?1:0)) {
+               Player.current();
+            }
+
+            keyHeldFlags[constants7[3]] = constants7[1] != 0;
+            keyPressedFlags[constants7[3]] = constants7[1] != 0;
+            return;
+         case 35:
+            keyHeldFlags[constants7[25]] = constants7[1] != 0;
+            keyPressedFlags[constants7[25]] = constants7[1] != 0;
+            return;
+         case 42:
+            keyHeldFlags[constants7[16]] = constants7[1] != 0;
+            keyPressedFlags[constants7[16]] = constants7[1] != 0;
+            return;
+         case 48:
+            keyHeldFlags[constants7[0]] = constants7[1] != 0;
+            keyPressedFlags[constants7[0]] = constants7[1] != 0;
+            return;
+         case 49:
+            if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
+               if(isZero7(MenuManager2.getInstance().connected?1:0)) {
+                  keyHeldFlags[constants7[1]] = constants7[1] != 0;
+                  keyPressedFlags[constants7[1]] = constants7[1] != 0;
+               }
+            }
+
+            return;
+         case 50:
+            if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
+               if(isZero7(MenuManager2.getInstance().connected?1:0) && isZero7(World.locked?1:0)) {
+                  keyHeldFlags[constants7[4]] = constants7[1] != 0;
+                  keyPressedFlags[constants7[4]] = constants7[1] != 0;
+               }
+            }
+
+            return;
+         case 51:
+            if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
+               if(isZero7(MenuManager2.getInstance().connected?1:0)) {
+                  keyHeldFlags[constants7[15]] = constants7[1] != 0;
+                  keyPressedFlags[constants7[15]] = constants7[1] != 0;
+               }
+            }
+
+            return;
+         case 52:
+            if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
+               if(isZero7(MenuManager2.getInstance().connected?1:0) && isZero7(World.locked?1:0)) {
+                  keyHeldFlags[constants7[3]] = constants7[1] != 0;
+                  keyPressedFlags[constants7[3]] = constants7[1] != 0;
+               }
+            }
+
+            return;
+         case 53:
+            if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
+               if(isZero7(MenuManager2.getInstance().connected?1:0) && isZero7(World.locked?1:0)) {
+                  keyHeldFlags[constants7[11]] = constants7[1] != 0;
+                  keyPressedFlags[constants7[11]] = constants7[1] != 0;
+               }
+            }
+
+            return;
+         case 54:
+            if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
+               if(isZero7(MenuManager2.getInstance().connected?1:0) && isZero7(World.locked?1:0)) {
+                  keyHeldFlags[constants7[22]] = constants7[1] != 0;
+                  keyPressedFlags[constants7[22]] = constants7[1] != 0;
+               }
+            }
+
+            return;
+         case 55:
+            keyHeldFlags[constants7[17]] = constants7[1] != 0;
+            keyPressedFlags[constants7[17]] = constants7[1] != 0;
+            return;
+         case 56:
+            if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
+               if(isZero7(MenuManager2.getInstance().connected?1:0) && isZero7(World.locked?1:0)) {
+                  keyHeldFlags[constants7[24]] = constants7[1] != 0;
+                  keyPressedFlags[constants7[24]] = constants7[1] != 0;
+               }
+            }
+
+            return;
+         case 57:
+            keyHeldFlags[constants7[34]] = constants7[1] != 0;
+            keyPressedFlags[constants7[34]] = constants7[1] != 0;
+            return;
+         default:
+            break;
+         }
+      } else {
+         activeDialog.onCommand(keyCode);
+         lastKey = constants7[0];
+      }
+
+   }
+
+   @Override
+   protected final void keyReleased(int keyCode) {
+      lastKey = constants7[0];
+      switch(keyCode) {
+      case -39:
+      case -2:
+         keyHeldFlags[constants7[24]] = constants7[0] != 0;
+         return;
+      case -38:
+      case -1:
+         keyHeldFlags[constants7[4]] = constants7[0] != 0;
+         return;
+      case -22:
+      case -7:
+         keyHeldFlags[constants7[32]] = constants7[0] != 0;
+         keyReleasedFlags[constants7[32]] = constants7[1] != 0;
+         return;
+      case -21:
+      case -6:
+         keyHeldFlags[constants7[26]] = constants7[0] != 0;
+         keyReleasedFlags[constants7[26]] = constants7[1] != 0;
+         return;
+      case -5:
+      case 10:
+         keyHeldFlags[constants7[11]] = constants7[0] != 0;
+         keyReleasedFlags[constants7[11]] = constants7[1] != 0;
+         return;
+      case -4:
+         keyHeldFlags[constants7[22]] = constants7[0] != 0;
+         return;
+      case -3:
+         keyHeldFlags[constants7[3]] = constants7[0] != 0;
+         return;
+      case 35:
+         keyHeldFlags[constants7[25]] = constants7[0] != 0;
+         keyReleasedFlags[constants7[25]] = constants7[1] != 0;
+         return;
+      case 42:
+         keyHeldFlags[constants7[16]] = constants7[0] != 0;
+         keyReleasedFlags[constants7[16]] = constants7[1] != 0;
+         return;
+      case 48:
+         keyHeldFlags[constants7[0]] = constants7[0] != 0;
+         keyReleasedFlags[constants7[0]] = constants7[1] != 0;
+         return;
+      case 49:
+         if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
+            if(isZero7(MenuManager2.getInstance().connected?1:0)) {
+               keyHeldFlags[constants7[1]] = constants7[0] != 0;
+               keyReleasedFlags[constants7[1]] = constants7[1] != 0;
+            }
+         }
+
+         return;
+      case 50:
+         if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
+            if(isZero7(MenuManager2.getInstance().connected?1:0)) {
+               keyHeldFlags[constants7[4]] = constants7[0] != 0;
+               keyReleasedFlags[constants7[4]] = constants7[1] != 0;
+            }
+         }
+
+         return;
+      case 51:
+         if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
+            if(isZero7(MenuManager2.getInstance().connected?1:0)) {
+               keyHeldFlags[constants7[15]] = constants7[0] != 0;
+               keyReleasedFlags[constants7[15]] = constants7[1] != 0;
+            }
+         }
+
+         return;
+      case 52:
+         if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
+            if(isZero7(MenuManager2.getInstance().connected?1:0)) {
+               keyHeldFlags[constants7[3]] = constants7[0] != 0;
+               keyReleasedFlags[constants7[3]] = constants7[1] != 0;
+            }
+         }
+
+         return;
+      case 53:
+         if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
+            if(isZero7(MenuManager2.getInstance().connected?1:0)) {
+               keyHeldFlags[constants7[11]] = constants7[0] != 0;
+               keyReleasedFlags[constants7[11]] = constants7[1] != 0;
+            }
+         }
+
+         return;
+      case 54:
+         if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
+            if(isZero7(MenuManager2.getInstance().connected?1:0)) {
+               keyHeldFlags[constants7[22]] = constants7[0] != 0;
+               keyReleasedFlags[constants7[22]] = constants7[1] != 0;
+            }
+         }
+
+         return;
+      case 55:
+         keyHeldFlags[constants7[17]] = constants7[0] != 0;
+         keyReleasedFlags[constants7[17]] = constants7[1] != 0;
+         return;
+      case 56:
+         if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
+            if(isZero7(MenuManager2.getInstance().connected?1:0)) {
+               keyHeldFlags[constants7[24]] = constants7[0] != 0;
+               keyReleasedFlags[constants7[24]] = constants7[1] != 0;
+            }
+         }
+
+         return;
+      case 57:
+         keyHeldFlags[constants7[34]] = constants7[0] != 0;
+         keyReleasedFlags[constants7[34]] = constants7[1] != 0;
+         return;
+      default:
+         break;
+      }
+   }
+
+   @Override
+   protected final void pointerPressed(int x, int y) {
+      if(!intLess(Viewport.abs(x - lastTouchX), constants7[16])
+         || intAtLeast(Viewport.abs(y - lastTouchY), constants7[16])) {
+         pointerMoved = constants7[0] != 0;
+      }
+
+      pointerX = x;
+      pointerY = y;
+      if(intGreater((eventIndex += constants7[1]), constants7[15])) {
+         eventIndex = constants7[0];
+      }
+
+      events[eventIndex] = new Entity2(x, y);
+   }
+
+   public static boolean wasRecentlyInput() {
+      return isNonNegative(compareLongValues(System.currentTimeMillis() - lastInputTime, 800L))
+         ? constants7[1] != 0
+         : constants7[0] != 0;
+   }
+
+   @Override
+   protected final void pointerReleased(int x, int y) {
+      pointerDown = constants7[1] != 0;
+      pointerMoved = constants7[1] != 0;
+      lastInputTime = System.currentTimeMillis();
+      lastTouchX = x;
+      lastTouchY = y;
+      pointerX = x;
+      pointerY = y;
+   }
+
+   @Override
+   protected final void pointerDragged(int x, int y) {
+      pointerDown = constants7[0] != 0;
+      pointerCancelled = constants7[1] != 0;
+      Screen2.selectedIndex = constants7[5];
+      pointerX = x;
+      pointerY = y;
+   }
+
+   public static boolean isHit(int x, int y, int w, int h) {
+      int mouseX = pointerX + World.cameraX;
+      int mouseY = World.cameraY + pointerY;
+      if(isZero7(pointerDown?1:0) && isZero7(pointerCancelled?1:0)) {
+         return constants7[0] != 0;
+      } else if(intAtLeast(mouseX, x) && intAtMost(mouseX, x + w) && intAtLeast(mouseY, y) && intAtMost(mouseY, y + h)) {
+         return constants7[1] != 0;
+      } else {
+         return constants7[0] != 0;
+      }
+   }
+
+   public static boolean isHitRect(int x, int y, int w, int h, Pager pager) {
+      int mouseX = pointerX + pager.offsetX;
+      int mouseY = pager.offsetY + pointerY;
+      if(isZero7(pointerDown?1:0) && isZero7(pointerCancelled?1:0)) {
+         return constants7[0] != 0;
+      } else if(intAtLeast(mouseX, x) && intAtMost(mouseX, x + w) && intAtLeast(mouseY, y) && intAtMost(mouseY, y + h)) {
+         return constants7[1] != 0;
+      } else {
+         return constants7[0] != 0;
+      }
+   }
+
+   public static boolean isTouched(int x, int y, int w, int h) {
+      if(isZero7(pointerDown?1:0) && isZero7(pointerCancelled?1:0)) {
+         return constants7[0] != 0;
+      } else if(intAtLeast(pointerX, x) && intAtMost(pointerX, x + w) && intAtLeast(pointerY, y) && intAtMost(pointerY, y + h)) {
+         return constants7[1] != 0;
+      } else {
+         return constants7[0] != 0;
+      }
+   }
+
+   public static void resetFlagsR() {
+      for(int i = constants7[0]; !intAtLeast(i, constants7[2]); ++i) {
+         keyPressedFlags[i] = constants7[0] != 0;
+      }
+
+      pointerCancelled = constants7[0] != 0;
+   }
+
+   public static void resetFlagsS() {
+      for(int i = constants7[0]; !intAtLeast(i, constants7[2]); ++i) {
+         keyHeldFlags[i] = constants7[0] != 0;
+      }
+
+   }
+
+   @Override
+   protected final void paint(Graphics graphics) {
+      this.canvasWrapper.graphics = graphics;
+
+      try {
+         if(notNull(currentScene) && isZero7(overlayVisible?1:0)) {
+            currentScene.paint(this.canvasWrapper);
+            this.canvasWrapper.setClip(constants7[0], constants7[0], screenWidth, screenHeight);
+         }
+
+         this.canvasWrapper.translate(-this.canvasWrapper.getOriginX(), -this.canvasWrapper.getOriginY());
+         this.canvasWrapper.setClip(constants7[0], constants7[0], screenWidth, screenHeight);
+         Chat.draw(this.canvasWrapper);
+         if(notNull(activeDialog)) {
+            activeDialog.draw(this.canvasWrapper);
+         } else if(isNonZero7(mainMenu.enabled?1:0)) {
+            mainMenu.paint(this.canvasWrapper);
+         }
+
+         World.drawOverlay(this.canvasWrapper);
+         if(isPositive(remainingTicks)) {
+            showNotice(String.valueOf(new StringBuilder(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")))).append(remainingTicks).append(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))))));
+         }
+      } catch (Exception paintError) {
+         // a failed frame is skipped
+      }
+
+   }
+
+   public static void clearScreens() {
+      if(notNull(buyMenu)) {
+         buyMenu.input.setMaxSize(constants7[45]);
+      }
+
+      if(notNull(sellMenu)) {
+         sellMenu.input.setMaxSize(constants7[45]);
+         sellMenu.secondInput.setMaxSize(constants7[45]);
+      }
+
+      activeDialog = null;
+   }
+
+   public static void showAlert(String message) {
+      dialog.setup(message, null, new Button(Resources.okLabel, instance, constants7[46], null), null);
+      activeDialog = dialog;
+   }
+
+   public static void showInfo(String message) {
+      dialog.setup(message, null, null, null);
+      activeDialog = dialog;
+   }
+
+   public static void showConfirm(String message) {
+      dialog.setup(message, null, new Button(Resources.closeLabel, instance, constants7[46], null), null);
+      activeDialog = dialog;
+      dialog.modal = constants7[1] != 0;
+   }
+
+   public static void showMainMenu() {
+      showConfirm(Resources.waitText);
+   }
+
+   public static void showStatus(String message) {
+      dialog.timeout = constants7[45];
+      dialog.setup(message, null, null, null);
+      activeDialog = dialog;
+      dialog.modal = constants7[1] != 0;
+   }
+
+   public static void showHelp() {
+      dialog.timeout = constants7[45];
+      dialog.setup(Resources.waitText, null, null, null);
+      activeDialog = dialog;
+      dialog.modal = constants7[1] != 0;
+   }
+
+   public static void showNotice(String message) {
+      dialog.timeout = constants7[45];
+      dialog.setup(message, null, null, null);
+      activeDialog = dialog;
+      dialog.modal = constants7[1] != 0;
+   }
+
+   public final void showPrompt(String acceptText, String cancelText, String acceptData, String message) {
+      dialog.setup(message, new Button(acceptText, this, constants7[47], acceptData), null, new Button(cancelText, this, constants7[46], null));
+      activeDialog = dialog;
+   }
+
+   public final void showChoice(String acceptText, String cancelText, short value, String text, String message) {
+      ItemList choice;
+      (choice = new ItemList()).addElement(new Short(value));
+      choice.addElement(text);
+      dialog.setup(message, new Button(acceptText, this, constants7[48], choice), null, new Button(cancelText, this, constants7[46], null));
+      activeDialog = dialog;
+   }
+
+   public static void showErrorWithCode(String message, int command, Object data) {
+      dialog.setup(message, null, new Button(Resources.okLabel, instance, command, null, screenWidth / constants7[4] - constants7[38], screenHeight - constants7[40]), null);
+      activeDialog = dialog;
+   }
+
+   public static void showError(String message, int command, Object data, int cancelCommand, Object cancelData) {
+      new StringBuffer(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")))).append(cancelCommand).toString();
+      dialog.setup(message, new Button(Resources.yesLabel, instance, command, data), new Button("", instance, command, data), new Button(Resources.cancelLabel, instance, cancelCommand, cancelData));
+      activeDialog = dialog;
+   }
+
+   public static void showDialogWith(String message, Button accept, Button cancel) {
+      dialog.setup(message, accept, null, cancel);
+      activeDialog = dialog;
+   }
+
+   public static Image loadImage(String name) {
+      String fullPath = String.valueOf(new StringBuilder(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))))
+         .append(ScaledGraphics.scale).append(name));
+
+      Image img = null;
+      try {
+         img = Image.createImage(fullPath);
+      } catch (Exception loadError) {
+         return img;
+      }
+
+      return img;
+   }
+
+   public final boolean queueEffect(int side, int x, int y) {
+      if(isNonZero7(loaded3?1:0)) {
+         return constants7[0] != 0;
+      } else {
+         int slot;
+         if(intEquals(side, constants7[1])) {
+            slot = constants7[0];
+         } else {
+            slot = constants7[1];
+         }
+
+         if(intNotEquals(effectState[slot], constants7[5])) {
+            return constants7[0] != 0;
+         } else {
+            effectState[slot] = constants7[0];
+            effectX[slot] = x;
+            effectY[slot] = y;
+            return constants7[1] != 0;
+         }
+      }
+   }
+
+   private static void initEffects() {
+      if(isZero7(loaded3?1:0)) {
+         effectImages = new Image[constants7[15]];
+
+         for(int index = constants7[0]; !intAtLeast(index, constants7[15]); ++index) {
+            effectImages[index] = loadImage(String.valueOf(new StringBuilder(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")))).append(index).append(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))))));
+         }
+
+         effectXs = new int[constants7[4]];
+         effectYs = new int[constants7[4]];
+         (effectStates = new int[constants7[4]])[constants7[0]] = effectStates[constants7[1]] = constants7[5];
+      }
+
+   }
+
+   public static boolean queueSound(int x, int y) {
+      if(isNonZero7(loaded3?1:0)) {
+         return constants7[0] != 0;
+      } else {
+         int slot;
+         if(intEquals(effectStates[constants7[0]], constants7[5])) {
+            slot = constants7[0];
+         } else {
+            slot = constants7[1];
+         }
+
+         if(intNotEquals(effectStates[slot], constants7[5])) {
+            return constants7[0] != 0;
+         } else {
+            effectStates[slot] = constants7[0];
+            effectXs[slot] = x;
+            effectYs[slot] = y;
+            return constants7[1] != 0;
+         }
+      }
+   }
+
+   public final void updateEffects() {
+      if(isZero7(loaded3?1:0)) {
+         for(int index = constants7[0]; !intAtLeast(index, constants7[4]); ++index) {
+            if(intNotEquals(effectState[index], constants7[5])) {
+               int[] state = effectState;
+               int previousState = effectState[index];
+               state[index] = previousState + constants7[1];
+               if(intAtLeast(effectState[index], constants7[11])) {
+                  effectState[index] = constants7[5];
+               }
+
+               if(isZero7(index)) {
+                  int[] xs = effectX;
+                  int previousX = effectX[index];
+                  xs[index] = previousX - constants7[1];
+               } else {
+                  int[] xs = effectX;
+                  int previousX = effectX[index];
+                  xs[index] = previousX + constants7[1];
+               }
+
+               int[] ys = effectY;
+               int previousY = effectY[index];
+               ys[index] = previousY - constants7[1];
+            }
+         }
+
+      }
+   }
+
+   public static boolean isVisible(int x, int y) {
+      if(intLess(x, World.cameraX)) {
+         return constants7[0] != 0;
+      } else if(intGreater(x, World.cameraX + World.viewWidth)) {
+         return constants7[0] != 0;
+      } else if(intLess(y, World.cameraY)) {
+         return constants7[0] != 0;
+      } else {
+         return intAtMost(y, World.cameraY + World.viewHeight + constants7[49]) ? constants7[1] != 0 : constants7[0] != 0;
+      }
+   }
+
+   public final void drawEffects(ScaledGraphics g) {
+      if(isZero7(loaded3?1:0)) {
+         for(int effectIndex = constants7[0]; !intAtLeast(effectIndex, constants7[4]); ++effectIndex) {
+            if(intNotEquals(effectState[effectIndex], constants7[5]) && isNonZero7(isVisible(effectX[effectIndex], effectY[effectIndex])?1:0)) {
+               g.drawImage(tileImages[effectIndex][effectState[effectIndex]], effectX[effectIndex], effectY[effectIndex], constants7[15]);
+            }
+         }
+
+      }
+   }
+
+   public static void drawCursor(int x, int y, ScaledGraphics graphics, boolean selected) {
+      int frame = cooldown%constants7[15];
+      graphics.drawRegion(cursorImage, constants7[0], frame << constants7[3], constants7[23], constants7[23], constants7[0], x, y, constants7[15]);
+   }
+
+   public final void setPaused() {
+      overlayVisible = constants7[0] != 0;
+      needsRepaint = constants7[1] != 0;
+   }
+
+   public static boolean isInArea(int x, int y, int w, int h) {
+      if(isZero7(pointerDown?1:0) && isZero7(pointerCancelled?1:0)) {
+         return constants7[0] != 0;
+      } else if(intAtLeast(pointerX, x) && intAtMost(pointerX, x + w) && intAtLeast(pointerY, y) && intAtMost(pointerY, y + h)) {
+         return constants7[1] != 0;
+      } else {
+         return constants7[0] != 0;
+      }
+   }
+
+   @Override
+   public final void handleCommand(int command, Object parameter) {
+      short levelValue;
+      int intValue;
+      switch(command) {
+      case 1608:
+         Dispatcher.getInstance().sendConcat(sellMenu.input.getText(), sellMenu.secondInput.getText(), (byte)constants7[0]);
+         clearScreens();
+         return;
+      case 1700:
+         Dispatcher.getInstance().sendShortTextByte((short)constants7[14], buyMenu.input.getText(), World.chatChannel);
+         clearScreens();
+         break;
+      case 8880:
+         clearScreens();
+         inventory.activate();
+         return;
+      case 8881: {
+         String text;
+         TimeFormat.openUrl(text = (String)parameter);
+         activeDialog = null;
+         return;
+      }
+      case 8882:
+         activeDialog = null;
+         return;
+      case 8883:
+         levelValue = ((Short)((ItemList)parameter).elementAt(constants7[0])).shortValue();
+         TimeFormat.showAlert((String)((ItemList)parameter).elementAt(constants7[1]), levelValue);
+         activeDialog = null;
+         return;
+      case 8884:
+         clearScreens();
+         hud.activate();
+         return;
+      case 8885:
+         ItemTable.instance.notifyDestroyed();
+         return;
+      case 8886:
+         showDialogWith(Resources.promptText, new Button(Resources.acceptLabel, instance, constants7[50], null), new Button(Resources.cancelLabel, instance, constants7[46], null));
+         return;
+      case 8887: {
+         clearScreens();
+         int lockValue = ((Integer)parameter).intValue();
+         Dispatcher.getInstance().sendLock(lockValue);
+         return;
+      }
+      case 8888: {
+         int unlockValue = ((Integer)parameter).intValue();
+         Dispatcher.getInstance().sendUnlock(unlockValue);
+         clearScreens();
+         return;
+      }
+      case 8889: {
+         String text = (String)parameter;
+         clearScreens();
+         Dispatcher.getInstance().sendInput(text);
+         return;
+      }
+      case 8890:
+         clearScreens();
+         Dispatcher.getInstance().sendGiveItem(((Integer)parameter).intValue());
+         return;
+      case 8891:
+         Dispatcher.getInstance().sendGiveItem(constants7[0]);
+         activeDialog = null;
+         return;
+      case 16081:
+         Dispatcher.getInstance().sendConcat(sellMenu.input.getText(), sellMenu.secondInput.getText(), (byte)constants7[1]);
+         clearScreens();
+         return;
+      case 88810: {
+         int level = ((Integer)parameter).intValue();
+         clearScreens();
+         Dispatcher.getInstance().sendLevel(level);
+         return;
+      }
+      case 88811:
+         clearScreens();
+         Dispatcher.getInstance().sendLogout();
+         return;
+      case 88812: {
+         final Player player = (Player)parameter;
+         clearScreens();
+         Dispatcher.getInstance().sendTimer(player.id);
+         return;
+      }
+      case 88813: {
+         clearScreens();
+         Unit[] units = (Unit[])parameter;
+         Dispatcher.getInstance().sendItems(units);
+         return;
+      }
+      case 88814: {
+         Unit[] units = (Unit[])parameter;
+         clearScreens();
+         Dispatcher.getInstance().sendItemList(units);
+         return;
+      }
+      case 88815:
+         World.getInstance();
+         World.refresh();
+         return;
+      case 88816:
+         Dispatcher.getInstance().sendPairB(sellMenu.input.getText(), sellMenu.secondInput.getText());
+         clearScreens();
+         return;
+      case 88817:
+         if(notNull(Player.current().target)) {
+            Dispatcher.getInstance().sendQuad((byte)constants7[0], Player.current().target.info.id, mainMenu.selectedId, constants7[0]);
+            return;
+         }
+
+         Dispatcher.getInstance().sendQuad((byte)constants7[0], constants7[0], mainMenu.selectedId, constants7[0]);
+         return;
+      case 88818:
+         levelValue = ((Short)parameter).shortValue();
+         Dispatcher.getInstance().sendNamed(levelValue, buyMenu.input.getText());
+         clearScreens();
+         return;
+      case 88819:
+         levelValue = ((Short)parameter).shortValue();
+         Dispatcher.getInstance().sendShort(levelValue);
+         World.getInstance().update();
+         return;
+      case 88820: {
+         String[] options = (String[])parameter;
+         if(isNull7(Player.current().target)) {
+            return;
+         }
+
+         Integer qType = new Integer(mainMenu.selectedId);
+         if(intAtMost(options.length, constants7[1])) {
+            Logger.create("", constants7[1], Player.current().target);
+            Dispatcher.getInstance().sendQuad((byte)constants7[0], Player.current().target.info.id, qType.intValue(), constants7[0]);
+            return;
+         }
+
+         ItemList subMenuItems = new ItemList();
+
+         for(int index = constants7[0]; !intAtLeast(index, options.length - constants7[1]); ++index) {
+            subMenuItems.addElement(new Button(options[index + constants7[1]], instance, constants7[51], qType));
+         }
+
+         mainMenu.setItems(subMenuItems);
+         return;
+      }
+      case 88821:
+         intValue = ((Integer)parameter).intValue();
+         Logger.create("", constants7[1], Player.current().target);
+         Dispatcher.getInstance().sendQuad((byte)constants7[0], Player.current().target.info.id, intValue, mainMenu.selectedId);
+         return;
+      case 88822:
+         Logger.create("", constants7[1], Player.current().target);
+         Dispatcher.getInstance().sendQuad((byte)constants7[0], Player.current().target.info.id, mainMenu.selectedId, constants7[0]);
+         return;
+      case 88823:
+         showAlert(Resources.notAllowedText);
+         return;
+      case 88824:
+         showAlert(Resources.failedText);
+         return;
+      case 88825:
+         showAlert(Resources.invalidTargetText);
+         return;
+      case 88826:
+         showAlert(Resources.busyText);
+         return;
+      case 88827:
+         showAlert(Resources.offlineText);
+         return;
+      case 88828:
+         showAlert(Resources.fullText);
+         return;
+      case 88829: {
+         String text;
+         if(isNonZero7(((text = buyMenu.input.getText()).equals("") ? 1 : 0))) {
+            return;
+         }
+
+         Dispatcher.getInstance().sendStringCount(text, ((Integer)parameter).intValue());
+         showConfirm(Resources.waitText);
+         return;
+      }
+      case 88830: {
+         int hpValue = ((Integer)parameter).intValue();
+         clearScreens();
+         Dispatcher.getInstance().sendHp(hpValue);
+         return;
+      }
+      case 88831: {
+         int mpValue = ((Integer)parameter).intValue();
+         clearScreens();
+         Dispatcher.getInstance().sendMp(mpValue);
+         return;
+      }
+      case 88832: {
+         String queryText = buyMenu.input.getText();
+         clearScreens();
+         if(isZero7((queryText.equals("") ? 1 : 0))) {
+            Dispatcher.getInstance().sendQuery(queryText);
+            return;
+         }
+         break;
+      }
+      case 88833: {
+         String statInput = buyMenu.input.getText();
+         clearScreens();
+         if(isZero7((statInput.equals("") ? 1 : 0))) {
+            try {
+               int selectedStat = Integer.parseInt(statInput);
+               if(intAtLeast(Player.current().statPoints, selectedStat) && isNonNegative(selectedStat)) {
+                  Dispatcher.getInstance().sendStat(selectedStat);
+                  return;
+               }
+
+               PageSync.enqueueWith(Resources.notEnoughPointsText, constants7[31], Fonts.highlight);
+               return;
+            } catch (Exception parseError) {
+               return;
+            }
+         }
+         break;
+      }
+      case 88834: {
+         String bonusInput = buyMenu.input.getText();
+         clearScreens();
+         if(isZero7((bonusInput.equals("") ? 1 : 0))) {
+            try {
+               int selectedBonus;
+               if(isNonPositive(selectedBonus = Integer.parseInt(bonusInput))) {
+                  return;
+               }
+
+               Dispatcher.getInstance().sendBonus(selectedBonus);
+               return;
+            } catch (Exception parseError) {
+               return;
+            }
+         }
+         break;
+      }
+      case 88835: {
+         int selectedSkill = Integer.parseInt((String)parameter);
+         int selectedPoints = Integer.parseInt(buyMenu.input.getText());
+         activeDialog = null;
+         if(intAtLeast(selectedPoints, constants7[1]) && intLess(selectedPoints, Player.current().skills[selectedSkill].maxLevel)) {
+            Dispatcher.getInstance().sendMove(selectedSkill, selectedPoints);
+            return;
+         }
+
+         showAlert(Resources.invalidAmountText);
+         return;
+      }
+      case 88836:
+         buyMenu.input.setMaxSize(constants7[22]);
+         buyMenu.show(Resources.enterAmountTitle, new Button(Resources.sendLabel, instance, constants7[52], null), constants7[1]);
+         return;
+      case 88837: {
+         String craftInput = buyMenu.input.getText();
+         clearScreens();
+
+         try {
+            Dispatcher.getInstance().sendForge(Integer.parseInt(craftInput.trim()));
+            return;
+         } catch (Exception parseError) {
+            return;
+         }
+      }
+      case 88838: {
+         String denInput = sellMenu.input.getText().trim();
+         String hdInput = sellMenu.secondInput.getText().trim();
+         clearScreens();
+         if(intAtLeast(denInput.length(), constants7[22]) && intAtLeast(hdInput.length(), constants7[22])) {
+            try {
+               int den = Integer.parseInt(denInput);
+               int hd = Integer.parseInt(hdInput);
+               if(intAtLeast(den, constants7[53]) && intAtLeast(hd, constants7[53])) {
+                  Dispatcher.getInstance().sendGrant(den, hd);
+                  return;
+               }
+
+               showAlert(Resources.valueTooLowText);
+               return;
+            } catch (Exception parseError) {
+               showAlert(Resources.invalidNumberText);
+               return;
+            }
+         }
+
+         showAlert(Resources.tooShortText);
+         return;
+      }
+      case 88839: {
+         String classInput = buyMenu.input.getText();
+         clearScreens();
+
+         try {
+            Integer.parseInt(classInput);
+            showError(Resources.confirmChoiceText, constants7[54], classInput, constants7[46], null);
+            return;
+         } catch (Exception parseError) {
+            PageSync.enqueueWith(Resources.notANumberText, constants7[31], Fonts.highlight);
+            return;
+         }
+      }
+      case 88840: {
+         final Player player = (Player)parameter;
+         clearScreens();
+         Dispatcher.getInstance().sendMagic(player.id);
+         return;
+      }
+      case 88841: {
+         final Player player = (Player)parameter;
+         clearScreens();
+         Dispatcher.getInstance().sendRank(player.id);
+         return;
+      }
+      case 88842:
+         Dispatcher.getInstance().sendBlock();
+         return;
+      case 88843: {
+         String ten = buyMenu.input.getText();
+         clearScreens();
+         if(isNonZero7((ten.equals("") ? 1 : 0))) {
+            showAlert(Resources.emptyNameText);
+            return;
+         }
+
+         Dispatcher.getInstance().sendRename(ten);
+         return;
+      }
+      case 888181: {
+         short shortCode = ((Short)parameter).shortValue();
+         Dispatcher.getInstance().sendShortText((short)shortCode, buyMenu.input.getText());
+         splashImage = null;
+         clearScreens();
+         return;
+      }
+      case 888361: {
+         String chatInput = buyMenu.input.getText();
+         clearScreens();
+         if(intAtLeast(chatInput.length(), constants7[22]) && isZero7((chatInput.equals("") ? 1 : 0))) {
+            try {
+               Dispatcher.getInstance().sendHit(Integer.parseInt(chatInput));
+               return;
+            } catch (Exception parseError) {
+               showAlert(Resources.invalidNumberText);
+               return;
+            }
+         }
+
+         showAlert(Resources.tooShortText);
+         return;
+      }
+      case 888391:
+         try {
+            clearScreens();
+            int craftValue = Integer.parseInt((String)parameter);
+            Dispatcher.getInstance().sendCraft(craftValue);
+            return;
+         } catch (Exception parseError) {
+            return;
+         }
+      default:
+         break;
+      }
+
+   }
+
+   public static void networkLoop() {
+      while(!isZero7(connectionDone?1:0)) {
+         try {
+            if(isZero7(retryRequested?1:0)) {
+               showHelp();
+            }
+
+            Thread.sleep(3120L);
+            String host = Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")));
+            int port = constants7[55];
+
+            try {
+               Socket socketConnection = SocketFactory.openSocket(host, port);
+
+               try {
+                  OutputStream os = socketConnection.getOutputStream();
+                  PrintWriter authWriter = new PrintWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8), constants7[1] != 0);
+                  InputStream is = socketConnection.getInputStream();
+                  BufferedReader authReader = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
+                  if(isZero7(authenticated5?1:0)) {
+                     authWriter.println(Protocol.title);
+                     retryRequested = constants7[1] != 0;
+                  }
+
+                  // the first reply line decides whether the data block follows
+                  String authHeader = authReader.readLine();
+                  authenticated5 = authHeader.trim().equals(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+                  if(isNonZero7(authenticated5?1:0)) {
+                     final String version = authReader.readLine();
+                     final int messageLines = Integer.parseInt(authReader.readLine());
+                     StringBuffer body = new StringBuffer();
+
+                     for(int line = constants7[0]; !intAtLeast(line, messageLines); ++line) {
+                        body.append(authReader.readLine()).append(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+                     }
+
+                     String date = authReader.readLine();
+                     Results.messages3.addElement(version);
+                     Results.messages3.addElement(body.toString());
+                     Results.messages3.addElement(date);
+                     String header = authReader.readLine();
+                     final String lines = authReader.readLine();
+                     String[] parts = Splitter.split(lines, Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+
+                     for(int li = constants7[0]; !intAtLeast(li, parts.length); ++li) {
+                        messages.addElement(parts[li].trim());
+                     }
+
+                     activeDialog = null;
+
+                     try {
+                        String[] entries = Splitter.split(header, Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+                        ItemTable.names = new String[entries.length];
+                        ItemTable.values = new String[entries.length];
+                        ItemTable.weights = new short[entries.length];
+                        ItemTable.levels = new byte[entries.length];
+                        ItemTable.ids = new int[entries.length];
+
+                        for(int i = constants7[0]; !intAtLeast(i, entries.length); ++i) {
+                           String[] record = Splitter.split(entries[i].trim(), Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+                           ItemTable.names[i] = record[constants7[0]];
+                           ItemTable.values[i] = record[constants7[1]];
+                           ItemTable.weights[i] = Short.parseShort(record[constants7[4]]);
+                           ItemTable.levels[i] = Byte.parseByte(record[constants7[15]]);
+                           ItemTable.ids[i] = i;
+                        }
+
+                        ItemTable.saveState();
+                        Refresher.deleteAllRecords();
+                        reset();
+                        hud.activate();
+                        connectionDone = constants7[0] != 0;
+                     } catch (Exception parseError) {
+                        showStatus(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+                     }
+                  } else {
+                     showStatus(authReader.readLine());
+                  }
+               } catch (Throwable throwing) {
+                  if(notNull(socketConnection)) {
+                     try {
+                        socketConnection.close();
+                     } catch (Throwable closeError) {
+                        if(refNotEquals(throwing, closeError)) {
+                           throwing.addSuppressed(closeError);
+                        }
+                     }
+                  }
+
+                  throw throwing;
+               }
+
+               if(notNull(socketConnection)) {
+                  socketConnection.close();
+               }
+            } catch (Exception connectError) {
+               connectError.printStackTrace();
+               showStatus(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+            }
+         } catch (Exception retryError) {
+            // try again on the next pass
+         }
+      }
+
+   }
+
+   private static void initConstants7() {
+      constants7 = new int[56];
+      constants7[0] = (0x27 ^ 0x20) << " ".length() & ~((0x40 ^ 0x47) << " ".length());
+      constants7[1] = " ".length();
+      constants7[2] = (118 + 24 - 37 + 86 ^ (0x4b ^ 0x5c) << "   ".length()) << " ".length();
+      constants7[3] = " ".length() << (" ".length() << " ".length());
+      constants7[4] = " ".length() << " ".length();
+      constants7[5] = -" ".length();
+      constants7[6] = (48 + 201 - 244 + 202 ^ "   ".length() << ("   ".length() << " ".length())) << (" ".length() << (" ".length() << " ".length()));
+      constants7[7] = ("   ".length() ^ "   ".length() << " ".length()) << ("   ".length() << " ".length());
+      constants7[8] = (0x2e ^ 0x2b) << (0x46 ^ 0x43);
+      constants7[9] = 0xbd ^ 0x9e ^ (0xa5 ^ 0xae) << (" ".length() << " ".length());
+      constants7[10] = (0xb ^ 0xe) << (" ".length() << " ".length()) ^ (0x44 ^ 0x41);
+      constants7[11] = 0x80 ^ 0x85;
+      constants7[12] = (0x64 ^ 0x6b) << (" ".length() << " ".length());
+      constants7[13] = 92 + 147 - -136 + 250 << (" ".length() << (" ".length() << " ".length()));
+      constants7[14] = ((0x3f ^ 0x52) << " ".length() ^ 113 + 124 - 220 + 178) << (" ".length() << " ".length());
+      constants7[15] = "   ".length();
+      constants7[16] = ((0xad ^ 0xaa) << "   ".length() ^ (0x73 ^ 0x4e)) << " ".length();
+      constants7[17] = (0xf5 ^ 0xb2) << " ".length() ^ 56 + 17 - 16 + 80;
+      constants7[18] = 2340297 + 16750891 - 5329818 + 3015845;
+      constants7[19] = "   ".length() << "   ".length();
+      constants7[20] = " ".length() << ("   ".length() << " ".length());
+      constants7[21] = "   ".length() << ("   ".length() << " ".length());
+      constants7[22] = "   ".length() << " ".length();
+      constants7[23] = " ".length() << (" ".length() << (" ".length() << " ".length()));
+      constants7[24] = " ".length() << "   ".length();
+      constants7[25] = "   ".length() << "   ".length() ^ (0x53 ^ 0x40);
+      constants7[26] = "   ".length() << (" ".length() << " ".length());
+      constants7[27] = 144 + 80 - 180 + 147 ^ (0xda ^ 0x93) << " ".length();
+      constants7[28] = (0x5b ^ 0x56) << (" ".length() << " ".length());
+      constants7[29] = 0x54 ^ 0x45 ^ (0x3b ^ 0x28) << " ".length();
+      constants7[30] = (0x6c ^ 0x7d) << (" ".length() << (" ".length() << (" ".length() << " ".length())));
+      constants7[31] = (0x7d ^ 0x44 ^ (0x41 ^ 0x4e) << (" ".length() << " ".length())) << (" ".length() << " ".length());
+      constants7[32] = 0x41 ^ 0x4c;
+      constants7[33] = ("   ".length() << "   ".length() ^ (0x5f ^ 6)) << " ".length();
+      constants7[34] = 0x64 ^ 0x6d;
+      constants7[35] = (0x9a ^ 0x9f) << "   ".length();
+      constants7[36] = "   ".length() << (" ".length() << (" ".length() << " ".length()));
+      constants7[37] = 0x84 ^ 0xb7;
+      constants7[38] = 0x67 ^ 0x44;
+      constants7[39] = 0x50 ^ 0x49;
+      constants7[40] = (0x8b ^ 0x96 ^ " ".length() << (" ".length() << " ".length())) << " ".length();
+      constants7[41] = 0xf2 ^ 0xc7 ^ "   ".length() << (" ".length() << " ".length());
+      constants7[42] = 186 + 106 - 107 + 40 ^ (0x4c ^ 0x49) << (0x65 ^ 0x60);
+      constants7[43] = (0x79 ^ 0x44) << " ".length();
+      constants7[44] = " ".length() << ((0xb ^ 0x2e) << " ".length() ^ (0xd7 ^ 0x98));
+      constants7[45] = (0x7d ^ 0) << (" ".length() << " ".length());
+      constants7[46] = 3298 + 1366 - 4153 + 3930 << " ".length();
+      constants7[47] = 4558 + 2659 - 894 + 2558;
+      constants7[48] = 5471 + 8276 - 12373 + 7509;
+      constants7[49] = (0xc0 ^ 0xc5 ^ (0xb0 ^ 0xb5) << " ".length()) << " ".length();
+      constants7[50] = 482 + 420 - 664 + 317 << (" ".length() << (" ".length() << " ".length()));
+      constants7[51] = 10476 + 57943 - -12419 + 7983;
+      constants7[52] = 283798 + 341501 - 35606 + 267938 + (228575 + 31534 - -472036 + 126388) - (799939 + 1239239 - 1707040 + 991371) + (72103 + 124853 - 114247 + 165144 << " ".length());
+      constants7[53] = 4968 + 44188 - 42253 + 73486 + (52363 + 71338 - 101913 + 71495) - (17239 + 52320 - 17611 + 33341) + (50 + 251 - 218 + 280 << (0xa6 ^ 0xa3));
+      constants7[54] = 432679 + 725185 - 856516 + 578423 + (389055 + 327 - -76512 + 33061) - (122722 + 352928 - 460576 + 520105 << " ".length()) + (224906 + 470847 - 197927 + 82197);
+      constants7[55] = 1155 + 2492 - 2885 + 2455 + (169 + 1265 - 400 + 281 << " ".length()) - (442 + 3969 - 3037 + 4425) + (3080 + 1565 - 4211 + 2851) << " ".length();
+   }
+
+   private static boolean intEquals(int a, int b) {
+      return a == b;
+   }
+
+   private static boolean intAtLeast(int a, int b) {
+      return a >= b;
+   }
+
+   private static boolean intLess(int a, int b) {
+      return a < b;
+   }
+
+   private static boolean intAtMost(int a, int b) {
+      return a <= b;
+   }
+
+   private static boolean intGreater(int a, int b) {
+      return a > b;
+   }
+
+   private static boolean refNotEquals(Object a, Object b) {
+      return a != b;
+   }
+
+   private static boolean refEquals(Object a, Object b) {
+      return a == b;
+   }
+
+   private static boolean notNull(Object a) {
+      return a != null;
+   }
+
+   private static boolean isNull7(Object a) {
+      return a == null;
+   }
+
+   private static boolean isNonZero7(int a) {
+      return a != 0;
+   }
+
+   private static boolean isZero7(int a) {
+      return a == 0;
+   }
+
+   private static boolean isNonNegative(int a) {
+      return a >= 0;
+   }
+
+   private static boolean isNegative(int a) {
+      return a < 0;
+   }
+
+   private static boolean isNonPositive(int a) {
+      return a <= 0;
+   }
+
+   private static boolean isPositive(int a) {
+      return a > 0;
+   }
+
+   private static boolean intNotEquals(int a, int b) {
+      return a != b;
+   }
+
+   private static int compareLong(long a, long b) {
+      return a < b ? -1 : (a == b ? 0 : 1);
+   }
+
+   private static int compareLongValues(long a, long b) {
+      return a < b ? -1 : (a == b ? 0 : 1);
+   }
+
+   public static void clears() {
+      loaded3 = false;
+      splashImage = null;
+      musicOn = false;
+      sfxOn = false;
+      timerActive = false;
+      overlayVisible = false;
+      pointerEnabled = false;
+      leftHeld = false;
+      rightHeld = false;
+      vibrateOn = false;
+      instance = null;
+      screenPool = null;
+      running = false;
+      keyPressedFlags = null;
+      keyReleasedFlags = null;
+      keyHeldFlags = null;
+      pointerDown = false;
+      pointerMoved = false;
+      pointerCancelled = false;
+      pointerX = 0;
+      pointerY = 0;
+      lastTouchX = 0;
+      lastTouchY = 0;
+      events = null;
+      cooldown = 0;
+      pendingDelay = 0;
+      tickFlagA = false;
+      tickFlagB = false;
+      lastTickA = 0L;
+      lastTickB = 0L;
+      isNarrow = false;
+      screenWidth = 0;
+      screenHeight = 0;
+      tileWidth = 0;
+      tileHeight = 0;
+      currentScene = null;
+      mainMenu = null;
+      hud = null;
+      worldMap = null;
+      inventory = null;
+      activeDialog = null;
+      dialog = null;
+      buyMenu = null;
+      sellMenu = null;
+      renderer = null;
+      selectMenu = null;
+      hudImages = null;
+      backgroundColor = 0;
+      eventIndex = 0;
+      countdown = 0;
+      hudSizes = null;
+      hasHud = false;
+      hudTop = 0;
+      hudLeft = 0;
+      hudMidY = 0;
+      hudBottom = 0;
+      hudRowA = 0;
+      hudRowB = 0;
+      hudRowC = 0;
+      bannerImage = null;
+      bannerAccent = null;
+      icons = null;
+      iconWidth = 0;
+      iconHeight = 0;
+      bannerXs = null;
+      bannerYs = null;
+      accentX = 0;
+      accentY = 0;
+      layoutMode = 0;
+      lastInputTime = 0L;
+      lastKey = 0;
+      layoutOffsets = null;
+      effectXs = null;
+      effectYs = null;
+      effectStates = null;
+      effectImages = null;
+      cursorImage = null;
+      tileImages = null;
+      touchEnabled = false;
+      autoScroll = false;
+      logoImage = null;
+      titleImage = null;
+      frames = null;
+      timerA = 0;
+      timerB = 0;
+      timerC = 0;
+      remainingTicks = 0;
+      timestampNow = 0L;
+      timestampLast = 0L;
+      connectionDone = false;
+      authenticated5 = false;
+      messages = null;
+      retryRequested = false;
+      constants7 = null;
+   }
+}

@@ -1,0 +1,374 @@
+package app.net;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
+public class SocketFactory {
+
+    private static Object lock = null;
+    public static boolean workerStarted = false;
+    public static ItemList outbox = null;
+    public static TextField2 handler = null;
+    public static boolean stopped = false;
+    public static boolean authenticated = false;
+    public static ItemList inbox;
+    public static boolean resendPending = false;
+
+    static {
+        Static.regClass(37);
+        cinitclone();
+    }
+
+    public static Player findByName(String name) {
+        for (int i = 0; i < World.players.size(); i++) {
+            Player player = (Player) World.players.elementAt(i);
+            if (player.name.equals(name)) {
+                return player;
+            }
+        }
+        return null;
+    }
+
+    public static void setCurrent(Player player) {
+        Player.current().focus = null;
+        Player.current().clearAction();
+        Player.current().selection = null;
+        Player.current();
+        Player.targetChanged = true;
+        Player.current().target = player;
+    }
+
+    public static boolean storeSetting(boolean enabled, String text, String key) {
+        if (enabled) {
+            Refresher.saveByte(key, -1);
+            Splitter.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + text);
+        } else {
+            Refresher.saveByte(key, 1);
+            Splitter.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + text);
+        }
+        return !enabled;
+    }
+
+    public static void cinitclone() {
+        lock = new Object();
+        workerStarted = false;
+        outbox = new ItemList();
+        inbox = new ItemList();
+    }
+
+    static void startWorker() {
+        if (Session.currentScreen != Session.mainScreen) {
+            Session.controller.cancel();
+        }
+        if (workerStarted == false) {
+            workerStarted = true;
+            new Thread(new UpdateTask()).start();
+        }
+    }
+
+    public static void update() {
+        if (Splitter.instance != null && Player.workerEnabled) {
+            startWorker();
+        } else {
+            Session.controller.resume();
+        }
+    }
+
+    public static void pause(long ms) {
+        try {
+            Thread.sleep(ms);
+            return;
+        } catch (Exception ignored) {
+        }
+    }
+
+    public static int parseIntOrDefault(String string) {
+        try {
+            return Integer.parseInt(string);
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+    public static void wakeWaiters() {
+        synchronized (lock) {
+            lock.notifyAll();
+        }
+    }
+
+    static void waitFor(long ms) {
+        synchronized (lock) {
+            try {
+                lock.wait(ms);
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    public static boolean hasEntryWithId(int id) {
+        for (int i = 0; i < World.slots.size(); i++) {
+            Slot2 entry = (Slot2) World.slots.elementAt(i);
+            if (entry != null && entry.info.id == id) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static void saveState() {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        try {
+            out.writeBoolean(Player.firstFlag);
+            out.writeInt(Player.firstValue);
+            out.writeBoolean(Player.secondFlag);
+            out.writeInt(Player.secondValue);
+            out.writeBoolean(Player.thirdFlag);
+            out.writeInt(Player.thirdValue);
+            out.writeBoolean(Player.fourthFlag);
+            out.writeBoolean(Player.fifthFlag);
+            out.writeBoolean(Player.sixthFlag);
+            out.writeInt(Player.sixthValue);
+            out.writeBoolean(Player.seventhFlag);
+            out.writeInt(Player.seventhValue);
+            out.writeBoolean(Player.eighthFlag);
+            out.writeInt(Player.eighthValue);
+            out.writeBoolean(Player.ninthFlag);
+            out.writeInt(Player.ninthValue);
+            out.writeBoolean(Player.tenthFlag);
+            out.writeBoolean(Player.eleventhFlag);
+            out.writeBoolean(Player.twelfthFlag);
+            out.writeBoolean(Player.thirteenthFlag);
+            out.writeBoolean(Player.fourteenthFlag);
+            out.writeBoolean(Player.workerEnabled);
+            out.writeBoolean(Player.sixteenthFlag);
+            out.writeBoolean(Player.seventeenthFlag);
+            out.writeBoolean(Player.eighteenthFlag);
+            out.writeBoolean(Player.nineteenthFlag);
+            out.writeBoolean(Player.twentiethFlag);
+            out.writeBoolean(Player.twentyFirstFlag);
+            out.writeBoolean(Player.twentySecondFlag);
+            int j = 0;
+            for (int i = 0; i < Splitter.primaryIds.length; i++) {
+                if (Splitter.primaryIds[i] >= 0) {
+                    j++;
+                }
+            }
+            out.writeInt(j);
+            for (int i = 0; i < Splitter.primaryIds.length; i++) {
+                if (Splitter.primaryIds[i] >= 0) {
+                    out.writeShort(Splitter.primaryIds[i]);
+                }
+            }
+            j = 0;
+            for (int i = 0; i < Splitter.secondaryIds.length; i++) {
+                if (Splitter.secondaryIds[i] >= 0) {
+                    j++;
+                }
+            }
+            out.writeInt(j);
+            for (int i = 0; i < Splitter.secondaryIds.length; i++) {
+                if (Splitter.secondaryIds[i] >= 0) {
+                    out.writeShort(Splitter.secondaryIds[i]);
+                }
+            }
+            out.writeBoolean(Player.twentyThirdFlag);
+            out.writeBoolean(Player.twentyFourthFlag);
+            out.writeBoolean(Player.twentyFifthFlag);
+            out.writeBoolean(Player.twentySixthFlag);
+            out.writeBoolean(Player.twentySeventhFlag);
+            out.flush();
+            bytes.flush();
+            byte[] data = bytes.toByteArray();
+            Refresher.saveRecord(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), data);
+        } catch (Exception e) {
+            return;
+        }
+    }
+
+    public static void loadState() {
+        if (Refresher.loadRecord(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))) == null) {
+            return;
+        }
+        ByteArrayInputStream bytes = new ByteArrayInputStream(Refresher.loadRecord(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
+        DataInputStream in = new DataInputStream(bytes);
+        try {
+            Player.firstFlag = in.readBoolean();
+            Player.firstValue = in.readInt();
+            Player.secondFlag = in.readBoolean();
+            Player.secondValue = in.readInt();
+            Player.thirdFlag = in.readBoolean();
+            Player.thirdValue = in.readInt();
+            Player.fourthFlag = in.readBoolean();
+            Player.fifthFlag = in.readBoolean();
+            Player.sixthFlag = in.readBoolean();
+            Player.sixthValue = in.readInt();
+            Player.seventhFlag = in.readBoolean();
+            Player.seventhValue = in.readInt();
+            Player.eighthFlag = in.readBoolean();
+            Player.eighthValue = in.readInt();
+            Player.ninthFlag = in.readBoolean();
+            Player.ninthValue = in.readInt();
+            Player.tenthFlag = in.readBoolean();
+            Player.eleventhFlag = in.readBoolean();
+            Player.twelfthFlag = in.readBoolean();
+            Player.thirteenthFlag = in.readBoolean();
+            Player.fourteenthFlag = in.readBoolean();
+            Player.workerEnabled = in.readBoolean();
+            Player.sixteenthFlag = in.readBoolean();
+            Player.seventeenthFlag = in.readBoolean();
+            Player.eighteenthFlag = in.readBoolean();
+            Player.nineteenthFlag = in.readBoolean();
+            Player.twentiethFlag = in.readBoolean();
+            Player.twentyFirstFlag = in.readBoolean();
+            Player.twentySecondFlag = in.readBoolean();
+            int j = in.readInt();
+            if (Splitter.primaryIds.length < j) {
+                Splitter.primaryIds = new short[10 + (j / 10 * 10)];
+            }
+            for (int i = 0; i < j; i++) {
+                Splitter.primaryIds[i] = in.readShort();
+            }
+            j = in.readInt();
+            if (Splitter.secondaryIds.length < j) {
+                Splitter.secondaryIds = new short[10 + (j / 10 * 10)];
+            }
+            for (int i = 0; i < j; i++) {
+                Splitter.secondaryIds[i] = in.readShort();
+            }
+            Player.twentyThirdFlag = in.readBoolean();
+            Player.twentyFourthFlag = in.readBoolean();
+            Player.twentyFifthFlag = in.readBoolean();
+            Player.twentySixthFlag = in.readBoolean();
+            Player.twentySeventhFlag = in.readBoolean();
+            bytes.close();
+            in.close();
+        } catch (Exception e) {
+        }
+    }
+
+    public static void processPending() {
+        World.sendRequest(26, 0, 0);
+        Refresher2.refresh();
+        if (World.items != null) {
+            for (int i = 0; i < World.items.length; i++) {
+                if (World.items[i].template.id == 490) 
+{
+Dispatcher.getInstance().sendCast(World.items[i].index, World.items[i].quantity, 1);
+
+Refresher2.refresh();
+
+World.getInstance().refresh();
+}
+            }
+        }
+    }
+
+    public static Socket connect(String host, int port) {
+        try {
+            return new Socket(host, port);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static void networkLoop() {
+        // keeps polling the server while the flag is set; a successful item table load clears it
+        while (stopped) {
+            try {
+                if (!resendPending) {
+                    Session.prepare();
+                }
+                Thread.sleep(3120 * 1l);
+                String host = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
+                int port = 6666;
+                try {
+                    try (Socket socket = connect(host, port)) {
+                        OutputStream out = socket.getOutputStream();
+                        PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), true);
+                        InputStream in = socket.getInputStream();
+                        BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+                        if (!authenticated) {
+                            writer.println(Protocol.handshake);
+                            resendPending = true;
+                        }
+                        authenticated = reader.readLine().trim().equals(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                        if (authenticated) {
+                            String title = reader.readLine();
+                            int lineCount = Integer.parseInt(reader.readLine());
+                            StringBuffer body = new StringBuffer();
+                            for (int i = 0; i < lineCount; ++i) {
+                                body.append(reader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                            }
+                            String footer = reader.readLine();
+                            Results.messages.addElement(title);
+                            Results.messages.addElement(body.toString());
+                            Results.messages.addElement(footer);
+                            String itemData = reader.readLine();
+                            String filterLine = reader.readLine();
+                            String[] filters = Splitter.split(filterLine, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                            for (int i = 0; i < filters.length; ++i) {
+                                inbox.addElement(filters[i].trim());
+                            }
+                            Session.cache = null;
+                            try {
+                                String[] rows = Splitter.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                ItemTable.names = new String[rows.length];
+                                ItemTable.descriptions = new String[rows.length];
+                                ItemTable.iconIds = new short[rows.length];
+                                ItemTable.types = new byte[rows.length];
+                                ItemTable.indexes = new int[rows.length];
+                                for (int i = 0; i < rows.length; ++i) {
+                                    String[] columns = Splitter.split(rows[i].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                    ItemTable.names[i] = columns[0];
+                                    ItemTable.descriptions[i] = columns[1];
+                                    ItemTable.iconIds[i] = Short.parseShort(columns[2]);
+                                    ItemTable.types[i] = Byte.parseByte(columns[3]);
+                                    ItemTable.indexes[i] = i;
+                                }
+                                ItemTable.rebuild();
+                                Refresher.writeDefaults();
+                                Session.reload();
+                                Session.mainScreen.reload();
+                                stopped = false;
+                                continue;
+                            } catch (Exception e) {
+                                Session.showError(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                continue;
+                            }
+                        } else {
+                            Session.showError(reader.readLine());
+                            continue;
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Session.showError(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                }
+            } catch (Exception ignored) {
+                continue;
+            }
+        }
+    }
+
+    public static void clears() {
+        lock = null;
+        workerStarted = false;
+        outbox = null;
+        handler = null;
+        stopped = false;
+        authenticated = false;
+        inbox = null;
+        resendPending = false;
+    }
+}

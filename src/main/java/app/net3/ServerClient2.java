@@ -1,0 +1,212 @@
+package app.net3;
+
+import java.io.BufferedReader;
+import java.io.EOFException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
+public final class ServerClient2
+{
+    public static boolean pendingAck;
+    public static boolean finished;
+    public static boolean authorized;
+    public static ServerList messages;
+    public String host;
+    public int port;
+    public String token;
+    
+    static {
+        Static.regClass(156);
+        cinitclone();
+    }
+    
+    public static void cinitclone() {
+        ServerClient2.messages = new ServerList();
+    }
+    
+    /**
+     * Resets all shared state. messages must be reassigned, as cinitclone does, before pollLoop
+     * runs again.
+     */
+    public static void clears() {
+        ServerClient2.finished = false;
+        ServerClient2.authorized = false;
+        ServerClient2.messages = null;
+        ServerClient2.pendingAck = false;
+    }
+    
+    // Contacts the server every few seconds until the data has been received and loaded.
+    public static void pollLoop() {
+        // The loop runs while finished is true. Only a fully loaded reply sets it false, so any
+        // failure leads to another attempt.
+        while (ServerClient2.finished) {
+            try {
+                // The default notice keeps showing each round until the client id has been sent
+                // once.
+                if (!ServerClient2.pendingAck) {
+                    GameScreen2.showDefaultNotice();
+                }
+                // Waits 3120 ms before every attempt, the first included. Sleep interruption lands
+                // in the outer catch and the loop simply goes round again.
+                Thread.sleep(3120L);
+                final String hostKey = StringDecoder.pairsToString(new byte[] {
+                        0, 55, 0, 50, 0, 55, 0, 102, 0, 100, 0, 51, 0, 54, 0, 50 });
+                final String serverHost = StringDecoder.decryptBlowfish(hostKey, StringDecoder.pairsToString(new byte[] {
+                        0, 83, 0, 73, 0, 75, 0, 119, 0, 80, 0, 83, 0, 110, 0, 106,
+                        0, 84, 0, 71, 0, 119, 0, 55, 0, 108, 0, 116, 0, 109, 0, 52,
+                        0, 119, 0, 111, 0, 107, 0, 103, 0, 56, 0, 119, 0, 61, 0, 61 }));
+                final int serverPort = 6666;
+                try {
+                    // A new socket is opened for each attempt, and try-with-resources closes it at
+                    // the end of the round.
+                    try (final Socket socket = GameSync.openSocket(serverHost, serverPort)) {
+                        final OutputStream outputStream = socket.getOutputStream();
+                        // Auto-flush makes println send the id at once, before the blocking
+                        // readLine below.
+                        final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
+                        final InputStream inputStream = socket.getInputStream();
+                        final BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                        // The id is sent only while not authorized. A round that passed this check
+                        // but failed later reads the reply without resending it.
+                        if (!ServerClient2.authorized) {
+                            printWriter.println(GameScreen3.clientId);
+                            ServerClient2.pendingAck = true;
+                        }
+                        // readLine returns null at end of stream. The trim then throws, and the
+                        // error is reported through the connection error dialog.
+                        final String trim = in.readLine().trim();
+                        // The server's first line tells whether the data follows or an error message.
+                        final String replyKey = StringDecoder.pairsToString(new byte[] {
+                                0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51 });
+                        ServerClient2.authorized = trim.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.pairsToString(new byte[] {
+                                0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117,
+                                0, 90, 0, 81, 0, 79, 0, 119, 0, 103, 0, 61 })));
+                        if (ServerClient2.authorized) {
+                            final String line = in.readLine();
+                            // A non-numeric count throws into the connection error path. A count
+                            // of zero or less reads no body lines.
+                            final int int1 = Integer.parseInt(in.readLine());
+                            final StringBuffer sb = new StringBuffer();
+                            for (int j = 0; j < int1; j++) {
+                                final String part = in.readLine();
+                                if (part == null) {
+                                    throw new EOFException();
+                                }
+                                sb.append(part);
+                                final String suffixKey = StringDecoder.pairsToString(new byte[] {
+                                        0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57 });
+                                // The same separator is appended after every part, the last one
+                                // included, so three parts give part, separator, part, separator,
+                                // part, separator.
+                                sb.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.pairsToString(new byte[] {
+                                        0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111,
+                                        0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61 })));
+                            }
+                            final String line2 = in.readLine();
+                            // Replies are queued in a fixed order: header line, joined body,
+                            // trailer line.
+                            GameClient.replies.addElement(line);
+                            GameClient.replies.addElement(sb.toString());
+                            GameClient.replies.addElement(line2);
+                            final String line3 = in.readLine();
+                            final String line4 = in.readLine();
+                            final String listKey = StringDecoder.pairsToString(new byte[] {
+                                    0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 });
+                            final String[] split = GameLoop.split(line4, StringDecoder.decryptBlowfish(listKey, StringDecoder.pairsToString(new byte[] {
+                                    0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51,
+                                    0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
+                            for (int k = 0; k < split.length; k++) {
+                                // Entries are appended to the existing list, not replacing it.
+                                // messages must be non-null here, and clears() leaves it null.
+                                ServerClient2.messages.addElement(split[k].trim());
+                            }
+                            GameScreen2.pendingScreen = null;
+                            try {
+                                final String itemListKey = StringDecoder.pairsToString(new byte[] {
+                                        0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 });
+                                final String[] split2 = GameLoop.split(line3, StringDecoder.decryptBlowfish(itemListKey, StringDecoder.pairsToString(new byte[] {
+                                        0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51,
+                                        0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
+                                // All five arrays are sized to the entry count and share one
+                                // index.
+                                MainMidlet.names = new String[split2.length];
+                                MainMidlet.values = new String[split2.length];
+                                MainMidlet.weights = new short[split2.length];
+                                MainMidlet.kinds = new byte[split2.length];
+                                MainMidlet.indexes = new int[split2.length];
+                                for (int l = 0; l < split2.length; l++) {
+                                    final String trim2 = split2[l].trim();
+                                    final String fieldKey = StringDecoder.pairsToString(new byte[] {
+                                            0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54 });
+                                    final String[] split3 = GameLoop.split(trim2, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.pairsToString(new byte[] {
+                                            0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51,
+                                            0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61 })));
+                                    // Each entry needs at least four fields. A missing field or a
+                                    // bad number jumps to the catch below, leaving the arrays only
+                                    // partly filled.
+                                    MainMidlet.names[l] = split3[0];
+                                    MainMidlet.values[l] = split3[1];
+                                    // The weight must fit a short (-32768..32767) and the kind a
+                                    // byte (-128..127). For example, a kind of "200" throws.
+                                    MainMidlet.weights[l] = Short.parseShort(split3[2]);
+                                    MainMidlet.kinds[l] = Byte.parseByte(split3[3]);
+                                    MainMidlet.indexes[l] = l;
+                                }
+                                // State is saved before the stores are deleted and the screens
+                                // rebuilt.
+                                MainMidlet.saveState();
+                                RecordSync.deleteAllStores();
+                                GameScreen2.initScreens();
+                                GameScreen2.mapView.refresh();
+                                // Reached only if every step above succeeded, and this ends the
+                                // loop.
+                                ServerClient2.finished = false;
+                            }
+                            catch (Exception ex) {
+                                final String errorKey = StringDecoder.pairsToString(new byte[] {
+                                        0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100 });
+                                GameScreen2.showDialog(StringDecoder.decryptBlowfish(errorKey, StringDecoder.pairsToString(new byte[] {
+                                        0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87,
+                                        0, 109, 0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52,
+                                        0, 50, 0, 103, 0, 43, 0, 115, 0, 118, 0, 104, 0, 84, 0, 89,
+                                        0, 106, 0, 117, 0, 48, 0, 101, 0, 108, 0, 113, 0, 109, 0, 84,
+                                        0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89,
+                                        0, 118, 0, 75, 0, 77, 0, 61 })));
+                            }
+                        }
+                        else {
+                            // When the first line does not match, the next line is shown as an
+                            // error text.
+                            GameScreen2.showDialog(in.readLine());
+                        }
+                    }
+                    // After a round completes, control goes back to the loop test.
+                    continue;
+                }
+                catch (Exception ex2) {
+                    // Connection and protocol failures are reported here and retried on the next
+                    // round.
+                    ex2.printStackTrace();
+                    final String connectErrorKey = StringDecoder.pairsToString(new byte[] {
+                            0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100 });
+                    GameScreen2.showDialog(StringDecoder.decryptBlowfish(connectErrorKey, StringDecoder.pairsToString(new byte[] {
+                            0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101,
+                            0, 79, 0, 105, 0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119,
+                            0, 49, 0, 102, 0, 87, 0, 85, 0, 70, 0, 66, 0, 78, 0, 43,
+                            0, 121, 0, 78, 0, 115, 0, 70, 0, 57, 0, 116, 0, 70, 0, 79,
+                            0, 52, 0, 80, 0, 47, 0, 106, 0, 87, 0, 52, 0, 51, 0, 117,
+                            0, 80, 0, 105, 0, 50, 0, 84, 0, 74, 0, 109, 0, 103, 0, 81,
+                            0, 98, 0, 82, 0, 101, 0, 78, 0, 100, 0, 103, 0, 61, 0, 61 })));
+                }
+            }
+            catch (Exception ex3) {
+                continue;
+            }
+        }
+    }
+}

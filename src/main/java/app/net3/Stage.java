@@ -1,0 +1,321 @@
+package app.net3;
+
+import java.io.BufferedReader;
+import java.io.EOFException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
+import javax.microedition.lcdui.Image;
+
+public final class Stage extends SessionManager {
+
+    private static TiledImage SPLASH_SHEET_BACK;
+    private static TiledImage SPLASH_SHEET_FRONT;
+    private static Image SPLASH_SPRITE_BACK;
+    private static Image SPLASH_SPRITE_FRONT;
+
+    private byte kind;
+    private int count;
+    private ServerList items;
+
+    public Stage(byte kind, boolean variant, int count) {
+        this.items = new ServerList();
+        this.kind = kind;
+        this.count = count;
+        switch (kind) {
+            default:
+                break;
+            case 3: {
+                // Sheets are built lazily once and shared by every Stage. They need the images
+                // loaded by initStatics.
+                if (SPLASH_SHEET_FRONT == null) {
+                    SPLASH_SHEET_FRONT = new TiledImage(SPLASH_SPRITE_BACK, 5, 5);
+                }
+                break;
+            }
+            case 1: {
+                // only this local limit changes, the field keeps the passed count
+                count = 10;
+                if (SPLASH_SHEET_BACK == null) {
+                    SPLASH_SHEET_BACK = new TiledImage(SPLASH_SPRITE_FRONT, 16, 10);
+                }
+                break;
+            }
+        }
+        // sprite positions are kept in tenths of a pixel
+        for (int n = 0; n < count; ++n) {
+            // x starts 20 px left of the view on a 5 px grid. With screenWidth 240 that is (240 +
+            // 40) / 5 = 56 slots, posX - 20 to posX + 255. y covers only the screen height,
+            // starting 20 px above.
+            SyncClient8 sprite = new SyncClient8((World.posX - 20 + ServerLink4.randomInt((GameScreen2.screenWidth + 40) / 5) * 5) * 10, (World.posY - 20 + ServerLink4.randomInt(GameScreen2.screenHeight / 5) * 5) * 10);
+            if (kind == 3) {
+                sprite.delay = ServerLink4.randomInt(3);
+            } else {
+                sprite.delay = ServerLink4.randomInt(4);
+            }
+            // index is 16 plus a multiple of 4, so index / 4 is whole and the frame mode / (index
+            // / 4) stays in 0..3 while mode < index. For index 20, mode 0..19 gives frames 0..3.
+            sprite.index = 16 + (ServerLink4.randomInt(3) << 2);
+            // Horizontal drift per update, scaled by 10 in update() to whole pixels.
+            sprite.count = ServerLink4.randomRange(-1, 1);
+            sprite.mode = ServerLink4.randomInt(sprite.index);
+            this.items.addElement(sprite);
+        }
+    }
+
+    @Override
+    public final void handle(ScaledGraphics g) {
+        // Drawing starts from an untranslated origin, since positions are computed against
+        // World.posX and posY.
+        g.translate(-g.getTranslatedX(), -g.getTranslatedY());
+        // The clip reaches 200 px above the screen so sprites entering from the top are drawn
+        // partly.
+        g.setClip(0, -200, GameScreen2.screenWidth, 200 + GameScreen2.screenHeight);
+        switch (this.kind) {
+            default:
+                break;
+            case 1: {
+                for (int n = 0; n < this.count; ++n) {
+                    SyncClient8 sprite;
+                    sprite = (SyncClient8) this.items.elementAt(n);
+                    SPLASH_SHEET_BACK.drawFrame(sprite.mode / (sprite.index / 4), sprite.originX / 10 - World.posX, sprite.originY / 10 - World.posY, 0, 3, g);
+                }
+                break;
+            }
+            case 3: {
+                for (int n = 0; n < this.count; ++n) {
+                    SyncClient8 sprite;
+                    sprite = (SyncClient8) this.items.elementAt(n);
+                    if (sprite.delay > 0) {
+                        World.refresh();
+                        if (TouchScroller.current == null) {
+                            TouchScroller.current = new TouchScroller();
+                        }
+                        // Parallax shrinks with delay. At offsetX 60 and delay 0 the shift is 60 *
+                        // 2 * 20 / 120 = 20 px. At delay 2 there is no shift.
+                        int dx = TouchScroller.current.offsetX * (2 - sprite.delay) * 20 / 120 - World.posX;
+                        SPLASH_SHEET_FRONT.drawFrame(sprite.delay, dx + sprite.originX / 10, sprite.originY / 10 - World.posY, 2, 0, g);
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void update() {
+        switch (this.kind) {
+            default:
+                break;
+            case 1: {
+                for (int n = 0; n < this.count; ++n) {
+                    SyncClient8 sprite;
+                    (sprite = (SyncClient8) this.items.elementAt(n)).originY += 10;
+                    sprite.originX += sprite.count * 10;
+                    if (++sprite.mode >= sprite.index) {
+                        sprite.mode = 0;
+                    }
+                    // The floor depends on delay: delay 0 stops 120 px above the bottom, delay 3
+                    // at the bottom edge. Sprites drifting more than half a screen sideways are
+                    // also recycled.
+                    if (sprite.originY / 10 > World.posY + GameScreen2.screenHeight - (3 - sprite.delay) * 40 || sprite.originX / 10 < World.posX - GameScreen2.halfWidth || sprite.originX / 10 > World.posX + GameScreen2.screenWidth + GameScreen2.halfWidth) {
+                        // No splash is spawned when the drop ends within the top 24 px.
+                        if (sprite.originY / 10 > 24) {
+                            int x = sprite.originX / 10 + World.posX;
+                            int y = sprite.originY / 10 + World.posY;
+                            SyncClient8 splash = new SyncClient8(x, y);
+                            splash.index = 200;
+                            ServerLink4.randomInt(4);
+                            new RemoteSync(this, splash, x, y);
+                        }
+                        this.resetSprite(sprite);
+                    }
+                }
+                break;
+            }
+            case 3: {
+                for (int n = 0; n < this.count; ++n) {
+                    SyncClient8 sprite;
+                    (sprite = (SyncClient8) this.items.elementAt(n)).originY += (sprite.delay + 1) * 5;
+                    sprite.originX += (sprite.delay + 1) << 1;
+                    if (sprite.originY / 10 > World.posY + GameScreen2.screenHeight - (3 - sprite.delay) * 30) {
+                        this.resetSprite(sprite);
+                    }
+                    // The wrap window is screenWidth + 20 px, 10 px beyond each edge after the
+                    // parallax shift, so sprites re-enter on the opposite side.
+                    int dx = World.posX * (2 - sprite.delay) * 20 / 120;
+                    if (sprite.originX / 10 + dx < World.posX - 10) {
+                        sprite.originX += (GameScreen2.screenWidth + 20) * 10;
+                    }
+                    if (sprite.originX / 10 + dx > World.posX + GameScreen2.screenWidth + 10) {
+                        sprite.originX -= (GameScreen2.screenWidth + 20) * 10;
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Only position and delay are reset. Animation length, phase and drift carry over. y restarts
+     * up to half a screen above the view.
+     */
+    private void resetSprite(SyncClient8 sprite) {
+        sprite.originX = (World.posX - 20 + ServerLink4.randomInt((GameScreen2.screenWidth + 40) / 5) * 5) * 10;
+        sprite.originY = (World.posY - GameScreen2.halfHeight + ServerLink4.randomInt(GameScreen2.screenHeight / 5) * 5) * 10;
+        if (this.kind == 3) {
+            sprite.delay = ServerLink4.randomInt(3);
+        } else {
+            sprite.delay = ServerLink4.randomInt(4);
+        }
+    }
+
+    public static boolean serverLoaded;
+
+    public static boolean verified;
+
+    public static ServerList entries4;
+
+    public static boolean flushPending;
+
+    // polls the server as long as serverLoaded is set; a successful load clears it
+    public static void loadFromServer() {
+        while (serverLoaded) {
+            try {
+                if (!flushPending) {
+                    GameScreen2.showDefaultNotice();
+                }
+                // Every attempt, the first included, waits 3.12 s.
+                Thread.sleep(3120L);
+                String host = StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 55, 0, 50, 0, 55, 0, 102, 0, 100, 0, 51, 0, 54, 0, 50}), StringDecoder.pairsToString(new byte[]{0, 83, 0, 73, 0, 75, 0, 119, 0, 80, 0, 83, 0, 110, 0, 106, 0, 84, 0, 71, 0, 119, 0, 55, 0, 108, 0, 116, 0, 109, 0, 52, 0, 119, 0, 111, 0, 107, 0, 103, 0, 56, 0, 119, 0, 61, 0, 61}));
+                int port = 6666;
+                try (Socket socket = GameSync.openSocket(host, port)) {
+                    OutputStream out = socket.getOutputStream();
+                    PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), true);
+                    InputStream in = socket.getInputStream();
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+                    // The client id is sent only until verified. flushPending then stops the
+                    // default notice from being shown on later passes.
+                    if (!verified) {
+                        writer.println(GameScreen3.clientId);
+                        flushPending = true;
+                    }
+                    // A closed connection makes readLine return null and trim throw, which shows
+                    // the failure notice below.
+                    String resp = reader.readLine().trim();
+                    // The comparison result is stored, so a non-matching reply clears verified and
+                    // the next pass sends the client id again.
+                    verified = resp.equals(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51}), StringDecoder.pairsToString(new byte[]{0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 103, 0, 81, 0, 79, 0, 119, 0, 103, 0, 61})));
+                    if (verified) {
+                        String footer = reader.readLine();
+                        // The protocol after a match is: footer, a line count, that many lines, a
+                        // second footer, then the two lists. A negative count skips the loop. A
+                        // non-numeric count throws into the outer catch.
+                        int count = Integer.parseInt(reader.readLine());
+                        StringBuffer sb = new StringBuffer();
+                        for (int n = 0; n < count; ++n) {
+                            String line = reader.readLine();
+                            // This check is explicit because appending a null line would add the
+                            // text "null" instead of failing.
+                            if (line == null) {
+                                throw new EOFException();
+                            }
+                            sb.append(line);
+                            sb.append(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57}), StringDecoder.pairsToString(new byte[]{0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61})));
+                        }
+                        String footer2 = reader.readLine();
+                        // The three reply lines are queued in order: footer, joined body, second
+                        // footer.
+                        GameClient.replies.addElement(footer);
+                        GameClient.replies.addElement(sb.toString());
+                        GameClient.replies.addElement(footer2);
+                        String part1 = reader.readLine();
+                        String part2 = reader.readLine();
+                        String split = StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}));
+                        // Entries are appended, not replaced, and entries4 must be non-null.
+                        // clears() sets it to null until initStatics runs again.
+                        String[] entries3 = ServerLoader.split(part2, split);
+                        for (String tagName : entries3) {
+                            entries4.addElement(tagName.trim());
+                        }
+                        // The pending screen is dropped before the record list is parsed, even if
+                        // parsing then fails.
+                        GameScreen2.pendingScreen = null;
+                        try {
+                            String split1 = StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}));
+                            String[] arr2 = ServerLoader.split(part1, split1);
+                            MainMidlet.names = new String[arr2.length];
+                            MainMidlet.values = new String[arr2.length];
+                            MainMidlet.weights = new short[arr2.length];
+                            MainMidlet.kinds = new byte[arr2.length];
+                            MainMidlet.indexes = new int[arr2.length];
+                            // Each record needs at least four fields, the third fitting a short
+                            // and the fourth a byte. Otherwise the exception lands in the catch
+                            // below, serverLoaded stays set and the whole load is retried.
+                            for (int n = 0; n < arr2.length; ++n) {
+                                String str = arr2[n].trim();
+                                String part3 = StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}), StringDecoder.pairsToString(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61}));
+                                String[] tags2 = ServerLoader.split(str, part3);
+                                MainMidlet.names[n] = tags2[0];
+                                MainMidlet.values[n] = tags2[1];
+                                MainMidlet.weights[n] = Short.parseShort(tags2[2]);
+                                MainMidlet.kinds[n] = Byte.parseByte(tags2[3]);
+                                MainMidlet.indexes[n] = n;
+                            }
+                            // serverLoaded is cleared only after state is saved, stores are wiped
+                            // and screens are rebuilt, so any failure in these steps keeps the
+                            // polling loop alive.
+                            MainMidlet.saveState();
+                            RecordSync.deleteAllStores();
+                            GameScreen2.initScreens();
+                            GameScreen2.mapView.redraw();
+                            serverLoaded = false;
+                        } catch (Exception exc) {
+                            GameScreen2.showNotice(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100}), StringDecoder.pairsToString(new byte[]{0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87, 0, 109, 0, 122, 0, 99, 0, 77, 0, 85, 0, 50, 0, 50, 0, 52, 0, 50, 0, 103, 0, 43, 0, 115, 0, 118, 0, 104, 0, 84, 0, 89, 0, 106, 0, 117, 0, 48, 0, 101, 0, 108, 0, 113, 0, 109, 0, 84, 0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89, 0, 118, 0, 75, 0, 77, 0, 61})));
+                        }
+                    } else {
+                        // On a mismatch the server's next line is shown as the notice.
+                        GameScreen2.showNotice(reader.readLine());
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    GameScreen2.showNotice(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100}), StringDecoder.pairsToString(new byte[]{0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101, 0, 79, 0, 105, 0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119, 0, 49, 0, 102, 0, 87, 0, 85, 0, 70, 0, 66, 0, 78, 0, 43, 0, 121, 0, 78, 0, 115, 0, 70, 0, 57, 0, 116, 0, 70, 0, 79, 0, 52, 0, 80, 0, 47, 0, 106, 0, 87, 0, 52, 0, 51, 0, 117, 0, 80, 0, 105, 0, 50, 0, 84, 0, 74, 0, 109, 0, 103, 0, 81, 0, 98, 0, 82, 0, 101, 0, 78, 0, 100, 0, 103, 0, 61, 0, 61})));
+                }
+            } catch (Exception e) {
+                // retried on the next pass
+            }
+        }
+    }
+
+    /**
+     * After this, loadFromServer stops, and the constructor and entries list need initStatics
+     * again before use.
+     */
+    public static void clears() {
+        SPLASH_SPRITE_BACK = null;
+        SPLASH_SPRITE_FRONT = null;
+        SPLASH_SHEET_BACK = null;
+        SPLASH_SHEET_FRONT = null;
+        serverLoaded = false;
+        verified = false;
+        entries4 = null;
+        flushPending = false;
+    }
+
+    static {
+        Static.regClass(132);
+        Stage.initStatics();
+    }
+
+    public static void initStatics() {
+        new TouchScroller();
+        SPLASH_SPRITE_BACK = GameScreen2.loadImage(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 97, 0, 51, 0, 49, 0, 99, 0, 51, 0, 56, 0, 51, 0, 98}), StringDecoder.pairsToString(new byte[]{0, 77, 0, 110, 0, 102, 0, 87, 0, 113, 0, 57, 0, 116, 0, 78, 0, 84, 0, 88, 0, 67, 0, 43, 0, 121, 0, 108, 0, 48, 0, 67, 0, 70, 0, 80, 0, 71, 0, 52, 0, 116, 0, 81, 0, 61, 0, 61})));
+        SPLASH_SPRITE_FRONT = GameScreen2.loadImage(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 97, 0, 55, 0, 52, 0, 98, 0, 56, 0, 48, 0, 100, 0, 51}), StringDecoder.pairsToString(new byte[]{0, 43, 0, 101, 0, 86, 0, 113, 0, 110, 0, 88, 0, 102, 0, 87, 0, 118, 0, 119, 0, 86, 0, 50, 0, 54, 0, 89, 0, 48, 0, 108, 0, 117, 0, 69, 0, 66, 0, 76, 0, 79, 0, 81, 0, 61, 0, 61})));
+        entries4 = new ServerList();
+    }
+}

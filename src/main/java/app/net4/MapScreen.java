@@ -1,0 +1,1550 @@
+package app.net4;
+
+import java.io.BufferedReader;
+import java.io.EOFException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Level-select screen with three columns. Each column shows a named level built from four stacked
+ * tiles. The selection can be changed by keys or by pointer, and a chosen level is sent by name
+ * through ServerLink8. The static part runs the connect and load loop that fills the news feed,
+ * the message queue and MidletMain's records.
+ */
+public final class MapScreen extends Screen2 implements Listener {
+   private static MapScreen instance;
+   private int tileWidth;
+   private int tileHeight;
+   private int gap;
+   private int originX;
+   private int originY;
+   /**
+    * Column 0 to 2, or -1 for none. update only loads a level while this is 0 or more.
+    */
+   public int selectedIndex;
+   /**
+    * The tile id arrays, counts, names, labels and variants are parallel, with one entry per
+    * column. Each needs at least three entries, because render reads indexes 0 to 2 directly.
+    */
+   public int[] topTileIds;
+   public int[] midTileIds;
+   public int[] bottomTileIds;
+   public int[] sideTileIds;
+   public int[] counts;
+   /**
+    * A null name marks an empty column. It is skipped when drawing, and loadSelectedLevel opens
+    * GameScene instead.
+    */
+   public String[] names;
+   public String[] labels;
+   /**
+    * variants[i] picks the substitute top tile used while column i's own top tile is not ready.
+    */
+   public byte[] variants;
+   private MenuItem primaryButton;
+   /**
+    * Counts down once per update after a pointer release on a tile, and loads the level when it
+    * reaches zero.
+    */
+   private int cooldown;
+   public boolean levelsFound;
+   private int leftBound;
+   private int rightBound;
+   public static String levelName;
+   public static boolean connecting;
+   public static boolean authenticated;
+   public static ServerLink7 messages;
+   public static boolean sentHandshake;
+   /**
+    * Shared value table. One entry can serve several unrelated roles: constants[7] is 3, which is
+    * both the column count and an array index in frameIndexes. Changing an entry changes every use
+    * of it.
+    */
+   private static int[] constants;
+
+   static {
+      // Registers the class before initStatics, so the table is filled before any constructor
+      // reads it.
+      Static.regClass(159);
+      initStatics();
+   }
+
+   public static void initStatics() {
+      initConstants();
+      levelName = "";
+      messages = new ServerLink7();
+   }
+
+   /**
+    * Creates the shared screen on first call and returns the same one after that. clears() drops
+    * it, so the next call builds a new one with the current screen size.
+    */
+   public static MapScreen randomPiece() {
+      if (isNull(instance)) {
+         instance = new MapScreen();
+      }
+
+      return instance;
+   }
+
+   public MapScreen() {
+      // Starts true. activate() clears it as soon as one named column exists.
+      this.levelsFound = constants[0] != 0;
+      // With screenHeight 320 these bounds are 158 and 162.
+      this.leftBound = GameCanvas.screenHeight / constants[1] - constants[1];
+      this.rightBound = GameCanvas.screenHeight / constants[1] + constants[1];
+      this.tileWidth = constants[2];
+      this.tileHeight = constants[3];
+      // Screens narrower than 160 px use 32 px tiles instead of 48 px.
+      if (isLess(GameCanvas.screenWidth, constants[4])) {
+         this.tileWidth = constants[5];
+      }
+
+      this.gap = constants[6];
+      // The shift binds looser than the minus. For width 176 and 48 px tiles: (176 - 144) >> 1 =
+      // 16, minus 5 gives 11. Gaps are not part of the centering, so the row runs past the centre
+      // by their width.
+      this.originX = (GameCanvas.screenWidth - constants[7] * this.tileWidth >> constants[0]) - constants[8];
+      this.originY = GameCanvas.centerY - (this.tileHeight >> constants[0]) + constants[9];
+      // Touch screens wider than 200 px switch to 74 x 110 tiles with 25 px gaps, re-centered with
+      // a 20 px shift left.
+      if (isNonZero(GameCanvas.touchEnabled ? 1 : 0) && isGreater(GameCanvas.screenWidth, constants[10])) {
+         this.tileWidth = constants[11];
+         this.gap = constants[12];
+         this.tileHeight = constants[13];
+         this.originX = (GameCanvas.screenWidth - constants[7] * this.tileWidth >> constants[0]) - constants[14];
+         this.originY = GameCanvas.centerY - (this.tileHeight >> constants[0]);
+         // Touch screens between 201 and 319 px wide narrow the gap to 6 and the shift to 6. For
+         // width 240: (240 - 222) >> 1 = 9, minus 6 gives 3.
+         if (isLess(GameCanvas.screenWidth, constants[15])) {
+            this.gap = constants[16];
+            this.originX = (GameCanvas.screenWidth - constants[7] * this.tileWidth >> constants[0]) - constants[16];
+         }
+      }
+
+      this.leftButton = null;
+      // The primary and middle buttons both raise event 1000 and the right button raises 1001,
+      // matching the cases in handleEvent.
+      this.primaryButton = new MenuItem(Images.primaryLabel, this, constants[17], null);
+      this.middleButton = new MenuItem("", this, constants[17], null);
+      this.rightButton = new MenuItem(Images.rightLabel, this, constants[18], null);
+      this.leftButton = this.primaryButton;
+      // On touch screens only the right button remains, and a level is chosen by tapping a tile.
+      if (isNonZero(GameCanvas.touchEnabled ? 1 : 0)) {
+         this.middleButton = null;
+         this.leftButton = null;
+      }
+
+      // On touch screens 320 px or wider the right button moves to screenWidth / 2 + 88, 26 px
+      // above the bottom edge.
+      if (isNonZero(GameCanvas.touchEnabled ? 1 : 0) && isGreaterOrEqual(GameCanvas.screenWidth, constants[15])) {
+         this.rightButton.x = GameCanvas.screenWidth / constants[1] + constants[19];
+         this.rightButton.y = GameCanvas.screenHeight - constants[20];
+      }
+   }
+
+   private void loadSelectedLevel() {
+      // An empty column falls through to GameScene, not to a server request.
+      if (isNotNull(this.names[this.selectedIndex])) {
+         // levelName is stored before the request goes out, so it already holds the requested name
+         // when the prompt opens.
+         levelName = this.names[this.selectedIndex];
+         ServerLink8.getInstance().sendText(this.names[this.selectedIndex]);
+         GameCanvas.openPrompt(Images.promptText);
+         GameCanvas.levelsFound = constants[0] != 0;
+      } else {
+         GameScene.randomPiece().activate();
+      }
+   }
+
+   @Override
+   public final void handleClicks() {
+      super.handleClicks();
+      // Key 6 moves right and wraps from column 2 back to 0.
+      if (isNonZero(GameCanvas.keyPressed[constants[16]] ? 1 : 0)) {
+         this.selectedIndex += constants[0];
+         if (isGreaterOrEqual(this.selectedIndex, constants[7])) {
+            this.selectedIndex = constants[21];
+         }
+      }
+
+      // Key 4 moves left and wraps from column 0 back to 2.
+      if (isNonZero(GameCanvas.keyPressed[constants[22]] ? 1 : 0)) {
+         this.selectedIndex -= constants[0];
+         if (isNegative(this.selectedIndex)) {
+            this.selectedIndex = constants[1];
+         }
+      }
+
+      // While the pointer is held inside the tile row, the column under it is selected. The hit
+      // width covers three tiles plus three gaps.
+      if (isNonZero(GameCanvas.pointerHeld ? 1 : 0)
+         && isNonZero(
+            GameCanvas.isPointInside(this.originX, this.originY, constants[7] * (this.tileWidth + this.gap), this.tileHeight) ? 1 : 0
+         )) {
+         int column;
+         // Integer division gives the column. For originX 3, tile 74 and gap 6, pointerX 170 gives
+         // (167 / 80) = 2. Results are clamped to 0..2 so the gap after the last tile still maps
+         // to column 2.
+         if (isGreater(column = (GameCanvas.pointerX - this.originX) / (this.tileWidth + this.gap), constants[1])) {
+            column = constants[1];
+         }
+
+         if (isNegative(column)) {
+            column = constants[21];
+         }
+
+         this.selectedIndex = column;
+      }
+
+      if (isNonZero(GameCanvas.pointerReleased ? 1 : 0)) {
+         if (isNonZero(
+            GameCanvas.isPointInside(this.originX, this.originY, constants[7] * (this.tileWidth + this.gap), this.tileHeight) ? 1 : 0
+         )) {
+            // A release inside the row starts a 5-update delay before loading, so the highlight
+            // shows first.
+            this.cooldown = constants[8];
+         } else {
+            // A release outside the row clears the selection, so a pending cooldown ends without
+            // loading.
+            this.selectedIndex = constants[23];
+         }
+      }
+
+      // Key state is cleared after every pass so that one press moves the selection only one step.
+      GameCanvas.clearKeyHeld();
+      GameCanvas.clearKeyPressed();
+   }
+
+   @Override
+   public final void update() {
+      // Scrolls the shared background by one per update. It wraps back to 100 once past 3 *
+      // screenWidth + 100; for width 240 that is after 820.
+      if (isGreater(World.scrollOffset += constants[0], GameCanvas.screenWidth * constants[7] + constants[24])) {
+         World.scrollOffset = constants[24];
+      }
+
+      if (isPositive(this.cooldown)) {
+         this.cooldown -= constants[0];
+         // Loading also needs a selection of 0 or more, so a release outside the row cancels it.
+         if (isZero(this.cooldown) && isNonNegative(this.selectedIndex)) {
+            this.loadSelectedLevel();
+         }
+      }
+   }
+
+   @Override
+   public final void activate() {
+      // Caches are cleared and a collection is requested before the base activation, so this
+      // screen is set up with that memory already released.
+      Config.clearCache();
+      System.gc();
+      super.activate();
+      int index = constants[21];
+
+      // Scans for the first non-null name. Finding one sets levelsFound to false and stops the
+      // scan. If names holds only nulls, levelsFound keeps the value it had.
+      while (!isGreaterOrEqual(index, this.names.length)) {
+         if (!isNotNull(this.names[index])) {
+            index++;
+            continue;
+         }
+
+         this.levelsFound = constants[21] != 0;
+         break;
+      }
+
+      // The constructor sets levelsFound to true. A map with no named levels therefore skips
+      // straight to GameScene, and any named level keeps this screen.
+      if (isNonZero(this.levelsFound ? 1 : 0)) {
+         GameScene.randomPiece().activate();
+      }
+   }
+
+   @Override
+   public final void render(ScaledGraphics g) {
+      // Background layers are drawn first, then tile boxes, then sprites and text, and the base
+      // screen last so the buttons sit on top.
+      GameCanvas.paintLayers(g);
+
+      // The selected column gets the highlight fill. The others get the normal fill, and every
+      // column gets a frame.
+      for (int col = constants[21]; !isGreaterOrEqual(col, constants[7]); col++) {
+         if (isEqual(this.selectedIndex, col)) {
+            Hud.fillSelected(this.originX + col * (this.tileWidth + this.gap), this.originY, this.tileWidth, this.tileHeight, g);
+         } else {
+            Hud.fillNormal(this.originX + col * (this.tileWidth + this.gap), this.originY, this.tileWidth, this.tileHeight, g);
+         }
+
+         Hud.drawFrameAlt(this.originX + col * (this.tileWidth + this.gap), this.originY, this.tileWidth, this.tileHeight, g);
+      }
+
+      for (int index = constants[21]; !isGreaterOrEqual(index, constants[7]); index++) {
+         if (isNotNull(this.names[index])) {
+            // Tile ids index World.tiles directly and must be valid for every named column.
+            ServerSession2 topTile = World.tiles[this.topTileIds[index]];
+            ServerSession2 midTile = World.tiles[this.midTileIds[index]];
+            ServerSession2 bottomTile = World.tiles[this.bottomTileIds[index]];
+            ServerSession2 sideTile = World.tiles[this.sideTileIds[index]];
+            // Fall back to a generated tile when a frame of the top tile is missing or not loaded yet.
+            if (isNotNull(topTile.frames) && isGreaterOrEqual(topTile.frames.length, constants[25])) {
+               int frame = constants[21];
+
+               while (true) {
+                  if (isGreaterOrEqual(frame, topTile.frames.length)) {
+                     break;
+                  }
+
+                  if (isNotNull(topTile.frames[frame]) && !isZero(SpriteCache.isFrameReady(topTile.frames[frame].frameId) ? 1 : 0)) {
+                     frame++;
+                  } else {
+                     GameState.refresh();
+                     topTile = GameState.tileAt(this.variants[index]);
+                     break;
+                  }
+               }
+            } else {
+               GameState.refresh();
+               topTile = GameState.tileAt(this.variants[index]);
+            }
+
+            // Sprites are centered horizontally in the column. For originX 3, tile 74 and gap 6,
+            // column 1 centers at 3 + 80 + 37 = 120.
+            int centerX = this.originX + index * (this.tileWidth + this.gap) + this.tileWidth / constants[1];
+            // Always 0 here, so every column uses the first set of frame indexes.
+            int frameSet = constants[21];
+            // Non-touch layout: sprites sit 16 px below the tile's vertical middle. Name, count
+            // and label are shown only for the selected column, above the row at originY - 45, -
+            // 28 and - 16.
+            if (isZero(GameCanvas.touchEnabled ? 1 : 0)) {
+               int baseY = this.originY + this.tileHeight / constants[1] + constants[26];
+               // Layers are drawn side, middle, bottom, top, and each one covers the one before.
+               // In frameIndexes, entry 0 of a layer is the frame index, entry 1 is added to x,
+               // and entry 2 is subtracted from y.
+               SpriteCache.drawFrame(
+                  g,
+                  sideTile.frames[GameState.frameIndexes[frameSet][constants[7]][constants[21]]].frameId,
+                  centerX
+                     + GameState.frameIndexes[frameSet][constants[7]][constants[0]]
+                     + sideTile.frames[GameState.frameIndexes[frameSet][constants[7]][constants[21]]].offsetX,
+                  baseY
+                     - GameState.frameIndexes[frameSet][constants[7]][constants[1]]
+                     + sideTile.frames[GameState.frameIndexes[frameSet][constants[7]][constants[21]]].offsetY,
+                  constants[21],
+                  constants[21]
+               );
+               SpriteCache.drawFrame(
+                  g,
+                  midTile.frames[GameState.frameIndexes[frameSet][constants[0]][constants[21]]].frameId,
+                  centerX
+                     + GameState.frameIndexes[frameSet][constants[0]][constants[0]]
+                     + midTile.frames[GameState.frameIndexes[frameSet][constants[0]][constants[21]]].offsetX,
+                  baseY
+                     - GameState.frameIndexes[frameSet][constants[0]][constants[1]]
+                     + midTile.frames[GameState.frameIndexes[frameSet][constants[0]][constants[21]]].offsetY,
+                  constants[21],
+                  constants[21]
+               );
+               SpriteCache.drawFrame(
+                  g,
+                  bottomTile.frames[GameState.frameIndexes[frameSet][constants[1]][constants[21]]].frameId,
+                  centerX
+                     + GameState.frameIndexes[frameSet][constants[1]][constants[0]]
+                     + bottomTile.frames[GameState.frameIndexes[frameSet][constants[1]][constants[21]]].offsetX,
+                  baseY
+                     - GameState.frameIndexes[frameSet][constants[1]][constants[1]]
+                     + bottomTile.frames[GameState.frameIndexes[frameSet][constants[1]][constants[21]]].offsetY,
+                  constants[21],
+                  constants[21]
+               );
+               SpriteCache.drawFrame(
+                  g,
+                  topTile.frames[GameState.frameIndexes[frameSet][constants[21]][constants[21]]].frameId,
+                  centerX
+                     + GameState.frameIndexes[frameSet][constants[21]][constants[0]]
+                     + topTile.frames[GameState.frameIndexes[frameSet][constants[21]][constants[21]]].offsetX,
+                  baseY
+                     - GameState.frameIndexes[frameSet][constants[21]][constants[1]]
+                     + topTile.frames[GameState.frameIndexes[frameSet][constants[21]][constants[21]]].offsetY,
+                  constants[21],
+                  constants[21]
+               );
+               if (isEqual(this.selectedIndex, index)) {
+                  Fonts.font
+                     .drawText(
+                        g,
+                        Images.labelParts[constants[21]]
+                           + StringDecoder.decryptBlowfish(
+                              StringDecoder.decodePairs(
+                                 new byte[]{
+                                    (byte)constants[21],
+                                    (byte)constants[27],
+                                    (byte)constants[21],
+                                    (byte)constants[28],
+                                    (byte)constants[21],
+                                    (byte)constants[29],
+                                    (byte)constants[21],
+                                    (byte)constants[30],
+                                    (byte)constants[21],
+                                    (byte)constants[30],
+                                    (byte)constants[21],
+                                    (byte)constants[33],
+                                    (byte)constants[21],
+                                    (byte)constants[28],
+                                    (byte)constants[21],
+                                    (byte)constants[27]
+                                 }
+                              ),
+                              StringDecoder.decodePairs(
+                                 new byte[]{
+                                    (byte)constants[21],
+                                    (byte)constants[39],
+                                    (byte)constants[21],
+                                    (byte)constants[24],
+                                    (byte)constants[21],
+                                    (byte)constants[40],
+                                    (byte)constants[21],
+                                    (byte)constants[41],
+                                    (byte)constants[21],
+                                    (byte)constants[42],
+                                    (byte)constants[21],
+                                    (byte)constants[30],
+                                    (byte)constants[21],
+                                    (byte)constants[43],
+                                    (byte)constants[21],
+                                    (byte)constants[44],
+                                    (byte)constants[21],
+                                    (byte)constants[46],
+                                    (byte)constants[21],
+                                    (byte)constants[49],
+                                    (byte)constants[21],
+                                    (byte)constants[29],
+                                    (byte)constants[21],
+                                    (byte)constants[53]
+                                 }
+                              )
+                           )
+                           + this.names[index],
+                        GameCanvas.cellWidth,
+                        this.originY - constants[54],
+                        constants[1]
+                     );
+                  Fonts.smallFont
+                     .drawTextColored(
+                        g,
+                        Images.labelParts[constants[0]]
+                           + StringDecoder.decryptBlowfish(
+                              StringDecoder.decodePairs(
+                                 new byte[]{
+                                    (byte)constants[21],
+                                    (byte)constants[27],
+                                    (byte)constants[21],
+                                    (byte)constants[28],
+                                    (byte)constants[21],
+                                    (byte)constants[29],
+                                    (byte)constants[21],
+                                    (byte)constants[30],
+                                    (byte)constants[21],
+                                    (byte)constants[30],
+                                    (byte)constants[21],
+                                    (byte)constants[33],
+                                    (byte)constants[21],
+                                    (byte)constants[28],
+                                    (byte)constants[21],
+                                    (byte)constants[27]
+                                 }
+                              ),
+                              StringDecoder.decodePairs(
+                                 new byte[]{
+                                    (byte)constants[21],
+                                    (byte)constants[39],
+                                    (byte)constants[21],
+                                    (byte)constants[24],
+                                    (byte)constants[21],
+                                    (byte)constants[40],
+                                    (byte)constants[21],
+                                    (byte)constants[41],
+                                    (byte)constants[21],
+                                    (byte)constants[42],
+                                    (byte)constants[21],
+                                    (byte)constants[30],
+                                    (byte)constants[21],
+                                    (byte)constants[43],
+                                    (byte)constants[21],
+                                    (byte)constants[44],
+                                    (byte)constants[21],
+                                    (byte)constants[46],
+                                    (byte)constants[21],
+                                    (byte)constants[49],
+                                    (byte)constants[21],
+                                    (byte)constants[29],
+                                    (byte)constants[21],
+                                    (byte)constants[53]
+                                 }
+                              )
+                           )
+                           + this.counts[index],
+                        GameCanvas.cellWidth,
+                        this.originY - constants[55],
+                        constants[1],
+                        Fonts.fontColor
+                     );
+                  Fonts.smallFont.drawTextColored(g, this.labels[index], GameCanvas.cellWidth, this.originY - constants[26], constants[1], Fonts.fontColor);
+               }
+            } else {
+               // Touch layout: sprites sit 5 px above the tile's vertical middle. Each column
+               // shows its own text below the sprites.
+               int baseY = this.originY + this.tileHeight / constants[1] - constants[8];
+               SpriteCache.drawFrame(
+                  g,
+                  sideTile.frames[GameState.frameIndexes[frameSet][constants[7]][constants[21]]].frameId,
+                  centerX
+                     + GameState.frameIndexes[frameSet][constants[7]][constants[0]]
+                     + sideTile.frames[GameState.frameIndexes[frameSet][constants[7]][constants[21]]].offsetX,
+                  baseY
+                     - GameState.frameIndexes[frameSet][constants[7]][constants[1]]
+                     + sideTile.frames[GameState.frameIndexes[frameSet][constants[7]][constants[21]]].offsetY,
+                  constants[21],
+                  constants[21]
+               );
+               SpriteCache.drawFrame(
+                  g,
+                  midTile.frames[GameState.frameIndexes[frameSet][constants[0]][constants[21]]].frameId,
+                  centerX
+                     + GameState.frameIndexes[frameSet][constants[0]][constants[0]]
+                     + midTile.frames[GameState.frameIndexes[frameSet][constants[0]][constants[21]]].offsetX,
+                  baseY
+                     - GameState.frameIndexes[frameSet][constants[0]][constants[1]]
+                     + midTile.frames[GameState.frameIndexes[frameSet][constants[0]][constants[21]]].offsetY,
+                  constants[21],
+                  constants[21]
+               );
+               SpriteCache.drawFrame(
+                  g,
+                  bottomTile.frames[GameState.frameIndexes[frameSet][constants[1]][constants[21]]].frameId,
+                  centerX
+                     + GameState.frameIndexes[frameSet][constants[1]][constants[0]]
+                     + bottomTile.frames[GameState.frameIndexes[frameSet][constants[1]][constants[21]]].offsetX,
+                  baseY
+                     - GameState.frameIndexes[frameSet][constants[1]][constants[1]]
+                     + bottomTile.frames[GameState.frameIndexes[frameSet][constants[1]][constants[21]]].offsetY,
+                  constants[21],
+                  constants[21]
+               );
+               SpriteCache.drawFrame(
+                  g,
+                  topTile.frames[GameState.frameIndexes[frameSet][constants[21]][constants[21]]].frameId,
+                  centerX
+                     + GameState.frameIndexes[frameSet][constants[21]][constants[0]]
+                     + topTile.frames[GameState.frameIndexes[frameSet][constants[21]][constants[21]]].offsetX,
+                  baseY
+                     - GameState.frameIndexes[frameSet][constants[21]][constants[1]]
+                     + topTile.frames[GameState.frameIndexes[frameSet][constants[21]][constants[21]]].offsetY,
+                  constants[21],
+                  constants[21]
+               );
+               // The name is drawn at the tile's middle + 5 and the count at + 22. For a 110 px
+               // tile they land 60 and 77 px below originY.
+               Fonts.font.drawText(g, this.names[index], centerX, this.originY + this.tileHeight / constants[1] + constants[8], constants[1]);
+               Fonts.smallFont
+                  .drawText(
+                     g,
+                     Images.labelParts[constants[0]]
+                        + StringDecoder.decryptBlowfish(
+                           StringDecoder.decodePairs(
+                              new byte[]{
+                                 (byte)constants[21],
+                                 (byte)constants[27],
+                                 (byte)constants[21],
+                                 (byte)constants[28],
+                                 (byte)constants[21],
+                                 (byte)constants[29],
+                                 (byte)constants[21],
+                                 (byte)constants[30],
+                                 (byte)constants[21],
+                                 (byte)constants[30],
+                                 (byte)constants[21],
+                                 (byte)constants[33],
+                                 (byte)constants[21],
+                                 (byte)constants[28],
+                                 (byte)constants[21],
+                                 (byte)constants[27]
+                              }
+                           ),
+                           StringDecoder.decodePairs(
+                              new byte[]{
+                                 (byte)constants[21],
+                                 (byte)constants[39],
+                                 (byte)constants[21],
+                                 (byte)constants[24],
+                                 (byte)constants[21],
+                                 (byte)constants[40],
+                                 (byte)constants[21],
+                                 (byte)constants[41],
+                                 (byte)constants[21],
+                                 (byte)constants[42],
+                                 (byte)constants[21],
+                                 (byte)constants[30],
+                                 (byte)constants[21],
+                                 (byte)constants[43],
+                                 (byte)constants[21],
+                                 (byte)constants[44],
+                                 (byte)constants[21],
+                                 (byte)constants[46],
+                                 (byte)constants[21],
+                                 (byte)constants[49],
+                                 (byte)constants[21],
+                                 (byte)constants[29],
+                                 (byte)constants[21],
+                                 (byte)constants[53]
+                              }
+                           )
+                        )
+                        + this.counts[index],
+                     centerX,
+                     this.originY + this.tileHeight / constants[1] + constants[51],
+                     constants[1]
+                  );
+               // The label appears only on touch screens wider than 200 px, 34 px below the tile's
+               // middle.
+               if (isGreater(GameCanvas.screenWidth, constants[10])) {
+                  Fonts.smallFont
+                     .drawText(
+                        g,
+                        this.labels[index],
+                        centerX,
+                        this.originY + this.tileHeight / constants[1] + constants[56],
+                        constants[1]
+                     );
+               }
+            }
+         }
+      }
+
+      // Drawn last so the button bar overlays the tiles.
+      super.render(g);
+   }
+
+   @Override
+   public final void handleEvent(int eventId, Object source) {
+      switch (eventId) {
+         case 1000:
+            this.loadSelectedLevel();
+            break;
+         // The right button closes the connection and resets input.
+         case 1001:
+            Connection.getInstance().disconnect();
+            GameCanvas.instance.resetInput();
+      }
+   }
+
+   // Retries every few seconds while connecting is set; a successful load clears it.
+   public static void connectAndLoad() {
+      // Loops until connecting is cleared. Only a fully parsed record set clears it and breaks
+      // out. Every failure path falls through to the next pass and retries.
+      while (isNonZero(connecting ? 1 : 0)) {
+         try {
+            // The loading prompt opens only before the hello line has been sent once. Retries
+            // after that stay on whatever screen the error left.
+            if (isZero(sentHandshake ? 1 : 0)) {
+               GameCanvas.openLoadingPrompt();
+            }
+
+            // Every attempt waits 3120 ms before connecting, including the first one, so the
+            // loading prompt is visible at least that long.
+            Thread.sleep(3120L);
+            String host = StringDecoder.decryptBlowfish(
+               StringDecoder.decodePairs(
+                  new byte[]{
+                     (byte)constants[21],
+                     (byte)constants[57],
+                     (byte)constants[21],
+                     (byte)constants[30],
+                     (byte)constants[21],
+                     (byte)constants[57],
+                     (byte)constants[21],
+                     (byte)constants[33],
+                     (byte)constants[21],
+                     (byte)constants[24],
+                     (byte)constants[21],
+                     (byte)constants[58],
+                     (byte)constants[21],
+                     (byte)constants[59],
+                     (byte)constants[21],
+                     (byte)constants[30]
+                  }
+               ),
+               StringDecoder.decodePairs(
+                  new byte[]{
+                     (byte)constants[21],
+                     (byte)constants[60],
+                     (byte)constants[21],
+                     (byte)constants[61],
+                     (byte)constants[21],
+                     (byte)constants[62],
+                     (byte)constants[21],
+                     (byte)constants[63],
+                     (byte)constants[21],
+                     (byte)constants[64],
+                     (byte)constants[21],
+                     (byte)constants[60],
+                     (byte)constants[21],
+                     (byte)constants[13],
+                     (byte)constants[21],
+                     (byte)constants[65],
+                     (byte)constants[21],
+                     (byte)constants[66],
+                     (byte)constants[21],
+                     (byte)constants[67],
+                     (byte)constants[21],
+                     (byte)constants[63],
+                     (byte)constants[21],
+                     (byte)constants[57],
+                     (byte)constants[21],
+                     (byte)constants[42],
+                     (byte)constants[21],
+                     (byte)constants[69],
+                     (byte)constants[21],
+                     (byte)constants[71],
+                     (byte)constants[21],
+                     (byte)constants[27],
+                     (byte)constants[21],
+                     (byte)constants[63],
+                     (byte)constants[21],
+                     (byte)constants[76],
+                     (byte)constants[21],
+                     (byte)constants[79],
+                     (byte)constants[21],
+                     (byte)constants[82],
+                     (byte)constants[21],
+                     (byte)constants[29],
+                     (byte)constants[21],
+                     (byte)constants[63],
+                     (byte)constants[21],
+                     (byte)constants[53],
+                     (byte)constants[21],
+                     (byte)constants[53]
+                  }
+               )
+            );
+            int port = constants[90];
+
+            // The socket is opened fresh on each attempt and closed by try-with-resources at the
+            // end of it, whether or not the attempt succeeds.
+            try (Socket socket = Session2.openSocket(host, port)) {
+               PrintWriter writer = new PrintWriter(
+                  new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[0] != 0
+               );
+               BufferedReader reader = new BufferedReader(
+                  new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8)
+               );
+               // The hello line is written only while not authenticated. After one matching reply,
+               // later attempts in the same run skip it and go straight to reading.
+               if (isZero(authenticated ? 1 : 0)) {
+                  writer.println(MainScreen.helloMessage);
+                  sentHandshake = constants[0] != 0;
+               }
+
+               String reply = reader.readLine().trim();
+               // Whether authenticated ends true is decided by this reply alone. A non-matching
+               // reply clears it, so the next attempt writes the hello line again before reading.
+               authenticated = reply.equals(
+                  StringDecoder.decryptBlowfish(
+                     StringDecoder.decodePairs(
+                        new byte[]{
+                           (byte)constants[21],
+                           (byte)constants[59],
+                           (byte)constants[21],
+                           (byte)constants[39],
+                           (byte)constants[21],
+                           (byte)constants[29],
+                           (byte)constants[21],
+                           (byte)constants[59],
+                           (byte)constants[21],
+                           (byte)constants[39],
+                           (byte)constants[21],
+                           (byte)constants[30],
+                           (byte)constants[21],
+                           (byte)constants[57],
+                           (byte)constants[21],
+                           (byte)constants[58]
+                        }
+                     ),
+                     StringDecoder.decodePairs(
+                        new byte[]{
+                           (byte)constants[21],
+                           (byte)constants[42],
+                           (byte)constants[21],
+                           (byte)constants[46],
+                           (byte)constants[21],
+                           (byte)constants[91],
+                           (byte)constants[21],
+                           (byte)constants[92],
+                           (byte)constants[21],
+                           (byte)constants[91],
+                           (byte)constants[21],
+                           (byte)constants[93],
+                           (byte)constants[21],
+                           (byte)constants[94],
+                           (byte)constants[21],
+                           (byte)constants[95],
+                           (byte)constants[21],
+                           (byte)constants[96],
+                           (byte)constants[21],
+                           (byte)constants[63],
+                           (byte)constants[21],
+                           (byte)constants[82],
+                           (byte)constants[21],
+                           (byte)constants[53]
+                        }
+                     )
+                  )
+               );
+               // The reply must arrive in this order, one item per line: title, body line count,
+               // that many body lines, footer, record data, message data.
+               if (isNonZero(authenticated ? 1 : 0)) {
+                  String title = reader.readLine();
+                  int lineCount = Integer.parseInt(reader.readLine());
+                  StringBuffer body = new StringBuffer();
+
+                  for (int line = constants[21]; line < lineCount; line++) {
+                     String text = reader.readLine();
+                     // readLine returns null at end of stream. Without this check a short body
+                     // would be appended as the text "null" instead of failing the attempt.
+                     if (isNull(text)) {
+                        throw new EOFException();
+                     }
+
+                     // Each body line is followed by the same decoded separator, including the
+                     // last one.
+                     body.append(text).append(
+                        StringDecoder.decryptBlowfish(
+                           StringDecoder.decodePairs(
+                              new byte[]{
+                                 (byte)constants[21],
+                                 (byte)constants[2],
+                                 (byte)constants[21],
+                                 (byte)constants[97],
+                                 (byte)constants[21],
+                                 (byte)constants[39],
+                                 (byte)constants[21],
+                                 (byte)constants[49],
+                                 (byte)constants[21],
+                                 (byte)constants[27],
+                                 (byte)constants[21],
+                                 (byte)constants[57],
+                                 (byte)constants[21],
+                                 (byte)constants[97],
+                                 (byte)constants[21],
+                                 (byte)constants[98]
+                              }
+                           ),
+                           StringDecoder.decodePairs(
+                              new byte[]{
+                                 (byte)constants[21],
+                                 (byte)constants[99],
+                                 (byte)constants[21],
+                                 (byte)constants[44],
+                                 (byte)constants[21],
+                                 (byte)constants[24],
+                                 (byte)constants[21],
+                                 (byte)constants[100],
+                                 (byte)constants[21],
+                                 (byte)constants[57],
+                                 (byte)constants[21],
+                                 (byte)constants[76],
+                                 (byte)constants[21],
+                                 (byte)constants[71],
+                                 (byte)constants[21],
+                                 (byte)constants[64],
+                                 (byte)constants[21],
+                                 (byte)constants[101],
+                                 (byte)constants[21],
+                                 (byte)constants[30],
+                                 (byte)constants[21],
+                                 (byte)constants[3],
+                                 (byte)constants[21],
+                                 (byte)constants[53]
+                              }
+                           )
+                        )
+                     );
+                  }
+
+                  String footer = reader.readLine();
+                  // The three news items go in as title, body, footer. Readers of NewsFeed.items
+                  // rely on that order.
+                  NewsFeed.items.addElement(title);
+                  NewsFeed.items.addElement(body.toString());
+                  NewsFeed.items.addElement(footer);
+                  String recordData = reader.readLine();
+                  String messageData = reader.readLine();
+                  String[] messageLines = GameController.split(
+                     messageData,
+                     StringDecoder.decryptBlowfish(
+                        StringDecoder.decodePairs(
+                           new byte[]{
+                              (byte)constants[21],
+                              (byte)constants[24],
+                              (byte)constants[21],
+                              (byte)constants[2],
+                              (byte)constants[21],
+                              (byte)constants[58],
+                              (byte)constants[21],
+                              (byte)constants[28],
+                              (byte)constants[21],
+                              (byte)constants[2],
+                              (byte)constants[21],
+                              (byte)constants[30],
+                              (byte)constants[21],
+                              (byte)constants[102],
+                              (byte)constants[21],
+                              (byte)constants[27]
+                           }
+                        ),
+                        StringDecoder.decodePairs(
+                           new byte[]{
+                              (byte)constants[21],
+                              (byte)constants[58],
+                              (byte)constants[21],
+                              (byte)constants[42],
+                              (byte)constants[21],
+                              (byte)constants[103],
+                              (byte)constants[21],
+                              (byte)constants[64],
+                              (byte)constants[21],
+                              (byte)constants[66],
+                              (byte)constants[21],
+                              (byte)constants[58],
+                              (byte)constants[21],
+                              (byte)constants[60],
+                              (byte)constants[21],
+                              (byte)constants[65],
+                              (byte)constants[21],
+                              (byte)constants[28],
+                              (byte)constants[21],
+                              (byte)constants[99],
+                              (byte)constants[21],
+                              (byte)constants[82],
+                              (byte)constants[21],
+                              (byte)constants[53]
+                           }
+                        )
+                     )
+                  );
+
+                  for (int n = constants[21]; n < messageLines.length; n++) {
+                     // Each message is trimmed before it is queued, so padding around the
+                     // separator does not reach the display.
+                     messages.addElement(messageLines[n].trim());
+                  }
+
+                  GameCanvas.transition = null;
+
+                  try {
+                     String[] records = GameController.split(
+                        recordData,
+                        StringDecoder.decryptBlowfish(
+                           StringDecoder.decodePairs(
+                              new byte[]{
+                                 (byte)constants[21],
+                                 (byte)constants[24],
+                                 (byte)constants[21],
+                                 (byte)constants[2],
+                                 (byte)constants[21],
+                                 (byte)constants[58],
+                                 (byte)constants[21],
+                                 (byte)constants[28],
+                                 (byte)constants[21],
+                                 (byte)constants[2],
+                                 (byte)constants[21],
+                                 (byte)constants[30],
+                                 (byte)constants[21],
+                                 (byte)constants[102],
+                                 (byte)constants[21],
+                                 (byte)constants[27]
+                              }
+                           ),
+                           StringDecoder.decodePairs(
+                              new byte[]{
+                                 (byte)constants[21],
+                                 (byte)constants[58],
+                                 (byte)constants[21],
+                                 (byte)constants[42],
+                                 (byte)constants[21],
+                                 (byte)constants[103],
+                                 (byte)constants[21],
+                                 (byte)constants[64],
+                                 (byte)constants[21],
+                                 (byte)constants[66],
+                                 (byte)constants[21],
+                                 (byte)constants[58],
+                                 (byte)constants[21],
+                                 (byte)constants[60],
+                                 (byte)constants[21],
+                                 (byte)constants[65],
+                                 (byte)constants[21],
+                                 (byte)constants[28],
+                                 (byte)constants[21],
+                                 (byte)constants[99],
+                                 (byte)constants[21],
+                                 (byte)constants[82],
+                                 (byte)constants[21],
+                                 (byte)constants[53]
+                              }
+                           )
+                        )
+                     );
+                     // All five arrays are sized from the record count and filled by the same r. A
+                     // given r refers to one record in every array.
+                     MidletMain.names = new String[records.length];
+                     MidletMain.values = new String[records.length];
+                     MidletMain.sizes = new short[records.length];
+                     MidletMain.kinds = new byte[records.length];
+                     MidletMain.indices = new int[records.length];
+
+                     for (int r = constants[21]; r < records.length; r++) {
+                        String record = records[r].trim();
+                        // Each record must split into at least four fields. The third must fit a
+                        // short and the fourth a byte, otherwise the parse throws into the catch
+                        // below.
+                        String[] fields = GameController.split(
+                           record,
+                           StringDecoder.decryptBlowfish(
+                              StringDecoder.decodePairs(
+                                 new byte[]{
+                                    (byte)constants[21],
+                                    (byte)constants[104],
+                                    (byte)constants[21],
+                                    (byte)constants[57],
+                                    (byte)constants[21],
+                                    (byte)constants[49],
+                                    (byte)constants[21],
+                                    (byte)constants[102],
+                                    (byte)constants[21],
+                                    (byte)constants[2],
+                                    (byte)constants[21],
+                                    (byte)constants[57],
+                                    (byte)constants[21],
+                                    (byte)constants[29],
+                                    (byte)constants[21],
+                                    (byte)constants[59]
+                                 }
+                              ),
+                              StringDecoder.decodePairs(
+                                 new byte[]{
+                                    (byte)constants[21],
+                                    (byte)constants[27],
+                                    (byte)constants[21],
+                                    (byte)constants[40],
+                                    (byte)constants[21],
+                                    (byte)constants[46],
+                                    (byte)constants[21],
+                                    (byte)constants[59],
+                                    (byte)constants[21],
+                                    (byte)constants[2],
+                                    (byte)constants[21],
+                                    (byte)constants[58],
+                                    (byte)constants[21],
+                                    (byte)constants[105],
+                                    (byte)constants[21],
+                                    (byte)constants[106],
+                                    (byte)constants[21],
+                                    (byte)constants[107],
+                                    (byte)constants[21],
+                                    (byte)constants[96],
+                                    (byte)constants[21],
+                                    (byte)constants[2],
+                                    (byte)constants[21],
+                                    (byte)constants[53]
+                                 }
+                              )
+                           )
+                        );
+                        MidletMain.names[r] = fields[constants[21]];
+                        MidletMain.values[r] = fields[constants[0]];
+                        MidletMain.sizes[r] = Short.parseShort(fields[constants[1]]);
+                        MidletMain.kinds[r] = Byte.parseByte(fields[constants[7]]);
+                        // indices starts as the identity mapping, so indices[r] == r for every
+                        // record loaded here.
+                        MidletMain.indices[r] = r;
+                     }
+
+                     // These steps run only after every record has parsed. The order is save,
+                     // delete stores, rebuild screens, rebuild renderer.
+                     MidletMain.saveRecords();
+                     RecordStorage.deleteAllStores();
+                     GameCanvas.initScreens();
+                     GameCanvas.sceneRenderer.rebuild();
+                     // Clearing connecting before the break keeps the while condition false for
+                     // any later call in the same run.
+                     connecting = constants[21] != 0;
+                     break;
+                  } catch (Exception e) {
+                     GameCanvas.showError(
+                        StringDecoder.decryptBlowfish(
+                           StringDecoder.decodePairs(
+                              new byte[]{
+                                 (byte)constants[21],
+                                 (byte)constants[28],
+                                 (byte)constants[21],
+                                 (byte)constants[98],
+                                 (byte)constants[21],
+                                 (byte)constants[29],
+                                 (byte)constants[21],
+                                 (byte)constants[98],
+                                 (byte)constants[21],
+                                 (byte)constants[28],
+                                 (byte)constants[21],
+                                 (byte)constants[29],
+                                 (byte)constants[21],
+                                 (byte)constants[102],
+                                 (byte)constants[21],
+                                 (byte)constants[24]
+                              }
+                           ),
+                           StringDecoder.decodePairs(
+                              new byte[]{
+                                 (byte)constants[21],
+                                 (byte)constants[108],
+                                 (byte)constants[21],
+                                 (byte)constants[67],
+                                 (byte)constants[21],
+                                 (byte)constants[102],
+                                 (byte)constants[21],
+                                 (byte)constants[97],
+                                 (byte)constants[21],
+                                 (byte)constants[109],
+                                 (byte)constants[21],
+                                 (byte)constants[86],
+                                 (byte)constants[21],
+                                 (byte)constants[69],
+                                 (byte)constants[21],
+                                 (byte)constants[41],
+                                 (byte)constants[21],
+                                 (byte)constants[71],
+                                 (byte)constants[21],
+                                 (byte)constants[110],
+                                 (byte)constants[21],
+                                 (byte)constants[102],
+                                 (byte)constants[21],
+                                 (byte)constants[92],
+                                 (byte)constants[21],
+                                 (byte)constants[111],
+                                 (byte)constants[21],
+                                 (byte)constants[30],
+                                 (byte)constants[21],
+                                 (byte)constants[30],
+                                 (byte)constants[21],
+                                 (byte)constants[27],
+                                 (byte)constants[21],
+                                 (byte)constants[30],
+                                 (byte)constants[21],
+                                 (byte)constants[82],
+                                 (byte)constants[21],
+                                 (byte)constants[86],
+                                 (byte)constants[21],
+                                 (byte)constants[91],
+                                 (byte)constants[21],
+                                 (byte)constants[112],
+                                 (byte)constants[21],
+                                 (byte)constants[99],
+                                 (byte)constants[21],
+                                 (byte)constants[66],
+                                 (byte)constants[21],
+                                 (byte)constants[109],
+                                 (byte)constants[21],
+                                 (byte)constants[65],
+                                 (byte)constants[21],
+                                 (byte)constants[93],
+                                 (byte)constants[21],
+                                 (byte)constants[2],
+                                 (byte)constants[21],
+                                 (byte)constants[104],
+                                 (byte)constants[21],
+                                 (byte)constants[42],
+                                 (byte)constants[21],
+                                 (byte)constants[105],
+                                 (byte)constants[21],
+                                 (byte)constants[71],
+                                 (byte)constants[21],
+                                 (byte)constants[66],
+                                 (byte)constants[21],
+                                 (byte)constants[41],
+                                 (byte)constants[21],
+                                 (byte)constants[110],
+                                 (byte)constants[21],
+                                 (byte)constants[30],
+                                 (byte)constants[21],
+                                 (byte)constants[95],
+                                 (byte)constants[21],
+                                 (byte)constants[69],
+                                 (byte)constants[21],
+                                 (byte)constants[97],
+                                 (byte)constants[21],
+                                 (byte)constants[69],
+                                 (byte)constants[21],
+                                 (byte)constants[109],
+                                 (byte)constants[21],
+                                 (byte)constants[112],
+                                 (byte)constants[21],
+                                 (byte)constants[62],
+                                 (byte)constants[21],
+                                 (byte)constants[92],
+                                 (byte)constants[21],
+                                 (byte)constants[53]
+                              }
+                           )
+                        )
+                     );
+                  }
+               } else {
+                  // On a rejected reply the server's next line is shown as the error text. A null
+                  // line there throws into the outer catch instead.
+                  GameCanvas.showError(reader.readLine());
+               }
+            } catch (Exception e) {
+               e.printStackTrace();
+               GameCanvas.showError(
+                  StringDecoder.decryptBlowfish(
+                     StringDecoder.decodePairs(
+                        new byte[]{
+                           (byte)constants[21],
+                           (byte)constants[2],
+                           (byte)constants[21],
+                           (byte)constants[24],
+                           (byte)constants[21],
+                           (byte)constants[102],
+                           (byte)constants[21],
+                           (byte)constants[33],
+                           (byte)constants[21],
+                           (byte)constants[97],
+                           (byte)constants[21],
+                           (byte)constants[59],
+                           (byte)constants[21],
+                           (byte)constants[57],
+                           (byte)constants[21],
+                           (byte)constants[24]
+                        }
+                     ),
+                     StringDecoder.decodePairs(
+                        new byte[]{
+                           (byte)constants[21],
+                           (byte)constants[60],
+                           (byte)constants[21],
+                           (byte)constants[110],
+                           (byte)constants[21],
+                           (byte)constants[106],
+                           (byte)constants[21],
+                           (byte)constants[123],
+                           (byte)constants[21],
+                           (byte)constants[67],
+                           (byte)constants[21],
+                           (byte)constants[106],
+                           (byte)constants[21],
+                           (byte)constants[103],
+                           (byte)constants[21],
+                           (byte)constants[104],
+                           (byte)constants[21],
+                           (byte)constants[96],
+                           (byte)constants[21],
+                           (byte)constants[108],
+                           (byte)constants[21],
+                           (byte)constants[28],
+                           (byte)constants[21],
+                           (byte)constants[63],
+                           (byte)constants[21],
+                           (byte)constants[24],
+                           (byte)constants[21],
+                           (byte)constants[102],
+                           (byte)constants[21],
+                           (byte)constants[122],
+                           (byte)constants[21],
+                           (byte)constants[63],
+                           (byte)constants[21],
+                           (byte)constants[97],
+                           (byte)constants[21],
+                           (byte)constants[33],
+                           (byte)constants[21],
+                           (byte)constants[41],
+                           (byte)constants[21],
+                           (byte)constants[3],
+                           (byte)constants[21],
+                           (byte)constants[120],
+                           (byte)constants[21],
+                           (byte)constants[111],
+                           (byte)constants[21],
+                           (byte)constants[101],
+                           (byte)constants[21],
+                           (byte)constants[86],
+                           (byte)constants[21],
+                           (byte)constants[100],
+                           (byte)constants[21],
+                           (byte)constants[101],
+                           (byte)constants[21],
+                           (byte)constants[91],
+                           (byte)constants[21],
+                           (byte)constants[120],
+                           (byte)constants[21],
+                           (byte)constants[98],
+                           (byte)constants[21],
+                           (byte)constants[69],
+                           (byte)constants[21],
+                           (byte)constants[120],
+                           (byte)constants[21],
+                           (byte)constants[96],
+                           (byte)constants[21],
+                           (byte)constants[27],
+                           (byte)constants[21],
+                           (byte)constants[64],
+                           (byte)constants[21],
+                           (byte)constants[89],
+                           (byte)constants[21],
+                           (byte)constants[65],
+                           (byte)constants[21],
+                           (byte)constants[41],
+                           (byte)constants[21],
+                           (byte)constants[27],
+                           (byte)constants[21],
+                           (byte)constants[58],
+                           (byte)constants[21],
+                           (byte)constants[93],
+                           (byte)constants[21],
+                           (byte)constants[64],
+                           (byte)constants[21],
+                           (byte)constants[108],
+                           (byte)constants[21],
+                           (byte)constants[30],
+                           (byte)constants[21],
+                           (byte)constants[66],
+                           (byte)constants[21],
+                           (byte)constants[11],
+                           (byte)constants[21],
+                           (byte)constants[71],
+                           (byte)constants[21],
+                           (byte)constants[82],
+                           (byte)constants[21],
+                           (byte)constants[95],
+                           (byte)constants[21],
+                           (byte)constants[39],
+                           (byte)constants[21],
+                           (byte)constants[122],
+                           (byte)constants[21],
+                           (byte)constants[104],
+                           (byte)constants[21],
+                           (byte)constants[101],
+                           (byte)constants[21],
+                           (byte)constants[24],
+                           (byte)constants[21],
+                           (byte)constants[82],
+                           (byte)constants[21],
+                           (byte)constants[53],
+                           (byte)constants[21],
+                           (byte)constants[53]
+                        }
+                     )
+                  )
+               );
+            }
+         } catch (Exception ignored) {
+         }
+      }
+   }
+
+   private static void initConstants() {
+      // The table has 130 entries, and every index used in this class must stay below that.
+      constants = new int[130];
+      constants[0] = 1;
+      constants[1] = 2;
+      constants[2] = 48;
+      constants[3] = 85;
+      constants[4] = 160;
+      constants[5] = 32;
+      constants[6] = 7;
+      constants[7] = 3;
+      constants[8] = 5;
+      constants[9] = 10;
+      constants[10] = 200;
+      constants[11] = 74;
+      constants[12] = 25;
+      constants[13] = 110;
+      constants[14] = 20;
+      constants[15] = 320;
+      constants[16] = 6;
+      constants[17] = 1000;
+      constants[18] = 1001;
+      constants[19] = 88;
+      constants[20] = 26;
+      constants[21] = 0;
+      constants[22] = 4;
+      constants[23] = -1;
+      constants[24] = 100;
+      constants[25] = 8;
+      constants[26] = 16;
+      constants[27] = 52;
+      constants[28] = 53;
+      constants[29] = 56;
+      constants[30] = 50;
+      constants[31] = 9;
+      constants[32] = 11;
+      constants[33] = 102;
+      constants[34] = 12;
+      constants[35] = 13;
+      constants[36] = 14;
+      constants[37] = 15;
+      constants[38] = 24;
+      constants[39] = 98;
+      constants[40] = 67;
+      constants[41] = 87;
+      constants[42] = 108;
+      constants[43] = 68;
+      constants[44] = 86;
+      constants[45] = 17;
+      constants[46] = 72;
+      constants[47] = 18;
+      constants[48] = 19;
+      constants[49] = 97;
+      constants[50] = 21;
+      constants[51] = 22;
+      constants[52] = 23;
+      constants[53] = 61;
+      constants[54] = 45;
+      constants[55] = 28;
+      constants[56] = 34;
+      constants[57] = 55;
+      constants[58] = 51;
+      constants[59] = 54;
+      constants[60] = 83;
+      constants[61] = 73;
+      constants[62] = 75;
+      constants[63] = 119;
+      constants[64] = 80;
+      constants[65] = 106;
+      constants[66] = 84;
+      constants[67] = 71;
+      constants[68] = 27;
+      constants[69] = 116;
+      constants[70] = 29;
+      constants[71] = 109;
+      constants[72] = 30;
+      constants[73] = 31;
+      constants[74] = 33;
+      constants[75] = 35;
+      constants[76] = 111;
+      constants[77] = 36;
+      constants[78] = 37;
+      constants[79] = 107;
+      constants[80] = 38;
+      constants[81] = 39;
+      constants[82] = 103;
+      constants[83] = 40;
+      constants[84] = 41;
+      constants[85] = 42;
+      constants[86] = 43;
+      constants[87] = 44;
+      constants[88] = 46;
+      constants[89] = 47;
+      constants[90] = 6666;
+      constants[91] = 115;
+      constants[92] = 77;
+      constants[93] = 117;
+      constants[94] = 90;
+      constants[95] = 81;
+      constants[96] = 79;
+      constants[97] = 49;
+      constants[98] = 57;
+      constants[99] = 104;
+      constants[100] = 121;
+      constants[101] = 78;
+      constants[102] = 99;
+      constants[103] = 114;
+      constants[104] = 101;
+      constants[105] = 113;
+      constants[106] = 65;
+      constants[107] = 120;
+      constants[108] = 105;
+      constants[109] = 89;
+      constants[110] = 122;
+      constants[111] = 66;
+      constants[112] = 118;
+      constants[113] = 58;
+      constants[114] = 59;
+      constants[115] = 60;
+      constants[116] = 62;
+      constants[117] = 63;
+      constants[118] = 64;
+      constants[119] = 69;
+      constants[120] = 70;
+      constants[121] = 76;
+      constants[122] = 82;
+      constants[123] = 112;
+      constants[124] = 91;
+      constants[125] = 92;
+      constants[126] = 93;
+      constants[127] = 94;
+      constants[128] = 95;
+      constants[129] = 96;
+   }
+
+   private static boolean isEqual(int a, int b) {
+      return a == b;
+   }
+
+   private static boolean isGreaterOrEqual(int a, int b) {
+      return a >= b;
+   }
+
+   private static boolean isLess(int a, int b) {
+      return a < b;
+   }
+
+   private static boolean isGreater(int a, int b) {
+      return a > b;
+   }
+
+   private static boolean isNotNull(Object value) {
+      return value != null;
+   }
+
+   private static boolean isNull(Object value) {
+      return value == null;
+   }
+
+   private static boolean isNonZero(int value) {
+      return value != 0;
+   }
+
+   private static boolean isZero(int value) {
+      return value == 0;
+   }
+
+   private static boolean isNonNegative(int value) {
+      return value >= 0;
+   }
+
+   private static boolean isNegative(int value) {
+      return value < 0;
+   }
+
+   private static boolean isPositive(int value) {
+      return value > 0;
+   }
+
+   /**
+    * Resets every static to its unloaded state, including the value table and message queue.
+    * initStatics must run again before this class is used, or the constructor and connectAndLoad
+    * fail on the null table.
+    */
+   public static void clears() {
+      instance = null;
+      levelName = null;
+      connecting = false;
+      authenticated = false;
+      messages = null;
+      sentHandshake = false;
+      constants = null;
+   }
+}

@@ -1,0 +1,1371 @@
+package app.net4;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
+public final class NetworkClient {
+
+    public int port;
+    public int timeout;
+    public int retries;
+    public int attempts;
+    public int syncLoop;
+    public static boolean running;
+    public static boolean authenticated;
+    public static ServerLink7 entries;
+    public static boolean greeted;
+
+    private static int[] intTable;
+
+    static
+    {
+        Static.regClass(4);
+
+        cinitclone();
+    }
+
+    public static void cinitclone()
+    {
+        initIntTable();
+        entries = new ServerLink7();
+    }
+
+    // Small constants used as indices and values when building the encoded byte arrays.
+    private static void initIntTable()
+    {
+        intTable = new int[124];
+
+        intTable[0] = 16;
+        intTable[1] = 0;
+        intTable[2] = 1;
+        intTable[3] = 55;
+        intTable[4] = 2;
+        intTable[5] = 3;
+        intTable[6] = 50;
+        intTable[7] = 4;
+        intTable[8] = 5;
+        intTable[9] = 6;
+        intTable[10] = 7;
+        intTable[11] = 102;
+        intTable[12] = 8;
+        intTable[13] = 9;
+        intTable[14] = 100;
+        intTable[15] = 10;
+        intTable[16] = 11;
+        intTable[17] = 51;
+        intTable[18] = 12;
+        intTable[19] = 13;
+        intTable[20] = 54;
+        intTable[21] = 14;
+        intTable[22] = 15;
+        intTable[23] = 48;
+        intTable[24] = 83;
+        intTable[25] = 73;
+        intTable[26] = 75;
+        intTable[27] = 119;
+        intTable[28] = 80;
+        intTable[29] = 110;
+        intTable[30] = 106;
+        intTable[31] = 17;
+        intTable[32] = 84;
+        intTable[33] = 18;
+        intTable[34] = 19;
+        intTable[35] = 71;
+        intTable[36] = 20;
+        intTable[37] = 21;
+        intTable[38] = 22;
+        intTable[39] = 23;
+        intTable[40] = 24;
+        intTable[41] = 25;
+        intTable[42] = 108;
+        intTable[43] = 26;
+        intTable[44] = 27;
+        intTable[45] = 116;
+        intTable[46] = 28;
+        intTable[47] = 29;
+        intTable[48] = 109;
+        intTable[49] = 30;
+        intTable[50] = 31;
+        intTable[51] = 52;
+        intTable[52] = 32;
+        intTable[53] = 33;
+        intTable[54] = 34;
+        intTable[55] = 35;
+        intTable[56] = 111;
+        intTable[57] = 36;
+        intTable[58] = 37;
+        intTable[59] = 107;
+        intTable[60] = 38;
+        intTable[61] = 39;
+        intTable[62] = 103;
+        intTable[63] = 40;
+        intTable[64] = 41;
+        intTable[65] = 56;
+        intTable[66] = 42;
+        intTable[67] = 43;
+        intTable[68] = 44;
+        intTable[69] = 45;
+        intTable[70] = 61;
+        intTable[71] = 46;
+        intTable[72] = 47;
+        intTable[73] = 6666;
+        intTable[74] = 98;
+        intTable[75] = 72;
+        intTable[76] = 115;
+        intTable[77] = 77;
+        intTable[78] = 117;
+        intTable[79] = 90;
+        intTable[80] = 81;
+        intTable[81] = 79;
+        intTable[82] = 49;
+        intTable[83] = 97;
+        intTable[84] = 57;
+        intTable[85] = 104;
+        intTable[86] = 86;
+        intTable[87] = 121;
+        intTable[88] = 78;
+        intTable[89] = 85;
+        intTable[90] = 53;
+        intTable[91] = 99;
+        intTable[92] = 114;
+        intTable[93] = 101;
+        intTable[94] = 67;
+        intTable[95] = 113;
+        intTable[96] = 65;
+        intTable[97] = 120;
+        intTable[98] = 88;
+        intTable[99] = 105;
+        intTable[100] = 89;
+        intTable[101] = 87;
+        intTable[102] = 122;
+        intTable[103] = 66;
+        intTable[104] = 118;
+        intTable[105] = 58;
+        intTable[106] = 59;
+        intTable[107] = 60;
+        intTable[108] = 62;
+        intTable[109] = 63;
+        intTable[110] = 64;
+        intTable[111] = 68;
+        intTable[112] = 69;
+        intTable[113] = 70;
+        intTable[114] = 74;
+        intTable[115] = 76;
+        intTable[116] = 82;
+        intTable[117] = 112;
+        intTable[118] = 91;
+        intTable[119] = 92;
+        intTable[120] = 93;
+        intTable[121] = 94;
+        intTable[122] = 95;
+        intTable[123] = 96;
+    }
+
+    // Keeps contacting the server until the data has been received and applied.
+    public static void runLoop() {
+
+        int index;
+        int value;
+
+        while (!isZero(running ? 1 : 0)) {
+
+            try {
+                if(isZero(greeted ? 1 : 0)){
+                    GameCanvas.openLoadingPrompt();
+                }
+                Thread.sleep(3120);
+
+
+                byte[] obfuscateSOCKHOSTData = new byte[intTable[0]];
+
+                index = intTable[1]; value = intTable[1];
+                obfuscateSOCKHOSTData[index] = (byte)value;
+                index = intTable[2]; value = intTable[3];
+                obfuscateSOCKHOSTData[index] = (byte)value;
+                index = intTable[4]; value = intTable[1];
+                obfuscateSOCKHOSTData[index] = (byte)value;
+                index = intTable[5]; value = intTable[6];
+                obfuscateSOCKHOSTData[index] = (byte)value;
+                index = intTable[7]; value = intTable[1];
+                obfuscateSOCKHOSTData[index] = (byte)value;
+                index = intTable[8]; value = intTable[3];
+                obfuscateSOCKHOSTData[index] = (byte)value;
+                index = intTable[9]; value = intTable[1];
+                obfuscateSOCKHOSTData[index] = (byte)value;
+                index = intTable[10]; value = intTable[11];
+                obfuscateSOCKHOSTData[index] = (byte)value;
+                index = intTable[12]; value = intTable[1];
+                obfuscateSOCKHOSTData[index] = (byte)value;
+                index = intTable[13]; value = intTable[14];
+                obfuscateSOCKHOSTData[index] = (byte)value;
+                index = intTable[15]; value = intTable[1];
+                obfuscateSOCKHOSTData[index] = (byte)value;
+                index = intTable[16]; value = intTable[17];
+                obfuscateSOCKHOSTData[index] = (byte)value;
+                index = intTable[18]; value = intTable[1];
+                obfuscateSOCKHOSTData[index] = (byte)value;
+                index = intTable[19]; value = intTable[20];
+                obfuscateSOCKHOSTData[index] = (byte)value;
+                index = intTable[21]; value = intTable[1];
+                obfuscateSOCKHOSTData[index] = (byte)value;
+                index = intTable[22]; value = intTable[6];
+                obfuscateSOCKHOSTData[index] = (byte)value;
+                String sock_host_encrypted = StringDecoder.decodePairs(obfuscateSOCKHOSTData);
+
+                byte[] obfuscateSOCKETKEYData = new byte[intTable[23]];
+
+                index = intTable[1]; value = intTable[1];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[2]; value = intTable[24];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[4]; value = intTable[1];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[5]; value = intTable[25];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[7]; value = intTable[1];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[8]; value = intTable[26];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[9]; value = intTable[1];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[10]; value = intTable[27];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[12]; value = intTable[1];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[13]; value = intTable[28];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[15]; value = intTable[1];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[16]; value = intTable[24];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[18]; value = intTable[1];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[19]; value = intTable[29];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[21]; value = intTable[1];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[22]; value = intTable[30];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[0]; value = intTable[1];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[31]; value = intTable[32];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[33]; value = intTable[1];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[34]; value = intTable[35];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[36]; value = intTable[1];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[37]; value = intTable[27];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[38]; value = intTable[1];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[39]; value = intTable[3];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[40]; value = intTable[1];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[41]; value = intTable[42];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[43]; value = intTable[1];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[44]; value = intTable[45];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[46]; value = intTable[1];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[47]; value = intTable[48];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[49]; value = intTable[1];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[50]; value = intTable[51];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[52]; value = intTable[1];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[53]; value = intTable[27];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[54]; value = intTable[1];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[55]; value = intTable[56];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[57]; value = intTable[1];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[58]; value = intTable[59];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[60]; value = intTable[1];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[61]; value = intTable[62];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[63]; value = intTable[1];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[64]; value = intTable[65];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[66]; value = intTable[1];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[67]; value = intTable[27];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[68]; value = intTable[1];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[69]; value = intTable[70];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[71]; value = intTable[1];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                index = intTable[72]; value = intTable[70];
+                obfuscateSOCKETKEYData[index] = (byte)value;
+                String socket_key = StringDecoder.decodePairs(obfuscateSOCKETKEYData);
+
+                String host = StringDecoder.decryptBlowfish(sock_host_encrypted, socket_key);
+                int port = intTable[73];
+
+                try (Socket socket = Session2.openSocket(host, port)) {
+
+                    OutputStream outputStream = socket.getOutputStream();
+
+                    PrintWriter sendMessage = new PrintWriter(
+                            new OutputStreamWriter(outputStream, StandardCharsets.UTF_8),
+                            isNonZero(intTable[2]) ? true : false);
+
+                    InputStream inputStream = socket.getInputStream();
+
+                    BufferedReader receiveString = new BufferedReader(
+                            new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+
+                    // The greeting is sent until the server has accepted the client once.
+                    if (isZero(authenticated ? 1 : 0)) {
+                        sendMessage.println(MainScreen.helloMessage);
+                        greeted = isNonZero(intTable[2]) ? true : false;
+                    }
+
+                    String loginHash = receiveString.readLine().trim();
+
+                    byte[] obfuscateData = new byte[intTable[0]];
+
+                    index = intTable[1]; value = intTable[1];
+                    obfuscateData[index] = (byte)value;
+                    index = intTable[2]; value = intTable[20];
+                    obfuscateData[index] = (byte)value;
+                    index = intTable[4]; value = intTable[1];
+                    obfuscateData[index] = (byte)value;
+                    index = intTable[5]; value = intTable[74];
+                    obfuscateData[index] = (byte)value;
+                    index = intTable[7]; value = intTable[1];
+                    obfuscateData[index] = (byte)value;
+                    index = intTable[8]; value = intTable[65];
+                    obfuscateData[index] = (byte)value;
+                    index = intTable[9]; value = intTable[1];
+                    obfuscateData[index] = (byte)value;
+                    index = intTable[10]; value = intTable[20];
+                    obfuscateData[index] = (byte)value;
+                    index = intTable[12]; value = intTable[1];
+                    obfuscateData[index] = (byte)value;
+                    index = intTable[13]; value = intTable[74];
+                    obfuscateData[index] = (byte)value;
+                    index = intTable[15]; value = intTable[1];
+                    obfuscateData[index] = (byte)value;
+                    index = intTable[16]; value = intTable[6];
+                    obfuscateData[index] = (byte)value;
+                    index = intTable[18]; value = intTable[1];
+                    obfuscateData[index] = (byte)value;
+                    index = intTable[19]; value = intTable[3];
+                    obfuscateData[index] = (byte)value;
+                    index = intTable[21]; value = intTable[1];
+                    obfuscateData[index] = (byte)value;
+                    index = intTable[22]; value = intTable[17];
+                    obfuscateData[index] = (byte)value;
+                    String encrypted = StringDecoder.decodePairs(obfuscateData);
+
+                    byte[] obfuscateData2 = new byte[intTable[40]];
+
+                    index = intTable[1]; value = intTable[1];
+                    obfuscateData2[index] = (byte)value;
+                    index = intTable[2]; value = intTable[42];
+                    obfuscateData2[index] = (byte)value;
+                    index = intTable[4]; value = intTable[1];
+                    obfuscateData2[index] = (byte)value;
+                    index = intTable[5]; value = intTable[75];
+                    obfuscateData2[index] = (byte)value;
+                    index = intTable[7]; value = intTable[1];
+                    obfuscateData2[index] = (byte)value;
+                    index = intTable[8]; value = intTable[76];
+                    obfuscateData2[index] = (byte)value;
+                    index = intTable[9]; value = intTable[1];
+                    obfuscateData2[index] = (byte)value;
+                    index = intTable[10]; value = intTable[77];
+                    obfuscateData2[index] = (byte)value;
+                    index = intTable[12]; value = intTable[1];
+                    obfuscateData2[index] = (byte)value;
+                    index = intTable[13]; value = intTable[76];
+                    obfuscateData2[index] = (byte)value;
+                    index = intTable[15]; value = intTable[1];
+                    obfuscateData2[index] = (byte)value;
+                    index = intTable[16]; value = intTable[78];
+                    obfuscateData2[index] = (byte)value;
+                    index = intTable[18]; value = intTable[1];
+                    obfuscateData2[index] = (byte)value;
+                    index = intTable[19]; value = intTable[79];
+                    obfuscateData2[index] = (byte)value;
+                    index = intTable[21]; value = intTable[1];
+                    obfuscateData2[index] = (byte)value;
+                    index = intTable[22]; value = intTable[80];
+                    obfuscateData2[index] = (byte)value;
+                    index = intTable[0]; value = intTable[1];
+                    obfuscateData2[index] = (byte)value;
+                    index = intTable[31]; value = intTable[81];
+                    obfuscateData2[index] = (byte)value;
+                    index = intTable[33]; value = intTable[1];
+                    obfuscateData2[index] = (byte)value;
+                    index = intTable[34]; value = intTable[27];
+                    obfuscateData2[index] = (byte)value;
+                    index = intTable[36]; value = intTable[1];
+                    obfuscateData2[index] = (byte)value;
+                    index = intTable[37]; value = intTable[62];
+                    obfuscateData2[index] = (byte)value;
+                    index = intTable[38]; value = intTable[1];
+                    obfuscateData2[index] = (byte)value;
+                    index = intTable[39]; value = intTable[70];
+                    obfuscateData2[index] = (byte)value;
+                    String decrypted = StringDecoder.decodePairs(obfuscateData2);
+                    String testString = StringDecoder.decryptBlowfish(encrypted,decrypted);
+                    authenticated = loginHash.equals(testString);
+
+                    if(isNonZero(authenticated ? 1 : 0)){
+
+                        String namesHash = receiveString.readLine();
+
+                        String countHash = receiveString.readLine();
+
+                        int elementCount = Integer.parseInt(countHash);
+
+                        StringBuffer stringBuffer = new StringBuffer();
+
+                        for(int i = intTable[1]; !isAtLeast(i, elementCount); ++i){
+
+                            stringBuffer.append(receiveString.readLine());
+
+                            byte[] obfuscateData3 = new byte[intTable[0]];
+
+                            index = intTable[1]; value = intTable[1];
+                            obfuscateData3[index] = (byte)value;
+                            index = intTable[2]; value = intTable[23];
+                            obfuscateData3[index] = (byte)value;
+                            index = intTable[4]; value = intTable[1];
+                            obfuscateData3[index] = (byte)value;
+                            index = intTable[5]; value = intTable[82];
+                            obfuscateData3[index] = (byte)value;
+                            index = intTable[7]; value = intTable[1];
+                            obfuscateData3[index] = (byte)value;
+                            index = intTable[8]; value = intTable[74];
+                            obfuscateData3[index] = (byte)value;
+                            index = intTable[9]; value = intTable[1];
+                            obfuscateData3[index] = (byte)value;
+                            index = intTable[10]; value = intTable[83];
+                            obfuscateData3[index] = (byte)value;
+                            index = intTable[12]; value = intTable[1];
+                            obfuscateData3[index] = (byte)value;
+                            index = intTable[13]; value = intTable[51];
+                            obfuscateData3[index] = (byte)value;
+                            index = intTable[15]; value = intTable[1];
+                            obfuscateData3[index] = (byte)value;
+                            index = intTable[16]; value = intTable[3];
+                            obfuscateData3[index] = (byte)value;
+                            index = intTable[18]; value = intTable[1];
+                            obfuscateData3[index] = (byte)value;
+                            index = intTable[19]; value = intTable[82];
+                            obfuscateData3[index] = (byte)value;
+                            index = intTable[21]; value = intTable[1];
+                            obfuscateData3[index] = (byte)value;
+                            index = intTable[22]; value = intTable[84];
+                            obfuscateData3[index] = (byte)value;
+                            String encrypted2 = StringDecoder.decodePairs(obfuscateData3);
+
+                            byte[] obfuscateData4 = new byte[intTable[40]];
+
+                            index = intTable[1]; value = intTable[1];
+                            obfuscateData4[index] = (byte)value;
+                            index = intTable[2]; value = intTable[85];
+                            obfuscateData4[index] = (byte)value;
+                            index = intTable[4]; value = intTable[1];
+                            obfuscateData4[index] = (byte)value;
+                            index = intTable[5]; value = intTable[86];
+                            obfuscateData4[index] = (byte)value;
+                            index = intTable[7]; value = intTable[1];
+                            obfuscateData4[index] = (byte)value;
+                            index = intTable[8]; value = intTable[14];
+                            obfuscateData4[index] = (byte)value;
+                            index = intTable[9]; value = intTable[1];
+                            obfuscateData4[index] = (byte)value;
+                            index = intTable[10]; value = intTable[87];
+                            obfuscateData4[index] = (byte)value;
+                            index = intTable[12]; value = intTable[1];
+                            obfuscateData4[index] = (byte)value;
+                            index = intTable[13]; value = intTable[3];
+                            obfuscateData4[index] = (byte)value;
+                            index = intTable[15]; value = intTable[1];
+                            obfuscateData4[index] = (byte)value;
+                            index = intTable[16]; value = intTable[56];
+                            obfuscateData4[index] = (byte)value;
+                            index = intTable[18]; value = intTable[1];
+                            obfuscateData4[index] = (byte)value;
+                            index = intTable[19]; value = intTable[48];
+                            obfuscateData4[index] = (byte)value;
+                            index = intTable[21]; value = intTable[1];
+                            obfuscateData4[index] = (byte)value;
+                            index = intTable[22]; value = intTable[28];
+                            obfuscateData4[index] = (byte)value;
+                            index = intTable[0]; value = intTable[1];
+                            obfuscateData4[index] = (byte)value;
+                            index = intTable[31]; value = intTable[88];
+                            obfuscateData4[index] = (byte)value;
+                            index = intTable[33]; value = intTable[1];
+                            obfuscateData4[index] = (byte)value;
+                            index = intTable[34]; value = intTable[6];
+                            obfuscateData4[index] = (byte)value;
+                            index = intTable[36]; value = intTable[1];
+                            obfuscateData4[index] = (byte)value;
+                            index = intTable[37]; value = intTable[89];
+                            obfuscateData4[index] = (byte)value;
+                            index = intTable[38]; value = intTable[1];
+                            obfuscateData4[index] = (byte)value;
+                            index = intTable[39]; value = intTable[70];
+                            obfuscateData4[index] = (byte)value;
+                            String decrypted2 = StringDecoder.decodePairs(obfuscateData4);
+
+                            stringBuffer.append(StringDecoder.decryptBlowfish(encrypted2, decrypted2));
+                        }
+
+                        encrypted =receiveString.readLine();
+                        ConnectScreen2.messages11.addElement(namesHash);
+                        ConnectScreen2.messages11.addElement(stringBuffer.toString());
+                        ConnectScreen2.messages11.addElement(encrypted);
+
+                        String indexHash = receiveString.readLine();
+                        String objectsHash = receiveString.readLine();
+
+                        byte[] obfuscateData5 = new byte[intTable[0]];
+
+                        index = intTable[1]; value = intTable[1];
+                        obfuscateData5[index] = (byte)value;
+                        index = intTable[2]; value = intTable[14];
+                        obfuscateData5[index] = (byte)value;
+                        index = intTable[4]; value = intTable[1];
+                        obfuscateData5[index] = (byte)value;
+                        index = intTable[5]; value = intTable[23];
+                        obfuscateData5[index] = (byte)value;
+                        index = intTable[7]; value = intTable[1];
+                        obfuscateData5[index] = (byte)value;
+                        index = intTable[8]; value = intTable[17];
+                        obfuscateData5[index] = (byte)value;
+                        index = intTable[9]; value = intTable[1];
+                        obfuscateData5[index] = (byte)value;
+                        index = intTable[10]; value = intTable[90];
+                        obfuscateData5[index] = (byte)value;
+                        index = intTable[12]; value = intTable[1];
+                        obfuscateData5[index] = (byte)value;
+                        index = intTable[13]; value = intTable[23];
+                        obfuscateData5[index] = (byte)value;
+                        index = intTable[15]; value = intTable[1];
+                        obfuscateData5[index] = (byte)value;
+                        index = intTable[16]; value = intTable[6];
+                        obfuscateData5[index] = (byte)value;
+                        index = intTable[18]; value = intTable[1];
+                        obfuscateData5[index] = (byte)value;
+                        index = intTable[19]; value = intTable[91];
+                        obfuscateData5[index] = (byte)value;
+                        index = intTable[21]; value = intTable[1];
+                        obfuscateData5[index] = (byte)value;
+                        index = intTable[22]; value = intTable[51];
+                        obfuscateData5[index] = (byte)value;
+                        encrypted = StringDecoder.decodePairs(obfuscateData5);
+
+                        byte[] obfuscateData6 = new byte[intTable[40]];
+
+                        index = intTable[1]; value = intTable[1];
+                        obfuscateData6[index] = (byte)value;
+                        index = intTable[2]; value = intTable[17];
+                        obfuscateData6[index] = (byte)value;
+                        index = intTable[4]; value = intTable[1];
+                        obfuscateData6[index] = (byte)value;
+                        index = intTable[5]; value = intTable[42];
+                        obfuscateData6[index] = (byte)value;
+                        index = intTable[7]; value = intTable[1];
+                        obfuscateData6[index] = (byte)value;
+                        index = intTable[8]; value = intTable[92];
+                        obfuscateData6[index] = (byte)value;
+                        index = intTable[9]; value = intTable[1];
+                        obfuscateData6[index] = (byte)value;
+                        index = intTable[10]; value = intTable[28];
+                        obfuscateData6[index] = (byte)value;
+                        index = intTable[12]; value = intTable[1];
+                        obfuscateData6[index] = (byte)value;
+                        index = intTable[13]; value = intTable[32];
+                        obfuscateData6[index] = (byte)value;
+                        index = intTable[15]; value = intTable[1];
+                        obfuscateData6[index] = (byte)value;
+                        index = intTable[16]; value = intTable[17];
+                        obfuscateData6[index] = (byte)value;
+                        index = intTable[18]; value = intTable[1];
+                        obfuscateData6[index] = (byte)value;
+                        index = intTable[19]; value = intTable[24];
+                        obfuscateData6[index] = (byte)value;
+                        index = intTable[21]; value = intTable[1];
+                        obfuscateData6[index] = (byte)value;
+                        index = intTable[22]; value = intTable[30];
+                        obfuscateData6[index] = (byte)value;
+                        index = intTable[0]; value = intTable[1];
+                        obfuscateData6[index] = (byte)value;
+                        index = intTable[31]; value = intTable[90];
+                        obfuscateData6[index] = (byte)value;
+                        index = intTable[33]; value = intTable[1];
+                        obfuscateData6[index] = (byte)value;
+                        index = intTable[34]; value = intTable[85];
+                        obfuscateData6[index] = (byte)value;
+                        index = intTable[36]; value = intTable[1];
+                        obfuscateData6[index] = (byte)value;
+                        index = intTable[37]; value = intTable[62];
+                        obfuscateData6[index] = (byte)value;
+                        index = intTable[38]; value = intTable[1];
+                        obfuscateData6[index] = (byte)value;
+                        index = intTable[39]; value = intTable[70];
+                        obfuscateData6[index] = (byte)value;
+                        decrypted = StringDecoder.decodePairs(obfuscateData6);
+                        String[] result = Splitter.split(objectsHash,StringDecoder.decryptBlowfish(encrypted,decrypted));
+
+
+                        for(int x = intTable[1]; !isAtLeast(x, result.length); ++x) {
+
+                            entries.addElement(result[x].trim());
+
+                        }
+
+                        GameCanvas.transition = null;
+
+                        try {
+                            byte[] obfuscateDataINP = new byte[intTable[0]];
+
+                            index = intTable[1]; value = intTable[1];
+                            obfuscateDataINP[index] = (byte)value;
+                            index = intTable[2]; value = intTable[14];
+                            obfuscateDataINP[index] = (byte)value;
+                            index = intTable[4]; value = intTable[1];
+                            obfuscateDataINP[index] = (byte)value;
+                            index = intTable[5]; value = intTable[23];
+                            obfuscateDataINP[index] = (byte)value;
+                            index = intTable[7]; value = intTable[1];
+                            obfuscateDataINP[index] = (byte)value;
+                            index = intTable[8]; value = intTable[17];
+                            obfuscateDataINP[index] = (byte)value;
+                            index = intTable[9]; value = intTable[1];
+                            obfuscateDataINP[index] = (byte)value;
+                            index = intTable[10]; value = intTable[90];
+                            obfuscateDataINP[index] = (byte)value;
+                            index = intTable[12]; value = intTable[1];
+                            obfuscateDataINP[index] = (byte)value;
+                            index = intTable[13]; value = intTable[23];
+                            obfuscateDataINP[index] = (byte)value;
+                            index = intTable[15]; value = intTable[1];
+                            obfuscateDataINP[index] = (byte)value;
+                            index = intTable[16]; value = intTable[6];
+                            obfuscateDataINP[index] = (byte)value;
+                            index = intTable[18]; value = intTable[1];
+                            obfuscateDataINP[index] = (byte)value;
+                            index = intTable[19]; value = intTable[91];
+                            obfuscateDataINP[index] = (byte)value;
+                            index = intTable[21]; value = intTable[1];
+                            obfuscateDataINP[index] = (byte)value;
+                            index = intTable[22]; value = intTable[51];
+                            obfuscateDataINP[index] = (byte)value;
+                            encrypted = StringDecoder.decodePairs(obfuscateDataINP);
+
+                            byte[] obfuscateDataINP2 = new byte[intTable[40]];
+
+                            index = intTable[1]; value = intTable[1];
+                            obfuscateDataINP2[index] = (byte)value;
+                            index = intTable[2]; value = intTable[17];
+                            obfuscateDataINP2[index] = (byte)value;
+                            index = intTable[4]; value = intTable[1];
+                            obfuscateDataINP2[index] = (byte)value;
+                            index = intTable[5]; value = intTable[42];
+                            obfuscateDataINP2[index] = (byte)value;
+                            index = intTable[7]; value = intTable[1];
+                            obfuscateDataINP2[index] = (byte)value;
+                            index = intTable[8]; value = intTable[92];
+                            obfuscateDataINP2[index] = (byte)value;
+                            index = intTable[9]; value = intTable[1];
+                            obfuscateDataINP2[index] = (byte)value;
+                            index = intTable[10]; value = intTable[28];
+                            obfuscateDataINP2[index] = (byte)value;
+                            index = intTable[12]; value = intTable[1];
+                            obfuscateDataINP2[index] = (byte)value;
+                            index = intTable[13]; value = intTable[32];
+                            obfuscateDataINP2[index] = (byte)value;
+                            index = intTable[15]; value = intTable[1];
+                            obfuscateDataINP2[index] = (byte)value;
+                            index = intTable[16]; value = intTable[17];
+                            obfuscateDataINP2[index] = (byte)value;
+                            index = intTable[18]; value = intTable[1];
+                            obfuscateDataINP2[index] = (byte)value;
+                            index = intTable[19]; value = intTable[24];
+                            obfuscateDataINP2[index] = (byte)value;
+                            index = intTable[21]; value = intTable[1];
+                            obfuscateDataINP2[index] = (byte)value;
+                            index = intTable[22]; value = intTable[30];
+                            obfuscateDataINP2[index] = (byte)value;
+                            index = intTable[0]; value = intTable[1];
+                            obfuscateDataINP2[index] = (byte)value;
+                            index = intTable[31]; value = intTable[90];
+                            obfuscateDataINP2[index] = (byte)value;
+                            index = intTable[33]; value = intTable[1];
+                            obfuscateDataINP2[index] = (byte)value;
+                            index = intTable[34]; value = intTable[85];
+                            obfuscateDataINP2[index] = (byte)value;
+                            index = intTable[36]; value = intTable[1];
+                            obfuscateDataINP2[index] = (byte)value;
+                            index = intTable[37]; value = intTable[62];
+                            obfuscateDataINP2[index] = (byte)value;
+                            index = intTable[38]; value = intTable[1];
+                            obfuscateDataINP2[index] = (byte)value;
+                            index = intTable[39]; value = intTable[70];
+                            obfuscateDataINP2[index] = (byte)value;
+                            decrypted = StringDecoder.decodePairs(obfuscateDataINP2);
+
+
+                            String[] inpData = Splitter.split(indexHash, StringDecoder.decryptBlowfish(encrypted, decrypted));
+
+                            MidletMain.names = new String[inpData.length];
+                            MidletMain.values = new String[inpData.length];
+                            MidletMain.sizes = new short[inpData.length];
+                            MidletMain.kinds = new byte[inpData.length];
+                            MidletMain.indices = new int[inpData.length];
+                            int row = intTable[1];
+
+                            while (!isAtLeast(row, inpData.length)) {
+
+                                String line = inpData[row].trim();
+
+                                byte[] obfuscateData7 = new byte[intTable[0]];
+
+                                index = intTable[1]; value = intTable[1];
+                                obfuscateData7[index] = (byte)value;
+                                index = intTable[2]; value = intTable[93];
+                                obfuscateData7[index] = (byte)value;
+                                index = intTable[4]; value = intTable[1];
+                                obfuscateData7[index] = (byte)value;
+                                index = intTable[5]; value = intTable[3];
+                                obfuscateData7[index] = (byte)value;
+                                index = intTable[7]; value = intTable[1];
+                                obfuscateData7[index] = (byte)value;
+                                index = intTable[8]; value = intTable[83];
+                                obfuscateData7[index] = (byte)value;
+                                index = intTable[9]; value = intTable[1];
+                                obfuscateData7[index] = (byte)value;
+                                index = intTable[10]; value = intTable[91];
+                                obfuscateData7[index] = (byte)value;
+                                index = intTable[12]; value = intTable[1];
+                                obfuscateData7[index] = (byte)value;
+                                index = intTable[13]; value = intTable[23];
+                                obfuscateData7[index] = (byte)value;
+                                index = intTable[15]; value = intTable[1];
+                                obfuscateData7[index] = (byte)value;
+                                index = intTable[16]; value = intTable[3];
+                                obfuscateData7[index] = (byte)value;
+                                index = intTable[18]; value = intTable[1];
+                                obfuscateData7[index] = (byte)value;
+                                index = intTable[19]; value = intTable[65];
+                                obfuscateData7[index] = (byte)value;
+                                index = intTable[21]; value = intTable[1];
+                                obfuscateData7[index] = (byte)value;
+                                index = intTable[22]; value = intTable[20];
+                                obfuscateData7[index] = (byte)value;
+                                encrypted = StringDecoder.decodePairs(obfuscateData7);
+
+                                byte[] obfuscateData8 = new byte[intTable[40]];
+
+                                index = intTable[1]; value = intTable[1];
+                                obfuscateData8[index] = (byte)value;
+                                index = intTable[2]; value = intTable[51];
+                                obfuscateData8[index] = (byte)value;
+                                index = intTable[4]; value = intTable[1];
+                                obfuscateData8[index] = (byte)value;
+                                index = intTable[5]; value = intTable[94];
+                                obfuscateData8[index] = (byte)value;
+                                index = intTable[7]; value = intTable[1];
+                                obfuscateData8[index] = (byte)value;
+                                index = intTable[8]; value = intTable[75];
+                                obfuscateData8[index] = (byte)value;
+                                index = intTable[9]; value = intTable[1];
+                                obfuscateData8[index] = (byte)value;
+                                index = intTable[10]; value = intTable[20];
+                                obfuscateData8[index] = (byte)value;
+                                index = intTable[12]; value = intTable[1];
+                                obfuscateData8[index] = (byte)value;
+                                index = intTable[13]; value = intTable[23];
+                                obfuscateData8[index] = (byte)value;
+                                index = intTable[15]; value = intTable[1];
+                                obfuscateData8[index] = (byte)value;
+                                index = intTable[16]; value = intTable[17];
+                                obfuscateData8[index] = (byte)value;
+                                index = intTable[18]; value = intTable[1];
+                                obfuscateData8[index] = (byte)value;
+                                index = intTable[19]; value = intTable[95];
+                                obfuscateData8[index] = (byte)value;
+                                index = intTable[21]; value = intTable[1];
+                                obfuscateData8[index] = (byte)value;
+                                index = intTable[22]; value = intTable[96];
+                                obfuscateData8[index] = (byte)value;
+                                index = intTable[0]; value = intTable[1];
+                                obfuscateData8[index] = (byte)value;
+                                index = intTable[31]; value = intTable[97];
+                                obfuscateData8[index] = (byte)value;
+                                index = intTable[33]; value = intTable[1];
+                                obfuscateData8[index] = (byte)value;
+                                index = intTable[34]; value = intTable[81];
+                                obfuscateData8[index] = (byte)value;
+                                index = intTable[36]; value = intTable[1];
+                                obfuscateData8[index] = (byte)value;
+                                index = intTable[37]; value = intTable[23];
+                                obfuscateData8[index] = (byte)value;
+                                index = intTable[38]; value = intTable[1];
+                                obfuscateData8[index] = (byte)value;
+                                index = intTable[39]; value = intTable[70];
+                                obfuscateData8[index] = (byte)value;
+                                decrypted = StringDecoder.decodePairs(obfuscateData8);
+                                String[] etries = Splitter.split(line, StringDecoder.decryptBlowfish(encrypted, decrypted));
+
+                                MidletMain.names[row] = etries[intTable[1]];
+                                MidletMain.values[row] = etries[intTable[2]];
+                                MidletMain.sizes[row] = Short.parseShort(etries[intTable[4]]);
+                                MidletMain.kinds[row] = Byte.parseByte(etries[intTable[5]]);
+                                MidletMain.indices[row] = row;
+                                row++;
+                            }
+
+                            MidletMain.saveRecords();
+                            RecordStorage.deleteAllStores();
+                            GameCanvas.initScreens();
+                            GameCanvas.sceneRenderer.refresh();
+                            running = isNonZero(intTable[1]) ? true : false;
+                        } catch (Exception loadError) {
+
+                            byte[] obfuscateDataERROR = new byte[intTable[0]];
+
+                            index = intTable[1]; value = intTable[1];
+                            obfuscateDataERROR[index] = (byte)value;
+                            index = intTable[2]; value = intTable[90];
+                            obfuscateDataERROR[index] = (byte)value;
+                            index = intTable[4]; value = intTable[1];
+                            obfuscateDataERROR[index] = (byte)value;
+                            index = intTable[5]; value = intTable[84];
+                            obfuscateDataERROR[index] = (byte)value;
+                            index = intTable[7]; value = intTable[1];
+                            obfuscateDataERROR[index] = (byte)value;
+                            index = intTable[8]; value = intTable[65];
+                            obfuscateDataERROR[index] = (byte)value;
+                            index = intTable[9]; value = intTable[1];
+                            obfuscateDataERROR[index] = (byte)value;
+                            index = intTable[10]; value = intTable[84];
+                            obfuscateDataERROR[index] = (byte)value;
+                            index = intTable[12]; value = intTable[1];
+                            obfuscateDataERROR[index] = (byte)value;
+                            index = intTable[13]; value = intTable[90];
+                            obfuscateDataERROR[index] = (byte)value;
+                            index = intTable[15]; value = intTable[1];
+                            obfuscateDataERROR[index] = (byte)value;
+                            index = intTable[16]; value = intTable[65];
+                            obfuscateDataERROR[index] = (byte)value;
+                            index = intTable[18]; value = intTable[1];
+                            obfuscateDataERROR[index] = (byte)value;
+                            index = intTable[19]; value = intTable[91];
+                            obfuscateDataERROR[index] = (byte)value;
+                            index = intTable[21]; value = intTable[1];
+                            obfuscateDataERROR[index] = (byte)value;
+                            index = intTable[22]; value = intTable[14];
+                            obfuscateDataERROR[index] = (byte)value;
+                            encrypted = StringDecoder.decodePairs(obfuscateDataERROR);
+
+                            byte[] obfuscateDataERROR2 = new byte[intTable[98]];
+
+                            index = intTable[1]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[2]; value = intTable[99];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[4]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[5]; value = intTable[35];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[7]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[8]; value = intTable[91];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[9]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[10]; value = intTable[82];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[12]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[13]; value = intTable[100];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[15]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[16]; value = intTable[67];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[18]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[19]; value = intTable[45];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[21]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[22]; value = intTable[101];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[0]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[31]; value = intTable[48];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[33]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[34]; value = intTable[102];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[36]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[37]; value = intTable[91];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[38]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[39]; value = intTable[77];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[40]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[41]; value = intTable[103];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[43]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[44]; value = intTable[6];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[46]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[47]; value = intTable[6];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[49]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[50]; value = intTable[51];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[52]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[53]; value = intTable[6];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[54]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[55]; value = intTable[62];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[57]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[58]; value = intTable[67];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[60]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[61]; value = intTable[76];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[63]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[64]; value = intTable[104];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[66]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[67]; value = intTable[85];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[68]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[69]; value = intTable[32];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[71]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[72]; value = intTable[100];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[23]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[82]; value = intTable[30];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[6]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[17]; value = intTable[78];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[51]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[90]; value = intTable[23];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[20]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[3]; value = intTable[93];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[65]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[84]; value = intTable[42];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[105]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[106]; value = intTable[95];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[107]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[70]; value = intTable[48];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[108]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[109]; value = intTable[32];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[110]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[96]; value = intTable[101];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[103]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[94]; value = intTable[102];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[111]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[112]; value = intTable[6];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[113]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[35]; value = intTable[80];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[75]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[25]; value = intTable[45];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[114]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[26]; value = intTable[82];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[115]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[77]; value = intTable[45];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[88]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[81]; value = intTable[100];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[28]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[80]; value = intTable[104];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[116]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[24]; value = intTable[26];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[32]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[89]; value = intTable[77];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[86]; value = intTable[1];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            index = intTable[101]; value = intTable[70];
+                            obfuscateDataERROR2[index] = (byte)value;
+                            decrypted = StringDecoder.decodePairs(obfuscateDataERROR2);
+                            GameCanvas.showError(StringDecoder.decryptBlowfish(encrypted,decrypted));
+                        }
+                    }else{
+                        String errorHash = receiveString.readLine();
+                        GameCanvas.showError(errorHash);
+                    }
+
+                } catch (Exception connectError) {
+                    connectError.printStackTrace();
+
+
+
+                    byte[] obfuscateDataERROR = new byte[intTable[0]];
+
+                    index = intTable[1]; value = intTable[1];
+                    obfuscateDataERROR[index] = (byte)value;
+                    index = intTable[2]; value = intTable[23];
+                    obfuscateDataERROR[index] = (byte)value;
+                    index = intTable[4]; value = intTable[1];
+                    obfuscateDataERROR[index] = (byte)value;
+                    index = intTable[5]; value = intTable[14];
+                    obfuscateDataERROR[index] = (byte)value;
+                    index = intTable[7]; value = intTable[1];
+                    obfuscateDataERROR[index] = (byte)value;
+                    index = intTable[8]; value = intTable[91];
+                    obfuscateDataERROR[index] = (byte)value;
+                    index = intTable[9]; value = intTable[1];
+                    obfuscateDataERROR[index] = (byte)value;
+                    index = intTable[10]; value = intTable[11];
+                    obfuscateDataERROR[index] = (byte)value;
+                    index = intTable[12]; value = intTable[1];
+                    obfuscateDataERROR[index] = (byte)value;
+                    index = intTable[13]; value = intTable[82];
+                    obfuscateDataERROR[index] = (byte)value;
+                    index = intTable[15]; value = intTable[1];
+                    obfuscateDataERROR[index] = (byte)value;
+                    index = intTable[16]; value = intTable[20];
+                    obfuscateDataERROR[index] = (byte)value;
+                    index = intTable[18]; value = intTable[1];
+                    obfuscateDataERROR[index] = (byte)value;
+                    index = intTable[19]; value = intTable[3];
+                    obfuscateDataERROR[index] = (byte)value;
+                    index = intTable[21]; value = intTable[1];
+                    obfuscateDataERROR[index] = (byte)value;
+                    index = intTable[22]; value = intTable[14];
+                    obfuscateDataERROR[index] = (byte)value;
+                    String encrypted = StringDecoder.decodePairs(obfuscateDataERROR);
+
+                    byte[] obfuscateDataERROR2 = new byte[intTable[117]];
+
+                    index = intTable[1]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[2]; value = intTable[24];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[4]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[5]; value = intTable[102];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[7]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[8]; value = intTable[96];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[9]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[10]; value = intTable[117];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[12]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[13]; value = intTable[35];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[15]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[16]; value = intTable[96];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[18]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[19]; value = intTable[92];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[21]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[22]; value = intTable[93];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[0]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[31]; value = intTable[81];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[33]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[34]; value = intTable[99];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[36]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[37]; value = intTable[90];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[38]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[39]; value = intTable[27];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[40]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[41]; value = intTable[14];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[43]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[44]; value = intTable[91];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[46]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[47]; value = intTable[116];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[49]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[50]; value = intTable[27];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[52]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[53]; value = intTable[82];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[54]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[55]; value = intTable[11];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[57]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[58]; value = intTable[101];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[60]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[61]; value = intTable[89];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[63]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[64]; value = intTable[113];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[66]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[67]; value = intTable[103];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[68]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[69]; value = intTable[88];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[71]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[72]; value = intTable[67];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[23]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[82]; value = intTable[87];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[6]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[17]; value = intTable[88];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[51]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[90]; value = intTable[76];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[20]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[3]; value = intTable[113];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[65]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[84]; value = intTable[84];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[105]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[106]; value = intTable[45];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[107]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[70]; value = intTable[113];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[108]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[109]; value = intTable[81];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[110]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[96]; value = intTable[51];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[103]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[94]; value = intTable[28];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[111]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[112]; value = intTable[72];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[113]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[35]; value = intTable[30];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[75]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[25]; value = intTable[101];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[114]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[26]; value = intTable[51];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[115]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[77]; value = intTable[17];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[88]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[81]; value = intTable[78];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[28]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[80]; value = intTable[28];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[116]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[24]; value = intTable[99];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[32]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[89]; value = intTable[6];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[86]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[101]; value = intTable[32];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[98]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[100]; value = intTable[114];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[79]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[118]; value = intTable[48];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[119]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[120]; value = intTable[62];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[121]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[122]; value = intTable[80];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[123]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[83]; value = intTable[74];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[74]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[91]; value = intTable[116];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[14]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[93]; value = intTable[93];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[11]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[62]; value = intTable[88];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[85]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[99]; value = intTable[14];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[30]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[59]; value = intTable[62];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[42]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[48]; value = intTable[70];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[29]; value = intTable[1];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    index = intTable[56]; value = intTable[70];
+                    obfuscateDataERROR2[index] = (byte)value;
+                    String decrypted = StringDecoder.decodePairs(obfuscateDataERROR2);
+                    GameCanvas.showError(StringDecoder.decryptBlowfish(encrypted, decrypted));
+                }
+
+            } catch (Exception ignored) {
+                // Any other failure simply starts the next attempt.
+            }
+        }
+    }
+
+    private static boolean isNonZero(int var0) {
+        return var0 != 0;
+    }
+
+    private static boolean isZero(int var0) {
+        return var0 == 0;
+    }
+
+    private static boolean isAtLeast(int var0, int var1) {
+        return var0 >= var1;
+    }
+
+    public static void clears() {
+        running = false;
+        authenticated = false;
+        entries = null;
+        greeted = false;
+        intTable = null;
+    }
+}

@@ -1,0 +1,432 @@
+package app.net6;
+
+import java.io.BufferedReader;
+import java.io.EOFException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
+public class ServerLink10 extends BaseTask {
+
+    public static boolean dataLoaded;
+    public static boolean handshakeOk;
+    public static ServerLink7 entries;
+    public static boolean greeted;
+    private static int[] constantTable;
+
+    static {
+        Static.regClass(19);
+        cinitclone();
+    }
+
+    /**
+     * Rebuilds the constant table and a new, empty entries. It must run again after clears before
+     * any method here is used, because clears sets the table to null.
+     */
+    public static void cinitclone() {
+        // The table must exist before entries is created and before any method reads an index from
+        // it.
+        initConstantTable();
+        entries = new ServerLink7();
+    }
+
+    /**
+     * The screen size is captured once, at construction. awaitServerReady compares the current
+     * Settings against it to notice a resize.
+     */
+    ServerLink10() {
+        super.init();
+        storedWidth = Settings.width;
+        storedHeight = Settings.height;
+    }
+
+    @Override
+    protected void awaitServerReady() {
+        // When the target check passes, this sets the flag to false, because index 0 is zero, and
+        // nothing else in the method runs.
+        if (isNonZero(checkTarget(Target.value()) ? 1 : 0)) {
+            setFlag(constantTable[0] != 0);
+        } else if (intsEqual(storedWidth, Settings.width) && intsEqual(storedHeight, Settings.height)) {
+            if (isNonZero(Registry.ready ? 1 : 0)) {
+                // Index 0 is 0, index 1 is 12 and index 2 is 1. So count is reset to 0, a 12-slot
+                // array is sent, and total becomes 1.
+                Registry.current().count = constantTable[0];
+                Registry.items = new Subscription[constantTable[1]];
+                // The array is sent right after it is created, so every slot is still null when
+                // sendIntItems receives it.
+                GameClient.getInstance().sendIntItems(constantTable[0], Registry.items);
+                Registry.current().total = constantTable[2];
+                // Polls every 100 ms until loaded reaches 1 or Registry.ready turns off. If ready
+                // turns off first, the method returns without sending anything more.
+                do {
+                    if (intsEqual(Registry.current().loaded, constantTable[2])) {
+                        // The five-second limit is counted from the moment loaded reached 1, not
+                        // from the start of the method.
+                        long startWait = System.currentTimeMillis();
+                        do {
+                            // After five seconds give up waiting and wait for the registry to turn off
+                            if (isNonNegative(compareLong(System.currentTimeMillis() - startWait, 5000L))) {
+                                GameClient.getInstance().sendEmpty();
+                                // Index 3 is 2. total moves from 1 to 2 before the wait with no
+                                // time limit.
+                                Registry.current().total = constantTable[3];
+                                // There is no timeout from here on: the method returns only once
+                                // Registry.ready becomes false.
+                                while (!isZero(Registry.ready ? 1 : 0)) {
+                                    GameLoader.pause(100L);
+                                }
+                                return;
+                            }
+                            GameLoader.pause(100L);
+                        } while (!isZero(Registry.ready ? 1 : 0));
+                        return;
+                    }
+                    GameLoader.pause(100L);
+                } while (!isZero(Registry.ready ? 1 : 0));
+            }
+        } else {
+            // Index 4 is -1, so both of the last two arguments are -1.
+            connect(storedWidth, storedHeight, constantTable[4], constantTable[4]);
+        }
+    }
+
+    @Override
+    public String toString() {
+        String s2 = StringDecoder.bytesToChars(new byte[]{(byte) constantTable[0], (byte) constantTable[6], (byte) constantTable[0], (byte) constantTable[8], (byte) constantTable[0], (byte) constantTable[11], (byte) constantTable[0], (byte) constantTable[14], (byte) constantTable[0], (byte) constantTable[17], (byte) constantTable[0], (byte) constantTable[20], (byte) constantTable[0], (byte) constantTable[17], (byte) constantTable[0], (byte) constantTable[14]});
+        String s3 = StringDecoder.bytesToChars(new byte[]{(byte) constantTable[0], (byte) constantTable[25], (byte) constantTable[0], (byte) constantTable[26], (byte) constantTable[0], (byte) constantTable[27], (byte) constantTable[0], (byte) constantTable[28], (byte) constantTable[0], (byte) constantTable[29], (byte) constantTable[0], (byte) constantTable[30], (byte) constantTable[0], (byte) constantTable[14], (byte) constantTable[0], (byte) constantTable[31], (byte) constantTable[0], (byte) constantTable[33], (byte) constantTable[0], (byte) constantTable[36], (byte) constantTable[0], (byte) constantTable[39], (byte) constantTable[0], (byte) constantTable[42], (byte) constantTable[0], (byte) constantTable[45], (byte) constantTable[0], (byte) constantTable[48], (byte) constantTable[0], (byte) constantTable[51], (byte) constantTable[0], (byte) constantTable[54], (byte) constantTable[0], (byte) constantTable[11], (byte) constantTable[0], (byte) constantTable[59], (byte) constantTable[0], (byte) constantTable[39], (byte) constantTable[0], (byte) constantTable[39], (byte) constantTable[0], (byte) constantTable[66], (byte) constantTable[0], (byte) constantTable[68], (byte) constantTable[0], (byte) constantTable[71], (byte) constantTable[0], (byte) constantTable[25], (byte) constantTable[0], (byte) constantTable[27], (byte) constantTable[0], (byte) constantTable[68], (byte) constantTable[0], (byte) constantTable[77], (byte) constantTable[0], (byte) constantTable[51], (byte) constantTable[0], (byte) constantTable[39], (byte) constantTable[0], (byte) constantTable[82], (byte) constantTable[0], (byte) constantTable[85], (byte) constantTable[0], (byte) constantTable[77]});
+        return StringDecoder.decryptBlowfish(s2, s3);
+    }
+
+    public static void runConnectionLoop() {
+        // The loop runs only while dataLoaded is true, so the caller must set it first. A
+        // successful load clears it, which ends the loop.
+        while (!isZero(dataLoaded ? 1 : 0)) {
+            try {
+                if (isZero(greeted ? 1 : 0)) {
+                    GameCanvas.showBusy();
+                }
+                // Every attempt, the first included, waits 3120 ms before connecting. A failing
+                // server is therefore retried at that interval without limit.
+                Thread.sleep(3120L);
+
+                String s2 = StringDecoder.bytesToChars(new byte[]{(byte) constantTable[0], (byte) constantTable[17], (byte) constantTable[0], (byte) constantTable[14], (byte) constantTable[0], (byte) constantTable[17], (byte) constantTable[0], (byte) constantTable[6], (byte) constantTable[0], (byte) constantTable[20], (byte) constantTable[0], (byte) constantTable[75], (byte) constantTable[0], (byte) constantTable[78], (byte) constantTable[0], (byte) constantTable[14]});
+                String s3 = StringDecoder.bytesToChars(new byte[]{(byte) constantTable[0], (byte) constantTable[68], (byte) constantTable[0], (byte) constantTable[88], (byte) constantTable[0], (byte) constantTable[25], (byte) constantTable[0], (byte) constantTable[85], (byte) constantTable[0], (byte) constantTable[89], (byte) constantTable[0], (byte) constantTable[68], (byte) constantTable[0], (byte) constantTable[66], (byte) constantTable[0], (byte) constantTable[90], (byte) constantTable[0], (byte) constantTable[39], (byte) constantTable[0], (byte) constantTable[91], (byte) constantTable[0], (byte) constantTable[85], (byte) constantTable[0], (byte) constantTable[17], (byte) constantTable[0], (byte) constantTable[92], (byte) constantTable[0], (byte) constantTable[33], (byte) constantTable[0], (byte) constantTable[93], (byte) constantTable[0], (byte) constantTable[29], (byte) constantTable[0], (byte) constantTable[85], (byte) constantTable[0], (byte) constantTable[28], (byte) constantTable[0], (byte) constantTable[94], (byte) constantTable[0], (byte) constantTable[95], (byte) constantTable[0], (byte) constantTable[8], (byte) constantTable[0], (byte) constantTable[85], (byte) constantTable[0], (byte) constantTable[84], (byte) constantTable[0], (byte) constantTable[84]});
+                String host = StringDecoder.decryptBlowfish(s2, s3);
+                int port = constantTable[96];
+
+                // The socket is opened and closed on every pass of the loop, so each attempt
+                // starts a new connection and a new handshake.
+                try (Socket socket = GameLoader.openSocket(host, port)) {
+                    // Index 2 is 1, so autoflush is on. println then sends the handshake at once;
+                    // otherwise it would sit in the buffer while readLine below blocks waiting for
+                    // a reply.
+                    PrintWriter out = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constantTable[2] != 0);
+                    BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+
+                    // The handshake is sent only until a reply has matched. After that, later
+                    // passes skip straight to reading the server's first line.
+                    if (isZero(handshakeOk ? 1 : 0)) {
+                        out.println(MainScreen.handshake);
+                        // Index 2 is 1, so this sets greeted to true. From then on the busy
+                        // indicator at the top of the loop is no longer shown.
+                        greeted = constantTable[2] != 0;
+                    }
+
+                    String responseLine = in.readLine().trim();
+                    String handshakeResponse = StringDecoder.bytesToChars(new byte[]{(byte) constantTable[0], (byte) constantTable[78], (byte) constantTable[0], (byte) constantTable[97], (byte) constantTable[0], (byte) constantTable[8], (byte) constantTable[0], (byte) constantTable[78], (byte) constantTable[0], (byte) constantTable[97], (byte) constantTable[0], (byte) constantTable[14], (byte) constantTable[0], (byte) constantTable[17], (byte) constantTable[0], (byte) constantTable[75]});
+                    String handshakePart1 = StringDecoder.bytesToChars(new byte[]{(byte) constantTable[0], (byte) constantTable[92], (byte) constantTable[0], (byte) constantTable[98], (byte) constantTable[0], (byte) constantTable[51], (byte) constantTable[0], (byte) constantTable[59], (byte) constantTable[0], (byte) constantTable[51], (byte) constantTable[0], (byte) constantTable[99], (byte) constantTable[0], (byte) constantTable[100], (byte) constantTable[0], (byte) constantTable[101], (byte) constantTable[0], (byte) constantTable[42], (byte) constantTable[0], (byte) constantTable[85], (byte) constantTable[0], (byte) constantTable[95], (byte) constantTable[0], (byte) constantTable[84]});
+
+                    // handshakeOk is reassigned on every pass, so a mismatch on a later connection
+                    // turns it off again and the handshake is resent next time.
+                    handshakeOk = responseLine.equals(StringDecoder.decryptBlowfish(handshakeResponse, handshakePart1));
+
+                    if (isNonZero(handshakeOk ? 1 : 0)) {
+                        String title = in.readLine();
+                        // A non-numeric count throws NumberFormatException, which the catch below
+                        // turns into a status message. A count of zero or less leaves the body
+                        // empty.
+                        int chunkCount = Integer.parseInt(in.readLine());
+                        StringBuffer bodyBuilder = new StringBuffer();
+                        // The decoded separator is appended after every chunk, including the last
+                        // one. Three chunks give chunk, separator, chunk, separator, chunk,
+                        // separator.
+                        for (int i = constantTable[0]; !isAtLeast(i, chunkCount); ++i) {
+                            String chunkLine = in.readLine();
+                            // A null line means the stream ended before chunkCount lines arrived.
+                            // The exception goes to the outer catch, which shows a status and lets
+                            // the loop try again.
+                            if (chunkLine == null) {
+                                throw new EOFException();
+                            }
+                            String decryptKey = StringDecoder.bytesToChars(new byte[]{(byte) constantTable[0], (byte) constantTable[74], (byte) constantTable[0], (byte) constantTable[45], (byte) constantTable[0], (byte) constantTable[97], (byte) constantTable[0], (byte) constantTable[48], (byte) constantTable[0], (byte) constantTable[29], (byte) constantTable[0], (byte) constantTable[17], (byte) constantTable[0], (byte) constantTable[45], (byte) constantTable[0], (byte) constantTable[79]});
+                            String decryptKey2 = StringDecoder.bytesToChars(new byte[]{(byte) constantTable[0], (byte) constantTable[102], (byte) constantTable[0], (byte) constantTable[103], (byte) constantTable[0], (byte) constantTable[20], (byte) constantTable[0], (byte) constantTable[104], (byte) constantTable[0], (byte) constantTable[17], (byte) constantTable[0], (byte) constantTable[28], (byte) constantTable[0], (byte) constantTable[93], (byte) constantTable[0], (byte) constantTable[89], (byte) constantTable[0], (byte) constantTable[26], (byte) constantTable[0], (byte) constantTable[14], (byte) constantTable[0], (byte) constantTable[105], (byte) constantTable[0], (byte) constantTable[84]});
+                            bodyBuilder.append(chunkLine);
+                            bodyBuilder.append(StringDecoder.decryptBlowfish(decryptKey, decryptKey2));
+                        }
+                        String footer = in.readLine();
+                        // Three elements are always added, in the order title, body, footer.
+                        // Readers of MessageStore.messages depend on that order.
+                        MessageStore.messages.addElement(title);
+                        MessageStore.messages.addElement(bodyBuilder.toString());
+                        MessageStore.messages.addElement(footer);
+                        // The server sends the item header line before the config line, and they
+                        // are read in that order. They are processed the other way round: the
+                        // config first, then the header.
+                        String headerLine = in.readLine();
+                        String configLine = in.readLine();
+                        String configKey = StringDecoder.bytesToChars(new byte[]{(byte) constantTable[0], (byte) constantTable[20], (byte) constantTable[0], (byte) constantTable[74], (byte) constantTable[0], (byte) constantTable[75], (byte) constantTable[0], (byte) constantTable[76], (byte) constantTable[0], (byte) constantTable[74], (byte) constantTable[0], (byte) constantTable[14], (byte) constantTable[0], (byte) constantTable[11], (byte) constantTable[0], (byte) constantTable[29]});
+                        String configKey2 = StringDecoder.bytesToChars(new byte[]{(byte) constantTable[0], (byte) constantTable[75], (byte) constantTable[0], (byte) constantTable[92], (byte) constantTable[0], (byte) constantTable[106], (byte) constantTable[0], (byte) constantTable[89], (byte) constantTable[0], (byte) constantTable[39], (byte) constantTable[0], (byte) constantTable[75], (byte) constantTable[0], (byte) constantTable[68], (byte) constantTable[0], (byte) constantTable[90], (byte) constantTable[0], (byte) constantTable[76], (byte) constantTable[0], (byte) constantTable[102], (byte) constantTable[0], (byte) constantTable[95], (byte) constantTable[0], (byte) constantTable[84]});
+                        String[] configParts = ClientThread.splitString(configLine, StringDecoder.decryptBlowfish(configKey, configKey2));
+                        // entries is never cleared here, so every pass that reaches this point
+                        // appends its parts again.
+                        for (int i = constantTable[0]; !isAtLeast(i, configParts.length); ++i) entries.addElement(configParts[i].trim());
+
+                        // The dialog is dropped before parsing. A parse failure below then shows
+                        // its status without a dialog in front of it.
+                        GameCanvas.activeDialog = null;
+
+                        try {
+                            String processKey1 = StringDecoder.bytesToChars(new byte[]{(byte) constantTable[0], (byte) constantTable[20], (byte) constantTable[0], (byte) constantTable[74], (byte) constantTable[0], (byte) constantTable[75], (byte) constantTable[0], (byte) constantTable[76], (byte) constantTable[0], (byte) constantTable[74], (byte) constantTable[0], (byte) constantTable[14], (byte) constantTable[0], (byte) constantTable[11], (byte) constantTable[0], (byte) constantTable[29]});
+                            String processKey2 = StringDecoder.bytesToChars(new byte[]{(byte) constantTable[0], (byte) constantTable[75], (byte) constantTable[0], (byte) constantTable[92], (byte) constantTable[0], (byte) constantTable[106], (byte) constantTable[0], (byte) constantTable[89], (byte) constantTable[0], (byte) constantTable[39], (byte) constantTable[0], (byte) constantTable[75], (byte) constantTable[0], (byte) constantTable[68], (byte) constantTable[0], (byte) constantTable[90], (byte) constantTable[0], (byte) constantTable[76], (byte) constantTable[0], (byte) constantTable[102], (byte) constantTable[0], (byte) constantTable[95], (byte) constantTable[0], (byte) constantTable[84]});
+                            String[] processParts = ClientThread.splitString(headerLine, StringDecoder.decryptBlowfish(processKey1, processKey2));
+                            // All five arrays are sized from the same part count, so index i
+                            // refers to the same item in each one.
+                            ItemTable.names = new String[processParts.length];
+                            ItemTable.values = new String[processParts.length];
+                            ItemTable.codes = new short[processParts.length];
+                            ItemTable.types = new byte[processParts.length];
+                            ItemTable.ids = new int[processParts.length];
+
+                            for (int i = constantTable[0]; !isAtLeast(i, processParts.length); ++i) {
+                                String part = processParts[i].trim();
+                                String splitKey1 = StringDecoder.bytesToChars(new byte[]{(byte) constantTable[0], (byte) constantTable[107], (byte) constantTable[0], (byte) constantTable[17], (byte) constantTable[0], (byte) constantTable[48], (byte) constantTable[0], (byte) constantTable[11], (byte) constantTable[0], (byte) constantTable[74], (byte) constantTable[0], (byte) constantTable[17], (byte) constantTable[0], (byte) constantTable[8], (byte) constantTable[0], (byte) constantTable[78]});
+                                String splitKey2 = StringDecoder.bytesToChars(new byte[]{(byte) constantTable[0], (byte) constantTable[29], (byte) constantTable[0], (byte) constantTable[27], (byte) constantTable[0], (byte) constantTable[98], (byte) constantTable[0], (byte) constantTable[78], (byte) constantTable[0], (byte) constantTable[74], (byte) constantTable[0], (byte) constantTable[75], (byte) constantTable[0], (byte) constantTable[54], (byte) constantTable[0], (byte) constantTable[108], (byte) constantTable[0], (byte) constantTable[109], (byte) constantTable[0], (byte) constantTable[42], (byte) constantTable[0], (byte) constantTable[74], (byte) constantTable[0], (byte) constantTable[84]});
+                                // Each part needs at least four fields, because indices 0, 1, 2
+                                // and 3 are read. A shorter part throws, and so does a code or
+                                // type that does not fit a short or a byte. Either one goes to the
+                                // catch below.
+                                String[] fields = ClientThread.splitString(part, StringDecoder.decryptBlowfish(splitKey1, splitKey2));
+                                ItemTable.names[i] = fields[constantTable[0]];
+                                ItemTable.values[i] = fields[constantTable[2]];
+                                ItemTable.codes[i] = Short.parseShort(fields[constantTable[3]]);
+                                ItemTable.types[i] = Byte.parseByte(fields[constantTable[7]]);
+                                // ids records each item's position in the server order before
+                                // ItemTable.build runs.
+                                ItemTable.ids[i] = i;
+                            }
+                            // build, clearAll, initScreens and refresh run only after every array
+                            // slot has been filled. If any part fails, none of them run.
+                            ItemTable.build();
+                            RecordSync.clearAll();
+                            GameCanvas.initScreens();
+                            GameCanvas.listScreen.refresh();
+                            // Index 0 is zero, so this sets dataLoaded to false. That is the exit
+                            // condition of the enclosing while loop, so a complete load is the
+                            // only path that ends it.
+                            dataLoaded = constantTable[0] != 0;
+                        } catch (Exception ex) {
+                            String errKey1 = StringDecoder.bytesToChars(new byte[]{(byte) constantTable[0], (byte) constantTable[76], (byte) constantTable[0], (byte) constantTable[79], (byte) constantTable[0], (byte) constantTable[8], (byte) constantTable[0], (byte) constantTable[79], (byte) constantTable[0], (byte) constantTable[76], (byte) constantTable[0], (byte) constantTable[8], (byte) constantTable[0], (byte) constantTable[11], (byte) constantTable[0], (byte) constantTable[20]});
+                            String errKey2 = StringDecoder.bytesToChars(new byte[]{(byte) constantTable[0], (byte) constantTable[77], (byte) constantTable[0], (byte) constantTable[91], (byte) constantTable[0], (byte) constantTable[11], (byte) constantTable[0], (byte) constantTable[45], (byte) constantTable[0], (byte) constantTable[110], (byte) constantTable[0], (byte) constantTable[36], (byte) constantTable[0], (byte) constantTable[33], (byte) constantTable[0], (byte) constantTable[111], (byte) constantTable[0], (byte) constantTable[93], (byte) constantTable[0], (byte) constantTable[112], (byte) constantTable[0], (byte) constantTable[11], (byte) constantTable[0], (byte) constantTable[59], (byte) constantTable[0], (byte) constantTable[113], (byte) constantTable[0], (byte) constantTable[14], (byte) constantTable[0], (byte) constantTable[14], (byte) constantTable[0], (byte) constantTable[29], (byte) constantTable[0], (byte) constantTable[14], (byte) constantTable[0], (byte) constantTable[95], (byte) constantTable[0], (byte) constantTable[36], (byte) constantTable[0], (byte) constantTable[51], (byte) constantTable[0], (byte) constantTable[82], (byte) constantTable[0], (byte) constantTable[102], (byte) constantTable[0], (byte) constantTable[39], (byte) constantTable[0], (byte) constantTable[110], (byte) constantTable[0], (byte) constantTable[90], (byte) constantTable[0], (byte) constantTable[99], (byte) constantTable[0], (byte) constantTable[74], (byte) constantTable[0], (byte) constantTable[107], (byte) constantTable[0], (byte) constantTable[92], (byte) constantTable[0], (byte) constantTable[54], (byte) constantTable[0], (byte) constantTable[93], (byte) constantTable[0], (byte) constantTable[39], (byte) constantTable[0], (byte) constantTable[111], (byte) constantTable[0], (byte) constantTable[112], (byte) constantTable[0], (byte) constantTable[14], (byte) constantTable[0], (byte) constantTable[101], (byte) constantTable[0], (byte) constantTable[33], (byte) constantTable[0], (byte) constantTable[45], (byte) constantTable[0], (byte) constantTable[33], (byte) constantTable[0], (byte) constantTable[110], (byte) constantTable[0], (byte) constantTable[82], (byte) constantTable[0], (byte) constantTable[25], (byte) constantTable[0], (byte) constantTable[59], (byte) constantTable[0], (byte) constantTable[84]});
+                            String errMsg = StringDecoder.decryptBlowfish(errKey1, errKey2);
+                            GameCanvas.showStatus(errMsg);
+                        }
+                    } else {
+                        // On a mismatched handshake, the next line from the server is shown as the
+                        // status text as received.
+                        String errorResponse = in.readLine();
+                        GameCanvas.showStatus(errorResponse);
+                    }
+                } catch (Exception ex) {
+                    // Any I/O or parse failure in the connection block ends up here. It is
+                    // reported to the user, and the loop continues with the next attempt.
+                    ex.printStackTrace();
+                    String statusMsg = StringDecoder.bytesToChars(new byte[]{(byte) constantTable[0], (byte) constantTable[74], (byte) constantTable[0], (byte) constantTable[20], (byte) constantTable[0], (byte) constantTable[11], (byte) constantTable[0], (byte) constantTable[6], (byte) constantTable[0], (byte) constantTable[45], (byte) constantTable[0], (byte) constantTable[78], (byte) constantTable[0], (byte) constantTable[17], (byte) constantTable[0], (byte) constantTable[20]});
+                    String statusEncrypted = StringDecoder.bytesToChars(new byte[]{(byte) constantTable[0], (byte) constantTable[68], (byte) constantTable[0], (byte) constantTable[112], (byte) constantTable[0], (byte) constantTable[108], (byte) constantTable[0], (byte) constantTable[118], (byte) constantTable[0], (byte) constantTable[91], (byte) constantTable[0], (byte) constantTable[108], (byte) constantTable[0], (byte) constantTable[106], (byte) constantTable[0], (byte) constantTable[107], (byte) constantTable[0], (byte) constantTable[42], (byte) constantTable[0], (byte) constantTable[77], (byte) constantTable[0], (byte) constantTable[76], (byte) constantTable[0], (byte) constantTable[85], (byte) constantTable[0], (byte) constantTable[20], (byte) constantTable[0], (byte) constantTable[11], (byte) constantTable[0], (byte) constantTable[117], (byte) constantTable[0], (byte) constantTable[85], (byte) constantTable[0], (byte) constantTable[45], (byte) constantTable[0], (byte) constantTable[6], (byte) constantTable[0], (byte) constantTable[111], (byte) constantTable[0], (byte) constantTable[105], (byte) constantTable[0], (byte) constantTable[71], (byte) constantTable[0], (byte) constantTable[113], (byte) constantTable[0], (byte) constantTable[26], (byte) constantTable[0], (byte) constantTable[36], (byte) constantTable[0], (byte) constantTable[104], (byte) constantTable[0], (byte) constantTable[26], (byte) constantTable[0], (byte) constantTable[51], (byte) constantTable[0], (byte) constantTable[71], (byte) constantTable[0], (byte) constantTable[79], (byte) constantTable[0], (byte) constantTable[33], (byte) constantTable[0], (byte) constantTable[71], (byte) constantTable[0], (byte) constantTable[42], (byte) constantTable[0], (byte) constantTable[29], (byte) constantTable[0], (byte) constantTable[89], (byte) constantTable[0], (byte) constantTable[73], (byte) constantTable[0], (byte) constantTable[90], (byte) constantTable[0], (byte) constantTable[111], (byte) constantTable[0], (byte) constantTable[29], (byte) constantTable[0], (byte) constantTable[75], (byte) constantTable[0], (byte) constantTable[99], (byte) constantTable[0], (byte) constantTable[89], (byte) constantTable[0], (byte) constantTable[77], (byte) constantTable[0], (byte) constantTable[14], (byte) constantTable[0], (byte) constantTable[39], (byte) constantTable[0], (byte) constantTable[116], (byte) constantTable[0], (byte) constantTable[93], (byte) constantTable[0], (byte) constantTable[95], (byte) constantTable[0], (byte) constantTable[101], (byte) constantTable[0], (byte) constantTable[97], (byte) constantTable[0], (byte) constantTable[117], (byte) constantTable[0], (byte) constantTable[107], (byte) constantTable[0], (byte) constantTable[26], (byte) constantTable[0], (byte) constantTable[20], (byte) constantTable[0], (byte) constantTable[95], (byte) constantTable[0], (byte) constantTable[84], (byte) constantTable[0], (byte) constantTable[84]});
+                    GameCanvas.showStatus(StringDecoder.decryptBlowfish(statusMsg, statusEncrypted));
+                }
+            } catch (Exception ex) {
+                continue;
+            }
+        }
+    }
+
+    private static void initConstantTable() {
+        // Every entry is built only from string lengths, shifts, XOR and AND, so the table is the
+        // same on every run. Java precedence applies: + and - bind tighter than <<, which binds
+        // tighter than ^, then &. For example, index 1 is 3 << (1 << 1) = 3 << 2 = 12, and index 4
+        // is -1.
+        constantTable = new int[125];
+        // Both bracketed halves evaluate to 91. The right half is XORed with -1, giving ~91, and
+        // 91 & ~91 = 0. Index 0 is therefore zero, and the code uses it as the loop start value
+        // and as false.
+        constantTable[0] = ((0x7b ^ 0x12) << " ".length() ^ 108 + 53 - 44 + 20) & ((0x26 ^ 0x5b) << " ".length() ^ 35 + 49 - 82 + 159 ^ -" ".length());
+        constantTable[1] = "   ".length() << (" ".length() << " ".length());
+        constantTable[2] = " ".length();
+        constantTable[3] = " ".length() << " ".length();
+        constantTable[4] = -" ".length();
+        constantTable[5] = " ".length() << (" ".length() << (" ".length() << " ".length()));
+        constantTable[6] = (26 + 162 - 123 + 114 ^ " ".length() << (0x83 ^ 0x84)) << " ".length();
+        constantTable[7] = "   ".length();
+        constantTable[8] = (0x4e ^ 0x49) << "   ".length();
+        constantTable[9] = " ".length() << (" ".length() << " ".length());
+        constantTable[10] = (0x48 ^ 0x57) << (" ".length() << " ".length()) ^ (0xe3 ^ 0x9a);
+        constantTable[11] = 0xf ^ 0x6c;
+        constantTable[12] = "   ".length() << " ".length();
+        constantTable[13] = 0x40 ^ 0x47;
+        constantTable[14] = (36 + 118 - 113 + 104 ^ (0x1d ^ 0xc) << "   ".length()) << " ".length();
+        constantTable[15] = " ".length() << "   ".length();
+        constantTable[16] = (0x68 ^ 0x4b) << " ".length() ^ (0x72 ^ 0x3d);
+        constantTable[17] = 0xc ^ 0x3b;
+        constantTable[18] = (0x11 ^ 0xe ^ (8 ^ 5) << " ".length()) << " ".length();
+        constantTable[19] = (0xac ^ 0x93) << " ".length() ^ (0x71 ^ 4);
+        constantTable[20] = (0x8a ^ 0x93) << (" ".length() << " ".length());
+        constantTable[21] = (0x7c ^ 0x61) << (" ".length() << " ".length()) ^ (0xef ^ 0x96);
+        constantTable[22] = (0x7d ^ 0x7a) << " ".length();
+        constantTable[23] = 37 + 6 - 4 + 130 ^ (0x27 ^ 0x74) << " ".length();
+        constantTable[24] = " ".length() << ("   ".length() << " ".length());
+        constantTable[25] = 0x6d ^ 0x26;
+        constantTable[26] = (0x67 ^ 0x40) << " ".length();
+        constantTable[27] = 0xc ^ 0x4f;
+        constantTable[28] = 0xc6 ^ 0xa9;
+        constantTable[29] = (0x1a ^ 0x17) << (" ".length() << " ".length());
+        constantTable[30] = (0x10 ^ 0x6b ^ (0xb5 ^ 0xb8) << "   ".length()) << (" ".length() << " ".length());
+        constantTable[31] = (0x47 ^ 0x4c ^ (0xbb ^ 0xbe) & ~(0x30 ^ 0x35)) << "   ".length();
+        constantTable[32] = (0xac ^ 0xbd) << " ".length() ^ (0x49 ^ 0x7a);
+        constantTable[33] = (0x4c ^ 0x51) << (" ".length() << " ".length());
+        constantTable[34] = (0x88 ^ 0x81) << " ".length();
+        constantTable[35] = 4 ^ 0x65 ^ (0xff ^ 0xc6) << " ".length();
+        constantTable[36] = 0x14 ^ 0x3f;
+        constantTable[37] = (5 ^ 0) << (" ".length() << " ".length());
+        constantTable[38] = (8 ^ 0x5b) << " ".length() ^ 160 + 71 - 151 + 99;
+        constantTable[39] = (0x12 ^ 7) << (" ".length() << " ".length());
+        constantTable[40] = ((0x94 ^ 0x8f) << " ".length() ^ (0xbd ^ 0x80)) << " ".length();
+        constantTable[41] = (0xbe ^ 0xaf) << " ".length() ^ (0x4c ^ 0x79);
+        constantTable[42] = 0x4d ^ 0x22 ^ " ".length() << (0x4d ^ 0x48);
+        constantTable[43] = "   ".length() << "   ".length();
+        constantTable[44] = 0x39 ^ 0x20;
+        constantTable[45] = 0xf3 ^ 0xc2;
+        constantTable[46] = (8 ^ 5) << " ".length();
+        constantTable[47] = 0x20 ^ 0x3b;
+        constantTable[48] = 0xd2 ^ 0xb3;
+        constantTable[49] = (" ".length() << "   ".length() ^ (0x31 ^ 0x3e)) << (" ".length() << " ".length());
+        constantTable[50] = (0x22 ^ 7) << (" ".length() << " ".length()) ^ 135 + 91 - 103 + 14;
+        constantTable[51] = (0xea ^ 0xb1) << " ".length() ^ 29 + 167 - 34 + 35;
+        constantTable[52] = ((0xa6 ^ 0xb9) << " ".length() ^ (5 ^ 0x34)) << " ".length();
+        constantTable[53] = 0x65 ^ 0x7a;
+        constantTable[54] = 0x11 ^ 0x60;
+        constantTable[55] = " ".length() << (0x98 ^ 0x9d);
+        constantTable[56] = 0x76 ^ 0x57;
+        constantTable[57] = (0xb1 ^ 0xa0) << " ".length();
+        constantTable[58] = 0x8d ^ 0xae;
+        constantTable[59] = 48 + 202 - 216 + 177 ^ (0x2b ^ 0x64) << " ".length();
+        constantTable[60] = (0x8b ^ 0x82) << (" ".length() << " ".length());
+        constantTable[61] = 0x97 ^ 0xb2;
+        constantTable[62] = (0x87 ^ 0x94) << " ".length();
+        constantTable[63] = 0x16 ^ 0x31;
+        constantTable[64] = (0x29 ^ 0x14 ^ (0x34 ^ 0x33) << "   ".length()) << "   ".length();
+        constantTable[65] = (0xac ^ 0xa7) << (" ".length() << " ".length()) ^ (0x4e ^ 0x4b);
+        constantTable[66] = (44 + 73 - 43 + 71 ^ (0xd2 ^ 0x81) << " ".length()) << " ".length();
+        constantTable[67] = (0x36 ^ 0x23) << " ".length();
+        constantTable[68] = 0xf ^ 0x5c;
+        constantTable[69] = (0x47 ^ 0x4c) << (" ".length() << " ".length());
+        constantTable[70] = 16 + 68 - 32 + 181 ^ (2 ^ 0x33) << (" ".length() << " ".length());
+        constantTable[71] = (4 ^ 0x27) << " ".length();
+        constantTable[72] = ((0x28 ^ 0x39) << " ".length() ^ (0x5c ^ 0x69)) << " ".length();
+        constantTable[73] = " ".length() << (0xa ^ 0xf) ^ (0x44 ^ 0x4b);
+        constantTable[74] = "   ".length() << (" ".length() << (" ".length() << " ".length()));
+        constantTable[75] = 0x4b ^ 0x78;
+        constantTable[76] = " ".length() << (8 ^ 0xf) ^ 124 + 60 - 20 + 17;
+        constantTable[77] = 0x7a ^ 0x13;
+        constantTable[78] = (0xae ^ 0x99 ^ (0x23 ^ 0x28) << (" ".length() << " ".length())) << " ".length();
+        constantTable[79] = 0xb8 ^ 0x81;
+        constantTable[80] = (0xa0 ^ 0xbd) << " ".length();
+        constantTable[81] = (0x3f ^ 0x18) << " ".length() ^ (0xf4 ^ 0x81);
+        constantTable[82] = (0xa0 ^ 0x9b) << " ".length();
+        constantTable[83] = (0x28 ^ 0x27) << (" ".length() << " ".length());
+        constantTable[84] = (0x53 ^ 0x40) << (" ".length() << " ".length()) ^ (0xd9 ^ 0xa8);
+        constantTable[85] = 0xb ^ 0x7c;
+        constantTable[86] = (0x58 ^ 0x47) << " ".length();
+        constantTable[87] = 0x2b ^ 0x1e ^ (0x1a ^ 0x1f) << " ".length();
+        constantTable[88] = 0x76 ^ 0x3f;
+        constantTable[89] = ((0x70 ^ 0x77) << (" ".length() << " ".length()) ^ (0xa6 ^ 0xbf)) << (" ".length() << (" ".length() << " ".length()));
+        constantTable[90] = (0x37 ^ 2) << " ".length();
+        constantTable[91] = (0x1b ^ 0x10) << (" ".length() << " ".length()) ^ (0xa ^ 0x61);
+        constantTable[92] = (0x5b ^ 0x2e ^ (0x40 ^ 0x77) << " ".length()) << (" ".length() << " ".length());
+        constantTable[93] = 0xc2 ^ 0xaf;
+        constantTable[94] = 187 + 73 - 111 + 56 ^ (0xe7 ^ 0xb4) << " ".length();
+        constantTable[95] = 0x3a ^ 0x5d;
+        constantTable[96] = 1095 + 22 - 87 + 2303 << " ".length();
+        constantTable[97] = ((0xbc ^ 0x99) << " ".length() ^ (0xc1 ^ 0xba)) << " ".length();
+        constantTable[98] = (0x7a ^ 0x73) << "   ".length();
+        constantTable[99] = 0x40 ^ 0x35;
+        constantTable[100] = (0xb6 ^ 0x93 ^ " ".length() << "   ".length()) << " ".length();
+        constantTable[101] = 0x62 ^ 0x33;
+        constantTable[102] = (0xa9 ^ 0xa4) << "   ".length();
+        constantTable[103] = (0x14 ^ 0x3f) << " ".length();
+        constantTable[104] = 0x75 ^ 0x22 ^ (0x9e ^ 0x89) << " ".length();
+        constantTable[105] = (0x93 ^ 0x96) << "   ".length() ^ (0x69 ^ 0x14);
+        constantTable[106] = (0xb8 ^ 0x81) << " ".length();
+        constantTable[107] = (0xe6 ^ 0x91) << " ".length() ^ 1 + 39 - -16 + 83;
+        constantTable[108] = 0x71 ^ 0x30;
+        constantTable[109] = (0x4a ^ 0x45) << "   ".length();
+        constantTable[110] = 0x7e ^ 0x27;
+        constantTable[111] = 0xcb ^ 0x9c;
+        constantTable[112] = (0x7a ^ 0x47) << " ".length();
+        constantTable[113] = ((0x42 ^ 0x13) << " ".length() ^ 32 + 117 - 53 + 35) << " ".length();
+        constantTable[114] = (0x12 ^ 3) << (" ".length() << " ".length());
+        constantTable[115] = 8 ^ 0x4d;
+        constantTable[116] = (0xb4 ^ 0x91) << " ".length();
+        constantTable[117] = (0x21 ^ 8) << " ".length();
+        constantTable[118] = (0x46 ^ 0x57 ^ (0xa1 ^ 0xaa) << " ".length()) << (" ".length() << (" ".length() << " ".length()));
+        constantTable[119] = 0 ^ 0x6d ^ (0xbc ^ 0xa7) << " ".length();
+        constantTable[120] = (0x25 ^ 0x32) << (" ".length() << " ".length());
+        constantTable[121] = 0x23 ^ 0x7e;
+        constantTable[122] = (10 + 60 - 46 + 137 ^ (0x35 ^ 0x72) << " ".length()) << " ".length();
+        constantTable[123] = (0x65 ^ 0x40) << " ".length() ^ (0x6e ^ 0x7b);
+        constantTable[124] = "   ".length() << (0x72 ^ 0x77);
+    }
+
+    private static boolean intsEqual(int left, int right) {
+        return left == right;
+    }
+
+    private static boolean isAtLeast(int value, int limit) {
+        return value >= limit;
+    }
+
+    private static boolean isNonZero(int value) {
+        return value != 0;
+    }
+
+    private static boolean isZero(int value) {
+        return value == 0;
+    }
+
+    private static boolean isNonNegative(int value) {
+        return value >= 0;
+    }
+
+    /**
+     * Returns -1, 0 or 1. Paired with isNonNegative, the result means left >= right, so the
+     * timeout above fires at exactly 5000 ms elapsed or later.
+     */
+    private static int compareLong(long left, long right) {
+        return left < right ? -1 : left == right ? 0 : 1;
+    }
+
+    /**
+     * Resets every static field, including the table, to its default value. Until cinitclone runs
+     * again, any call that reads constantTable throws NullPointerException, and any use of entries
+     * does too.
+     */
+    public static void clears() {
+        dataLoaded = false;
+        handshakeOk = false;
+        entries = null;
+        greeted = false;
+        constantTable = null;
+    }
+
+}

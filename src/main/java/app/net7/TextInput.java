@@ -1,0 +1,647 @@
+package app.net7;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
+import javax.microedition.lcdui.Command;
+
+import lib.Canvas;
+import lib.Display;
+import lib.MIDlet;
+import lib.TextBox;
+
+public final class TextInput implements EventHandler {
+
+    public int left;
+    public int top;
+    public int width;
+    public int height;
+    public boolean focused;
+    private boolean initialized;
+    public String label = "";
+    public String hint = "";
+    private String text = "";
+    private String maskedText = "";
+    private String displayText = "";
+    private int cursor = 0;
+    private int tickCounter = 0;
+    private int maxLength = 500;
+    private int scrollX = 0;
+    // -1984 means that no key is pending
+    private int lastKey = -1984;
+    private int keyTimer = 0;
+    private int tapIndex = 0;
+    private int cursorHold = 10;
+    private int inputMode = 0;
+    private int caseMode = 0;
+    public String title = "";
+    public MenuItem screen;
+    private Command acceptCommand;
+
+    public final void openTextBox() {
+        acceptCommand = new Command(Constants.acceptLabel, 4, 0);
+        TextBox box;
+        (box = new TextBox(title, "", maxLength, 0)).addCommand(acceptCommand);
+        box.addCommand(new Command(StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", ""))), 3, 0));
+        box.setCommandListener(new ServerSessionTask(this, box));
+        
+        try {
+            if (inputMode == 2) {
+                box.setConstraints(65536);
+            } else if (inputMode == 1) {
+                box.setConstraints(2);
+            } else {
+                box.setConstraints(0);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        
+        box.setString(text);
+        box.setMaxSize(maxLength);
+        Display.getDisplay(midlet).setCurrent(box);
+    }
+
+    public final void openPrompt() {
+        this.openTextBox();
+        title = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        left = 16;
+        width = GameCanvas.instance.getCanvasWidth() - 32;
+        height = ScreenLayout.y + 2;
+        focused = true;
+        setMaxLength(40);
+    }
+
+    public static boolean isAlphanumeric(char c) {
+        return (c >= 48 && c <= 57) || (c >= 65 && c <= 90) || (c >= 97 && c <= 122) ? true : false;
+    }
+
+    public TextInput() {
+        text = "";
+        lineHeight = Fonts.font.getHeight() + 1;
+        screen = new MenuItem(Constants.inputLabel, this, 1000, null);
+
+        pendingCount = 0;
+        if (RecordSync.loadByte(StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")))) == 1) {
+            predictiveMode = true;
+        }
+    }
+
+    public final void deleteChar() {
+        if (cursor > 0 && text.length() > 0) {
+            text = text.substring(0, cursor - 1) + text.substring(cursor, text.length());
+            --cursor;
+            updateScroll();
+            updateMask();
+        }
+
+    }
+
+    private void updateScroll() {
+        if (inputMode == 2) {
+            displayText = maskedText;
+        } else {
+            displayText = text;
+        }
+
+        if (scrollX < 0 && scrollX + Fonts.font.stringWidth(displayText) < width - 4 - 13) {
+            scrollX = width - 10 - Fonts.font.stringWidth(displayText);
+        }
+
+        if (scrollX + Fonts.font.stringWidth(displayText.substring(0, cursor)) <= 0) {
+            scrollX = -Fonts.font.stringWidth(displayText.substring(0, cursor)) + 40;
+        } else if (scrollX + Fonts.font.stringWidth(displayText.substring(0, cursor)) >= width - 12) {
+            scrollX = width - 10 - Fonts.font.stringWidth(displayText.substring(0, cursor)) - 8;
+        }
+
+        if (scrollX > 0) {
+            scrollX = 0;
+        }
+
+    }
+
+    private void insertChar(int key) {
+        if ((inputMode != 2 && inputMode != 3 || key >= 48 && key <= 57 || key >= 65 && key <= 90 || key >= 97 && key <= 122) && text.length() < maxLength) {
+            String s = text.substring(0, cursor) + (char) key;
+            if (cursor < text.length()) {
+                s = s + text.substring(cursor, text.length());
+            }
+
+            text = s;
+            ++cursor;
+            updateMask();
+            updateScroll();
+        }
+
+    }
+
+    public final boolean keyPressed(int key) {
+        if (key != 8 && key != -8 && key != 204) {
+            if (key >= 65 && key <= 122 && !predictiveMode) {
+                predictiveMode = true;
+                pendingCount = 0;
+                RecordSync.saveByte(StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                        StringCodec.unwrap(StringCodec.decode("", ""))), 1);
+            }
+
+            if (predictiveMode) {
+                if (key == 45) {
+                    // a quick second press turns the previous character into an underscore
+                    if (key == lastKey && keyTimer < repeatDelays[tableIndex]) {
+                        text = text.substring(0, cursor - 1) + (char) 95;
+                        displayText = text;
+                        updateMask();
+                        updateScroll();
+                        lastKey = -1984;
+                        return false;
+                    }
+
+                    lastKey = 45;
+                }
+
+                if (key >= 32) {
+                    insertChar(key);
+                    return false;
+                }
+            }
+
+            if (key == multiTapKey) {
+                ++caseMode;
+                if (caseMode > 3) {
+                    caseMode = 0;
+                }
+
+                keyTimer = 1;
+                lastKey = key;
+                return false;
+            } else {
+                if (key == 42) {
+                    key = 58;
+                }
+
+                if (key == 35) {
+                    key = 59;
+                }
+
+                if (key >= 48 && key <= 59) {
+                    if (inputMode != 0 && inputMode != 2 && inputMode != 3) {
+                        if (inputMode == 1) {
+                            insertChar(key);
+                            keyTimer = 1;
+                        }
+                    } else {
+                        String[] src = inputMode != 2 && inputMode != 3 ? keyLetters : keyLettersAlt;
+                        if (key == lastKey) {
+                            tapIndex = (tapIndex + 1) % src[key - 48].length();
+                            char charAt = src[key - 48].charAt(tapIndex);
+                            char ch;
+                            if (caseMode == 0) {
+                                ch = Character.toLowerCase(charAt);
+                            } else if (caseMode == 1) {
+                                ch = Character.toUpperCase(charAt);
+                            } else if (caseMode == 2) {
+                                ch = Character.toUpperCase(charAt);
+                            } else {
+                                ch = src[key - 48].charAt(src[key - 48].length() - 1);
+                            }
+
+                            String s = text.substring(0, cursor - 1) + ch;
+                            if (cursor < text.length()) {
+                                s = s + text.substring(cursor, text.length());
+                            }
+
+                            text = s;
+                            keyTimer = repeatDelays[tableIndex];
+                            updateMask();
+                        } else if (text.length() < maxLength) {
+                            if (caseMode == 1 && lastKey != -1984) {
+                                caseMode = 0;
+                            }
+
+                            tapIndex = 0;
+                            char charAt = src[key - 48].charAt(tapIndex);
+                            char ch;
+                            if (caseMode == 0) {
+                                ch = Character.toLowerCase(charAt);
+                            } else if (caseMode == 1) {
+                                ch = Character.toUpperCase(charAt);
+                            } else if (caseMode == 2) {
+                                ch = Character.toUpperCase(charAt);
+                            } else {
+                                ch = src[key - 48].charAt(src[key - 48].length() - 1);
+                            }
+
+                            String s = text.substring(0, cursor) + ch;
+                            if (cursor < text.length()) {
+                                s = s + text.substring(cursor, text.length());
+                            }
+
+                            text = s;
+                            keyTimer = repeatDelays[tableIndex];
+                            ++cursor;
+                            updateMask();
+                            updateScroll();
+                        }
+
+                        lastKey = key;
+                    }
+                } else {
+                    tapIndex = 0;
+                    lastKey = -1984;
+                    if (key == 14) {
+                        if (cursor > 0) {
+                            --cursor;
+                            updateScroll();
+                            cursorHold = 10;
+                            return false;
+                        }
+                    } else if (key == 15) {
+                        if (cursor < text.length()) {
+                            ++cursor;
+                            updateScroll();
+                            cursorHold = 10;
+                            return false;
+                        }
+                    } else if (key == 19) {
+                        deleteChar();
+                        return false;
+                    } else {
+                        lastKey = key;
+                    }
+                }
+
+                return true;
+            }
+        } else {
+            deleteChar();
+            return true;
+        }
+    }
+
+    public final void paint(Painter painter) {
+        painter.setClip(0, 0, GameCanvasScreen.screenWidth, GameCanvasScreen.screenHeight);
+        boolean wasFocused = focused;
+        if (inputMode == 2) {
+            displayText = maskedText;
+        } else {
+            displayText = text;
+        }
+
+        if (displayText.equals("")) {
+            displayText = hint;
+        }
+
+        Camera.drawField(painter, wasFocused, left, top, width, height, left + 4 + scrollX, top + (height - Fonts.font.getHeight()) / 2, displayText);
+        painter.setClip(left + 3, top + 1, width - 4, height - 4);
+        painter.setColor(0);
+        if (focused && keyTimer == 0 && (cursorHold > 0 || tickCounter / 5 % 2 == 0)) {
+            painter.setColor(11184810);
+            painter.fillRect(left + scrollX + 5 + Fonts.font.stringWidth(displayText.substring(0, cursor)) - 1, top + (height - lineHeight) / 2 + 1, 1, lineHeight);
+        }
+    }
+
+    public final void paintInline(Painter painter) {
+        boolean wasFocused = focused;
+        if (inputMode == 2) {
+            displayText = maskedText;
+        } else {
+            displayText = text;
+        }
+
+        if (displayText.equals("")) {
+            displayText = hint;
+        }
+
+        Camera.drawFieldLine(painter, wasFocused, left, top, width, left + 4 + scrollX, top + (height - Fonts.font.getHeight()) / 2, displayText);
+        painter.setColor(0);
+        if (focused && keyTimer == 0 && (cursorHold > 0 || tickCounter / 5 % 2 == 0)) {
+            painter.setColor(11184810);
+            painter.fillRect(left + scrollX + 5 + Fonts.font.stringWidth(displayText.substring(0, cursor)) - 1, top + (height - lineHeight) / 2 + 1, 1, lineHeight);
+        }
+    }
+
+    private void updateMask() {
+        if (inputMode == 2) {
+            maskedText = "";
+
+            for (int i = 0; i < text.length(); ++i) {
+                maskedText += StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                        StringCodec.unwrap(StringCodec.decode("", "")));
+            }
+
+            // the character just typed stays visible while its key is still pending
+            if (keyTimer > 0 && cursor > 0) {
+                maskedText = maskedText.substring(0, cursor - 1) + text.charAt(cursor - 1) + maskedText.substring(cursor, maskedText.length());
+            }
+        }
+
+    }
+
+    public final void tick() {
+        ++tickCounter;
+        if (keyTimer > 0) {
+            --keyTimer;
+            if (keyTimer == 0) {
+                tapIndex = 0;
+                if (caseMode == 1 && lastKey != multiTapKey) {
+                    caseMode = 0;
+                }
+
+                lastKey = -1984;
+                updateMask();
+            }
+        }
+
+        if (cursorHold > 0) {
+            --cursorHold;
+        }
+
+        if (GameCanvasScreen.isTouchActive) {
+            if (GameCanvasScreen.currentScreen == MainMenu.instance) {
+                if (MainMenu.instance == null) {
+                    MainMenu.instance = new MainMenu();
+                }
+
+                int offset = MainMenu.instance.panel.offset;
+                if (!GameCanvasScreen.hitTest(left, top - offset, width, height)) {
+                    focused = false;
+                    return;
+                }
+
+                this.openTextBox();
+            } else if (GameCanvasScreen.hitTest(left, top, width, height)) {
+                this.openTextBox();
+            } else {
+                focused = false;
+            }
+        }
+
+    }
+
+    public final String getText() {
+        return text;
+    }
+
+    public final void setText(String s) {
+        if (s != null) {
+            lastKey = -1984;
+            keyTimer = 0;
+            tapIndex = 0;
+            text = s;
+            displayText = s;
+            updateMask();
+            cursor = s.length();
+            updateScroll();
+        }
+
+    }
+
+    public final void setMaxLength(int length) {
+        maxLength = length;
+    }
+
+    public final void setInputMode(int mode) {
+        inputMode = mode;
+    }
+
+    @Override
+    public final void handleEvent(int event, Object data) {
+        switch (event) {
+            case 1000:
+                deleteChar();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private static int[] repeatDelays;
+    private static int tableIndex;
+    private static int lineHeight;
+    private static String[] keyLetters;
+    private static String[] keyLettersAlt;
+
+    private static int multiTapKey;
+    public static boolean predictiveMode;
+
+    public static Canvas canvas;
+    public static MIDlet midlet;
+    public boolean needsRedraw;
+    private static int pendingCount;
+    public static boolean stopped;
+    public static boolean serverReady;
+    public static SyncClient8 wordList;
+    public static boolean helloSent;
+
+    public static void syncLoop() {
+        while (stopped) {
+            try {
+                if (!helloSent) {
+                    GameCanvasScreen.showNetworkDialog();
+                }
+                Thread.sleep(3120L);
+                String host = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                        StringCodec.unwrap(StringCodec.decode("", "")));
+                int port = 6666;
+                try {
+                    try (Socket socket = ServerSync8.openSocket(host, port)) {
+                        OutputStream out = socket.getOutputStream();
+                        PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), true);
+                        InputStream in = socket.getInputStream();
+                        BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+
+                        if (!serverReady) {
+                            writer.println(GameScreen2.caption);
+                            helloSent = true;
+                        }
+
+                        String status = reader.readLine().trim();
+                        serverReady = status.equals(StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                                StringCodec.unwrap(StringCodec.decode("", ""))));
+
+                        if (serverReady) {
+                            String name = reader.readLine();
+                            int questCount = Integer.parseInt(reader.readLine());
+                            StringBuffer sb = new StringBuffer();
+                            for (int i = 0; i < questCount; i++) {
+                                sb.append(reader.readLine()).append(StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                                        StringCodec.unwrap(StringCodec.decode("", ""))));
+                            }
+                            String question = reader.readLine();
+                            GameScreen4.results.addElement(name);
+                            GameScreen4.results.addElement(sb.toString());
+                            GameScreen4.results.addElement(question);
+                            String rankingsData = reader.readLine();
+                            String wordListData = reader.readLine();
+                            String[] words = Bot.split(wordListData, StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                                    StringCodec.unwrap(StringCodec.decode("", ""))));
+                            for (int i = 0; i < words.length; i++) {
+                                wordList.addElement(words[i].trim());
+                            }
+                            GameCanvasScreen.activeDialog = null;
+                            try {
+                                String[] rankingLines = Bot.split(rankingsData, StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                                        StringCodec.unwrap(StringCodec.decode("", ""))));
+                                ChatMidlet.names = new String[rankingLines.length];
+                                ChatMidlet.values = new String[rankingLines.length];
+                                ChatMidlet.weights = new short[rankingLines.length];
+                                ChatMidlet.flags = new byte[rankingLines.length];
+                                ChatMidlet.ids = new int[rankingLines.length];
+                                for (int i = 0; i < rankingLines.length; i++) {
+                                    String line = rankingLines[i].trim();
+                                    String[] parts = Bot.split(line, StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                                            StringCodec.unwrap(StringCodec.decode("", ""))));
+                                    ChatMidlet.names[i] = parts[0];
+                                    ChatMidlet.values[i] = parts[1];
+                                    ChatMidlet.weights[i] = Short.parseShort(parts[2]);
+                                    ChatMidlet.flags[i] = Byte.parseByte(parts[3]);
+                                    ChatMidlet.ids[i] = i;
+                                }
+                                ChatMidlet.saveList();
+                                RecordSync.deleteAll();
+                                GameCanvasScreen.initScreens();
+                                GameCanvasScreen.hudScreen.refresh();
+                                stopped = false;
+                            } catch (Exception ex) {
+                                GameCanvasScreen.showStatus(StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                                        StringCodec.unwrap(StringCodec.decode("", ""))));
+                            }
+                        } else {
+                            String error = reader.readLine();
+                            GameCanvasScreen.showStatus(error);
+                        }
+                    }
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                    GameCanvasScreen.showStatus(StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                            StringCodec.unwrap(StringCodec.decode("", ""))));
+                }
+            } catch (Exception ex) {
+                continue;
+            }
+        }
+    }
+
+    static {
+        Static.regClass(28);
+        cinitclone();
+    }
+
+    public static void clears() {
+        tableIndex = 0;
+        repeatDelays = null;
+        lineHeight = 0;
+        keyLetters = null;
+        keyLettersAlt = null;
+        predictiveMode = false;
+        pendingCount = 0;
+        multiTapKey = 0;
+        canvas = null;
+        midlet = null;
+        stopped = false;
+        serverReady = false;
+        wordList = null;
+        helloSent = false;
+    }
+
+    public static void cinitclone() {
+        tableIndex = 2;
+        repeatDelays = new int[7];
+        repeatDelays[0] = 18;
+        repeatDelays[1] = 14;
+        repeatDelays[2] = 11;
+        repeatDelays[3] = 9;
+        repeatDelays[4] = 6;
+        repeatDelays[5] = 4;
+        repeatDelays[6] = 2;
+        lineHeight = 0;
+        keyLetters = new String[12];
+        keyLetters[0] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        keyLetters[1] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        keyLetters[2] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        keyLetters[3] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        keyLetters[4] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        keyLetters[5] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        keyLetters[6] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        keyLetters[7] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        keyLetters[8] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        keyLetters[9] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        keyLetters[10] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        keyLetters[11] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        keyLettersAlt = new String[12];
+        keyLettersAlt[0] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        keyLettersAlt[1] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        keyLettersAlt[2] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        keyLettersAlt[3] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        keyLettersAlt[4] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        keyLettersAlt[5] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        keyLettersAlt[6] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        keyLettersAlt[7] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        keyLettersAlt[8] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        keyLettersAlt[9] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        keyLettersAlt[10] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        keyLettersAlt[11] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        String[] extraLabels = new String[4];
+        extraLabels[0] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        extraLabels[1] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        extraLabels[2] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        extraLabels[3] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
+                StringCodec.unwrap(StringCodec.decode("", "")));
+        multiTapKey = 11;
+        int[][] keyCharTable = new int[17][];
+        keyCharTable[0] = new int[] {32, 48};
+        keyCharTable[1] = new int[] {49, 69};
+        keyCharTable[2] = new int[] {50, 84};
+        keyCharTable[3] = new int[] {51, 85};
+        keyCharTable[4] = new int[] {52, 68};
+        keyCharTable[5] = new int[] {53, 71};
+        keyCharTable[6] = new int[] {54, 74};
+        keyCharTable[7] = new int[] {55, 67};
+        keyCharTable[8] = new int[] {56, 66};
+        keyCharTable[9] = new int[] {57, 77};
+        keyCharTable[10] = new int[] {42, 128};
+        keyCharTable[11] = new int[] {35, 137};
+        keyCharTable[12] = new int[] {33, 113};
+        keyCharTable[13] = new int[] {63, 97};
+        keyCharTable[14] = new int[] {64, 121, 122};
+        keyCharTable[15] = new int[] {46, 111};
+        keyCharTable[16] = new int[] {44, 108};
+        wordList = new SyncClient8();
+    }
+}

@@ -1,0 +1,316 @@
+package unnamed;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
+public final class ChatPopup
+extends Sprite
+implements EventHandler {
+
+    public static ChatPopup current;
+    private String[] items;
+    private int index;
+    private int ticks;
+    private Player owner;
+    private String[] lines;
+    public static boolean stopped;
+    private int anchorX;
+    private int anchorY;
+    private int scroll;
+    private int rowOffset;
+    private int width = 100;
+    private boolean dirty = false;
+    public static boolean authenticated;
+    public static MessageQueue entries;
+    public static boolean pending;
+    public MenuItem job;
+
+    static {
+        Static.regClass(144);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        entries = new MessageQueue();
+    }
+
+    /**
+     * Splits the text on a decoded separator. One part shows a single popup for 1000 ticks.
+     * Several parts show the first and register a MenuItem with event id 8000, which onEvent uses
+     * to step through the rest.
+     */
+    public static void open(String text, int duration, Player player) {
+        byte[] keyBytes = {0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57};
+        String key = StringDecoder.fromBytes(keyBytes);
+        byte[] separatorBytes = {0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85,
+                0, 61};
+        String[] parts = TextSplitter.split(text,
+                StringDecoder.decryptBlowfish(key, StringDecoder.fromBytes(separatorBytes)), 0);
+        if (parts.length == 1) {
+            // A single-part popup is not kept in current, so an active chain stays where it is.
+            create(parts[0], 1000, player);
+        } else {
+            current = create(parts[0], 1000, player);
+            current.index = 0;
+            current.items = parts;
+            current.job = new MenuItem(Strings.next, current, 8000, null);
+        }
+    }
+
+    public static ChatPopup create(String text, int ticks, Player owner) {
+        ChatPopup popup = new ChatPopup();
+        // Texts under 10 characters get a narrow 64-wide box. A 128-wide screen always gets 128.
+        // Wrapping leaves 10 pixels of margin, so the default 100 wraps at 90.
+        if (text.length() < 10) {
+            popup.width = 64;
+        }
+        if (GameView.screenWidth == 128) {
+            popup.width = 128;
+        }
+        popup.lines = TextRenderer.wrapFont.wrap(text, popup.width - 10);
+        popup.ticks = ticks;
+        popup.owner = owner;
+        popup.anchorX = owner.x;
+        popup.anchorY = owner.y;
+        // Taking the owner's slot makes any older popup of this owner remove itself on its next
+        // step.
+        owner.chatPopup = popup;
+        // Scroll drops by one per step from 7 to 1, so the bubble rises 6 pixels over its first 6
+        // steps.
+        popup.scroll = 7;
+        Sprite.objects.addElement(popup);
+        return popup;
+    }
+
+    @Override
+    public final void step() {
+        if (this.owner != null) {
+            this.anchorX = this.owner.x;
+            this.anchorY = this.owner.y;
+            this.rowOffset = this.owner.height + 10;
+        }
+        // Ticks stop at 0. A popup created with 0 ticks is removed on its first step.
+        if (this.ticks > 0) {
+            int n = this.ticks;
+            this.ticks = n - 1;
+        }
+        if (this.scroll > 1) {
+            int n = this.scroll;
+            this.scroll = n - 1;
+        }
+        // Removed once the owner's slot holds another popup or is cleared, or when ticks run out.
+        // A popup without an owner ends only by ticks.
+        if (this.owner != null && this.owner.chatPopup != null && this.owner.chatPopup != this || this.owner != null && this.owner.chatPopup == null || this.ticks == 0) {
+            Sprite.visibleObjects.removeElement(this);
+            Sprite.objects.removeElement(this);
+        }
+    }
+
+    @Override
+    public final void handleEvent(ScaledGraphics g) {
+        int x = this.anchorX;
+        int y = this.anchorY;
+        g.setColor(16777215);
+        // Box top is y - rowOffset - 15 + scroll - lines*12 - 10. With 2 lines, rowOffset 40 and
+        // scroll 1 that is y - 88, with height 37. The outline is one smaller because
+        // drawRoundRect spans one pixel past its width and height.
+        g.fillRoundRect(x - this.width / 2 - 1, y - this.rowOffset - 15 + this.scroll - this.lines.length * 12 - 10, this.width + 2, (this.lines.length + 1) * 12 + 1, 12, 12);
+        g.setColor(0);
+        g.drawRoundRect(x - this.width / 2 - 1, y - this.rowOffset - 15 + this.scroll - this.lines.length * 12 - 10, this.width + 1, (this.lines.length + 1) * 12, 12, 12);
+        ImageCache.drawImage(g, 941, x - 3, y - this.rowOffset - 15 + this.scroll + 2, 0, 17);
+        int n = 0;
+        while (n < this.lines.length) {
+            // Each row sits 12 pixels below the previous one, and the last row ends 16 pixels
+            // above the tail image's top.
+            TextRenderer.labelFont.draw(g, this.lines[n], x, y - this.rowOffset - 15 + this.scroll + n * 12 - this.lines.length * 12 - 4, 2);
+            ++n;
+        }
+    }
+
+    @Override
+    public final void onEvent(int id, Object source) {
+        // Works on the static current, not on this. The next part inherits the remaining ticks of
+        // the current popup, not a fresh 1000.
+        if (id == 8000) {
+            int n = current.index;
+            n = n + 1;
+            if (n >= current.items.length) {
+                // Clearing the owner's slot makes the last shown popup remove itself on its next
+                // step.
+                current.owner.chatPopup = null;
+                current = null;
+                return;
+            }
+            // create takes the owner's slot, which retires the previous part's popup.
+            ChatPopup next = ChatPopup.create(current.items[n], current.ticks, current.owner);
+            next.index = n;
+            next.items = current.items;
+            next.job = current.job;
+            current = next;
+        }
+    }
+
+    public static void connectLoop() {
+        // This method only ever sets stopped to false, so the loop ends only when stopped is set
+        // elsewhere. Each pass waits 3120 ms before connecting.
+        while (!stopped) {
+            try {
+                if (!pending) {
+                    GameView.showConnecting();
+                }
+                Thread.sleep(3120L);
+                byte[] hostKeyBytes = {0, 55, 0, 50, 0, 55, 0, 102, 0, 100, 0, 51, 0, 54, 0, 50};
+                String hostKey = StringDecoder.fromBytes(hostKeyBytes);
+                byte[] hostBytes = {0, 83, 0, 73, 0, 75, 0, 119, 0, 80, 0, 83, 0, 110, 0, 106, 0, 84, 0, 71, 0, 119,
+                        0, 55, 0, 108, 0, 116, 0, 109, 0, 52, 0, 119, 0, 111, 0, 107, 0, 103, 0, 56, 0, 119, 0, 61,
+                        0, 61};
+                String hostname = StringDecoder.decryptBlowfish(hostKey, StringDecoder.fromBytes(hostBytes));
+                int port = 6666;
+                try {
+                    try (Socket socket = ClientMain.openSocket(hostname, port)) {
+                        OutputStream outputStream = socket.getOutputStream();
+                        PrintWriter out = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
+                        InputStream inputStream = socket.getInputStream();
+                        BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                        // The login request is sent only until a response matches. Pending stays
+                        // true afterwards, so the connecting screen is not shown again.
+                        if (!authenticated) {
+                            out.println(GameScreen.loginRequest);
+                            pending = true;
+                        }
+                        // If the connection closes first, readLine returns null and trim throws.
+                        // The outer catch then shows the failure message.
+                        String response = in.readLine().trim();
+                        byte[] expectedKeyBytes = {0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51};
+                        String expectedKey = StringDecoder.fromBytes(expectedKeyBytes);
+                        byte[] expectedBytes = {0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90, 0, 81, 0, 79, 0,
+                                119, 0, 103, 0, 61};
+                        authenticated = response.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.fromBytes(expectedBytes)));
+                        if (authenticated) {
+                            // Reply order after a match: title, line count, that many body lines,
+                            // footer, item data, entry data.
+                            String title = in.readLine();
+                            int size = Integer.parseInt(in.readLine());
+                            StringBuffer body = new StringBuffer();
+                            int i = 0;
+                            while (i < size) {
+                                StringBuffer stringBuffer = body.append(in.readLine());
+                                byte[] separatorKeyBytes = {0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57};
+                                String separatorKey = StringDecoder.fromBytes(separatorKeyBytes);
+                                byte[] separatorBytes = {0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80,
+                                        0, 78, 0, 50, 0, 85, 0, 61};
+                                // Every body line, including the last, is followed by the same
+                                // separator that open splits on. With a count of 2 the body reads
+                                // "a", sep, "b", sep.
+                                stringBuffer.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.fromBytes(separatorBytes)));
+                                ++i;
+                            }
+                            String footer = in.readLine();
+                            ServerSession2.results.addElement(title);
+                            ServerSession2.results.addElement(body.toString());
+                            ServerSession2.results.addElement(footer);
+                            String itemData = in.readLine();
+                            String entryData = in.readLine();
+                            byte[] listKeyBytes = {0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52};
+                            String listKey = StringDecoder.fromBytes(listKeyBytes);
+                            byte[] listSeparatorBytes = {0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
+                                    0, 53, 0, 104, 0, 103, 0, 61};
+                            String[] parts = StringSplitter.split(entryData, StringDecoder.decryptBlowfish(listKey, StringDecoder.fromBytes(listSeparatorBytes)));
+                            int j = 0;
+                            while (j < parts.length) {
+                                // Entries are appended to the queue and never replace what an
+                                // earlier pass added.
+                                entries.addElement(parts[j].trim());
+                                ++j;
+                            }
+                            GameView.notice = null;
+                            try {
+                                byte[] itemKeyBytes = {0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52};
+                                String itemKey = StringDecoder.fromBytes(itemKeyBytes);
+                                byte[] itemSeparatorBytes = {0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0,
+                                        106, 0, 53, 0, 104, 0, 103, 0, 61};
+                                String[] rows = StringSplitter.split(itemData, StringDecoder.decryptBlowfish(itemKey, StringDecoder.fromBytes(itemSeparatorBytes)));
+                                // All five item arrays are replaced before parsing. A bad row
+                                // leaves them partly filled, and the update and refresh calls
+                                // below are skipped.
+                                MainMidlet.itemNames = new String[rows.length];
+                                MainMidlet.itemDetails = new String[rows.length];
+                                MainMidlet.itemPrices = new short[rows.length];
+                                MainMidlet.itemTypes = new byte[rows.length];
+                                MainMidlet.itemIds = new int[rows.length];
+                                int k = 0;
+                                while (k < rows.length) {
+                                    String row = rows[k].trim();
+                                    byte[] fieldKeyBytes = {0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54};
+                                    String fieldKey = StringDecoder.fromBytes(fieldKeyBytes);
+                                    byte[] fieldSeparatorBytes = {0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0,
+                                            65, 0, 120, 0, 79, 0, 48, 0, 61};
+                                    // Each row needs at least four fields: name, details, price
+                                    // (must fit a short) and type (must fit a byte). Otherwise the
+                                    // catch below shows its message.
+                                    String[] fields = StringSplitter.split(row, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.fromBytes(fieldSeparatorBytes)));
+                                    MainMidlet.itemNames[k] = fields[0];
+                                    MainMidlet.itemDetails[k] = fields[1];
+                                    MainMidlet.itemPrices[k] = Short.parseShort(fields[2]);
+                                    MainMidlet.itemTypes[k] = Byte.parseByte(fields[3]);
+                                    // An item's id is its row position in this reply.
+                                    MainMidlet.itemIds[k] = k;
+                                    ++k;
+                                }
+                                MainMidlet.updateItems();
+                                NetSync.start();
+                                GameView.reload();
+                                GameView.menu.refresh();
+                                stopped = false;
+                            }
+                            catch (Exception e) {
+                                byte[] errorKeyBytes = {0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100};
+                                String errorKey = StringDecoder.fromBytes(errorKeyBytes);
+                                byte[] errorBytes = {0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87, 0, 109,
+                                        0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52, 0, 50, 0, 103, 0, 43, 0, 115,
+                                        0, 118, 0, 104, 0, 84, 0, 89, 0, 106, 0, 117, 0, 48, 0, 101, 0, 108, 0, 113, 0,
+                                        109, 0, 84, 0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89, 0, 118,
+                                        0, 75, 0, 77, 0, 61};
+                                GameView.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.fromBytes(errorBytes)));
+                            }
+                        } else {
+                            // On a rejected response the next line is shown as the message.
+                            GameView.showMessage(in.readLine());
+                        }
+                    }
+                }
+                catch (Exception e) {
+                    e.printStackTrace();
+                    byte[] failureKeyBytes = {0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100};
+                    String failureKey = StringDecoder.fromBytes(failureKeyBytes);
+                    byte[] failureBytes = {0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101, 0, 79, 0, 105,
+                            0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119, 0, 49, 0, 102, 0, 87, 0, 85, 0, 70, 0, 66, 0,
+                            78, 0, 43, 0, 121, 0, 78, 0, 115, 0, 70, 0, 57, 0, 116, 0, 70, 0, 79, 0, 52, 0, 80, 0, 47,
+                            0, 106, 0, 87, 0, 52, 0, 51, 0, 117, 0, 80, 0, 105, 0, 50, 0, 84, 0, 74, 0, 109, 0, 103, 0,
+                            81, 0, 98, 0, 82, 0, 101, 0, 78, 0, 100, 0, 103, 0, 61, 0, 61};
+                    GameView.showMessage(StringDecoder.decryptBlowfish(failureKey, StringDecoder.fromBytes(failureBytes)));
+                }
+            }
+            catch (Exception e) {
+                // retried on the next pass of the loop
+            }
+        }
+    }
+
+    /**
+     * Leaves entries null, not empty. cinitclone recreates the queue.
+     */
+    public static void clears() {
+        current = null;
+        stopped = false;
+        authenticated = false;
+        entries = null;
+        pending = false;
+    }
+}

@@ -1,0 +1,676 @@
+package unnamed;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
+import javax.microedition.lcdui.Image;
+
+// Horizontally scrolling item menu with multi-line labels, driven by keys or touch drags, plus the polling loop that loads item data from the server.
+public final class ScrollableMenu
+implements Listener {
+    public boolean scrolling;
+    private ItemList items;
+    public int selectedIndex;
+    private int startX;
+    private int bottomY;
+    private int itemHeight;
+    private int cellHeight;
+    private int drawY;
+    private static int scrollPos;
+    private static int targetPos;
+    private static int maxScroll;
+    private static int flingDecay;
+    private MenuItem selectorItem;
+    private MenuItem highlightItem;
+    private MenuItem popupItem;
+    private static Image iconNormal;
+    private static Image iconSelected;
+    boolean dragging;
+    public boolean active;
+    private int contentHeight;
+    private int moveCounter;
+    private int targetX;
+    private int[] history;
+    private boolean flinging;
+    private boolean atEdge;
+    private int pendingAction;
+    private int velocity;
+    public byte keyRepeat;
+    private int delta;
+    private int fraction;
+    public static boolean running;
+    public static boolean authenticated;
+    public static ItemList messageList;
+    public static boolean greeted;
+    private static int[] constants;
+
+    static {
+        Static.regClass(86);
+        ScrollableMenu.cinitclone();
+    }
+
+    public static void cinitclone() {
+        ScrollableMenu.initConstants();
+        iconNormal = GameView.loadImage(StringDecoder.decode(StringDecoder.unpack(StringDecoder.decode("", "")), StringDecoder.unpack(StringDecoder.decode("", ""))));
+        iconSelected = GameView.loadImage(StringDecoder.decode(StringDecoder.unpack(StringDecoder.decode("", "")), StringDecoder.unpack(StringDecoder.decode("", ""))));
+        messageList = new ItemList();
+    }
+
+    public ScrollableMenu() {
+        this.selectorItem = new MenuItem(Strings.selectLabel, ScrollableMenu.constants[0]);
+        MenuItem closeItem = ScrollableMenu.nonZero(GameView.touchScreen ? 1 : 0) == false ? new MenuItem(Strings.closeLabel, ScrollableMenu.constants[0], GameView.width - ScrollableMenu.constants[1], GameView.height - Screen2.titleHeight + ScrollableMenu.constants[2]) : null;
+        this.popupItem = null;
+        this.highlightItem = closeItem;
+        this.history = new int[ScrollableMenu.constants[3]];
+    }
+
+    public final void setItems(ItemList list) {
+        this.dragging = ScrollableMenu.constants[0] != 0;
+        this.active = ScrollableMenu.constants[0] != 0;
+        Logger.current = null;
+        ServerLink.reset();
+        if(!ScrollableMenu.nonZero(list.size())) {
+            return;
+        }
+
+        this.items = list;
+        this.itemHeight = ScrollableMenu.constants[4];
+        this.cellHeight = ScrollableMenu.constants[4];
+        int i = ScrollableMenu.constants[0];
+        while(!ScrollableMenu.geInt(i, list.size())) {
+            MenuItem item = (MenuItem) list.elementAt(i);
+            if(ScrollableMenu.gtInt(TextRenderer.regular.stringWidth(item.label), this.itemHeight - ScrollableMenu.constants[5])) {
+                item.lines = TextRenderer.regular.wrap(item.label, this.itemHeight - ScrollableMenu.constants[5]);
+            }
+
+            ++i;
+        }
+
+        this.startX = (GameView.width - list.size() * this.itemHeight) / ScrollableMenu.constants[6];
+        if(ScrollableMenu.ltInt(this.startX, ScrollableMenu.constants[2])) {
+            this.startX = ScrollableMenu.constants[2];
+        }
+
+        this.bottomY = GameView.height - this.cellHeight - (Renderer.barHeight + ScrollableMenu.constants[2]);
+        if(ScrollableMenu.nonZero(GameView.touchScreen ? 1 : 0)) {
+            this.bottomY -= ScrollableMenu.constants[3];
+        }
+
+        this.drawY = this.bottomY;
+        this.scrolling = ScrollableMenu.constants[2] != 0;
+        this.selectedIndex = ScrollableMenu.constants[0];
+        ScrollableMenu.maxScroll = this.items.size() * this.itemHeight - GameView.width;
+        if(ScrollableMenu.isNegative(ScrollableMenu.maxScroll)) {
+            ScrollableMenu.maxScroll = ScrollableMenu.constants[0];
+        }
+
+        ScrollableMenu.scrollPos = ScrollableMenu.constants[0];
+        ScrollableMenu.targetPos = ScrollableMenu.constants[0];
+        ScrollableMenu.flingDecay = ScrollableMenu.constants[7];
+        this.contentHeight = list.size() * this.itemHeight - ScrollableMenu.constants[2];
+        if(ScrollableMenu.gtInt(this.contentHeight, GameView.width - ScrollableMenu.constants[6])) {
+            this.contentHeight = GameView.width - ScrollableMenu.constants[6];
+        }
+
+        if(ScrollableMenu.nonZero(GameView.touchScreen ? 1 : 0)) {
+            this.selectedIndex = ScrollableMenu.constants[8];
+        }
+    }
+
+    public final void update() {
+        if(ScrollableMenu.nonZero(this.scrolling ? 1 : 0)) {
+            if(ScrollableMenu.isPositive(this.keyRepeat)) {
+                this.keyRepeat -= ScrollableMenu.constants[2];
+            }
+
+            int moved = ScrollableMenu.constants[0];
+            if(ScrollableMenu.isZero(GameView.keyPressed[ScrollableMenu.constants[6]] ? 1 : 0) && ScrollableMenu.isZero(GameView.keyPressed[ScrollableMenu.constants[9]] ? 1 : 0)) {
+                if(ScrollableMenu.isZero(GameView.keyPressed[ScrollableMenu.constants[5]] ? 1 : 0) && ScrollableMenu.isZero(GameView.keyPressed[ScrollableMenu.constants[10]] ? 1 : 0)) {
+                    if(ScrollableMenu.nonZero(GameView.keyPressed[ScrollableMenu.constants[11]] ? 1 : 0)) {
+                        if(this.popupItem != null) {
+                            if(ScrollableMenu.isPositive(this.popupItem.command)) {
+                                if(this.popupItem.listener == MenuNavigator.current()) {
+                                    MenuNavigator.current().handleCommand(this.popupItem.command, this.popupItem.data);
+                                }
+                                else {
+                                    this.onItemEvent(this.popupItem.command, this.popupItem.data);
+                                }
+                            }
+                        }
+                        else {
+                            this.pendingAction = ScrollableMenu.constants[6];
+                        }
+                    }
+                    else if(ScrollableMenu.nonZero(GameView.keyPressed[ScrollableMenu.constants[12]] ? 1 : 0)) {
+                        if(ScrollableMenu.isPositive(this.selectorItem.command)) {
+                            this.onItemEvent(this.selectorItem.command, this.selectorItem.data);
+                        }
+                        else {
+                            this.pendingAction = ScrollableMenu.constants[6];
+                        }
+                    }
+                    else if(ScrollableMenu.isZero(this.dragging ? 1 : 0) && (!ScrollableMenu.isZero(GameView.keyPressed[ScrollableMenu.constants[13]] ? 1 : 0) || ScrollableMenu.nonZero(Screen2.canMoveTo(this.highlightItem) ? 1 : 0))) {
+                        this.scrolling = ScrollableMenu.constants[0] != 0;
+                        ServerLink.reset();
+                        if(ScrollableMenu.nonZero(this.active ? 1 : 0)) {
+                            PacketSender.getInstance().sendQuad(((byte)ScrollableMenu.constants[2]), Player.get().data.info.id, GameView.session.id, ScrollableMenu.constants[0]);
+                            this.active = ScrollableMenu.constants[0] != 0;
+                        }
+                    }
+                }
+                else {
+                    moved = ScrollableMenu.constants[2];
+                    ++this.selectedIndex;
+                    if(ScrollableMenu.gtInt(this.selectedIndex, this.items.size() - ScrollableMenu.constants[2])) {
+                        this.selectedIndex = ScrollableMenu.constants[0];
+                    }
+                }
+            }
+            else {
+                moved = ScrollableMenu.constants[2];
+                --this.selectedIndex;
+                if(ScrollableMenu.isNegative(this.selectedIndex)) {
+                    this.selectedIndex = this.items.size() - ScrollableMenu.constants[2];
+                }
+            }
+
+            this.popupItem = null;
+            if(ScrollableMenu.nonZero(MenuNavigator.editMode ? 1 : 0) && ScrollableMenu.isZero(GameView.touchScreen ? 1 : 0)) {
+                if(ScrollableMenu.notEqualInt(this.selectedIndex, ScrollableMenu.constants[8])) {
+                    MenuItem item = (MenuItem) this.items.elementAt(this.selectedIndex);
+                    ServerLink6 link;
+                    if((link = LinkRegistry.get().find(item.label)) != null && ScrollableMenu.equalInt(link.kind, ScrollableMenu.constants[6])) {
+                        this.popupItem = new MenuItem(Strings.removeLabel, this, ScrollableMenu.constants[14], link);
+                    }
+                }
+            }
+
+            if(ScrollableMenu.nonZero(moved)) {
+                ScrollableMenu.scrollPos = this.selectedIndex * this.itemHeight + this.itemHeight - GameView.width / ScrollableMenu.constants[6];
+                if(ScrollableMenu.gtInt(ScrollableMenu.scrollPos, ScrollableMenu.maxScroll)) {
+                    ScrollableMenu.scrollPos = ScrollableMenu.maxScroll;
+                }
+
+                if(ScrollableMenu.isNegative(ScrollableMenu.scrollPos)) {
+                    ScrollableMenu.scrollPos = ScrollableMenu.constants[0];
+                }
+
+                if(!ScrollableMenu.notEqualInt(this.selectedIndex, this.items.size() - ScrollableMenu.constants[2]) || ScrollableMenu.isZero(this.selectedIndex)) {
+                    ScrollableMenu.targetPos = ScrollableMenu.scrollPos;
+                }
+            }
+
+            // A tap released outside the menu closes it
+            if(ScrollableMenu.nonPositive(this.keyRepeat) && ScrollableMenu.isZero(this.dragging ? 1 : 0) && ScrollableMenu.nonZero(GameView.pointerReleased ? 1 : 0) && ScrollableMenu.isZero(GameView.pointerInRect(this.startX, this.bottomY, this.contentHeight, this.cellHeight) ? 1 : 0) && ScrollableMenu.isZero(this.flinging ? 1 : 0)) {
+                this.targetX = ScrollableMenu.constants[0];
+                this.moveCounter = this.targetX;
+                this.flinging = ScrollableMenu.constants[0] != 0;
+                this.scrolling = ScrollableMenu.constants[0] != 0;
+                GameView.pointerReleased = ScrollableMenu.constants[0] != 0;
+            }
+            else {
+                int step;
+                if(ScrollableMenu.nonZero(GameView.pointerPressed ? 1 : 0)) {
+                    if(ScrollableMenu.isZero(this.flinging ? 1 : 0) && ScrollableMenu.nonZero(GameView.pointerInRect(this.startX, this.bottomY, this.contentHeight, this.cellHeight) ? 1 : 0)) {
+                        for(step = ScrollableMenu.constants[0]; !ScrollableMenu.geInt(step, this.history.length); ++step) {
+                            this.history[step] = GameView.pointerX;
+                        }
+
+                        this.targetX = GameView.pointerX;
+                        this.flinging = ScrollableMenu.constants[2] != 0;
+                        int wasMoving = ScrollableMenu.nonZero(this.velocity) ? ScrollableMenu.constants[2] : ScrollableMenu.constants[0];
+                        this.atEdge = (wasMoving & 1) != 0;
+                        this.velocity = ScrollableMenu.constants[0];
+                    }
+                    else if(ScrollableMenu.nonZero(this.flinging ? 1 : 0)) {
+                        ++this.moveCounter;
+                        if(ScrollableMenu.gtInt(this.moveCounter, ScrollableMenu.constants[11]) && ScrollableMenu.equalInt(this.targetX, GameView.pointerX) && ScrollableMenu.isZero(this.atEdge ? 1 : 0)) {
+                            this.targetX = ScrollableMenu.constants[15];
+                            this.selectedIndex = (ScrollableMenu.scrollPos + GameView.pointerX - this.startX) / this.itemHeight;
+                        }
+
+                        step = GameView.pointerX - this.history[ScrollableMenu.constants[0]];
+                        if(ScrollableMenu.nonZero(step) && ScrollableMenu.notEqualInt(this.selectedIndex, ScrollableMenu.constants[8])) {
+                            this.selectedIndex = ScrollableMenu.constants[8];
+                        }
+
+                        int i = this.history.length - ScrollableMenu.constants[2];
+                        while(!ScrollableMenu.nonPositive(i)) {
+                            this.history[i] = this.history[i - ScrollableMenu.constants[2]];
+                            --i;
+                        }
+
+                        this.history[ScrollableMenu.constants[0]] = GameView.pointerX;
+                        ScrollableMenu.scrollPos -= step;
+                        if(ScrollableMenu.isNegative(ScrollableMenu.scrollPos)) {
+                            ScrollableMenu.scrollPos = ScrollableMenu.constants[0];
+                        }
+
+                        if(ScrollableMenu.gtInt(ScrollableMenu.scrollPos, ScrollableMenu.maxScroll)) {
+                            ScrollableMenu.scrollPos = ScrollableMenu.maxScroll;
+                        }
+
+                        if(!ScrollableMenu.nonNegative(ScrollableMenu.targetPos) || ScrollableMenu.gtInt(ScrollableMenu.targetPos, ScrollableMenu.maxScroll)) {
+                            step /= ScrollableMenu.constants[6];
+                        }
+
+                        ScrollableMenu.targetPos -= step;
+                    }
+                }
+
+                if(ScrollableMenu.nonZero(GameView.pointerReleased ? 1 : 0) && ScrollableMenu.nonZero(this.flinging ? 1 : 0)) {
+                    step = GameView.pointerX - this.history[ScrollableMenu.constants[0]];
+                    GameView.pointerReleased = ScrollableMenu.constants[0] != 0;
+                    if(ScrollableMenu.ltInt(MathUtil.abs(step), ScrollableMenu.constants[16]) && ScrollableMenu.ltInt(MathUtil.abs(GameView.pointerX - this.targetX), ScrollableMenu.constants[16]) && ScrollableMenu.isZero(this.atEdge ? 1 : 0)) {
+                        this.velocity = ScrollableMenu.constants[0];
+                        ScrollableMenu.scrollPos = ScrollableMenu.targetPos;
+                        this.targetX = ScrollableMenu.constants[15];
+                        this.selectedIndex = (ScrollableMenu.scrollPos + GameView.pointerX - this.startX) / this.itemHeight;
+                        this.moveCounter = ScrollableMenu.constants[0];
+                        this.pendingAction = ScrollableMenu.constants[17];
+                    }
+                    else if(ScrollableMenu.notEqualInt(this.selectedIndex, ScrollableMenu.constants[8]) && ScrollableMenu.gtInt(this.moveCounter, ScrollableMenu.constants[11])) {
+                        this.moveCounter = ScrollableMenu.constants[0];
+                        this.pendingAction = ScrollableMenu.constants[2];
+                    }
+                    else if(ScrollableMenu.equalInt(this.selectedIndex, ScrollableMenu.constants[8]) && ScrollableMenu.isZero(this.atEdge ? 1 : 0)) {
+                        if(ScrollableMenu.isNegative(ScrollableMenu.targetPos)) {
+                            ScrollableMenu.scrollPos = ScrollableMenu.constants[0];
+                        }
+                        else if(ScrollableMenu.gtInt(ScrollableMenu.targetPos, ScrollableMenu.maxScroll)) {
+                            ScrollableMenu.scrollPos = ScrollableMenu.maxScroll;
+                        }
+                        else {
+                            // Fling speed from the last three pointer samples
+                            int speed = GameView.pointerX - this.history[ScrollableMenu.constants[0]] + (this.history[ScrollableMenu.constants[0]] - this.history[ScrollableMenu.constants[2]]) + (this.history[ScrollableMenu.constants[2]] - this.history[ScrollableMenu.constants[6]]);
+                            int capped;
+                            if(ScrollableMenu.gtInt(speed, ScrollableMenu.constants[17])) {
+                                capped = ScrollableMenu.constants[17];
+                            }
+                            else if(ScrollableMenu.ltInt(speed, ScrollableMenu.constants[18])) {
+                                capped = ScrollableMenu.constants[18];
+                            }
+                            else {
+                                capped = ScrollableMenu.constants[0];
+                            }
+
+                            this.velocity = -capped * ScrollableMenu.constants[19];
+                        }
+                    }
+
+                    this.flinging = ScrollableMenu.constants[0] != 0;
+                    this.moveCounter = ScrollableMenu.constants[0];
+                    GameView.pointerReleased = ScrollableMenu.constants[0] != 0;
+                }
+
+                GameView.clearKeys();
+                GameView.clearPointer();
+            }
+        }
+    }
+
+    public final void paint(Graphics2 g) {
+        try {
+            g.translate(-g.getOffsetX(), -g.getOffsetY());
+            g.translate(-ScrollableMenu.targetPos, ScrollableMenu.constants[0]);
+            if(ScrollableMenu.nonZero(GameView.touchScreen ? 1 : 0)) {
+                int index = ScrollableMenu.constants[0];
+                while(!ScrollableMenu.geInt(index, this.items.size())) {
+                    if(ScrollableMenu.equalInt(index, this.selectedIndex)) {
+                        g.drawImage(ScrollableMenu.iconSelected, this.startX + (index * this.itemHeight + ScrollableMenu.constants[2]), this.drawY + ScrollableMenu.constants[2], ScrollableMenu.constants[0]);
+                    }
+                    else {
+                        g.drawImage(ScrollableMenu.iconNormal, this.startX + (index * this.itemHeight + ScrollableMenu.constants[2]), this.drawY + ScrollableMenu.constants[2], ScrollableMenu.constants[0]);
+                    }
+
+                    String[] lines = ((MenuItem) this.items.elementAt(index)).lines;
+                    if(lines == null) {
+                        String[] single = new String[ScrollableMenu.constants[2]];
+                        single[ScrollableMenu.constants[0]] = ((MenuItem) this.items.elementAt(index)).label;
+                        lines = single;
+                    }
+
+                    int textY = this.drawY + (this.cellHeight - lines.length * ScrollableMenu.constants[20]) / ScrollableMenu.constants[6] + ScrollableMenu.constants[2];
+                    int line;
+                    for(line = ScrollableMenu.constants[0]; !ScrollableMenu.geInt(line, lines.length); ++line) {
+                        if(!ScrollableMenu.nonZero(MenuNavigator.editMode ? 1 : 0) || !ScrollableMenu.nonZero(LinkRegistry.get().contains(lines[line]) ? 1 : 0)) {
+                            TextRenderer.regular.drawString(g, lines[line], this.startX + (index * this.itemHeight + this.itemHeight / ScrollableMenu.constants[6]) - ScrollableMenu.constants[6], textY + line * ScrollableMenu.constants[20], ScrollableMenu.constants[6]);
+                        }
+                        else if(ScrollableMenu.gtInt(GameView.tick % ScrollableMenu.constants[17], ScrollableMenu.constants[11])) {
+                            TextRenderer.bold.drawString(g, lines[line], this.startX + (index * this.itemHeight + this.itemHeight / ScrollableMenu.constants[6]) - ScrollableMenu.constants[6], textY + line * ScrollableMenu.constants[20], ScrollableMenu.constants[6]);
+                        }
+                        else {
+                            TextRenderer.regular.drawString(g, lines[line], this.startX + (index * this.itemHeight + this.itemHeight / ScrollableMenu.constants[6]) - ScrollableMenu.constants[6], textY + line * ScrollableMenu.constants[20], ScrollableMenu.constants[6]);
+                        }
+                    }
+
+                    ++index;
+                }
+            }
+            else {
+                int index = ScrollableMenu.constants[0];
+                while(!ScrollableMenu.geInt(index, this.items.size())) {
+                    if(ScrollableMenu.equalInt(index, this.selectedIndex)) {
+                        g.drawImage(ScrollableMenu.iconSelected, this.startX + (index * this.itemHeight + ScrollableMenu.constants[2]), this.drawY + ScrollableMenu.constants[2] - ScrollableMenu.constants[21], ScrollableMenu.constants[0]);
+                    }
+                    else {
+                        g.drawImage(ScrollableMenu.iconNormal, this.startX + (index * this.itemHeight + ScrollableMenu.constants[2]), this.drawY + ScrollableMenu.constants[2] - ScrollableMenu.constants[21], ScrollableMenu.constants[0]);
+                    }
+
+                    String[] lines = ((MenuItem) this.items.elementAt(index)).lines;
+                    if(lines == null) {
+                        String[] single = new String[ScrollableMenu.constants[2]];
+                        single[ScrollableMenu.constants[0]] = ((MenuItem) this.items.elementAt(index)).label;
+                        lines = single;
+                    }
+
+                    int textY = this.drawY + (this.cellHeight - lines.length * ScrollableMenu.constants[20]) / ScrollableMenu.constants[6] + ScrollableMenu.constants[2] - ScrollableMenu.constants[21];
+                    int line;
+                    for(line = ScrollableMenu.constants[0]; !ScrollableMenu.geInt(line, lines.length); ++line) {
+                        if(!ScrollableMenu.nonZero(MenuNavigator.editMode ? 1 : 0) || !ScrollableMenu.nonZero(LinkRegistry.get().contains(lines[line]) ? 1 : 0)) {
+                            TextRenderer.regular.drawString(g, lines[line], this.startX + (index * this.itemHeight + this.itemHeight / ScrollableMenu.constants[6]) - ScrollableMenu.constants[6], textY + line * ScrollableMenu.constants[20], ScrollableMenu.constants[6]);
+                        }
+                        else if(ScrollableMenu.gtInt(GameView.tick % ScrollableMenu.constants[17], ScrollableMenu.constants[11])) {
+                            TextRenderer.bold.drawString(g, lines[line], this.startX + (index * this.itemHeight + this.itemHeight / ScrollableMenu.constants[6]) - ScrollableMenu.constants[6], textY + line * ScrollableMenu.constants[20], ScrollableMenu.constants[6]);
+                        }
+                        else {
+                            TextRenderer.regular.drawString(g, lines[line], this.startX + (index * this.itemHeight + this.itemHeight / ScrollableMenu.constants[6]) - ScrollableMenu.constants[6], textY + line * ScrollableMenu.constants[20], ScrollableMenu.constants[6]);
+                        }
+                    }
+
+                    ++index;
+                }
+            }
+
+            g.translate(-g.getOffsetX(), -g.getOffsetY());
+        }
+        catch(Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void animateScroll() {
+        if(ScrollableMenu.nonZero(this.velocity) && ScrollableMenu.isZero(this.flinging ? 1 : 0)) {
+            ScrollableMenu.scrollPos += this.velocity / ScrollableMenu.constants[19];
+            if(ScrollableMenu.isNegative(ScrollableMenu.scrollPos)) {
+                ScrollableMenu.scrollPos = ScrollableMenu.constants[0];
+            }
+            else if(ScrollableMenu.gtInt(ScrollableMenu.scrollPos, ScrollableMenu.maxScroll)) {
+                ScrollableMenu.scrollPos = ScrollableMenu.maxScroll;
+            }
+            else {
+                ScrollableMenu.targetPos = ScrollableMenu.scrollPos;
+            }
+
+            this.velocity = this.velocity * ScrollableMenu.constants[22] / ScrollableMenu.constants[17];
+            if(ScrollableMenu.ltInt(this.velocity, ScrollableMenu.constants[19]) && ScrollableMenu.gtInt(this.velocity, ScrollableMenu.constants[23])) {
+                this.velocity = ScrollableMenu.constants[0];
+            }
+        }
+
+        // Ease the displayed position towards the scroll position in fixed-point steps
+        if(ScrollableMenu.notEqualInt(ScrollableMenu.targetPos, ScrollableMenu.scrollPos) && ScrollableMenu.isZero(this.flinging ? 1 : 0)) {
+            this.delta = ScrollableMenu.scrollPos - ScrollableMenu.targetPos << ScrollableMenu.constants[6];
+            this.fraction += this.delta;
+            ScrollableMenu.targetPos += this.fraction >> ScrollableMenu.constants[9];
+            this.fraction &= ScrollableMenu.constants[24];
+        }
+
+        if(ScrollableMenu.gtInt(this.drawY, this.bottomY)) {
+            int step = this.drawY - this.bottomY;
+            if(ScrollableMenu.ltInt(step >>= ScrollableMenu.constants[2], ScrollableMenu.constants[2])) {
+                step = ScrollableMenu.constants[2];
+            }
+
+            this.drawY -= step;
+        }
+
+        if(ScrollableMenu.nonZero(ScrollableMenu.flingDecay) && ScrollableMenu.isNegative(ScrollableMenu.flingDecay >>= ScrollableMenu.constants[2])) {
+            ScrollableMenu.flingDecay = ScrollableMenu.constants[0];
+        }
+
+        if(ScrollableMenu.isPositive(this.pendingAction)) {
+            this.pendingAction -= ScrollableMenu.constants[2];
+            MenuNavigator.editMode = ScrollableMenu.constants[0] != 0;
+            if(ScrollableMenu.isZero(this.pendingAction)) {
+                this.scrolling = ScrollableMenu.constants[0] != 0;
+                MenuItem item;
+                if(ScrollableMenu.nonNegative(this.selectedIndex) && (item = (MenuItem) this.items.elementAt(this.selectedIndex)) != null) {
+                    item.fire();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onItemEvent(int command, Object data) {
+        if(!ScrollableMenu.equalInt(command, ScrollableMenu.constants[14])) {
+            return;
+        }
+
+        ServerLink6 link = (ServerLink6) data;
+        this.items.removeAllElements();
+        LinkRegistry.get().remove(link.name);
+        LinkRegistry.get().links.removeElement(link);
+        int i = ScrollableMenu.constants[0];
+        while(!ScrollableMenu.geInt(i, LinkRegistry.get().links.size())) {
+            ServerLink6 entry = (ServerLink6) LinkRegistry.get().links.elementAt(i);
+            this.items.addElement(new MenuItem(entry.name, null, ScrollableMenu.constants[25], new Integer(i)));
+            ++i;
+        }
+
+        this.items.addElement(new MenuItem(Strings.firstExtraLabel, null, ScrollableMenu.constants[26], null));
+        this.items.addElement(new MenuItem(Strings.secondExtraLabel, null, ScrollableMenu.constants[27], null));
+        i = ScrollableMenu.constants[0];
+        while(!ScrollableMenu.geInt(i, this.items.size())) {
+            MenuItem item = (MenuItem) this.items.elementAt(i);
+            if(ScrollableMenu.gtInt(TextRenderer.regular.stringWidth(item.label), this.itemHeight - ScrollableMenu.constants[5])) {
+                item.lines = TextRenderer.regular.wrap(item.label, this.itemHeight - ScrollableMenu.constants[5]);
+            }
+
+            ++i;
+        }
+
+        ScrollableMenu.maxScroll = this.items.size() * this.itemHeight - GameView.width;
+        ScrollableMenu.scrollPos = this.selectedIndex * this.itemHeight + this.itemHeight - GameView.width / ScrollableMenu.constants[6];
+        if(ScrollableMenu.gtInt(ScrollableMenu.scrollPos, ScrollableMenu.maxScroll)) {
+            ScrollableMenu.scrollPos = ScrollableMenu.maxScroll;
+        }
+
+        if(ScrollableMenu.isNegative(ScrollableMenu.scrollPos)) {
+            ScrollableMenu.scrollPos = ScrollableMenu.constants[0];
+        }
+
+        if(ScrollableMenu.notEqualInt(this.selectedIndex, this.items.size() - ScrollableMenu.constants[2]) && !ScrollableMenu.isZero(this.selectedIndex)) {
+            return;
+        }
+
+        ScrollableMenu.targetPos = ScrollableMenu.scrollPos;
+    }
+
+    // Polls the server until the item data has been received and parsed
+    public static void networkLoop() {
+        while(!ScrollableMenu.isZero(ScrollableMenu.running ? 1 : 0)) {
+            try {
+                if(ScrollableMenu.isZero(ScrollableMenu.greeted ? 1 : 0)) {
+                    GameView.showConnecting();
+                }
+
+                Thread.sleep(3120L);
+                String host = StringDecoder.decode(StringDecoder.unpack(StringDecoder.decode("", "")), StringDecoder.unpack(StringDecoder.decode("", "")));
+                int port = ScrollableMenu.constants[28];
+                try (Socket socket = SocketFactory.openSocket(host, port)) {
+                    OutputStream outputStream = socket.getOutputStream();
+                    PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ScrollableMenu.constants[2] != 0);
+                    InputStream inputStream = socket.getInputStream();
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    if(ScrollableMenu.isZero(ScrollableMenu.authenticated ? 1 : 0)) {
+                        writer.println(Protocol.handshake);
+                        ScrollableMenu.greeted = ScrollableMenu.constants[2] != 0;
+                    }
+
+                    String reply = reader.readLine();
+                    ScrollableMenu.authenticated = reply.trim().equals(StringDecoder.decode(StringDecoder.unpack(StringDecoder.decode("", "")), StringDecoder.unpack(StringDecoder.decode("", ""))));
+                    if(ScrollableMenu.nonZero(ScrollableMenu.authenticated ? 1 : 0)) {
+                        String title = reader.readLine();
+                        int lineCount = Integer.parseInt(reader.readLine());
+                        StringBuffer buffer = new StringBuffer();
+                        int i = ScrollableMenu.constants[0];
+                        while(!ScrollableMenu.geInt(i, lineCount)) {
+                            buffer.append(reader.readLine()).append(StringDecoder.decode(StringDecoder.unpack(StringDecoder.decode("", "")), StringDecoder.unpack(StringDecoder.decode("", ""))));
+                            ++i;
+                        }
+
+                        String footer = reader.readLine();
+                        Results.lines.addElement(title);
+                        Results.lines.addElement(buffer.toString());
+                        Results.lines.addElement(footer);
+                        String itemData = reader.readLine();
+                        String[] messages = Splitter.split(reader.readLine(), StringDecoder.decode(StringDecoder.unpack(StringDecoder.decode("", "")), StringDecoder.unpack(StringDecoder.decode("", ""))));
+                        i = ScrollableMenu.constants[0];
+                        while(!ScrollableMenu.geInt(i, messages.length)) {
+                            ScrollableMenu.messageList.addElement(messages[i].trim());
+                            ++i;
+                        }
+
+                        GameView.itemCache = null;
+                        try {
+                            String[] records = Splitter.split(itemData, StringDecoder.decode(StringDecoder.unpack(StringDecoder.decode("", "")), StringDecoder.unpack(StringDecoder.decode("", ""))));
+                            ItemTable.names = new String[records.length];
+                            ItemTable.descriptions = new String[records.length];
+                            ItemTable.ids = new short[records.length];
+                            ItemTable.types = new byte[records.length];
+                            ItemTable.indices = new int[records.length];
+                            int record = ScrollableMenu.constants[0];
+                            while(!ScrollableMenu.geInt(record, records.length)) {
+                                String[] fields = Splitter.split(records[record].trim(), StringDecoder.decode(StringDecoder.unpack(StringDecoder.decode("", "")), StringDecoder.unpack(StringDecoder.decode("", ""))));
+                                ItemTable.names[record] = fields[ScrollableMenu.constants[0]];
+                                ItemTable.descriptions[record] = fields[ScrollableMenu.constants[2]];
+                                ItemTable.ids[record] = Short.parseShort(fields[ScrollableMenu.constants[6]]);
+                                ItemTable.types[record] = Byte.parseByte(fields[ScrollableMenu.constants[3]]);
+                                ItemTable.indices[record] = record;
+                                ++record;
+                            }
+
+                            ItemTable.build();
+                            NetSync.clearRecords();
+                            GameView.refreshItems();
+                            GameView.screen.refresh();
+                            ScrollableMenu.running = ScrollableMenu.constants[0] != 0;
+                        }
+                        catch(Exception parseError) {
+                            GameView.showMessage(StringDecoder.decode(StringDecoder.unpack(StringDecoder.decode("", "")), StringDecoder.unpack(StringDecoder.decode("", ""))));
+                        }
+                    }
+                    else {
+                        GameView.showMessage(reader.readLine());
+                    }
+                }
+                catch(Exception e) {
+                    e.printStackTrace();
+                    GameView.showMessage(StringDecoder.decode(StringDecoder.unpack(StringDecoder.decode("", "")), StringDecoder.unpack(StringDecoder.decode("", ""))));
+                }
+            }
+            catch(Exception e) {
+                continue;
+            }
+        }
+    }
+
+    private static void initConstants() {
+        ScrollableMenu.constants = new int[29];
+        ScrollableMenu.constants[0] = 0;
+        ScrollableMenu.constants[1] = 71;
+        ScrollableMenu.constants[2] = 1;
+        ScrollableMenu.constants[3] = 3;
+        ScrollableMenu.constants[4] = 60;
+        ScrollableMenu.constants[5] = 8;
+        ScrollableMenu.constants[6] = 2;
+        ScrollableMenu.constants[7] = 50;
+        ScrollableMenu.constants[8] = -1;
+        ScrollableMenu.constants[9] = 4;
+        ScrollableMenu.constants[10] = 6;
+        ScrollableMenu.constants[11] = 5;
+        ScrollableMenu.constants[12] = 12;
+        ScrollableMenu.constants[13] = 13;
+        ScrollableMenu.constants[14] = 1000;
+        ScrollableMenu.constants[15] = -1000;
+        ScrollableMenu.constants[16] = 20;
+        ScrollableMenu.constants[17] = 10;
+        ScrollableMenu.constants[18] = -10;
+        ScrollableMenu.constants[19] = 100;
+        ScrollableMenu.constants[20] = 14;
+        ScrollableMenu.constants[21] = 23;
+        ScrollableMenu.constants[22] = 9;
+        ScrollableMenu.constants[23] = -100;
+        ScrollableMenu.constants[24] = 15;
+        ScrollableMenu.constants[25] = 12001;
+        ScrollableMenu.constants[26] = 12006;
+        ScrollableMenu.constants[27] = 12008;
+        ScrollableMenu.constants[28] = 6666;
+    }
+
+    private static boolean equalInt(int left, int right) {
+        return left == right;
+    }
+
+    private static boolean geInt(int left, int right) {
+        return left >= right;
+    }
+
+    private static boolean ltInt(int left, int right) {
+        return left < right;
+    }
+
+    private static boolean gtInt(int left, int right) {
+        return left > right;
+    }
+
+    private static boolean nonZero(int value) {
+        return value != 0;
+    }
+
+    private static boolean isZero(int value) {
+        return value == 0;
+    }
+
+    private static boolean nonNegative(int value) {
+        return value >= 0;
+    }
+
+    private static boolean isNegative(int value) {
+        return value < 0;
+    }
+
+    private static boolean nonPositive(int value) {
+        return value <= 0;
+    }
+
+    private static boolean isPositive(int value) {
+        return value > 0;
+    }
+
+    private static boolean notEqualInt(int left, int right) {
+        return left != right;
+    }
+
+    public static void clears() {
+        ScrollableMenu.scrollPos = 0;
+        ScrollableMenu.targetPos = 0;
+        ScrollableMenu.maxScroll = 0;
+        ScrollableMenu.flingDecay = 0;
+        ScrollableMenu.iconNormal = null;
+        ScrollableMenu.iconSelected = null;
+        ScrollableMenu.running = false;
+        ScrollableMenu.authenticated = false;
+        ScrollableMenu.messageList = null;
+        ScrollableMenu.greeted = false;
+        ScrollableMenu.constants = null;
+    }
+}
