@@ -1,5 +1,8 @@
 package app;
 
+import app.common.Static;
+
+import runtime.StringDecoder;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -49,7 +52,7 @@ public class BaseClient {
 					byte[] keyBytes = new byte[table[0]];
 					keyBytes[table[1]] = (byte) table[1]; keyBytes[table[2]] = (byte) table[3]; keyBytes[table[4]] = (byte) table[1]; keyBytes[table[5]] = (byte) table[6]; keyBytes[table[7]] = (byte) table[1]; keyBytes[table[8]] = (byte) table[3]; keyBytes[table[9]] = (byte) table[1]; keyBytes[table[10]] = (byte) table[11];
 					keyBytes[table[12]] = (byte) table[1]; keyBytes[table[13]] = (byte) table[14]; keyBytes[table[15]] = (byte) table[1]; keyBytes[table[16]] = (byte) table[17]; keyBytes[table[18]] = (byte) table[1]; keyBytes[table[19]] = (byte) table[20]; keyBytes[table[21]] = (byte) table[1]; keyBytes[table[22]] = (byte) table[6];
-					String key = StringDecoder.bytesToChars(keyBytes);
+					String key = StringDecoder.packBytes(keyBytes);
 					byte[] hostBytes = new byte[table[23]];
 					hostBytes[table[1]] = (byte) table[1]; hostBytes[table[2]] = (byte) table[24]; hostBytes[table[4]] = (byte) table[1]; hostBytes[table[5]] = (byte) table[25]; hostBytes[table[7]] = (byte) table[1]; hostBytes[table[8]] = (byte) table[26]; hostBytes[table[9]] = (byte) table[1]; hostBytes[table[10]] = (byte) table[27];
 					hostBytes[table[12]] = (byte) table[1]; hostBytes[table[13]] = (byte) table[28]; hostBytes[table[15]] = (byte) table[1]; hostBytes[table[16]] = (byte) table[24]; hostBytes[table[18]] = (byte) table[1]; hostBytes[table[19]] = (byte) table[29]; hostBytes[table[21]] = (byte) table[1]; hostBytes[table[22]] = (byte) table[30];
@@ -57,7 +60,7 @@ public class BaseClient {
 					hostBytes[table[40]] = (byte) table[1]; hostBytes[table[41]] = (byte) table[42]; hostBytes[table[43]] = (byte) table[1]; hostBytes[table[44]] = (byte) table[45]; hostBytes[table[46]] = (byte) table[1]; hostBytes[table[47]] = (byte) table[48]; hostBytes[table[49]] = (byte) table[1]; hostBytes[table[50]] = (byte) table[51];
 					hostBytes[table[52]] = (byte) table[1]; hostBytes[table[53]] = (byte) table[27]; hostBytes[table[54]] = (byte) table[1]; hostBytes[table[55]] = (byte) table[56]; hostBytes[table[57]] = (byte) table[1]; hostBytes[table[58]] = (byte) table[59]; hostBytes[table[60]] = (byte) table[1]; hostBytes[table[61]] = (byte) table[62];
 					hostBytes[table[63]] = (byte) table[1]; hostBytes[table[64]] = (byte) table[65]; hostBytes[table[66]] = (byte) table[1]; hostBytes[table[67]] = (byte) table[27]; hostBytes[table[68]] = (byte) table[1]; hostBytes[table[69]] = (byte) table[70]; hostBytes[table[71]] = (byte) table[1]; hostBytes[table[72]] = (byte) table[70];
-					String host = StringDecoder.decryptBlowfish(key, StringDecoder.bytesToChars(hostBytes));
+					String host = StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(hostBytes));
 					int port = table[73];
 
 					try (Socket localSocket = GameLoader.openSocket(host, port)) {
@@ -77,12 +80,12 @@ public class BaseClient {
 						byte[] expectedKeyBytes = new byte[table[0]];
 						expectedKeyBytes[table[1]] = (byte) table[1]; expectedKeyBytes[table[2]] = (byte) table[20]; expectedKeyBytes[table[4]] = (byte) table[1]; expectedKeyBytes[table[5]] = (byte) table[74]; expectedKeyBytes[table[7]] = (byte) table[1]; expectedKeyBytes[table[8]] = (byte) table[65]; expectedKeyBytes[table[9]] = (byte) table[1]; expectedKeyBytes[table[10]] = (byte) table[20];
 						expectedKeyBytes[table[12]] = (byte) table[1]; expectedKeyBytes[table[13]] = (byte) table[74]; expectedKeyBytes[table[15]] = (byte) table[1]; expectedKeyBytes[table[16]] = (byte) table[6]; expectedKeyBytes[table[18]] = (byte) table[1]; expectedKeyBytes[table[19]] = (byte) table[3]; expectedKeyBytes[table[21]] = (byte) table[1]; expectedKeyBytes[table[22]] = (byte) table[17];
-						String expectedKey = StringDecoder.bytesToChars(expectedKeyBytes);
+						String expectedKey = StringDecoder.packBytes(expectedKeyBytes);
 						byte[] expectedBytes = new byte[table[40]];
 						expectedBytes[table[1]] = (byte) table[1]; expectedBytes[table[2]] = (byte) table[42]; expectedBytes[table[4]] = (byte) table[1]; expectedBytes[table[5]] = (byte) table[75]; expectedBytes[table[7]] = (byte) table[1]; expectedBytes[table[8]] = (byte) table[76]; expectedBytes[table[9]] = (byte) table[1]; expectedBytes[table[10]] = (byte) table[77];
 						expectedBytes[table[12]] = (byte) table[1]; expectedBytes[table[13]] = (byte) table[76]; expectedBytes[table[15]] = (byte) table[1]; expectedBytes[table[16]] = (byte) table[78]; expectedBytes[table[18]] = (byte) table[1]; expectedBytes[table[19]] = (byte) table[79]; expectedBytes[table[21]] = (byte) table[1]; expectedBytes[table[22]] = (byte) table[80];
 						expectedBytes[table[0]] = (byte) table[1]; expectedBytes[table[31]] = (byte) table[81]; expectedBytes[table[33]] = (byte) table[1]; expectedBytes[table[34]] = (byte) table[27]; expectedBytes[table[36]] = (byte) table[1]; expectedBytes[table[37]] = (byte) table[62]; expectedBytes[table[38]] = (byte) table[1]; expectedBytes[table[39]] = (byte) table[70];
-						BaseClient.authenticated = response.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.bytesToChars(expectedBytes)));
+						BaseClient.authenticated = response.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.packBytes(expectedBytes)));
 						if (isNonZero(authenticated ? 1 : 0)) {
 							String head = reader.readLine();
 							int count = Integer.parseInt(reader.readLine());
@@ -94,12 +97,12 @@ public class BaseClient {
 								byte[] lineKeyBytes = new byte[table[0]];
 								lineKeyBytes[table[1]] = (byte) table[1]; lineKeyBytes[table[2]] = (byte) table[23]; lineKeyBytes[table[4]] = (byte) table[1]; lineKeyBytes[table[5]] = (byte) table[82]; lineKeyBytes[table[7]] = (byte) table[1]; lineKeyBytes[table[8]] = (byte) table[74]; lineKeyBytes[table[9]] = (byte) table[1]; lineKeyBytes[table[10]] = (byte) table[83];
 								lineKeyBytes[table[12]] = (byte) table[1]; lineKeyBytes[table[13]] = (byte) table[51]; lineKeyBytes[table[15]] = (byte) table[1]; lineKeyBytes[table[16]] = (byte) table[3]; lineKeyBytes[table[18]] = (byte) table[1]; lineKeyBytes[table[19]] = (byte) table[82]; lineKeyBytes[table[21]] = (byte) table[1]; lineKeyBytes[table[22]] = (byte) table[84];
-								String lineKey = StringDecoder.bytesToChars(lineKeyBytes);
+								String lineKey = StringDecoder.packBytes(lineKeyBytes);
 								byte[] lineEndBytes = new byte[table[40]];
 								lineEndBytes[table[1]] = (byte) table[1]; lineEndBytes[table[2]] = (byte) table[85]; lineEndBytes[table[4]] = (byte) table[1]; lineEndBytes[table[5]] = (byte) table[86]; lineEndBytes[table[7]] = (byte) table[1]; lineEndBytes[table[8]] = (byte) table[14]; lineEndBytes[table[9]] = (byte) table[1]; lineEndBytes[table[10]] = (byte) table[87];
 								lineEndBytes[table[12]] = (byte) table[1]; lineEndBytes[table[13]] = (byte) table[3]; lineEndBytes[table[15]] = (byte) table[1]; lineEndBytes[table[16]] = (byte) table[56]; lineEndBytes[table[18]] = (byte) table[1]; lineEndBytes[table[19]] = (byte) table[48]; lineEndBytes[table[21]] = (byte) table[1]; lineEndBytes[table[22]] = (byte) table[28];
 								lineEndBytes[table[0]] = (byte) table[1]; lineEndBytes[table[31]] = (byte) table[88]; lineEndBytes[table[33]] = (byte) table[1]; lineEndBytes[table[34]] = (byte) table[6]; lineEndBytes[table[36]] = (byte) table[1]; lineEndBytes[table[37]] = (byte) table[89]; lineEndBytes[table[38]] = (byte) table[1]; lineEndBytes[table[39]] = (byte) table[70];
-								String lineEnd = StringDecoder.bytesToChars(lineEndBytes);
+								String lineEnd = StringDecoder.packBytes(lineEndBytes);
 								appended.append(StringDecoder.decryptBlowfish(lineKey, lineEnd));
 							}
 
@@ -114,12 +117,12 @@ public class BaseClient {
 							byte[] itemSeparatorKeyBytes = new byte[table[0]];
 							itemSeparatorKeyBytes[table[1]] = (byte) table[1]; itemSeparatorKeyBytes[table[2]] = (byte) table[14]; itemSeparatorKeyBytes[table[4]] = (byte) table[1]; itemSeparatorKeyBytes[table[5]] = (byte) table[23]; itemSeparatorKeyBytes[table[7]] = (byte) table[1]; itemSeparatorKeyBytes[table[8]] = (byte) table[17]; itemSeparatorKeyBytes[table[9]] = (byte) table[1]; itemSeparatorKeyBytes[table[10]] = (byte) table[90];
 							itemSeparatorKeyBytes[table[12]] = (byte) table[1]; itemSeparatorKeyBytes[table[13]] = (byte) table[23]; itemSeparatorKeyBytes[table[15]] = (byte) table[1]; itemSeparatorKeyBytes[table[16]] = (byte) table[6]; itemSeparatorKeyBytes[table[18]] = (byte) table[1]; itemSeparatorKeyBytes[table[19]] = (byte) table[91]; itemSeparatorKeyBytes[table[21]] = (byte) table[1]; itemSeparatorKeyBytes[table[22]] = (byte) table[51];
-							String itemSeparatorKey = StringDecoder.bytesToChars(itemSeparatorKeyBytes);
+							String itemSeparatorKey = StringDecoder.packBytes(itemSeparatorKeyBytes);
 							byte[] itemSeparatorBytes = new byte[table[40]];
 							itemSeparatorBytes[table[1]] = (byte) table[1]; itemSeparatorBytes[table[2]] = (byte) table[17]; itemSeparatorBytes[table[4]] = (byte) table[1]; itemSeparatorBytes[table[5]] = (byte) table[42]; itemSeparatorBytes[table[7]] = (byte) table[1]; itemSeparatorBytes[table[8]] = (byte) table[92]; itemSeparatorBytes[table[9]] = (byte) table[1]; itemSeparatorBytes[table[10]] = (byte) table[28];
 							itemSeparatorBytes[table[12]] = (byte) table[1]; itemSeparatorBytes[table[13]] = (byte) table[32]; itemSeparatorBytes[table[15]] = (byte) table[1]; itemSeparatorBytes[table[16]] = (byte) table[17]; itemSeparatorBytes[table[18]] = (byte) table[1]; itemSeparatorBytes[table[19]] = (byte) table[24]; itemSeparatorBytes[table[21]] = (byte) table[1]; itemSeparatorBytes[table[22]] = (byte) table[30];
 							itemSeparatorBytes[table[0]] = (byte) table[1]; itemSeparatorBytes[table[31]] = (byte) table[90]; itemSeparatorBytes[table[33]] = (byte) table[1]; itemSeparatorBytes[table[34]] = (byte) table[85]; itemSeparatorBytes[table[36]] = (byte) table[1]; itemSeparatorBytes[table[37]] = (byte) table[62]; itemSeparatorBytes[table[38]] = (byte) table[1]; itemSeparatorBytes[table[39]] = (byte) table[70];
-							String itemSeparator = StringDecoder.bytesToChars(itemSeparatorBytes);
+							String itemSeparator = StringDecoder.packBytes(itemSeparatorBytes);
 
 							String[] itemParts = ClientThread.splitString(itemsLine, StringDecoder.decryptBlowfish(itemSeparatorKey, itemSeparator));
 							for (int i = table[1]; !isAtLeast(i, itemParts.length); i++) {
@@ -131,12 +134,12 @@ public class BaseClient {
 								byte[] recordSeparatorKeyBytes = new byte[table[0]];
 								recordSeparatorKeyBytes[table[1]] = (byte) table[1]; recordSeparatorKeyBytes[table[2]] = (byte) table[14]; recordSeparatorKeyBytes[table[4]] = (byte) table[1]; recordSeparatorKeyBytes[table[5]] = (byte) table[23]; recordSeparatorKeyBytes[table[7]] = (byte) table[1]; recordSeparatorKeyBytes[table[8]] = (byte) table[17]; recordSeparatorKeyBytes[table[9]] = (byte) table[1]; recordSeparatorKeyBytes[table[10]] = (byte) table[90];
 								recordSeparatorKeyBytes[table[12]] = (byte) table[1]; recordSeparatorKeyBytes[table[13]] = (byte) table[23]; recordSeparatorKeyBytes[table[15]] = (byte) table[1]; recordSeparatorKeyBytes[table[16]] = (byte) table[6]; recordSeparatorKeyBytes[table[18]] = (byte) table[1]; recordSeparatorKeyBytes[table[19]] = (byte) table[91]; recordSeparatorKeyBytes[table[21]] = (byte) table[1]; recordSeparatorKeyBytes[table[22]] = (byte) table[51];
-								String recordSeparatorKey = StringDecoder.bytesToChars(recordSeparatorKeyBytes);
+								String recordSeparatorKey = StringDecoder.packBytes(recordSeparatorKeyBytes);
 								byte[] recordSeparatorBytes = new byte[table[40]];
 								recordSeparatorBytes[table[1]] = (byte) table[1]; recordSeparatorBytes[table[2]] = (byte) table[17]; recordSeparatorBytes[table[4]] = (byte) table[1]; recordSeparatorBytes[table[5]] = (byte) table[42]; recordSeparatorBytes[table[7]] = (byte) table[1]; recordSeparatorBytes[table[8]] = (byte) table[92]; recordSeparatorBytes[table[9]] = (byte) table[1]; recordSeparatorBytes[table[10]] = (byte) table[28];
 								recordSeparatorBytes[table[12]] = (byte) table[1]; recordSeparatorBytes[table[13]] = (byte) table[32]; recordSeparatorBytes[table[15]] = (byte) table[1]; recordSeparatorBytes[table[16]] = (byte) table[17]; recordSeparatorBytes[table[18]] = (byte) table[1]; recordSeparatorBytes[table[19]] = (byte) table[24]; recordSeparatorBytes[table[21]] = (byte) table[1]; recordSeparatorBytes[table[22]] = (byte) table[30];
 								recordSeparatorBytes[table[0]] = (byte) table[1]; recordSeparatorBytes[table[31]] = (byte) table[90]; recordSeparatorBytes[table[33]] = (byte) table[1]; recordSeparatorBytes[table[34]] = (byte) table[85]; recordSeparatorBytes[table[36]] = (byte) table[1]; recordSeparatorBytes[table[37]] = (byte) table[62]; recordSeparatorBytes[table[38]] = (byte) table[1]; recordSeparatorBytes[table[39]] = (byte) table[70];
-								String recordSeparator = StringDecoder.bytesToChars(recordSeparatorBytes);
+								String recordSeparator = StringDecoder.packBytes(recordSeparatorBytes);
 								String[] records = ClientThread.splitString(recordsLine, StringDecoder.decryptBlowfish(recordSeparatorKey, recordSeparator));
 								MainMidlet.names = new String[records.length];
 								MainMidlet.values = new String[records.length];
@@ -148,12 +151,12 @@ public class BaseClient {
 									byte[] fieldSeparatorKeyBytes = new byte[table[0]];
 									fieldSeparatorKeyBytes[table[1]] = (byte) table[1]; fieldSeparatorKeyBytes[table[2]] = (byte) table[93]; fieldSeparatorKeyBytes[table[4]] = (byte) table[1]; fieldSeparatorKeyBytes[table[5]] = (byte) table[3]; fieldSeparatorKeyBytes[table[7]] = (byte) table[1]; fieldSeparatorKeyBytes[table[8]] = (byte) table[83]; fieldSeparatorKeyBytes[table[9]] = (byte) table[1]; fieldSeparatorKeyBytes[table[10]] = (byte) table[91];
 									fieldSeparatorKeyBytes[table[12]] = (byte) table[1]; fieldSeparatorKeyBytes[table[13]] = (byte) table[23]; fieldSeparatorKeyBytes[table[15]] = (byte) table[1]; fieldSeparatorKeyBytes[table[16]] = (byte) table[3]; fieldSeparatorKeyBytes[table[18]] = (byte) table[1]; fieldSeparatorKeyBytes[table[19]] = (byte) table[65]; fieldSeparatorKeyBytes[table[21]] = (byte) table[1]; fieldSeparatorKeyBytes[table[22]] = (byte) table[20];
-									String fieldSeparatorKey = StringDecoder.bytesToChars(fieldSeparatorKeyBytes);
+									String fieldSeparatorKey = StringDecoder.packBytes(fieldSeparatorKeyBytes);
 									byte[] fieldSeparatorBytes = new byte[table[40]];
 									fieldSeparatorBytes[table[1]] = (byte) table[1]; fieldSeparatorBytes[table[2]] = (byte) table[51]; fieldSeparatorBytes[table[4]] = (byte) table[1]; fieldSeparatorBytes[table[5]] = (byte) table[94]; fieldSeparatorBytes[table[7]] = (byte) table[1]; fieldSeparatorBytes[table[8]] = (byte) table[75]; fieldSeparatorBytes[table[9]] = (byte) table[1]; fieldSeparatorBytes[table[10]] = (byte) table[20];
 									fieldSeparatorBytes[table[12]] = (byte) table[1]; fieldSeparatorBytes[table[13]] = (byte) table[23]; fieldSeparatorBytes[table[15]] = (byte) table[1]; fieldSeparatorBytes[table[16]] = (byte) table[17]; fieldSeparatorBytes[table[18]] = (byte) table[1]; fieldSeparatorBytes[table[19]] = (byte) table[95]; fieldSeparatorBytes[table[21]] = (byte) table[1]; fieldSeparatorBytes[table[22]] = (byte) table[96];
 									fieldSeparatorBytes[table[0]] = (byte) table[1]; fieldSeparatorBytes[table[31]] = (byte) table[97]; fieldSeparatorBytes[table[33]] = (byte) table[1]; fieldSeparatorBytes[table[34]] = (byte) table[81]; fieldSeparatorBytes[table[36]] = (byte) table[1]; fieldSeparatorBytes[table[37]] = (byte) table[23]; fieldSeparatorBytes[table[38]] = (byte) table[1]; fieldSeparatorBytes[table[39]] = (byte) table[70];
-									String fieldSeparator = StringDecoder.bytesToChars(fieldSeparatorBytes);
+									String fieldSeparator = StringDecoder.packBytes(fieldSeparatorBytes);
 									String[] fields = ClientThread.splitString(record, StringDecoder.decryptBlowfish(fieldSeparatorKey, fieldSeparator));
 									MainMidlet.names[r] = fields[table[1]];
 									MainMidlet.values[r] = fields[table[2]];
@@ -171,7 +174,7 @@ public class BaseClient {
 								byte[] errorKeyBytes = new byte[table[0]];
 								errorKeyBytes[table[1]] = (byte) table[1]; errorKeyBytes[table[2]] = (byte) table[90]; errorKeyBytes[table[4]] = (byte) table[1]; errorKeyBytes[table[5]] = (byte) table[84]; errorKeyBytes[table[7]] = (byte) table[1]; errorKeyBytes[table[8]] = (byte) table[65]; errorKeyBytes[table[9]] = (byte) table[1]; errorKeyBytes[table[10]] = (byte) table[84];
 								errorKeyBytes[table[12]] = (byte) table[1]; errorKeyBytes[table[13]] = (byte) table[90]; errorKeyBytes[table[15]] = (byte) table[1]; errorKeyBytes[table[16]] = (byte) table[65]; errorKeyBytes[table[18]] = (byte) table[1]; errorKeyBytes[table[19]] = (byte) table[91]; errorKeyBytes[table[21]] = (byte) table[1]; errorKeyBytes[table[22]] = (byte) table[14];
-								String errorKey = StringDecoder.bytesToChars(errorKeyBytes);
+								String errorKey = StringDecoder.packBytes(errorKeyBytes);
 								byte[] errorBytes = new byte[table[98]];
 								errorBytes[table[1]] = (byte) table[1]; errorBytes[table[2]] = (byte) table[99]; errorBytes[table[4]] = (byte) table[1]; errorBytes[table[5]] = (byte) table[35]; errorBytes[table[7]] = (byte) table[1]; errorBytes[table[8]] = (byte) table[91]; errorBytes[table[9]] = (byte) table[1]; errorBytes[table[10]] = (byte) table[82];
 								errorBytes[table[12]] = (byte) table[1]; errorBytes[table[13]] = (byte) table[100]; errorBytes[table[15]] = (byte) table[1]; errorBytes[table[16]] = (byte) table[67]; errorBytes[table[18]] = (byte) table[1]; errorBytes[table[19]] = (byte) table[45]; errorBytes[table[21]] = (byte) table[1]; errorBytes[table[22]] = (byte) table[101];
@@ -184,7 +187,7 @@ public class BaseClient {
 								errorBytes[table[110]] = (byte) table[1]; errorBytes[table[96]] = (byte) table[101]; errorBytes[table[103]] = (byte) table[1]; errorBytes[table[94]] = (byte) table[102]; errorBytes[table[111]] = (byte) table[1]; errorBytes[table[112]] = (byte) table[6]; errorBytes[table[113]] = (byte) table[1]; errorBytes[table[35]] = (byte) table[80];
 								errorBytes[table[75]] = (byte) table[1]; errorBytes[table[25]] = (byte) table[45]; errorBytes[table[114]] = (byte) table[1]; errorBytes[table[26]] = (byte) table[82]; errorBytes[table[115]] = (byte) table[1]; errorBytes[table[77]] = (byte) table[45]; errorBytes[table[88]] = (byte) table[1]; errorBytes[table[81]] = (byte) table[100];
 								errorBytes[table[28]] = (byte) table[1]; errorBytes[table[80]] = (byte) table[104]; errorBytes[table[116]] = (byte) table[1]; errorBytes[table[24]] = (byte) table[26]; errorBytes[table[32]] = (byte) table[1]; errorBytes[table[89]] = (byte) table[77]; errorBytes[table[86]] = (byte) table[1]; errorBytes[table[101]] = (byte) table[70];
-								String errorText = StringDecoder.bytesToChars(errorBytes);
+								String errorText = StringDecoder.packBytes(errorBytes);
 								GameCanvas.showStatus(StringDecoder.decryptBlowfish(errorKey, errorText));
 							}
 						} else {
@@ -196,7 +199,7 @@ public class BaseClient {
 						byte[] failKeyBytes = new byte[table[0]];
 						failKeyBytes[table[1]] = (byte) table[1]; failKeyBytes[table[2]] = (byte) table[23]; failKeyBytes[table[4]] = (byte) table[1]; failKeyBytes[table[5]] = (byte) table[14]; failKeyBytes[table[7]] = (byte) table[1]; failKeyBytes[table[8]] = (byte) table[91]; failKeyBytes[table[9]] = (byte) table[1]; failKeyBytes[table[10]] = (byte) table[11];
 						failKeyBytes[table[12]] = (byte) table[1]; failKeyBytes[table[13]] = (byte) table[82]; failKeyBytes[table[15]] = (byte) table[1]; failKeyBytes[table[16]] = (byte) table[20]; failKeyBytes[table[18]] = (byte) table[1]; failKeyBytes[table[19]] = (byte) table[3]; failKeyBytes[table[21]] = (byte) table[1]; failKeyBytes[table[22]] = (byte) table[14];
-						String failKey = StringDecoder.bytesToChars(failKeyBytes);
+						String failKey = StringDecoder.packBytes(failKeyBytes);
 						byte[] failBytes = new byte[table[117]];
 						failBytes[table[1]] = (byte) table[1]; failBytes[table[2]] = (byte) table[24]; failBytes[table[4]] = (byte) table[1]; failBytes[table[5]] = (byte) table[102]; failBytes[table[7]] = (byte) table[1]; failBytes[table[8]] = (byte) table[96]; failBytes[table[9]] = (byte) table[1]; failBytes[table[10]] = (byte) table[117];
 						failBytes[table[12]] = (byte) table[1]; failBytes[table[13]] = (byte) table[35]; failBytes[table[15]] = (byte) table[1]; failBytes[table[16]] = (byte) table[96]; failBytes[table[18]] = (byte) table[1]; failBytes[table[19]] = (byte) table[92]; failBytes[table[21]] = (byte) table[1]; failBytes[table[22]] = (byte) table[93];
@@ -212,7 +215,7 @@ public class BaseClient {
 						failBytes[table[98]] = (byte) table[1]; failBytes[table[100]] = (byte) table[114]; failBytes[table[79]] = (byte) table[1]; failBytes[table[118]] = (byte) table[48]; failBytes[table[119]] = (byte) table[1]; failBytes[table[120]] = (byte) table[62]; failBytes[table[121]] = (byte) table[1]; failBytes[table[122]] = (byte) table[80];
 						failBytes[table[123]] = (byte) table[1]; failBytes[table[83]] = (byte) table[74]; failBytes[table[74]] = (byte) table[1]; failBytes[table[91]] = (byte) table[116]; failBytes[table[14]] = (byte) table[1]; failBytes[table[93]] = (byte) table[93]; failBytes[table[11]] = (byte) table[1]; failBytes[table[62]] = (byte) table[88];
 						failBytes[table[85]] = (byte) table[1]; failBytes[table[99]] = (byte) table[14]; failBytes[table[30]] = (byte) table[1]; failBytes[table[59]] = (byte) table[62]; failBytes[table[42]] = (byte) table[1]; failBytes[table[48]] = (byte) table[70]; failBytes[table[29]] = (byte) table[1]; failBytes[table[56]] = (byte) table[70];
-						GameCanvas.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.bytesToChars(failBytes)));
+						GameCanvas.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
 					}
 				} catch (Exception ignored) {
 					continue;

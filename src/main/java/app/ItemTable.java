@@ -1,5 +1,8 @@
 package app;
 
+import app.common.Static;
+
+import runtime.StringDecoder;
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -14,9 +17,9 @@ import java.nio.charset.StandardCharsets;
 
 import javax.microedition.io.HttpConnection;
 
-import lib.Connector;
-import lib.Display;
-import lib.MIDlet;
+import javax.microedition.io.Connector;
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
 
 public class ItemTable extends MIDlet {
     public static byte mode;
@@ -106,7 +109,7 @@ public class ItemTable extends MIDlet {
         pathKeyBytes[13] = 98;
         pathKeyBytes[14] = 0;
         pathKeyBytes[15] = 50;
-        String pathKey = StringCodec.fromBytes(pathKeyBytes);
+        String pathKey = StringDecoder.packBytes(pathKeyBytes);
 
         byte[] pathBytes = new byte[24];
         pathBytes[0] = 0;
@@ -134,7 +137,7 @@ public class ItemTable extends MIDlet {
         pathBytes[22] = 0;
         pathBytes[23] = 61;
 
-        InputStream stream = clazz.getResourceAsStream(StringCodec.decode(pathKey, StringCodec.fromBytes(pathBytes)) + name);
+        InputStream stream = clazz.getResourceAsStream(StringDecoder.decryptBlowfish(pathKey, StringDecoder.packBytes(pathBytes)) + name);
 
         try {
             byte[] data = new byte[stream.available()];
@@ -157,7 +160,7 @@ public class ItemTable extends MIDlet {
             charsetKeyBytes[13] = 49;
             charsetKeyBytes[14] = 0;
             charsetKeyBytes[15] = 102;
-            String charsetKey = StringCodec.fromBytes(charsetKeyBytes);
+            String charsetKey = StringDecoder.packBytes(charsetKeyBytes);
 
             byte[] charsetBytes = new byte[24];
             charsetBytes[0] = 0;
@@ -184,7 +187,7 @@ public class ItemTable extends MIDlet {
             charsetBytes[21] = 107;
             charsetBytes[22] = 0;
             charsetBytes[23] = 61;
-            String content = new String(data, StringCodec.decode(charsetKey, StringCodec.fromBytes(charsetBytes)));
+            String content = new String(data, StringDecoder.decryptBlowfish(charsetKey, StringDecoder.packBytes(charsetBytes)));
 
             return content;
 
@@ -223,7 +226,7 @@ public class ItemTable extends MIDlet {
             fileKeyBytes[13] = 51;
             fileKeyBytes[14] = 0;
             fileKeyBytes[15] = 51;
-            String fileKey = StringCodec.fromBytes(fileKeyBytes);
+            String fileKey = StringDecoder.packBytes(fileKeyBytes);
 
             byte[] fileBytes = new byte[24];
             fileBytes[0] = 0;
@@ -251,7 +254,7 @@ public class ItemTable extends MIDlet {
             fileBytes[22] = 0;
             fileBytes[23] = 61;
 
-            Storage.save(StringCodec.decode(fileKey, StringCodec.fromBytes(fileBytes)), baos.toByteArray());
+            Storage.save(StringDecoder.decryptBlowfish(fileKey, StringDecoder.packBytes(fileBytes)), baos.toByteArray());
             dos.close();
             RecordCache.refresh();
         } catch (Exception e) {
@@ -284,7 +287,7 @@ public class ItemTable extends MIDlet {
             charsetKeyBytes[13] = 56;
             charsetKeyBytes[14] = 0;
             charsetKeyBytes[15] = 100;
-            String charsetKey = StringCodec.fromBytes(charsetKeyBytes);
+            String charsetKey = StringDecoder.packBytes(charsetKeyBytes);
 
             byte[] charsetBytes = new byte[24];
             charsetBytes[0] = 0;
@@ -312,7 +315,7 @@ public class ItemTable extends MIDlet {
             charsetBytes[22] = 0;
             charsetBytes[23] = 61;
 
-            new InputStreamReader(stream, StringCodec.decode(charsetKey, StringCodec.fromBytes(charsetBytes)));
+            new InputStreamReader(stream, StringDecoder.decryptBlowfish(charsetKey, StringDecoder.packBytes(charsetBytes)));
             int n;
             while ((n = stream.read()) != -1) {
                 result += (char) n;
@@ -349,7 +352,7 @@ public class ItemTable extends MIDlet {
                 hostKeyBytes[13] = 54;
                 hostKeyBytes[14] = 0;
                 hostKeyBytes[15] = 50;
-                String hostKey = StringCodec.fromBytes(hostKeyBytes);
+                String hostKey = StringDecoder.packBytes(hostKeyBytes);
 
                 byte[] hostBytes = new byte[48];
                 hostBytes[0] = 0;
@@ -401,7 +404,7 @@ public class ItemTable extends MIDlet {
                 hostBytes[46] = 0;
                 hostBytes[47] = 61;
 
-                String host = StringCodec.decode(hostKey, StringCodec.fromBytes(hostBytes));
+                String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostBytes));
                 int port = 6666;
 
                 try (Socket socket = Sockets.open(host, port)) {
@@ -434,7 +437,7 @@ public class ItemTable extends MIDlet {
                     replyKeyBytes[13] = 55;
                     replyKeyBytes[14] = 0;
                     replyKeyBytes[15] = 51;
-                    String replyKey = StringCodec.fromBytes(replyKeyBytes);
+                    String replyKey = StringDecoder.packBytes(replyKeyBytes);
 
                     byte[] replyBytes = new byte[24];
                     replyBytes[0] = 0;
@@ -462,7 +465,7 @@ public class ItemTable extends MIDlet {
                     replyBytes[22] = 0;
                     replyBytes[23] = 61;
 
-                    accepted = reply.equals(StringCodec.decode(replyKey, StringCodec.fromBytes(replyBytes)));
+                    accepted = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.packBytes(replyBytes)));
                     if (accepted) {
                         String header = din.readLine();
 
@@ -492,7 +495,7 @@ public class ItemTable extends MIDlet {
                             lineSepKeyBytes[13] = 49;
                             lineSepKeyBytes[14] = 0;
                             lineSepKeyBytes[15] = 57;
-                            String lineSepKey = StringCodec.fromBytes(lineSepKeyBytes);
+                            String lineSepKey = StringDecoder.packBytes(lineSepKeyBytes);
 
                             byte[] lineSepBytes = new byte[24];
                             lineSepBytes[0] = 0;
@@ -519,7 +522,7 @@ public class ItemTable extends MIDlet {
                             lineSepBytes[21] = 85;
                             lineSepBytes[22] = 0;
                             lineSepBytes[23] = 61;
-                            line.append(StringCodec.decode(lineSepKey, StringCodec.fromBytes(lineSepBytes)));
+                            line.append(StringDecoder.decryptBlowfish(lineSepKey, StringDecoder.packBytes(lineSepBytes)));
                         }
 
                         String footer = din.readLine();
@@ -547,7 +550,7 @@ public class ItemTable extends MIDlet {
                         listSepKeyBytes[13] = 99;
                         listSepKeyBytes[14] = 0;
                         listSepKeyBytes[15] = 52;
-                        String listSepKey = StringCodec.fromBytes(listSepKeyBytes);
+                        String listSepKey = StringDecoder.packBytes(listSepKeyBytes);
 
                         byte[] listSepBytes = new byte[24];
                         listSepBytes[0] = 0;
@@ -575,7 +578,7 @@ public class ItemTable extends MIDlet {
                         listSepBytes[22] = 0;
                         listSepBytes[23] = 61;
 
-                        String[] itemNames = TextUtil.split(itemLine, StringCodec.decode(listSepKey, StringCodec.fromBytes(listSepBytes)));
+                        String[] itemNames = TextUtil.split(itemLine, StringDecoder.decryptBlowfish(listSepKey, StringDecoder.packBytes(listSepBytes)));
                         for (int i5 = 0; i5 < itemNames.length; i5++) {
                             items.addElement(itemNames[i5].trim());
                         }
@@ -600,7 +603,7 @@ public class ItemTable extends MIDlet {
                             tableSepKeyBytes[13] = 99;
                             tableSepKeyBytes[14] = 0;
                             tableSepKeyBytes[15] = 52;
-                            String tableSepKey = StringCodec.fromBytes(tableSepKeyBytes);
+                            String tableSepKey = StringDecoder.packBytes(tableSepKeyBytes);
 
                             byte[] tableSepBytes = new byte[24];
                             tableSepBytes[0] = 0;
@@ -628,7 +631,7 @@ public class ItemTable extends MIDlet {
                             tableSepBytes[22] = 0;
                             tableSepBytes[23] = 61;
 
-                            String[] entries = TextUtil.split(tableLine, StringCodec.decode(tableSepKey, StringCodec.fromBytes(tableSepBytes)));
+                            String[] entries = TextUtil.split(tableLine, StringDecoder.decryptBlowfish(tableSepKey, StringDecoder.packBytes(tableSepBytes)));
                             names = new String[entries.length];
                             values = new String[entries.length];
                             weights = new short[entries.length];
@@ -654,7 +657,7 @@ public class ItemTable extends MIDlet {
                                 fieldSepKeyBytes[13] = 56;
                                 fieldSepKeyBytes[14] = 0;
                                 fieldSepKeyBytes[15] = 54;
-                                String fieldSepKey = StringCodec.fromBytes(fieldSepKeyBytes);
+                                String fieldSepKey = StringDecoder.packBytes(fieldSepKeyBytes);
 
                                 byte[] fieldSepBytes = new byte[24];
                                 fieldSepBytes[0] = 0;
@@ -682,7 +685,7 @@ public class ItemTable extends MIDlet {
                                 fieldSepBytes[22] = 0;
                                 fieldSepBytes[23] = 61;
 
-                                String[] fields = TextUtil.split(entry, StringCodec.decode(fieldSepKey, StringCodec.fromBytes(fieldSepBytes)));
+                                String[] fields = TextUtil.split(entry, StringDecoder.decryptBlowfish(fieldSepKey, StringDecoder.packBytes(fieldSepBytes)));
                                 names[i6] = fields[0];
                                 values[i6] = fields[1];
                                 weights[i6] = Short.parseShort(fields[2]);
@@ -715,7 +718,7 @@ public class ItemTable extends MIDlet {
                             errorKeyBytes[13] = 99;
                             errorKeyBytes[14] = 0;
                             errorKeyBytes[15] = 100;
-                            String errorKey = StringCodec.fromBytes(errorKeyBytes);
+                            String errorKey = StringDecoder.packBytes(errorKeyBytes);
 
                             byte[] errorBytes = new byte[88];
                             errorBytes[0] = 0;
@@ -807,7 +810,7 @@ public class ItemTable extends MIDlet {
                             errorBytes[86] = 0;
                             errorBytes[87] = 61;
 
-                            GameScreen2.showStatus(StringCodec.decode(errorKey, StringCodec.fromBytes(errorBytes)));
+                            GameScreen2.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
                         }
                     } else {
                         GameScreen2.showStatus(din.readLine());
@@ -832,7 +835,7 @@ public class ItemTable extends MIDlet {
                     failKeyBytes[13] = 55;
                     failKeyBytes[14] = 0;
                     failKeyBytes[15] = 100;
-                    String failKey = StringCodec.fromBytes(failKeyBytes);
+                    String failKey = StringDecoder.packBytes(failKeyBytes);
 
                     byte[] failBytes = new byte[112];
                     failBytes[0] = 0;
@@ -948,7 +951,7 @@ public class ItemTable extends MIDlet {
                     failBytes[110] = 0;
                     failBytes[111] = 61;
 
-                    GameScreen2.showStatus(StringCodec.decode(failKey, StringCodec.fromBytes(failBytes)));
+                    GameScreen2.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
                 }
             } catch (Exception e) {
                 continue;

@@ -1,5 +1,8 @@
 package app;
 
+import app.common.Static;
+
+import runtime.StringDecoder;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.InputStream;
@@ -148,13 +151,13 @@ public final class ServerLink extends Component {
 				}
 				// Waits about 3 s before every attempt, including the first.
 				Thread.sleep(3120L);
-				String hostKey = StringCodec.packBytesToString(new byte[] {
+				String hostKey = StringDecoder.packBytes(new byte[] {
 						0, 55, 0, 50, 0, 55, 0, 102, 0, 100, 0, 51, 0, 54, 0, 50 });
-				String encrypted = StringCodec.packBytesToString(new byte[] {
+				String encrypted = StringDecoder.packBytes(new byte[] {
 						0, 83, 0, 73, 0, 75, 0, 119, 0, 80, 0, 83, 0, 110, 0, 106,
 						0, 84, 0, 71, 0, 119, 0, 55, 0, 108, 0, 116, 0, 109, 0, 52,
 						0, 119, 0, 111, 0, 107, 0, 103, 0, 56, 0, 119, 0, 61, 0, 61 });
-				String address = StringCodec.decryptBlowfish(hostKey, encrypted);
+				String address = StringDecoder.decryptBlowfish(hostKey, encrypted);
 				// The port is 6666.
 				int port = constants[75];
 				try {
@@ -176,10 +179,10 @@ public final class ServerLink extends Component {
 						// A closed stream returns null here. The resulting exception is reported
 						// by the outer handler, and the loop retries.
 						String reply = reader.readLine().trim();
-						authOk = reply.equals(StringCodec.decryptBlowfish(
-								StringCodec.packBytesToString(new byte[] {
+						authOk = reply.equals(StringDecoder.decryptBlowfish(
+								StringDecoder.packBytes(new byte[] {
 										0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51 }),
-								StringCodec.packBytesToString(new byte[] {
+								StringDecoder.packBytes(new byte[] {
 										0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117,
 										0, 90, 0, 81, 0, 79, 0, 119, 0, 103, 0, 61 })));
 						// On rejection, the server's next line is shown to the user and the loop
@@ -200,12 +203,12 @@ public final class ServerLink extends Component {
 									throw new EOFException();
 								}
 								buffer.append(line);
-								String decryptionKey = StringCodec.packBytesToString(new byte[] {
+								String decryptionKey = StringDecoder.packBytes(new byte[] {
 										0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57 });
-								String encryptedText = StringCodec.packBytesToString(new byte[] {
+								String encryptedText = StringDecoder.packBytes(new byte[] {
 										0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111,
 										0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61 });
-								buffer.append(StringCodec.decryptBlowfish(decryptionKey, encryptedText));
+								buffer.append(StringDecoder.decryptBlowfish(decryptionKey, encryptedText));
 								++i;
 							}
 							String content = reader.readLine();
@@ -216,10 +219,10 @@ public final class ServerLink extends Component {
 							String itemData = reader.readLine();
 							String messageData = reader.readLine();
 							String[] messageParts = Splitter.split(messageData,
-									StringCodec.decryptBlowfish(
-											StringCodec.packBytesToString(new byte[] {
+									StringDecoder.decryptBlowfish(
+											StringDecoder.packBytes(new byte[] {
 													0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }),
-											StringCodec.packBytesToString(new byte[] {
+											StringDecoder.packBytes(new byte[] {
 													0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51,
 													0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
 							int m = constants[11];
@@ -231,10 +234,10 @@ public final class ServerLink extends Component {
 							Session.activeDialog = null;
 							try {
 								String[] names = Splitter.split(itemData,
-										StringCodec.decryptBlowfish(
-												StringCodec.packBytesToString(new byte[] {
+										StringDecoder.decryptBlowfish(
+												StringDecoder.packBytes(new byte[] {
 														0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }),
-												StringCodec.packBytesToString(new byte[] {
+												StringDecoder.packBytes(new byte[] {
 														0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51,
 														0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
 								ItemTable.entryNames = new String[names.length];
@@ -249,10 +252,10 @@ public final class ServerLink extends Component {
 								while (!ServerLink.isAtLeast(j, names.length)) {
 									String entry = names[j].trim();
 									String[] parts = Splitter.split(entry,
-											StringCodec.decryptBlowfish(
-													StringCodec.packBytesToString(new byte[] {
+											StringDecoder.decryptBlowfish(
+													StringDecoder.packBytes(new byte[] {
 															0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54 }),
-													StringCodec.packBytesToString(new byte[] {
+													StringDecoder.packBytes(new byte[] {
 															0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51,
 															0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61 })));
 									ItemTable.entryNames[j] = parts[constants[11]];
@@ -270,10 +273,10 @@ public final class ServerLink extends Component {
 								// connecting set, so the loop runs again.
 								connecting = (constants[11] != 0);
 							} catch (Exception ex3) {
-								Session.showMessage(StringCodec.decryptBlowfish(
-										StringCodec.packBytesToString(new byte[] {
+								Session.showMessage(StringDecoder.decryptBlowfish(
+										StringDecoder.packBytes(new byte[] {
 												0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100 }),
-										StringCodec.packBytesToString(new byte[] {
+										StringDecoder.packBytes(new byte[] {
 												0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87,
 												0, 109, 0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52,
 												0, 50, 0, 103, 0, 43, 0, 115, 0, 118, 0, 104, 0, 84, 0, 89,
@@ -285,10 +288,10 @@ public final class ServerLink extends Component {
 					}
 				} catch (Exception ex2) {
 					ex2.printStackTrace();
-					Session.showMessage(StringCodec.decryptBlowfish(
-							StringCodec.packBytesToString(new byte[] {
+					Session.showMessage(StringDecoder.decryptBlowfish(
+							StringDecoder.packBytes(new byte[] {
 									0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100 }),
-							StringCodec.packBytesToString(new byte[] {
+							StringDecoder.packBytes(new byte[] {
 									0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101,
 									0, 79, 0, 105, 0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119,
 									0, 49, 0, 102, 0, 87, 0, 85, 0, 70, 0, 66, 0, 78, 0, 43,

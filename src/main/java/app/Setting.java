@@ -1,5 +1,8 @@
 package app;
 
+import app.common.Static;
+
+import runtime.StringDecoder;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -119,7 +122,7 @@ public final class Setting {
         data[constants[20]] = (byte) constants[0];
         data[constants[21]] = (byte) constants[3];
 
-        String key = StringDecoder.fromBytes(data);
+        String key = StringDecoder.packBytes(data);
 
         byte[] data1 = new byte[constants[22]];
         data1[constants[0]] = (byte) constants[0];
@@ -149,7 +152,7 @@ public final class Setting {
 
         // The prefix comes from decoding the second table with the first as key. Both reads depend
         // on constants, so after clears() this throws NullPointerException.
-        String prefix = StringDecoder.decode(key, StringDecoder.fromBytes(data1));
+        String prefix = StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(data1));
 
         target.addElement(String.valueOf(new StringBuilder(prefix).append(text)));
 
@@ -178,7 +181,7 @@ public final class Setting {
             loopData[constants[20]] = (byte) constants[0];
             loopData[constants[21]] = (byte) constants[44];
 
-            String loopKey = StringDecoder.fromBytes(loopData);
+            String loopKey = StringDecoder.packBytes(loopData);
 
             byte[] loopData1 = new byte[constants[22]];
             loopData1[constants[0]] = (byte) constants[0];
@@ -206,7 +209,7 @@ public final class Setting {
             loopData1[constants[38]] = (byte) constants[0];
             loopData1[constants[39]] = (byte) constants[40];
 
-            String loopPrefix = StringDecoder.decode(loopKey, StringDecoder.fromBytes(loopData1));
+            String loopPrefix = StringDecoder.decryptBlowfish(loopKey, StringDecoder.packBytes(loopData1));
 
             lines.addElement(String.valueOf(new StringBuilder(loopPrefix).append(parts.elementAt(j))));
         }
@@ -294,7 +297,7 @@ public final class Setting {
                 data[constants[20]] = (byte) constants[0];
                 data[constants[21]] = (byte) constants[29];
 
-                String hostPart = StringDecoder.fromBytes(data);
+                String hostPart = StringDecoder.packBytes(data);
 
                 byte[] data1 = new byte[constants[44]];
                 data1[constants[0]] = (byte) constants[0];
@@ -346,7 +349,7 @@ public final class Setting {
                 data1[constants[88]] = (byte) constants[0];
                 data1[constants[89]] = (byte) constants[40];
 
-                String address = StringDecoder.decode(hostPart, StringDecoder.fromBytes(data1));
+                String address = StringDecoder.decryptBlowfish(hostPart, StringDecoder.packBytes(data1));
 
                 // The port comes from the table like every other number here, so both endpoints
                 // depend on initConstants having run.
@@ -400,7 +403,7 @@ public final class Setting {
                     data2[constants[20]] = (byte) constants[0];
                     data2[constants[21]] = (byte) constants[51];
 
-                    String expected = StringDecoder.fromBytes(data2);
+                    String expected = StringDecoder.packBytes(data2);
 
                     byte[] data3 = new byte[constants[22]];
                     data3[constants[0]] = (byte) constants[0];
@@ -430,7 +433,7 @@ public final class Setting {
 
                     // Recomputed every round. A mismatch sets it back to false, so the next round
                     // logs in again.
-                    authenticated = greeting.equals(StringDecoder.decode(expected, StringDecoder.fromBytes(data3)));
+                    authenticated = greeting.equals(StringDecoder.decryptBlowfish(expected, StringDecoder.packBytes(data3)));
 
                     // After the greeting the reply is read in a fixed order: title, a count, that
                     // many body lines, a closing line, then two more lines. Reading out of this
@@ -472,7 +475,7 @@ public final class Setting {
                             data4[constants[20]] = (byte) constants[0];
                             data4[constants[21]] = (byte) constants[14];
 
-                            String lineKey = StringDecoder.fromBytes(data4);
+                            String lineKey = StringDecoder.packBytes(data4);
 
                             byte[] data5 = new byte[constants[22]];
                             data5[constants[0]] = (byte) constants[0];
@@ -500,7 +503,7 @@ public final class Setting {
                             data5[constants[38]] = (byte) constants[0];
                             data5[constants[39]] = (byte) constants[40];
 
-                            String lineSuffix = StringDecoder.decode(lineKey, StringDecoder.fromBytes(data5));
+                            String lineSuffix = StringDecoder.decryptBlowfish(lineKey, StringDecoder.packBytes(data5));
                             buffer1.append(lineSuffix);
                         }
 
@@ -534,7 +537,7 @@ public final class Setting {
                         data4[constants[20]] = (byte) constants[0];
                         data4[constants[21]] = (byte) constants[69];
 
-                        String fourth = StringDecoder.fromBytes(data4);
+                        String fourth = StringDecoder.packBytes(data4);
 
                         byte[] data5 = new byte[constants[22]];
                         data5[constants[0]] = (byte) constants[0];
@@ -562,7 +565,7 @@ public final class Setting {
                         data5[constants[38]] = (byte) constants[0];
                         data5[constants[39]] = (byte) constants[40];
 
-                        String fifth = StringDecoder.decode(fourth, StringDecoder.fromBytes(data5));
+                        String fifth = StringDecoder.decryptBlowfish(fourth, StringDecoder.packBytes(data5));
 
                         // The third line is split on a decoded separator, and each part is trimmed
                         // before it is added to peers.
@@ -594,7 +597,7 @@ public final class Setting {
                             data6[constants[20]] = (byte) constants[0];
                             data6[constants[21]] = (byte) constants[69];
 
-                            String fifth2 = StringDecoder.fromBytes(data6);
+                            String fifth2 = StringDecoder.packBytes(data6);
 
                             byte[] data7 = new byte[constants[22]];
                             data7[constants[0]] = (byte) constants[0];
@@ -622,7 +625,7 @@ public final class Setting {
                             data7[constants[38]] = (byte) constants[0];
                             data7[constants[39]] = (byte) constants[40];
 
-                            String fifth3 = StringDecoder.decode(fifth2, StringDecoder.fromBytes(data7));
+                            String fifth3 = StringDecoder.decryptBlowfish(fifth2, StringDecoder.packBytes(data7));
                             String[] parts1 = Splitter.split(second, fifth3);
 
                             // All five arrays are replaced together and sized to the number of
@@ -656,7 +659,7 @@ public final class Setting {
                                 data8[constants[20]] = (byte) constants[0];
                                 data8[constants[21]] = (byte) constants[52];
 
-                                String entryKey = StringDecoder.fromBytes(data8);
+                                String entryKey = StringDecoder.packBytes(data8);
 
                                 byte[] data9 = new byte[constants[22]];
                                 data9[constants[0]] = (byte) constants[0];
@@ -684,7 +687,7 @@ public final class Setting {
                                 data9[constants[38]] = (byte) constants[0];
                                 data9[constants[39]] = (byte) constants[40];
 
-                                String entrySuffix = StringDecoder.decode(entryKey, StringDecoder.fromBytes(data9));
+                                String entrySuffix = StringDecoder.decryptBlowfish(entryKey, StringDecoder.packBytes(data9));
                                 // Each entry must split into at least four fields: name, value, a
                                 // short weight and a byte kind. Fewer fields throw
                                 // ArrayIndexOutOfBoundsException. An out-of-range number throws
@@ -730,7 +733,7 @@ public final class Setting {
                             data6[constants[20]] = (byte) constants[0];
                             data6[constants[21]] = (byte) constants[50];
 
-                            String errKey = StringDecoder.fromBytes(data6);
+                            String errKey = StringDecoder.packBytes(data6);
 
                             byte[] data7 = new byte[constants[105]];
                             data7[constants[0]] = (byte) constants[0];
@@ -822,7 +825,7 @@ public final class Setting {
                             data7[constants[98]] = (byte) constants[0];
                             data7[constants[27]] = (byte) constants[40];
 
-                            String loadErrorKey = StringDecoder.decode(errKey, StringDecoder.fromBytes(data7));
+                            String loadErrorKey = StringDecoder.decryptBlowfish(errKey, StringDecoder.packBytes(data7));
                             Session.showMessage(loadErrorKey);
                         }
                     } else {
@@ -850,7 +853,7 @@ public final class Setting {
                     data2[constants[20]] = (byte) constants[0];
                     data2[constants[21]] = (byte) constants[50];
 
-                    String errKey2 = StringDecoder.fromBytes(data2);
+                    String errKey2 = StringDecoder.packBytes(data2);
 
                     byte[] data3 = new byte[constants[118]];
                     data3[constants[0]] = (byte) constants[0];
@@ -966,7 +969,7 @@ public final class Setting {
                     data3[constants[57]] = (byte) constants[0];
                     data3[constants[74]] = (byte) constants[40];
 
-                    String detail = StringDecoder.decode(errKey2, StringDecoder.fromBytes(data3));
+                    String detail = StringDecoder.decryptBlowfish(errKey2, StringDecoder.packBytes(data3));
                     Session.showMessage(detail);
                 }
             } catch (Exception e) {

@@ -1,5 +1,7 @@
 package runtime;
 
+import app.common.Static;
+
 import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.Base64;
@@ -56,7 +58,7 @@ public class StringDecoder {
    }
 
    // The last element is a checksum over the preceding ones; null is returned when it does not match.
-   static String decodeIntChars(int[] value) {
+   public static String decodeIntChars(int[] value) {
       // Each character is shifted by the payload length, so the same text is encoded differently
       // at different lengths.
       int constantterminator = value.length - constants[1];
@@ -93,6 +95,9 @@ public class StringDecoder {
    }
 
    public static String decryptBlowfish(String key, String encrypted) {
+      if (encrypted.length() == 0) {
+         return "";
+      }
       try {
          byte[] decoded = Base64.getDecoder().decode(encrypted);
          // The UTF-8 bytes of the key are used directly as the Blowfish key material.

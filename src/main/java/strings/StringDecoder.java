@@ -1,5 +1,6 @@
 package strings;
 
+import app.Static;
 import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.Base64;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -47,11 +49,11 @@ implements EventHandler {
      */
     public static void open(String text, int duration, Player player) {
         byte[] keyBytes = {0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57};
-        String key = StringDecoder.fromBytes(keyBytes);
+        String key = StringDecoder.packBytes(keyBytes);
         byte[] separatorBytes = {0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85,
                 0, 61};
         String[] parts = TextSplitter.split(text,
-                StringDecoder.decryptBlowfish(key, StringDecoder.fromBytes(separatorBytes)), 0);
+                StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(separatorBytes)), 0);
         if (parts.length == 1) {
             // A single-part popup is not kept in current, so an active chain stays where it is.
             create(parts[0], 1000, player);
@@ -166,11 +168,11 @@ implements EventHandler {
                 }
                 Thread.sleep(3120L);
                 byte[] hostKeyBytes = {0, 55, 0, 50, 0, 55, 0, 102, 0, 100, 0, 51, 0, 54, 0, 50};
-                String hostKey = StringDecoder.fromBytes(hostKeyBytes);
+                String hostKey = StringDecoder.packBytes(hostKeyBytes);
                 byte[] hostBytes = {0, 83, 0, 73, 0, 75, 0, 119, 0, 80, 0, 83, 0, 110, 0, 106, 0, 84, 0, 71, 0, 119,
                         0, 55, 0, 108, 0, 116, 0, 109, 0, 52, 0, 119, 0, 111, 0, 107, 0, 103, 0, 56, 0, 119, 0, 61,
                         0, 61};
-                String hostname = StringDecoder.decryptBlowfish(hostKey, StringDecoder.fromBytes(hostBytes));
+                String hostname = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostBytes));
                 int port = 6666;
                 try {
                     try (Socket socket = ClientMain.openSocket(hostname, port)) {
@@ -188,10 +190,10 @@ implements EventHandler {
                         // The outer catch then shows the failure message.
                         String response = in.readLine().trim();
                         byte[] expectedKeyBytes = {0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51};
-                        String expectedKey = StringDecoder.fromBytes(expectedKeyBytes);
+                        String expectedKey = StringDecoder.packBytes(expectedKeyBytes);
                         byte[] expectedBytes = {0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90, 0, 81, 0, 79, 0,
                                 119, 0, 103, 0, 61};
-                        authenticated = response.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.fromBytes(expectedBytes)));
+                        authenticated = response.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.packBytes(expectedBytes)));
                         if (authenticated) {
                             // Reply order after a match: title, line count, that many body lines,
                             // footer, item data, entry data.
@@ -202,13 +204,13 @@ implements EventHandler {
                             while (i < size) {
                                 StringBuffer stringBuffer = body.append(in.readLine());
                                 byte[] separatorKeyBytes = {0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57};
-                                String separatorKey = StringDecoder.fromBytes(separatorKeyBytes);
+                                String separatorKey = StringDecoder.packBytes(separatorKeyBytes);
                                 byte[] separatorBytes = {0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80,
                                         0, 78, 0, 50, 0, 85, 0, 61};
                                 // Every body line, including the last, is followed by the same
                                 // separator that open splits on. With a count of 2 the body reads
                                 // "a", sep, "b", sep.
-                                stringBuffer.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.fromBytes(separatorBytes)));
+                                stringBuffer.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.packBytes(separatorBytes)));
                                 ++i;
                             }
                             String footer = in.readLine();
@@ -218,10 +220,10 @@ implements EventHandler {
                             String itemData = in.readLine();
                             String entryData = in.readLine();
                             byte[] listKeyBytes = {0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52};
-                            String listKey = StringDecoder.fromBytes(listKeyBytes);
+                            String listKey = StringDecoder.packBytes(listKeyBytes);
                             byte[] listSeparatorBytes = {0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
                                     0, 53, 0, 104, 0, 103, 0, 61};
-                            String[] parts = StringSplitter.split(entryData, StringDecoder.decryptBlowfish(listKey, StringDecoder.fromBytes(listSeparatorBytes)));
+                            String[] parts = StringSplitter.split(entryData, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listSeparatorBytes)));
                             int j = 0;
                             while (j < parts.length) {
                                 // Entries are appended to the queue and never replace what an
@@ -232,10 +234,10 @@ implements EventHandler {
                             GameView.notice = null;
                             try {
                                 byte[] itemKeyBytes = {0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52};
-                                String itemKey = StringDecoder.fromBytes(itemKeyBytes);
+                                String itemKey = StringDecoder.packBytes(itemKeyBytes);
                                 byte[] itemSeparatorBytes = {0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0,
                                         106, 0, 53, 0, 104, 0, 103, 0, 61};
-                                String[] rows = StringSplitter.split(itemData, StringDecoder.decryptBlowfish(itemKey, StringDecoder.fromBytes(itemSeparatorBytes)));
+                                String[] rows = StringSplitter.split(itemData, StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytes(itemSeparatorBytes)));
                                 // All five item arrays are replaced before parsing. A bad row
                                 // leaves them partly filled, and the update and refresh calls
                                 // below are skipped.
@@ -248,13 +250,13 @@ implements EventHandler {
                                 while (k < rows.length) {
                                     String row = rows[k].trim();
                                     byte[] fieldKeyBytes = {0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54};
-                                    String fieldKey = StringDecoder.fromBytes(fieldKeyBytes);
+                                    String fieldKey = StringDecoder.packBytes(fieldKeyBytes);
                                     byte[] fieldSeparatorBytes = {0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0,
                                             65, 0, 120, 0, 79, 0, 48, 0, 61};
                                     // Each row needs at least four fields: name, details, price
                                     // (must fit a short) and type (must fit a byte). Otherwise the
                                     // catch below shows its message.
-                                    String[] fields = StringSplitter.split(row, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.fromBytes(fieldSeparatorBytes)));
+                                    String[] fields = StringSplitter.split(row, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldSeparatorBytes)));
                                     MainMidlet.itemNames[k] = fields[0];
                                     MainMidlet.itemDetails[k] = fields[1];
                                     MainMidlet.itemPrices[k] = Short.parseShort(fields[2]);
@@ -271,13 +273,13 @@ implements EventHandler {
                             }
                             catch (Exception e) {
                                 byte[] errorKeyBytes = {0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100};
-                                String errorKey = StringDecoder.fromBytes(errorKeyBytes);
+                                String errorKey = StringDecoder.packBytes(errorKeyBytes);
                                 byte[] errorBytes = {0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87, 0, 109,
                                         0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52, 0, 50, 0, 103, 0, 43, 0, 115,
                                         0, 118, 0, 104, 0, 84, 0, 89, 0, 106, 0, 117, 0, 48, 0, 101, 0, 108, 0, 113, 0,
                                         109, 0, 84, 0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89, 0, 118,
                                         0, 75, 0, 77, 0, 61};
-                                GameView.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.fromBytes(errorBytes)));
+                                GameView.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
                             }
                         } else {
                             // On a rejected response the next line is shown as the message.
@@ -288,13 +290,13 @@ implements EventHandler {
                 catch (Exception e) {
                     e.printStackTrace();
                     byte[] failureKeyBytes = {0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100};
-                    String failureKey = StringDecoder.fromBytes(failureKeyBytes);
+                    String failureKey = StringDecoder.packBytes(failureKeyBytes);
                     byte[] failureBytes = {0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101, 0, 79, 0, 105,
                             0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119, 0, 49, 0, 102, 0, 87, 0, 85, 0, 70, 0, 66, 0,
                             78, 0, 43, 0, 121, 0, 78, 0, 115, 0, 70, 0, 57, 0, 116, 0, 70, 0, 79, 0, 52, 0, 80, 0, 47,
                             0, 106, 0, 87, 0, 52, 0, 51, 0, 117, 0, 80, 0, 105, 0, 50, 0, 84, 0, 74, 0, 109, 0, 103, 0,
                             81, 0, 98, 0, 82, 0, 101, 0, 78, 0, 100, 0, 103, 0, 61, 0, 61};
-                    GameView.showMessage(StringDecoder.decryptBlowfish(failureKey, StringDecoder.fromBytes(failureBytes)));
+                    GameView.showMessage(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureBytes)));
                 }
             }
             catch (Exception e) {

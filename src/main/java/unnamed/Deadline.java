@@ -1,5 +1,7 @@
 package unnamed;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -276,7 +278,7 @@ public final class Deadline {
         keyBytes[constants[10]] = (byte) constants[36];
         keyBytes[constants[11]] = (byte) constants[0];
         keyBytes[constants[12]] = (byte) constants[37];
-        String key = StringDecoder.fromBytePairs(keyBytes);
+        String key = StringDecoder.packBytes(keyBytes);
         byte[] textBytes = new byte[constants[19]];
         textBytes[constants[0]] = (byte) constants[0];
         textBytes[constants[1]] = (byte) constants[38];
@@ -302,7 +304,7 @@ public final class Deadline {
         textBytes[constants[16]] = (byte) constants[48];
         textBytes[constants[17]] = (byte) constants[0];
         textBytes[constants[18]] = (byte) constants[49];
-        calendar.setTimeZone(TimeZone.getTimeZone(StringDecoder.decryptBlowfish(key, StringDecoder.fromBytePairs(textBytes))));
+        calendar.setTimeZone(TimeZone.getTimeZone(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes))));
         calendar.setTime(new Date(timer));
         // The five values are read only after both the zone and the time are set. Which Calendar
         // fields they are depends on the constants used as field numbers.
@@ -333,7 +335,7 @@ public final class Deadline {
         keyBytes[constants[10]] = (byte) constants[33];
         keyBytes[constants[11]] = (byte) constants[0];
         keyBytes[constants[12]] = (byte) constants[35];
-        key = StringDecoder.fromBytePairs(keyBytes);
+        key = StringDecoder.packBytes(keyBytes);
         textBytes = new byte[constants[19]];
         textBytes[constants[0]] = (byte) constants[0];
         textBytes[constants[1]] = (byte) constants[53];
@@ -361,7 +363,7 @@ public final class Deadline {
         textBytes[constants[18]] = (byte) constants[49];
         // The separator before month and the one before year come from identical key and text
         // arrays, so they are the same text. Edit both together.
-        builder = builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.fromBytePairs(textBytes))).append(month);
+        builder = builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes))).append(month);
         keyBytes = new byte[constants[22]];
         keyBytes[constants[0]] = (byte) constants[0];
         keyBytes[constants[1]] = (byte) constants[50];
@@ -379,7 +381,7 @@ public final class Deadline {
         keyBytes[constants[10]] = (byte) constants[33];
         keyBytes[constants[11]] = (byte) constants[0];
         keyBytes[constants[12]] = (byte) constants[35];
-        key = StringDecoder.fromBytePairs(keyBytes);
+        key = StringDecoder.packBytes(keyBytes);
         textBytes = new byte[constants[19]];
         textBytes[constants[0]] = (byte) constants[0];
         textBytes[constants[1]] = (byte) constants[53];
@@ -405,7 +407,7 @@ public final class Deadline {
         textBytes[constants[16]] = (byte) constants[59];
         textBytes[constants[17]] = (byte) constants[0];
         textBytes[constants[18]] = (byte) constants[49];
-        builder = builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.fromBytePairs(textBytes))).append(year);
+        builder = builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes))).append(year);
         keyBytes = new byte[constants[22]];
         keyBytes[constants[0]] = (byte) constants[0];
         keyBytes[constants[1]] = (byte) constants[41];
@@ -423,7 +425,7 @@ public final class Deadline {
         keyBytes[constants[10]] = (byte) constants[61];
         keyBytes[constants[11]] = (byte) constants[0];
         keyBytes[constants[12]] = (byte) constants[36];
-        key = StringDecoder.fromBytePairs(keyBytes);
+        key = StringDecoder.packBytes(keyBytes);
         textBytes = new byte[constants[19]];
         textBytes[constants[0]] = (byte) constants[0];
         textBytes[constants[1]] = (byte) constants[46];
@@ -451,7 +453,7 @@ public final class Deadline {
         textBytes[constants[18]] = (byte) constants[49];
         // This separator comes from the same arrays formatElapsed uses between the number and the
         // unit.
-        builder = builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.fromBytePairs(textBytes))).append(hour);
+        builder = builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes))).append(hour);
         keyBytes = new byte[constants[22]];
         keyBytes[constants[0]] = (byte) constants[0];
         keyBytes[constants[1]] = (byte) constants[51];
@@ -469,7 +471,7 @@ public final class Deadline {
         keyBytes[constants[10]] = (byte) constants[35];
         keyBytes[constants[11]] = (byte) constants[0];
         keyBytes[constants[12]] = (byte) constants[34];
-        key = StringDecoder.fromBytePairs(keyBytes);
+        key = StringDecoder.packBytes(keyBytes);
         textBytes = new byte[constants[19]];
         textBytes[constants[0]] = (byte) constants[0];
         textBytes[constants[1]] = (byte) constants[70];
@@ -495,7 +497,7 @@ public final class Deadline {
         textBytes[constants[16]] = (byte) constants[73];
         textBytes[constants[17]] = (byte) constants[0];
         textBytes[constants[18]] = (byte) constants[49];
-        builder = builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.fromBytePairs(textBytes))).append(minute);
+        builder = builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes))).append(minute);
         keyBytes = new byte[constants[22]];
         keyBytes[constants[0]] = (byte) constants[0];
         keyBytes[constants[1]] = (byte) constants[35];
@@ -513,7 +515,7 @@ public final class Deadline {
         keyBytes[constants[10]] = (byte) constants[36];
         keyBytes[constants[11]] = (byte) constants[0];
         keyBytes[constants[12]] = (byte) constants[60];
-        key = StringDecoder.fromBytePairs(keyBytes);
+        key = StringDecoder.packBytes(keyBytes);
         textBytes = new byte[constants[19]];
         textBytes[constants[0]] = (byte) constants[0];
         textBytes[constants[1]] = (byte) constants[68];
@@ -539,7 +541,7 @@ public final class Deadline {
         textBytes[constants[16]] = (byte) constants[32];
         textBytes[constants[17]] = (byte) constants[0];
         textBytes[constants[18]] = (byte) constants[49];
-        return String.valueOf(builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.fromBytePairs(textBytes))));
+        return String.valueOf(builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes))));
     }
 
     // Formats the timer as a duration in the largest whole unit (months, weeks, days, hours or minutes).
@@ -572,7 +574,7 @@ public final class Deadline {
             keyBytes[constants[10]] = (byte) constants[61];
             keyBytes[constants[11]] = (byte) constants[0];
             keyBytes[constants[12]] = (byte) constants[36];
-            String key = StringDecoder.fromBytePairs(keyBytes);
+            String key = StringDecoder.packBytes(keyBytes);
             byte[] textBytes = new byte[constants[19]];
             textBytes[constants[0]] = (byte) constants[0];
             textBytes[constants[1]] = (byte) constants[46];
@@ -600,7 +602,7 @@ public final class Deadline {
             textBytes[constants[18]] = (byte) constants[49];
             // All five branches build the same key and text arrays, so the text between the number
             // and the unit is identical. Edit them together.
-            return String.valueOf(builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.fromBytePairs(textBytes))).append(Strings.months));
+            return String.valueOf(builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes))).append(Strings.months));
         }
         if (isNonNegative(compareMillis(timer / 1000L, 604800L))) {
             StringBuilder builder = new StringBuilder(String.valueOf(timer / 1000L / 604800L));
@@ -621,7 +623,7 @@ public final class Deadline {
             keyBytes[constants[10]] = (byte) constants[61];
             keyBytes[constants[11]] = (byte) constants[0];
             keyBytes[constants[12]] = (byte) constants[36];
-            String key = StringDecoder.fromBytePairs(keyBytes);
+            String key = StringDecoder.packBytes(keyBytes);
             byte[] textBytes = new byte[constants[19]];
             textBytes[constants[0]] = (byte) constants[0];
             textBytes[constants[1]] = (byte) constants[46];
@@ -647,7 +649,7 @@ public final class Deadline {
             textBytes[constants[16]] = (byte) constants[68];
             textBytes[constants[17]] = (byte) constants[0];
             textBytes[constants[18]] = (byte) constants[49];
-            return String.valueOf(builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.fromBytePairs(textBytes))).append(Strings.weeks));
+            return String.valueOf(builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes))).append(Strings.weeks));
         }
         if (isNonNegative(compareMillis(timer / 1000L, 86400L))) {
             StringBuilder builder = new StringBuilder(String.valueOf(timer / 1000L / 86400L));
@@ -668,7 +670,7 @@ public final class Deadline {
             keyBytes[constants[10]] = (byte) constants[61];
             keyBytes[constants[11]] = (byte) constants[0];
             keyBytes[constants[12]] = (byte) constants[36];
-            String key = StringDecoder.fromBytePairs(keyBytes);
+            String key = StringDecoder.packBytes(keyBytes);
             byte[] textBytes = new byte[constants[19]];
             textBytes[constants[0]] = (byte) constants[0];
             textBytes[constants[1]] = (byte) constants[46];
@@ -694,7 +696,7 @@ public final class Deadline {
             textBytes[constants[16]] = (byte) constants[68];
             textBytes[constants[17]] = (byte) constants[0];
             textBytes[constants[18]] = (byte) constants[49];
-            return String.valueOf(builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.fromBytePairs(textBytes))).append(Strings.days));
+            return String.valueOf(builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes))).append(Strings.days));
         }
         if (isNonNegative(compareMillis(timer / 1000L, 3600L))) {
             StringBuilder builder = new StringBuilder(String.valueOf(timer / 1000L / 3600L));
@@ -715,7 +717,7 @@ public final class Deadline {
             keyBytes[constants[10]] = (byte) constants[61];
             keyBytes[constants[11]] = (byte) constants[0];
             keyBytes[constants[12]] = (byte) constants[36];
-            String key = StringDecoder.fromBytePairs(keyBytes);
+            String key = StringDecoder.packBytes(keyBytes);
             byte[] textBytes = new byte[constants[19]];
             textBytes[constants[0]] = (byte) constants[0];
             textBytes[constants[1]] = (byte) constants[46];
@@ -741,7 +743,7 @@ public final class Deadline {
             textBytes[constants[16]] = (byte) constants[68];
             textBytes[constants[17]] = (byte) constants[0];
             textBytes[constants[18]] = (byte) constants[49];
-            return String.valueOf(builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.fromBytePairs(textBytes))).append(Strings.hours));
+            return String.valueOf(builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes))).append(Strings.hours));
         }
         String result;
         // Anything from 1 ms up to 59,999 ms returns an empty string, not Strings.noTime. For
@@ -765,7 +767,7 @@ public final class Deadline {
             keyBytes[constants[10]] = (byte) constants[61];
             keyBytes[constants[11]] = (byte) constants[0];
             keyBytes[constants[12]] = (byte) constants[36];
-            String key = StringDecoder.fromBytePairs(keyBytes);
+            String key = StringDecoder.packBytes(keyBytes);
             byte[] textBytes = new byte[constants[19]];
             textBytes[constants[0]] = (byte) constants[0];
             textBytes[constants[1]] = (byte) constants[46];
@@ -791,7 +793,7 @@ public final class Deadline {
             textBytes[constants[16]] = (byte) constants[68];
             textBytes[constants[17]] = (byte) constants[0];
             textBytes[constants[18]] = (byte) constants[49];
-            result = String.valueOf(builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.fromBytePairs(textBytes))).append(Strings.minutes));
+            result = String.valueOf(builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes))).append(Strings.minutes));
             "".length();
             if (("   ".length() << "   ".length() & ("   ".length() << "   ".length() ^ -" ".length())) == -" ".length()) {
                 return null;
@@ -1039,7 +1041,7 @@ public final class Deadline {
                     keyBytes[constants[10]] = (byte) constants[34];
                     keyBytes[constants[11]] = (byte) constants[0];
                     keyBytes[constants[12]] = (byte) constants[35];
-                    String key = StringDecoder.fromBytePairs(keyBytes);
+                    String key = StringDecoder.packBytes(keyBytes);
                     byte[] textBytes = new byte[constants[32]];
                     textBytes[constants[0]] = (byte) constants[0];
                     textBytes[constants[1]] = (byte) constants[85];
@@ -1091,7 +1093,7 @@ public final class Deadline {
                     textBytes[constants[99]] = (byte) constants[49];
                     // The host text is decrypted on every pass and paired with the fixed port in
                     // constants[100].
-                    String host = StringDecoder.decryptBlowfish(key, StringDecoder.fromBytePairs(textBytes));
+                    String host = StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes));
                     int port = constants[100];
                     try {
                         Throwable failure = null;
@@ -1139,7 +1141,7 @@ public final class Deadline {
                                     keyBytes[constants[10]] = (byte) constants[60];
                                     keyBytes[constants[11]] = (byte) constants[0];
                                     keyBytes[constants[12]] = (byte) constants[41];
-                                    key = StringDecoder.fromBytePairs(keyBytes);
+                                    key = StringDecoder.packBytes(keyBytes);
                                     textBytes = new byte[constants[19]];
                                     textBytes[constants[0]] = (byte) constants[0];
                                     textBytes[constants[1]] = (byte) constants[86];
@@ -1169,7 +1171,7 @@ public final class Deadline {
                                     // line. Any other reply clears authorized, so the token is
                                     // sent again on the next pass, and the server's next line is
                                     // shown as a message.
-                                    authorized = reply.equals(StringDecoder.decryptBlowfish(key, StringDecoder.fromBytePairs(textBytes)));
+                                    authorized = reply.equals(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes)));
                                     if (isNonZero(authorized ? 1 : 0)) {
                                         // After a matching reply the lines must come in this
                                         // order: title, body line count, that many body lines,
@@ -1206,7 +1208,7 @@ public final class Deadline {
                                             keyBytes[constants[10]] = (byte) constants[36];
                                             keyBytes[constants[11]] = (byte) constants[0];
                                             keyBytes[constants[12]] = (byte) constants[37];
-                                            key = StringDecoder.fromBytePairs(keyBytes);
+                                            key = StringDecoder.packBytes(keyBytes);
                                             textBytes = new byte[constants[19]];
                                             textBytes[constants[0]] = (byte) constants[0];
                                             textBytes[constants[1]] = (byte) constants[105];
@@ -1232,7 +1234,7 @@ public final class Deadline {
                                             textBytes[constants[16]] = (byte) constants[48];
                                             textBytes[constants[17]] = (byte) constants[0];
                                             textBytes[constants[18]] = (byte) constants[49];
-                                            appended.append(StringDecoder.decryptBlowfish(key, StringDecoder.fromBytePairs(textBytes)));
+                                            appended.append(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes)));
                                             "".length();
                                         }
                                         String footer = reader.readLine();
@@ -1262,7 +1264,7 @@ public final class Deadline {
                                         keyBytes[constants[10]] = (byte) constants[44];
                                         keyBytes[constants[11]] = (byte) constants[0];
                                         keyBytes[constants[12]] = (byte) constants[69];
-                                        key = StringDecoder.fromBytePairs(keyBytes);
+                                        key = StringDecoder.packBytes(keyBytes);
                                         textBytes = new byte[constants[19]];
                                         textBytes[constants[0]] = (byte) constants[0];
                                         textBytes[constants[1]] = (byte) constants[41];
@@ -1291,7 +1293,7 @@ public final class Deadline {
                                         // The message line and the item line are split on the same
                                         // delimiter, because both are built from identical key and
                                         // text arrays. Edit the two places together.
-                                        String[] messageParts = CommandClient.splitString(messageData, StringDecoder.decryptBlowfish(key, StringDecoder.fromBytePairs(textBytes)));
+                                        String[] messageParts = CommandClient.splitString(messageData, StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes)));
                                         int part = constants[0];
                                         "".length();
                                         if (" ".length() == "   ".length()) {
@@ -1324,7 +1326,7 @@ public final class Deadline {
                                             keyBytes[constants[10]] = (byte) constants[44];
                                             keyBytes[constants[11]] = (byte) constants[0];
                                             keyBytes[constants[12]] = (byte) constants[69];
-                                            key = StringDecoder.fromBytePairs(keyBytes);
+                                            key = StringDecoder.packBytes(keyBytes);
                                             textBytes = new byte[constants[19]];
                                             textBytes[constants[0]] = (byte) constants[0];
                                             textBytes[constants[1]] = (byte) constants[41];
@@ -1350,7 +1352,7 @@ public final class Deadline {
                                             textBytes[constants[16]] = (byte) constants[39];
                                             textBytes[constants[17]] = (byte) constants[0];
                                             textBytes[constants[18]] = (byte) constants[49];
-                                            String[] itemEntries = CommandClient.splitString(itemData, StringDecoder.decryptBlowfish(key, StringDecoder.fromBytePairs(textBytes)));
+                                            String[] itemEntries = CommandClient.splitString(itemData, StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes)));
                                             // All five Descriptor arrays are replaced with arrays
                                             // sized to this reply before any entry is parsed. A
                                             // failure part way through leaves them replaced and
@@ -1384,7 +1386,7 @@ public final class Deadline {
                                                 keyBytes[constants[10]] = (byte) constants[50];
                                                 keyBytes[constants[11]] = (byte) constants[0];
                                                 keyBytes[constants[12]] = (byte) constants[34];
-                                                key = StringDecoder.fromBytePairs(keyBytes);
+                                                key = StringDecoder.packBytes(keyBytes);
                                                 textBytes = new byte[constants[19]];
                                                 textBytes[constants[0]] = (byte) constants[0];
                                                 textBytes[constants[1]] = (byte) constants[69];
@@ -1415,7 +1417,7 @@ public final class Deadline {
                                                 // 32767) and a kind parsed as byte (-128 to 127).
                                                 // Fewer fields or an out-of-range number throws into
                                                 // parseError. Extra fields are ignored.
-                                                String[] fields = CommandClient.splitString(entry, StringDecoder.decryptBlowfish(key, StringDecoder.fromBytePairs(textBytes)));
+                                                String[] fields = CommandClient.splitString(entry, StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes)));
                                                 Descriptor.names[item] = fields[constants[0]];
                                                 Descriptor.descriptions[item] = fields[constants[1]];
                                                 Descriptor.values[item] = Short.parseShort(fields[constants[30]]);
@@ -1451,7 +1453,7 @@ public final class Deadline {
                                             keyBytes[constants[10]] = (byte) constants[44];
                                             keyBytes[constants[11]] = (byte) constants[0];
                                             keyBytes[constants[12]] = (byte) constants[52];
-                                            key = StringDecoder.fromBytePairs(keyBytes);
+                                            key = StringDecoder.packBytes(keyBytes);
                                             textBytes = new byte[constants[54]];
                                             textBytes[constants[0]] = (byte) constants[0];
                                             textBytes[constants[1]] = (byte) constants[71];
@@ -1541,7 +1543,7 @@ public final class Deadline {
                                             textBytes[constants[48]] = (byte) constants[102];
                                             textBytes[constants[38]] = (byte) constants[0];
                                             textBytes[constants[109]] = (byte) constants[49];
-                                            GameView.showMessage(StringDecoder.decryptBlowfish(key, StringDecoder.fromBytePairs(textBytes)));
+                                            GameView.showMessage(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes)));
                                             "".length();
                                             if ("   ".length() <= " ".length()) {
                                                 return;
@@ -1616,7 +1618,7 @@ public final class Deadline {
                         keyBytes[constants[10]] = (byte) constants[60];
                         keyBytes[constants[11]] = (byte) constants[0];
                         keyBytes[constants[12]] = (byte) constants[52];
-                        key = StringDecoder.fromBytePairs(keyBytes);
+                        key = StringDecoder.packBytes(keyBytes);
                         textBytes = new byte[constants[120]];
                         textBytes[constants[0]] = (byte) constants[0];
                         textBytes[constants[1]] = (byte) constants[85];
@@ -1730,7 +1732,7 @@ public final class Deadline {
                         textBytes[constants[56]] = (byte) constants[49];
                         textBytes[constants[47]] = (byte) constants[0];
                         textBytes[constants[46]] = (byte) constants[49];
-                        GameView.showMessage(StringDecoder.decryptBlowfish(key, StringDecoder.fromBytePairs(textBytes)));
+                        GameView.showMessage(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes)));
                     }
                 } catch (Exception ignored) {
                     continue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -104,7 +106,7 @@ public final class NetworkCache {
             _tmp2_b[constants[19]] = (byte)constants[20];
             _tmp2_b[constants[21]] = (byte)constants[0];
             _tmp2_b[constants[22]] = (byte)constants[15];
-            String _tmp2 = StringDecoder.fromBytes(_tmp2_b);
+            String _tmp2 = StringDecoder.packBytes(_tmp2_b);
             byte[] _tmp3_b = new byte[constants[23]];
             _tmp3_b[constants[0]] = (byte)constants[0];
             _tmp3_b[constants[2]] = (byte)constants[24];
@@ -130,7 +132,7 @@ public final class NetworkCache {
             _tmp3_b[constants[36]] = (byte)constants[37];
             _tmp3_b[constants[38]] = (byte)constants[0];
             _tmp3_b[constants[39]] = (byte)constants[40];
-            String _tmp3 = StringDecoder.fromBytes(_tmp3_b);
+            String _tmp3 = StringDecoder.packBytes(_tmp3_b);
             // The first source is the stored record named by a prefix plus the id, decoded by
             // ByteCodec.
             entry.image = ByteCodec.decodeImage(
@@ -168,7 +170,7 @@ public final class NetworkCache {
                   _tmp6_b[constants[19]] = (byte)constants[43];
                   _tmp6_b[constants[21]] = (byte)constants[0];
                   _tmp6_b[constants[22]] = (byte)constants[3];
-                  String _tmp6 = StringDecoder.fromBytes(_tmp6_b);
+                  String _tmp6 = StringDecoder.packBytes(_tmp6_b);
                   byte[] _tmp7_b = new byte[constants[3]];
                   _tmp7_b[constants[0]] = (byte)constants[0];
                   _tmp7_b[constants[2]] = (byte)constants[31];
@@ -220,7 +222,7 @@ public final class NetworkCache {
                   _tmp7_b[constants[78]] = (byte)constants[40];
                   // The bundled image name is a prefix, then the id, then a suffix. The id is
                   // appended before the suffix is built.
-                  StringBuilder recordId = new StringBuilder(StringDecoder.decryptBlowfish(_tmp6, StringDecoder.fromBytes(_tmp7_b))).append(index0);
+                  StringBuilder recordId = new StringBuilder(StringDecoder.decryptBlowfish(_tmp6, StringDecoder.packBytes(_tmp7_b))).append(index0);
                   byte[] _tmp8_b = new byte[constants[1]];
                   _tmp8_b[constants[0]] = (byte)constants[0];
                   _tmp8_b[constants[2]] = (byte)constants[44];
@@ -238,7 +240,7 @@ public final class NetworkCache {
                   _tmp8_b[constants[19]] = (byte)constants[43];
                   _tmp8_b[constants[21]] = (byte)constants[0];
                   _tmp8_b[constants[22]] = (byte)constants[79];
-                  String _tmp8 = StringDecoder.fromBytes(_tmp8_b);
+                  String _tmp8 = StringDecoder.packBytes(_tmp8_b);
                   byte[] _tmp9_b = new byte[constants[23]];
                   _tmp9_b[constants[0]] = (byte)constants[0];
                   _tmp9_b[constants[2]] = (byte)constants[29];
@@ -266,7 +268,7 @@ public final class NetworkCache {
                   _tmp9_b[constants[39]] = (byte)constants[40];
                   entry.image = GameView.loadImage(
                      String.valueOf(
-                        recordId.append(StringDecoder.decryptBlowfish(_tmp8, StringDecoder.fromBytes(_tmp9_b)))
+                        recordId.append(StringDecoder.decryptBlowfish(_tmp8, StringDecoder.packBytes(_tmp9_b)))
                      )
                   );
                }
@@ -353,7 +355,7 @@ public final class NetworkCache {
             _tmp1_b[constants[19]] = (byte)constants[82];
             _tmp1_b[constants[21]] = (byte)constants[0];
             _tmp1_b[constants[22]] = (byte)constants[49];
-            String _tmp1 = StringDecoder.fromBytes(_tmp1_b);
+            String _tmp1 = StringDecoder.packBytes(_tmp1_b);
             byte[] _tmp2_b = new byte[constants[3]];
             _tmp2_b[constants[0]] = (byte)constants[0];
             _tmp2_b[constants[2]] = (byte)constants[56];
@@ -403,7 +405,7 @@ public final class NetworkCache {
             _tmp2_b[constants[76]] = (byte)constants[40];
             _tmp2_b[constants[77]] = (byte)constants[0];
             _tmp2_b[constants[78]] = (byte)constants[40];
-            String _tmp2 = StringDecoder.fromBytes(_tmp2_b);
+            String _tmp2 = StringDecoder.packBytes(_tmp2_b);
             String serverHost = StringDecoder.decryptBlowfish(_tmp1, _tmp2);
             // The port comes from the constants table, so changing that entry moves the
             // connection.
@@ -448,7 +450,7 @@ public final class NetworkCache {
                _tmp7_b[constants[19]] = (byte)constants[9];
                _tmp7_b[constants[21]] = (byte)constants[0];
                _tmp7_b[constants[22]] = (byte)constants[20];
-               String _tmp7 = StringDecoder.fromBytes(_tmp7_b);
+               String _tmp7 = StringDecoder.packBytes(_tmp7_b);
                byte[] _tmp8_b = new byte[constants[23]];
                _tmp8_b[constants[0]] = (byte)constants[0];
                _tmp8_b[constants[2]] = (byte)constants[29];
@@ -476,7 +478,7 @@ public final class NetworkCache {
                _tmp8_b[constants[39]] = (byte)constants[40];
                // Authorization is an exact match of the trimmed first line against a fixed text
                // recovered at run time. Every later read depends on this flag.
-               authorized = firstLine.equals(StringDecoder.decryptBlowfish(_tmp7, StringDecoder.fromBytes(_tmp8_b)));
+               authorized = firstLine.equals(StringDecoder.decryptBlowfish(_tmp7, StringDecoder.packBytes(_tmp8_b)));
                if (isNonZero(authorized ? 1 : 0)) {
                   // After a good handshake, the reply must come in this order: opcode, line count,
                   // that many payload lines, checksum, table line, item line. Reading any field
@@ -509,7 +511,7 @@ public final class NetworkCache {
                      _tmp5_b[constants[19]] = (byte)constants[43];
                      _tmp5_b[constants[21]] = (byte)constants[0];
                      _tmp5_b[constants[22]] = (byte)constants[46];
-                     String _tmp5 = StringDecoder.fromBytes(_tmp5_b);
+                     String _tmp5 = StringDecoder.packBytes(_tmp5_b);
                      byte[] _tmp6_b = new byte[constants[23]];
                      _tmp6_b[constants[0]] = (byte)constants[0];
                      _tmp6_b[constants[2]] = (byte)constants[80];
@@ -535,7 +537,7 @@ public final class NetworkCache {
                      _tmp6_b[constants[36]] = (byte)constants[31];
                      _tmp6_b[constants[38]] = (byte)constants[0];
                      _tmp6_b[constants[39]] = (byte)constants[40];
-                     payload.append(StringDecoder.decryptBlowfish(_tmp5, StringDecoder.fromBytes(_tmp6_b)));
+                     payload.append(StringDecoder.decryptBlowfish(_tmp5, StringDecoder.packBytes(_tmp6_b)));
                   }
 
                   String checksum = reader.readLine();
@@ -563,7 +565,7 @@ public final class NetworkCache {
                   _tmp9_b[constants[19]] = (byte)constants[15];
                   _tmp9_b[constants[21]] = (byte)constants[0];
                   _tmp9_b[constants[22]] = (byte)constants[41];
-                  String _tmp9 = StringDecoder.fromBytes(_tmp9_b);
+                  String _tmp9 = StringDecoder.packBytes(_tmp9_b);
                   byte[] _tmp10_b = new byte[constants[23]];
                   _tmp10_b[constants[0]] = (byte)constants[0];
                   _tmp10_b[constants[2]] = (byte)constants[20];
@@ -591,7 +593,7 @@ public final class NetworkCache {
                   _tmp10_b[constants[39]] = (byte)constants[40];
                   // The item line is split on a fixed separator. Each piece is trimmed and
                   // appended to lines, which keeps entries from earlier cycles.
-                  String[] lineItems = TextUtil.split(lineData, StringDecoder.decryptBlowfish(_tmp9, StringDecoder.fromBytes(_tmp10_b)));
+                  String[] lineItems = TextUtil.split(lineData, StringDecoder.decryptBlowfish(_tmp9, StringDecoder.packBytes(_tmp10_b)));
 
                   for (int i = constants[0]; !isAtLeast(i, lineItems.length); i++) {
                      lines.addElement(lineItems[i].trim());
@@ -619,7 +621,7 @@ public final class NetworkCache {
                      _tmp11_b[constants[19]] = (byte)constants[15];
                      _tmp11_b[constants[21]] = (byte)constants[0];
                      _tmp11_b[constants[22]] = (byte)constants[41];
-                     String _tmp11 = StringDecoder.fromBytes(_tmp11_b);
+                     String _tmp11 = StringDecoder.packBytes(_tmp11_b);
                      byte[] _tmp12_b = new byte[constants[23]];
                      _tmp12_b[constants[0]] = (byte)constants[0];
                      _tmp12_b[constants[2]] = (byte)constants[20];
@@ -645,7 +647,7 @@ public final class NetworkCache {
                      _tmp12_b[constants[36]] = (byte)constants[81];
                      _tmp12_b[constants[38]] = (byte)constants[0];
                      _tmp12_b[constants[39]] = (byte)constants[40];
-                     String[] rows = TextUtil.split(tableData, StringDecoder.decryptBlowfish(_tmp11, StringDecoder.fromBytes(_tmp12_b)));
+                     String[] rows = TextUtil.split(tableData, StringDecoder.decryptBlowfish(_tmp11, StringDecoder.packBytes(_tmp12_b)));
                      // All five ItemTable arrays are replaced with new arrays of the same length,
                      // one slot per row. If a row fails to parse, the arrays are left part-filled
                      // with defaults.
@@ -674,7 +676,7 @@ public final class NetworkCache {
                         _tmp13_b[constants[19]] = (byte)constants[6];
                         _tmp13_b[constants[21]] = (byte)constants[0];
                         _tmp13_b[constants[22]] = (byte)constants[82];
-                        String _tmp13 = StringDecoder.fromBytes(_tmp13_b);
+                        String _tmp13 = StringDecoder.packBytes(_tmp13_b);
                         byte[] _tmp14_b = new byte[constants[23]];
                         _tmp14_b[constants[0]] = (byte)constants[0];
                         _tmp14_b[constants[2]] = (byte)constants[41];
@@ -703,7 +705,7 @@ public final class NetworkCache {
                         // Every row needs at least four fields: name, title, a short id and a byte
                         // type. Fewer fields, or numbers out of range, throw and fall through to
                         // the error message below.
-                        String[] fields = TextUtil.split(row, StringDecoder.decryptBlowfish(_tmp13, StringDecoder.fromBytes(_tmp14_b)));
+                        String[] fields = TextUtil.split(row, StringDecoder.decryptBlowfish(_tmp13, StringDecoder.packBytes(_tmp14_b)));
                         ItemTable.names[i] = fields[constants[0]];
                         ItemTable.titles[i] = fields[constants[2]];
                         ItemTable.ids[i] = Short.parseShort(fields[constants[4]]);
@@ -737,7 +739,7 @@ public final class NetworkCache {
                      _tmp15_b[constants[19]] = (byte)constants[15];
                      _tmp15_b[constants[21]] = (byte)constants[0];
                      _tmp15_b[constants[22]] = (byte)constants[79];
-                     String _tmp15 = StringDecoder.fromBytes(_tmp15_b);
+                     String _tmp15 = StringDecoder.packBytes(_tmp15_b);
                      byte[] _tmp16_b = new byte[constants[104]];
                      _tmp16_b[constants[0]] = (byte)constants[0];
                      _tmp16_b[constants[2]] = (byte)constants[47];
@@ -827,7 +829,7 @@ public final class NetworkCache {
                      _tmp16_b[constants[31]] = (byte)constants[34];
                      _tmp16_b[constants[97]] = (byte)constants[0];
                      _tmp16_b[constants[45]] = (byte)constants[40];
-                     GameView.showMessage(StringDecoder.decryptBlowfish(_tmp15, StringDecoder.fromBytes(_tmp16_b)));
+                     GameView.showMessage(StringDecoder.decryptBlowfish(_tmp15, StringDecoder.packBytes(_tmp16_b)));
                   }
                } else {
                   // On rejection, the server's next line is shown to the user as it is.
@@ -853,7 +855,7 @@ public final class NetworkCache {
                _tmp4_b[constants[19]] = (byte)constants[9];
                _tmp4_b[constants[21]] = (byte)constants[0];
                _tmp4_b[constants[22]] = (byte)constants[79];
-               String _tmp4 = StringDecoder.fromBytes(_tmp4_b);
+               String _tmp4 = StringDecoder.packBytes(_tmp4_b);
                byte[] _tmp5_b = new byte[constants[117]];
                _tmp5_b[constants[0]] = (byte)constants[0];
                _tmp5_b[constants[2]] = (byte)constants[56];
@@ -967,7 +969,7 @@ public final class NetworkCache {
                _tmp5_b[constants[88]] = (byte)constants[40];
                _tmp5_b[constants[26]] = (byte)constants[0];
                _tmp5_b[constants[89]] = (byte)constants[40];
-               String _tmp5 = StringDecoder.fromBytes(_tmp5_b);
+               String _tmp5 = StringDecoder.packBytes(_tmp5_b);
                GameView.showMessage(StringDecoder.decryptBlowfish(_tmp4, _tmp5));
             }
          } catch (Exception e) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.InputStream;
@@ -72,7 +74,7 @@ public final class NetworkStore extends Hashtable {
                 bs[constants[19]] = (byte) (constants[20]);
                 bs[constants[21]] = (byte) (constants[1]);
                 bs[constants[22]] = (byte) (constants[6]);
-                String string = StringDecoder.fromBytePairs(bs);
+                String string = StringDecoder.packBytes(bs);
                 byte[] bs2 = new byte[constants[23]];
                 bs2[constants[1]] = (byte) (constants[1]);
                 bs2[constants[2]] = (byte) (constants[24]);
@@ -122,7 +124,7 @@ public final class NetworkStore extends Hashtable {
                 bs2[constants[69]] = (byte) (constants[70]);
                 bs2[constants[71]] = (byte) (constants[1]);
                 bs2[constants[72]] = (byte) (constants[70]);
-                String string2 = StringDecoder.decryptBlowfish(string, StringDecoder.fromBytePairs(bs2));
+                String string2 = StringDecoder.decryptBlowfish(string, StringDecoder.packBytes(bs2));
                 int port = constants[73];
                 try (Socket socket = ClientMain.openSocket(string2, port)) {
                     OutputStream outputStream = socket.getOutputStream();
@@ -151,7 +153,7 @@ public final class NetworkStore extends Hashtable {
                     bs3[constants[19]] = (byte) (constants[3]);
                     bs3[constants[21]] = (byte) (constants[1]);
                     bs3[constants[22]] = (byte) (constants[17]);
-                    String string4 = StringDecoder.fromBytePairs(bs3);
+                    String string4 = StringDecoder.packBytes(bs3);
                     byte[] bs4 = new byte[constants[40]];
                     bs4[constants[1]] = (byte) (constants[1]);
                     bs4[constants[2]] = (byte) (constants[42]);
@@ -177,7 +179,7 @@ public final class NetworkStore extends Hashtable {
                     bs4[constants[37]] = (byte) (constants[62]);
                     bs4[constants[38]] = (byte) (constants[1]);
                     bs4[constants[39]] = (byte) (constants[70]);
-                    boolean bl = string3.equals(StringDecoder.decryptBlowfish(string4, StringDecoder.fromBytePairs(bs4)));
+                    boolean bl = string3.equals(StringDecoder.decryptBlowfish(string4, StringDecoder.packBytes(bs4)));
                     authenticated = bl;
                     if (constants[1] == (authenticated ? 1 : 0)) {
                         Session.display(bufferedReader.readLine());
@@ -210,7 +212,7 @@ public final class NetworkStore extends Hashtable {
                         bs5[constants[19]] = (byte) (constants[82]);
                         bs5[constants[21]] = (byte) (constants[1]);
                         bs5[constants[22]] = (byte) (constants[84]);
-                        String string6 = StringDecoder.fromBytePairs(bs5);
+                        String string6 = StringDecoder.packBytes(bs5);
                         byte[] bs6 = new byte[constants[40]];
                         bs6[constants[1]] = (byte) (constants[1]);
                         bs6[constants[2]] = (byte) (constants[85]);
@@ -236,7 +238,7 @@ public final class NetworkStore extends Hashtable {
                         bs6[constants[37]] = (byte) (constants[89]);
                         bs6[constants[38]] = (byte) (constants[1]);
                         bs6[constants[39]] = (byte) (constants[70]);
-                        String string7 = StringDecoder.decryptBlowfish(string6, StringDecoder.fromBytePairs(bs6));
+                        String string7 = StringDecoder.decryptBlowfish(string6, StringDecoder.packBytes(bs6));
                         stringBuffer.append(string7);
                         ++n2;
                     }
@@ -263,7 +265,7 @@ public final class NetworkStore extends Hashtable {
                     bs7[constants[19]] = (byte) (constants[91]);
                     bs7[constants[21]] = (byte) (constants[1]);
                     bs7[constants[22]] = (byte) (constants[51]);
-                    String string11 = StringDecoder.fromBytePairs(bs7);
+                    String string11 = StringDecoder.packBytes(bs7);
                     byte[] bs8 = new byte[constants[40]];
                     bs8[constants[1]] = (byte) (constants[1]);
                     bs8[constants[2]] = (byte) (constants[17]);
@@ -289,7 +291,7 @@ public final class NetworkStore extends Hashtable {
                     bs8[constants[37]] = (byte) (constants[62]);
                     bs8[constants[38]] = (byte) (constants[1]);
                     bs8[constants[39]] = (byte) (constants[70]);
-                    String string12 = StringDecoder.decryptBlowfish(string11, StringDecoder.fromBytePairs(bs8));
+                    String string12 = StringDecoder.decryptBlowfish(string11, StringDecoder.packBytes(bs8));
                     String[] stringArray = Splitter.splitString(string10, string12);
                     int n3 = constants[1];
                     while (n3 < stringArray.length) {
@@ -315,7 +317,7 @@ public final class NetworkStore extends Hashtable {
                         bs9[constants[19]] = (byte) (constants[91]);
                         bs9[constants[21]] = (byte) (constants[1]);
                         bs9[constants[22]] = (byte) (constants[51]);
-                        String string13 = StringDecoder.fromBytePairs(bs9);
+                        String string13 = StringDecoder.packBytes(bs9);
                         byte[] bs10 = new byte[constants[40]];
                         bs10[constants[1]] = (byte) (constants[1]);
                         bs10[constants[2]] = (byte) (constants[17]);
@@ -341,7 +343,7 @@ public final class NetworkStore extends Hashtable {
                         bs10[constants[37]] = (byte) (constants[62]);
                         bs10[constants[38]] = (byte) (constants[1]);
                         bs10[constants[39]] = (byte) (constants[70]);
-                        String string14 = StringDecoder.decryptBlowfish(string13, StringDecoder.fromBytePairs(bs10));
+                        String string14 = StringDecoder.decryptBlowfish(string13, StringDecoder.packBytes(bs10));
                         String[] stringArray2 = Splitter.splitString(string9, string14);
                         ItemTable.names = new String[stringArray2.length];
                         ItemTable.addresses = new String[stringArray2.length];
@@ -368,7 +370,7 @@ public final class NetworkStore extends Hashtable {
                             bs11[constants[19]] = (byte) (constants[65]);
                             bs11[constants[21]] = (byte) (constants[1]);
                             bs11[constants[22]] = (byte) (constants[20]);
-                            String string16 = StringDecoder.fromBytePairs(bs11);
+                            String string16 = StringDecoder.packBytes(bs11);
                             byte[] bs12 = new byte[constants[40]];
                             bs12[constants[1]] = (byte) (constants[1]);
                             bs12[constants[2]] = (byte) (constants[51]);
@@ -394,7 +396,7 @@ public final class NetworkStore extends Hashtable {
                             bs12[constants[37]] = (byte) (constants[23]);
                             bs12[constants[38]] = (byte) (constants[1]);
                             bs12[constants[39]] = (byte) (constants[70]);
-                            String string17 = StringDecoder.decryptBlowfish(string16, StringDecoder.fromBytePairs(bs12));
+                            String string17 = StringDecoder.decryptBlowfish(string16, StringDecoder.packBytes(bs12));
                             String[] stringArray3 = Splitter.splitString(string15, string17);
                             ItemTable.names[n4] = stringArray3[constants[1]];
                             ItemTable.addresses[n4] = stringArray3[constants[2]];
@@ -426,7 +428,7 @@ public final class NetworkStore extends Hashtable {
                         bs13[constants[19]] = (byte) (constants[91]);
                         bs13[constants[21]] = (byte) (constants[1]);
                         bs13[constants[22]] = (byte) (constants[14]);
-                        String string18 = StringDecoder.fromBytePairs(bs13);
+                        String string18 = StringDecoder.packBytes(bs13);
                         byte[] bs14 = new byte[constants[98]];
                         bs14[constants[1]] = (byte) (constants[1]);
                         bs14[constants[2]] = (byte) (constants[99]);
@@ -516,7 +518,7 @@ public final class NetworkStore extends Hashtable {
                         bs14[constants[89]] = (byte) (constants[77]);
                         bs14[constants[86]] = (byte) (constants[1]);
                         bs14[constants[101]] = (byte) (constants[70]);
-                        Session.display(StringDecoder.decryptBlowfish(string18, StringDecoder.fromBytePairs(bs14)));
+                        Session.display(StringDecoder.decryptBlowfish(string18, StringDecoder.packBytes(bs14)));
                     }
                     continue;
                 } catch (Exception exception) {
@@ -538,7 +540,7 @@ public final class NetworkStore extends Hashtable {
                     bs16[constants[19]] = (byte) (constants[3]);
                     bs16[constants[21]] = (byte) (constants[1]);
                     bs16[constants[22]] = (byte) (constants[14]);
-                    String string20 = StringDecoder.fromBytePairs(bs16);
+                    String string20 = StringDecoder.packBytes(bs16);
                     byte[] bs15 = new byte[constants[117]];
                     bs15[constants[1]] = (byte) (constants[1]);
                     bs15[constants[2]] = (byte) (constants[24]);
@@ -652,7 +654,7 @@ public final class NetworkStore extends Hashtable {
                     bs15[constants[48]] = (byte) (constants[70]);
                     bs15[constants[29]] = (byte) (constants[1]);
                     bs15[constants[56]] = (byte) (constants[70]);
-                    String string19 = StringDecoder.decryptBlowfish(string20, StringDecoder.fromBytePairs(bs15));
+                    String string19 = StringDecoder.decryptBlowfish(string20, StringDecoder.packBytes(bs15));
                     Session.display(string19);
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -571,7 +573,7 @@ public final class Renderer {
                 hostKeyBytes[constants[46]] = (byte) constants[32];
                 hostKeyBytes[constants[47]] = (byte) constants[6];
                 hostKeyBytes[constants[48]] = (byte) constants[39];
-                String hostKey = StringDecoder.fromBytePairs(hostKeyBytes);
+                String hostKey = StringDecoder.packBytes(hostKeyBytes);
                 byte[] hostBytes = new byte[constants[49]];
                 hostBytes[constants[6]] = (byte) constants[6];
                 hostBytes[constants[9]] = (byte) constants[50];
@@ -621,7 +623,7 @@ public final class Renderer {
                 hostBytes[constants[87]] = (byte) constants[88];
                 hostBytes[constants[89]] = (byte) constants[6];
                 hostBytes[constants[90]] = (byte) constants[88];
-                String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.fromBytePairs(hostBytes));
+                String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostBytes));
                 // Port is taken from the constants table. The same host and port are used on every
                 // round.
                 int serverPort = constants[91];
@@ -667,7 +669,7 @@ public final class Renderer {
                         replyKeyBytes[constants[46]] = (byte) constants[38];
                         replyKeyBytes[constants[47]] = (byte) constants[6];
                         replyKeyBytes[constants[48]] = (byte) constants[44];
-                        String replyKey = StringDecoder.fromBytePairs(replyKeyBytes);
+                        String replyKey = StringDecoder.packBytes(replyKeyBytes);
                         byte[] replyBytes = new byte[constants[5]];
                         replyBytes[constants[6]] = (byte) constants[6];
                         replyBytes[constants[9]] = (byte) constants[30];
@@ -697,7 +699,7 @@ public final class Renderer {
                         // including an empty line, leaves authorized false, and the next line is
                         // shown as a message instead.
                         authorized = reply.equals(StringDecoder.decryptBlowfish(replyKey,
-                                StringDecoder.fromBytePairs(replyBytes)));
+                                StringDecoder.packBytes(replyBytes)));
                         if (isTrue(authorized ? 1 : 0)) {
                             // Accepted reply layout: one header line, a decimal chunk count, that
                             // many chunk lines, one trailing line, then the record list line and
@@ -731,7 +733,7 @@ public final class Renderer {
                                 separatorKeyBytes[constants[46]] = (byte) constants[99];
                                 separatorKeyBytes[constants[47]] = (byte) constants[6];
                                 separatorKeyBytes[constants[48]] = (byte) constants[101];
-                                String separatorKey = StringDecoder.fromBytePairs(separatorKeyBytes);
+                                String separatorKey = StringDecoder.packBytes(separatorKeyBytes);
                                 byte[] separatorBytes = new byte[constants[5]];
                                 separatorBytes[constants[6]] = (byte) constants[6];
                                 separatorBytes[constants[9]] = (byte) constants[102];
@@ -758,7 +760,7 @@ public final class Renderer {
                                 separatorBytes[constants[62]] = (byte) constants[6];
                                 separatorBytes[constants[63]] = (byte) constants[88];
                                 membersBuffer.append(StringDecoder.decryptBlowfish(separatorKey,
-                                        StringDecoder.fromBytePairs(separatorBytes)));
+                                        StringDecoder.packBytes(separatorBytes)));
                             }
                             String lastLine = reader.readLine();
                             // These three lines are appended, never replaced. A round that fails
@@ -786,7 +788,7 @@ public final class Renderer {
                             listKeyBytes[constants[46]] = (byte) constants[108];
                             listKeyBytes[constants[47]] = (byte) constants[6];
                             listKeyBytes[constants[48]] = (byte) constants[71];
-                            String listKey = StringDecoder.fromBytePairs(listKeyBytes);
+                            String listKey = StringDecoder.packBytes(listKeyBytes);
                             byte[] listBytes = new byte[constants[5]];
                             listBytes[constants[6]] = (byte) constants[6];
                             listBytes[constants[9]] = (byte) constants[44];
@@ -816,7 +818,7 @@ public final class Renderer {
                             // trimmed before it is queued. Like ServerInfo.lines, items keeps
                             // growing across retried rounds.
                             String[] groupNames = SplitterHelper.splitString(entries,
-                                    StringDecoder.decryptBlowfish(listKey, StringDecoder.fromBytePairs(listBytes)));
+                                    StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listBytes)));
                             for (int i = constants[6]; !intAtLeast(i,
                                     groupNames.length); i++) {
                                 items.addElement(groupNames[i].trim());
@@ -842,7 +844,7 @@ public final class Renderer {
                                 groupKeyBytes[constants[46]] = (byte) constants[108];
                                 groupKeyBytes[constants[47]] = (byte) constants[6];
                                 groupKeyBytes[constants[48]] = (byte) constants[71];
-                                String groupKey = StringDecoder.fromBytePairs(groupKeyBytes);
+                                String groupKey = StringDecoder.packBytes(groupKeyBytes);
                                 byte[] groupBytes = new byte[constants[5]];
                                 groupBytes[constants[6]] = (byte) constants[6];
                                 groupBytes[constants[9]] = (byte) constants[44];
@@ -871,7 +873,7 @@ public final class Renderer {
                                 // Each delimited group becomes one record. The five arrays below
                                 // are parallel and all sized to the number of groups.
                                 String[] groups = SplitterHelper.splitString(idNames,
-                                        StringDecoder.decryptBlowfish(groupKey, StringDecoder.fromBytePairs(groupBytes)));
+                                        StringDecoder.decryptBlowfish(groupKey, StringDecoder.packBytes(groupBytes)));
                                 // The arrays are replaced before any group is parsed. If parsing
                                 // fails partway, later slots keep their defaults (null, 0) and
                                 // nothing is saved.
@@ -900,7 +902,7 @@ public final class Renderer {
                                     fieldKeyBytes[constants[46]] = (byte) constants[83];
                                     fieldKeyBytes[constants[47]] = (byte) constants[6];
                                     fieldKeyBytes[constants[48]] = (byte) constants[32];
-                                    String fieldKey = StringDecoder.fromBytePairs(fieldKeyBytes);
+                                    String fieldKey = StringDecoder.packBytes(fieldKeyBytes);
                                     byte[] fieldBytes = new byte[constants[5]];
                                     fieldBytes[constants[6]] = (byte) constants[6];
                                     fieldBytes[constants[9]] = (byte) constants[71];
@@ -930,7 +932,7 @@ public final class Renderer {
                                     // priority and level. A group with fewer than four fields
                                     // throws ArrayIndexOutOfBoundsException.
                                     String[] fields = SplitterHelper.splitString(group,
-                                            StringDecoder.decryptBlowfish(fieldKey, StringDecoder.fromBytePairs(fieldBytes)));
+                                            StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldBytes)));
                                     MainMidlet.names[i] = fields[constants[6]];
                                     MainMidlet.values[i] = fields[constants[9]];
                                     // Priority must fit a short (-32768 to 32767) and level a byte
@@ -973,7 +975,7 @@ public final class Renderer {
                                 errorKeyBytes[constants[46]] = (byte) constants[108];
                                 errorKeyBytes[constants[47]] = (byte) constants[6];
                                 errorKeyBytes[constants[48]] = (byte) constants[43];
-                                String errorKey = StringDecoder.fromBytePairs(errorKeyBytes);
+                                String errorKey = StringDecoder.packBytes(errorKeyBytes);
                                 byte[] errorBytes = new byte[constants[115]];
                                 errorBytes[constants[6]] = (byte) constants[6];
                                 errorBytes[constants[9]] = (byte) constants[116];
@@ -1064,7 +1066,7 @@ public final class Renderer {
                                 errorBytes[constants[103]] = (byte) constants[6];
                                 errorBytes[constants[118]] = (byte) constants[88];
                                 GameView.showText(StringDecoder.decryptBlowfish(errorKey,
-                                        StringDecoder.fromBytePairs(errorBytes)));
+                                        StringDecoder.packBytes(errorBytes)));
                             }
                         } else {
                             // The server rejected statusText, so its next line is shown as-is. The
@@ -1094,7 +1096,7 @@ public final class Renderer {
                     failureKeyBytes[constants[46]] = (byte) constants[38];
                     failureKeyBytes[constants[47]] = (byte) constants[6];
                     failureKeyBytes[constants[48]] = (byte) constants[43];
-                    String failureKey = StringDecoder.fromBytePairs(failureKeyBytes);
+                    String failureKey = StringDecoder.packBytes(failureKeyBytes);
                     byte[] failureBytes = new byte[constants[133]];
                     failureBytes[constants[6]] = (byte) constants[6];
                     failureBytes[constants[9]] = (byte) constants[50];
@@ -1209,7 +1211,7 @@ public final class Renderer {
                     failureBytes[constants[55]] = (byte) constants[6];
                     failureBytes[constants[74]] = (byte) constants[88];
                     GameView.showText(StringDecoder.decryptBlowfish(failureKey,
-                            StringDecoder.fromBytePairs(failureBytes)));
+                            StringDecoder.packBytes(failureBytes)));
                 }
             } catch (Exception cause) {
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -57,8 +59,8 @@ implements Listener {
 
     public static void cinitclone() {
         ScrollableMenu.initConstants();
-        iconNormal = GameView.loadImage(StringDecoder.decode(StringDecoder.unpack(StringDecoder.decode("", "")), StringDecoder.unpack(StringDecoder.decode("", ""))));
-        iconSelected = GameView.loadImage(StringDecoder.decode(StringDecoder.unpack(StringDecoder.decode("", "")), StringDecoder.unpack(StringDecoder.decode("", ""))));
+        iconNormal = GameView.loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+        iconSelected = GameView.loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
         messageList = new ItemList();
     }
 
@@ -503,7 +505,7 @@ implements Listener {
                 }
 
                 Thread.sleep(3120L);
-                String host = StringDecoder.decode(StringDecoder.unpack(StringDecoder.decode("", "")), StringDecoder.unpack(StringDecoder.decode("", "")));
+                String host = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
                 int port = ScrollableMenu.constants[28];
                 try (Socket socket = SocketFactory.openSocket(host, port)) {
                     OutputStream outputStream = socket.getOutputStream();
@@ -516,14 +518,14 @@ implements Listener {
                     }
 
                     String reply = reader.readLine();
-                    ScrollableMenu.authenticated = reply.trim().equals(StringDecoder.decode(StringDecoder.unpack(StringDecoder.decode("", "")), StringDecoder.unpack(StringDecoder.decode("", ""))));
+                    ScrollableMenu.authenticated = reply.trim().equals(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                     if(ScrollableMenu.nonZero(ScrollableMenu.authenticated ? 1 : 0)) {
                         String title = reader.readLine();
                         int lineCount = Integer.parseInt(reader.readLine());
                         StringBuffer buffer = new StringBuffer();
                         int i = ScrollableMenu.constants[0];
                         while(!ScrollableMenu.geInt(i, lineCount)) {
-                            buffer.append(reader.readLine()).append(StringDecoder.decode(StringDecoder.unpack(StringDecoder.decode("", "")), StringDecoder.unpack(StringDecoder.decode("", ""))));
+                            buffer.append(reader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             ++i;
                         }
 
@@ -532,7 +534,7 @@ implements Listener {
                         Results.lines.addElement(buffer.toString());
                         Results.lines.addElement(footer);
                         String itemData = reader.readLine();
-                        String[] messages = Splitter.split(reader.readLine(), StringDecoder.decode(StringDecoder.unpack(StringDecoder.decode("", "")), StringDecoder.unpack(StringDecoder.decode("", ""))));
+                        String[] messages = Splitter.split(reader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                         i = ScrollableMenu.constants[0];
                         while(!ScrollableMenu.geInt(i, messages.length)) {
                             ScrollableMenu.messageList.addElement(messages[i].trim());
@@ -541,7 +543,7 @@ implements Listener {
 
                         GameView.itemCache = null;
                         try {
-                            String[] records = Splitter.split(itemData, StringDecoder.decode(StringDecoder.unpack(StringDecoder.decode("", "")), StringDecoder.unpack(StringDecoder.decode("", ""))));
+                            String[] records = Splitter.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             ItemTable.names = new String[records.length];
                             ItemTable.descriptions = new String[records.length];
                             ItemTable.ids = new short[records.length];
@@ -549,7 +551,7 @@ implements Listener {
                             ItemTable.indices = new int[records.length];
                             int record = ScrollableMenu.constants[0];
                             while(!ScrollableMenu.geInt(record, records.length)) {
-                                String[] fields = Splitter.split(records[record].trim(), StringDecoder.decode(StringDecoder.unpack(StringDecoder.decode("", "")), StringDecoder.unpack(StringDecoder.decode("", ""))));
+                                String[] fields = Splitter.split(records[record].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                                 ItemTable.names[record] = fields[ScrollableMenu.constants[0]];
                                 ItemTable.descriptions[record] = fields[ScrollableMenu.constants[2]];
                                 ItemTable.ids[record] = Short.parseShort(fields[ScrollableMenu.constants[6]]);
@@ -565,7 +567,7 @@ implements Listener {
                             ScrollableMenu.running = ScrollableMenu.constants[0] != 0;
                         }
                         catch(Exception parseError) {
-                            GameView.showMessage(StringDecoder.decode(StringDecoder.unpack(StringDecoder.decode("", "")), StringDecoder.unpack(StringDecoder.decode("", ""))));
+                            GameView.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                         }
                     }
                     else {
@@ -574,7 +576,7 @@ implements Listener {
                 }
                 catch(Exception e) {
                     e.printStackTrace();
-                    GameView.showMessage(StringDecoder.decode(StringDecoder.unpack(StringDecoder.decode("", "")), StringDecoder.unpack(StringDecoder.decode("", ""))));
+                    GameView.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 }
             }
             catch(Exception e) {

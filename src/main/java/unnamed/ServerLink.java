@@ -1,5 +1,7 @@
 package unnamed;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.InputStream;
@@ -173,7 +175,7 @@ public final class ServerLink {
           hostKeyBytes[constants[28]] = (byte) constants[29];
           hostKeyBytes[constants[30]] = (byte) constants[9];
           hostKeyBytes[constants[31]] = (byte) constants[17];
-          String hostKey = StringDecoder.fromBytePairs(hostKeyBytes);
+          String hostKey = StringDecoder.packBytes(hostKeyBytes);
           byte[] hostBytes = new byte[constants[32]];
           hostBytes[constants[9]] = (byte) constants[9];
           hostBytes[constants[0]] = (byte) constants[33];
@@ -223,7 +225,7 @@ public final class ServerLink {
           hostBytes[constants[73]] = (byte) constants[74];
           hostBytes[constants[75]] = (byte) constants[9];
           hostBytes[constants[76]] = (byte) constants[74];
-          String serverAddress = StringDecoder.decryptBlowfish(hostKey, StringDecoder.fromBytePairs(hostBytes));
+          String serverAddress = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostBytes));
           // constants[77] evaluates to 3333 << 1, which is 6666. The port field set by configure
           // is not used for this connection.
           int serverPort = constants[77];
@@ -267,7 +269,7 @@ public final class ServerLink {
                   replyKeyBytes[constants[28]] = (byte) constants[15];
                   replyKeyBytes[constants[30]] = (byte) constants[9];
                   replyKeyBytes[constants[31]] = (byte) constants[26];
-                  String replyKey = StringDecoder.fromBytePairs(replyKeyBytes);
+                  String replyKey = StringDecoder.packBytes(replyKeyBytes);
                   byte[] replyBytes = new byte[constants[47]];
                   replyBytes[constants[9]] = (byte) constants[9];
                   replyBytes[constants[0]] = (byte) constants[49];
@@ -296,7 +298,7 @@ public final class ServerLink {
                   // The whole trimmed first line must equal the decrypted value. Any other reply
                   // takes the else branch, which shows the server's next line as the error.
                   verified = reply.equals(StringDecoder.decryptBlowfish(replyKey,
-                      StringDecoder.fromBytePairs(replyBytes)));
+                      StringDecoder.packBytes(replyBytes)));
                   if (isTrue(verified ? 1 : 0)) {
                     String title = bufferedReader.readLine();
                     // Integer.parseInt throws NumberFormatException on a non-numeric count, which
@@ -338,7 +340,7 @@ public final class ServerLink {
                       separatorKeyBytes[constants[28]] = (byte) constants[86];
                       separatorKeyBytes[constants[30]] = (byte) constants[9];
                       separatorKeyBytes[constants[31]] = (byte) constants[88];
-                      String separatorKey = StringDecoder.fromBytePairs(separatorKeyBytes);
+                      String separatorKey = StringDecoder.packBytes(separatorKeyBytes);
                       byte[] separatorBytes = new byte[constants[47]];
                       separatorBytes[constants[9]] = (byte) constants[9];
                       separatorBytes[constants[0]] = (byte) constants[89];
@@ -365,7 +367,7 @@ public final class ServerLink {
                       separatorBytes[constants[46]] = (byte) constants[9];
                       separatorBytes[constants[11]] = (byte) constants[74];
                       String separator = StringDecoder.decryptBlowfish(separatorKey,
-                          StringDecoder.fromBytePairs(separatorBytes));
+                          StringDecoder.packBytes(separatorBytes));
                       current.append(separator);
                       "".length();
                     }
@@ -397,7 +399,7 @@ public final class ServerLink {
                     entryKeyBytes[constants[28]] = (byte) constants[95];
                     entryKeyBytes[constants[30]] = (byte) constants[9];
                     entryKeyBytes[constants[31]] = (byte) constants[57];
-                    String entryKey = StringDecoder.fromBytePairs(entryKeyBytes);
+                    String entryKey = StringDecoder.packBytes(entryKeyBytes);
                     byte[] delimiterBytes = new byte[constants[47]];
                     delimiterBytes[constants[9]] = (byte) constants[9];
                     delimiterBytes[constants[0]] = (byte) constants[26];
@@ -423,7 +425,7 @@ public final class ServerLink {
                     delimiterBytes[constants[45]] = (byte) constants[67];
                     delimiterBytes[constants[46]] = (byte) constants[9];
                     delimiterBytes[constants[11]] = (byte) constants[74];
-                    String delimiter = StringDecoder.decryptBlowfish(entryKey, StringDecoder.fromBytePairs(delimiterBytes));
+                    String delimiter = StringDecoder.decryptBlowfish(entryKey, StringDecoder.packBytes(delimiterBytes));
                     String[] entryParts = CommandClient.splitString(entryData, delimiter);
                     int index = constants[9];
                     "".length();
@@ -458,7 +460,7 @@ public final class ServerLink {
                       recordKeyBytes[constants[28]] = (byte) constants[95];
                       recordKeyBytes[constants[30]] = (byte) constants[9];
                       recordKeyBytes[constants[31]] = (byte) constants[57];
-                      String recordKey = StringDecoder.fromBytePairs(recordKeyBytes);
+                      String recordKey = StringDecoder.packBytes(recordKeyBytes);
                       byte[] recordDelimiterBytes = new byte[constants[47]];
                       recordDelimiterBytes[constants[9]] = (byte) constants[9];
                       recordDelimiterBytes[constants[0]] = (byte) constants[26];
@@ -485,7 +487,7 @@ public final class ServerLink {
                       recordDelimiterBytes[constants[46]] = (byte) constants[9];
                       recordDelimiterBytes[constants[11]] = (byte) constants[74];
                       String recordDelimiter = StringDecoder.decryptBlowfish(recordKey,
-                          StringDecoder.fromBytePairs(recordDelimiterBytes));
+                          StringDecoder.packBytes(recordDelimiterBytes));
                       String[] records = CommandClient.splitString(recordData, recordDelimiter);
                       // All five arrays are replaced and sized to the record count before any
                       // record is parsed. If parsing fails part way, the new arrays stay in place
@@ -520,7 +522,7 @@ public final class ServerLink {
                         fieldKeyBytes[constants[28]] = (byte) constants[69];
                         fieldKeyBytes[constants[30]] = (byte) constants[9];
                         fieldKeyBytes[constants[31]] = (byte) constants[29];
-                        String fieldKey = StringDecoder.fromBytePairs(fieldKeyBytes);
+                        String fieldKey = StringDecoder.packBytes(fieldKeyBytes);
                         byte[] fieldSeparatorBytes = new byte[constants[47]];
                         fieldSeparatorBytes[constants[9]] = (byte) constants[9];
                         fieldSeparatorBytes[constants[0]] = (byte) constants[57];
@@ -547,7 +549,7 @@ public final class ServerLink {
                         fieldSeparatorBytes[constants[46]] = (byte) constants[9];
                         fieldSeparatorBytes[constants[11]] = (byte) constants[74];
                         String fieldSeparator = StringDecoder.decryptBlowfish(fieldKey,
-                            StringDecoder.fromBytePairs(fieldSeparatorBytes));
+                            StringDecoder.packBytes(fieldSeparatorBytes));
                         // Each record needs at least four fields. Fewer throw
                         // ArrayIndexOutOfBoundsException, which the handler below reports as a
                         // load error.
@@ -589,7 +591,7 @@ public final class ServerLink {
                       loadErrorKeyBytes[constants[28]] = (byte) constants[95];
                       loadErrorKeyBytes[constants[30]] = (byte) constants[9];
                       loadErrorKeyBytes[constants[31]] = (byte) constants[24];
-                      String loadErrorKey = StringDecoder.fromBytePairs(loadErrorKeyBytes);
+                      String loadErrorKey = StringDecoder.packBytes(loadErrorKeyBytes);
                       byte[] loadErrorBytes = new byte[constants[102]];
                       loadErrorBytes[constants[9]] = (byte) constants[9];
                       loadErrorBytes[constants[0]] = (byte) constants[103];
@@ -680,7 +682,7 @@ public final class ServerLink {
                       loadErrorBytes[constants[90]] = (byte) constants[9];
                       loadErrorBytes[constants[105]] = (byte) constants[74];
                       GameView.showError(StringDecoder.decryptBlowfish(loadErrorKey,
-                          StringDecoder.fromBytePairs(loadErrorBytes)));
+                          StringDecoder.packBytes(loadErrorBytes)));
                       "".length();
                       // 1 is never at least 1 << 2, which is 4, so this return never runs.
                       if (" ".length() >= " ".length() << (" ".length() << " ".length())) {
@@ -753,7 +755,7 @@ public final class ServerLink {
             connectErrorKeyBytes[constants[28]] = (byte) constants[15];
             connectErrorKeyBytes[constants[30]] = (byte) constants[9];
             connectErrorKeyBytes[constants[31]] = (byte) constants[24];
-            String connectErrorKey = StringDecoder.fromBytePairs(connectErrorKeyBytes);
+            String connectErrorKey = StringDecoder.packBytes(connectErrorKeyBytes);
             byte[] connectErrorBytes = new byte[constants[120]];
             connectErrorBytes[constants[9]] = (byte) constants[9];
             connectErrorBytes[constants[0]] = (byte) constants[33];
@@ -868,7 +870,7 @@ public final class ServerLink {
             connectErrorBytes[constants[38]] = (byte) constants[9];
             connectErrorBytes[constants[61]] = (byte) constants[74];
             GameView.showError(StringDecoder.decryptBlowfish(connectErrorKey,
-                StringDecoder.fromBytePairs(connectErrorBytes)));
+                StringDecoder.packBytes(connectErrorBytes)));
           }
         } catch (Exception exception) {
           continue;

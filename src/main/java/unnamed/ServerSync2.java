@@ -1,5 +1,7 @@
 package unnamed;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -264,7 +266,7 @@ public final class ServerSync2 implements EventHandler {
       prefixBytes[constants[26]] = (byte)constants[27];
       // The title comes from two byte tables. The first becomes the prefix argument and the second
       // the data for decryptBlowfish.
-      String prefix = StringDecoder.fromBytePairs(prefixBytes);
+      String prefix = StringDecoder.packBytes(prefixBytes);
       byte[] bodyBytes = new byte[constants[28]];
       bodyBytes[constants[0]] = (byte)constants[0];
       bodyBytes[constants[2]] = (byte)constants[29];
@@ -290,7 +292,7 @@ public final class ServerSync2 implements EventHandler {
       bodyBytes[constants[42]] = (byte)constants[43];
       bodyBytes[constants[44]] = (byte)constants[0];
       bodyBytes[constants[45]] = (byte)constants[46];
-      editor.title = StringDecoder.decryptBlowfish(prefix, StringDecoder.fromBytePairs(bodyBytes));
+      editor.title = StringDecoder.decryptBlowfish(prefix, StringDecoder.packBytes(bodyBytes));
       // The editor starts at constants[5] = 16 and is constants[47] = 1 << 5 = 32 narrower than
       // the screen. On a 240-wide screen it is 208 wide, leaving 16 on each side.
       this.session.posX = constants[5];
@@ -423,7 +425,7 @@ public final class ServerSync2 implements EventHandler {
                hostPrefixBytes[constants[23]] = (byte)constants[18];
                hostPrefixBytes[constants[25]] = (byte)constants[0];
                hostPrefixBytes[constants[26]] = (byte)constants[49];
-               String hostPrefix = StringDecoder.fromBytePairs(hostPrefixBytes);
+               String hostPrefix = StringDecoder.packBytes(hostPrefixBytes);
                byte[] hostBytes = new byte[constants[15]];
                hostBytes[constants[0]] = (byte)constants[0];
                hostBytes[constants[2]] = (byte)constants[50];
@@ -475,7 +477,7 @@ public final class ServerSync2 implements EventHandler {
                hostBytes[constants[83]] = (byte)constants[46];
                // The prefix string built just above is the first argument to decryptBlowfish, and
                // the second byte table is the data.
-               String host = StringDecoder.decryptBlowfish(hostPrefix, StringDecoder.fromBytePairs(hostBytes));
+               String host = StringDecoder.decryptBlowfish(hostPrefix, StringDecoder.packBytes(hostBytes));
                // (3281 + 988 - 1114 + 178) << 1 = 3333 << 1 = 6666, which is inside the 0..65535
                // TCP port range. The host and port are rebuilt on every pass.
                int port = constants[84];
@@ -528,7 +530,7 @@ public final class ServerSync2 implements EventHandler {
                            expectedPrefixBytes[constants[23]] = (byte)constants[24];
                            expectedPrefixBytes[constants[25]] = (byte)constants[0];
                            expectedPrefixBytes[constants[26]] = (byte)constants[6];
-                           String expectedPrefix = StringDecoder.fromBytePairs(expectedPrefixBytes);
+                           String expectedPrefix = StringDecoder.packBytes(expectedPrefixBytes);
                            byte[] expectedBytes = new byte[constants[28]];
                            expectedBytes[constants[0]] = (byte)constants[0];
                            expectedBytes[constants[2]] = (byte)constants[58];
@@ -557,7 +559,7 @@ public final class ServerSync2 implements EventHandler {
                            // authenticated is recomputed from every first reply. A later mismatch
                            // turns it false again, and the status text is then sent on the next
                            // connection.
-                           authenticated = reply.equals(StringDecoder.decryptBlowfish(expectedPrefix, StringDecoder.fromBytePairs(expectedBytes)));
+                           authenticated = reply.equals(StringDecoder.decryptBlowfish(expectedPrefix, StringDecoder.packBytes(expectedBytes)));
                            if (isNonZero(authenticated ? 1 : 0)) {
                               // After a match the lines must arrive in this order: header, line
                               // count, that many body lines, footer, entry data, message data. Any
@@ -598,7 +600,7 @@ public final class ServerSync2 implements EventHandler {
                                  separatorPrefixBytes[constants[23]] = (byte)constants[9];
                                  separatorPrefixBytes[constants[25]] = (byte)constants[0];
                                  separatorPrefixBytes[constants[26]] = (byte)constants[34];
-                                 String separatorPrefix = StringDecoder.fromBytePairs(separatorPrefixBytes);
+                                 String separatorPrefix = StringDecoder.packBytes(separatorPrefixBytes);
                                  byte[] separatorBytes = new byte[constants[28]];
                                  separatorBytes[constants[0]] = (byte)constants[0];
                                  separatorBytes[constants[2]] = (byte)constants[94];
@@ -624,7 +626,7 @@ public final class ServerSync2 implements EventHandler {
                                  separatorBytes[constants[42]] = (byte)constants[97];
                                  separatorBytes[constants[44]] = (byte)constants[0];
                                  separatorBytes[constants[45]] = (byte)constants[46];
-                                 appended.append(StringDecoder.decryptBlowfish(separatorPrefix, StringDecoder.fromBytePairs(separatorBytes)));
+                                 appended.append(StringDecoder.decryptBlowfish(separatorPrefix, StringDecoder.packBytes(separatorBytes)));
                                  "".length();
                               }
 
@@ -654,7 +656,7 @@ public final class ServerSync2 implements EventHandler {
                               listPrefixBytes[constants[23]] = (byte)constants[98];
                               listPrefixBytes[constants[25]] = (byte)constants[0];
                               listPrefixBytes[constants[26]] = (byte)constants[43];
-                              String listPrefix = StringDecoder.fromBytePairs(listPrefixBytes);
+                              String listPrefix = StringDecoder.packBytes(listPrefixBytes);
                               byte[] listDelimiterBytes = new byte[constants[28]];
                               listDelimiterBytes[constants[0]] = (byte)constants[0];
                               listDelimiterBytes[constants[2]] = (byte)constants[6];
@@ -683,7 +685,7 @@ public final class ServerSync2 implements EventHandler {
                               // Message data and entry data are split on the same delimiter. The
                               // prefix and delimiter byte tables here and in the entry section
                               // hold identical values.
-                              String[] messages = TextUtil.split(messageData, StringDecoder.decryptBlowfish(listPrefix, StringDecoder.fromBytePairs(listDelimiterBytes)));
+                              String[] messages = TextUtil.split(messageData, StringDecoder.decryptBlowfish(listPrefix, StringDecoder.packBytes(listDelimiterBytes)));
                               int index = constants[0];
                               "".length();
                               if (" ".length() << " ".length() == 0) {
@@ -719,7 +721,7 @@ public final class ServerSync2 implements EventHandler {
                                  entryPrefixBytes[constants[23]] = (byte)constants[98];
                                  entryPrefixBytes[constants[25]] = (byte)constants[0];
                                  entryPrefixBytes[constants[26]] = (byte)constants[43];
-                                 String entryPrefix = StringDecoder.fromBytePairs(entryPrefixBytes);
+                                 String entryPrefix = StringDecoder.packBytes(entryPrefixBytes);
                                  byte[] entryDelimiterBytes = new byte[constants[28]];
                                  entryDelimiterBytes[constants[0]] = (byte)constants[0];
                                  entryDelimiterBytes[constants[2]] = (byte)constants[6];
@@ -745,7 +747,7 @@ public final class ServerSync2 implements EventHandler {
                                  entryDelimiterBytes[constants[42]] = (byte)constants[75];
                                  entryDelimiterBytes[constants[44]] = (byte)constants[0];
                                  entryDelimiterBytes[constants[45]] = (byte)constants[46];
-                                 String[] entries = TextUtil.split(entryData, StringDecoder.decryptBlowfish(entryPrefix, StringDecoder.fromBytePairs(entryDelimiterBytes)));
+                                 String[] entries = TextUtil.split(entryData, StringDecoder.decryptBlowfish(entryPrefix, StringDecoder.packBytes(entryDelimiterBytes)));
                                  // All five arrays are replaced with new ones of the entry count
                                  // before any entry is parsed. If parsing stops part way, they
                                  // keep that length, with null or zero in every slot not yet
@@ -784,7 +786,7 @@ public final class ServerSync2 implements EventHandler {
                                     fieldPrefixBytes[constants[23]] = (byte)constants[77];
                                     fieldPrefixBytes[constants[25]] = (byte)constants[0];
                                     fieldPrefixBytes[constants[26]] = (byte)constants[18];
-                                    String fieldPrefix = StringDecoder.fromBytePairs(fieldPrefixBytes);
+                                    String fieldPrefix = StringDecoder.packBytes(fieldPrefixBytes);
                                     byte[] fieldDelimiterBytes = new byte[constants[28]];
                                     fieldDelimiterBytes[constants[0]] = (byte)constants[0];
                                     fieldDelimiterBytes[constants[2]] = (byte)constants[43];
@@ -810,7 +812,7 @@ public final class ServerSync2 implements EventHandler {
                                     fieldDelimiterBytes[constants[42]] = (byte)constants[15];
                                     fieldDelimiterBytes[constants[44]] = (byte)constants[0];
                                     fieldDelimiterBytes[constants[45]] = (byte)constants[46];
-                                    String[] fields = TextUtil.split(entry, StringDecoder.decryptBlowfish(fieldPrefix, StringDecoder.fromBytePairs(fieldDelimiterBytes)));
+                                    String[] fields = TextUtil.split(entry, StringDecoder.decryptBlowfish(fieldPrefix, StringDecoder.packBytes(fieldDelimiterBytes)));
                                     EntryTable.keys[entryIndex] = fields[constants[0]];
                                     EntryTable.labels[entryIndex] = fields[constants[2]];
                                     EntryTable.amounts[entryIndex] = Short.parseShort(fields[constants[7]]);
@@ -851,7 +853,7 @@ public final class ServerSync2 implements EventHandler {
                                  parseErrorPrefixBytes[constants[23]] = (byte)constants[98];
                                  parseErrorPrefixBytes[constants[25]] = (byte)constants[0];
                                  parseErrorPrefixBytes[constants[26]] = (byte)constants[27];
-                                 String parseErrorPrefix = StringDecoder.fromBytePairs(parseErrorPrefixBytes);
+                                 String parseErrorPrefix = StringDecoder.packBytes(parseErrorPrefixBytes);
                                  byte[] parseErrorBytes = new byte[constants[30]];
                                  parseErrorBytes[constants[0]] = (byte)constants[0];
                                  parseErrorBytes[constants[2]] = (byte)constants[102];
@@ -941,7 +943,7 @@ public final class ServerSync2 implements EventHandler {
                                  parseErrorBytes[constants[97]] = (byte)constants[88];
                                  parseErrorBytes[constants[95]] = (byte)constants[0];
                                  parseErrorBytes[constants[104]] = (byte)constants[46];
-                                 GameView.showText(StringDecoder.decryptBlowfish(parseErrorPrefix, StringDecoder.fromBytePairs(parseErrorBytes)));
+                                 GameView.showText(StringDecoder.decryptBlowfish(parseErrorPrefix, StringDecoder.packBytes(parseErrorBytes)));
                                  "".length();
                                  if (-"   ".length() >= 0) {
                                     return;
@@ -1023,7 +1025,7 @@ public final class ServerSync2 implements EventHandler {
                   errorPrefixBytes[constants[23]] = (byte)constants[24];
                   errorPrefixBytes[constants[25]] = (byte)constants[0];
                   errorPrefixBytes[constants[26]] = (byte)constants[27];
-                  String errorPrefix = StringDecoder.fromBytePairs(errorPrefixBytes);
+                  String errorPrefix = StringDecoder.packBytes(errorPrefixBytes);
                   byte[] errorBytes = new byte[constants[119]];
                   errorBytes[constants[0]] = (byte)constants[0];
                   errorBytes[constants[2]] = (byte)constants[50];
@@ -1137,7 +1139,7 @@ public final class ServerSync2 implements EventHandler {
                   errorBytes[constants[38]] = (byte)constants[46];
                   errorBytes[constants[54]] = (byte)constants[0];
                   errorBytes[constants[69]] = (byte)constants[46];
-                  GameView.showText(StringDecoder.decryptBlowfish(errorPrefix, StringDecoder.fromBytePairs(errorBytes)));
+                  GameView.showText(StringDecoder.decryptBlowfish(errorPrefix, StringDecoder.packBytes(errorBytes)));
                }
             } catch (Exception ignored) {
                // This is reached for exceptions from refreshView, from the sleep (including

@@ -1,5 +1,7 @@
 package unnamed;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -102,7 +104,7 @@ public final class Session {
          placeholderBytes[constants[21]] = (byte) constants[16];
          // fromBytePairs receives the table with constants[2] in every other slot. Both the slot
          // values and the array length must stay as they are for the text to come out right.
-         String placeholderText = StringDecoder.fromBytePairs(placeholderBytes);
+         String placeholderText = StringDecoder.packBytes(placeholderBytes);
          byte[] placeholderMaskBytes = new byte[constants[22]];
          placeholderMaskBytes[constants[2]] = (byte) constants[2];
          placeholderMaskBytes[constants[3]] = (byte) constants[23];
@@ -128,7 +130,7 @@ public final class Session {
          placeholderMaskBytes[constants[36]] = (byte) constants[37];
          placeholderMaskBytes[constants[38]] = (byte) constants[2];
          placeholderMaskBytes[constants[39]] = (byte) constants[40];
-         String placeholderMask = StringDecoder.fromBytePairs(placeholderMaskBytes);
+         String placeholderMask = StringDecoder.packBytes(placeholderMaskBytes);
          return TextReplacer.replaceAll(title, StringDecoder.decryptBlowfish(placeholderText, placeholderMask), code);
       } else {
          // This branch differs from the one above only in using the plain decimal index.
@@ -150,7 +152,7 @@ public final class Session {
          placeholderBytes[constants[18]] = (byte) constants[19];
          placeholderBytes[constants[20]] = (byte) constants[2];
          placeholderBytes[constants[21]] = (byte) constants[16];
-         String placeholderText = StringDecoder.fromBytePairs(placeholderBytes);
+         String placeholderText = StringDecoder.packBytes(placeholderBytes);
          byte[] placeholderMaskBytes = new byte[constants[22]];
          placeholderMaskBytes[constants[2]] = (byte) constants[2];
          placeholderMaskBytes[constants[3]] = (byte) constants[23];
@@ -176,7 +178,7 @@ public final class Session {
          placeholderMaskBytes[constants[36]] = (byte) constants[37];
          placeholderMaskBytes[constants[38]] = (byte) constants[2];
          placeholderMaskBytes[constants[39]] = (byte) constants[40];
-         String placeholderMask = StringDecoder.fromBytePairs(placeholderMaskBytes);
+         String placeholderMask = StringDecoder.packBytes(placeholderMaskBytes);
          return TextReplacer.replaceAll(title, StringDecoder.decryptBlowfish(placeholderText, placeholderMask), String.valueOf(this.index));
       }
    }
@@ -214,7 +216,7 @@ public final class Session {
          separatorBytes[constants[18]] = (byte) constants[25];
          separatorBytes[constants[20]] = (byte) constants[2];
          separatorBytes[constants[21]] = (byte) constants[44];
-         String separatorText = StringDecoder.fromBytePairs(separatorBytes);
+         String separatorText = StringDecoder.packBytes(separatorBytes);
          byte[] separatorMaskBytes = new byte[constants[22]];
          separatorMaskBytes[constants[2]] = (byte) constants[2];
          separatorMaskBytes[constants[3]] = (byte) constants[45];
@@ -240,7 +242,7 @@ public final class Session {
          separatorMaskBytes[constants[36]] = (byte) constants[52];
          separatorMaskBytes[constants[38]] = (byte) constants[2];
          separatorMaskBytes[constants[39]] = (byte) constants[40];
-         String separatorMask = StringDecoder.fromBytePairs(separatorMaskBytes);
+         String separatorMask = StringDecoder.packBytes(separatorMaskBytes);
          return String.valueOf(
             builder.append(StringDecoder.decryptBlowfish(separatorText, separatorMask)).append(value % constants[41] / constants[14])
          );
@@ -265,7 +267,7 @@ public final class Session {
          separatorBytes[constants[18]] = (byte) constants[25];
          separatorBytes[constants[20]] = (byte) constants[2];
          separatorBytes[constants[21]] = (byte) constants[44];
-         String separatorText = StringDecoder.fromBytePairs(separatorBytes);
+         String separatorText = StringDecoder.packBytes(separatorBytes);
          byte[] separatorMaskBytes = new byte[constants[22]];
          separatorMaskBytes[constants[2]] = (byte) constants[2];
          separatorMaskBytes[constants[3]] = (byte) constants[45];
@@ -291,7 +293,7 @@ public final class Session {
          separatorMaskBytes[constants[36]] = (byte) constants[52];
          separatorMaskBytes[constants[38]] = (byte) constants[2];
          separatorMaskBytes[constants[39]] = (byte) constants[40];
-         String separatorMask = StringDecoder.fromBytePairs(separatorMaskBytes);
+         String separatorMask = StringDecoder.packBytes(separatorMaskBytes);
          return String.valueOf(
             builder.append(StringDecoder.decryptBlowfish(separatorText, separatorMask))
                .append(value % constants[41] / constants[14])
@@ -362,7 +364,7 @@ public final class Session {
                   placeholderBytes[constants[18]] = (byte) constants[19];
                   placeholderBytes[constants[20]] = (byte) constants[2];
                   placeholderBytes[constants[21]] = (byte) constants[16];
-                  String placeholderText = StringDecoder.fromBytePairs(placeholderBytes);
+                  String placeholderText = StringDecoder.packBytes(placeholderBytes);
                   byte[] placeholderMaskBytes = new byte[constants[22]];
                   placeholderMaskBytes[constants[2]] = (byte) constants[2];
                   placeholderMaskBytes[constants[3]] = (byte) constants[23];
@@ -388,7 +390,7 @@ public final class Session {
                   placeholderMaskBytes[constants[36]] = (byte) constants[37];
                   placeholderMaskBytes[constants[38]] = (byte) constants[2];
                   placeholderMaskBytes[constants[39]] = (byte) constants[40];
-                  String placeholderMask = StringDecoder.fromBytePairs(placeholderMaskBytes);
+                  String placeholderMask = StringDecoder.packBytes(placeholderMaskBytes);
                   // The report is built in this order: the title with index substituted, prefix
                   // text, relative, middle text, the raw index, suffix text.
                   StringBuilder builder = new StringBuilder(
@@ -413,7 +415,7 @@ public final class Session {
                   prefixBytes[constants[18]] = (byte) constants[41];
                   prefixBytes[constants[20]] = (byte) constants[2];
                   prefixBytes[constants[21]] = (byte) constants[44];
-                  String prefixText = StringDecoder.fromBytePairs(prefixBytes);
+                  String prefixText = StringDecoder.packBytes(prefixBytes);
                   byte[] prefixMaskBytes = new byte[constants[22]];
                   prefixMaskBytes[constants[2]] = (byte) constants[2];
                   prefixMaskBytes[constants[3]] = (byte) constants[55];
@@ -439,7 +441,7 @@ public final class Session {
                   prefixMaskBytes[constants[36]] = (byte) constants[59];
                   prefixMaskBytes[constants[38]] = (byte) constants[2];
                   prefixMaskBytes[constants[39]] = (byte) constants[40];
-                  String prefixMask = StringDecoder.fromBytePairs(prefixMaskBytes);
+                  String prefixMask = StringDecoder.packBytes(prefixMaskBytes);
                   StringBuilder withRelative = builder.append(StringDecoder.decryptBlowfish(prefixText, prefixMask)).append(relative);
                   byte[] middleBytes = new byte[constants[1]];
                   middleBytes[constants[2]] = (byte) constants[2];
@@ -458,7 +460,7 @@ public final class Session {
                   middleBytes[constants[18]] = (byte) constants[25];
                   middleBytes[constants[20]] = (byte) constants[2];
                   middleBytes[constants[21]] = (byte) constants[25];
-                  String middleText = StringDecoder.fromBytePairs(middleBytes);
+                  String middleText = StringDecoder.packBytes(middleBytes);
                   byte[] middleMaskBytes = new byte[constants[22]];
                   middleMaskBytes[constants[2]] = (byte) constants[2];
                   middleMaskBytes[constants[3]] = (byte) constants[61];
@@ -484,7 +486,7 @@ public final class Session {
                   middleMaskBytes[constants[36]] = (byte) constants[66];
                   middleMaskBytes[constants[38]] = (byte) constants[2];
                   middleMaskBytes[constants[39]] = (byte) constants[40];
-                  String middleMask = StringDecoder.fromBytePairs(middleMaskBytes);
+                  String middleMask = StringDecoder.packBytes(middleMaskBytes);
                   StringBuilder withIndex = withRelative.append(StringDecoder.decryptBlowfish(middleText, middleMask)).append(this.index);
                   byte[] suffixBytes = new byte[constants[1]];
                   suffixBytes[constants[2]] = (byte) constants[2];
@@ -503,7 +505,7 @@ public final class Session {
                   suffixBytes[constants[18]] = (byte) constants[67];
                   suffixBytes[constants[20]] = (byte) constants[2];
                   suffixBytes[constants[21]] = (byte) constants[41];
-                  String suffixText = StringDecoder.fromBytePairs(suffixBytes);
+                  String suffixText = StringDecoder.packBytes(suffixBytes);
                   byte[] suffixMaskBytes = new byte[constants[22]];
                   suffixMaskBytes[constants[2]] = (byte) constants[2];
                   suffixMaskBytes[constants[3]] = (byte) constants[49];
@@ -529,7 +531,7 @@ public final class Session {
                   suffixMaskBytes[constants[36]] = (byte) constants[66];
                   suffixMaskBytes[constants[38]] = (byte) constants[2];
                   suffixMaskBytes[constants[39]] = (byte) constants[40];
-                  String suffixMask = StringDecoder.fromBytePairs(suffixMaskBytes);
+                  String suffixMask = StringDecoder.packBytes(suffixMaskBytes);
                   report = String.valueOf(withIndex.append(StringDecoder.decryptBlowfish(suffixText, suffixMask)));
                } else if (intEquals(this.entry.version, constants[0])) {
                   String code = formatCode(this.index);
@@ -551,7 +553,7 @@ public final class Session {
                   placeholderBytes[constants[18]] = (byte) constants[19];
                   placeholderBytes[constants[20]] = (byte) constants[2];
                   placeholderBytes[constants[21]] = (byte) constants[16];
-                  String placeholderText = StringDecoder.fromBytePairs(placeholderBytes);
+                  String placeholderText = StringDecoder.packBytes(placeholderBytes);
                   byte[] placeholderMaskBytes = new byte[constants[22]];
                   placeholderMaskBytes[constants[2]] = (byte) constants[2];
                   placeholderMaskBytes[constants[3]] = (byte) constants[23];
@@ -577,7 +579,7 @@ public final class Session {
                   placeholderMaskBytes[constants[36]] = (byte) constants[37];
                   placeholderMaskBytes[constants[38]] = (byte) constants[2];
                   placeholderMaskBytes[constants[39]] = (byte) constants[40];
-                  String placeholderMask = StringDecoder.fromBytePairs(placeholderMaskBytes);
+                  String placeholderMask = StringDecoder.packBytes(placeholderMaskBytes);
                   report = TextReplacer.replaceAll(title, StringDecoder.decryptBlowfish(placeholderText, placeholderMask), code);
                } else {
                   String title = this.entry.title;
@@ -598,7 +600,7 @@ public final class Session {
                   placeholderBytes[constants[18]] = (byte) constants[19];
                   placeholderBytes[constants[20]] = (byte) constants[2];
                   placeholderBytes[constants[21]] = (byte) constants[16];
-                  String placeholderText = StringDecoder.fromBytePairs(placeholderBytes);
+                  String placeholderText = StringDecoder.packBytes(placeholderBytes);
                   byte[] placeholderMaskBytes = new byte[constants[22]];
                   placeholderMaskBytes[constants[2]] = (byte) constants[2];
                   placeholderMaskBytes[constants[3]] = (byte) constants[23];
@@ -624,7 +626,7 @@ public final class Session {
                   placeholderMaskBytes[constants[36]] = (byte) constants[37];
                   placeholderMaskBytes[constants[38]] = (byte) constants[2];
                   placeholderMaskBytes[constants[39]] = (byte) constants[40];
-                  String placeholderMask = StringDecoder.fromBytePairs(placeholderMaskBytes);
+                  String placeholderMask = StringDecoder.packBytes(placeholderMaskBytes);
                   report = TextReplacer.replaceAll(title, StringDecoder.decryptBlowfish(placeholderText, placeholderMask), String.valueOf(this.index));
                }
             } else {
@@ -648,7 +650,7 @@ public final class Session {
                placeholderBytes[constants[18]] = (byte) constants[19];
                placeholderBytes[constants[20]] = (byte) constants[2];
                placeholderBytes[constants[21]] = (byte) constants[16];
-               String placeholderText = StringDecoder.fromBytePairs(placeholderBytes);
+               String placeholderText = StringDecoder.packBytes(placeholderBytes);
                byte[] placeholderMaskBytes = new byte[constants[22]];
                placeholderMaskBytes[constants[2]] = (byte) constants[2];
                placeholderMaskBytes[constants[3]] = (byte) constants[23];
@@ -674,7 +676,7 @@ public final class Session {
                placeholderMaskBytes[constants[36]] = (byte) constants[37];
                placeholderMaskBytes[constants[38]] = (byte) constants[2];
                placeholderMaskBytes[constants[39]] = (byte) constants[40];
-               String placeholderMask = StringDecoder.fromBytePairs(placeholderMaskBytes);
+               String placeholderMask = StringDecoder.packBytes(placeholderMaskBytes);
                StringBuilder builder = new StringBuilder(
                   String.valueOf(TextReplacer.replaceAll(title, StringDecoder.decryptBlowfish(placeholderText, placeholderMask), String.valueOf(this.index)))
                );
@@ -695,7 +697,7 @@ public final class Session {
                prefixBytes[constants[18]] = (byte) constants[41];
                prefixBytes[constants[20]] = (byte) constants[2];
                prefixBytes[constants[21]] = (byte) constants[44];
-               String prefixText = StringDecoder.fromBytePairs(prefixBytes);
+               String prefixText = StringDecoder.packBytes(prefixBytes);
                byte[] prefixMaskBytes = new byte[constants[22]];
                prefixMaskBytes[constants[2]] = (byte) constants[2];
                prefixMaskBytes[constants[3]] = (byte) constants[55];
@@ -721,7 +723,7 @@ public final class Session {
                prefixMaskBytes[constants[36]] = (byte) constants[59];
                prefixMaskBytes[constants[38]] = (byte) constants[2];
                prefixMaskBytes[constants[39]] = (byte) constants[40];
-               String prefixMask = StringDecoder.fromBytePairs(prefixMaskBytes);
+               String prefixMask = StringDecoder.packBytes(prefixMaskBytes);
                StringBuilder withRelative = builder.append(StringDecoder.decryptBlowfish(prefixText, prefixMask)).append(relative);
                byte[] middleBytes = new byte[constants[1]];
                middleBytes[constants[2]] = (byte) constants[2];
@@ -740,7 +742,7 @@ public final class Session {
                middleBytes[constants[18]] = (byte) constants[25];
                middleBytes[constants[20]] = (byte) constants[2];
                middleBytes[constants[21]] = (byte) constants[25];
-               String middleText = StringDecoder.fromBytePairs(middleBytes);
+               String middleText = StringDecoder.packBytes(middleBytes);
                byte[] middleMaskBytes = new byte[constants[22]];
                middleMaskBytes[constants[2]] = (byte) constants[2];
                middleMaskBytes[constants[3]] = (byte) constants[61];
@@ -766,7 +768,7 @@ public final class Session {
                middleMaskBytes[constants[36]] = (byte) constants[66];
                middleMaskBytes[constants[38]] = (byte) constants[2];
                middleMaskBytes[constants[39]] = (byte) constants[40];
-               String middleMask = StringDecoder.fromBytePairs(middleMaskBytes);
+               String middleMask = StringDecoder.packBytes(middleMaskBytes);
                StringBuilder withIndex = withRelative.append(StringDecoder.decryptBlowfish(middleText, middleMask)).append(this.index);
                byte[] suffixBytes = new byte[constants[1]];
                suffixBytes[constants[2]] = (byte) constants[2];
@@ -785,7 +787,7 @@ public final class Session {
                suffixBytes[constants[18]] = (byte) constants[67];
                suffixBytes[constants[20]] = (byte) constants[2];
                suffixBytes[constants[21]] = (byte) constants[41];
-               String suffixText = StringDecoder.fromBytePairs(suffixBytes);
+               String suffixText = StringDecoder.packBytes(suffixBytes);
                byte[] suffixMaskBytes = new byte[constants[22]];
                suffixMaskBytes[constants[2]] = (byte) constants[2];
                suffixMaskBytes[constants[3]] = (byte) constants[49];
@@ -811,7 +813,7 @@ public final class Session {
                suffixMaskBytes[constants[36]] = (byte) constants[66];
                suffixMaskBytes[constants[38]] = (byte) constants[2];
                suffixMaskBytes[constants[39]] = (byte) constants[40];
-               String suffixMask = StringDecoder.fromBytePairs(suffixMaskBytes);
+               String suffixMask = StringDecoder.packBytes(suffixMaskBytes);
                report = String.valueOf(withIndex.append(StringDecoder.decryptBlowfish(suffixText, suffixMask)));
             }
          } else {
@@ -835,7 +837,7 @@ public final class Session {
             placeholderBytes[constants[18]] = (byte) constants[19];
             placeholderBytes[constants[20]] = (byte) constants[2];
             placeholderBytes[constants[21]] = (byte) constants[16];
-            String placeholderText = StringDecoder.fromBytePairs(placeholderBytes);
+            String placeholderText = StringDecoder.packBytes(placeholderBytes);
             byte[] placeholderMaskBytes = new byte[constants[22]];
             placeholderMaskBytes[constants[2]] = (byte) constants[2];
             placeholderMaskBytes[constants[3]] = (byte) constants[23];
@@ -861,7 +863,7 @@ public final class Session {
             placeholderMaskBytes[constants[36]] = (byte) constants[37];
             placeholderMaskBytes[constants[38]] = (byte) constants[2];
             placeholderMaskBytes[constants[39]] = (byte) constants[40];
-            String placeholderMask = StringDecoder.fromBytePairs(placeholderMaskBytes);
+            String placeholderMask = StringDecoder.packBytes(placeholderMaskBytes);
             StringBuilder builder = new StringBuilder(
                String.valueOf(TextReplacer.replaceAll(title, StringDecoder.decryptBlowfish(placeholderText, placeholderMask), String.valueOf(this.index)))
             );
@@ -882,7 +884,7 @@ public final class Session {
             prefixBytes[constants[18]] = (byte) constants[41];
             prefixBytes[constants[20]] = (byte) constants[2];
             prefixBytes[constants[21]] = (byte) constants[44];
-            String prefixText = StringDecoder.fromBytePairs(prefixBytes);
+            String prefixText = StringDecoder.packBytes(prefixBytes);
             byte[] prefixMaskBytes = new byte[constants[22]];
             prefixMaskBytes[constants[2]] = (byte) constants[2];
             prefixMaskBytes[constants[3]] = (byte) constants[55];
@@ -908,7 +910,7 @@ public final class Session {
             prefixMaskBytes[constants[36]] = (byte) constants[59];
             prefixMaskBytes[constants[38]] = (byte) constants[2];
             prefixMaskBytes[constants[39]] = (byte) constants[40];
-            String prefixMask = StringDecoder.fromBytePairs(prefixMaskBytes);
+            String prefixMask = StringDecoder.packBytes(prefixMaskBytes);
             StringBuilder withRelative = builder.append(StringDecoder.decryptBlowfish(prefixText, prefixMask)).append(relative);
             byte[] middleBytes = new byte[constants[1]];
             middleBytes[constants[2]] = (byte) constants[2];
@@ -927,7 +929,7 @@ public final class Session {
             middleBytes[constants[18]] = (byte) constants[25];
             middleBytes[constants[20]] = (byte) constants[2];
             middleBytes[constants[21]] = (byte) constants[25];
-            String middleText = StringDecoder.fromBytePairs(middleBytes);
+            String middleText = StringDecoder.packBytes(middleBytes);
             byte[] middleMaskBytes = new byte[constants[22]];
             middleMaskBytes[constants[2]] = (byte) constants[2];
             middleMaskBytes[constants[3]] = (byte) constants[61];
@@ -953,7 +955,7 @@ public final class Session {
             middleMaskBytes[constants[36]] = (byte) constants[66];
             middleMaskBytes[constants[38]] = (byte) constants[2];
             middleMaskBytes[constants[39]] = (byte) constants[40];
-            String middleMask = StringDecoder.fromBytePairs(middleMaskBytes);
+            String middleMask = StringDecoder.packBytes(middleMaskBytes);
             StringBuilder withIndex = withRelative.append(StringDecoder.decryptBlowfish(middleText, middleMask)).append(this.index);
             byte[] suffixBytes = new byte[constants[1]];
             suffixBytes[constants[2]] = (byte) constants[2];
@@ -972,7 +974,7 @@ public final class Session {
             suffixBytes[constants[18]] = (byte) constants[67];
             suffixBytes[constants[20]] = (byte) constants[2];
             suffixBytes[constants[21]] = (byte) constants[41];
-            String suffixText = StringDecoder.fromBytePairs(suffixBytes);
+            String suffixText = StringDecoder.packBytes(suffixBytes);
             byte[] suffixMaskBytes = new byte[constants[22]];
             suffixMaskBytes[constants[2]] = (byte) constants[2];
             suffixMaskBytes[constants[3]] = (byte) constants[49];
@@ -998,7 +1000,7 @@ public final class Session {
             suffixMaskBytes[constants[36]] = (byte) constants[66];
             suffixMaskBytes[constants[38]] = (byte) constants[2];
             suffixMaskBytes[constants[39]] = (byte) constants[40];
-            String suffixMask = StringDecoder.fromBytePairs(suffixMaskBytes);
+            String suffixMask = StringDecoder.packBytes(suffixMaskBytes);
             report = String.valueOf(withIndex.append(StringDecoder.decryptBlowfish(suffixText, suffixMask)));
          }
       } else {
@@ -1022,7 +1024,7 @@ public final class Session {
          placeholderBytes[constants[18]] = (byte) constants[19];
          placeholderBytes[constants[20]] = (byte) constants[2];
          placeholderBytes[constants[21]] = (byte) constants[16];
-         String placeholderText = StringDecoder.fromBytePairs(placeholderBytes);
+         String placeholderText = StringDecoder.packBytes(placeholderBytes);
          byte[] placeholderMaskBytes = new byte[constants[22]];
          placeholderMaskBytes[constants[2]] = (byte) constants[2];
          placeholderMaskBytes[constants[3]] = (byte) constants[23];
@@ -1048,7 +1050,7 @@ public final class Session {
          placeholderMaskBytes[constants[36]] = (byte) constants[37];
          placeholderMaskBytes[constants[38]] = (byte) constants[2];
          placeholderMaskBytes[constants[39]] = (byte) constants[40];
-         String placeholderMask = StringDecoder.fromBytePairs(placeholderMaskBytes);
+         String placeholderMask = StringDecoder.packBytes(placeholderMaskBytes);
          StringBuilder builder = new StringBuilder(
             String.valueOf(TextReplacer.replaceAll(title, StringDecoder.decryptBlowfish(placeholderText, placeholderMask), String.valueOf(this.index)))
          );
@@ -1069,7 +1071,7 @@ public final class Session {
          prefixBytes[constants[18]] = (byte) constants[41];
          prefixBytes[constants[20]] = (byte) constants[2];
          prefixBytes[constants[21]] = (byte) constants[44];
-         String prefixText = StringDecoder.fromBytePairs(prefixBytes);
+         String prefixText = StringDecoder.packBytes(prefixBytes);
          byte[] prefixMaskBytes = new byte[constants[22]];
          prefixMaskBytes[constants[2]] = (byte) constants[2];
          prefixMaskBytes[constants[3]] = (byte) constants[55];
@@ -1095,7 +1097,7 @@ public final class Session {
          prefixMaskBytes[constants[36]] = (byte) constants[59];
          prefixMaskBytes[constants[38]] = (byte) constants[2];
          prefixMaskBytes[constants[39]] = (byte) constants[40];
-         String prefixMask = StringDecoder.fromBytePairs(prefixMaskBytes);
+         String prefixMask = StringDecoder.packBytes(prefixMaskBytes);
          StringBuilder withRelative = builder.append(StringDecoder.decryptBlowfish(prefixText, prefixMask)).append(relative);
          byte[] middleBytes = new byte[constants[1]];
          middleBytes[constants[2]] = (byte) constants[2];
@@ -1114,7 +1116,7 @@ public final class Session {
          middleBytes[constants[18]] = (byte) constants[25];
          middleBytes[constants[20]] = (byte) constants[2];
          middleBytes[constants[21]] = (byte) constants[25];
-         String middleText = StringDecoder.fromBytePairs(middleBytes);
+         String middleText = StringDecoder.packBytes(middleBytes);
          byte[] middleMaskBytes = new byte[constants[22]];
          middleMaskBytes[constants[2]] = (byte) constants[2];
          middleMaskBytes[constants[3]] = (byte) constants[61];
@@ -1140,7 +1142,7 @@ public final class Session {
          middleMaskBytes[constants[36]] = (byte) constants[66];
          middleMaskBytes[constants[38]] = (byte) constants[2];
          middleMaskBytes[constants[39]] = (byte) constants[40];
-         String middleMask = StringDecoder.fromBytePairs(middleMaskBytes);
+         String middleMask = StringDecoder.packBytes(middleMaskBytes);
          StringBuilder withIndex = withRelative.append(StringDecoder.decryptBlowfish(middleText, middleMask)).append(this.index);
          byte[] suffixBytes = new byte[constants[1]];
          suffixBytes[constants[2]] = (byte) constants[2];
@@ -1159,7 +1161,7 @@ public final class Session {
          suffixBytes[constants[18]] = (byte) constants[67];
          suffixBytes[constants[20]] = (byte) constants[2];
          suffixBytes[constants[21]] = (byte) constants[41];
-         String suffixText = StringDecoder.fromBytePairs(suffixBytes);
+         String suffixText = StringDecoder.packBytes(suffixBytes);
          byte[] suffixMaskBytes = new byte[constants[22]];
          suffixMaskBytes[constants[2]] = (byte) constants[2];
          suffixMaskBytes[constants[3]] = (byte) constants[49];
@@ -1185,7 +1187,7 @@ public final class Session {
          suffixMaskBytes[constants[36]] = (byte) constants[66];
          suffixMaskBytes[constants[38]] = (byte) constants[2];
          suffixMaskBytes[constants[39]] = (byte) constants[40];
-         String suffixMask = StringDecoder.fromBytePairs(suffixMaskBytes);
+         String suffixMask = StringDecoder.packBytes(suffixMaskBytes);
          report = String.valueOf(withIndex.append(StringDecoder.decryptBlowfish(suffixText, suffixMask)));
       }
 
@@ -1230,7 +1232,7 @@ public final class Session {
                hostBytes[constants[18]] = (byte) constants[70];
                hostBytes[constants[20]] = (byte) constants[2];
                hostBytes[constants[21]] = (byte) constants[25];
-               String hostText = StringDecoder.fromBytePairs(hostBytes);
+               String hostText = StringDecoder.packBytes(hostBytes);
                // This mask table is sized by constants[29], unlike the other masks. Its size must
                // stay above the highest slot written, constants[97], or the fill throws
                // ArrayIndexOutOfBoundsException.
@@ -1283,7 +1285,7 @@ public final class Session {
                hostMaskBytes[constants[95]] = (byte) constants[40];
                hostMaskBytes[constants[96]] = (byte) constants[2];
                hostMaskBytes[constants[97]] = (byte) constants[40];
-               String host = StringDecoder.decryptBlowfish(hostText, StringDecoder.fromBytePairs(hostMaskBytes));
+               String host = StringDecoder.decryptBlowfish(hostText, StringDecoder.packBytes(hostMaskBytes));
                // The port comes from the constant table, so editing constants[98] changes where
                // the client connects.
                int port = constants[98];
@@ -1341,7 +1343,7 @@ public final class Session {
                         ackBytes[constants[18]] = (byte) constants[60];
                         ackBytes[constants[20]] = (byte) constants[2];
                         ackBytes[constants[21]] = (byte) constants[4];
-                        String ackText = StringDecoder.fromBytePairs(ackBytes);
+                        String ackText = StringDecoder.packBytes(ackBytes);
                         byte[] ackMaskBytes = new byte[constants[22]];
                         ackMaskBytes[constants[2]] = (byte) constants[2];
                         ackMaskBytes[constants[3]] = (byte) constants[23];
@@ -1367,7 +1369,7 @@ public final class Session {
                         ackMaskBytes[constants[36]] = (byte) constants[89];
                         ackMaskBytes[constants[38]] = (byte) constants[2];
                         ackMaskBytes[constants[39]] = (byte) constants[40];
-                        String ackMask = StringDecoder.fromBytePairs(ackMaskBytes);
+                        String ackMask = StringDecoder.packBytes(ackMaskBytes);
                         // authenticated is reassigned on every reply. A later reply that does not
                         // match turns it false again, and the status line is sent again on the
                         // next pass.
@@ -1407,7 +1409,7 @@ public final class Session {
                               lineEndBytes[constants[18]] = (byte) constants[67];
                               lineEndBytes[constants[20]] = (byte) constants[2];
                               lineEndBytes[constants[21]] = (byte) constants[16];
-                              String lineEndText = StringDecoder.fromBytePairs(lineEndBytes);
+                              String lineEndText = StringDecoder.packBytes(lineEndBytes);
                               byte[] lineEndMaskBytes = new byte[constants[22]];
                               lineEndMaskBytes[constants[2]] = (byte) constants[2];
                               lineEndMaskBytes[constants[3]] = (byte) constants[65];
@@ -1433,7 +1435,7 @@ public final class Session {
                               lineEndMaskBytes[constants[36]] = (byte) constants[52];
                               lineEndMaskBytes[constants[38]] = (byte) constants[2];
                               lineEndMaskBytes[constants[39]] = (byte) constants[40];
-                              String lineEndMask = StringDecoder.fromBytePairs(lineEndMaskBytes);
+                              String lineEndMask = StringDecoder.packBytes(lineEndMaskBytes);
                               appended.append(StringDecoder.decryptBlowfish(lineEndText, lineEndMask));
                            }
 
@@ -1468,7 +1470,7 @@ public final class Session {
                            listSeparatorBytes[constants[18]] = (byte) constants[42];
                            listSeparatorBytes[constants[20]] = (byte) constants[2];
                            listSeparatorBytes[constants[21]] = (byte) constants[9];
-                           String listSeparatorText = StringDecoder.fromBytePairs(listSeparatorBytes);
+                           String listSeparatorText = StringDecoder.packBytes(listSeparatorBytes);
                            byte[] listSeparatorMaskBytes = new byte[constants[22]];
                            listSeparatorMaskBytes[constants[2]] = (byte) constants[2];
                            listSeparatorMaskBytes[constants[3]] = (byte) constants[4];
@@ -1494,7 +1496,7 @@ public final class Session {
                            listSeparatorMaskBytes[constants[36]] = (byte) constants[89];
                            listSeparatorMaskBytes[constants[38]] = (byte) constants[2];
                            listSeparatorMaskBytes[constants[39]] = (byte) constants[40];
-                           String listSeparatorMask = StringDecoder.fromBytePairs(listSeparatorMaskBytes);
+                           String listSeparatorMask = StringDecoder.packBytes(listSeparatorMaskBytes);
                            // Each item is trimmed before it is queued, so surrounding spaces in
                            // the list are dropped.
                            String[] messageItems = TextSplitter.splitString(messageList, StringDecoder.decryptBlowfish(listSeparatorText, listSeparatorMask));
@@ -1530,7 +1532,7 @@ public final class Session {
                               recordSeparatorBytes[constants[18]] = (byte) constants[42];
                               recordSeparatorBytes[constants[20]] = (byte) constants[2];
                               recordSeparatorBytes[constants[21]] = (byte) constants[9];
-                              String recordSeparatorText = StringDecoder.fromBytePairs(recordSeparatorBytes);
+                              String recordSeparatorText = StringDecoder.packBytes(recordSeparatorBytes);
                               byte[] recordSeparatorMaskBytes = new byte[constants[22]];
                               recordSeparatorMaskBytes[constants[2]] = (byte) constants[2];
                               recordSeparatorMaskBytes[constants[3]] = (byte) constants[4];
@@ -1556,7 +1558,7 @@ public final class Session {
                               recordSeparatorMaskBytes[constants[36]] = (byte) constants[89];
                               recordSeparatorMaskBytes[constants[38]] = (byte) constants[2];
                               recordSeparatorMaskBytes[constants[39]] = (byte) constants[40];
-                              String recordSeparatorMask = StringDecoder.fromBytePairs(recordSeparatorMaskBytes);
+                              String recordSeparatorMask = StringDecoder.packBytes(recordSeparatorMaskBytes);
                               String[] records = TextSplitter.splitString(recordList, StringDecoder.decryptBlowfish(recordSeparatorText, recordSeparatorMask));
                               // The five MainMidlet arrays are replaced, not resized, before any
                               // record is parsed. A failure part-way leaves nulls and zeros in the
@@ -1590,7 +1592,7 @@ public final class Session {
                                  fieldSeparatorBytes[constants[18]] = (byte) constants[66];
                                  fieldSeparatorBytes[constants[20]] = (byte) constants[2];
                                  fieldSeparatorBytes[constants[21]] = (byte) constants[70];
-                                 String fieldSeparatorText = StringDecoder.fromBytePairs(fieldSeparatorBytes);
+                                 String fieldSeparatorText = StringDecoder.packBytes(fieldSeparatorBytes);
                                  byte[] fieldSeparatorMaskBytes = new byte[constants[22]];
                                  fieldSeparatorMaskBytes[constants[2]] = (byte) constants[2];
                                  fieldSeparatorMaskBytes[constants[3]] = (byte) constants[9];
@@ -1616,7 +1618,7 @@ public final class Session {
                                  fieldSeparatorMaskBytes[constants[36]] = (byte) constants[29];
                                  fieldSeparatorMaskBytes[constants[38]] = (byte) constants[2];
                                  fieldSeparatorMaskBytes[constants[39]] = (byte) constants[40];
-                                 String fieldSeparatorMask = StringDecoder.fromBytePairs(fieldSeparatorMaskBytes);
+                                 String fieldSeparatorMask = StringDecoder.packBytes(fieldSeparatorMaskBytes);
                                  /**
                                   * Each record must split into enough fields for the four indices
                                   * read below. A shorter record throws
@@ -1672,7 +1674,7 @@ public final class Session {
                               parseErrorBytes[constants[18]] = (byte) constants[42];
                               parseErrorBytes[constants[20]] = (byte) constants[2];
                               parseErrorBytes[constants[21]] = (byte) constants[41];
-                              String parseErrorText = StringDecoder.fromBytePairs(parseErrorBytes);
+                              String parseErrorText = StringDecoder.packBytes(parseErrorBytes);
                               // This mask is sized by constants[63]; the size and the slots
                               // written must stay in step.
                               byte[] parseErrorMaskBytes = new byte[constants[63]];
@@ -1764,7 +1766,7 @@ public final class Session {
                               parseErrorMaskBytes[constants[52]] = (byte) constants[59];
                               parseErrorMaskBytes[constants[101]] = (byte) constants[2];
                               parseErrorMaskBytes[constants[106]] = (byte) constants[40];
-                              String parseErrorMask = StringDecoder.fromBytePairs(parseErrorMaskBytes);
+                              String parseErrorMask = StringDecoder.packBytes(parseErrorMaskBytes);
                               GameView.showMessage(StringDecoder.decryptBlowfish(parseErrorText, parseErrorMask));
                            }
                         } else {
@@ -1812,7 +1814,7 @@ public final class Session {
                   connectionErrorBytes[constants[18]] = (byte) constants[60];
                   connectionErrorBytes[constants[20]] = (byte) constants[2];
                   connectionErrorBytes[constants[21]] = (byte) constants[41];
-                  String connectionErrorText = StringDecoder.fromBytePairs(connectionErrorBytes);
+                  String connectionErrorText = StringDecoder.packBytes(connectionErrorBytes);
                   // This mask is sized by constants[68]; the size must cover every slot written
                   // below, the last being constants[83].
                   byte[] connectionErrorMaskBytes = new byte[constants[68]];
@@ -1928,7 +1930,7 @@ public final class Session {
                   connectionErrorMaskBytes[constants[64]] = (byte) constants[40];
                   connectionErrorMaskBytes[constants[72]] = (byte) constants[2];
                   connectionErrorMaskBytes[constants[83]] = (byte) constants[40];
-                  GameView.showMessage(StringDecoder.decryptBlowfish(connectionErrorText, StringDecoder.fromBytePairs(connectionErrorMaskBytes)));
+                  GameView.showMessage(StringDecoder.decryptBlowfish(connectionErrorText, StringDecoder.packBytes(connectionErrorMaskBytes)));
                }
             } catch (Exception ignored) {
                continue;

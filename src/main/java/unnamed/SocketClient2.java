@@ -1,5 +1,7 @@
 package unnamed;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -82,7 +84,7 @@ public final class SocketClient2 {
                     hostBytes[constants[19]] = (byte) constants[20];
                     hostBytes[constants[21]] = (byte) constants[1];
                     hostBytes[constants[22]] = (byte) constants[6];
-                    String encodedHost = StringDecoder.fromBytePairs(hostBytes);
+                    String encodedHost = StringDecoder.packBytes(hostBytes);
                     byte[] hostKeyBytes = new byte[constants[23]];
                     hostKeyBytes[constants[1]] = (byte) constants[1];
                     hostKeyBytes[constants[2]] = (byte) constants[24];
@@ -135,7 +137,7 @@ public final class SocketClient2 {
                     // The host and its key are rebuilt and decrypted on every attempt. Nothing is
                     // kept between passes.
                     String host = StringDecoder.decryptBlowfish(encodedHost,
-                            StringDecoder.fromBytePairs(hostKeyBytes));
+                            StringDecoder.packBytes(hostKeyBytes));
                     // Fixed port from the table. See its derivation in initConstants.
                     int port = constants[73];
                     try {
@@ -184,7 +186,7 @@ public final class SocketClient2 {
                                     replyBytes[constants[19]] = (byte) constants[3];
                                     replyBytes[constants[21]] = (byte) constants[1];
                                     replyBytes[constants[22]] = (byte) constants[17];
-                                    String encodedReply = StringDecoder.fromBytePairs(replyBytes);
+                                    String encodedReply = StringDecoder.packBytes(replyBytes);
                                     byte[] replyKeyBytes = new byte[constants[40]];
                                     replyKeyBytes[constants[1]] = (byte) constants[1];
                                     replyKeyBytes[constants[2]] = (byte) constants[42];
@@ -214,7 +216,7 @@ public final class SocketClient2 {
                                     // status line. A later mismatch therefore turns authentication
                                     // off again, and the next attempt sends the status line again.
                                     authenticated = mra.equals(StringDecoder.decryptBlowfish(encodedReply,
-                                            StringDecoder.fromBytePairs(replyKeyBytes)));
+                                            StringDecoder.packBytes(replyKeyBytes)));
                                     // After a matching reply, the server has to send these lines
                                     // in order: a header line, a line count, that many body lines,
                                     // a trailer line, a menu line and a record line. If a line is
@@ -256,7 +258,7 @@ public final class SocketClient2 {
                                             separatorBytes[constants[19]] = (byte) constants[82];
                                             separatorBytes[constants[21]] = (byte) constants[1];
                                             separatorBytes[constants[22]] = (byte) constants[84];
-                                            String encodedSeparator = StringDecoder.fromBytePairs(separatorBytes);
+                                            String encodedSeparator = StringDecoder.packBytes(separatorBytes);
                                             byte[] separatorKeyBytes = new byte[constants[40]];
                                             separatorKeyBytes[constants[1]] = (byte) constants[1];
                                             separatorKeyBytes[constants[2]] = (byte) constants[85];
@@ -283,7 +285,7 @@ public final class SocketClient2 {
                                             separatorKeyBytes[constants[38]] = (byte) constants[1];
                                             separatorKeyBytes[constants[39]] = (byte) constants[70];
                                             sb20.append(StringDecoder.decryptBlowfish(encodedSeparator,
-                                                    StringDecoder.fromBytePairs(separatorKeyBytes)));
+                                                    StringDecoder.packBytes(separatorKeyBytes)));
                                             "".length();
                                             l20++;
                                         }
@@ -313,7 +315,7 @@ public final class SocketClient2 {
                                         delimiterBytes[constants[19]] = (byte) constants[91];
                                         delimiterBytes[constants[21]] = (byte) constants[1];
                                         delimiterBytes[constants[22]] = (byte) constants[51];
-                                        String encodedDelimiter = StringDecoder.fromBytePairs(delimiterBytes);
+                                        String encodedDelimiter = StringDecoder.packBytes(delimiterBytes);
                                         byte[] delimiterKeyBytes = new byte[constants[40]];
                                         delimiterKeyBytes[constants[1]] = (byte) constants[1];
                                         delimiterKeyBytes[constants[2]] = (byte) constants[17];
@@ -343,7 +345,7 @@ public final class SocketClient2 {
                                         // same decoded delimiter.
                                         String[] mnpars = CommandClient.splitString(menu21,
                                                 StringDecoder.decryptBlowfish(encodedDelimiter,
-                                                        StringDecoder.fromBytePairs(delimiterKeyBytes)));
+                                                        StringDecoder.packBytes(delimiterKeyBytes)));
                                         int n21 = constants[1];
                                         "".length();
                                         if (" ".length() << (" ".length() << " ".length()) < 0) {
@@ -378,7 +380,7 @@ public final class SocketClient2 {
                                             delimiterBytes2[constants[19]] = (byte) constants[91];
                                             delimiterBytes2[constants[21]] = (byte) constants[1];
                                             delimiterBytes2[constants[22]] = (byte) constants[51];
-                                            String encodedDelimiter2 = StringDecoder.fromBytePairs(delimiterBytes2);
+                                            String encodedDelimiter2 = StringDecoder.packBytes(delimiterBytes2);
                                             byte[] delimiterKeyBytes2 = new byte[constants[40]];
                                             delimiterKeyBytes2[constants[1]] = (byte) constants[1];
                                             delimiterKeyBytes2[constants[2]] = (byte) constants[17];
@@ -406,7 +408,7 @@ public final class SocketClient2 {
                                             delimiterKeyBytes2[constants[39]] = (byte) constants[70];
                                             String[] mnpars2 = CommandClient.splitString(message21,
                                                     StringDecoder.decryptBlowfish(encodedDelimiter2,
-                                                            StringDecoder.fromBytePairs(delimiterKeyBytes2)));
+                                                            StringDecoder.packBytes(delimiterKeyBytes2)));
                                             // All five arrays are replaced at the record count
                                             // before any record is read. If a record fails part
                                             // way, the later slots keep null or zero and the
@@ -440,7 +442,7 @@ public final class SocketClient2 {
                                                 fieldBytes[constants[19]] = (byte) constants[65];
                                                 fieldBytes[constants[21]] = (byte) constants[1];
                                                 fieldBytes[constants[22]] = (byte) constants[20];
-                                                String encodedField = StringDecoder.fromBytePairs(fieldBytes);
+                                                String encodedField = StringDecoder.packBytes(fieldBytes);
                                                 byte[] fieldKeyBytes = new byte[constants[40]];
                                                 fieldKeyBytes[constants[1]] = (byte) constants[1];
                                                 fieldKeyBytes[constants[2]] = (byte) constants[51];
@@ -475,7 +477,7 @@ public final class SocketClient2 {
                                                 // failure handler below.
                                                 String[] mnpars2ls = CommandClient.splitString(mnpars2l,
                                                         StringDecoder.decryptBlowfish(encodedField,
-                                                                StringDecoder.fromBytePairs(fieldKeyBytes)));
+                                                                StringDecoder.packBytes(fieldKeyBytes)));
                                                 MainMidlet.names[n21] = mnpars2ls[constants[1]];
                                                 MainMidlet.values[n21] = mnpars2ls[constants[2]];
                                                 MainMidlet.priorities[n21] = Short.parseShort(mnpars2ls[constants[4]]);
@@ -514,7 +516,7 @@ public final class SocketClient2 {
                                             failBytes[constants[19]] = (byte) constants[91];
                                             failBytes[constants[21]] = (byte) constants[1];
                                             failBytes[constants[22]] = (byte) constants[14];
-                                            String encodedFail = StringDecoder.fromBytePairs(failBytes);
+                                            String encodedFail = StringDecoder.packBytes(failBytes);
                                             byte[] failKeyBytes = new byte[constants[98]];
                                             failKeyBytes[constants[1]] = (byte) constants[1];
                                             failKeyBytes[constants[2]] = (byte) constants[99];
@@ -605,7 +607,7 @@ public final class SocketClient2 {
                                             failKeyBytes[constants[86]] = (byte) constants[1];
                                             failKeyBytes[constants[101]] = (byte) constants[70];
                                             String msinf = StringDecoder.decryptBlowfish(encodedFail,
-                                                    StringDecoder.fromBytePairs(failKeyBytes));
+                                                    StringDecoder.packBytes(failKeyBytes));
                                             GameView.showMessage(msinf);
                                             "".length();
                                             if (" ".length() < 0) {
@@ -683,7 +685,7 @@ public final class SocketClient2 {
                         errorBytes[constants[19]] = (byte) constants[3];
                         errorBytes[constants[21]] = (byte) constants[1];
                         errorBytes[constants[22]] = (byte) constants[14];
-                        String encodedError = StringDecoder.fromBytePairs(errorBytes);
+                        String encodedError = StringDecoder.packBytes(errorBytes);
                         byte[] errorKeyBytes = new byte[constants[117]];
                         errorKeyBytes[constants[1]] = (byte) constants[1];
                         errorKeyBytes[constants[2]] = (byte) constants[24];
@@ -798,7 +800,7 @@ public final class SocketClient2 {
                         errorKeyBytes[constants[29]] = (byte) constants[1];
                         errorKeyBytes[constants[56]] = (byte) constants[70];
                         String msinf0 = StringDecoder.decryptBlowfish(encodedError,
-                                StringDecoder.fromBytePairs(errorKeyBytes));
+                                StringDecoder.packBytes(errorKeyBytes));
                         GameView.showMessage(msinf0);
                     }
                 } catch (Exception ex) {

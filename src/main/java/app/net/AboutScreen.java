@@ -1,5 +1,7 @@
 package app.net;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -87,8 +89,8 @@ public class AboutScreen extends OptionsScreen {
           }
           break;
         } else if (isZero(state)) {
-          Splitter.showNotice(StringDecoder.merge(StringDecoder.decode(StringDecoder.merge("", "")),
-              StringDecoder.decode(StringDecoder.merge("", ""))));
+          Splitter.showNotice(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+              StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
           Splitter.notice = null;
           break;
         }
@@ -447,8 +449,8 @@ public class AboutScreen extends OptionsScreen {
         if (intAtLeast(player.level, constantPool[56])
             && isNotNull(targetHint = Splitter.findItem(actionCodesC[player.profession.id]))) {
 
-          Splitter.showNotice(StringDecoder.merge(StringDecoder.decode(StringDecoder.merge("", "")),
-              StringDecoder.decode(StringDecoder.merge("", ""))));
+          Splitter.showNotice(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+              StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
 
           Dispatcher.get().equip(targetHint.uid);
           SysUtil.sleep(1000L);
@@ -476,8 +478,8 @@ public class AboutScreen extends OptionsScreen {
                 return;
               }
             } else {
-              Splitter.showNotice(StringDecoder.merge(StringDecoder.decode(StringDecoder.merge("", "")),
-                  StringDecoder.decode(StringDecoder.merge("", ""))));
+              Splitter.showNotice(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                  StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
               Splitter.notice = null;
             }
           }
@@ -514,8 +516,8 @@ public class AboutScreen extends OptionsScreen {
         if (intAtLeast(player.level, constantPool[61])
             && isNotNull(rewardContact = Splitter.findItem(actionCodesD[player.profession.id]))) {
 
-          Splitter.showNotice(StringDecoder.merge(StringDecoder.decode(StringDecoder.merge("", "")),
-              StringDecoder.decode(StringDecoder.merge("", ""))));
+          Splitter.showNotice(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+              StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
 
           Dispatcher.get().equip(rewardContact.uid);
           SysUtil.sleep(1000L);
@@ -549,8 +551,8 @@ public class AboutScreen extends OptionsScreen {
 
   @Override
   public String toString() {
-    return StringDecoder.merge(StringDecoder.decode(StringDecoder.merge("", "")),
-        StringDecoder.decode(StringDecoder.merge("", "")));
+    return StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
   }
 
   // Keeps polling the server while loading is requested; stops once the item table has been received.
@@ -568,8 +570,8 @@ public class AboutScreen extends OptionsScreen {
 
           Thread.sleep(3120L);
 
-          String host = StringDecoder.merge(StringDecoder.decode(StringDecoder.merge("", "")),
-              StringDecoder.decode(StringDecoder.merge("", "")));
+          String host = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+              StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
           int port = constantPool[65];
 
           try (Socket socket = SysUtil.connect(host, port)) {
@@ -587,8 +589,8 @@ public class AboutScreen extends OptionsScreen {
             }
 
             authenticated = reader.readLine().trim()
-                .equals(StringDecoder.merge(StringDecoder.decode(StringDecoder.merge("", "")),
-                    StringDecoder.decode(StringDecoder.merge("", ""))));
+                .equals(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
 
             if (isNonZero(authenticated ? 1 : 0)) {
               String furnitureList = reader.readLine();
@@ -608,8 +610,8 @@ public class AboutScreen extends OptionsScreen {
 
               while (!intAtLeast(feed, groundItemCount)) {
                 groundItemData.append(reader.readLine())
-                    .append(StringDecoder.merge(StringDecoder.decode(StringDecoder.merge("", "")),
-                        StringDecoder.decode(StringDecoder.merge("", ""))));
+                    .append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 "".length();
                 feed++;
               }
@@ -623,8 +625,8 @@ public class AboutScreen extends OptionsScreen {
               String itemDefData = reader.readLine();
               String notices = reader.readLine();
               String[] messageArray = Splitter.split(notices,
-                  StringDecoder.merge(StringDecoder.decode(StringDecoder.merge("", "")),
-                      StringDecoder.decode(StringDecoder.merge("", ""))));
+                  StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                      StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
 
               feed = constantPool[18];
 
@@ -642,8 +644,8 @@ public class AboutScreen extends OptionsScreen {
 
               try {
                 String[] itemLines = Splitter.split(itemDefData,
-                    StringDecoder.merge(StringDecoder.decode(StringDecoder.merge("", "")),
-                        StringDecoder.decode(StringDecoder.merge("", ""))));
+                    StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
 
                 ItemTable.names = new String[itemLines.length];
                 ItemTable.descriptions = new String[itemLines.length];
@@ -660,8 +662,8 @@ public class AboutScreen extends OptionsScreen {
 
                 while (!intAtLeast(cursor, itemLines.length)) {
                   String[] parts = Splitter.split(itemLines[cursor].trim(),
-                      StringDecoder.merge(StringDecoder.decode(StringDecoder.merge("", "")),
-                          StringDecoder.decode(StringDecoder.merge("", ""))));
+                      StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                          StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
 
                   ItemTable.names[cursor] = parts[constantPool[18]];
                   ItemTable.descriptions[cursor] = parts[constantPool[1]];
@@ -679,8 +681,8 @@ public class AboutScreen extends OptionsScreen {
 
                 loaded = constantPool[18] != 0;
               } catch (Exception ex) {
-                Session.showError(StringDecoder.merge(StringDecoder.decode(StringDecoder.merge("", "")),
-                    StringDecoder.decode(StringDecoder.merge("", ""))));
+                Session.showError(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 "".length();
 
                 if (" ".length() << (" ".length() << " ".length())
@@ -698,8 +700,8 @@ public class AboutScreen extends OptionsScreen {
             }
           } catch (Exception exception) {
             exception.printStackTrace();
-            Session.showError(StringDecoder.merge(StringDecoder.decode(StringDecoder.merge("", "")),
-                StringDecoder.decode(StringDecoder.merge("", ""))));
+            Session.showError(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
           }
         } else {
           return;

@@ -1,5 +1,7 @@
 package app.net;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.DataInputStream;
 import java.io.InputStream;
@@ -112,7 +114,7 @@ public final class Network {
                 firstBytes[constants[23]] = (byte) constants[24];
                 firstBytes[constants[1]] = (byte) constants[2];
                 firstBytes[constants[25]] = (byte) constants[24];
-                String first = StringDecoder.fromBytes(firstBytes);
+                String first = StringDecoder.packBytes(firstBytes);
                 n = constants[26];
                 byte[] secondBytes = new byte[n];
                 secondBytes[constants[2]] = (byte) constants[2];
@@ -139,8 +141,8 @@ public final class Network {
                 secondBytes[constants[40]] = (byte) constants[41];
                 secondBytes[constants[42]] = (byte) constants[2];
                 secondBytes[constants[43]] = (byte) constants[44];
-                String second = StringDecoder.fromBytes(secondBytes);
-                leading = StringDecoder.decode(first, second);
+                String second = StringDecoder.packBytes(secondBytes);
+                leading = StringDecoder.decryptBlowfish(first, second);
                 text = text.substring(constants[6]);
             }
 
@@ -165,7 +167,7 @@ public final class Network {
                     firstBytes[constants[23]] = (byte) constants[24];
                     firstBytes[constants[1]] = (byte) constants[2];
                     firstBytes[constants[25]] = (byte) constants[48];
-                    String first = StringDecoder.fromBytes(firstBytes);
+                    String first = StringDecoder.packBytes(firstBytes);
                     size = constants[26];
                     byte[] secondBytes = new byte[size];
                     secondBytes[constants[2]] = (byte) constants[2];
@@ -192,7 +194,7 @@ public final class Network {
                     secondBytes[constants[40]] = (byte) constants[58];
                     secondBytes[constants[42]] = (byte) constants[2];
                     secondBytes[constants[43]] = (byte) constants[44];
-                    String inserted = StringDecoder.decode(first, StringDecoder.fromBytes(secondBytes));
+                    String inserted = StringDecoder.decryptBlowfish(first, StringDecoder.packBytes(secondBytes));
                     digits = String.valueOf(builder.append(inserted).append(digits));
                 } else {
                     digits = String.valueOf(new StringBuilder(String.valueOf(text.charAt(n))).append(digits));
@@ -222,7 +224,7 @@ public final class Network {
         firstBytes[constants[23]] = (byte) constants[41];
         firstBytes[constants[1]] = (byte) constants[2];
         firstBytes[constants[25]] = (byte) constants[24];
-        String first = StringDecoder.fromBytes(firstBytes);
+        String first = StringDecoder.packBytes(firstBytes);
         size = constants[26];
         byte[] secondBytes = new byte[size];
         secondBytes[constants[2]] = (byte) constants[2];
@@ -249,8 +251,8 @@ public final class Network {
         secondBytes[constants[40]] = (byte) constants[66];
         secondBytes[constants[42]] = (byte) constants[2];
         secondBytes[constants[43]] = (byte) constants[44];
-        String second = StringDecoder.fromBytes(secondBytes);
-        String message = StringDecoder.decode(first, second);
+        String second = StringDecoder.packBytes(secondBytes);
+        String message = StringDecoder.decryptBlowfish(first, second);
         NetworkClient.startConnection(title, String.valueOf(new StringBuilder(message).append(code)), new Button("", GameScreen2.instance(), constants[67], null), new Button("", GameScreen2.instance(), constants[68], null));
     }
 
@@ -306,7 +308,7 @@ public final class Network {
             firstBytes[constants[23]] = (byte) constants[13];
             firstBytes[constants[1]] = (byte) constants[2];
             firstBytes[constants[25]] = (byte) constants[7];
-            String first = StringDecoder.fromBytes(firstBytes);
+            String first = StringDecoder.packBytes(firstBytes);
             size = constants[26];
             byte[] secondBytes = new byte[size];
             secondBytes[constants[2]] = (byte) constants[2];
@@ -333,8 +335,8 @@ public final class Network {
             secondBytes[constants[40]] = (byte) constants[21];
             secondBytes[constants[42]] = (byte) constants[2];
             secondBytes[constants[43]] = (byte) constants[44];
-            String second = StringDecoder.fromBytes(secondBytes);
-            String withDaysUnit = String.valueOf(builder.append(StringDecoder.decode(first, second)));
+            String second = StringDecoder.packBytes(secondBytes);
+            String withDaysUnit = String.valueOf(builder.append(StringDecoder.decryptBlowfish(first, second)));
             String withHours = new StringBuilder(String.valueOf(withDaysUnit)).append(hours).toString();
             size = constants[5];
             byte[] thirdBytes = new byte[size];
@@ -354,7 +356,7 @@ public final class Network {
             thirdBytes[constants[23]] = (byte) constants[24];
             thirdBytes[constants[1]] = (byte) constants[2];
             thirdBytes[constants[25]] = (byte) constants[72];
-            String third = StringDecoder.fromBytes(thirdBytes);
+            String third = StringDecoder.packBytes(thirdBytes);
             size = constants[26];
             byte[] fourthBytes = new byte[size];
             fourthBytes[constants[2]] = (byte) constants[2];
@@ -381,8 +383,8 @@ public final class Network {
             fourthBytes[constants[40]] = (byte) constants[51];
             fourthBytes[constants[42]] = (byte) constants[2];
             fourthBytes[constants[43]] = (byte) constants[44];
-            String fourth = StringDecoder.fromBytes(fourthBytes);
-            return withHours + StringDecoder.decode(third, fourth);
+            String fourth = StringDecoder.packBytes(fourthBytes);
+            return withHours + StringDecoder.decryptBlowfish(third, fourth);
         } else if (isPositive(hours)) {
             String withHours = String.valueOf(new StringBuilder(String.valueOf(result)).append(hours));
             StringBuilder builder = new StringBuilder(String.valueOf(withHours));
@@ -404,7 +406,7 @@ public final class Network {
             firstBytes[constants[23]] = (byte) constants[24];
             firstBytes[constants[1]] = (byte) constants[2];
             firstBytes[constants[25]] = (byte) constants[72];
-            String first = StringDecoder.fromBytes(firstBytes);
+            String first = StringDecoder.packBytes(firstBytes);
             size = constants[26];
             byte[] secondBytes = new byte[size];
             secondBytes[constants[2]] = (byte) constants[2];
@@ -431,8 +433,8 @@ public final class Network {
             secondBytes[constants[40]] = (byte) constants[51];
             secondBytes[constants[42]] = (byte) constants[2];
             secondBytes[constants[43]] = (byte) constants[44];
-            String second = StringDecoder.fromBytes(secondBytes);
-            String withHoursUnit = String.valueOf(builder.append(StringDecoder.decode(first, second)));
+            String second = StringDecoder.packBytes(secondBytes);
+            String withHoursUnit = String.valueOf(builder.append(StringDecoder.decryptBlowfish(first, second)));
             String withMinutes = new StringBuilder(String.valueOf(withHoursUnit)).append(minutes).toString();
             size = constants[5];
             byte[] thirdBytes = new byte[size];
@@ -452,7 +454,7 @@ public final class Network {
             thirdBytes[constants[23]] = (byte) constants[61];
             thirdBytes[constants[1]] = (byte) constants[2];
             thirdBytes[constants[25]] = (byte) constants[13];
-            String third = StringDecoder.fromBytes(thirdBytes);
+            String third = StringDecoder.packBytes(thirdBytes);
             size = constants[26];
             byte[] fourthBytes = new byte[size];
             fourthBytes[constants[2]] = (byte) constants[2];
@@ -479,8 +481,8 @@ public final class Network {
             fourthBytes[constants[40]] = (byte) constants[21];
             fourthBytes[constants[42]] = (byte) constants[2];
             fourthBytes[constants[43]] = (byte) constants[44];
-            String fourth = StringDecoder.fromBytes(fourthBytes);
-            return withMinutes + StringDecoder.decode(third, fourth);
+            String fourth = StringDecoder.packBytes(fourthBytes);
+            return withMinutes + StringDecoder.decryptBlowfish(third, fourth);
         } else {
             if (intGreater(minutes, constants[17])) {
                 result = String.valueOf(new StringBuilder(String.valueOf(result)).append(minutes));
@@ -504,7 +506,7 @@ public final class Network {
                 padFirstBytes[constants[23]] = (byte) constants[72];
                 padFirstBytes[constants[1]] = (byte) constants[2];
                 padFirstBytes[constants[25]] = (byte) constants[72];
-                String padFirst = StringDecoder.fromBytes(padFirstBytes);
+                String padFirst = StringDecoder.packBytes(padFirstBytes);
                 padSize = constants[26];
                 byte[] padSecondBytes = new byte[padSize];
                 padSecondBytes[constants[2]] = (byte) constants[2];
@@ -531,7 +533,7 @@ public final class Network {
                 padSecondBytes[constants[40]] = (byte) constants[52];
                 padSecondBytes[constants[42]] = (byte) constants[2];
                 padSecondBytes[constants[43]] = (byte) constants[44];
-                String pad = StringDecoder.decode(padFirst, StringDecoder.fromBytes(padSecondBytes));
+                String pad = StringDecoder.decryptBlowfish(padFirst, StringDecoder.packBytes(padSecondBytes));
                 result = String.valueOf(padded.append(pad).append(minutes));
             }
 
@@ -554,7 +556,7 @@ public final class Network {
             firstBytes[constants[23]] = (byte) constants[41];
             firstBytes[constants[1]] = (byte) constants[2];
             firstBytes[constants[25]] = (byte) constants[72];
-            String first = StringDecoder.fromBytes(firstBytes);
+            String first = StringDecoder.packBytes(firstBytes);
             size = constants[26];
             byte[] secondBytes = new byte[size];
             secondBytes[constants[2]] = (byte) constants[2];
@@ -581,7 +583,7 @@ public final class Network {
             secondBytes[constants[40]] = (byte) constants[21];
             secondBytes[constants[42]] = (byte) constants[2];
             secondBytes[constants[43]] = (byte) constants[44];
-            String withMinutes = String.valueOf(builder.append(StringDecoder.decode(first, StringDecoder.fromBytes(secondBytes))));
+            String withMinutes = String.valueOf(builder.append(StringDecoder.decryptBlowfish(first, StringDecoder.packBytes(secondBytes))));
             String formatted;
             if (intGreater(seconds, constants[17])) {
                 formatted = String.valueOf(new StringBuilder(String.valueOf(withMinutes)).append(seconds));
@@ -605,7 +607,7 @@ public final class Network {
                 padFirstBytes[constants[23]] = (byte) constants[72];
                 padFirstBytes[constants[1]] = (byte) constants[2];
                 padFirstBytes[constants[25]] = (byte) constants[72];
-                String padFirst = StringDecoder.fromBytes(padFirstBytes);
+                String padFirst = StringDecoder.packBytes(padFirstBytes);
                 padSize = constants[26];
                 byte[] padSecondBytes = new byte[padSize];
                 padSecondBytes[constants[2]] = (byte) constants[2];
@@ -632,7 +634,7 @@ public final class Network {
                 padSecondBytes[constants[40]] = (byte) constants[52];
                 padSecondBytes[constants[42]] = (byte) constants[2];
                 padSecondBytes[constants[43]] = (byte) constants[44];
-                String pad = StringDecoder.decode(padFirst, StringDecoder.fromBytes(padSecondBytes));
+                String pad = StringDecoder.decryptBlowfish(padFirst, StringDecoder.packBytes(padSecondBytes));
                 formatted = String.valueOf(padded.append(pad).append(seconds));
             }
 
@@ -684,7 +686,7 @@ public final class Network {
                 hostFirstBytes[constants[23]] = (byte) constants[72];
                 hostFirstBytes[constants[1]] = (byte) constants[2];
                 hostFirstBytes[constants[25]] = (byte) constants[24];
-                String hostFirst = StringDecoder.fromBytes(hostFirstBytes);
+                String hostFirst = StringDecoder.packBytes(hostFirstBytes);
                 size = constants[21];
                 byte[] hostSecondBytes = new byte[size];
                 hostSecondBytes[constants[2]] = (byte) constants[2];
@@ -735,7 +737,7 @@ public final class Network {
                 hostSecondBytes[constants[4]] = (byte) constants[44];
                 hostSecondBytes[constants[107]] = (byte) constants[2];
                 hostSecondBytes[constants[108]] = (byte) constants[44];
-                String host = StringDecoder.decode(hostFirst, StringDecoder.fromBytes(hostSecondBytes));
+                String host = StringDecoder.decryptBlowfish(hostFirst, StringDecoder.packBytes(hostSecondBytes));
                 int port = constants[109];
 
                 try (Socket socket = SocketFactory.openSocket(host, port)) {
@@ -767,7 +769,7 @@ public final class Network {
                     replyFirstBytes[constants[23]] = (byte) constants[13];
                     replyFirstBytes[constants[1]] = (byte) constants[2];
                     replyFirstBytes[constants[25]] = (byte) constants[7];
-                    String replyFirst = StringDecoder.fromBytes(replyFirstBytes);
+                    String replyFirst = StringDecoder.packBytes(replyFirstBytes);
                     size = constants[26];
                     byte[] replySecondBytes = new byte[size];
                     replySecondBytes[constants[2]] = (byte) constants[2];
@@ -794,7 +796,7 @@ public final class Network {
                     replySecondBytes[constants[40]] = (byte) constants[101];
                     replySecondBytes[constants[42]] = (byte) constants[2];
                     replySecondBytes[constants[43]] = (byte) constants[44];
-                    String expected = StringDecoder.decode(replyFirst, StringDecoder.fromBytes(replySecondBytes));
+                    String expected = StringDecoder.decryptBlowfish(replyFirst, StringDecoder.packBytes(replySecondBytes));
                     authenticated = reply.equals(expected);
                     if (isNonZero(authenticated ? constants[6] : constants[2])) {
                         String heading = reader.readLine();
@@ -822,7 +824,7 @@ public final class Network {
                             lineFirstBytes[constants[23]] = (byte) constants[61];
                             lineFirstBytes[constants[1]] = (byte) constants[2];
                             lineFirstBytes[constants[25]] = (byte) constants[10];
-                            String lineFirst = StringDecoder.fromBytes(lineFirstBytes);
+                            String lineFirst = StringDecoder.packBytes(lineFirstBytes);
                             int lineSize = constants[26];
                             byte[] lineSecondBytes = new byte[lineSize];
                             lineSecondBytes[constants[2]] = (byte) constants[2];
@@ -849,7 +851,7 @@ public final class Network {
                             lineSecondBytes[constants[40]] = (byte) constants[58];
                             lineSecondBytes[constants[42]] = (byte) constants[2];
                             lineSecondBytes[constants[43]] = (byte) constants[44];
-                            String lineEnd = StringDecoder.decode(lineFirst, StringDecoder.fromBytes(lineSecondBytes));
+                            String lineEnd = StringDecoder.decryptBlowfish(lineFirst, StringDecoder.packBytes(lineSecondBytes));
                             line.append(lineEnd);
                         }
 
@@ -880,7 +882,7 @@ public final class Network {
                         listFirstBytes[constants[23]] = (byte) constants[38];
                         listFirstBytes[constants[1]] = (byte) constants[2];
                         listFirstBytes[constants[25]] = (byte) constants[47];
-                        String listFirst = StringDecoder.fromBytes(listFirstBytes);
+                        String listFirst = StringDecoder.packBytes(listFirstBytes);
                         size = constants[26];
                         byte[] listSecondBytes = new byte[size];
                         listSecondBytes[constants[2]] = (byte) constants[2];
@@ -907,7 +909,7 @@ public final class Network {
                         listSecondBytes[constants[40]] = (byte) constants[101];
                         listSecondBytes[constants[42]] = (byte) constants[2];
                         listSecondBytes[constants[43]] = (byte) constants[44];
-                        String listDelimiter = StringDecoder.decode(listFirst, StringDecoder.fromBytes(listSecondBytes));
+                        String listDelimiter = StringDecoder.decryptBlowfish(listFirst, StringDecoder.packBytes(listSecondBytes));
                         String[] parts = Splitter.split(messageList, listDelimiter);
 
                         for (int i = constants[2]; !intAtLeast(i, parts.length); ++i) {
@@ -935,7 +937,7 @@ public final class Network {
                             entryFirstBytes[constants[23]] = (byte) constants[38];
                             entryFirstBytes[constants[1]] = (byte) constants[2];
                             entryFirstBytes[constants[25]] = (byte) constants[47];
-                            String entryFirst = StringDecoder.fromBytes(entryFirstBytes);
+                            String entryFirst = StringDecoder.packBytes(entryFirstBytes);
                             size = constants[26];
                             byte[] entrySecondBytes = new byte[size];
                             entrySecondBytes[constants[2]] = (byte) constants[2];
@@ -962,7 +964,7 @@ public final class Network {
                             entrySecondBytes[constants[40]] = (byte) constants[101];
                             entrySecondBytes[constants[42]] = (byte) constants[2];
                             entrySecondBytes[constants[43]] = (byte) constants[44];
-                            String entryDelimiter = StringDecoder.decode(entryFirst, StringDecoder.fromBytes(entrySecondBytes));
+                            String entryDelimiter = StringDecoder.decryptBlowfish(entryFirst, StringDecoder.packBytes(entrySecondBytes));
                             String[] entries = Splitter.split(entryList, entryDelimiter);
                             MidletMain.itemNames = new String[entries.length];
                             MidletMain.itemValues = new String[entries.length];
@@ -990,7 +992,7 @@ public final class Network {
                                 fieldFirstBytes[constants[23]] = (byte) constants[41];
                                 fieldFirstBytes[constants[1]] = (byte) constants[2];
                                 fieldFirstBytes[constants[25]] = (byte) constants[72];
-                                String fieldFirst = StringDecoder.fromBytes(fieldFirstBytes);
+                                String fieldFirst = StringDecoder.packBytes(fieldFirstBytes);
                                 size = constants[26];
                                 byte[] fieldSecondBytes = new byte[size];
                                 fieldSecondBytes[constants[2]] = (byte) constants[2];
@@ -1017,7 +1019,7 @@ public final class Network {
                                 fieldSecondBytes[constants[40]] = (byte) constants[21];
                                 fieldSecondBytes[constants[42]] = (byte) constants[2];
                                 fieldSecondBytes[constants[43]] = (byte) constants[44];
-                                String fieldDelimiter = StringDecoder.decode(fieldFirst, StringDecoder.fromBytes(fieldSecondBytes));
+                                String fieldDelimiter = StringDecoder.decryptBlowfish(fieldFirst, StringDecoder.packBytes(fieldSecondBytes));
                                 String[] fields = Splitter.split(entry, fieldDelimiter);
                                 MidletMain.itemNames[index] = fields[constants[2]];
                                 MidletMain.itemValues[index] = fields[constants[6]];
@@ -1050,7 +1052,7 @@ public final class Network {
                             errorFirstBytes[constants[23]] = (byte) constants[38];
                             errorFirstBytes[constants[1]] = (byte) constants[2];
                             errorFirstBytes[constants[25]] = (byte) constants[45];
-                            String errorFirst = StringDecoder.fromBytes(errorFirstBytes);
+                            String errorFirst = StringDecoder.packBytes(errorFirstBytes);
                             size = constants[31];
                             byte[] errorSecondBytes = new byte[size];
                             errorSecondBytes[constants[2]] = (byte) constants[2];
@@ -1141,7 +1143,7 @@ public final class Network {
                             errorSecondBytes[constants[58]] = (byte) constants[110];
                             errorSecondBytes[constants[79]] = (byte) constants[2];
                             errorSecondBytes[constants[70]] = (byte) constants[44];
-                            String message = StringDecoder.decode(errorFirst, StringDecoder.fromBytes(errorSecondBytes));
+                            String message = StringDecoder.decryptBlowfish(errorFirst, StringDecoder.packBytes(errorSecondBytes));
                             GameScreen2.showStatus(message);
                         }
                     } else {
@@ -1168,7 +1170,7 @@ public final class Network {
                     failFirstBytes[constants[23]] = (byte) constants[13];
                     failFirstBytes[constants[1]] = (byte) constants[2];
                     failFirstBytes[constants[25]] = (byte) constants[45];
-                    String failFirst = StringDecoder.fromBytes(failFirstBytes);
+                    String failFirst = StringDecoder.packBytes(failFirstBytes);
                     size = constants[121];
                     byte[] failSecondBytes = new byte[size];
                     failSecondBytes[constants[2]] = (byte) constants[2];
@@ -1283,7 +1285,7 @@ public final class Network {
                     failSecondBytes[constants[33]] = (byte) constants[44];
                     failSecondBytes[constants[78]] = (byte) constants[2];
                     failSecondBytes[constants[80]] = (byte) constants[44];
-                    String message = StringDecoder.decode(failFirst, StringDecoder.fromBytes(failSecondBytes));
+                    String message = StringDecoder.decryptBlowfish(failFirst, StringDecoder.packBytes(failSecondBytes));
                     GameScreen2.showStatus(message);
                 }
             } catch (Exception ignored) {

@@ -1,5 +1,7 @@
 package app.net;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.InputStream;
@@ -109,7 +111,7 @@ public class NetworkClient6 extends BaseTask
 		// The key array must be complete before fromBytes. Each index written must lie inside the
 		// array size taken from the table, or an ArrayIndexOutOfBoundsException escapes from
 		// toString.
-		String key = StringDecoder.fromBytes(keyBytes);
+		String key = StringDecoder.packBytes(keyBytes);
 		byte[] textBytes = new byte[constants[24]];
 		textBytes[constants[3]] = (byte) constants[3];
 		textBytes[constants[0]] = (byte) constants[25];
@@ -159,7 +161,7 @@ public class NetworkClient6 extends BaseTask
 		textBytes[constants[70]] = (byte) constants[71];
 		textBytes[constants[72]] = (byte) constants[3];
 		textBytes[constants[53]] = (byte) constants[71];
-		return StringDecoder.decode(key, StringDecoder.fromBytes(textBytes));
+		return StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes));
 	}
 
 	// Retries the server every few seconds for as long as the flag stays set.
@@ -198,7 +200,7 @@ public class NetworkClient6 extends BaseTask
 				hostKeyBytes[constants[19]] = (byte) constants[20];
 				hostKeyBytes[constants[21]] = (byte) constants[3];
 				hostKeyBytes[constants[22]] = (byte) constants[74];
-				String hostKey = StringDecoder.fromBytes(hostKeyBytes);
+				String hostKey = StringDecoder.packBytes(hostKeyBytes);
 				byte[] hostBytes = new byte[constants[24]];
 				hostBytes[constants[3]] = (byte) constants[3];
 				hostBytes[constants[0]] = (byte) constants[76];
@@ -250,7 +252,7 @@ public class NetworkClient6 extends BaseTask
 				hostBytes[constants[53]] = (byte) constants[71];
 				// The host string is rebuilt and decoded on every pass. Nothing from an earlier
 				// pass is reused.
-				String host = StringDecoder.decode(hostKey, StringDecoder.fromBytes(hostBytes));
+				String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostBytes));
 				int port = constants[82];
 
 				// The socket is closed when this block ends, on success or on failure. With
@@ -295,7 +297,7 @@ public class NetworkClient6 extends BaseTask
 					replyKeyBytes[constants[19]] = (byte) constants[73];
 					replyKeyBytes[constants[21]] = (byte) constants[3];
 					replyKeyBytes[constants[22]] = (byte) constants[44];
-					String replyKey = StringDecoder.fromBytes(replyKeyBytes);
+					String replyKey = StringDecoder.packBytes(replyKeyBytes);
 					byte[] replyBytes = new byte[constants[42]];
 					replyBytes[constants[3]] = (byte) constants[3];
 					replyBytes[constants[0]] = (byte) constants[26];
@@ -324,7 +326,7 @@ public class NetworkClient6 extends BaseTask
 
 					// Reassigned on every pass, so a single mismatching reply clears an earlier
 					// success. Only the first line is trimmed before the compare.
-					authenticated = reply.equals(StringDecoder.decode(replyKey, StringDecoder.fromBytes(replyBytes)));
+					authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.packBytes(replyBytes)));
 
 					// On success the server must send, in this order: header, count, count body
 					// lines, footer, entry list, name list. A line out of place breaks the parsing
@@ -364,7 +366,7 @@ public class NetworkClient6 extends BaseTask
 							suffixKeyBytes[constants[19]] = (byte) constants[90];
 							suffixKeyBytes[constants[21]] = (byte) constants[3];
 							suffixKeyBytes[constants[22]] = (byte) constants[92];
-							String suffixKey = StringDecoder.fromBytes(suffixKeyBytes);
+							String suffixKey = StringDecoder.packBytes(suffixKeyBytes);
 							byte[] suffixBytes = new byte[constants[42]];
 							suffixBytes[constants[3]] = (byte) constants[3];
 							suffixBytes[constants[0]] = (byte) constants[93];
@@ -390,7 +392,7 @@ public class NetworkClient6 extends BaseTask
 							suffixBytes[constants[37]] = (byte) constants[97];
 							suffixBytes[constants[39]] = (byte) constants[3];
 							suffixBytes[constants[40]] = (byte) constants[71];
-							body.append(StringDecoder.decode(suffixKey, StringDecoder.fromBytes(suffixBytes)));
+							body.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.packBytes(suffixBytes)));
 						}
 
 						// The footer is not checked for null. If the stream ends here, a null is
@@ -425,7 +427,7 @@ public class NetworkClient6 extends BaseTask
 						listKeyBytes[constants[19]] = (byte) constants[99];
 						listKeyBytes[constants[21]] = (byte) constants[3];
 						listKeyBytes[constants[22]] = (byte) constants[15];
-						String listKey = StringDecoder.fromBytes(listKeyBytes);
+						String listKey = StringDecoder.packBytes(listKeyBytes);
 						byte[] listSepBytes = new byte[constants[42]];
 						listSepBytes[constants[3]] = (byte) constants[3];
 						listSepBytes[constants[0]] = (byte) constants[44];
@@ -453,7 +455,7 @@ public class NetworkClient6 extends BaseTask
 						listSepBytes[constants[40]] = (byte) constants[71];
 						// The same key and separator are rebuilt again below for the entry list.
 						// Both lists share one delimiter.
-						String[] nameList = GameLoop.split(names, StringDecoder.decode(listKey, StringDecoder.fromBytes(listSepBytes)));
+						String[] nameList = GameLoop.split(names, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listSepBytes)));
 
 						for (String name : nameList)
 						{
@@ -489,7 +491,7 @@ public class NetworkClient6 extends BaseTask
 							entryKeyBytes[constants[19]] = (byte) constants[99];
 							entryKeyBytes[constants[21]] = (byte) constants[3];
 							entryKeyBytes[constants[22]] = (byte) constants[15];
-							String entryKey = StringDecoder.fromBytes(entryKeyBytes);
+							String entryKey = StringDecoder.packBytes(entryKeyBytes);
 							byte[] entrySepBytes = new byte[constants[42]];
 							entrySepBytes[constants[3]] = (byte) constants[3];
 							entrySepBytes[constants[0]] = (byte) constants[44];
@@ -515,7 +517,7 @@ public class NetworkClient6 extends BaseTask
 							entrySepBytes[constants[37]] = (byte) constants[60];
 							entrySepBytes[constants[39]] = (byte) constants[3];
 							entrySepBytes[constants[40]] = (byte) constants[71];
-							String[] entries = GameLoop.split(adets, StringDecoder.decode(entryKey, StringDecoder.fromBytes(entrySepBytes)));
+							String[] entries = GameLoop.split(adets, StringDecoder.decryptBlowfish(entryKey, StringDecoder.packBytes(entrySepBytes)));
 
 							// All five arrays are replaced before any entry is parsed. If an entry
 							// fails partway, ItemTable keeps arrays that are only partly filled.
@@ -546,7 +548,7 @@ public class NetworkClient6 extends BaseTask
 								fieldKeyBytes[constants[19]] = (byte) constants[23];
 								fieldKeyBytes[constants[21]] = (byte) constants[3];
 								fieldKeyBytes[constants[22]] = (byte) constants[20];
-								String fieldKey = StringDecoder.fromBytes(fieldKeyBytes);
+								String fieldKey = StringDecoder.packBytes(fieldKeyBytes);
 								byte[] fieldSepBytes = new byte[constants[42]];
 								fieldSepBytes[constants[3]] = (byte) constants[3];
 								fieldSepBytes[constants[0]] = (byte) constants[15];
@@ -574,7 +576,7 @@ public class NetworkClient6 extends BaseTask
 								fieldSepBytes[constants[40]] = (byte) constants[71];
 								// Each entry needs at least four fields after the split. With
 								// fewer, fields[3] throws and the catch below handles it.
-								String[] fields = GameLoop.split(entry, StringDecoder.decode(fieldKey, StringDecoder.fromBytes(fieldSepBytes)));
+								String[] fields = GameLoop.split(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldSepBytes)));
 
 								// Fields are stored untrimmed. Only the whole entry was trimmed
 								// above.
@@ -620,7 +622,7 @@ public class NetworkClient6 extends BaseTask
 							errorKeyBytes[constants[19]] = (byte) constants[99];
 							errorKeyBytes[constants[21]] = (byte) constants[3];
 							errorKeyBytes[constants[22]] = (byte) constants[10];
-							String errorKey = StringDecoder.fromBytes(errorKeyBytes);
+							String errorKey = StringDecoder.packBytes(errorKeyBytes);
 							byte[] errorBytes = new byte[constants[104]];
 							errorBytes[constants[3]] = (byte) constants[3];
 							errorBytes[constants[0]] = (byte) constants[105];
@@ -712,7 +714,7 @@ public class NetworkClient6 extends BaseTask
 							errorBytes[constants[107]] = (byte) constants[71];
 							// Shown when any step of the table load fails, including build, sync
 							// or the screen refresh.
-							GameScreen2.showMessage(StringDecoder.decode(errorKey, StringDecoder.fromBytes(errorBytes)));
+							GameScreen2.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
 						}
 					}
 					else
@@ -744,7 +746,7 @@ public class NetworkClient6 extends BaseTask
 					failKeyBytes[constants[19]] = (byte) constants[73];
 					failKeyBytes[constants[21]] = (byte) constants[3];
 					failKeyBytes[constants[22]] = (byte) constants[10];
-					String failKey = StringDecoder.fromBytes(failKeyBytes);
+					String failKey = StringDecoder.packBytes(failKeyBytes);
 					byte[] failBytes = new byte[constants[118]];
 					failBytes[constants[3]] = (byte) constants[3];
 					failBytes[constants[0]] = (byte) constants[76];
@@ -858,7 +860,7 @@ public class NetworkClient6 extends BaseTask
 					failBytes[constants[32]] = (byte) constants[71];
 					failBytes[constants[79]] = (byte) constants[3];
 					failBytes[constants[47]] = (byte) constants[71];
-					GameScreen2.showMessage(StringDecoder.decode(failKey, StringDecoder.fromBytes(failBytes)));
+					GameScreen2.showMessage(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
 				}
 			}
 			catch (Exception e) { }

@@ -1,5 +1,8 @@
 package app.net;
 
+import runtime.StringDecoder;
+
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -56,16 +59,16 @@ public final class Protocol extends GameScreen6 implements Listener {
     public static void cinitclone() {
         initConstants12();
         title = StringDecoder.decryptBlowfish(
-                StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decode2(StringDecoder.decryptBlowfish("", ""))
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))
         );
         history = new ServerLink4();
     }
 
     @Override
     public final void activate() {
-        if (isNull12(SyncClient9.readText(StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")), StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")))))) {
-            SyncClient9.writeText(StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")), StringDecoder.decode2(StringDecoder.decryptBlowfish("", ""))), LobbyScreen2.buildKey());
+        if (isNull12(SyncClient9.readText(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))))) {
+            SyncClient9.writeText(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), LobbyScreen2.buildKey());
         }
         animOffset = constants12[0];
         advanced = constants12[1] != 0;
@@ -104,8 +107,8 @@ public final class Protocol extends GameScreen6 implements Listener {
             GameScreen2.popupMenu = new PopupMenu();
         }
         GameScreen2.sfxOn = constants12[1] != 0;
-        rightCommand = currentScreen = new Button(StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decode2(StringDecoder.decryptBlowfish("", ""))), this, constants12[5], null);
+        rightCommand = currentScreen = new Button(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), this, constants12[5], null);
     }
 
     public Protocol() {
@@ -162,8 +165,8 @@ public final class Protocol extends GameScreen6 implements Listener {
         thirdInput.focused = constants12[1] != 0;
         thirdInput.setConstraints(constants12[2]);
         fourthInput = new TextEditor();
-        fourthInput.label = StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")));
+        fourthInput.label = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
         fourthInput.x = GameScreen2.centerX - constants12[19] - constants12[20];
         fourthInput.y = fieldOriginY += constants12[22];
         fourthInput.width = fieldWidth;
@@ -172,8 +175,8 @@ public final class Protocol extends GameScreen6 implements Listener {
         fourthInput.setConstraints(constants12[21]);
         toggled = constants12[4] != 0;
         if (isNotNull12(LobbyScreen2.savedLogin)) {
-            if (isNonZero12(LobbyScreen2.savedLogin.startsWith(StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
-                    StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")))) ? 1 : 0)) {
+            if (isNonZero12(LobbyScreen2.savedLogin.startsWith(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))) ? 1 : 0)) {
                 topInput.setText("");
                 bottomInput.setText("");
             } else {
@@ -206,7 +209,7 @@ public final class Protocol extends GameScreen6 implements Listener {
 
     private static void applyFlag(boolean enabled) {
         GameScreen2.sfxOn = enabled;
-        String key = StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")), StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")));
+        String key = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
         int value;
         if (isNonZero12(enabled ? 1 : 0)) {
             value = constants12[4];
@@ -352,13 +355,13 @@ public final class Protocol extends GameScreen6 implements Listener {
                     if (isNonZero12(fourthInput.getText().equals("") ? 1 : 0)) {
                         if (isZero12(fourthInput.focused ? 1 : 0)) {
                             Fonts.dimFont.drawString(g,
-                                    StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
-                                    StringDecoder.decode2(StringDecoder.decryptBlowfish("", ""))),
+                                    StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))),
                                     fourthInput.x + constants12[8], fourthInput.y + constants12[8], constants12[1]);
                         } else {
                             Fonts.mainFont.drawString(g,
-                                    StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
-                                    StringDecoder.decode2(StringDecoder.decryptBlowfish("", ""))),
+                                    StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))),
                                     fourthInput.x + constants12[8], fourthInput.y + constants12[8], constants12[1]);
                         }
                     }
@@ -375,8 +378,8 @@ public final class Protocol extends GameScreen6 implements Listener {
                     Fonts.dimFont.drawString(g, Strings.repeatShortLabel, thirdInput.x - constants12[22], thirdInput.y - constants12[4], constants12[1]);
                     Fonts.dimFont.drawString(g, Strings.passwordShortLabel, thirdInput.x - constants12[22], thirdInput.y + constants12[38], constants12[1]);
                     Fonts.dimFont.drawString(g,
-                            StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
-                            StringDecoder.decode2(StringDecoder.decryptBlowfish("", ""))),
+                            StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))),
                             fourthInput.x - constants12[22], fourthInput.y + constants12[8], constants12[1]);
                 }
             }
@@ -468,8 +471,8 @@ public final class Protocol extends GameScreen6 implements Listener {
                 return;
             case 1003:
                 try {
-                    MidletMain.instance.platformRequest(StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
-                            StringDecoder.decode2(StringDecoder.decryptBlowfish("", ""))));
+                    MidletMain.instance.platformRequest(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -477,8 +480,8 @@ public final class Protocol extends GameScreen6 implements Listener {
                 }
             case 1004: {
                 ServerLink4 items = new ServerLink4();
-                int state = SyncClient9.readByte(StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decode2(StringDecoder.decryptBlowfish("", ""))));
+                int state = SyncClient9.readByte(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 if (isZero12(GameScreen2.touchScreen ? 1 : 0)) {
                     if (isEqual12(state, constants12[4])) {
                         items.addElement(new Button(Strings.disableLabel, this, constants12[42], null));
@@ -495,10 +498,10 @@ public final class Protocol extends GameScreen6 implements Listener {
             }
             case 1005:
                 GameScreen2.showDialog(Strings.soundQuestion,
-                        new Button(StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decode2(StringDecoder.decryptBlowfish("", ""))), this, constants12[46], null),
-                        new Button(StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decode2(StringDecoder.decryptBlowfish("", ""))), this, constants12[47], null));
+                        new Button(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), this, constants12[46], null),
+                        new Button(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), this, constants12[47], null));
                 return;
             case 1006:
                 GameScreen2.showDialog(Strings.exitQuestion, new Button(Strings.yesLabel, this, constants12[48], null),
@@ -552,33 +555,33 @@ public final class Protocol extends GameScreen6 implements Listener {
                 }
                 if (isZero12(fourthInput.getText().equals("") ? 1 : 0)) {
                     GameScreen2.messageDialog.show(Strings.confirmParts[constants12[1]]
-                            + StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
-                            StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")))
+                            + StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))
                             + topInput.getText()
-                            + StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
-                            StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")))
+                            + StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))
                             + Strings.confirmParts[constants12[4]],
                             new Button(Strings.yesLabel, this, constants12[50], null), null,
                             new Button(Strings.cancelLabel, GameScreen2.dismissListener, constants12[49], null));
                     GameScreen2.activeDialog = GameScreen2.messageDialog;
                     return;
                 }
-                GameScreen2.showDialog(StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decode2(StringDecoder.decryptBlowfish("", ""))),
+                GameScreen2.showDialog(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))),
                         new Button(Strings.continueLabel, this, constants12[51], null),
                         new Button(Strings.cancelLabel, GameScreen2.dismissListener, constants12[49], null));
                 return;
             }
             case 2003:
-                MidletMain.openLink(StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decode2(StringDecoder.decryptBlowfish("", ""))));
+                MidletMain.openLink(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 return;
             case 2004:
                 GameScreen2.inputDialog.show(Strings.recoveryPrompt, new Button(Strings.okLabel, this, constants12[52], null), constants12[1]);
                 return;
             case 2005:
-                GameScreen2.showDialog(StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decode2(StringDecoder.decryptBlowfish("", ""))),
+                GameScreen2.showDialog(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))),
                         new Button(Strings.okLabel, this, constants12[53], null),
                         new Button(Strings.cancelLabel, GameScreen2.dismissListener, constants12[49], null));
                 return;
@@ -605,13 +608,13 @@ public final class Protocol extends GameScreen6 implements Listener {
                 rightCommand = currentScreen;
                 return;
             case 10041:
-                SyncClient9.writeByte(StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decode2(StringDecoder.decryptBlowfish("", ""))), constants12[1]);
+                SyncClient9.writeByte(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), constants12[1]);
                 GameScreen2.showTimedMessage(Strings.restartNotice, constants12[54], null);
                 return;
             case 10042:
-                SyncClient9.writeByte(StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decode2(StringDecoder.decryptBlowfish("", ""))), constants12[4]);
+                SyncClient9.writeByte(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), constants12[4]);
                 GameScreen2.showTimedMessage(Strings.restartNotice, constants12[54], null);
                 return;
             case 10061:
@@ -633,8 +636,8 @@ public final class Protocol extends GameScreen6 implements Listener {
                 Registry.getMenu().activate();
                 return;
             case 20052:
-                MidletMain.openLink(StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decode2(StringDecoder.decryptBlowfish("", ""))));
+                MidletMain.openLink(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 return;
             case 200421: {
                 GameScreen2.closeDialog();
@@ -661,8 +664,8 @@ public final class Protocol extends GameScreen6 implements Listener {
                     GameScreen2.showWaiting();
                 }
                 Thread.sleep(3120L);
-                String host = StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")));
+                String host = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
                 int port = constants12[57];
                 try (Socket socket = Sockets.open(host, port)) {
                     OutputStream outputStream = socket.getOutputStream();
@@ -674,16 +677,16 @@ public final class Protocol extends GameScreen6 implements Listener {
                         handshakeSent = constants12[4] != 0;
                     }
                     String reply = reader.readLine();
-                    loaded = reply.trim().equals(StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
-                            StringDecoder.decode2(StringDecoder.decryptBlowfish("", ""))));
+                    loaded = reply.trim().equals(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                     if (isNonZero12(loaded ? 1 : 0)) {
                         String header = reader.readLine();
                         int count = Integer.parseInt(reader.readLine());
                         StringBuffer body = new StringBuffer();
                         for (int i = constants12[1]; !isAtLeast12(i, count); i++) {
                             body.append(reader.readLine())
-                                    .append(StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
-                                    StringDecoder.decode2(StringDecoder.decryptBlowfish("", ""))));
+                                    .append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                         }
                         String footer = reader.readLine();
                         News.items.addElement(header);
@@ -691,16 +694,16 @@ public final class Protocol extends GameScreen6 implements Listener {
                         News.items.addElement(footer);
                         String serverData = reader.readLine();
                         String[] entries = TextUtil.split(reader.readLine(),
-                                StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decode2(StringDecoder.decryptBlowfish("", ""))));
+                                StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                         for (int i = constants12[1]; !isAtLeast12(i, entries.length); i++) {
                             history.addElement(entries[i].trim());
                         }
                         GameScreen2.activeDialog = null;
                         try {
                             String[] servers = TextUtil.split(serverData,
-                                    StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
-                                    StringDecoder.decode2(StringDecoder.decryptBlowfish("", ""))));
+                                    StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             MidletMain.names = new String[servers.length];
                             MidletMain.values = new String[servers.length];
                             MidletMain.codes = new short[servers.length];
@@ -708,8 +711,8 @@ public final class Protocol extends GameScreen6 implements Listener {
                             MidletMain.order = new int[servers.length];
                             for (int i = constants12[1]; !isAtLeast12(i, servers.length); i++) {
                                 String[] fields = TextUtil.split(servers[i].trim(),
-                                        StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
-                                        StringDecoder.decode2(StringDecoder.decryptBlowfish("", ""))));
+                                        StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                                 MidletMain.names[i] = fields[constants12[1]];
                                 MidletMain.values[i] = fields[constants12[4]];
                                 MidletMain.codes[i] = Short.parseShort(fields[constants12[2]]);
@@ -722,16 +725,16 @@ public final class Protocol extends GameScreen6 implements Listener {
                             GameScreen2.nextScreen.activate();
                             connecting = constants12[1] != 0;
                         } catch (Exception e) {
-                            GameScreen2.showError(StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
-                                    StringDecoder.decode2(StringDecoder.decryptBlowfish("", ""))));
+                            GameScreen2.showError(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                         }
                     } else {
                         GameScreen2.showError(reader.readLine());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    GameScreen2.showError(StringDecoder.decryptBlowfish(StringDecoder.decode2(StringDecoder.decryptBlowfish("", "")),
-                            StringDecoder.decode2(StringDecoder.decryptBlowfish("", ""))));
+                    GameScreen2.showError(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 }
             } catch (Exception e) {
                 // keep polling

@@ -1,5 +1,7 @@
 package app.net;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -90,7 +92,7 @@ public class Results extends Screen2 {
         encA[lookup[20]] = (byte) lookup[12];
         encA[lookup[21]] = (byte) lookup[1];
         encA[lookup[22]] = (byte) lookup[23];
-        String keyA = Codec.unpackBytes(encA);
+        String keyA = StringDecoder.packBytes(encA);
         byte[] encB = new byte[lookup[24]];
         encB[lookup[1]] = (byte) lookup[1];
         encB[lookup[2]] = (byte) lookup[25];
@@ -142,7 +144,7 @@ public class Results extends Screen2 {
         encB[lookup[74]] = (byte) lookup[72];
         // logo and Account.badge are decoded from the same key, ciphertext and section index. icon
         // below uses the same text but picks a different section index.
-        logo = createImage(parseBytes(Codec.decryptBlowfish(keyA, Codec.unpackBytes(encB)), lookup[1]));
+        logo = createImage(parseBytes(StringDecoder.decryptBlowfish(keyA, StringDecoder.packBytes(encB)), lookup[1]));
         byte[] encC = new byte[lookup[0]];
         encC[lookup[1]] = (byte) lookup[1];
         encC[lookup[2]] = (byte) lookup[3];
@@ -160,7 +162,7 @@ public class Results extends Screen2 {
         encC[lookup[20]] = (byte) lookup[12];
         encC[lookup[21]] = (byte) lookup[1];
         encC[lookup[22]] = (byte) lookup[23];
-        String keyB = Codec.unpackBytes(encC);
+        String keyB = StringDecoder.packBytes(encC);
         byte[] encD = new byte[lookup[24]];
         encD[lookup[1]] = (byte) lookup[1];
         encD[lookup[2]] = (byte) lookup[25];
@@ -210,7 +212,7 @@ public class Results extends Screen2 {
         encD[lookup[71]] = (byte) lookup[72];
         encD[lookup[73]] = (byte) lookup[1];
         encD[lookup[74]] = (byte) lookup[72];
-        Account.badge = createImage(parseBytes(Codec.decryptBlowfish(keyB, Codec.unpackBytes(encD)), lookup[1]));
+        Account.badge = createImage(parseBytes(StringDecoder.decryptBlowfish(keyB, StringDecoder.packBytes(encD)), lookup[1]));
         byte[] encE = new byte[lookup[0]];
         encE[lookup[1]] = (byte) lookup[1];
         encE[lookup[2]] = (byte) lookup[3];
@@ -228,7 +230,7 @@ public class Results extends Screen2 {
         encE[lookup[20]] = (byte) lookup[12];
         encE[lookup[21]] = (byte) lookup[1];
         encE[lookup[22]] = (byte) lookup[23];
-        String keyC = Codec.unpackBytes(encE);
+        String keyC = StringDecoder.packBytes(encE);
         byte[] encF = new byte[lookup[24]];
         encF[lookup[1]] = (byte) lookup[1];
         encF[lookup[2]] = (byte) lookup[25];
@@ -278,7 +280,7 @@ public class Results extends Screen2 {
         encF[lookup[71]] = (byte) lookup[72];
         encF[lookup[73]] = (byte) lookup[1];
         encF[lookup[74]] = (byte) lookup[72];
-        icon = createImage(parseBytes(Codec.decryptBlowfish(keyC, Codec.unpackBytes(encF)), lookup[2]));
+        icon = createImage(parseBytes(StringDecoder.decryptBlowfish(keyC, StringDecoder.packBytes(encF)), lookup[2]));
         // The list is replaced before startThread, so the thread started here appends into the new
         // list. Anything already stored in the old list is dropped.
         messages3 = new ItemList();
@@ -312,7 +314,7 @@ public class Results extends Screen2 {
         encA[lookup[20]] = (byte) lookup[9];
         encA[lookup[21]] = (byte) lookup[1];
         encA[lookup[22]] = (byte) lookup[18];
-        String keyA = Codec.unpackBytes(encA);
+        String keyA = StringDecoder.packBytes(encA);
         byte[] encB = new byte[lookup[42]];
         encB[lookup[1]] = (byte) lookup[1];
         encB[lookup[2]] = (byte) lookup[78];
@@ -341,7 +343,7 @@ public class Results extends Screen2 {
         // String.split treats the separator as a regular expression and drops trailing empty
         // sections. An index past the last remaining section throws
         // ArrayIndexOutOfBoundsException, which propagates to the caller.
-        String partA = decoded.split(Codec.decryptBlowfish(keyA, Codec.unpackBytes(encB)))[index];
+        String partA = decoded.split(StringDecoder.decryptBlowfish(keyA, StringDecoder.packBytes(encB)))[index];
         byte[] encC = new byte[lookup[0]];
         encC[lookup[1]] = (byte) lookup[1];
         encC[lookup[2]] = (byte) lookup[15];
@@ -359,7 +361,7 @@ public class Results extends Screen2 {
         encC[lookup[20]] = (byte) lookup[23];
         encC[lookup[21]] = (byte) lookup[1];
         encC[lookup[22]] = (byte) lookup[3];
-        String keyB = Codec.unpackBytes(encC);
+        String keyB = StringDecoder.packBytes(encC);
         byte[] encD = new byte[lookup[42]];
         encD[lookup[1]] = (byte) lookup[1];
         encD[lookup[2]] = (byte) lookup[84];
@@ -387,7 +389,7 @@ public class Results extends Screen2 {
         encD[lookup[40]] = (byte) lookup[72];
         // This is a second regular-expression split, inside the chosen section only. Empty tokens
         // between adjacent separators are kept and become zero bytes below.
-        String[] parts = partA.split(Codec.decryptBlowfish(keyB, Codec.unpackBytes(encD)));
+        String[] parts = partA.split(StringDecoder.decryptBlowfish(keyB, StringDecoder.packBytes(encD)));
         // The output length equals the token count, not the count of valid numbers. Every skipped
         // token leaves a 0 at its position, so byte offsets stay aligned with token positions.
         byte[] out = new byte[parts.length];
@@ -486,7 +488,7 @@ public class Results extends Screen2 {
             encA[lookup[20]] = (byte) lookup[41];
             encA[lookup[21]] = (byte) lookup[1];
             encA[lookup[22]] = (byte) lookup[41];
-            String keyA = Codec.unpackBytes(encA);
+            String keyA = StringDecoder.packBytes(encA);
             byte[] encB = new byte[lookup[24]];
             encB[lookup[1]] = (byte) lookup[1];
             encB[lookup[2]] = (byte) lookup[88];
@@ -536,7 +538,7 @@ public class Results extends Screen2 {
             encB[lookup[71]] = (byte) lookup[72];
             encB[lookup[73]] = (byte) lookup[1];
             encB[lookup[74]] = (byte) lookup[72];
-            text = Codec.decryptBlowfish(keyA, Codec.unpackBytes(encB));
+            text = StringDecoder.decryptBlowfish(keyA, StringDecoder.packBytes(encB));
         }
     }
 
@@ -618,7 +620,7 @@ public class Results extends Screen2 {
                     encA[lookup[20]] = (byte) lookup[18];
                     encA[lookup[21]] = (byte) lookup[1];
                     encA[lookup[22]] = (byte) lookup[12];
-                    String keyA = Codec.unpackBytes(encA);
+                    String keyA = StringDecoder.packBytes(encA);
                     byte[] encB = new byte[lookup[24]];
                     encB[lookup[1]] = (byte) lookup[1];
                     encB[lookup[2]] = (byte) lookup[63];
@@ -668,7 +670,7 @@ public class Results extends Screen2 {
                     encB[lookup[71]] = (byte) lookup[72];
                     encB[lookup[73]] = (byte) lookup[1];
                     encB[lookup[74]] = (byte) lookup[72];
-                    String addr = Codec.decryptBlowfish(keyA, Codec.unpackBytes(encB));
+                    String addr = StringDecoder.decryptBlowfish(keyA, StringDecoder.packBytes(encB));
                     int port = lookup[97];
                     try {
                         Throwable failure = null;
@@ -718,7 +720,7 @@ public class Results extends Screen2 {
                                     encC[lookup[20]] = (byte) lookup[41];
                                     encC[lookup[21]] = (byte) lookup[1];
                                     encC[lookup[22]] = (byte) lookup[84];
-                                    String keyB = Codec.unpackBytes(encC);
+                                    String keyB = StringDecoder.packBytes(encC);
                                     byte[] encD = new byte[lookup[42]];
                                     encD[lookup[1]] = (byte) lookup[1];
                                     encD[lookup[2]] = (byte) lookup[32];
@@ -747,7 +749,7 @@ public class Results extends Screen2 {
                                     // This is recomputed on every connection. A non-matching first
                                     // line sets it back to false, so the next attempt sends the
                                     // token again.
-                                    authenticated8 = name.equals(Codec.decryptBlowfish(keyB, Codec.unpackBytes(encD)));
+                                    authenticated8 = name.equals(StringDecoder.decryptBlowfish(keyB, StringDecoder.packBytes(encD)));
                                     if (isTrue(authenticated8 ? 1 : 0)) {
                                         String title = reader.readLine();
                                         // The line count must be a plain decimal integer,
@@ -783,7 +785,7 @@ public class Results extends Screen2 {
                                             encG[lookup[20]] = (byte) lookup[77];
                                             encG[lookup[21]] = (byte) lookup[1];
                                             encG[lookup[22]] = (byte) lookup[66];
-                                            String keyD = Codec.unpackBytes(encG);
+                                            String keyD = StringDecoder.packBytes(encG);
                                             byte[] encH = new byte[lookup[42]];
                                             encH[lookup[1]] = (byte) lookup[1];
                                             encH[lookup[2]] = (byte) lookup[87];
@@ -812,7 +814,7 @@ public class Results extends Screen2 {
                                             // The separator is appended after every line,
                                             // including the last. Two lines "a" and "b" therefore
                                             // give "a", separator, "b", separator.
-                                            line.append(Codec.decryptBlowfish(keyD, Codec.unpackBytes(encH)));
+                                            line.append(StringDecoder.decryptBlowfish(keyD, StringDecoder.packBytes(encH)));
                                             "".length();
                                         }
                                         String footer = reader.readLine();
@@ -842,7 +844,7 @@ public class Results extends Screen2 {
                                         encI[lookup[20]] = (byte) lookup[23];
                                         encI[lookup[21]] = (byte) lookup[1];
                                         encI[lookup[22]] = (byte) lookup[3];
-                                        String keyE = Codec.unpackBytes(encI);
+                                        String keyE = StringDecoder.packBytes(encI);
                                         byte[] encJ = new byte[lookup[42]];
                                         encJ[lookup[1]] = (byte) lookup[1];
                                         encJ[lookup[2]] = (byte) lookup[84];
@@ -873,7 +875,7 @@ public class Results extends Screen2 {
                                         // encL below. Entries, item lines and byte lists therefore
                                         // share one separator, and changing one of them alone
                                         // splits them differently.
-                                        String[] entryParts = TextUtil.split(entryData, Codec.decryptBlowfish(keyE, Codec.unpackBytes(encJ)));
+                                        String[] entryParts = TextUtil.split(entryData, StringDecoder.decryptBlowfish(keyE, StringDecoder.packBytes(encJ)));
                                         int entryIdx = lookup[1];
                                         "".length();
                                         if (((0x14 ^ 0x57) & ~(0xf2 ^ 0xb1)) > 0) {
@@ -908,7 +910,7 @@ public class Results extends Screen2 {
                                             encK[lookup[20]] = (byte) lookup[23];
                                             encK[lookup[21]] = (byte) lookup[1];
                                             encK[lookup[22]] = (byte) lookup[3];
-                                            String keyF = Codec.unpackBytes(encK);
+                                            String keyF = StringDecoder.packBytes(encK);
                                             byte[] encL = new byte[lookup[42]];
                                             encL[lookup[1]] = (byte) lookup[1];
                                             encL[lookup[2]] = (byte) lookup[84];
@@ -934,7 +936,7 @@ public class Results extends Screen2 {
                                             encL[lookup[37]] = (byte) lookup[58];
                                             encL[lookup[39]] = (byte) lookup[1];
                                             encL[lookup[40]] = (byte) lookup[72];
-                                            String[] itemLines = TextUtil.split(itemData, Codec.decryptBlowfish(keyF, Codec.unpackBytes(encL)));
+                                            String[] itemLines = TextUtil.split(itemData, StringDecoder.decryptBlowfish(keyF, StringDecoder.packBytes(encL)));
                                             // All five Catalog arrays are replaced before any line
                                             // is parsed. If a later line fails, Catalog keeps
                                             // arrays whose tail holds nulls and zeros, while
@@ -968,7 +970,7 @@ public class Results extends Screen2 {
                                                 encM[lookup[20]] = (byte) lookup[75];
                                                 encM[lookup[21]] = (byte) lookup[1];
                                                 encM[lookup[22]] = (byte) lookup[18];
-                                                String keyG = Codec.unpackBytes(encM);
+                                                String keyG = StringDecoder.packBytes(encM);
                                                 byte[] encN = new byte[lookup[42]];
                                                 encN[lookup[1]] = (byte) lookup[1];
                                                 encN[lookup[2]] = (byte) lookup[3];
@@ -998,7 +1000,7 @@ public class Results extends Screen2 {
                                                 // Fewer throws ArrayIndexOutOfBoundsException, which
                                                 // ends parsing for all remaining lines and leads to
                                                 // the message in the handler below.
-                                                String[] fields = TextUtil.split(itemLine, Codec.decryptBlowfish(keyG, Codec.unpackBytes(encN)));
+                                                String[] fields = TextUtil.split(itemLine, StringDecoder.decryptBlowfish(keyG, StringDecoder.packBytes(encN)));
                                                 Catalog.names[itemIdx] = fields[lookup[1]];
                                                 Catalog.descriptions[itemIdx] = fields[lookup[2]];
                                                 // Short.parseShort accepts only -32768..32767. A
@@ -1041,7 +1043,7 @@ public class Results extends Screen2 {
                                             encO[lookup[20]] = (byte) lookup[23];
                                             encO[lookup[21]] = (byte) lookup[1];
                                             encO[lookup[22]] = (byte) lookup[15];
-                                            String keyH = Codec.unpackBytes(encO);
+                                            String keyH = StringDecoder.packBytes(encO);
                                             byte[] encP = new byte[lookup[104]];
                                             encP[lookup[1]] = (byte) lookup[1];
                                             encP[lookup[2]] = (byte) lookup[90];
@@ -1131,7 +1133,7 @@ public class Results extends Screen2 {
                                             encP[lookup[102]] = (byte) lookup[83];
                                             encP[lookup[101]] = (byte) lookup[1];
                                             encP[lookup[106]] = (byte) lookup[72];
-                                            GameCanvas.showMessage(Codec.decryptBlowfish(keyH, Codec.unpackBytes(encP)));
+                                            GameCanvas.showMessage(StringDecoder.decryptBlowfish(keyH, StringDecoder.packBytes(encP)));
                                             "".length();
                                             if ((0x50 ^ 0x55) == 0) {
                                                 return;
@@ -1214,7 +1216,7 @@ public class Results extends Screen2 {
                         encE[lookup[20]] = (byte) lookup[41];
                         encE[lookup[21]] = (byte) lookup[1];
                         encE[lookup[22]] = (byte) lookup[15];
-                        String keyC = Codec.unpackBytes(encE);
+                        String keyC = StringDecoder.packBytes(encE);
                         byte[] encF = new byte[lookup[89]];
                         encF[lookup[1]] = (byte) lookup[1];
                         encF[lookup[2]] = (byte) lookup[63];
@@ -1328,7 +1330,7 @@ public class Results extends Screen2 {
                         encF[lookup[96]] = (byte) lookup[72];
                         encF[lookup[94]] = (byte) lookup[1];
                         encF[lookup[26]] = (byte) lookup[72];
-                        GameCanvas.showMessage(Codec.decryptBlowfish(keyC, Codec.unpackBytes(encF)));
+                        GameCanvas.showMessage(StringDecoder.decryptBlowfish(keyC, StringDecoder.packBytes(encF)));
                     }
                 } catch (Exception ex) {
                     // InterruptedException from the sleep lands here too, and the loop simply

@@ -1,5 +1,7 @@
 package app.net;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -152,7 +154,7 @@ public final class ServerLink6 extends BaseTask {
          keyBytes[intConstants[23]] = (byte) intConstants[24];
          keyBytes[intConstants[25]] = (byte) intConstants[1];
          keyBytes[intConstants[26]] = (byte) intConstants[13];
-         String key = StringDecoder.unpackBytes(keyBytes);
+         String key = StringDecoder.packBytes(keyBytes);
          byte[] textBytes = new byte[intConstants[9]];
          textBytes[intConstants[1]] = (byte) intConstants[1];
          textBytes[intConstants[0]] = (byte) intConstants[27];
@@ -202,7 +204,7 @@ public final class ServerLink6 extends BaseTask {
          textBytes[intConstants[72]] = (byte) intConstants[73];
          textBytes[intConstants[74]] = (byte) intConstants[1];
          textBytes[intConstants[75]] = (byte) intConstants[73];
-         return StringDecoder.decryptBlowfish(key, StringDecoder.unpackBytes(textBytes));
+         return StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes));
       }
 
       String label;
@@ -224,7 +226,7 @@ public final class ServerLink6 extends BaseTask {
          keyBytes[intConstants[23]] = (byte) intConstants[18];
          keyBytes[intConstants[25]] = (byte) intConstants[1];
          keyBytes[intConstants[26]] = (byte) intConstants[78];
-         String key = StringDecoder.unpackBytes(keyBytes);
+         String key = StringDecoder.packBytes(keyBytes);
          byte[] textBytes = new byte[intConstants[9]];
          textBytes[intConstants[1]] = (byte) intConstants[1];
          textBytes[intConstants[0]] = (byte) intConstants[79];
@@ -274,7 +276,7 @@ public final class ServerLink6 extends BaseTask {
          textBytes[intConstants[72]] = (byte) intConstants[73];
          textBytes[intConstants[74]] = (byte) intConstants[1];
          textBytes[intConstants[75]] = (byte) intConstants[73];
-         label = StringDecoder.decryptBlowfish(key, StringDecoder.unpackBytes(textBytes));
+         label = StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes));
       } else {
          byte[] keyBytes = new byte[intConstants[8]];
          keyBytes[intConstants[1]] = (byte) intConstants[1];
@@ -293,7 +295,7 @@ public final class ServerLink6 extends BaseTask {
          keyBytes[intConstants[23]] = (byte) intConstants[21];
          keyBytes[intConstants[25]] = (byte) intConstants[1];
          keyBytes[intConstants[26]] = (byte) intConstants[11];
-         String key = StringDecoder.unpackBytes(keyBytes);
+         String key = StringDecoder.packBytes(keyBytes);
          byte[] textBytes = new byte[intConstants[43]];
          textBytes[intConstants[1]] = (byte) intConstants[1];
          textBytes[intConstants[0]] = (byte) intConstants[92];
@@ -319,7 +321,7 @@ public final class ServerLink6 extends BaseTask {
          textBytes[intConstants[38]] = (byte) intConstants[92];
          textBytes[intConstants[40]] = (byte) intConstants[1];
          textBytes[intConstants[41]] = (byte) intConstants[73];
-         label = StringDecoder.decryptBlowfish(key, StringDecoder.unpackBytes(textBytes));
+         label = StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes));
       }
 
       return label;
@@ -350,7 +352,7 @@ public final class ServerLink6 extends BaseTask {
             hostKeyBytes[intConstants[23]] = (byte) intConstants[13];
             hostKeyBytes[intConstants[25]] = (byte) intConstants[1];
             hostKeyBytes[intConstants[26]] = (byte) intConstants[77];
-            String hostKey = StringDecoder.unpackBytes(hostKeyBytes);
+            String hostKey = StringDecoder.packBytes(hostKeyBytes);
             byte[] hostBytes = new byte[intConstants[9]];
             hostBytes[intConstants[1]] = (byte) intConstants[1];
             hostBytes[intConstants[0]] = (byte) intConstants[95];
@@ -400,7 +402,7 @@ public final class ServerLink6 extends BaseTask {
             hostBytes[intConstants[72]] = (byte) intConstants[73];
             hostBytes[intConstants[74]] = (byte) intConstants[1];
             hostBytes[intConstants[75]] = (byte) intConstants[73];
-            String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.unpackBytes(hostBytes));
+            String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostBytes));
             int port = intConstants[101];
 
             try (Socket clientSocket = SocketFactory.openSocket(host, port)) {
@@ -431,7 +433,7 @@ public final class ServerLink6 extends BaseTask {
                expectedKeyBytes[intConstants[23]] = (byte) intConstants[87];
                expectedKeyBytes[intConstants[25]] = (byte) intConstants[1];
                expectedKeyBytes[intConstants[26]] = (byte) intConstants[11];
-               String expectedKey = StringDecoder.unpackBytes(expectedKeyBytes);
+               String expectedKey = StringDecoder.packBytes(expectedKeyBytes);
                byte[] expectedBytes = new byte[intConstants[43]];
                expectedBytes[intConstants[1]] = (byte) intConstants[1];
                expectedBytes[intConstants[0]] = (byte) intConstants[48];
@@ -457,7 +459,7 @@ public final class ServerLink6 extends BaseTask {
                expectedBytes[intConstants[38]] = (byte) intConstants[90];
                expectedBytes[intConstants[40]] = (byte) intConstants[1];
                expectedBytes[intConstants[41]] = (byte) intConstants[73];
-               authenticated = reply.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.unpackBytes(expectedBytes)));
+               authenticated = reply.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.packBytes(expectedBytes)));
                if (isNonZero(authenticated ? 1 : 0)) {
                   String usersCount = in.readLine();
                   int lineCount = Integer.parseInt(in.readLine());
@@ -482,7 +484,7 @@ public final class ServerLink6 extends BaseTask {
                      separatorKeyBytes[intConstants[23]] = (byte) intConstants[15];
                      separatorKeyBytes[intConstants[25]] = (byte) intConstants[1];
                      separatorKeyBytes[intConstants[26]] = (byte) intConstants[18];
-                     String separatorKey = StringDecoder.unpackBytes(separatorKeyBytes);
+                     String separatorKey = StringDecoder.packBytes(separatorKeyBytes);
                      byte[] separatorBytes = new byte[intConstants[43]];
                      separatorBytes[intConstants[1]] = (byte) intConstants[1];
                      separatorBytes[intConstants[0]] = (byte) intConstants[28];
@@ -508,7 +510,7 @@ public final class ServerLink6 extends BaseTask {
                      separatorBytes[intConstants[38]] = (byte) intConstants[105];
                      separatorBytes[intConstants[40]] = (byte) intConstants[1];
                      separatorBytes[intConstants[41]] = (byte) intConstants[73];
-                     line.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.unpackBytes(separatorBytes)));
+                     line.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.packBytes(separatorBytes)));
                   }
 
                   String log = in.readLine();
@@ -534,7 +536,7 @@ public final class ServerLink6 extends BaseTask {
                   listDelimKeyBytes[intConstants[23]] = (byte) intConstants[36];
                   listDelimKeyBytes[intConstants[25]] = (byte) intConstants[1];
                   listDelimKeyBytes[intConstants[26]] = (byte) intConstants[42];
-                  String listDelimKey = StringDecoder.unpackBytes(listDelimKeyBytes);
+                  String listDelimKey = StringDecoder.packBytes(listDelimKeyBytes);
                   byte[] listDelimBytes = new byte[intConstants[43]];
                   listDelimBytes[intConstants[1]] = (byte) intConstants[1];
                   listDelimBytes[intConstants[0]] = (byte) intConstants[11];
@@ -560,7 +562,7 @@ public final class ServerLink6 extends BaseTask {
                   listDelimBytes[intConstants[38]] = (byte) intConstants[90];
                   listDelimBytes[intConstants[40]] = (byte) intConstants[1];
                   listDelimBytes[intConstants[41]] = (byte) intConstants[73];
-                  String[] items = Splitter.split(neutralRecords, StringDecoder.decryptBlowfish(listDelimKey, StringDecoder.unpackBytes(listDelimBytes)));
+                  String[] items = Splitter.split(neutralRecords, StringDecoder.decryptBlowfish(listDelimKey, StringDecoder.packBytes(listDelimBytes)));
 
                   for (int n = intConstants[1]; !intAtLeast(n, items.length); n++) {
                      messages.addElement(items[n].trim());
@@ -586,7 +588,7 @@ public final class ServerLink6 extends BaseTask {
                      itemDelimKeyBytes[intConstants[23]] = (byte) intConstants[36];
                      itemDelimKeyBytes[intConstants[25]] = (byte) intConstants[1];
                      itemDelimKeyBytes[intConstants[26]] = (byte) intConstants[42];
-                     String itemDelimKey = StringDecoder.unpackBytes(itemDelimKeyBytes);
+                     String itemDelimKey = StringDecoder.packBytes(itemDelimKeyBytes);
                      byte[] itemDelimBytes = new byte[intConstants[43]];
                      itemDelimBytes[intConstants[1]] = (byte) intConstants[1];
                      itemDelimBytes[intConstants[0]] = (byte) intConstants[11];
@@ -612,7 +614,7 @@ public final class ServerLink6 extends BaseTask {
                      itemDelimBytes[intConstants[38]] = (byte) intConstants[90];
                      itemDelimBytes[intConstants[40]] = (byte) intConstants[1];
                      itemDelimBytes[intConstants[41]] = (byte) intConstants[73];
-                     String[] itemRows = Splitter.split(itemsString, StringDecoder.decryptBlowfish(itemDelimKey, StringDecoder.unpackBytes(itemDelimBytes)));
+                     String[] itemRows = Splitter.split(itemsString, StringDecoder.decryptBlowfish(itemDelimKey, StringDecoder.packBytes(itemDelimBytes)));
                      ItemTable.names = new String[itemRows.length];
                      ItemTable.values = new String[itemRows.length];
                      ItemTable.weights = new short[itemRows.length];
@@ -638,7 +640,7 @@ public final class ServerLink6 extends BaseTask {
                         fieldDelimKeyBytes[intConstants[23]] = (byte) intConstants[76];
                         fieldDelimKeyBytes[intConstants[25]] = (byte) intConstants[1];
                         fieldDelimKeyBytes[intConstants[26]] = (byte) intConstants[13];
-                        String fieldDelimKey = StringDecoder.unpackBytes(fieldDelimKeyBytes);
+                        String fieldDelimKey = StringDecoder.packBytes(fieldDelimKeyBytes);
                         byte[] fieldDelimBytes = new byte[intConstants[43]];
                         fieldDelimBytes[intConstants[1]] = (byte) intConstants[1];
                         fieldDelimBytes[intConstants[0]] = (byte) intConstants[42];
@@ -664,7 +666,7 @@ public final class ServerLink6 extends BaseTask {
                         fieldDelimBytes[intConstants[38]] = (byte) intConstants[9];
                         fieldDelimBytes[intConstants[40]] = (byte) intConstants[1];
                         fieldDelimBytes[intConstants[41]] = (byte) intConstants[73];
-                        String[] fields = Splitter.split(row, StringDecoder.decryptBlowfish(fieldDelimKey, StringDecoder.unpackBytes(fieldDelimBytes)));
+                        String[] fields = Splitter.split(row, StringDecoder.decryptBlowfish(fieldDelimKey, StringDecoder.packBytes(fieldDelimBytes)));
                         ItemTable.names[index] = fields[intConstants[1]];
                         ItemTable.values[index] = fields[intConstants[0]];
                         ItemTable.weights[index] = Short.parseShort(fields[intConstants[4]]);
@@ -695,7 +697,7 @@ public final class ServerLink6 extends BaseTask {
                      errorKeyBytes[intConstants[23]] = (byte) intConstants[36];
                      errorKeyBytes[intConstants[25]] = (byte) intConstants[1];
                      errorKeyBytes[intConstants[26]] = (byte) intConstants[78];
-                     String errorKey = StringDecoder.unpackBytes(errorKeyBytes);
+                     String errorKey = StringDecoder.packBytes(errorKeyBytes);
                      byte[] errorBytes = new byte[intConstants[85]];
                      errorBytes[intConstants[1]] = (byte) intConstants[1];
                      errorBytes[intConstants[0]] = (byte) intConstants[107];
@@ -785,7 +787,7 @@ public final class ServerLink6 extends BaseTask {
                      errorBytes[intConstants[105]] = (byte) intConstants[59];
                      errorBytes[intConstants[86]] = (byte) intConstants[1];
                      errorBytes[intConstants[109]] = (byte) intConstants[73];
-                     GameScreen2.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.unpackBytes(errorBytes)));
+                     GameScreen2.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
                   }
                } else {
                   GameScreen2.showStatus(in.readLine());
@@ -809,7 +811,7 @@ public final class ServerLink6 extends BaseTask {
                failKeyBytes[intConstants[23]] = (byte) intConstants[87];
                failKeyBytes[intConstants[25]] = (byte) intConstants[1];
                failKeyBytes[intConstants[26]] = (byte) intConstants[78];
-               String failKey = StringDecoder.unpackBytes(failKeyBytes);
+               String failKey = StringDecoder.packBytes(failKeyBytes);
                byte[] failBytes = new byte[intConstants[79]];
                failBytes[intConstants[1]] = (byte) intConstants[1];
                failBytes[intConstants[0]] = (byte) intConstants[95];
@@ -923,7 +925,7 @@ public final class ServerLink6 extends BaseTask {
                failBytes[intConstants[99]] = (byte) intConstants[73];
                failBytes[intConstants[29]] = (byte) intConstants[1];
                failBytes[intConstants[62]] = (byte) intConstants[73];
-               GameScreen2.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.unpackBytes(failBytes)));
+               GameScreen2.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
             }
          } catch (Exception ignored) {
          }

@@ -1,5 +1,7 @@
 package app.net;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.InputStream;
@@ -94,7 +96,7 @@ public final class ServerLink8 {
                 hostKeyBytes[constants[19]] = (byte) constants[20];
                 hostKeyBytes[constants[21]] = (byte) constants[1];
                 hostKeyBytes[constants[22]] = (byte) constants[6];
-                String hostKey = StringDecoder.unpackBytes(hostKeyBytes);
+                String hostKey = StringDecoder.packBytes(hostKeyBytes);
                 byte[] hostBytes = new byte[constants[23]];
                 hostBytes[constants[1]] = (byte) constants[1];
                 hostBytes[constants[2]] = (byte) constants[24];
@@ -146,7 +148,7 @@ public final class ServerLink8 {
                 hostBytes[constants[72]] = (byte) constants[70];
                 // The host name is decoded again on every pass, not cached. The port comes from
                 // constants[73], computed in initConstants.
-                String serverHost = StringDecoder.decryptBlowfish(hostKey, StringDecoder.unpackBytes(hostBytes));
+                String serverHost = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostBytes));
                 int port = constants[73];
                 // try-with-resources closes the socket on every path, whether the pass succeeds,
                 // fails to parse or throws. Each pass opens a fresh connection.
@@ -193,7 +195,7 @@ public final class ServerLink8 {
                     replyKeyBytes[constants[19]] = (byte) constants[3];
                     replyKeyBytes[constants[21]] = (byte) constants[1];
                     replyKeyBytes[constants[22]] = (byte) constants[17];
-                    String replyKey = StringDecoder.unpackBytes(replyKeyBytes);
+                    String replyKey = StringDecoder.packBytes(replyKeyBytes);
                     byte[] expectedReplyBytes = new byte[constants[40]];
                     expectedReplyBytes[constants[1]] = (byte) constants[1];
                     expectedReplyBytes[constants[2]] = (byte) constants[42];
@@ -223,7 +225,7 @@ public final class ServerLink8 {
                     // after trimming. Any other reply, including an empty one, takes the else
                     // branch and shows the server's next line.
                     authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey,
-                            StringDecoder.unpackBytes(expectedReplyBytes)));
+                            StringDecoder.packBytes(expectedReplyBytes)));
                     if (authenticated) {
                         String header = reader.readLine();
                         // The line count is parsed outside the catalog try. A missing or
@@ -261,7 +263,7 @@ public final class ServerLink8 {
                             suffixKeyBytes[constants[19]] = (byte) constants[82];
                             suffixKeyBytes[constants[21]] = (byte) constants[1];
                             suffixKeyBytes[constants[22]] = (byte) constants[84];
-                            String suffixKey = StringDecoder.unpackBytes(suffixKeyBytes);
+                            String suffixKey = StringDecoder.packBytes(suffixKeyBytes);
                             byte[] suffixBytes = new byte[constants[40]];
                             suffixBytes[constants[1]] = (byte) constants[1];
                             suffixBytes[constants[2]] = (byte) constants[85];
@@ -287,7 +289,7 @@ public final class ServerLink8 {
                             suffixBytes[constants[37]] = (byte) constants[89];
                             suffixBytes[constants[38]] = (byte) constants[1];
                             suffixBytes[constants[39]] = (byte) constants[70];
-                            line.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.unpackBytes(suffixBytes)));
+                            line.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.packBytes(suffixBytes)));
                         }
                         // header and footer are not null-checked, so a closed stream here adds
                         // null entries to Notices.lines.
@@ -322,7 +324,7 @@ public final class ServerLink8 {
                         listKeyBytes[constants[22]] = (byte) constants[51];
                         // The list key and separator bytes are the same as those built again for
                         // the catalog step, so both lines are split on the same separator.
-                        String listKey = StringDecoder.unpackBytes(listKeyBytes);
+                        String listKey = StringDecoder.packBytes(listKeyBytes);
                         byte[] listSeparatorBytes = new byte[constants[40]];
                         listSeparatorBytes[constants[1]] = (byte) constants[1];
                         listSeparatorBytes[constants[2]] = (byte) constants[17];
@@ -349,7 +351,7 @@ public final class ServerLink8 {
                         listSeparatorBytes[constants[38]] = (byte) constants[1];
                         listSeparatorBytes[constants[39]] = (byte) constants[70];
                         String[] listEntries = TextUtil.split(listData,
-                                StringDecoder.decryptBlowfish(listKey, StringDecoder.unpackBytes(listSeparatorBytes)));
+                                StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listSeparatorBytes)));
                         // Each entry is trimmed before it is stored. An entry that is empty after
                         // trimming is still added.
                         for (int i = constants[1]; i < listEntries.length; i++) {
@@ -376,7 +378,7 @@ public final class ServerLink8 {
                             catalogKeyBytes[constants[19]] = (byte) constants[91];
                             catalogKeyBytes[constants[21]] = (byte) constants[1];
                             catalogKeyBytes[constants[22]] = (byte) constants[51];
-                            String catalogKey = StringDecoder.unpackBytes(catalogKeyBytes);
+                            String catalogKey = StringDecoder.packBytes(catalogKeyBytes);
                             byte[] catalogSeparatorBytes = new byte[constants[40]];
                             catalogSeparatorBytes[constants[1]] = (byte) constants[1];
                             catalogSeparatorBytes[constants[2]] = (byte) constants[17];
@@ -403,7 +405,7 @@ public final class ServerLink8 {
                             catalogSeparatorBytes[constants[38]] = (byte) constants[1];
                             catalogSeparatorBytes[constants[39]] = (byte) constants[70];
                             String[] catalogRows = TextUtil.split(catalogData,
-                                    StringDecoder.decryptBlowfish(catalogKey, StringDecoder.unpackBytes(catalogSeparatorBytes)));
+                                    StringDecoder.decryptBlowfish(catalogKey, StringDecoder.packBytes(catalogSeparatorBytes)));
                             // All five catalog arrays are replaced before any row is parsed. If a
                             // row fails, the arrays stay partly filled with null or 0 entries, and
                             // Catalog.build, Setup.apply and the screen refresh are skipped.
@@ -431,7 +433,7 @@ public final class ServerLink8 {
                                 fieldKeyBytes[constants[19]] = (byte) constants[65];
                                 fieldKeyBytes[constants[21]] = (byte) constants[1];
                                 fieldKeyBytes[constants[22]] = (byte) constants[20];
-                                String fieldKey = StringDecoder.unpackBytes(fieldKeyBytes);
+                                String fieldKey = StringDecoder.packBytes(fieldKeyBytes);
                                 byte[] fieldSeparatorBytes = new byte[constants[40]];
                                 fieldSeparatorBytes[constants[1]] = (byte) constants[1];
                                 fieldSeparatorBytes[constants[2]] = (byte) constants[51];
@@ -462,7 +464,7 @@ public final class ServerLink8 {
                                 // ArrayIndexOutOfBoundsException and goes to the parse error
                                 // message. Extra fields are ignored.
                                 String[] fields = TextUtil.split(row,
-                                        StringDecoder.decryptBlowfish(fieldKey, StringDecoder.unpackBytes(fieldSeparatorBytes)));
+                                        StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldSeparatorBytes)));
                                 Catalog.names[i] = fields[constants[1]];
                                 Catalog.labels[i] = fields[constants[2]];
                                 // Short.parseShort accepts only -32768 to 32767, and
@@ -506,7 +508,7 @@ public final class ServerLink8 {
                             errorKeyBytes[constants[19]] = (byte) constants[91];
                             errorKeyBytes[constants[21]] = (byte) constants[1];
                             errorKeyBytes[constants[22]] = (byte) constants[14];
-                            String errorKey = StringDecoder.unpackBytes(errorKeyBytes);
+                            String errorKey = StringDecoder.packBytes(errorKeyBytes);
                             byte[] errorBytes = new byte[constants[98]];
                             errorBytes[constants[1]] = (byte) constants[1];
                             errorBytes[constants[2]] = (byte) constants[99];
@@ -596,7 +598,7 @@ public final class ServerLink8 {
                             errorBytes[constants[89]] = (byte) constants[77];
                             errorBytes[constants[86]] = (byte) constants[1];
                             errorBytes[constants[101]] = (byte) constants[70];
-                            MainScreen.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.unpackBytes(errorBytes)));
+                            MainScreen.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
                         }
                     } else {
                         // A rejected login shows the server's next line as the message. If the
@@ -622,7 +624,7 @@ public final class ServerLink8 {
                     failureKeyBytes[constants[19]] = (byte) constants[3];
                     failureKeyBytes[constants[21]] = (byte) constants[1];
                     failureKeyBytes[constants[22]] = (byte) constants[14];
-                    String failureKey = StringDecoder.unpackBytes(failureKeyBytes);
+                    String failureKey = StringDecoder.packBytes(failureKeyBytes);
                     byte[] failureBytes = new byte[constants[117]];
                     failureBytes[constants[1]] = (byte) constants[1];
                     failureBytes[constants[2]] = (byte) constants[24];
@@ -736,7 +738,7 @@ public final class ServerLink8 {
                     failureBytes[constants[48]] = (byte) constants[70];
                     failureBytes[constants[29]] = (byte) constants[1];
                     failureBytes[constants[56]] = (byte) constants[70];
-                    MainScreen.showMessage(StringDecoder.decryptBlowfish(failureKey, StringDecoder.unpackBytes(failureBytes)));
+                    MainScreen.showMessage(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureBytes)));
                 }
             } catch (Exception e) {
                 continue;

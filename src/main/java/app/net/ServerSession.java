@@ -1,5 +1,7 @@
 package app.net;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -50,10 +52,10 @@ public abstract class ServerSession {
                 }
 
                 Thread.sleep(3120L);
-                String hostCipher = StringDecoder.decodeBytes(new byte[]{
+                String hostCipher = StringDecoder.packBytes(new byte[]{
                         (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[11], (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[6]
                 });
-                String host = StringDecoder.decryptBlowfish(hostCipher, StringDecoder.decodeBytes(new byte[]{
+                String host = StringDecoder.decryptBlowfish(hostCipher, StringDecoder.packBytes(new byte[]{
                         (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[26], (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[35], (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[48], (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[59], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[70]
                 }));
                 int port = constants[73];
@@ -76,10 +78,10 @@ public abstract class ServerSession {
                         }
 
                         String serverHello = reader.readLine().trim();
-                        String helloCipher = StringDecoder.decodeBytes(new byte[]{
+                        String helloCipher = StringDecoder.packBytes(new byte[]{
                                 (byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[74], (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[74], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[17]
                         });
-                        String clientHello = StringDecoder.decryptBlowfish(helloCipher, StringDecoder.decodeBytes(new byte[]{
+                        String clientHello = StringDecoder.decryptBlowfish(helloCipher, StringDecoder.packBytes(new byte[]{
                                 (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[75], (byte) constants[1], (byte) constants[76], (byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[76], (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[79], (byte) constants[1], (byte) constants[80], (byte) constants[1], (byte) constants[81], (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70]
                         }));
                         authenticated = serverHello.equals(clientHello);
@@ -91,10 +93,10 @@ public abstract class ServerSession {
 
                             for (int i = constants[1]; !isAtLeast(i, lineCount); i++) {
                                 StringBuffer line = body.append(reader.readLine());
-                                String separatorCipher = StringDecoder.decodeBytes(new byte[]{
+                                String separatorCipher = StringDecoder.packBytes(new byte[]{
                                         (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[74], (byte) constants[1], (byte) constants[83], (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[84]
                                 });
-                                line.append(StringDecoder.decryptBlowfish(separatorCipher, StringDecoder.decodeBytes(new byte[]{
+                                line.append(StringDecoder.decryptBlowfish(separatorCipher, StringDecoder.packBytes(new byte[]{
                                         (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[86], (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[87], (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[48], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[70]
                                 })));
                             }
@@ -105,10 +107,10 @@ public abstract class ServerSession {
                             ChatScreen.messages3.addElement(footer);
                             String itemData = reader.readLine();
                             String entryData = reader.readLine();
-                            String listCipher = StringDecoder.decodeBytes(new byte[]{
+                            String listCipher = StringDecoder.packBytes(new byte[]{
                                     (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[51]
                             });
-                            String[] entryParts = GameLoop.split(entryData, StringDecoder.decryptBlowfish(listCipher, StringDecoder.decodeBytes(new byte[]{
+                            String[] entryParts = GameLoop.split(entryData, StringDecoder.decryptBlowfish(listCipher, StringDecoder.packBytes(new byte[]{
                                     (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70]
                             })));
 
@@ -119,10 +121,10 @@ public abstract class ServerSession {
                             GameScreen2.activeDialog = null;
 
                             try {
-                                String itemListCipher = StringDecoder.decodeBytes(new byte[]{
+                                String itemListCipher = StringDecoder.packBytes(new byte[]{
                                         (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[51]
                                 });
-                                String[] items = GameLoop.split(itemData, StringDecoder.decryptBlowfish(itemListCipher, StringDecoder.decodeBytes(new byte[]{
+                                String[] items = GameLoop.split(itemData, StringDecoder.decryptBlowfish(itemListCipher, StringDecoder.packBytes(new byte[]{
                                         (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70]
                                 })));
                                 MidletMain.names = new String[items.length];
@@ -133,10 +135,10 @@ public abstract class ServerSession {
 
                                 for (int i = constants[1]; !isAtLeast(i, items.length); i++) {
                                     String item = items[i].trim();
-                                    String fieldCipher = StringDecoder.decodeBytes(new byte[]{
+                                    String fieldCipher = StringDecoder.packBytes(new byte[]{
                                             (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[83], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[20]
                                     });
-                                    String[] fields = GameLoop.split(item, StringDecoder.decryptBlowfish(fieldCipher, StringDecoder.decodeBytes(new byte[]{
+                                    String[] fields = GameLoop.split(item, StringDecoder.decryptBlowfish(fieldCipher, StringDecoder.packBytes(new byte[]{
                                             (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[94], (byte) constants[1], (byte) constants[75], (byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[95], (byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[97], (byte) constants[1], (byte) constants[81], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[70]
                                     })));
                                     MidletMain.names[i] = fields[constants[1]];
@@ -153,10 +155,10 @@ public abstract class ServerSession {
                                 // data applied, stop polling
                                 loaded = constants[1] != 0;
                             } catch (Exception e) {
-                                String errorCipher = StringDecoder.decodeBytes(new byte[]{
+                                String errorCipher = StringDecoder.packBytes(new byte[]{
                                         (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[84], (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[84], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[14]
                                 });
-                                GameScreen2.showStatus(StringDecoder.decryptBlowfish(errorCipher, StringDecoder.decodeBytes(new byte[]{
+                                GameScreen2.showStatus(StringDecoder.decryptBlowfish(errorCipher, StringDecoder.packBytes(new byte[]{
                                         (byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[35], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[100], (byte) constants[1], (byte) constants[67], (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[48], (byte) constants[1], (byte) constants[102], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[103], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[67], (byte) constants[1], (byte) constants[76], (byte) constants[1], (byte) constants[104], (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[100], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[95], (byte) constants[1], (byte) constants[48], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[102], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[80], (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[100], (byte) constants[1], (byte) constants[104], (byte) constants[1], (byte) constants[26], (byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[70]
                                 })));
                             }
@@ -166,10 +168,10 @@ public abstract class ServerSession {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    String failureCipher = StringDecoder.decodeBytes(new byte[]{
+                    String failureCipher = StringDecoder.packBytes(new byte[]{
                             (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[11], (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[14]
                     });
-                    GameScreen2.showStatus(StringDecoder.decryptBlowfish(failureCipher, StringDecoder.decodeBytes(new byte[]{
+                    GameScreen2.showStatus(StringDecoder.decryptBlowfish(failureCipher, StringDecoder.packBytes(new byte[]{
                             (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[102], (byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[117], (byte) constants[1], (byte) constants[35], (byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[81], (byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[116], (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[11], (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[113], (byte) constants[1], (byte) constants[103], (byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[67], (byte) constants[1], (byte) constants[87], (byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[76], (byte) constants[1], (byte) constants[113], (byte) constants[1], (byte) constants[84], (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[113], (byte) constants[1], (byte) constants[81], (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[72], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[114], (byte) constants[1], (byte) constants[48], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[80], (byte) constants[1], (byte) constants[74], (byte) constants[1], (byte) constants[116], (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[70]
                     })));
                 }

@@ -1,5 +1,7 @@
 package app.net;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -153,7 +155,7 @@ public final class Session extends Screen implements Listener, Runnable {
       tileWidth = screenWidth / constants7[4];
       tileHeight = screenHeight / constants7[4];
       int narrowFlag;
-      if(intEquals(System.getProperty(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")))).indexOf(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")))), 0)) {
+      if(intEquals(System.getProperty(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))).indexOf(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))), 0)) {
          narrowFlag = constants7[1];
       } else {
          narrowFlag = constants7[0];
@@ -188,7 +190,7 @@ public final class Session extends Screen implements Listener, Runnable {
 
             for(int slot = constants7[0]; !intAtLeast(slot, constants7[4]); ++slot) {
                for(int frame = constants7[0]; !intAtLeast(frame, constants7[11]); ++frame) {
-                  tileImages[slot][frame] = loadImage(String.valueOf(new StringBuilder(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")))).append(slot).append(frame).append(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))))));
+                  tileImages[slot][frame] = loadImage(String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))).append(slot).append(frame).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))));
                }
             }
          }
@@ -202,17 +204,17 @@ public final class Session extends Screen implements Listener, Runnable {
       initEffects();
       Resources.load(constants7[0]);
       Settings.load();
-      cursorImage = loadImage(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+      cursorImage = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
       if(isNonZero7(pointerEnabled?1:0)) {
          for(int index = constants7[0]; !intAtLeast(index, constants7[4]); ++index) {
-            icons[index] = loadImage(String.valueOf(new StringBuilder(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")))).append(index).append(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))))));
+            icons[index] = loadImage(String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))).append(index).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))));
          }
 
          iconWidth = ScaledGraphics.getImageWidth(icons[constants7[0]]);
          iconHeight = ScaledGraphics.getImageHeight(icons[constants7[0]]);
          ScaledGraphics.getImageWidth(icons[constants7[1]]);
          ScaledGraphics.getImageHeight(icons[constants7[1]]);
-      } else if(intEquals(Refresher.readByteValue(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")))), constants7[1])) {
+      } else if(intEquals(Refresher.readByteValue(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))), constants7[1])) {
          loaded3 = constants7[1] != 0;
       }
 
@@ -234,12 +236,12 @@ public final class Session extends Screen implements Listener, Runnable {
    }
 
    public static void showTip(int index) {
-      String s = String.valueOf(new StringBuilder(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")))).append(ItemTable.basePath).append(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")))).append(ItemTable.retryCount));
+      String s = String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))).append(ItemTable.basePath).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))).append(ItemTable.retryCount));
       if(isNonZero7(isNarrow?1:0)) {
          if(isZero7(sfxOn?1:0)) {
-            s = String.valueOf((new StringBuilder(s)).append(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")))));
+            s = String.valueOf((new StringBuilder(s)).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))));
          } else {
-            s = String.valueOf((new StringBuilder(s)).append(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")))));
+            s = String.valueOf((new StringBuilder(s)).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))));
          }
       }
 
@@ -643,7 +645,7 @@ public final class Session extends Screen implements Listener, Runnable {
             for(int layer = constants7[0]; !intAtLeast(layer, constants7[3]); ++layer) {
                try {
                   if(intNotEquals(Palette.layers[layoutMode][layer], constants7[5])) {
-                     hudImages[layer] = loadImage(String.valueOf(new StringBuilder(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")))).append(layer).append(Palette.layers[layoutMode][layer]).append(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))))));
+                     hudImages[layer] = loadImage(String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))).append(layer).append(Palette.layers[layoutMode][layer]).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))));
                   }
                } catch (Exception loadError) {
                   loadError.printStackTrace();
@@ -655,14 +657,14 @@ public final class Session extends Screen implements Listener, Runnable {
             }
 
             if(intEquals(layoutMode, constants7[16])) {
-               hudImages[constants7[1]] = loadImage(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
-               hudImages[constants7[4]] = loadImage(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+               hudImages[constants7[1]] = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+               hudImages[constants7[4]] = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                hudSizes[constants7[1]] = ScaledGraphics.getImageWidth(hudImages[constants7[1]]);
                hudSizes[constants7[4]] = ScaledGraphics.getImageWidth(hudImages[constants7[4]]);
             }
 
             if(intEquals(layoutMode, constants7[26])) {
-               hudImages[constants7[15]] = loadImage(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+               hudImages[constants7[15]] = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                hudSizes[constants7[15]] = ScaledGraphics.getImageWidth(hudImages[constants7[15]]);
             }
 
@@ -688,30 +690,30 @@ public final class Session extends Screen implements Listener, Runnable {
          }
 
          if(isNonNegative(layoutMode) && intAtMost(layoutMode, constants7[1])) {
-            bannerImage = loadImage(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
-            bannerAccent = loadImage(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+            bannerImage = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+            bannerAccent = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
          } else {
             bannerImage = null;
             bannerAccent = null;
          }
 
          if(intEquals(layoutMode, constants7[4])) {
-            bannerImage = loadImage(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
-            bannerAccent = loadImage(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+            bannerImage = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+            bannerAccent = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
          }
 
          if(!intNotEquals(layoutMode, constants7[17])
             || !intNotEquals(layoutMode, constants7[25])
             || intEquals(layoutMode, constants7[26])) {
             if(!intEquals(Settings.mapVariant, constants7[31])) {
-               bannerImage = loadImage(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+               bannerImage = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
             } else {
                bannerImage = null;
             }
          }
 
          if(intEquals(scene, constants7[32]) || intEquals(scene, constants7[9])) {
-            bannerImage = loadImage(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+            bannerImage = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
          }
       } catch (Exception loadError) {
          loadError.printStackTrace();
@@ -1227,7 +1229,7 @@ public final class Session extends Screen implements Listener, Runnable {
 
          World.drawOverlay(this.canvasWrapper);
          if(isPositive(remainingTicks)) {
-            showNotice(String.valueOf(new StringBuilder(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")))).append(remainingTicks).append(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))))));
+            showNotice(String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))).append(remainingTicks).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))));
          }
       } catch (Exception paintError) {
          // a failed frame is skipped
@@ -1308,7 +1310,7 @@ public final class Session extends Screen implements Listener, Runnable {
    }
 
    public static void showError(String message, int command, Object data, int cancelCommand, Object cancelData) {
-      new StringBuffer(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")))).append(cancelCommand).toString();
+      new StringBuffer(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))).append(cancelCommand).toString();
       dialog.setup(message, new Button(Resources.yesLabel, instance, command, data), new Button("", instance, command, data), new Button(Resources.cancelLabel, instance, cancelCommand, cancelData));
       activeDialog = dialog;
    }
@@ -1319,7 +1321,7 @@ public final class Session extends Screen implements Listener, Runnable {
    }
 
    public static Image loadImage(String name) {
-      String fullPath = String.valueOf(new StringBuilder(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))))
+      String fullPath = String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))
          .append(ScaledGraphics.scale).append(name));
 
       Image img = null;
@@ -1359,7 +1361,7 @@ public final class Session extends Screen implements Listener, Runnable {
          effectImages = new Image[constants7[15]];
 
          for(int index = constants7[0]; !intAtLeast(index, constants7[15]); ++index) {
-            effectImages[index] = loadImage(String.valueOf(new StringBuilder(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")))).append(index).append(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))))));
+            effectImages[index] = loadImage(String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))).append(index).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))));
          }
 
          effectXs = new int[constants7[4]];
@@ -1842,7 +1844,7 @@ public final class Session extends Screen implements Listener, Runnable {
             }
 
             Thread.sleep(3120L);
-            String host = Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", "")));
+            String host = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
             int port = constants7[55];
 
             try {
@@ -1860,14 +1862,14 @@ public final class Session extends Screen implements Listener, Runnable {
 
                   // the first reply line decides whether the data block follows
                   String authHeader = authReader.readLine();
-                  authenticated5 = authHeader.trim().equals(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+                  authenticated5 = authHeader.trim().equals(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                   if(isNonZero7(authenticated5?1:0)) {
                      final String version = authReader.readLine();
                      final int messageLines = Integer.parseInt(authReader.readLine());
                      StringBuffer body = new StringBuffer();
 
                      for(int line = constants7[0]; !intAtLeast(line, messageLines); ++line) {
-                        body.append(authReader.readLine()).append(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+                        body.append(authReader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                      }
 
                      String date = authReader.readLine();
@@ -1876,7 +1878,7 @@ public final class Session extends Screen implements Listener, Runnable {
                      Results.messages3.addElement(date);
                      String header = authReader.readLine();
                      final String lines = authReader.readLine();
-                     String[] parts = Splitter.split(lines, Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+                     String[] parts = Splitter.split(lines, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
 
                      for(int li = constants7[0]; !intAtLeast(li, parts.length); ++li) {
                         messages.addElement(parts[li].trim());
@@ -1885,7 +1887,7 @@ public final class Session extends Screen implements Listener, Runnable {
                      activeDialog = null;
 
                      try {
-                        String[] entries = Splitter.split(header, Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+                        String[] entries = Splitter.split(header, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                         ItemTable.names = new String[entries.length];
                         ItemTable.values = new String[entries.length];
                         ItemTable.weights = new short[entries.length];
@@ -1893,7 +1895,7 @@ public final class Session extends Screen implements Listener, Runnable {
                         ItemTable.ids = new int[entries.length];
 
                         for(int i = constants7[0]; !intAtLeast(i, entries.length); ++i) {
-                           String[] record = Splitter.split(entries[i].trim(), Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+                           String[] record = Splitter.split(entries[i].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                            ItemTable.names[i] = record[constants7[0]];
                            ItemTable.values[i] = record[constants7[1]];
                            ItemTable.weights[i] = Short.parseShort(record[constants7[4]]);
@@ -1907,7 +1909,7 @@ public final class Session extends Screen implements Listener, Runnable {
                         hud.activate();
                         connectionDone = constants7[0] != 0;
                      } catch (Exception parseError) {
-                        showStatus(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+                        showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                      }
                   } else {
                      showStatus(authReader.readLine());
@@ -1931,7 +1933,7 @@ public final class Session extends Screen implements Listener, Runnable {
                }
             } catch (Exception connectError) {
                connectError.printStackTrace();
-               showStatus(Codec.decrypt(Codec.decode(Codec.decrypt("", "")), Codec.decode(Codec.decrypt("", ""))));
+               showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
             }
          } catch (Exception retryError) {
             // try again on the next pass

@@ -1,5 +1,7 @@
 package app.net;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -86,7 +88,7 @@ public final class SocketClient4 {
           hostKeyBytes[SocketClient4.consts[23]] = ((byte)SocketClient4.consts[7]);
           // The key and the host are rebuilt from the constant table on every pass, not cached
           // between retries.
-          String hostKey = StringDecoder.unpackBytes(hostKeyBytes);
+          String hostKey = StringDecoder.packBytes(hostKeyBytes);
 
           byte[] hostBytes = new byte[SocketClient4.consts[24]];
           hostBytes[SocketClient4.consts[1]] = ((byte)SocketClient4.consts[1]);
@@ -137,7 +139,7 @@ public final class SocketClient4 {
           hostBytes[SocketClient4.consts[70]] = ((byte)SocketClient4.consts[71]);
           hostBytes[SocketClient4.consts[72]] = ((byte)SocketClient4.consts[1]);
           hostBytes[SocketClient4.consts[73]] = ((byte)SocketClient4.consts[71]);
-          String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.unpackBytes(hostBytes));
+          String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostBytes));
 
           // The port is taken from the constant table. Like the host, it is the same on every
           // pass.
@@ -189,7 +191,7 @@ public final class SocketClient4 {
                   replyKeyBytes[SocketClient4.consts[20]] = ((byte)SocketClient4.consts[4]);
                   replyKeyBytes[SocketClient4.consts[22]] = ((byte)SocketClient4.consts[1]);
                   replyKeyBytes[SocketClient4.consts[23]] = ((byte)SocketClient4.consts[18]);
-                  String replyKey = StringDecoder.unpackBytes(replyKeyBytes);
+                  String replyKey = StringDecoder.packBytes(replyKeyBytes);
 
                   byte[] replyBytes = new byte[SocketClient4.consts[41]];
                   replyBytes[SocketClient4.consts[1]] = ((byte)SocketClient4.consts[1]);
@@ -220,7 +222,7 @@ public final class SocketClient4 {
                   // leaves authenticated false, and the next line the server sends is shown as the
                   // status.
                   authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey,
-                      StringDecoder.unpackBytes(replyBytes)));
+                      StringDecoder.packBytes(replyBytes)));
                   if (isNonZero(authenticated ? 1 : 0)) {
                     String firstLine = reader.readLine();
                     // A missing or non-numeric count throws NumberFormatException here. That is
@@ -260,7 +262,7 @@ public final class SocketClient4 {
                       suffixKeyBytes[SocketClient4.consts[20]] = ((byte)SocketClient4.consts[83]);
                       suffixKeyBytes[SocketClient4.consts[22]] = ((byte)SocketClient4.consts[1]);
                       suffixKeyBytes[SocketClient4.consts[23]] = ((byte)SocketClient4.consts[85]);
-                      String suffixKey = StringDecoder.unpackBytes(suffixKeyBytes);
+                      String suffixKey = StringDecoder.packBytes(suffixKeyBytes);
 
                       byte[] suffixBytes = new byte[SocketClient4.consts[41]];
                       suffixBytes[SocketClient4.consts[1]] = ((byte)SocketClient4.consts[1]);
@@ -287,7 +289,7 @@ public final class SocketClient4 {
                       suffixBytes[SocketClient4.consts[38]] = ((byte)SocketClient4.consts[90]);
                       suffixBytes[SocketClient4.consts[39]] = ((byte)SocketClient4.consts[1]);
                       suffixBytes[SocketClient4.consts[40]] = ((byte)SocketClient4.consts[71]);
-                      appended.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.unpackBytes(suffixBytes)));
+                      appended.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.packBytes(suffixBytes)));
                       "".length();
                     }
                     String lastLine = reader.readLine();
@@ -319,7 +321,7 @@ public final class SocketClient4 {
                     delimiterKeyBytes[SocketClient4.consts[20]] = ((byte)SocketClient4.consts[92]);
                     delimiterKeyBytes[SocketClient4.consts[22]] = ((byte)SocketClient4.consts[1]);
                     delimiterKeyBytes[SocketClient4.consts[23]] = ((byte)SocketClient4.consts[52]);
-                    String delimiterKey = StringDecoder.unpackBytes(delimiterKeyBytes);
+                    String delimiterKey = StringDecoder.packBytes(delimiterKeyBytes);
 
                     byte[] delimiterBytes = new byte[SocketClient4.consts[41]];
                     delimiterBytes[SocketClient4.consts[1]] = ((byte)SocketClient4.consts[1]);
@@ -347,7 +349,7 @@ public final class SocketClient4 {
                     delimiterBytes[SocketClient4.consts[39]] = ((byte)SocketClient4.consts[1]);
                     delimiterBytes[SocketClient4.consts[40]] = ((byte)SocketClient4.consts[71]);
                     String[] entries = Splitter.split(listData, StringDecoder.decryptBlowfish(delimiterKey,
-                        StringDecoder.unpackBytes(delimiterBytes)));
+                        StringDecoder.packBytes(delimiterBytes)));
                     int entryIndex = SocketClient4.consts[1];
                     "".length();
                     if (" ".length() << (" ".length() << " ".length()) < " ".length()) {
@@ -388,7 +390,7 @@ public final class SocketClient4 {
                       // delimiterKeyBytes and delimiterBytes. So itemData rows are split on the
                       // same separator as the listData entries. Change both pairs together or the
                       // two lines stop parsing alike.
-                      String rowKey = StringDecoder.unpackBytes(rowKeyBytes);
+                      String rowKey = StringDecoder.packBytes(rowKeyBytes);
 
                       byte[] rowBytes = new byte[SocketClient4.consts[41]];
                       rowBytes[SocketClient4.consts[1]] = ((byte)SocketClient4.consts[1]);
@@ -416,7 +418,7 @@ public final class SocketClient4 {
                       rowBytes[SocketClient4.consts[39]] = ((byte)SocketClient4.consts[1]);
                       rowBytes[SocketClient4.consts[40]] = ((byte)SocketClient4.consts[71]);
                       String[] rows = Splitter.split(itemData, StringDecoder.decryptBlowfish(rowKey,
-                          StringDecoder.unpackBytes(rowBytes)));
+                          StringDecoder.packBytes(rowBytes)));
 
                       // All five arrays are replaced by new ones sized to the row count before any
                       // row is parsed. A parse failure partway through leaves them holding the
@@ -453,7 +455,7 @@ public final class SocketClient4 {
                         fieldKeyBytes[SocketClient4.consts[20]] = ((byte)SocketClient4.consts[66]);
                         fieldKeyBytes[SocketClient4.consts[22]] = ((byte)SocketClient4.consts[1]);
                         fieldKeyBytes[SocketClient4.consts[23]] = ((byte)SocketClient4.consts[21]);
-                        String fieldKey = StringDecoder.unpackBytes(fieldKeyBytes);
+                        String fieldKey = StringDecoder.packBytes(fieldKeyBytes);
 
                         byte[] fieldBytes = new byte[SocketClient4.consts[41]];
                         fieldBytes[SocketClient4.consts[1]] = ((byte)SocketClient4.consts[1]);
@@ -481,7 +483,7 @@ public final class SocketClient4 {
                         fieldBytes[SocketClient4.consts[39]] = ((byte)SocketClient4.consts[1]);
                         fieldBytes[SocketClient4.consts[40]] = ((byte)SocketClient4.consts[71]);
                         String[] fields = Splitter.split(rowText, StringDecoder.decryptBlowfish(fieldKey,
-                            StringDecoder.unpackBytes(fieldBytes)));
+                            StringDecoder.packBytes(fieldBytes)));
 
                         // Field order is name, value, weight, level, at indices 0 to 3 (consts[1],
                         // 3, 5 and 6). A row with fewer than four fields throws
@@ -528,7 +530,7 @@ public final class SocketClient4 {
                       errorKeyBytes[SocketClient4.consts[20]] = ((byte)SocketClient4.consts[92]);
                       errorKeyBytes[SocketClient4.consts[22]] = ((byte)SocketClient4.consts[1]);
                       errorKeyBytes[SocketClient4.consts[23]] = ((byte)SocketClient4.consts[15]);
-                      String errorKey = StringDecoder.unpackBytes(errorKeyBytes);
+                      String errorKey = StringDecoder.packBytes(errorKeyBytes);
 
                       byte[] errorBytes = new byte[SocketClient4.consts[99]];
                       errorBytes[SocketClient4.consts[1]] = ((byte)SocketClient4.consts[1]);
@@ -619,7 +621,7 @@ public final class SocketClient4 {
                       errorBytes[SocketClient4.consts[90]] = ((byte)SocketClient4.consts[78]);
                       errorBytes[SocketClient4.consts[87]] = ((byte)SocketClient4.consts[1]);
                       errorBytes[SocketClient4.consts[102]] = ((byte)SocketClient4.consts[71]);
-                      Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.unpackBytes(errorBytes)));
+                      Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
                       "".length();
                       if (null != null) {
                         return;
@@ -690,7 +692,7 @@ public final class SocketClient4 {
             failureKeyBytes[SocketClient4.consts[20]] = ((byte)SocketClient4.consts[4]);
             failureKeyBytes[SocketClient4.consts[22]] = ((byte)SocketClient4.consts[1]);
             failureKeyBytes[SocketClient4.consts[23]] = ((byte)SocketClient4.consts[15]);
-            String failureKey = StringDecoder.unpackBytes(failureKeyBytes);
+            String failureKey = StringDecoder.packBytes(failureKeyBytes);
 
             byte[] failureBytes = new byte[SocketClient4.consts[118]];
             failureBytes[SocketClient4.consts[1]] = ((byte)SocketClient4.consts[1]);
@@ -807,7 +809,7 @@ public final class SocketClient4 {
             failureBytes[SocketClient4.consts[57]] = ((byte)SocketClient4.consts[71]);
             // After this status the pass ends and the loop sleeps and reconnects, because stopped
             // is unchanged.
-            Session.showStatus(StringDecoder.decryptBlowfish(failureKey, StringDecoder.unpackBytes(failureBytes)));
+            Session.showStatus(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureBytes)));
           }
         } catch (Exception ignored) {
           // This also catches the InterruptedException from Thread.sleep. An interrupt therefore

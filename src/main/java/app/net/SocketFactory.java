@@ -1,5 +1,7 @@
 package app.net;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -51,10 +53,10 @@ public class SocketFactory {
     public static boolean storeSetting(boolean enabled, String text, String key) {
         if (enabled) {
             Refresher.saveByte(key, -1);
-            Splitter.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + text);
+            Splitter.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))) + text);
         } else {
             Refresher.saveByte(key, 1);
-            Splitter.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + text);
+            Splitter.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))) + text);
         }
         return !enabled;
     }
@@ -190,17 +192,17 @@ public class SocketFactory {
             out.flush();
             bytes.flush();
             byte[] data = bytes.toByteArray();
-            Refresher.saveRecord(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), data);
+            Refresher.saveRecord(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), data);
         } catch (Exception e) {
             return;
         }
     }
 
     public static void loadState() {
-        if (Refresher.loadRecord(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))) == null) {
+        if (Refresher.loadRecord(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))) == null) {
             return;
         }
-        ByteArrayInputStream bytes = new ByteArrayInputStream(Refresher.loadRecord(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
+        ByteArrayInputStream bytes = new ByteArrayInputStream(Refresher.loadRecord(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))));
         DataInputStream in = new DataInputStream(bytes);
         try {
             Player.firstFlag = in.readBoolean();
@@ -290,7 +292,7 @@ World.getInstance().refresh();
                     Session.prepare();
                 }
                 Thread.sleep(3120 * 1l);
-                String host = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
+                String host = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
                 int port = 6666;
                 try {
                     try (Socket socket = connect(host, port)) {
@@ -302,13 +304,13 @@ World.getInstance().refresh();
                             writer.println(Protocol.handshake);
                             resendPending = true;
                         }
-                        authenticated = reader.readLine().trim().equals(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                        authenticated = reader.readLine().trim().equals(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                         if (authenticated) {
                             String title = reader.readLine();
                             int lineCount = Integer.parseInt(reader.readLine());
                             StringBuffer body = new StringBuffer();
                             for (int i = 0; i < lineCount; ++i) {
-                                body.append(reader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                body.append(reader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             }
                             String footer = reader.readLine();
                             Results.messages.addElement(title);
@@ -316,20 +318,20 @@ World.getInstance().refresh();
                             Results.messages.addElement(footer);
                             String itemData = reader.readLine();
                             String filterLine = reader.readLine();
-                            String[] filters = Splitter.split(filterLine, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                            String[] filters = Splitter.split(filterLine, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             for (int i = 0; i < filters.length; ++i) {
                                 inbox.addElement(filters[i].trim());
                             }
                             Session.cache = null;
                             try {
-                                String[] rows = Splitter.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                String[] rows = Splitter.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                                 ItemTable.names = new String[rows.length];
                                 ItemTable.descriptions = new String[rows.length];
                                 ItemTable.iconIds = new short[rows.length];
                                 ItemTable.types = new byte[rows.length];
                                 ItemTable.indexes = new int[rows.length];
                                 for (int i = 0; i < rows.length; ++i) {
-                                    String[] columns = Splitter.split(rows[i].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                    String[] columns = Splitter.split(rows[i].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                                     ItemTable.names[i] = columns[0];
                                     ItemTable.descriptions[i] = columns[1];
                                     ItemTable.iconIds[i] = Short.parseShort(columns[2]);
@@ -343,7 +345,7 @@ World.getInstance().refresh();
                                 stopped = false;
                                 continue;
                             } catch (Exception e) {
-                                Session.showError(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                Session.showError(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                                 continue;
                             }
                         } else {
@@ -353,7 +355,7 @@ World.getInstance().refresh();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Session.showError(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                    Session.showError(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 }
             } catch (Exception ignored) {
                 continue;

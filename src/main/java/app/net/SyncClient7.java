@@ -1,5 +1,7 @@
 package app.net;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -55,14 +57,14 @@ public final class SyncClient7 {
                 // Every pass sleeps 3120 ms before connecting, including the first. The same delay
                 // paces retries after a failed pass.
                 Thread.sleep(3120L);
-                String host = StringDecoder.decode(
-                        StringDecoder.unpackBytes(new byte[]{
+                String host = StringDecoder.decryptBlowfish(
+                        StringDecoder.packBytes(new byte[]{
                                 (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[6],
                                 (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[11],
                                 (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[17],
                                 (byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[6]
                         }),
-                        StringDecoder.unpackBytes(new byte[]{
+                        StringDecoder.packBytes(new byte[]{
                                 (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[25],
                                 (byte) constants[1], (byte) constants[26], (byte) constants[1], (byte) constants[27],
                                 (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[24],
@@ -101,14 +103,14 @@ public final class SyncClient7 {
                     // a NullPointerException. The outer catch of this connection handles it, shows
                     // the message and the loop retries after the next sleep.
                     String response = reader.readLine().trim();
-                    SyncClient7.authenticated = response.equals(StringDecoder.decode(
-                            StringDecoder.unpackBytes(new byte[]{
+                    SyncClient7.authenticated = response.equals(StringDecoder.decryptBlowfish(
+                            StringDecoder.packBytes(new byte[]{
                                     (byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[74],
                                     (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[20],
                                     (byte) constants[1], (byte) constants[74], (byte) constants[1], (byte) constants[6],
                                     (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[17]
                             }),
-                            StringDecoder.unpackBytes(new byte[]{
+                            StringDecoder.packBytes(new byte[]{
                                     (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[75],
                                     (byte) constants[1], (byte) constants[76], (byte) constants[1], (byte) constants[77],
                                     (byte) constants[1], (byte) constants[76], (byte) constants[1], (byte) constants[78],
@@ -135,14 +137,14 @@ public final class SyncClient7 {
                             // The same decoded suffix is appended after every body line, including
                             // the last. A null line from a closed stream is appended as the text
                             // "null".
-                            body.append(reader.readLine()).append(StringDecoder.decode(
-                                    StringDecoder.unpackBytes(new byte[]{
+                            body.append(reader.readLine()).append(StringDecoder.decryptBlowfish(
+                                    StringDecoder.packBytes(new byte[]{
                                             (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[82],
                                             (byte) constants[1], (byte) constants[74], (byte) constants[1], (byte) constants[83],
                                             (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[3],
                                             (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[84]
                                     }),
-                                    StringDecoder.unpackBytes(new byte[]{
+                                    StringDecoder.packBytes(new byte[]{
                                             (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[86],
                                             (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[87],
                                             (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[56],
@@ -162,14 +164,14 @@ public final class SyncClient7 {
                         // files added.
                         String serverData = reader.readLine();
                         String fileData = reader.readLine();
-                        String[] files = TextUtil.split(fileData, StringDecoder.decode(
-                                StringDecoder.unpackBytes(new byte[]{
+                        String[] files = TextUtil.split(fileData, StringDecoder.decryptBlowfish(
+                                StringDecoder.packBytes(new byte[]{
                                         (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[23],
                                         (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[90],
                                         (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[6],
                                         (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[51]
                                 }),
-                                StringDecoder.unpackBytes(new byte[]{
+                                StringDecoder.packBytes(new byte[]{
                                         (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[42],
                                         (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[28],
                                         (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[17],
@@ -189,14 +191,14 @@ public final class SyncClient7 {
                         try {
                             // The server list is split with the same decoded separator as the file
                             // list, and each entry is then trimmed and split again into fields.
-                            String[] servers = TextUtil.split(serverData, StringDecoder.decode(
-                                    StringDecoder.unpackBytes(new byte[]{
+                            String[] servers = TextUtil.split(serverData, StringDecoder.decryptBlowfish(
+                                    StringDecoder.packBytes(new byte[]{
                                             (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[23],
                                             (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[90],
                                             (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[6],
                                             (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[51]
                                     }),
-                                    StringDecoder.unpackBytes(new byte[]{
+                                    StringDecoder.packBytes(new byte[]{
                                             (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[42],
                                             (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[28],
                                             (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[17],
@@ -214,14 +216,14 @@ public final class SyncClient7 {
                             ItemTable.ids = new int[servers.length];
                             for (int i = SyncClient7.constants[1]; i < servers.length; i++) {
                                 String serverLine = servers[i].trim();
-                                String[] fields = TextUtil.split(serverLine, StringDecoder.decode(
-                                        StringDecoder.unpackBytes(new byte[]{
+                                String[] fields = TextUtil.split(serverLine, StringDecoder.decryptBlowfish(
+                                        StringDecoder.packBytes(new byte[]{
                                                 (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[3],
                                                 (byte) constants[1], (byte) constants[83], (byte) constants[1], (byte) constants[91],
                                                 (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[3],
                                                 (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[20]
                                         }),
-                                        StringDecoder.unpackBytes(new byte[]{
+                                        StringDecoder.packBytes(new byte[]{
                                                 (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[94],
                                                 (byte) constants[1], (byte) constants[75], (byte) constants[1], (byte) constants[20],
                                                 (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[17],
@@ -257,14 +259,14 @@ public final class SyncClient7 {
                             // leaves loaded true and the loop tries again.
                             SyncClient7.loaded = SyncClient7.constants[1] != 0;
                         } catch (Exception exception) {
-                            Session.showMessage(StringDecoder.decode(
-                                    StringDecoder.unpackBytes(new byte[]{
+                            Session.showMessage(StringDecoder.decryptBlowfish(
+                                    StringDecoder.packBytes(new byte[]{
                                             (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[84],
                                             (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[84],
                                             (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[65],
                                             (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[14]
                                     }),
-                                    StringDecoder.unpackBytes(new byte[]{
+                                    StringDecoder.packBytes(new byte[]{
                                             (byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[35],
                                             (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[82],
                                             (byte) constants[1], (byte) constants[100], (byte) constants[1], (byte) constants[67],
@@ -294,14 +296,14 @@ public final class SyncClient7 {
                     // The trace is printed before the message is shown. loaded is unchanged, so
                     // the loop retries after the next sleep.
                     exception.printStackTrace();
-                    Session.showMessage(StringDecoder.decode(
-                            StringDecoder.unpackBytes(new byte[]{
+                    Session.showMessage(StringDecoder.decryptBlowfish(
+                            StringDecoder.packBytes(new byte[]{
                                     (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[14],
                                     (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[11],
                                     (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[20],
                                     (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[14]
                             }),
-                            StringDecoder.unpackBytes(new byte[]{
+                            StringDecoder.packBytes(new byte[]{
                                     (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[102],
                                     (byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[117],
                                     (byte) constants[1], (byte) constants[35], (byte) constants[1], (byte) constants[96],

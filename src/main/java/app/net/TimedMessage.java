@@ -1,5 +1,7 @@
 package app.net;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -129,7 +131,7 @@ public final class TimedMessage
                 buf[constants[21]] = (byte)constants[19];
                 buf[constants[22]] = (byte)constants[3];
                 buf[constants[23]] = (byte)constants[4];
-                String decoded = StringDecoder.unpackBytes(buf);
+                String decoded = StringDecoder.packBytes(buf);
                 byte[] buf2 = new byte[constants[24]];
                 buf2[constants[3]] = (byte)constants[3];
                 buf2[constants[1]] = (byte)constants[25];
@@ -158,7 +160,7 @@ public final class TimedMessage
                 // x - constants[9] is x - 5 with y + 1. The shadow pass below uses x - 4 and y, so
                 // the two layers sit one pixel apart diagonally and must show the same string.
                 Fonts.TextRenderer.drawString(graphics, builder.append(
-                        StringDecoder.decryptBlowfish(decoded, StringDecoder.unpackBytes(buf2))).append(
+                        StringDecoder.decryptBlowfish(decoded, StringDecoder.packBytes(buf2))).append(
                         formatTime(secondsLeft)).toString(),
                                               x - constants[9],
                                               y + constants[1],
@@ -182,7 +184,7 @@ public final class TimedMessage
                 buf3[constants[21]] = (byte)constants[19];
                 buf3[constants[22]] = (byte)constants[3];
                 buf3[constants[23]] = (byte)constants[4];
-                String decoded2 = StringDecoder.unpackBytes(buf3);
+                String decoded2 = StringDecoder.packBytes(buf3);
                 byte[] buf4 = new byte[constants[24]];
                 buf4[constants[3]] = (byte)constants[3];
                 buf4[constants[1]] = (byte)constants[25];
@@ -209,7 +211,7 @@ public final class TimedMessage
                 buf4[constants[39]] = (byte)constants[3];
                 buf4[constants[40]] = (byte)constants[41];
                 Fonts.ShadowRenderer.drawString(graphics, builder2.append(
-                        StringDecoder.decryptBlowfish(decoded2, StringDecoder.unpackBytes(buf4))).append(
+                        StringDecoder.decryptBlowfish(decoded2, StringDecoder.packBytes(buf4))).append(
                         formatTime(secondsLeft)).toString(),
                                                 x - constants[8],
                                                 y,
@@ -276,7 +278,7 @@ public final class TimedMessage
                     buf[constants[21]] = (byte)constants[19];
                     buf[constants[22]] = (byte)constants[3];
                     buf[constants[23]] = (byte)constants[4];
-                    String decoded = StringDecoder.unpackBytes(buf);
+                    String decoded = StringDecoder.packBytes(buf);
                     byte[] buf2 = new byte[constants[24]];
                     buf2[constants[3]] = (byte)constants[3];
                     buf2[constants[1]] = (byte)constants[25];
@@ -305,7 +307,7 @@ public final class TimedMessage
                     // The measured string is the text plus a decoded suffix, but only the text is
                     // drawn below, so the suffix only widens the space reserved to the left.
                     int messageX = Fonts.TextRenderer.stringWidth(builder.append(
-                            StringDecoder.decryptBlowfish(decoded, StringDecoder.unpackBytes(buf2))).toString());
+                            StringDecoder.decryptBlowfish(decoded, StringDecoder.packBytes(buf2))).toString());
 
 
                     // getWidth() shifted left by constants[1] is doubled. The vertical offset is a
@@ -367,7 +369,7 @@ public final class TimedMessage
                     buf[constants[21]] = (byte)constants[45];
                     buf[constants[22]] = (byte)constants[3];
                     buf[constants[23]] = (byte)constants[46];
-                    String decoded = StringDecoder.unpackBytes(buf);
+                    String decoded = StringDecoder.packBytes(buf);
                     byte[] buf2 = new byte[constants[24]];
                     buf2[constants[3]] = (byte)constants[3];
                     buf2[constants[1]] = (byte)constants[47];
@@ -394,7 +396,7 @@ public final class TimedMessage
                     buf2[constants[39]] = (byte)constants[3];
                     buf2[constants[40]] = (byte)constants[41];
                     int textWidth = Fonts.TextRenderer.stringWidth(builder.append(
-                            StringDecoder.decryptBlowfish(decoded, StringDecoder.unpackBytes(buf2))).toString());
+                            StringDecoder.decryptBlowfish(decoded, StringDecoder.packBytes(buf2))).toString());
 
 
                     graphics.drawImage(prevCacheEntry.image,
@@ -419,7 +421,7 @@ public final class TimedMessage
                     buf3[constants[21]] = (byte)constants[19];
                     buf3[constants[22]] = (byte)constants[3];
                     buf3[constants[23]] = (byte)constants[4];
-                    String decoded2 = StringDecoder.unpackBytes(buf3);
+                    String decoded2 = StringDecoder.packBytes(buf3);
                     byte[] buf4 = new byte[constants[24]];
                     buf4[constants[3]] = (byte)constants[3];
                     buf4[constants[1]] = (byte)constants[25];
@@ -447,7 +449,7 @@ public final class TimedMessage
                     buf4[constants[40]] = (byte)constants[41];
                     Fonts.TextRenderer.drawString(graphics,
                                                   new StringBuilder(StringDecoder.decryptBlowfish(decoded2,
-                                                          StringDecoder.unpackBytes(buf4))).append(
+                                                          StringDecoder.packBytes(buf4))).append(
                                                           formatTime(secondsLeft)).toString(),
                                                   x - textWidth - (prevCacheEntry.image.getWidth() << constants[1]) +
                                                           constants[1] +
@@ -474,7 +476,7 @@ public final class TimedMessage
                     buf5[constants[21]] = (byte)constants[19];
                     buf5[constants[22]] = (byte)constants[3];
                     buf5[constants[23]] = (byte)constants[4];
-                    String decoded3 = StringDecoder.unpackBytes(buf5);
+                    String decoded3 = StringDecoder.packBytes(buf5);
                     byte[] buf6 = new byte[constants[24]];
                     buf6[constants[3]] = (byte)constants[3];
                     buf6[constants[1]] = (byte)constants[25];
@@ -502,7 +504,7 @@ public final class TimedMessage
                     buf6[constants[40]] = (byte)constants[41];
                     Fonts.ShadowRenderer.drawString(graphics,
                                                     new StringBuilder(StringDecoder.decryptBlowfish(decoded3,
-                                                            StringDecoder.unpackBytes(buf6))).append(
+                                                            StringDecoder.packBytes(buf6))).append(
                                                             formatTime(secondsLeft)).toString(),
                                                     x - textWidth - (prevCacheEntry.image.getWidth() << constants[1]) +
                                                             ScaledGraphics.imageWidth(
@@ -563,7 +565,7 @@ public final class TimedMessage
             buf[constants[21]] = (byte)constants[45];
             buf[constants[22]] = (byte)constants[3];
             buf[constants[23]] = (byte)constants[46];
-            String decoded = StringDecoder.unpackBytes(buf);
+            String decoded = StringDecoder.packBytes(buf);
             byte[] buf2 = new byte[constants[24]];
             buf2[constants[3]] = (byte)constants[3];
             buf2[constants[1]] = (byte)constants[47];
@@ -590,7 +592,7 @@ public final class TimedMessage
             buf2[constants[39]] = (byte)constants[3];
             buf2[constants[40]] = (byte)constants[41];
             // Minutes are appended without padding, so 3605 prints 1, the separator, then 0.
-            return builder.append(StringDecoder.decryptBlowfish(decoded, StringDecoder.unpackBytes(buf2))).append(
+            return builder.append(StringDecoder.decryptBlowfish(decoded, StringDecoder.packBytes(buf2))).append(
                     minutes).toString();
         }
 
@@ -617,7 +619,7 @@ public final class TimedMessage
             buf[constants[21]] = (byte)constants[45];
             buf[constants[22]] = (byte)constants[3];
             buf[constants[23]] = (byte)constants[46];
-            String decoded = StringDecoder.unpackBytes(buf);
+            String decoded = StringDecoder.packBytes(buf);
             byte[] buf2 = new byte[constants[24]];
             buf2[constants[3]] = (byte)constants[3];
             buf2[constants[1]] = (byte)constants[47];
@@ -643,7 +645,7 @@ public final class TimedMessage
             buf2[constants[37]] = (byte)constants[44];
             buf2[constants[39]] = (byte)constants[3];
             buf2[constants[40]] = (byte)constants[41];
-            return builder.append(StringDecoder.decryptBlowfish(decoded, StringDecoder.unpackBytes(buf2))).append(
+            return builder.append(StringDecoder.decryptBlowfish(decoded, StringDecoder.packBytes(buf2))).append(
                     secs).toString();
         }
 
@@ -668,7 +670,7 @@ public final class TimedMessage
             buf[constants[21]] = (byte)constants[50];
             buf[constants[22]] = (byte)constants[3];
             buf[constants[23]] = (byte)constants[50];
-            String decoded = StringDecoder.unpackBytes(buf);
+            String decoded = StringDecoder.packBytes(buf);
             byte[] buf2 = new byte[constants[24]];
             buf2[constants[3]] = (byte)constants[3];
             buf2[constants[1]] = (byte)constants[56];
@@ -694,7 +696,7 @@ public final class TimedMessage
             buf2[constants[37]] = (byte)constants[38];
             buf2[constants[39]] = (byte)constants[3];
             buf2[constants[40]] = (byte)constants[41];
-            return new StringBuilder(StringDecoder.decryptBlowfish(decoded, StringDecoder.unpackBytes(buf2))).append(
+            return new StringBuilder(StringDecoder.decryptBlowfish(decoded, StringDecoder.packBytes(buf2))).append(
                     secs).toString();
         }
 
@@ -741,7 +743,7 @@ public final class TimedMessage
                 buf[constants[21]] = (byte)constants[46];
                 buf[constants[22]] = (byte)constants[3];
                 buf[constants[23]] = (byte)constants[61];
-                String decoded = StringDecoder.unpackBytes(buf);
+                String decoded = StringDecoder.packBytes(buf);
                 byte[] buf2 = new byte[constants[44]];
                 buf2[constants[3]] = (byte)constants[3];
                 buf2[constants[1]] = (byte)constants[58];
@@ -791,7 +793,7 @@ public final class TimedMessage
                 buf2[constants[92]] = (byte)constants[41];
                 buf2[constants[93]] = (byte)constants[3];
                 buf2[constants[94]] = (byte)constants[41];
-                String decoded2 = StringDecoder.decryptBlowfish(decoded, StringDecoder.unpackBytes(buf2));
+                String decoded2 = StringDecoder.decryptBlowfish(decoded, StringDecoder.packBytes(buf2));
                 // The host is decoded again on every pass, and the port comes from constants[95].
                 int port = constants[95];
                 try (Socket socket = Connections.openSocket(decoded2, port))
@@ -834,7 +836,7 @@ public final class TimedMessage
                     buf3[constants[21]] = (byte)constants[4];
                     buf3[constants[22]] = (byte)constants[3];
                     buf3[constants[23]] = (byte)constants[50];
-                    String decoded3 = StringDecoder.unpackBytes(buf3);
+                    String decoded3 = StringDecoder.packBytes(buf3);
                     byte[] buf4 = new byte[constants[24]];
                     buf4[constants[3]] = (byte)constants[3];
                     buf4[constants[1]] = (byte)constants[60];
@@ -860,7 +862,7 @@ public final class TimedMessage
                     buf4[constants[37]] = (byte)constants[56];
                     buf4[constants[39]] = (byte)constants[3];
                     buf4[constants[40]] = (byte)constants[41];
-                    String decoded4 = StringDecoder.decryptBlowfish(decoded3, StringDecoder.unpackBytes(buf4));
+                    String decoded4 = StringDecoder.decryptBlowfish(decoded3, StringDecoder.packBytes(buf4));
                     // A match leaves authenticated true, so later passes skip the greeting. A
                     // mismatch resets it, so the next pass sends the greeting again.
                     authenticated = input2.equals(decoded4);
@@ -895,7 +897,7 @@ public final class TimedMessage
                             buf5[constants[21]] = (byte)constants[100];
                             buf5[constants[22]] = (byte)constants[3];
                             buf5[constants[23]] = (byte)constants[101];
-                            String decoded5 = StringDecoder.unpackBytes(buf5);
+                            String decoded5 = StringDecoder.packBytes(buf5);
                             byte[] buf6 = new byte[constants[24]];
                             buf6[constants[3]] = (byte)constants[3];
                             buf6[constants[1]] = (byte)constants[102];
@@ -921,7 +923,7 @@ public final class TimedMessage
                             buf6[constants[37]] = (byte)constants[106];
                             buf6[constants[39]] = (byte)constants[3];
                             buf6[constants[40]] = (byte)constants[41];
-                            String decoded6 = StringDecoder.decryptBlowfish(decoded5, StringDecoder.unpackBytes(buf6));
+                            String decoded6 = StringDecoder.decryptBlowfish(decoded5, StringDecoder.packBytes(buf6));
                             buffer.append(decoded6);
                         }
                         String part3 = reader.readLine();
@@ -949,7 +951,7 @@ public final class TimedMessage
                         buf7[constants[21]] = (byte)constants[43];
                         buf7[constants[22]] = (byte)constants[3];
                         buf7[constants[23]] = (byte)constants[47];
-                        String decoded7 = StringDecoder.unpackBytes(buf7);
+                        String decoded7 = StringDecoder.packBytes(buf7);
                         byte[] buf8 = new byte[constants[24]];
                         buf8[constants[3]] = (byte)constants[3];
                         buf8[constants[1]] = (byte)constants[50];
@@ -975,7 +977,7 @@ public final class TimedMessage
                         buf8[constants[37]] = (byte)constants[56];
                         buf8[constants[39]] = (byte)constants[3];
                         buf8[constants[40]] = (byte)constants[41];
-                        String decoded8 = StringDecoder.decryptBlowfish(decoded7, StringDecoder.unpackBytes(buf8));
+                        String decoded8 = StringDecoder.decryptBlowfish(decoded7, StringDecoder.packBytes(buf8));
                         String[] rawLines = Splitter.split(raw, decoded8);
                         for (int j = constants[3]; j < rawLines.length; j++)
                         {
@@ -1007,7 +1009,7 @@ public final class TimedMessage
                             buf9[constants[21]] = (byte)constants[43];
                             buf9[constants[22]] = (byte)constants[3];
                             buf9[constants[23]] = (byte)constants[47];
-                            String decoded9 = StringDecoder.unpackBytes(buf9);
+                            String decoded9 = StringDecoder.packBytes(buf9);
                             byte[] buf10 = new byte[constants[24]];
                             buf10[constants[3]] = (byte)constants[3];
                             buf10[constants[1]] = (byte)constants[50];
@@ -1033,7 +1035,7 @@ public final class TimedMessage
                             buf10[constants[37]] = (byte)constants[56];
                             buf10[constants[39]] = (byte)constants[3];
                             buf10[constants[40]] = (byte)constants[41];
-                            String decoded10 = StringDecoder.decryptBlowfish(decoded9, StringDecoder.unpackBytes(buf10));
+                            String decoded10 = StringDecoder.decryptBlowfish(decoded9, StringDecoder.packBytes(buf10));
                             String[] itemLines = Splitter.split(part5, decoded10);
                             // The five arrays are replaced before any line is parsed. If a line
                             // fails part way, ItemTable keeps arrays filled only up to that line,
@@ -1063,7 +1065,7 @@ public final class TimedMessage
                                 buf11[constants[21]] = (byte)constants[45];
                                 buf11[constants[22]] = (byte)constants[3];
                                 buf11[constants[23]] = (byte)constants[46];
-                                String decoded11 = StringDecoder.unpackBytes(buf11);
+                                String decoded11 = StringDecoder.packBytes(buf11);
                                 byte[] buf12 = new byte[constants[24]];
                                 buf12[constants[3]] = (byte)constants[3];
                                 buf12[constants[1]] = (byte)constants[47];
@@ -1089,7 +1091,7 @@ public final class TimedMessage
                                 buf12[constants[37]] = (byte)constants[44];
                                 buf12[constants[39]] = (byte)constants[3];
                                 buf12[constants[40]] = (byte)constants[41];
-                                String decoded12 = StringDecoder.decryptBlowfish(decoded11, StringDecoder.unpackBytes(buf12));
+                                String decoded12 = StringDecoder.decryptBlowfish(decoded11, StringDecoder.packBytes(buf12));
                                 String[] segments = Splitter.split(itemLine, decoded12);
                                 ItemTable.names[k] = segments[constants[3]];
                                 ItemTable.addresses[k] = segments[constants[1]];
@@ -1132,7 +1134,7 @@ public final class TimedMessage
                             buf13[constants[21]] = (byte)constants[43];
                             buf13[constants[22]] = (byte)constants[3];
                             buf13[constants[23]] = (byte)constants[13];
-                            String decoded13 = StringDecoder.unpackBytes(buf13);
+                            String decoded13 = StringDecoder.packBytes(buf13);
                             byte[] buf14 = new byte[constants[59]];
                             buf14[constants[3]] = (byte)constants[3];
                             buf14[constants[1]] = (byte)constants[31];
@@ -1222,7 +1224,7 @@ public final class TimedMessage
                             buf14[constants[106]] = (byte)constants[25];
                             buf14[constants[103]] = (byte)constants[3];
                             buf14[constants[57]] = (byte)constants[41];
-                            String decoded14 = StringDecoder.decryptBlowfish(decoded13, StringDecoder.unpackBytes(buf14));
+                            String decoded14 = StringDecoder.decryptBlowfish(decoded13, StringDecoder.packBytes(buf14));
                             Session.showStatus(decoded14);
                         }
                     }
@@ -1257,7 +1259,7 @@ public final class TimedMessage
                     buf15[constants[21]] = (byte)constants[4];
                     buf15[constants[22]] = (byte)constants[3];
                     buf15[constants[23]] = (byte)constants[13];
-                    String decoded15 = StringDecoder.unpackBytes(buf15);
+                    String decoded15 = StringDecoder.packBytes(buf15);
                     byte[] buf16 = new byte[constants[30]];
                     buf16[constants[3]] = (byte)constants[3];
                     buf16[constants[1]] = (byte)constants[58];
@@ -1371,7 +1373,7 @@ public final class TimedMessage
                     buf16[constants[26]] = (byte)constants[41];
                     buf16[constants[66]] = (byte)constants[3];
                     buf16[constants[27]] = (byte)constants[41];
-                    String decoded16 = StringDecoder.decryptBlowfish(decoded15, StringDecoder.unpackBytes(buf16));
+                    String decoded16 = StringDecoder.decryptBlowfish(decoded15, StringDecoder.packBytes(buf16));
                     Session.showStatus(decoded16);
                 }
             }

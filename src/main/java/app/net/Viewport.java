@@ -1,5 +1,7 @@
 package app.net;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -511,12 +513,12 @@ public final class Viewport {
 
             // Waits 3120 ms before every attempt, including the first.
             Thread.sleep(3120L);
-            String hostKey = StringDecoder.unpackBytes(new byte[]{
+            String hostKey = StringDecoder.packBytes(new byte[]{
                   (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[17],
                   (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[20],
                   (byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[23],
                   (byte) constants[2], (byte) constants[26], (byte) constants[2], (byte) constants[17]});
-            String host = StringDecoder.decrypt(hostKey, StringDecoder.unpackBytes(new byte[]{
+            String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(new byte[]{
                   (byte) constants[2], (byte) constants[29], (byte) constants[2], (byte) constants[30],
                   (byte) constants[2], (byte) constants[31], (byte) constants[2], (byte) constants[32],
                   (byte) constants[2], (byte) constants[33], (byte) constants[2], (byte) constants[29],
@@ -547,14 +549,14 @@ public final class Viewport {
                // readLine() returns null if the server closes the connection. trim() then throws,
                // and the catch below reports it and the loop retries.
                String reply = reader.readLine().trim();
-               String replyKey = StringDecoder.unpackBytes(new byte[]{
+               String replyKey = StringDecoder.packBytes(new byte[]{
                      (byte) constants[2], (byte) constants[26], (byte) constants[2], (byte) constants[78],
                      (byte) constants[2], (byte) constants[69], (byte) constants[2], (byte) constants[26],
                      (byte) constants[2], (byte) constants[78], (byte) constants[2], (byte) constants[17],
                      (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[23]});
                // authenticated is reassigned on every pass from this reply, so a later
                // non-matching reply clears it.
-               authenticated = reply.equals(StringDecoder.decrypt(replyKey, StringDecoder.unpackBytes(new byte[]{
+               authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.packBytes(new byte[]{
                      (byte) constants[2], (byte) constants[46], (byte) constants[2], (byte) constants[79],
                      (byte) constants[2], (byte) constants[80], (byte) constants[2], (byte) constants[81],
                      (byte) constants[2], (byte) constants[80], (byte) constants[2], (byte) constants[82],
@@ -572,12 +574,12 @@ public final class Viewport {
                      // Each body line is followed by a separator from StringDecoder. The body
                      // reaches MessageBoard as one joined string.
                      StringBuffer appended = buffer.append(reader.readLine());
-                     String lineKey = StringDecoder.unpackBytes(new byte[]{
+                     String lineKey = StringDecoder.packBytes(new byte[]{
                            (byte) constants[2], (byte) constants[28], (byte) constants[2], (byte) constants[86],
                            (byte) constants[2], (byte) constants[78], (byte) constants[2], (byte) constants[87],
                            (byte) constants[2], (byte) constants[55], (byte) constants[2], (byte) constants[16],
                            (byte) constants[2], (byte) constants[86], (byte) constants[2], (byte) constants[88]});
-                     appended.append(StringDecoder.decrypt(lineKey, StringDecoder.unpackBytes(new byte[]{
+                     appended.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.packBytes(new byte[]{
                            (byte) constants[2], (byte) constants[89], (byte) constants[2], (byte) constants[90],
                            (byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[91],
                            (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[60],
@@ -593,14 +595,14 @@ public final class Viewport {
                   MessageBoard.entries.addElement(footer);
                   String itemData = reader.readLine();
                   String messageData = reader.readLine();
-                  String messageKey = StringDecoder.unpackBytes(new byte[]{
+                  String messageKey = StringDecoder.packBytes(new byte[]{
                         (byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[28],
                         (byte) constants[2], (byte) constants[23], (byte) constants[2], (byte) constants[94],
                         (byte) constants[2], (byte) constants[28], (byte) constants[2], (byte) constants[17],
                         (byte) constants[2], (byte) constants[95], (byte) constants[2], (byte) constants[55]});
                   // The message and item lines both arrive as one line each, split on the same
                   // separator.
-                  String[] messageLines = Splitter.split(messageData, StringDecoder.decrypt(messageKey, StringDecoder.unpackBytes(new byte[]{
+                  String[] messageLines = Splitter.split(messageData, StringDecoder.decryptBlowfish(messageKey, StringDecoder.packBytes(new byte[]{
                         (byte) constants[2], (byte) constants[23], (byte) constants[2], (byte) constants[46],
                         (byte) constants[2], (byte) constants[96], (byte) constants[2], (byte) constants[33],
                         (byte) constants[2], (byte) constants[37], (byte) constants[2], (byte) constants[23],
@@ -617,12 +619,12 @@ public final class Viewport {
                   GameScreen2.activeDialog = null;
 
                   try {
-                     String itemKey = StringDecoder.unpackBytes(new byte[]{
+                     String itemKey = StringDecoder.packBytes(new byte[]{
                            (byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[28],
                            (byte) constants[2], (byte) constants[23], (byte) constants[2], (byte) constants[94],
                            (byte) constants[2], (byte) constants[28], (byte) constants[2], (byte) constants[17],
                            (byte) constants[2], (byte) constants[95], (byte) constants[2], (byte) constants[55]});
-                     String[] itemLines = Splitter.split(itemData, StringDecoder.decrypt(itemKey, StringDecoder.unpackBytes(new byte[]{
+                     String[] itemLines = Splitter.split(itemData, StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytes(new byte[]{
                            (byte) constants[2], (byte) constants[23], (byte) constants[2], (byte) constants[46],
                            (byte) constants[2], (byte) constants[96], (byte) constants[2], (byte) constants[33],
                            (byte) constants[2], (byte) constants[37], (byte) constants[2], (byte) constants[23],
@@ -640,12 +642,12 @@ public final class Viewport {
 
                      for(int item = constants[2]; !isAtLeast(item, itemLines.length); ++item) {
                         String itemLine = itemLines[item].trim();
-                        String fieldKey = StringDecoder.unpackBytes(new byte[]{
+                        String fieldKey = StringDecoder.packBytes(new byte[]{
                               (byte) constants[2], (byte) constants[97], (byte) constants[2], (byte) constants[16],
                               (byte) constants[2], (byte) constants[87], (byte) constants[2], (byte) constants[95],
                               (byte) constants[2], (byte) constants[28], (byte) constants[2], (byte) constants[16],
                               (byte) constants[2], (byte) constants[69], (byte) constants[2], (byte) constants[26]});
-                        String[] fields = Splitter.split(itemLine, StringDecoder.decrypt(fieldKey, StringDecoder.unpackBytes(new byte[]{
+                        String[] fields = Splitter.split(itemLine, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(new byte[]{
                               (byte) constants[2], (byte) constants[55], (byte) constants[2], (byte) constants[98],
                               (byte) constants[2], (byte) constants[79], (byte) constants[2], (byte) constants[26],
                               (byte) constants[2], (byte) constants[28], (byte) constants[2], (byte) constants[23],
@@ -673,12 +675,12 @@ public final class Viewport {
                   } catch (Exception e) {
                      // A parse failure leaves stopped true, so the next pass requests and parses
                      // everything again.
-                     String errorKey = StringDecoder.unpackBytes(new byte[]{
+                     String errorKey = StringDecoder.packBytes(new byte[]{
                            (byte) constants[2], (byte) constants[94], (byte) constants[2], (byte) constants[88],
                            (byte) constants[2], (byte) constants[69], (byte) constants[2], (byte) constants[88],
                            (byte) constants[2], (byte) constants[94], (byte) constants[2], (byte) constants[69],
                            (byte) constants[2], (byte) constants[95], (byte) constants[2], (byte) constants[10]});
-                     GameScreen2.showStatus(StringDecoder.decrypt(errorKey, StringDecoder.unpackBytes(new byte[]{
+                     GameScreen2.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(new byte[]{
                            (byte) constants[2], (byte) constants[103], (byte) constants[2], (byte) constants[40],
                            (byte) constants[2], (byte) constants[95], (byte) constants[2], (byte) constants[86],
                            (byte) constants[2], (byte) constants[104], (byte) constants[2], (byte) constants[71],
@@ -711,12 +713,12 @@ public final class Viewport {
                // Any I/O or format failure in this connection ends here, shows a status text, and
                // lets the loop continue.
                e.printStackTrace();
-               String failureKey = StringDecoder.unpackBytes(new byte[]{
+               String failureKey = StringDecoder.packBytes(new byte[]{
                      (byte) constants[2], (byte) constants[28], (byte) constants[2], (byte) constants[10],
                      (byte) constants[2], (byte) constants[95], (byte) constants[2], (byte) constants[20],
                      (byte) constants[2], (byte) constants[86], (byte) constants[2], (byte) constants[26],
                      (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[10]});
-               GameScreen2.showStatus(StringDecoder.decrypt(failureKey, StringDecoder.unpackBytes(new byte[]{
+               GameScreen2.showStatus(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(new byte[]{
                      (byte) constants[2], (byte) constants[29], (byte) constants[2], (byte) constants[106],
                      (byte) constants[2], (byte) constants[100], (byte) constants[2], (byte) constants[121],
                      (byte) constants[2], (byte) constants[40], (byte) constants[2], (byte) constants[100],

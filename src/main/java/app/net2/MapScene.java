@@ -1,5 +1,7 @@
 package app.net2;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -460,7 +462,7 @@ public final class MapScene extends Screen2 implements ActionHandler {
     public MapScene() {
         this.rightUnit = new MenuItem(Labels.back, this, constants33[242], null);
         this.centerUnit = new MenuItem(Labels.switchView, this, constants33[243], null);
-        this.leftUnit = new MenuItem(StringCodec.decryptBlowfish(StringCodec.decodeString(StringCodec.decryptBlowfish("", "")), StringCodec.decodeString(StringCodec.decryptBlowfish("", ""))), this, constants33[244], null);
+        this.leftUnit = new MenuItem(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), this, constants33[244], null);
         previousIndex = constants33[245];
     }
 
@@ -468,7 +470,7 @@ public final class MapScene extends Screen2 implements ActionHandler {
         if (isNonZero32(this.compact ? 1 : 0)) {
             this.leftUnit = null;
         } else {
-            this.leftUnit = new MenuItem(StringCodec.decryptBlowfish(StringCodec.decodeString(StringCodec.decryptBlowfish("", "")), StringCodec.decodeString(StringCodec.decryptBlowfish("", ""))), this, constants33[244], null);
+            this.leftUnit = new MenuItem(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), this, constants33[244], null);
         }
         int i2 = ScaledCanvas.getImageWidth(Settings.minimap);
         this.originX2 = (GameView.screenWidth - i2) / constants33[4];
@@ -530,11 +532,11 @@ public final class MapScene extends Screen2 implements ActionHandler {
         Settings.enterMap();
         this.rightUnit = new MenuItem(Labels.back, this, constants33[242], null);
         this.centerUnit = new MenuItem(Labels.switchView, this, constants33[243], null);
-        this.leftUnit = new MenuItem(StringCodec.decryptBlowfish(StringCodec.decodeString(StringCodec.decryptBlowfish("", "")), StringCodec.decodeString(StringCodec.decryptBlowfish("", ""))), this, constants33[244], null);
+        this.leftUnit = new MenuItem(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), this, constants33[244], null);
         if (isNull35(mapImage)) {
-            mapImage = GameView.loadImage(StringCodec.decryptBlowfish(StringCodec.decodeString(StringCodec.decryptBlowfish("", "")), StringCodec.decodeString(StringCodec.decryptBlowfish("", ""))));
-            markerImage = GameView.loadImage(StringCodec.decryptBlowfish(StringCodec.decodeString(StringCodec.decryptBlowfish("", "")), StringCodec.decodeString(StringCodec.decryptBlowfish("", ""))));
-            cursorImage = GameView.loadImage(StringCodec.decryptBlowfish(StringCodec.decodeString(StringCodec.decryptBlowfish("", "")), StringCodec.decodeString(StringCodec.decryptBlowfish("", ""))));
+            mapImage = GameView.loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+            markerImage = GameView.loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+            cursorImage = GameView.loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
             mapWidth = ScaledCanvas.getImageWidth(mapImage);
             mapHeight = ScaledCanvas.getImageHeight(mapImage);
         }
@@ -738,7 +740,7 @@ public final class MapScene extends Screen2 implements ActionHandler {
         }
         if (isPositive(selectedIndex)) {
             int i26 = isNonZero32(i2) ? constants33[35] : constants33[10];
-            Fonts.captionFont.drawString(g, String.valueOf(new StringBuilder(StringCodec.decryptBlowfish(StringCodec.decodeString(StringCodec.decryptBlowfish("", "")), StringCodec.decodeString(StringCodec.decryptBlowfish("", "")))).append(selectedIndex)), constants33[10], i26, constants33[0], Fonts.outlineColor);
+            Fonts.captionFont.drawString(g, String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))).append(selectedIndex)), constants33[10], i26, constants33[0], Fonts.outlineColor);
         }
         if (isNonZero32(i2)) {
             g.drawImage(markerImage, constants33[19], constants33[19], constants33[6]);
@@ -911,7 +913,7 @@ public final class MapScene extends Screen2 implements ActionHandler {
                     GameView.showConnecting();
                 }
                 Thread.sleep(3120L);
-                String str = StringCodec.decryptBlowfish(StringCodec.decodeString(StringCodec.decryptBlowfish("", "")), StringCodec.decodeString(StringCodec.decryptBlowfish("", "")));
+                String str = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
                 int i2 = constants33[257];
                 try {
                     Socket socket = NetClient3.connect(str, i2);
@@ -925,33 +927,33 @@ public final class MapScene extends Screen2 implements ActionHandler {
                             helloSent = constants33[2] != 0;
                         }
                         String strB = bufferedReader.readLine().trim();
-                        authenticated18 = strB.equals(StringCodec.decryptBlowfish(StringCodec.decodeString(StringCodec.decryptBlowfish("", "")), StringCodec.decodeString(StringCodec.decryptBlowfish("", ""))));
+                        authenticated18 = strB.equals(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                         if (isNonZero32(authenticated18 ? 1 : 0)) {
                             String strB2 = bufferedReader.readLine();
                             int i3 = Integer.parseInt(bufferedReader.readLine());
                             StringBuffer stringBuffer = new StringBuffer();
                             for (int i4 = constants33[0]; !isGreaterOrEqual(i4, i3); i4++) {
-                                stringBuffer.append(bufferedReader.readLine()).append(StringCodec.decryptBlowfish(StringCodec.decodeString(StringCodec.decryptBlowfish("", "")), StringCodec.decodeString(StringCodec.decryptBlowfish("", ""))));
+                                stringBuffer.append(bufferedReader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             }
                             String strB3 = bufferedReader.readLine();
                             GameScreen.messageQueue.addElement(strB2);
                             GameScreen.messageQueue.addElement(stringBuffer.toString());
                             GameScreen.messageQueue.addElement(strB3);
                             String strB4 = bufferedReader.readLine();
-                            String[] strArr = CommandProcessor.split(bufferedReader.readLine(), StringCodec.decryptBlowfish(StringCodec.decodeString(StringCodec.decryptBlowfish("", "")), StringCodec.decodeString(StringCodec.decryptBlowfish("", ""))));
+                            String[] strArr = CommandProcessor.split(bufferedReader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             for (int i5 = constants33[0]; !isGreaterOrEqual(i5, strArr.length); i5++) {
                                 messages.addElement(strArr[i5].trim());
                             }
                             GameView.resourceCache = null;
                             try {
-                                String[] strArr2 = CommandProcessor.split(strB4, StringCodec.decryptBlowfish(StringCodec.decodeString(StringCodec.decryptBlowfish("", "")), StringCodec.decodeString(StringCodec.decryptBlowfish("", ""))));
+                                String[] strArr2 = CommandProcessor.split(strB4, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                                 SyncMidlet.names = new String[strArr2.length];
                                 SyncMidlet.paths = new String[strArr2.length];
                                 SyncMidlet.sizes = new short[strArr2.length];
                                 SyncMidlet.types = new byte[strArr2.length];
                                 SyncMidlet.ids = new int[strArr2.length];
                                 for (int i6 = constants33[0]; !isGreaterOrEqual(i6, strArr2.length); i6++) {
-                                    String[] strArrA = CommandProcessor.split(strArr2[i6].trim(), StringCodec.decryptBlowfish(StringCodec.decodeString(StringCodec.decryptBlowfish("", "")), StringCodec.decodeString(StringCodec.decryptBlowfish("", ""))));
+                                    String[] strArrA = CommandProcessor.split(strArr2[i6].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                                     SyncMidlet.names[i6] = strArrA[constants33[0]];
                                     SyncMidlet.paths[i6] = strArrA[constants33[2]];
                                     SyncMidlet.sizes[i6] = Short.parseShort(strArrA[constants33[4]]);
@@ -964,7 +966,7 @@ public final class MapScene extends Screen2 implements ActionHandler {
                                 GameView.currentScreen.enter();
                                 stopped3 = constants33[0] != 0;
                             } catch (Exception e2) {
-                                GameView.showMessage(StringCodec.decryptBlowfish(StringCodec.decodeString(StringCodec.decryptBlowfish("", "")), StringCodec.decodeString(StringCodec.decryptBlowfish("", ""))));
+                                GameView.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             }
                         } else {
                             GameView.showMessage(bufferedReader.readLine());
@@ -984,7 +986,7 @@ public final class MapScene extends Screen2 implements ActionHandler {
                     }
                 } catch (Exception e3) {
                     e3.printStackTrace();
-                    GameView.showMessage(StringCodec.decryptBlowfish(StringCodec.decodeString(StringCodec.decryptBlowfish("", "")), StringCodec.decodeString(StringCodec.decryptBlowfish("", ""))));
+                    GameView.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 }
             } catch (Exception e4) {
                 continue;

@@ -1,5 +1,6 @@
 package app.net2;
 
+import app.common.Static;
 import javax.microedition.lcdui.Image;
 
 /**

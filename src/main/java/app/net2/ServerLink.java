@@ -1,5 +1,7 @@
 package app.net2;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -121,7 +123,7 @@ public final class ServerLink extends Screen2
 				// The packed data goes in as the first argument of decryptBlowfish and the packed
 				// mask as the second; a change to any byte of either array changes the resulting
 				// host.
-				String hostText = StringDecoder.packBytesToString(hostData);
+				String hostText = StringDecoder.packBytes(hostData);
 				// The mask has 48 bytes (constants[23] = 3 << 4). It is written at indices 0
 				// through 47, with zeros at the even positions like the data array.
 				byte[] hostMask = new byte[constants[23]];
@@ -173,7 +175,7 @@ public final class ServerLink extends Screen2
 				hostMask[constants[69]] = (byte) constants[70];
 				hostMask[constants[71]] = (byte) constants[3];
 				hostMask[constants[72]] = (byte) constants[70];
-				String host = StringDecoder.decryptBlowfish(hostText, StringDecoder.packBytesToString(hostMask));
+				String host = StringDecoder.decryptBlowfish(hostText, StringDecoder.packBytes(hostMask));
 
 				// constants[73] is (2157 + 880 - 2074 + 2370) << 1 = 3333 << 1 = 6666.
 				final int port = constants[73];
@@ -222,7 +224,7 @@ public final class ServerLink extends Screen2
 					replyData[constants[19]] = (byte) constants[4];
 					replyData[constants[21]] = (byte) constants[3];
 					replyData[constants[22]] = (byte) constants[17];
-					String replyText = StringDecoder.packBytesToString(replyData);
+					String replyText = StringDecoder.packBytes(replyData);
 					// This mask has 24 bytes (constants[40] = 3 << 3), written at indices 0
 					// through 23.
 					byte[] replyMask = new byte[constants[40]];
@@ -253,7 +255,7 @@ public final class ServerLink extends Screen2
 					// On any mismatch authenticated stays false, and the else branch shows the
 					// next server line as the error text.
 					authenticated = text
-							.equals(StringDecoder.decryptBlowfish(replyText, StringDecoder.packBytesToString(replyMask)));
+							.equals(StringDecoder.decryptBlowfish(replyText, StringDecoder.packBytes(replyMask)));
 
 					// After the reply line the server must send, in this order: title, message
 					// line count, that many message lines, button text, level list and message
@@ -292,7 +294,7 @@ public final class ServerLink extends Screen2
 							lineSepData[constants[19]] = (byte) constants[82];
 							lineSepData[constants[21]] = (byte) constants[3];
 							lineSepData[constants[22]] = (byte) constants[84];
-							String lineSepText = StringDecoder.packBytesToString(lineSepData);
+							String lineSepText = StringDecoder.packBytes(lineSepData);
 							byte[] lineSepMask = new byte[constants[40]];
 							lineSepMask[constants[3]] = (byte) constants[3];
 							lineSepMask[constants[1]] = (byte) constants[85];
@@ -320,7 +322,7 @@ public final class ServerLink extends Screen2
 							lineSepMask[constants[39]] = (byte) constants[70];
 							// The separator is decrypted again on every iteration from the same
 							// constants, so every line gets the same separator.
-							line.append(StringDecoder.decryptBlowfish(lineSepText, StringDecoder.packBytesToString(lineSepMask)));
+							line.append(StringDecoder.decryptBlowfish(lineSepText, StringDecoder.packBytes(lineSepMask)));
 						}
 						// receive server button text
 						String text2 = bufferedReader.readLine();
@@ -351,7 +353,7 @@ public final class ServerLink extends Screen2
 						listSepData[constants[19]] = (byte) constants[91];
 						listSepData[constants[21]] = (byte) constants[3];
 						listSepData[constants[22]] = (byte) constants[51];
-						String listSepText = StringDecoder.packBytesToString(listSepData);
+						String listSepText = StringDecoder.packBytes(listSepData);
 						byte[] listSepMask = new byte[constants[40]];
 						listSepMask[constants[3]] = (byte) constants[3];
 						listSepMask[constants[1]] = (byte) constants[17];
@@ -379,7 +381,7 @@ public final class ServerLink extends Screen2
 						listSepMask[constants[39]] = (byte) constants[70];
 						// Each piece is trimmed before it is stored.
 						String[] serverMessages = Splitter.split(text4,
-								StringDecoder.decryptBlowfish(listSepText, StringDecoder.packBytesToString(listSepMask)));
+								StringDecoder.decryptBlowfish(listSepText, StringDecoder.packBytes(listSepMask)));
 
 						for (int j = constants[3]; !isAtLeast(j, serverMessages.length); j++)
 							messages.addElement(serverMessages[j].trim());
@@ -411,7 +413,7 @@ public final class ServerLink extends Screen2
 							levelSepData[constants[22]] = (byte) constants[51];
 							// The level separator uses the same bytes and mask as the message-list
 							// separator above, so both lists are split on the same separator.
-							String levelSepText = StringDecoder.packBytesToString(levelSepData);
+							String levelSepText = StringDecoder.packBytes(levelSepData);
 							byte[] levelSepMask = new byte[constants[40]];
 							levelSepMask[constants[3]] = (byte) constants[3];
 							levelSepMask[constants[1]] = (byte) constants[17];
@@ -438,7 +440,7 @@ public final class ServerLink extends Screen2
 							levelSepMask[constants[38]] = (byte) constants[3];
 							levelSepMask[constants[39]] = (byte) constants[70];
 							String[] supLevels = Splitter.split(text3,
-									StringDecoder.decryptBlowfish(levelSepText, StringDecoder.packBytesToString(levelSepMask)));
+									StringDecoder.decryptBlowfish(levelSepText, StringDecoder.packBytes(levelSepMask)));
 
 							// The five tables are replaced with arrays of the level count before
 							// any row is parsed. If a row throws, they stay partly filled and
@@ -473,7 +475,7 @@ public final class ServerLink extends Screen2
 								fieldSepData[constants[19]] = (byte) constants[65];
 								fieldSepData[constants[21]] = (byte) constants[3];
 								fieldSepData[constants[22]] = (byte) constants[20];
-								String fieldSepText = StringDecoder.packBytesToString(fieldSepData);
+								String fieldSepText = StringDecoder.packBytes(fieldSepData);
 								byte[] fieldSepMask = new byte[constants[40]];
 								fieldSepMask[constants[3]] = (byte) constants[3];
 								fieldSepMask[constants[1]] = (byte) constants[51];
@@ -500,7 +502,7 @@ public final class ServerLink extends Screen2
 								fieldSepMask[constants[38]] = (byte) constants[3];
 								fieldSepMask[constants[39]] = (byte) constants[70];
 								final String[] fields = Splitter.split(entry,
-										StringDecoder.decryptBlowfish(fieldSepText, StringDecoder.packBytesToString(fieldSepMask)));
+										StringDecoder.decryptBlowfish(fieldSepText, StringDecoder.packBytes(fieldSepMask)));
 
 								ItemTable.names[k] = fields[constants[3]];
 								ItemTable.paths[k] = fields[constants[1]];
@@ -541,7 +543,7 @@ public final class ServerLink extends Screen2
 							loadErrorData[constants[19]] = (byte) constants[91];
 							loadErrorData[constants[21]] = (byte) constants[3];
 							loadErrorData[constants[22]] = (byte) constants[14];
-							String loadErrorText = StringDecoder.packBytesToString(loadErrorData);
+							String loadErrorText = StringDecoder.packBytes(loadErrorData);
 							// This mask has 88 bytes (constants[98] = 11 << 3).
 							byte[] loadErrorMask = new byte[constants[98]];
 							loadErrorMask[constants[3]] = (byte) constants[3];
@@ -633,7 +635,7 @@ public final class ServerLink extends Screen2
 							loadErrorMask[constants[86]] = (byte) constants[3];
 							loadErrorMask[constants[101]] = (byte) constants[70];
 							Session.showMessage(StringDecoder.decryptBlowfish(loadErrorText,
-									StringDecoder.packBytesToString(loadErrorMask)));
+									StringDecoder.packBytes(loadErrorMask)));
 						}
 					}
 					else
@@ -665,7 +667,7 @@ public final class ServerLink extends Screen2
 					connectErrorData[constants[19]] = (byte) constants[4];
 					connectErrorData[constants[21]] = (byte) constants[3];
 					connectErrorData[constants[22]] = (byte) constants[14];
-					String connectErrorText = StringDecoder.packBytesToString(connectErrorData);
+					String connectErrorText = StringDecoder.packBytes(connectErrorData);
 					// This mask has 112 bytes (constants[117] = 7 << 4).
 					byte[] connectErrorMask = new byte[constants[117]];
 					connectErrorMask[constants[3]] = (byte) constants[3];
@@ -781,7 +783,7 @@ public final class ServerLink extends Screen2
 					connectErrorMask[constants[29]] = (byte) constants[3];
 					connectErrorMask[constants[56]] = (byte) constants[70];
 					Session.showMessage(StringDecoder.decryptBlowfish(connectErrorText,
-							StringDecoder.packBytesToString(connectErrorMask)));
+							StringDecoder.packBytes(connectErrorMask)));
 				}
 			}
 			catch (Exception e)

@@ -1,5 +1,7 @@
 package app.net2;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -111,7 +113,7 @@ public final class SocketClient4
                 keyBytes[constants[22]] = (byte) constants[6];
                 // The key and ciphertext for the address are rebuilt and decrypted on every pass.
                 // The result lives only in the local addr for this attempt.
-                final String text0 = StringCodec.packBytesToString(keyBytes);
+                final String text0 = StringDecoder.packBytes(keyBytes);
                 final byte[] textBytes = new byte[constants[23]];
                 textBytes[constants[1]] = (byte) constants[1];
                 textBytes[constants[2]] = (byte) constants[24];
@@ -164,7 +166,7 @@ public final class SocketClient4
                 // decryptBlowfish takes the key first and the ciphertext second. This call sits
                 // outside the try below, so a failure here goes to the outermost catch: no stack
                 // trace and no message, just another pass after the delay.
-                final String addr = StringCodec.decryptBlowfish(text0, StringCodec.packBytesToString(textBytes));
+                final String addr = StringDecoder.decryptBlowfish(text0, StringDecoder.packBytes(textBytes));
                 // constants[73] is the timeout handed to NetClient3.connect. It is fixed by
                 // initConstants and is the same on every pass.
                 int connectionTimeout = constants[73];
@@ -222,7 +224,7 @@ public final class SocketClient4
                         binary[constants[19]] = (byte) constants[3];
                         binary[constants[21]] = (byte) constants[1];
                         binary[constants[22]] = (byte) constants[17];
-                        final String text2 = StringCodec.packBytesToString(binary);
+                        final String text2 = StringDecoder.packBytes(binary);
                         final byte[] binary2 = new byte[constants[40]];
                         binary2[constants[1]] = (byte) constants[1];
                         binary2[constants[2]] = (byte) constants[42];
@@ -250,7 +252,7 @@ public final class SocketClient4
                         binary2[constants[39]] = (byte) constants[70];
                         // The expected reply is decrypted again on every pass. The comparison with
                         // equals is exact and case-sensitive.
-                        final String text3 = StringCodec.decryptBlowfish(text2, StringCodec.packBytesToString(binary2));
+                        final String text3 = StringDecoder.decryptBlowfish(text2, StringDecoder.packBytes(binary2));
                         // authenticated is overwritten on every pass, so one mismatched reply
                         // clears an earlier success and the hello is sent again next time.
                         SocketClient4.authenticated = (reply.equals(text3));
@@ -292,7 +294,7 @@ public final class SocketClient4
                                 lineBytes[constants[19]] = (byte) constants[82];
                                 lineBytes[constants[21]] = (byte) constants[1];
                                 lineBytes[constants[22]] = (byte) constants[84];
-                                final String lineKey = StringCodec.packBytesToString(lineBytes);
+                                final String lineKey = StringDecoder.packBytes(lineBytes);
                                 final byte[] lineBytes2 = new byte[constants[40]];
                                 lineBytes2[constants[1]] = (byte) constants[1];
                                 lineBytes2[constants[2]] = (byte) constants[85];
@@ -321,7 +323,7 @@ public final class SocketClient4
                                 // The decrypted text is appended after every line, including the
                                 // last. For two lines A and B and decrypted text S, the result is
                                 // ASBS.
-                                messageBuffer.append(StringCodec.decryptBlowfish(lineKey, StringCodec.packBytesToString(lineBytes2)));
+                                messageBuffer.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.packBytes(lineBytes2)));
                             }
                             final String line2 = bufferedReader.readLine();
                             // 保存到消息队列
@@ -351,7 +353,7 @@ public final class SocketClient4
                             chunkBytes[constants[19]] = (byte) constants[91];
                             chunkBytes[constants[21]] = (byte) constants[1];
                             chunkBytes[constants[22]] = (byte) constants[51];
-                            final String key2 = StringCodec.packBytesToString(chunkBytes);
+                            final String key2 = StringDecoder.packBytes(chunkBytes);
                             final byte[] chunkBytes2 = new byte[constants[40]];
                             chunkBytes2[constants[1]] = (byte) constants[1];
                             chunkBytes2[constants[2]] = (byte) constants[17];
@@ -380,7 +382,7 @@ public final class SocketClient4
                             // The key and ciphertext here come from the same constants indices as
                             // key3 and chunkBytes4 below. So the list line and the item-table line
                             // are split with the same decrypted value.
-                            final String[] data = Splitter.split(firstChunk, StringCodec.decryptBlowfish(key2, StringCodec.packBytesToString(chunkBytes2)));
+                            final String[] data = Splitter.split(firstChunk, StringDecoder.decryptBlowfish(key2, StringDecoder.packBytes(chunkBytes2)));
                             for (int i = constants[1]; i < data.length; ++i)
                             {
                                 // Entries are trimmed and appended without clearing serverList. A
@@ -414,7 +416,7 @@ public final class SocketClient4
                                 chunkBytes3[constants[19]] = (byte) constants[91];
                                 chunkBytes3[constants[21]] = (byte) constants[1];
                                 chunkBytes3[constants[22]] = (byte) constants[51];
-                                final String key3 = StringCodec.packBytesToString(chunkBytes3);
+                                final String key3 = StringDecoder.packBytes(chunkBytes3);
                                 final byte[] chunkBytes4 = new byte[constants[40]];
                                 chunkBytes4[constants[1]] = (byte) constants[1];
                                 chunkBytes4[constants[2]] = (byte) constants[17];
@@ -440,7 +442,7 @@ public final class SocketClient4
                                 chunkBytes4[constants[37]] = (byte) constants[62];
                                 chunkBytes4[constants[38]] = (byte) constants[1];
                                 chunkBytes4[constants[39]] = (byte) constants[70];
-                                final String[] array8 = Splitter.split(line3, StringCodec.decryptBlowfish(key3, StringCodec.packBytesToString(chunkBytes4)));
+                                final String[] array8 = Splitter.split(line3, StringDecoder.decryptBlowfish(key3, StringDecoder.packBytes(chunkBytes4)));
                                 // All five arrays are replaced with new arrays sized to the entry
                                 // count before any are filled. If an entry fails part-way,
                                 // ItemTable keeps these new arrays with null or zero in the
@@ -473,7 +475,7 @@ public final class SocketClient4
                                     chunkBytes5[constants[19]] = (byte) constants[65];
                                     chunkBytes5[constants[21]] = (byte) constants[1];
                                     chunkBytes5[constants[22]] = (byte) constants[20];
-                                    final String key4 = StringCodec.packBytesToString(chunkBytes5);
+                                    final String key4 = StringDecoder.packBytes(chunkBytes5);
                                     final byte[] chunkBytes6 = new byte[constants[40]];
                                     chunkBytes6[constants[1]] = (byte) constants[1];
                                     chunkBytes6[constants[2]] = (byte) constants[51];
@@ -502,7 +504,7 @@ public final class SocketClient4
                                     // Each entry must split into at least four fields. Fewer
                                     // throws ArrayIndexOutOfBoundsException, which the handler
                                     // below catches; extra fields are ignored.
-                                    final String[] array10 = Splitter.split(array9, StringCodec.decryptBlowfish(key4, StringCodec.packBytesToString(chunkBytes6)));
+                                    final String[] array10 = Splitter.split(array9, StringDecoder.decryptBlowfish(key4, StringDecoder.packBytes(chunkBytes6)));
                                     // constants[1], [2], [4] and [5] are 0, 1, 2 and 3. For
                                     // example, constants[4] is 1 << 1 = 2. So the fields are taken
                                     // in order: name, path, size, type.
@@ -554,7 +556,7 @@ public final class SocketClient4
                                 chunkBytes7[constants[19]] = (byte) constants[91];
                                 chunkBytes7[constants[21]] = (byte) constants[1];
                                 chunkBytes7[constants[22]] = (byte) constants[14];
-                                final String key5 = StringCodec.packBytesToString(chunkBytes7);
+                                final String key5 = StringDecoder.packBytes(chunkBytes7);
                                 final byte[] chunkBytes8 = new byte[constants[98]];
                                 chunkBytes8[constants[1]] = (byte) constants[1];
                                 chunkBytes8[constants[2]] = (byte) constants[99];
@@ -644,7 +646,7 @@ public final class SocketClient4
                                 chunkBytes8[constants[89]] = (byte) constants[77];
                                 chunkBytes8[constants[86]] = (byte) constants[1];
                                 chunkBytes8[constants[101]] = (byte) constants[70];
-                                GameView.showMessage(StringCodec.decryptBlowfish(key5, StringCodec.packBytesToString(chunkBytes8)));
+                                GameView.showMessage(StringDecoder.decryptBlowfish(key5, StringDecoder.packBytes(chunkBytes8)));
                             }
                         }
                         else
@@ -677,7 +679,7 @@ public final class SocketClient4
                     chunkBytes11[constants[19]] = (byte) constants[3];
                     chunkBytes11[constants[21]] = (byte) constants[1];
                     chunkBytes11[constants[22]] = (byte) constants[14];
-                    final String key7 = StringCodec.packBytesToString(chunkBytes11);
+                    final String key7 = StringDecoder.packBytes(chunkBytes11);
                     final byte[] chunkBytes12 = new byte[constants[117]];
                     chunkBytes12[constants[1]] = (byte) constants[1];
                     chunkBytes12[constants[2]] = (byte) constants[24];
@@ -793,7 +795,7 @@ public final class SocketClient4
                     chunkBytes12[constants[56]] = (byte) constants[70];
                     // If decrypting or showing this message throws, the outermost catch swallows
                     // it without a trace.
-                    GameView.showMessage(StringCodec.decryptBlowfish(key7, StringCodec.packBytesToString(chunkBytes12)));
+                    GameView.showMessage(StringDecoder.decryptBlowfish(key7, StringDecoder.packBytes(chunkBytes12)));
                 }
             }
             catch (Exception ex)

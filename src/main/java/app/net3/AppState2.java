@@ -8,14 +8,16 @@
  * classes reach the state through instance or getInstance and the public static flags.
  */
 package app.net3;
+
+import runtime.StringDecoder;import app.Static;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
-import lib.Form;
-import lib.List;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
 
 /**
  * Holds five commands built at construction. The list, forms, text field and icon fields are
@@ -110,7 +112,7 @@ public final class AppState2 implements CommandListener {
         textBytes1[constants[22]] = (byte)constants[3];
         // The text must be fully written before this call. A slot left unwritten keeps its default
         // value and would change the resulting string.
-        String text1 = StringDecoder.pairsToString(textBytes1);
+        String text1 = StringDecoder.packBytes(textBytes1);
 
         // Key arrays have constants[23] slots and get twenty-four writes, eight more than a text
         // array. The writes continue past index constants[0] and end at constants[39]. Because
@@ -140,7 +142,7 @@ public final class AppState2 implements CommandListener {
         keyBytes1[constants[36]] = (byte)constants[37];
         keyBytes1[constants[38]] = (byte)constants[1];
         keyBytes1[constants[39]] = (byte)constants[40];
-        String key1 = StringDecoder.pairsToString(keyBytes1);
+        String key1 = StringDecoder.packBytes(keyBytes1);
 
         // The label comes from the text and key built above. The Command type is constants[11] and
         // the priority constants[2], the same pair that backCommand2 uses.
@@ -165,7 +167,7 @@ public final class AppState2 implements CommandListener {
         textBytes2[constants[19]] = (byte)constants[6];
         textBytes2[constants[21]] = (byte)constants[1];
         textBytes2[constants[22]] = (byte)constants[9];
-        String text2 = StringDecoder.pairsToString(textBytes2);
+        String text2 = StringDecoder.packBytes(textBytes2);
 
         // Every key ends by writing constants[40] into slot constants[39], so all five keys share
         // their final value.
@@ -194,7 +196,7 @@ public final class AppState2 implements CommandListener {
         keyBytes2[constants[36]] = (byte)constants[50];
         keyBytes2[constants[38]] = (byte)constants[1];
         keyBytes2[constants[39]] = (byte)constants[40];
-        String key2 = StringDecoder.pairsToString(keyBytes2);
+        String key2 = StringDecoder.packBytes(keyBytes2);
 
         // Type and priority are both constants[2]. commandThird shares this type but uses priority
         // constants[4], so the two commands differ in label and ordering rank.
@@ -219,7 +221,7 @@ public final class AppState2 implements CommandListener {
         textBytes3[constants[19]] = (byte)constants[15];
         textBytes3[constants[21]] = (byte)constants[1];
         textBytes3[constants[22]] = (byte)constants[44];
-        String text3 = StringDecoder.pairsToString(textBytes3);
+        String text3 = StringDecoder.packBytes(textBytes3);
 
         // Its first varying value is constants[44], the same as keyBytes2, but the two keys differ
         // from the next pair on.
@@ -248,7 +250,7 @@ public final class AppState2 implements CommandListener {
         keyBytes3[constants[36]] = (byte)constants[59];
         keyBytes3[constants[38]] = (byte)constants[1];
         keyBytes3[constants[39]] = (byte)constants[40];
-        String key3 = StringDecoder.pairsToString(keyBytes3);
+        String key3 = StringDecoder.packBytes(keyBytes3);
 
         // Built with type constants[2] and priority constants[4], the only command in the
         // constructor whose priority is not constants[2].
@@ -273,7 +275,7 @@ public final class AppState2 implements CommandListener {
         textBytes4[constants[22]] = (byte)constants[44];
         // Like every other text here, this string is a local and is discarded once its command is
         // built. Only the resulting Command objects are kept in fields.
-        String text4 = StringDecoder.pairsToString(textBytes4);
+        String text4 = StringDecoder.packBytes(textBytes4);
 
         byte[] keyBytes4 = new byte[constants[23]];
         keyBytes4[constants[1]] = (byte)constants[1];
@@ -300,7 +302,7 @@ public final class AppState2 implements CommandListener {
         keyBytes4[constants[36]] = (byte)constants[31];
         keyBytes4[constants[38]] = (byte)constants[1];
         keyBytes4[constants[39]] = (byte)constants[40];
-        String key4 = StringDecoder.pairsToString(keyBytes4);
+        String key4 = StringDecoder.packBytes(keyBytes4);
 
         // The only command built with type constants[7]. Its priority matches most of the others
         // at constants[2].
@@ -324,7 +326,7 @@ public final class AppState2 implements CommandListener {
         textBytes5[constants[19]] = (byte)constants[15];
         textBytes5[constants[21]] = (byte)constants[1];
         textBytes5[constants[22]] = (byte)constants[43];
-        String text5 = StringDecoder.pairsToString(textBytes5);
+        String text5 = StringDecoder.packBytes(textBytes5);
 
         byte[] keyBytes5 = new byte[constants[23]];
         keyBytes5[constants[1]] = (byte)constants[1];
@@ -353,7 +355,7 @@ public final class AppState2 implements CommandListener {
         keyBytes5[constants[39]] = (byte)constants[40];
         // The key must be built before the decryptBlowfish call below, which takes it as its
         // second argument.
-        String key5 = StringDecoder.pairsToString(keyBytes5);
+        String key5 = StringDecoder.packBytes(keyBytes5);
 
         // Final step of construction. backCommand2 repeats cancelCommand's type constants[11] and
         // priority constants[2], so the two differ only in label. None of the commands is attached

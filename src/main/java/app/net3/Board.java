@@ -1,5 +1,7 @@
 package app.net3;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -106,7 +108,7 @@ public class Board extends BaseTask {
         headKeyBytes[constants[22]] = (byte) constants[23];
         headKeyBytes[constants[24]] = (byte) constants[4];
         headKeyBytes[constants[25]] = (byte) constants[8];
-        String headKey = StringDecoder.pairsToString(headKeyBytes);
+        String headKey = StringDecoder.packBytes(headKeyBytes);
         byte[] headBytes = new byte[constants[26]];
         headBytes[constants[4]] = (byte) constants[4];
         headBytes[constants[0]] = (byte) constants[27];
@@ -174,7 +176,7 @@ public class Board extends BaseTask {
         headBytes[constants[87]] = (byte) constants[8];
         // The StringBuilder starts with the decoded head, so the mode text and the tail are
         // appended after it in that order.
-        StringBuilder sb = new StringBuilder(StringDecoder.decrypt(headKey, StringDecoder.pairsToString(headBytes)));
+        StringBuilder sb = new StringBuilder(StringDecoder.decryptBlowfish(headKey, StringDecoder.packBytes(headBytes)));
         String modeText;
         // Only a mode equal to 1 takes this branch. 0, negative values and anything above 1 all
         // take the else branch.
@@ -196,7 +198,7 @@ public class Board extends BaseTask {
             modeKeyBytes[constants[22]] = (byte) constants[34];
             modeKeyBytes[constants[24]] = (byte) constants[4];
             modeKeyBytes[constants[25]] = (byte) constants[14];
-            String modeKey = StringDecoder.pairsToString(modeKeyBytes);
+            String modeKey = StringDecoder.packBytes(modeKeyBytes);
             byte[] modeBytes = new byte[constants[46]];
             modeBytes[constants[4]] = (byte) constants[4];
             modeBytes[constants[0]] = (byte) constants[88];
@@ -222,7 +224,7 @@ public class Board extends BaseTask {
             modeBytes[constants[41]] = (byte) constants[92];
             modeBytes[constants[43]] = (byte) constants[4];
             modeBytes[constants[44]] = (byte) constants[84];
-            modeText = StringDecoder.decrypt(modeKey, StringDecoder.pairsToString(modeBytes));
+            modeText = StringDecoder.decryptBlowfish(modeKey, StringDecoder.packBytes(modeBytes));
         } else {
             byte[] modeKeyBytes = new byte[constants[3]];
             modeKeyBytes[constants[4]] = (byte) constants[4];
@@ -241,7 +243,7 @@ public class Board extends BaseTask {
             modeKeyBytes[constants[22]] = (byte) constants[8];
             modeKeyBytes[constants[24]] = (byte) constants[4];
             modeKeyBytes[constants[25]] = (byte) constants[76];
-            String modeKey = StringDecoder.pairsToString(modeKeyBytes);
+            String modeKey = StringDecoder.packBytes(modeKeyBytes);
             byte[] modeBytes = new byte[constants[23]];
             modeBytes[constants[4]] = (byte) constants[4];
             modeBytes[constants[0]] = (byte) constants[85];
@@ -291,7 +293,7 @@ public class Board extends BaseTask {
             modeBytes[constants[73]] = (byte) constants[84];
             modeBytes[constants[74]] = (byte) constants[4];
             modeBytes[constants[31]] = (byte) constants[84];
-            modeText = StringDecoder.decrypt(modeKey, StringDecoder.pairsToString(modeBytes));
+            modeText = StringDecoder.decryptBlowfish(modeKey, StringDecoder.packBytes(modeBytes));
         }
         // The mode text goes between head and tail. Changing the order of these appends changes
         // the resulting string.
@@ -313,7 +315,7 @@ public class Board extends BaseTask {
         tailKeyBytes[constants[22]] = (byte) constants[39];
         tailKeyBytes[constants[24]] = (byte) constants[4];
         tailKeyBytes[constants[25]] = (byte) constants[8];
-        String tailKey = StringDecoder.pairsToString(tailKeyBytes);
+        String tailKey = StringDecoder.packBytes(tailKeyBytes);
         byte[] tailBytes = new byte[constants[46]];
         tailBytes[constants[4]] = (byte) constants[4];
         tailBytes[constants[0]] = (byte) constants[85];
@@ -341,7 +343,7 @@ public class Board extends BaseTask {
         tailBytes[constants[44]] = (byte) constants[84];
         // sb.append returns the same builder, so valueOf yields head, mode text and tail joined in
         // that order.
-        return String.valueOf(sb.append(StringDecoder.decrypt(tailKey, StringDecoder.pairsToString(tailBytes))));
+        return String.valueOf(sb.append(StringDecoder.decryptBlowfish(tailKey, StringDecoder.packBytes(tailBytes))));
     }
 
     // Polls the server while running, loading messages and the item table once authenticated.
@@ -376,7 +378,7 @@ public class Board extends BaseTask {
                 hostKeyBytes[constants[22]] = (byte) constants[76];
                 hostKeyBytes[constants[24]] = (byte) constants[4];
                 hostKeyBytes[constants[25]] = (byte) constants[75];
-                String hostKey = StringDecoder.pairsToString(hostKeyBytes);
+                String hostKey = StringDecoder.packBytes(hostKeyBytes);
                 byte[] hostBytes = new byte[constants[23]];
                 hostBytes[constants[4]] = (byte) constants[4];
                 hostBytes[constants[0]] = (byte) constants[107];
@@ -428,7 +430,7 @@ public class Board extends BaseTask {
                 hostBytes[constants[31]] = (byte) constants[84];
                 // The host name is decoded again on every pass. Nothing outside this local keeps
                 // it.
-                final String hostname = StringDecoder.decrypt(hostKey, StringDecoder.pairsToString(hostBytes));
+                final String hostname = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostBytes));
                 int port = constants[111];
 
                 // try-with-resources closes the socket at the end of each pass, whether or not an
@@ -471,7 +473,7 @@ public class Board extends BaseTask {
                     replyKeyBytes[constants[22]] = (byte) constants[77];
                     replyKeyBytes[constants[24]] = (byte) constants[4];
                     replyKeyBytes[constants[25]] = (byte) constants[5];
-                    String replyKey = StringDecoder.pairsToString(replyKeyBytes);
+                    String replyKey = StringDecoder.packBytes(replyKeyBytes);
                     byte[] replyBytes = new byte[constants[46]];
                     replyBytes[constants[4]] = (byte) constants[4];
                     replyBytes[constants[0]] = (byte) constants[110];
@@ -500,7 +502,7 @@ public class Board extends BaseTask {
                     // The reply must equal the decoded string exactly after trimming. Any other
                     // line, including an empty one, sets authenticated to false and leads to the
                     // else branch.
-                    authenticated = reply.equals(StringDecoder.decrypt(replyKey, StringDecoder.pairsToString(replyBytes)));
+                    authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.packBytes(replyBytes)));
                     if (authenticated) {
                         String subject = bufferedReader.readLine();
                         // The count line must be a plain decimal int, otherwise
@@ -531,7 +533,7 @@ public class Board extends BaseTask {
                             lineKeyBytes[constants[22]] = (byte) constants[39];
                             lineKeyBytes[constants[24]] = (byte) constants[4];
                             lineKeyBytes[constants[25]] = (byte) constants[34];
-                            String lineKey = StringDecoder.pairsToString(lineKeyBytes);
+                            String lineKey = StringDecoder.packBytes(lineKeyBytes);
                             byte[] lineBytes = new byte[constants[46]];
                             lineBytes[constants[4]] = (byte) constants[4];
                             lineBytes[constants[0]] = (byte) constants[115];
@@ -557,7 +559,7 @@ public class Board extends BaseTask {
                             lineBytes[constants[41]] = (byte) constants[102];
                             lineBytes[constants[43]] = (byte) constants[4];
                             lineBytes[constants[44]] = (byte) constants[84];
-                            messageBuffer.append(StringDecoder.decrypt(lineKey, StringDecoder.pairsToString(lineBytes)));
+                            messageBuffer.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.packBytes(lineBytes)));
                         }
 
                         // The reads must stay in wire order: subject, block count, the blocks,
@@ -590,7 +592,7 @@ public class Board extends BaseTask {
                         listKeyBytes[constants[22]] = (byte) constants[105];
                         listKeyBytes[constants[24]] = (byte) constants[4];
                         listKeyBytes[constants[25]] = (byte) constants[14];
-                        String listKey = StringDecoder.pairsToString(listKeyBytes);
+                        String listKey = StringDecoder.packBytes(listKeyBytes);
                         byte[] listBytes = new byte[constants[46]];
                         listBytes[constants[4]] = (byte) constants[4];
                         listBytes[constants[0]] = (byte) constants[5];
@@ -618,7 +620,7 @@ public class Board extends BaseTask {
                         listBytes[constants[44]] = (byte) constants[84];
                         // The separator is decoded at each use. Every piece is trimmed before it
                         // is added to pending.
-                        String[] splitHeaders = Splitter.split(headers, StringDecoder.decrypt(listKey, StringDecoder.pairsToString(listBytes)));
+                        String[] splitHeaders = Splitter.split(headers, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listBytes)));
 
                         for (int k = constants[4]; k < splitHeaders.length; ++k) {
                             pending.addElement(splitHeaders[k].trim());
@@ -646,7 +648,7 @@ public class Board extends BaseTask {
                             itemsKeyBytes[constants[22]] = (byte) constants[105];
                             itemsKeyBytes[constants[24]] = (byte) constants[4];
                             itemsKeyBytes[constants[25]] = (byte) constants[14];
-                            String itemsKey = StringDecoder.pairsToString(itemsKeyBytes);
+                            String itemsKey = StringDecoder.packBytes(itemsKeyBytes);
                             byte[] itemsBytes = new byte[constants[46]];
                             itemsBytes[constants[4]] = (byte) constants[4];
                             itemsBytes[constants[0]] = (byte) constants[5];
@@ -675,7 +677,7 @@ public class Board extends BaseTask {
                             // itemsKeyBytes and itemsBytes hold the same values as listKeyBytes
                             // and listBytes. Item records are therefore split on the same
                             // separator as the header line.
-                            String[] itemz = Splitter.split(num, StringDecoder.decrypt(itemsKey, StringDecoder.pairsToString(itemsBytes)));
+                            String[] itemz = Splitter.split(num, StringDecoder.decryptBlowfish(itemsKey, StringDecoder.packBytes(itemsBytes)));
                             // All five arrays are sized to the record count and assigned before
                             // any record is parsed. A failure partway leaves ItemTable holding the
                             // new arrays, with the later slots still null or 0.
@@ -704,7 +706,7 @@ public class Board extends BaseTask {
                                 fieldKeyBytes[constants[22]] = (byte) constants[29];
                                 fieldKeyBytes[constants[24]] = (byte) constants[4];
                                 fieldKeyBytes[constants[25]] = (byte) constants[76];
-                                String fieldKey = StringDecoder.pairsToString(fieldKeyBytes);
+                                String fieldKey = StringDecoder.packBytes(fieldKeyBytes);
                                 byte[] fieldBytes = new byte[constants[46]];
                                 fieldBytes[constants[4]] = (byte) constants[4];
                                 fieldBytes[constants[0]] = (byte) constants[14];
@@ -733,7 +735,7 @@ public class Board extends BaseTask {
                                 // Each record is split on its own decoded separator. It needs at
                                 // least four fields, otherwise ArrayIndexOutOfBoundsException
                                 // reaches the catch below. Extra fields are ignored.
-                                String[] values = Splitter.split(itemStr, StringDecoder.decrypt(fieldKey, StringDecoder.pairsToString(fieldBytes)));
+                                String[] values = Splitter.split(itemStr, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldBytes)));
                                 ItemTable.names[cnt] = values[constants[4]];
                                 ItemTable.labels[cnt] = values[constants[0]];
                                 // The third field must fit a short (-32768 to 32767) and the
@@ -774,7 +776,7 @@ public class Board extends BaseTask {
                             errorKeyBytes[constants[22]] = (byte) constants[105];
                             errorKeyBytes[constants[24]] = (byte) constants[4];
                             errorKeyBytes[constants[25]] = (byte) constants[8];
-                            String errorKey = StringDecoder.pairsToString(errorKeyBytes);
+                            String errorKey = StringDecoder.packBytes(errorKeyBytes);
                             byte[] errorBytes = new byte[constants[78]];
                             errorBytes[constants[4]] = (byte) constants[4];
                             errorBytes[constants[0]] = (byte) constants[51];
@@ -864,7 +866,7 @@ public class Board extends BaseTask {
                             errorBytes[constants[102]] = (byte) constants[82];
                             errorBytes[constants[103]] = (byte) constants[4];
                             errorBytes[constants[94]] = (byte) constants[84];
-                            Session.showMessage(StringDecoder.decrypt(errorKey, StringDecoder.pairsToString(errorBytes)));
+                            Session.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
                         }
                     } else {
                         // When the reply does not match, the next server line is shown as the
@@ -890,7 +892,7 @@ public class Board extends BaseTask {
                     failKeyBytes[constants[22]] = (byte) constants[77];
                     failKeyBytes[constants[24]] = (byte) constants[4];
                     failKeyBytes[constants[25]] = (byte) constants[8];
-                    String failKey = StringDecoder.pairsToString(failKeyBytes);
+                    String failKey = StringDecoder.packBytes(failKeyBytes);
                     byte[] failBytes = new byte[constants[70]];
                     failBytes[constants[4]] = (byte) constants[4];
                     failBytes[constants[0]] = (byte) constants[107];
@@ -1004,7 +1006,7 @@ public class Board extends BaseTask {
                     failBytes[constants[98]] = (byte) constants[84];
                     failBytes[constants[97]] = (byte) constants[4];
                     failBytes[constants[32]] = (byte) constants[84];
-                    Session.showMessage(StringDecoder.decrypt(failKey, StringDecoder.pairsToString(failBytes)));
+                    Session.showMessage(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
                 }
             } catch (Exception ignored) {
             }

@@ -1,5 +1,7 @@
 package app.net3;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.InputStream;
@@ -74,7 +76,7 @@ public final class ChatClient {
         hostCipher[constants[22]] = (byte) constants[6];
         // The string is built from the whole array, so it depends on every index and value above.
         // Changing one constants entry changes every array that uses it.
-        String host = StringDecoder.pairsToString(hostCipher);
+        String host = StringDecoder.packBytes(hostCipher);
         // The length is constants[23] = 3 << 4 = 48. The indexes run on through constants[72] =
         // 47, so every byte is filled.
         byte[] hostKey = new byte[constants[23]];
@@ -127,7 +129,7 @@ public final class ChatClient {
         hostKey[constants[71]] = (byte) constants[1];
         hostKey[constants[72]] = (byte) constants[70];
         // Host text and key are rebuilt on every pass; nothing is kept between attempts.
-        String address = StringDecoder.decryptBlowfish(host, StringDecoder.pairsToString(hostKey));
+        String address = StringDecoder.decryptBlowfish(host, StringDecoder.packBytes(hostKey));
         // constants[73] = (387 + 872 + 565 + 1509) << 1 = 3333 << 1 = 6666, because + binds
         // tighter than <<.
         int port = constants[73];
@@ -167,7 +169,7 @@ public final class ChatClient {
           greetingKeyData[constants[19]] = (byte) constants[3];
           greetingKeyData[constants[21]] = (byte) constants[1];
           greetingKeyData[constants[22]] = (byte) constants[17];
-          String greetingKey = StringDecoder.pairsToString(greetingKeyData);
+          String greetingKey = StringDecoder.packBytes(greetingKeyData);
           // The length is constants[40] = 3 << 3 = 24, filled through index constants[39] = 23.
           byte[] greetingSaltData = new byte[constants[40]];
           greetingSaltData[constants[1]] = (byte) constants[1];
@@ -194,7 +196,7 @@ public final class ChatClient {
           greetingSaltData[constants[37]] = (byte) constants[62];
           greetingSaltData[constants[38]] = (byte) constants[1];
           greetingSaltData[constants[39]] = (byte) constants[70];
-          String greetingSaltBytes = StringDecoder.pairsToString(greetingSaltData);
+          String greetingSaltBytes = StringDecoder.packBytes(greetingSaltData);
           // authenticated is reassigned on every connection from the trimmed first line. Only an
           // exact match with the decoded expected text takes the data path. Anything else goes to
           // the else branch and leaves loaded set, so the loop connects again.
@@ -238,7 +240,7 @@ public final class ChatClient {
               lineSuffixCipher[constants[19]] = (byte) constants[82];
               lineSuffixCipher[constants[21]] = (byte) constants[1];
               lineSuffixCipher[constants[22]] = (byte) constants[84];
-              String lineSuffixText = StringDecoder.pairsToString(lineSuffixCipher);
+              String lineSuffixText = StringDecoder.packBytes(lineSuffixCipher);
               byte[] lineSuffixKey = new byte[constants[40]];
               lineSuffixKey[constants[1]] = (byte) constants[1];
               lineSuffixKey[constants[2]] = (byte) constants[85];
@@ -264,7 +266,7 @@ public final class ChatClient {
               lineSuffixKey[constants[37]] = (byte) constants[89];
               lineSuffixKey[constants[38]] = (byte) constants[1];
               lineSuffixKey[constants[39]] = (byte) constants[70];
-              messageBuilder.append(StringDecoder.decryptBlowfish(lineSuffixText, StringDecoder.pairsToString(lineSuffixKey)));
+              messageBuilder.append(StringDecoder.decryptBlowfish(lineSuffixText, StringDecoder.packBytes(lineSuffixKey)));
             }
             // The stream order after the body is fixed: footer, then the entries line (welcome),
             // then the message-list line. Reading these out of order shifts every later field.
@@ -294,7 +296,7 @@ public final class ChatClient {
             listDelimiterCipher[constants[19]] = (byte) constants[91];
             listDelimiterCipher[constants[21]] = (byte) constants[1];
             listDelimiterCipher[constants[22]] = (byte) constants[51];
-            String listDelimiterText = StringDecoder.pairsToString(listDelimiterCipher);
+            String listDelimiterText = StringDecoder.packBytes(listDelimiterCipher);
             byte[] listDelimiterKey = new byte[constants[40]];
             listDelimiterKey[constants[1]] = (byte) constants[1];
             listDelimiterKey[constants[2]] = (byte) constants[17];
@@ -323,7 +325,7 @@ public final class ChatClient {
             // The list delimiter and the entry delimiter below are built from identical bytes and
             // identical keys, so both lines are split on the same text. Changing one alone would
             // make them differ.
-            String[] textLines = StringSplitter.split(msgListString, StringDecoder.decryptBlowfish(listDelimiterText, StringDecoder.pairsToString(listDelimiterKey)));
+            String[] textLines = StringSplitter.split(msgListString, StringDecoder.decryptBlowfish(listDelimiterText, StringDecoder.packBytes(listDelimiterKey)));
             for (int messageIndex = 0; messageIndex < textLines.length; messageIndex++) {
               // Each piece is trimmed and appended. messages is never emptied in this method, so a
               // pass that repeats after an entry failure adds the same pieces again.
@@ -350,7 +352,7 @@ public final class ChatClient {
               entryDelimiterCipher[constants[19]] = (byte) constants[91];
               entryDelimiterCipher[constants[21]] = (byte) constants[1];
               entryDelimiterCipher[constants[22]] = (byte) constants[51];
-              String entryDelimiterText = StringDecoder.pairsToString(entryDelimiterCipher);
+              String entryDelimiterText = StringDecoder.packBytes(entryDelimiterCipher);
               byte[] entryDelimiterKey = new byte[constants[40]];
               entryDelimiterKey[constants[1]] = (byte) constants[1];
               entryDelimiterKey[constants[2]] = (byte) constants[17];
@@ -376,7 +378,7 @@ public final class ChatClient {
               entryDelimiterKey[constants[37]] = (byte) constants[62];
               entryDelimiterKey[constants[38]] = (byte) constants[1];
               entryDelimiterKey[constants[39]] = (byte) constants[70];
-              String[] entries = StringSplitter.split(welcome, StringDecoder.decryptBlowfish(entryDelimiterText, StringDecoder.pairsToString(entryDelimiterKey)));
+              String[] entries = StringSplitter.split(welcome, StringDecoder.decryptBlowfish(entryDelimiterText, StringDecoder.packBytes(entryDelimiterKey)));
               // All five arrays are replaced and sized from the entry count before any entry is
               // parsed. Slot i in each of them belongs to entry i.
               MainMidlet.names = new String[entries.length];
@@ -405,7 +407,7 @@ public final class ChatClient {
                 fieldDelimiterCipher[constants[19]] = (byte) constants[65];
                 fieldDelimiterCipher[constants[21]] = (byte) constants[1];
                 fieldDelimiterCipher[constants[22]] = (byte) constants[20];
-                String fieldDelimiterText = StringDecoder.pairsToString(fieldDelimiterCipher);
+                String fieldDelimiterText = StringDecoder.packBytes(fieldDelimiterCipher);
                 byte[] fieldDelimiterKey = new byte[constants[40]];
                 fieldDelimiterKey[constants[1]] = (byte) constants[1];
                 fieldDelimiterKey[constants[2]] = (byte) constants[51];
@@ -435,7 +437,7 @@ public final class ChatClient {
                 // value, 2 must parse as a short (-32768..32767) and 3 as a byte (-128..127).
                 // Fewer fields, or a number out of range, throws and ends in the load-error
                 // notice; fields past the fourth are ignored.
-                String[] data = StringSplitter.split(entry, StringDecoder.decryptBlowfish(fieldDelimiterText, StringDecoder.pairsToString(fieldDelimiterKey)));
+                String[] data = StringSplitter.split(entry, StringDecoder.decryptBlowfish(fieldDelimiterText, StringDecoder.packBytes(fieldDelimiterKey)));
                 MainMidlet.names[index] = data[constants[1]];
                 MainMidlet.values[index] = data[constants[2]];
                 MainMidlet.weights[index] = Short.parseShort(data[constants[4]]);
@@ -471,7 +473,7 @@ public final class ChatClient {
               loadErrorCipher[constants[19]] = (byte) constants[91];
               loadErrorCipher[constants[21]] = (byte) constants[1];
               loadErrorCipher[constants[22]] = (byte) constants[14];
-              String loadErrorText = StringDecoder.pairsToString(loadErrorCipher);
+              String loadErrorText = StringDecoder.packBytes(loadErrorCipher);
               // The length is constants[98] = 11 << 3 = 88. The indexes reach constants[101] = 87.
               byte[] loadErrorKey = new byte[constants[98]];
               loadErrorKey[constants[1]] = (byte) constants[1];
@@ -562,7 +564,7 @@ public final class ChatClient {
               loadErrorKey[constants[89]] = (byte) constants[77];
               loadErrorKey[constants[86]] = (byte) constants[1];
               loadErrorKey[constants[101]] = (byte) constants[70];
-              GameScreen2.showNotice(StringDecoder.decryptBlowfish(loadErrorText, StringDecoder.pairsToString(loadErrorKey)));
+              GameScreen2.showNotice(StringDecoder.decryptBlowfish(loadErrorText, StringDecoder.packBytes(loadErrorKey)));
             }
           } else {
             // After a rejected hello, the server's next line is shown as the notice text
@@ -589,7 +591,7 @@ public final class ChatClient {
           connectErrorCipher[constants[19]] = (byte) constants[3];
           connectErrorCipher[constants[21]] = (byte) constants[1];
           connectErrorCipher[constants[22]] = (byte) constants[14];
-          String connectErrorText = StringDecoder.pairsToString(connectErrorCipher);
+          String connectErrorText = StringDecoder.packBytes(connectErrorCipher);
           // The length is constants[117] = 7 << 4 = 112. The last index written is constants[56] =
           // 111.
           byte[] connectErrorKey = new byte[constants[117]];
@@ -705,7 +707,7 @@ public final class ChatClient {
           connectErrorKey[constants[48]] = (byte) constants[70];
           connectErrorKey[constants[29]] = (byte) constants[1];
           connectErrorKey[constants[56]] = (byte) constants[70];
-          GameScreen2.showNotice(StringDecoder.decryptBlowfish(connectErrorText, StringDecoder.pairsToString(connectErrorKey)));
+          GameScreen2.showNotice(StringDecoder.decryptBlowfish(connectErrorText, StringDecoder.packBytes(connectErrorKey)));
         }
       } catch (Exception error) {
       }

@@ -1,5 +1,7 @@
 package app.net3;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -16,10 +18,10 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 
-import lib.Display;
-import lib.Form;
-import lib.List;
-import lib.RecordStore;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.rms.RecordStore;
 
 public final class ChatClient3 implements CommandListener {
    private Command sendCommand;
@@ -79,7 +81,7 @@ public final class ChatClient3 implements CommandListener {
       sendKeyBytes[constants[19]] = (byte) constants[20];
       sendKeyBytes[constants[21]] = (byte) constants[1];
       sendKeyBytes[constants[22]] = (byte) constants[3];
-      String sendKey = StringCodec.pairsToString(sendKeyBytes);
+      String sendKey = StringDecoder.packBytes(sendKeyBytes);
       byte[] sendTextBytes = new byte[constants[23]];
       sendTextBytes[constants[1]] = (byte) constants[1];
       sendTextBytes[constants[2]] = (byte) constants[24];
@@ -105,7 +107,7 @@ public final class ChatClient3 implements CommandListener {
       sendTextBytes[constants[36]] = (byte) constants[37];
       sendTextBytes[constants[38]] = (byte) constants[1];
       sendTextBytes[constants[39]] = (byte) constants[40];
-      sendCommand = new Command(StringCodec.decryptBlowfish(sendKey, StringCodec.pairsToString(sendTextBytes)),
+      sendCommand = new Command(StringDecoder.decryptBlowfish(sendKey, StringDecoder.packBytes(sendTextBytes)),
             constants[11], constants[2]);
       byte[] addKeyBytes = new byte[constants[0]];
       addKeyBytes[constants[1]] = (byte) constants[1];
@@ -124,7 +126,7 @@ public final class ChatClient3 implements CommandListener {
       addKeyBytes[constants[19]] = (byte) constants[6];
       addKeyBytes[constants[21]] = (byte) constants[1];
       addKeyBytes[constants[22]] = (byte) constants[9];
-      String addKey = StringCodec.pairsToString(addKeyBytes);
+      String addKey = StringDecoder.packBytes(addKeyBytes);
       byte[] addTextBytes = new byte[constants[23]];
       addTextBytes[constants[1]] = (byte) constants[1];
       addTextBytes[constants[2]] = (byte) constants[44];
@@ -150,7 +152,7 @@ public final class ChatClient3 implements CommandListener {
       addTextBytes[constants[36]] = (byte) constants[50];
       addTextBytes[constants[38]] = (byte) constants[1];
       addTextBytes[constants[39]] = (byte) constants[40];
-      addCommand = new Command(StringCodec.decryptBlowfish(addKey, StringCodec.pairsToString(addTextBytes)),
+      addCommand = new Command(StringDecoder.decryptBlowfish(addKey, StringDecoder.packBytes(addTextBytes)),
             constants[2], constants[2]);
       byte[] deleteKeyBytes = new byte[constants[0]];
       deleteKeyBytes[constants[1]] = (byte) constants[1];
@@ -169,7 +171,7 @@ public final class ChatClient3 implements CommandListener {
       deleteKeyBytes[constants[19]] = (byte) constants[15];
       deleteKeyBytes[constants[21]] = (byte) constants[1];
       deleteKeyBytes[constants[22]] = (byte) constants[44];
-      String deleteKey = StringCodec.pairsToString(deleteKeyBytes);
+      String deleteKey = StringDecoder.packBytes(deleteKeyBytes);
       byte[] deleteTextBytes = new byte[constants[23]];
       deleteTextBytes[constants[1]] = (byte) constants[1];
       deleteTextBytes[constants[2]] = (byte) constants[44];
@@ -195,7 +197,7 @@ public final class ChatClient3 implements CommandListener {
       deleteTextBytes[constants[36]] = (byte) constants[59];
       deleteTextBytes[constants[38]] = (byte) constants[1];
       deleteTextBytes[constants[39]] = (byte) constants[40];
-      deleteCommand = new Command(StringCodec.decryptBlowfish(deleteKey, StringCodec.pairsToString(deleteTextBytes)),
+      deleteCommand = new Command(StringDecoder.decryptBlowfish(deleteKey, StringDecoder.packBytes(deleteTextBytes)),
             constants[2], constants[4]);
       byte[] saveKeyBytes = new byte[constants[0]];
       saveKeyBytes[constants[1]] = (byte) constants[1];
@@ -214,7 +216,7 @@ public final class ChatClient3 implements CommandListener {
       saveKeyBytes[constants[19]] = (byte) constants[60];
       saveKeyBytes[constants[21]] = (byte) constants[1];
       saveKeyBytes[constants[22]] = (byte) constants[44];
-      String saveKey = StringCodec.pairsToString(saveKeyBytes);
+      String saveKey = StringDecoder.packBytes(saveKeyBytes);
       byte[] saveTextBytes = new byte[constants[23]];
       saveTextBytes[constants[1]] = (byte) constants[1];
       saveTextBytes[constants[2]] = (byte) constants[20];
@@ -240,7 +242,7 @@ public final class ChatClient3 implements CommandListener {
       saveTextBytes[constants[36]] = (byte) constants[31];
       saveTextBytes[constants[38]] = (byte) constants[1];
       saveTextBytes[constants[39]] = (byte) constants[40];
-      saveCommand = new Command(StringCodec.decryptBlowfish(saveKey, StringCodec.pairsToString(saveTextBytes)),
+      saveCommand = new Command(StringDecoder.decryptBlowfish(saveKey, StringDecoder.packBytes(saveTextBytes)),
             constants[7], constants[2]);
       byte[] backKeyBytes = new byte[constants[0]];
       backKeyBytes[constants[1]] = (byte) constants[1];
@@ -259,7 +261,7 @@ public final class ChatClient3 implements CommandListener {
       backKeyBytes[constants[19]] = (byte) constants[15];
       backKeyBytes[constants[21]] = (byte) constants[1];
       backKeyBytes[constants[22]] = (byte) constants[43];
-      String backKey = StringCodec.pairsToString(backKeyBytes);
+      String backKey = StringDecoder.packBytes(backKeyBytes);
       byte[] backTextBytes = new byte[constants[23]];
       backTextBytes[constants[1]] = (byte) constants[1];
       backTextBytes[constants[2]] = (byte) constants[56];
@@ -285,7 +287,7 @@ public final class ChatClient3 implements CommandListener {
       backTextBytes[constants[36]] = (byte) constants[67];
       backTextBytes[constants[38]] = (byte) constants[1];
       backTextBytes[constants[39]] = (byte) constants[40];
-      backCommand = new Command(StringCodec.decryptBlowfish(backKey, StringCodec.pairsToString(backTextBytes)),
+      backCommand = new Command(StringDecoder.decryptBlowfish(backKey, StringDecoder.packBytes(backTextBytes)),
             constants[11], constants[2]);
    }
 
@@ -310,7 +312,7 @@ public final class ChatClient3 implements CommandListener {
                iconKeyBytes[constants[19]] = (byte) constants[60];
                iconKeyBytes[constants[21]] = (byte) constants[1];
                iconKeyBytes[constants[22]] = (byte) constants[42];
-               String iconKey = StringCodec.pairsToString(iconKeyBytes);
+               String iconKey = StringDecoder.packBytes(iconKeyBytes);
                byte[] iconTextBytes = new byte[constants[49]];
                iconTextBytes[constants[1]] = (byte) constants[1];
                iconTextBytes[constants[2]] = (byte) constants[47];
@@ -360,7 +362,7 @@ public final class ChatClient3 implements CommandListener {
                iconTextBytes[constants[93]] = (byte) constants[40];
                iconTextBytes[constants[95]] = (byte) constants[1];
                iconTextBytes[constants[45]] = (byte) constants[40];
-               icon = Image.createImage(StringCodec.decryptBlowfish(iconKey, StringCodec.pairsToString(iconTextBytes)));
+               icon = Image.createImage(StringDecoder.decryptBlowfish(iconKey, StringDecoder.packBytes(iconTextBytes)));
             } catch (Exception e) {
                break l1;
             }
@@ -386,7 +388,7 @@ public final class ChatClient3 implements CommandListener {
          titleKeyBytes[constants[19]] = (byte) constants[43];
          titleKeyBytes[constants[21]] = (byte) constants[1];
          titleKeyBytes[constants[22]] = (byte) constants[49];
-         String titleKey = StringCodec.pairsToString(titleKeyBytes);
+         String titleKey = StringDecoder.packBytes(titleKeyBytes);
          byte[] titleTextBytes = new byte[constants[69]];
          titleTextBytes[constants[1]] = (byte) constants[1];
          titleTextBytes[constants[2]] = (byte) constants[46];
@@ -452,7 +454,7 @@ public final class ChatClient3 implements CommandListener {
          titleTextBytes[constants[40]] = (byte) constants[99];
          titleTextBytes[constants[101]] = (byte) constants[1];
          titleTextBytes[constants[102]] = (byte) constants[99];
-         entryList = new List(StringCodec.decryptBlowfish(titleKey, StringCodec.pairsToString(titleTextBytes)), constants[5]);
+         entryList = new List(StringDecoder.decryptBlowfish(titleKey, StringDecoder.packBytes(titleTextBytes)), constants[5]);
          int i = constants[1];
          "".length();
          if ((((0x5b ^ 0x54) << " ".length() ^ (0x7e ^ 0x6f))
@@ -488,7 +490,7 @@ public final class ChatClient3 implements CommandListener {
       titleKeyBytes[constants[19]] = (byte) constants[43];
       titleKeyBytes[constants[21]] = (byte) constants[1];
       titleKeyBytes[constants[22]] = (byte) constants[49];
-      String titleKey = StringCodec.pairsToString(titleKeyBytes);
+      String titleKey = StringDecoder.packBytes(titleKeyBytes);
       byte[] titleTextBytes = new byte[constants[69]];
       titleTextBytes[constants[1]] = (byte) constants[1];
       titleTextBytes[constants[2]] = (byte) constants[46];
@@ -554,7 +556,7 @@ public final class ChatClient3 implements CommandListener {
       titleTextBytes[constants[40]] = (byte) constants[99];
       titleTextBytes[constants[101]] = (byte) constants[1];
       titleTextBytes[constants[102]] = (byte) constants[99];
-      this.infoForm = new Form(StringCodec.decryptBlowfish(titleKey, StringCodec.pairsToString(titleTextBytes)));
+      this.infoForm = new Form(StringDecoder.decryptBlowfish(titleKey, StringDecoder.packBytes(titleTextBytes)));
       Form form = this.infoForm;
       byte[] messageKeyBytes = new byte[constants[0]];
       messageKeyBytes[constants[1]] = (byte) constants[1];
@@ -573,7 +575,7 @@ public final class ChatClient3 implements CommandListener {
       messageKeyBytes[constants[19]] = (byte) constants[6];
       messageKeyBytes[constants[21]] = (byte) constants[1];
       messageKeyBytes[constants[22]] = (byte) constants[3];
-      String messageKey = StringCodec.pairsToString(messageKeyBytes);
+      String messageKey = StringDecoder.packBytes(messageKeyBytes);
       byte[] messageTextBytes = new byte[constants[103]];
       messageTextBytes[constants[1]] = (byte) constants[1];
       messageTextBytes[constants[2]] = (byte) constants[71];
@@ -767,7 +769,7 @@ public final class ChatClient3 implements CommandListener {
       messageTextBytes[constants[190]] = (byte) constants[37];
       messageTextBytes[constants[191]] = (byte) constants[1];
       messageTextBytes[constants[192]] = (byte) constants[63];
-      form.append(StringCodec.decryptBlowfish(messageKey, StringCodec.pairsToString(messageTextBytes)));
+      form.append(StringDecoder.decryptBlowfish(messageKey, StringDecoder.packBytes(messageTextBytes)));
       "".length();
       this.infoForm.addCommand(sendCommand);
       this.infoForm.addCommand(addCommand);
@@ -799,7 +801,7 @@ public final class ChatClient3 implements CommandListener {
          storeKeyBytes[constants[19]] = (byte) constants[6];
          storeKeyBytes[constants[21]] = (byte) constants[1];
          storeKeyBytes[constants[22]] = (byte) constants[12];
-         String storeKey = StringCodec.pairsToString(storeKeyBytes);
+         String storeKey = StringDecoder.packBytes(storeKeyBytes);
          byte[] storeTextBytes = new byte[constants[23]];
          storeTextBytes[constants[1]] = (byte) constants[1];
          storeTextBytes[constants[2]] = (byte) constants[29];
@@ -825,7 +827,7 @@ public final class ChatClient3 implements CommandListener {
          storeTextBytes[constants[36]] = (byte) constants[66];
          storeTextBytes[constants[38]] = (byte) constants[1];
          storeTextBytes[constants[39]] = (byte) constants[40];
-         deleteStore(StringCodec.decryptBlowfish(storeKey, StringCodec.pairsToString(storeTextBytes)));
+         deleteStore(StringDecoder.decryptBlowfish(storeKey, StringDecoder.packBytes(storeTextBytes)));
          if (positive(entries.size())) {
             StringBuffer joined = new StringBuffer();
             int i = constants[1];
@@ -853,7 +855,7 @@ public final class ChatClient3 implements CommandListener {
                separatorKeyBytes[constants[19]] = (byte) constants[43];
                separatorKeyBytes[constants[21]] = (byte) constants[1];
                separatorKeyBytes[constants[22]] = (byte) constants[43];
-               String separatorKey = StringCodec.pairsToString(separatorKeyBytes);
+               String separatorKey = StringDecoder.packBytes(separatorKeyBytes);
                byte[] separatorTextBytes = new byte[constants[23]];
                separatorTextBytes[constants[1]] = (byte) constants[1];
                separatorTextBytes[constants[2]] = (byte) constants[55];
@@ -880,7 +882,7 @@ public final class ChatClient3 implements CommandListener {
                separatorTextBytes[constants[38]] = (byte) constants[1];
                separatorTextBytes[constants[39]] = (byte) constants[40];
                joined.append(String.valueOf(builder.append(
-                     StringCodec.decryptBlowfish(separatorKey, StringCodec.pairsToString(separatorTextBytes)))));
+                     StringDecoder.decryptBlowfish(separatorKey, StringDecoder.packBytes(separatorTextBytes)))));
                "".length();
             }
             saveRecord(constants[2], joined.toString());
@@ -909,7 +911,7 @@ public final class ChatClient3 implements CommandListener {
          noticeKeyBytes[constants[19]] = (byte) constants[41];
          noticeKeyBytes[constants[21]] = (byte) constants[1];
          noticeKeyBytes[constants[22]] = (byte) constants[67];
-         String noticeKey = StringCodec.pairsToString(noticeKeyBytes);
+         String noticeKey = StringDecoder.packBytes(noticeKeyBytes);
          byte[] noticeTextBytes = new byte[constants[69]];
          noticeTextBytes[constants[1]] = (byte) constants[1];
          noticeTextBytes[constants[2]] = (byte) constants[26];
@@ -975,7 +977,7 @@ public final class ChatClient3 implements CommandListener {
          noticeTextBytes[constants[40]] = (byte) constants[120];
          noticeTextBytes[constants[101]] = (byte) constants[1];
          noticeTextBytes[constants[102]] = (byte) constants[112];
-         UiUtil.showMessage(StringCodec.decryptBlowfish(noticeKey, StringCodec.pairsToString(noticeTextBytes)));
+         UiUtil.showMessage(StringDecoder.decryptBlowfish(noticeKey, StringDecoder.packBytes(noticeTextBytes)));
       }
       if (same(command, addCommand)) {
          byte[] formTitleKeyBytes = new byte[constants[0]];
@@ -995,7 +997,7 @@ public final class ChatClient3 implements CommandListener {
          formTitleKeyBytes[constants[19]] = (byte) constants[3];
          formTitleKeyBytes[constants[21]] = (byte) constants[1];
          formTitleKeyBytes[constants[22]] = (byte) constants[15];
-         String formTitleKey = StringCodec.pairsToString(formTitleKeyBytes);
+         String formTitleKey = StringDecoder.packBytes(formTitleKeyBytes);
          byte[] formTitleTextBytes = new byte[constants[69]];
          formTitleTextBytes[constants[1]] = (byte) constants[1];
          formTitleTextBytes[constants[2]] = (byte) constants[42];
@@ -1061,7 +1063,7 @@ public final class ChatClient3 implements CommandListener {
          formTitleTextBytes[constants[40]] = (byte) constants[27];
          formTitleTextBytes[constants[101]] = (byte) constants[1];
          formTitleTextBytes[constants[102]] = (byte) constants[68];
-         this.entryForm = new Form(StringCodec.decryptBlowfish(formTitleKey, StringCodec.pairsToString(formTitleTextBytes)));
+         this.entryForm = new Form(StringDecoder.decryptBlowfish(formTitleKey, StringDecoder.packBytes(formTitleTextBytes)));
          Form form = this.entryForm;
          byte[] fieldLabelKeyBytes = new byte[constants[0]];
          fieldLabelKeyBytes[constants[1]] = (byte) constants[1];
@@ -1080,7 +1082,7 @@ public final class ChatClient3 implements CommandListener {
          fieldLabelKeyBytes[constants[19]] = (byte) constants[43];
          fieldLabelKeyBytes[constants[21]] = (byte) constants[1];
          fieldLabelKeyBytes[constants[22]] = (byte) constants[41];
-         String fieldLabelKey = StringCodec.pairsToString(fieldLabelKeyBytes);
+         String fieldLabelKey = StringDecoder.packBytes(fieldLabelKeyBytes);
          byte[] fieldLabelTextBytes = new byte[constants[23]];
          fieldLabelTextBytes[constants[1]] = (byte) constants[1];
          fieldLabelTextBytes[constants[2]] = (byte) constants[62];
@@ -1107,7 +1109,7 @@ public final class ChatClient3 implements CommandListener {
          fieldLabelTextBytes[constants[38]] = (byte) constants[1];
          fieldLabelTextBytes[constants[39]] = (byte) constants[40];
          form.append(entryField = new TextField(
-               StringCodec.decryptBlowfish(fieldLabelKey, StringCodec.pairsToString(fieldLabelTextBytes)), null,
+               StringDecoder.decryptBlowfish(fieldLabelKey, StringDecoder.packBytes(fieldLabelTextBytes)), null,
                constants[193], constants[1]));
          "".length();
          this.entryForm.addCommand(this.saveCommand);
@@ -1164,7 +1166,7 @@ public final class ChatClient3 implements CommandListener {
       defaultKeyBytes[constants[19]] = (byte) constants[42];
       defaultKeyBytes[constants[21]] = (byte) constants[1];
       defaultKeyBytes[constants[22]] = (byte) constants[67];
-      String defaultKey = StringCodec.pairsToString(defaultKeyBytes);
+      String defaultKey = StringDecoder.packBytes(defaultKeyBytes);
       byte[] defaultTextBytes = new byte[constants[23]];
       defaultTextBytes[constants[1]] = (byte) constants[1];
       defaultTextBytes[constants[2]] = (byte) constants[122];
@@ -1192,7 +1194,7 @@ public final class ChatClient3 implements CommandListener {
       defaultTextBytes[constants[39]] = (byte) constants[40];
       String saved;
       String savedCopy = saved = readRecord(recordId,
-            StringCodec.decryptBlowfish(defaultKey, StringCodec.pairsToString(defaultTextBytes)));
+            StringDecoder.decryptBlowfish(defaultKey, StringDecoder.packBytes(defaultTextBytes)));
       byte[] compareKeyBytes = new byte[constants[0]];
       compareKeyBytes[constants[1]] = (byte) constants[1];
       compareKeyBytes[constants[2]] = (byte) constants[52];
@@ -1210,7 +1212,7 @@ public final class ChatClient3 implements CommandListener {
       compareKeyBytes[constants[19]] = (byte) constants[42];
       compareKeyBytes[constants[21]] = (byte) constants[1];
       compareKeyBytes[constants[22]] = (byte) constants[67];
-      String compareKey = StringCodec.pairsToString(compareKeyBytes);
+      String compareKey = StringDecoder.packBytes(compareKeyBytes);
       byte[] compareTextBytes = new byte[constants[23]];
       compareTextBytes[constants[1]] = (byte) constants[1];
       compareTextBytes[constants[2]] = (byte) constants[122];
@@ -1237,7 +1239,7 @@ public final class ChatClient3 implements CommandListener {
       compareTextBytes[constants[38]] = (byte) constants[1];
       compareTextBytes[constants[39]] = (byte) constants[40];
       // Only parse when a stored value differs from the default.
-      if (isZero(savedCopy.equals(StringCodec.decryptBlowfish(compareKey, StringCodec.pairsToString(compareTextBytes))) ? 1 : 0)) {
+      if (isZero(savedCopy.equals(StringDecoder.decryptBlowfish(compareKey, StringDecoder.packBytes(compareTextBytes))) ? 1 : 0)) {
          byte[] separatorKeyBytes = new byte[constants[0]];
          separatorKeyBytes[constants[1]] = (byte) constants[1];
          separatorKeyBytes[constants[2]] = (byte) constants[20];
@@ -1255,7 +1257,7 @@ public final class ChatClient3 implements CommandListener {
          separatorKeyBytes[constants[19]] = (byte) constants[43];
          separatorKeyBytes[constants[21]] = (byte) constants[1];
          separatorKeyBytes[constants[22]] = (byte) constants[43];
-         String separatorKey = StringCodec.pairsToString(separatorKeyBytes);
+         String separatorKey = StringDecoder.packBytes(separatorKeyBytes);
          byte[] separatorTextBytes = new byte[constants[23]];
          separatorTextBytes[constants[1]] = (byte) constants[1];
          separatorTextBytes[constants[2]] = (byte) constants[55];
@@ -1281,7 +1283,7 @@ public final class ChatClient3 implements CommandListener {
          separatorTextBytes[constants[36]] = (byte) constants[67];
          separatorTextBytes[constants[38]] = (byte) constants[1];
          separatorTextBytes[constants[39]] = (byte) constants[40];
-         String separator = StringCodec.decryptBlowfish(separatorKey, StringCodec.pairsToString(separatorTextBytes));
+         String separator = StringDecoder.decryptBlowfish(separatorKey, StringDecoder.packBytes(separatorTextBytes));
          Vector parts = new Vector<>();
          String separatorCopy = separator;
          if (isZero(saved.endsWith(separator) ? 1 : 0)) {
@@ -1342,7 +1344,7 @@ public final class ChatClient3 implements CommandListener {
          storeKeyBytes[constants[19]] = (byte) constants[6];
          storeKeyBytes[constants[21]] = (byte) constants[1];
          storeKeyBytes[constants[22]] = (byte) constants[12];
-         String storeKey = StringCodec.pairsToString(storeKeyBytes);
+         String storeKey = StringDecoder.packBytes(storeKeyBytes);
          byte[] storeTextBytes = new byte[constants[23]];
          storeTextBytes[constants[1]] = (byte) constants[1];
          storeTextBytes[constants[2]] = (byte) constants[29];
@@ -1370,8 +1372,8 @@ public final class ChatClient3 implements CommandListener {
          storeTextBytes[constants[39]] = (byte) constants[40];
          javax.microedition.rms.RecordStore store;
          int numRecords;
-         if (lessOrZero(numRecords = (store = RecordStore.dpenRecordStore(
-               StringCodec.decryptBlowfish(storeKey, StringCodec.pairsToString(storeTextBytes)), constants[2] != 0))
+         if (lessOrZero(numRecords = (store = RecordStore.openRecordStore(
+               StringDecoder.decryptBlowfish(storeKey, StringDecoder.packBytes(storeTextBytes)), constants[2] != 0))
                .getNumRecords())) {
             byte[] empty = new byte[constants[1]];
             int n = constants[1];
@@ -1402,7 +1404,7 @@ public final class ChatClient3 implements CommandListener {
          charsetKeyBytes[constants[19]] = (byte) constants[68];
          charsetKeyBytes[constants[21]] = (byte) constants[1];
          charsetKeyBytes[constants[22]] = (byte) constants[9];
-         String charsetKey = StringCodec.pairsToString(charsetKeyBytes);
+         String charsetKey = StringDecoder.packBytes(charsetKeyBytes);
          byte[] charsetTextBytes = new byte[constants[23]];
          charsetTextBytes[constants[1]] = (byte) constants[1];
          charsetTextBytes[constants[2]] = (byte) constants[91];
@@ -1428,7 +1430,7 @@ public final class ChatClient3 implements CommandListener {
          charsetTextBytes[constants[36]] = (byte) constants[121];
          charsetTextBytes[constants[38]] = (byte) constants[1];
          charsetTextBytes[constants[39]] = (byte) constants[40];
-         byte[] bytes = value.getBytes(StringCodec.decryptBlowfish(charsetKey, StringCodec.pairsToString(charsetTextBytes)));
+         byte[] bytes = value.getBytes(StringDecoder.decryptBlowfish(charsetKey, StringDecoder.packBytes(charsetTextBytes)));
          store.setRecord(constants[2], bytes, constants[1], bytes.length);
       } catch (Exception e) {
          return;
@@ -1458,7 +1460,7 @@ public final class ChatClient3 implements CommandListener {
          storeKeyBytes[constants[19]] = (byte) constants[6];
          storeKeyBytes[constants[21]] = (byte) constants[1];
          storeKeyBytes[constants[22]] = (byte) constants[12];
-         String storeKey = StringCodec.pairsToString(storeKeyBytes);
+         String storeKey = StringDecoder.packBytes(storeKeyBytes);
          byte[] storeTextBytes = new byte[constants[23]];
          storeTextBytes[constants[1]] = (byte) constants[1];
          storeTextBytes[constants[2]] = (byte) constants[29];
@@ -1484,8 +1486,8 @@ public final class ChatClient3 implements CommandListener {
          storeTextBytes[constants[36]] = (byte) constants[66];
          storeTextBytes[constants[38]] = (byte) constants[1];
          storeTextBytes[constants[39]] = (byte) constants[40];
-         byte[] record = RecordStore.dpenRecordStore(
-               StringCodec.decryptBlowfish(storeKey, StringCodec.pairsToString(storeTextBytes)), constants[2] != 0)
+         byte[] record = RecordStore.openRecordStore(
+               StringDecoder.decryptBlowfish(storeKey, StringDecoder.packBytes(storeTextBytes)), constants[2] != 0)
                .getRecord(constants[2]);
          byte[] charsetKeyBytes = new byte[constants[0]];
          charsetKeyBytes[constants[1]] = (byte) constants[1];
@@ -1504,7 +1506,7 @@ public final class ChatClient3 implements CommandListener {
          charsetKeyBytes[constants[19]] = (byte) constants[68];
          charsetKeyBytes[constants[21]] = (byte) constants[1];
          charsetKeyBytes[constants[22]] = (byte) constants[9];
-         String charsetKey = StringCodec.pairsToString(charsetKeyBytes);
+         String charsetKey = StringDecoder.packBytes(charsetKeyBytes);
          byte[] charsetTextBytes = new byte[constants[23]];
          charsetTextBytes[constants[1]] = (byte) constants[1];
          charsetTextBytes[constants[2]] = (byte) constants[91];
@@ -1530,7 +1532,7 @@ public final class ChatClient3 implements CommandListener {
          charsetTextBytes[constants[36]] = (byte) constants[121];
          charsetTextBytes[constants[38]] = (byte) constants[1];
          charsetTextBytes[constants[39]] = (byte) constants[40];
-         return new String(record, StringCodec.decryptBlowfish(charsetKey, StringCodec.pairsToString(charsetTextBytes)));
+         return new String(record, StringDecoder.decryptBlowfish(charsetKey, StringDecoder.packBytes(charsetTextBytes)));
       } catch (Exception e) {
          return fallback;
       }
@@ -1569,7 +1571,7 @@ public final class ChatClient3 implements CommandListener {
                hostKeyBytes[constants[19]] = (byte) constants[6];
                hostKeyBytes[constants[21]] = (byte) constants[1];
                hostKeyBytes[constants[22]] = (byte) constants[43];
-               String hostKey = StringCodec.pairsToString(hostKeyBytes);
+               String hostKey = StringDecoder.packBytes(hostKeyBytes);
                byte[] hostTextBytes = new byte[constants[49]];
                hostTextBytes[constants[1]] = (byte) constants[1];
                hostTextBytes[constants[2]] = (byte) constants[112];
@@ -1619,7 +1621,7 @@ public final class ChatClient3 implements CommandListener {
                hostTextBytes[constants[93]] = (byte) constants[40];
                hostTextBytes[constants[95]] = (byte) constants[1];
                hostTextBytes[constants[45]] = (byte) constants[40];
-               String host = StringCodec.decryptBlowfish(hostKey, StringCodec.pairsToString(hostTextBytes));
+               String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostTextBytes));
                int port = constants[195];
                try {
                   Throwable e = null;
@@ -1656,7 +1658,7 @@ public final class ChatClient3 implements CommandListener {
                            expectedKeyBytes[constants[19]] = (byte) constants[52];
                            expectedKeyBytes[constants[21]] = (byte) constants[1];
                            expectedKeyBytes[constants[22]] = (byte) constants[20];
-                           String expectedKey = StringCodec.pairsToString(expectedKeyBytes);
+                           String expectedKey = StringDecoder.packBytes(expectedKeyBytes);
                            byte[] expectedTextBytes = new byte[constants[23]];
                            expectedTextBytes[constants[1]] = (byte) constants[1];
                            expectedTextBytes[constants[2]] = (byte) constants[122];
@@ -1682,7 +1684,7 @@ public final class ChatClient3 implements CommandListener {
                            expectedTextBytes[constants[36]] = (byte) constants[119];
                            expectedTextBytes[constants[38]] = (byte) constants[1];
                            expectedTextBytes[constants[39]] = (byte) constants[40];
-                           authorized = status.equals(StringCodec.decryptBlowfish(expectedKey, StringCodec.pairsToString(expectedTextBytes)));
+                           authorized = status.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.packBytes(expectedTextBytes)));
                            if (nonZero(authorized ? 1 : 0)) {
                               String firstLine = reader.readLine();
                               int lineCount = Integer.parseInt(reader.readLine());
@@ -1716,7 +1718,7 @@ public final class ChatClient3 implements CommandListener {
                                  lineSepKeyBytes[constants[19]] = (byte) constants[68];
                                  lineSepKeyBytes[constants[21]] = (byte) constants[1];
                                  lineSepKeyBytes[constants[22]] = (byte) constants[42];
-                                 String lineSepKey = StringCodec.pairsToString(lineSepKeyBytes);
+                                 String lineSepKey = StringDecoder.packBytes(lineSepKeyBytes);
                                  byte[] lineSepTextBytes = new byte[constants[23]];
                                  lineSepTextBytes[constants[1]] = (byte) constants[1];
                                  lineSepTextBytes[constants[2]] = (byte) constants[29];
@@ -1742,7 +1744,7 @@ public final class ChatClient3 implements CommandListener {
                                  lineSepTextBytes[constants[36]] = (byte) constants[50];
                                  lineSepTextBytes[constants[38]] = (byte) constants[1];
                                  lineSepTextBytes[constants[39]] = (byte) constants[40];
-                                 appended.append(StringCodec.decryptBlowfish(lineSepKey, StringCodec.pairsToString(lineSepTextBytes)));
+                                 appended.append(StringDecoder.decryptBlowfish(lineSepKey, StringDecoder.packBytes(lineSepTextBytes)));
                                  "".length();
                               }
                               String lastLine = reader.readLine();
@@ -1768,7 +1770,7 @@ public final class ChatClient3 implements CommandListener {
                               listSepKeyBytes[constants[19]] = (byte) constants[44];
                               listSepKeyBytes[constants[21]] = (byte) constants[1];
                               listSepKeyBytes[constants[22]] = (byte) constants[12];
-                              String listSepKey = StringCodec.pairsToString(listSepKeyBytes);
+                              String listSepKey = StringDecoder.packBytes(listSepKeyBytes);
                               byte[] listSepTextBytes = new byte[constants[23]];
                               listSepTextBytes[constants[1]] = (byte) constants[1];
                               listSepTextBytes[constants[2]] = (byte) constants[20];
@@ -1794,7 +1796,7 @@ public final class ChatClient3 implements CommandListener {
                               listSepTextBytes[constants[36]] = (byte) constants[119];
                               listSepTextBytes[constants[38]] = (byte) constants[1];
                               listSepTextBytes[constants[39]] = (byte) constants[40];
-                              String[] servers = UiUtil.split(serverLine, StringCodec.decryptBlowfish(listSepKey, StringCodec.pairsToString(listSepTextBytes)));
+                              String[] servers = UiUtil.split(serverLine, StringDecoder.decryptBlowfish(listSepKey, StringDecoder.packBytes(listSepTextBytes)));
                               int serverIndex = constants[1];
                               "".length();
                               if ("   ".length() < -" ".length()) {
@@ -1822,7 +1824,7 @@ public final class ChatClient3 implements CommandListener {
                                  itemSepKeyBytes[constants[19]] = (byte) constants[44];
                                  itemSepKeyBytes[constants[21]] = (byte) constants[1];
                                  itemSepKeyBytes[constants[22]] = (byte) constants[12];
-                                 String itemSepKey = StringCodec.pairsToString(itemSepKeyBytes);
+                                 String itemSepKey = StringDecoder.packBytes(itemSepKeyBytes);
                                  byte[] itemSepTextBytes = new byte[constants[23]];
                                  itemSepTextBytes[constants[1]] = (byte) constants[1];
                                  itemSepTextBytes[constants[2]] = (byte) constants[20];
@@ -1848,7 +1850,7 @@ public final class ChatClient3 implements CommandListener {
                                  itemSepTextBytes[constants[36]] = (byte) constants[119];
                                  itemSepTextBytes[constants[38]] = (byte) constants[1];
                                  itemSepTextBytes[constants[39]] = (byte) constants[40];
-                                 String[] itemRows = UiUtil.split(itemLine, StringCodec.decryptBlowfish(itemSepKey, StringCodec.pairsToString(itemSepTextBytes)));
+                                 String[] itemRows = UiUtil.split(itemLine, StringDecoder.decryptBlowfish(itemSepKey, StringDecoder.packBytes(itemSepTextBytes)));
                                  MainMidlet.names = new String[itemRows.length];
                                  MainMidlet.values = new String[itemRows.length];
                                  MainMidlet.weights = new short[itemRows.length];
@@ -1878,7 +1880,7 @@ public final class ChatClient3 implements CommandListener {
                                     fieldSepKeyBytes[constants[19]] = (byte) constants[67];
                                     fieldSepKeyBytes[constants[21]] = (byte) constants[1];
                                     fieldSepKeyBytes[constants[22]] = (byte) constants[6];
-                                    String fieldSepKey = StringCodec.pairsToString(fieldSepKeyBytes);
+                                    String fieldSepKey = StringDecoder.packBytes(fieldSepKeyBytes);
                                     byte[] fieldSepTextBytes = new byte[constants[23]];
                                     fieldSepTextBytes[constants[1]] = (byte) constants[1];
                                     fieldSepTextBytes[constants[2]] = (byte) constants[12];
@@ -1904,7 +1906,7 @@ public final class ChatClient3 implements CommandListener {
                                     fieldSepTextBytes[constants[36]] = (byte) constants[49];
                                     fieldSepTextBytes[constants[38]] = (byte) constants[1];
                                     fieldSepTextBytes[constants[39]] = (byte) constants[40];
-                                    String[] fields = UiUtil.split(itemRow, StringCodec.decryptBlowfish(fieldSepKey, StringCodec.pairsToString(fieldSepTextBytes)));
+                                    String[] fields = UiUtil.split(itemRow, StringDecoder.decryptBlowfish(fieldSepKey, StringDecoder.packBytes(fieldSepTextBytes)));
                                     MainMidlet.names[row] = fields[constants[1]];
                                     MainMidlet.values[row] = fields[constants[2]];
                                     MainMidlet.weights[row] = Short.parseShort(fields[constants[4]]);
@@ -1934,7 +1936,7 @@ public final class ChatClient3 implements CommandListener {
                                  errorKeyBytes[constants[19]] = (byte) constants[44];
                                  errorKeyBytes[constants[21]] = (byte) constants[1];
                                  errorKeyBytes[constants[22]] = (byte) constants[41];
-                                 String errorKey = StringCodec.pairsToString(errorKeyBytes);
+                                 String errorKey = StringDecoder.packBytes(errorKeyBytes);
                                  byte[] errorTextBytes = new byte[constants[108]];
                                  errorTextBytes[constants[1]] = (byte) constants[1];
                                  errorTextBytes[constants[2]] = (byte) constants[104];
@@ -2024,7 +2026,7 @@ public final class ChatClient3 implements CommandListener {
                                  errorTextBytes[constants[50]] = (byte) constants[57];
                                  errorTextBytes[constants[46]] = (byte) constants[1];
                                  errorTextBytes[constants[48]] = (byte) constants[40];
-                                 GameScreen2.showNotice(StringCodec.decryptBlowfish(errorKey, StringCodec.pairsToString(errorTextBytes)));
+                                 GameScreen2.showNotice(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorTextBytes)));
                                  "".length();
                                  if (" ".length() << (" ".length() << " ".length()) <= ((204 + 174 - 189 + 28
                                        ^ (0x6c ^ 0xf) << " ".length()) << " ".length() & ((0x33 ^ 0x52
@@ -2087,7 +2089,7 @@ public final class ChatClient3 implements CommandListener {
                   failKeyBytes[constants[19]] = (byte) constants[52];
                   failKeyBytes[constants[21]] = (byte) constants[1];
                   failKeyBytes[constants[22]] = (byte) constants[41];
-                  String failKey = StringCodec.pairsToString(failKeyBytes);
+                  String failKey = StringDecoder.packBytes(failKeyBytes);
                   byte[] failTextBytes = new byte[constants[107]];
                   failTextBytes[constants[1]] = (byte) constants[1];
                   failTextBytes[constants[2]] = (byte) constants[112];
@@ -2201,7 +2203,7 @@ public final class ChatClient3 implements CommandListener {
                   failTextBytes[constants[64]] = (byte) constants[40];
                   failTextBytes[constants[94]] = (byte) constants[1];
                   failTextBytes[constants[66]] = (byte) constants[40];
-                  GameScreen2.showNotice(StringCodec.decryptBlowfish(failKey, StringCodec.pairsToString(failTextBytes)));
+                  GameScreen2.showNotice(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failTextBytes)));
                }
             } catch (Exception e) {
                continue;

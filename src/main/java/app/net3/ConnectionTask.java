@@ -1,5 +1,7 @@
 package app.net3;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -137,12 +139,12 @@ public final class ConnectionTask {
 				// connection starts about 3.1 seconds after entry. An interrupt here is caught by
 				// the outer catch and the loop continues.
 				Thread.sleep(3120L);
-				final String host = StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
+				final String host = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
 						(byte) constants[0], (byte) constants[9], (byte) constants[0], (byte) constants[11],
 						(byte) constants[0], (byte) constants[9], (byte) constants[0], (byte) constants[15],
 						(byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[20],
 						(byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[11] }),
-						StringDecoder.pairsToString(new byte[] {
+						StringDecoder.packBytes(new byte[] {
 						(byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[28],
 						(byte) constants[0], (byte) constants[29], (byte) constants[0], (byte) constants[30],
 						(byte) constants[0], (byte) constants[31], (byte) constants[0], (byte) constants[27],
@@ -176,12 +178,12 @@ public final class ConnectionTask {
 					final String trim = bufferedReader.readLine().trim();
 					// The first reply line must match the decoded string exactly after trimming.
 					// Any other value takes the else branch below.
-					ConnectionTask.authorized = trim.equals(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
+					ConnectionTask.authorized = trim.equals(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
 							(byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[76],
 							(byte) constants[0], (byte) constants[67], (byte) constants[0], (byte) constants[23],
 							(byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[11],
 							(byte) constants[0], (byte) constants[9], (byte) constants[0], (byte) constants[20] }),
-							StringDecoder.pairsToString(new byte[] {
+							StringDecoder.packBytes(new byte[] {
 							(byte) constants[0], (byte) constants[44], (byte) constants[0], (byte) constants[77],
 							(byte) constants[0], (byte) constants[78], (byte) constants[0], (byte) constants[79],
 							(byte) constants[0], (byte) constants[78], (byte) constants[0], (byte) constants[80],
@@ -201,12 +203,12 @@ public final class ConnectionTask {
 						// reply is empty. Each line read is followed by the decoded separator,
 						// including the last one.
 						for (int i = constants[0]; !isAtLeast(i, lineCount); i++) {
-							stringBuffer.append(bufferedReader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
+							stringBuffer.append(bufferedReader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
 									(byte) constants[0], (byte) constants[26], (byte) constants[0], (byte) constants[84],
 									(byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[85],
 									(byte) constants[0], (byte) constants[53], (byte) constants[0], (byte) constants[9],
 									(byte) constants[0], (byte) constants[84], (byte) constants[0], (byte) constants[86] }),
-									StringDecoder.pairsToString(new byte[] {
+									StringDecoder.packBytes(new byte[] {
 									(byte) constants[0], (byte) constants[87], (byte) constants[0], (byte) constants[88],
 									(byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[89],
 									(byte) constants[0], (byte) constants[9], (byte) constants[0], (byte) constants[58],
@@ -223,12 +225,12 @@ public final class ConnectionTask {
 						GameClient.replies.addElement(lastLine);
 						final String entryLine = bufferedReader.readLine();
 						final String messageLine = bufferedReader.readLine();
-						final String[] messageParts = GameLoop.split(messageLine, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
+						final String[] messageParts = GameLoop.split(messageLine, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
 								(byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[26],
 								(byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[92],
 								(byte) constants[0], (byte) constants[26], (byte) constants[0], (byte) constants[11],
 								(byte) constants[0], (byte) constants[93], (byte) constants[0], (byte) constants[53] }),
-								StringDecoder.pairsToString(new byte[] {
+								StringDecoder.packBytes(new byte[] {
 								(byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[44],
 								(byte) constants[0], (byte) constants[94], (byte) constants[0], (byte) constants[31],
 								(byte) constants[0], (byte) constants[35], (byte) constants[0], (byte) constants[20],
@@ -244,12 +246,12 @@ public final class ConnectionTask {
 						// fails.
 						GameScreen2.pendingScreen = null;
 						try {
-							final String[] entries = GameLoop.split(entryLine, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
+							final String[] entries = GameLoop.split(entryLine, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
 									(byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[26],
 									(byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[92],
 									(byte) constants[0], (byte) constants[26], (byte) constants[0], (byte) constants[11],
 									(byte) constants[0], (byte) constants[93], (byte) constants[0], (byte) constants[53] }),
-									StringDecoder.pairsToString(new byte[] {
+									StringDecoder.packBytes(new byte[] {
 									(byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[44],
 									(byte) constants[0], (byte) constants[94], (byte) constants[0], (byte) constants[31],
 									(byte) constants[0], (byte) constants[35], (byte) constants[0], (byte) constants[20],
@@ -269,12 +271,12 @@ public final class ConnectionTask {
 								// Each entry must split into enough fields for the four indexed
 								// reads below. Fewer fields throws ArrayIndexOutOfBoundsException,
 								// which is caught at the catch below.
-								final String[] fields = GameLoop.split(entry, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
+								final String[] fields = GameLoop.split(entry, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
 										(byte) constants[0], (byte) constants[95], (byte) constants[0], (byte) constants[9],
 										(byte) constants[0], (byte) constants[85], (byte) constants[0], (byte) constants[93],
 										(byte) constants[0], (byte) constants[26], (byte) constants[0], (byte) constants[9],
 										(byte) constants[0], (byte) constants[67], (byte) constants[0], (byte) constants[23] }),
-										StringDecoder.pairsToString(new byte[] {
+										StringDecoder.packBytes(new byte[] {
 										(byte) constants[0], (byte) constants[53], (byte) constants[0], (byte) constants[96],
 										(byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[23],
 										(byte) constants[0], (byte) constants[26], (byte) constants[0], (byte) constants[20],
@@ -300,12 +302,12 @@ public final class ConnectionTask {
 							// place that changes the loop flag from inside the loop.
 							ConnectionTask.finished = (ConnectionTask.constants[0] != 0);
 						} catch (final Exception ex) {
-							GameScreen2.showMessage(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
+							GameScreen2.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
 									(byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[86],
 									(byte) constants[0], (byte) constants[67], (byte) constants[0], (byte) constants[86],
 									(byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[67],
 									(byte) constants[0], (byte) constants[93], (byte) constants[0], (byte) constants[17] }),
-									StringDecoder.pairsToString(new byte[] {
+									StringDecoder.packBytes(new byte[] {
 									(byte) constants[0], (byte) constants[101], (byte) constants[0], (byte) constants[37],
 									(byte) constants[0], (byte) constants[93], (byte) constants[0], (byte) constants[84],
 									(byte) constants[0], (byte) constants[102], (byte) constants[0], (byte) constants[69],
@@ -336,12 +338,12 @@ public final class ConnectionTask {
 					}
 				} catch (final Exception ex) {
 					ex.printStackTrace();
-					GameScreen2.showMessage(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] {
+					GameScreen2.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
 							(byte) constants[0], (byte) constants[26], (byte) constants[0], (byte) constants[17],
 							(byte) constants[0], (byte) constants[93], (byte) constants[0], (byte) constants[15],
 							(byte) constants[0], (byte) constants[84], (byte) constants[0], (byte) constants[23],
 							(byte) constants[0], (byte) constants[9], (byte) constants[0], (byte) constants[17] }),
-							StringDecoder.pairsToString(new byte[] {
+							StringDecoder.packBytes(new byte[] {
 							(byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[104],
 							(byte) constants[0], (byte) constants[98], (byte) constants[0], (byte) constants[119],
 							(byte) constants[0], (byte) constants[37], (byte) constants[0], (byte) constants[98],

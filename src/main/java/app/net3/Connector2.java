@@ -1,5 +1,7 @@
 package app.net3;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -71,12 +73,12 @@ public final class Connector2 {
                 // least 3.12 seconds apart. An interrupt here goes to the outer catch and does not
                 // stop the loop.
                 Thread.sleep(3120L);
-                String host = StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{
+                String host = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                 (byte) constants[2], (byte) constants[4], (byte) constants[2], (byte) constants[7],
                                 (byte) constants[2], (byte) constants[4], (byte) constants[2], (byte) constants[12],
                                 (byte) constants[2], (byte) constants[15], (byte) constants[2], (byte) constants[18],
                                 (byte) constants[2], (byte) constants[21], (byte) constants[2], (byte) constants[7]}),
-                        StringDecoder.pairsToString(new byte[]{
+                        StringDecoder.packBytes(new byte[]{
                                 (byte) constants[2], (byte) constants[25], (byte) constants[2], (byte) constants[26],
                                 (byte) constants[2], (byte) constants[27], (byte) constants[2], (byte) constants[28],
                                 (byte) constants[2], (byte) constants[29], (byte) constants[2], (byte) constants[25],
@@ -116,12 +118,12 @@ public final class Connector2 {
                     String reply = reader.readLine().trim();
                     // authenticated is reassigned from each reply, so a rejected reply also clears
                     // it, and the next attempt sends the handshake again.
-                    authenticated = reply.equals(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{
+                    authenticated = reply.equals(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                     (byte) constants[2], (byte) constants[21], (byte) constants[2], (byte) constants[75],
                                     (byte) constants[2], (byte) constants[66], (byte) constants[2], (byte) constants[21],
                                     (byte) constants[2], (byte) constants[75], (byte) constants[2], (byte) constants[7],
                                     (byte) constants[2], (byte) constants[4], (byte) constants[2], (byte) constants[18]}),
-                            StringDecoder.pairsToString(new byte[]{
+                            StringDecoder.packBytes(new byte[]{
                                     (byte) constants[2], (byte) constants[43], (byte) constants[2], (byte) constants[76],
                                     (byte) constants[2], (byte) constants[77], (byte) constants[2], (byte) constants[78],
                                     (byte) constants[2], (byte) constants[77], (byte) constants[2], (byte) constants[79],
@@ -139,12 +141,12 @@ public final class Connector2 {
                         for (int line = constants[2]; !isAtLeast(line, lineCount); ++line) {
                             // The separator is appended after every line, the last one too. A line
                             // lost at end of stream is appended as the text "null".
-                            buffer.append(reader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{
+                            buffer.append(reader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                             (byte) constants[2], (byte) constants[24], (byte) constants[2], (byte) constants[83],
                                             (byte) constants[2], (byte) constants[75], (byte) constants[2], (byte) constants[84],
                                             (byte) constants[2], (byte) constants[52], (byte) constants[2], (byte) constants[4],
                                             (byte) constants[2], (byte) constants[83], (byte) constants[2], (byte) constants[85]}),
-                                    StringDecoder.pairsToString(new byte[]{
+                                    StringDecoder.packBytes(new byte[]{
                                             (byte) constants[2], (byte) constants[86], (byte) constants[2], (byte) constants[87],
                                             (byte) constants[2], (byte) constants[15], (byte) constants[2], (byte) constants[88],
                                             (byte) constants[2], (byte) constants[4], (byte) constants[2], (byte) constants[57],
@@ -163,12 +165,12 @@ public final class Connector2 {
                         String itemData = reader.readLine();
                         String listData = reader.readLine();
                         // The list uses the same separator as the item rows below.
-                        String[] listItems = Splitter.split(listData, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{
+                        String[] listItems = Splitter.split(listData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                         (byte) constants[2], (byte) constants[15], (byte) constants[2], (byte) constants[24],
                                         (byte) constants[2], (byte) constants[18], (byte) constants[2], (byte) constants[91],
                                         (byte) constants[2], (byte) constants[24], (byte) constants[2], (byte) constants[7],
                                         (byte) constants[2], (byte) constants[92], (byte) constants[2], (byte) constants[52]}),
-                                StringDecoder.pairsToString(new byte[]{
+                                StringDecoder.packBytes(new byte[]{
                                         (byte) constants[2], (byte) constants[18], (byte) constants[2], (byte) constants[43],
                                         (byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[29],
                                         (byte) constants[2], (byte) constants[33], (byte) constants[2], (byte) constants[18],
@@ -186,12 +188,12 @@ public final class Connector2 {
                         Session.overlay = null;
 
                         try {
-                            String[] rows = Splitter.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{
+                            String[] rows = Splitter.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                             (byte) constants[2], (byte) constants[15], (byte) constants[2], (byte) constants[24],
                                             (byte) constants[2], (byte) constants[18], (byte) constants[2], (byte) constants[91],
                                             (byte) constants[2], (byte) constants[24], (byte) constants[2], (byte) constants[7],
                                             (byte) constants[2], (byte) constants[92], (byte) constants[2], (byte) constants[52]}),
-                                    StringDecoder.pairsToString(new byte[]{
+                                    StringDecoder.packBytes(new byte[]{
                                             (byte) constants[2], (byte) constants[18], (byte) constants[2], (byte) constants[43],
                                             (byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[29],
                                             (byte) constants[2], (byte) constants[33], (byte) constants[2], (byte) constants[18],
@@ -211,12 +213,12 @@ public final class Connector2 {
                                 // Each row needs at least four fields, at indexes 0 to 3. With
                                 // fewer, the array access throws and the failure message is shown.
                                 final String rowText = rows[row].trim();
-                                final String[] fields = Splitter.split(rowText, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{
+                                final String[] fields = Splitter.split(rowText, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                                 (byte) constants[2], (byte) constants[94], (byte) constants[2], (byte) constants[4],
                                                 (byte) constants[2], (byte) constants[84], (byte) constants[2], (byte) constants[92],
                                                 (byte) constants[2], (byte) constants[24], (byte) constants[2], (byte) constants[4],
                                                 (byte) constants[2], (byte) constants[66], (byte) constants[2], (byte) constants[21]}),
-                                        StringDecoder.pairsToString(new byte[]{
+                                        StringDecoder.packBytes(new byte[]{
                                                 (byte) constants[2], (byte) constants[52], (byte) constants[2], (byte) constants[95],
                                                 (byte) constants[2], (byte) constants[76], (byte) constants[2], (byte) constants[21],
                                                 (byte) constants[2], (byte) constants[24], (byte) constants[2], (byte) constants[18],
@@ -245,12 +247,12 @@ public final class Connector2 {
                             // place that ends the loop.
                             running = constants[2] != 0;
                         } catch (Exception e) {
-                            Session.showMessage(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{
+                            Session.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                             (byte) constants[2], (byte) constants[91], (byte) constants[2], (byte) constants[85],
                                             (byte) constants[2], (byte) constants[66], (byte) constants[2], (byte) constants[85],
                                             (byte) constants[2], (byte) constants[91], (byte) constants[2], (byte) constants[66],
                                             (byte) constants[2], (byte) constants[92], (byte) constants[2], (byte) constants[15]}),
-                                    StringDecoder.pairsToString(new byte[]{
+                                    StringDecoder.packBytes(new byte[]{
                                             (byte) constants[2], (byte) constants[100], (byte) constants[2], (byte) constants[36],
                                             (byte) constants[2], (byte) constants[92], (byte) constants[2], (byte) constants[83],
                                             (byte) constants[2], (byte) constants[101], (byte) constants[2], (byte) constants[68],
@@ -283,12 +285,12 @@ public final class Connector2 {
                     // Reaching here does not change running, so the loop tries again after the
                     // next wait.
                     e.printStackTrace();
-                    Session.showMessage(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{
+                    Session.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                     (byte) constants[2], (byte) constants[24], (byte) constants[2], (byte) constants[15],
                                     (byte) constants[2], (byte) constants[92], (byte) constants[2], (byte) constants[12],
                                     (byte) constants[2], (byte) constants[83], (byte) constants[2], (byte) constants[21],
                                     (byte) constants[2], (byte) constants[4], (byte) constants[2], (byte) constants[15]}),
-                            StringDecoder.pairsToString(new byte[]{
+                            StringDecoder.packBytes(new byte[]{
                                     (byte) constants[2], (byte) constants[25], (byte) constants[2], (byte) constants[103],
                                     (byte) constants[2], (byte) constants[97], (byte) constants[2], (byte) constants[118],
                                     (byte) constants[2], (byte) constants[36], (byte) constants[2], (byte) constants[97],

@@ -1,5 +1,7 @@
 package app.net3;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -58,8 +60,8 @@ public final class Connector4 {
                     // The wait comes before the connection attempt, so even the first attempt is
                     // delayed by 3120 ms.
                     Thread.sleep(3120L);
-                    final String host = StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{(byte) constants[0], (byte) constants[3],
-                            (byte) constants[0], (byte) constants[6], (byte) constants[0], (byte) constants[3], (byte) constants[0], (byte) constants[11], (byte) constants[0], (byte) constants[14], (byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[6]}), StringDecoder.pairsToString(new byte[]{(byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[25], (byte) constants[0], (byte) constants[26], (byte) constants[0], (byte) constants[27],
+                    final String host = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[3],
+                            (byte) constants[0], (byte) constants[6], (byte) constants[0], (byte) constants[3], (byte) constants[0], (byte) constants[11], (byte) constants[0], (byte) constants[14], (byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[6]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[25], (byte) constants[0], (byte) constants[26], (byte) constants[0], (byte) constants[27],
                             (byte) constants[0], (byte) constants[28], (byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[29], (byte) constants[0], (byte) constants[30], (byte) constants[0], (byte) constants[32], (byte) constants[0], (byte) constants[35], (byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[3], (byte) constants[0], (byte) constants[42], (byte) constants[0], (byte) constants[45], (byte) constants[0],
                             (byte) constants[48], (byte) constants[0], (byte) constants[51], (byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[56], (byte) constants[0], (byte) constants[59], (byte) constants[0], (byte) constants[62], (byte) constants[0], (byte) constants[65], (byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[70], (byte) constants[0], (byte) constants[70]}));
                     // constants[73] is 6666.
@@ -90,8 +92,8 @@ public final class Connector4 {
 
                         // A mismatch leaves authenticated false, so the next pass sends the client
                         // id again.
-                        authenticated = response.equals(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{(byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[65], (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[6], (byte) constants[0],
-                            (byte) constants[3], (byte) constants[0], (byte) constants[17]}), StringDecoder.pairsToString(new byte[]{(byte) constants[0], (byte) constants[42], (byte) constants[0], (byte) constants[75], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[78], (byte) constants[0],
+                        authenticated = response.equals(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[65], (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[6], (byte) constants[0],
+                            (byte) constants[3], (byte) constants[0], (byte) constants[17]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[42], (byte) constants[0], (byte) constants[75], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[78], (byte) constants[0],
                             (byte) constants[79], (byte) constants[0], (byte) constants[80], (byte) constants[0], (byte) constants[81], (byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[62], (byte) constants[0], (byte) constants[70]})));
 
                         // On a mismatch the server's next line is shown as the notice and nothing
@@ -112,8 +114,8 @@ public final class Connector4 {
                                 // The separator follows every line, the last one included; for
                                 // example, lines "a" and "b" give "a" + sep + "b" + sep.
                                 sb.append(bufferedReader.readLine()).append(StringDecoder.decryptBlowfish(
-                                    StringDecoder.pairsToString(new byte[]{(byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[51],
-                                        (byte) constants[0], (byte) constants[3], (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[84]}), StringDecoder.pairsToString(new byte[]{(byte) constants[0], (byte) constants[85], (byte) constants[0], (byte) constants[86], (byte) constants[0], (byte) constants[14],
+                                    StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[51],
+                                        (byte) constants[0], (byte) constants[3], (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[84]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[85], (byte) constants[0], (byte) constants[86], (byte) constants[0], (byte) constants[14],
                                         (byte) constants[0], (byte) constants[87], (byte) constants[0], (byte) constants[3], (byte) constants[0], (byte) constants[56], (byte) constants[0], (byte) constants[48], (byte) constants[0], (byte) constants[28], (byte) constants[0], (byte) constants[88], (byte) constants[0], (byte) constants[6],
                                         (byte) constants[0], (byte) constants[89], (byte) constants[0], (byte) constants[70]})));
                             }
@@ -129,9 +131,9 @@ public final class Connector4 {
                             final String line3 = bufferedReader.readLine();
                             final String line4 = bufferedReader.readLine();
 
-                            final String[] split = GameLoop.split(line4, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(
+                            final String[] split = GameLoop.split(line4, StringDecoder.decryptBlowfish(StringDecoder.packBytes(
                                 new byte[]{(byte) constants[0], (byte) constants[14], (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[23], (byte) constants[0],
-                                    (byte) constants[6], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[51]}), StringDecoder.pairsToString(new byte[]{(byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[42], (byte) constants[0],
+                                    (byte) constants[6], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[51]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[42], (byte) constants[0],
                                 (byte) constants[92], (byte) constants[0], (byte) constants[28], (byte) constants[0], (byte) constants[32], (byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[30], (byte) constants[0],
                                 (byte) constants[90], (byte) constants[0], (byte) constants[85], (byte) constants[0], (byte) constants[62], (byte) constants[0], (byte) constants[70]})));
 
@@ -147,8 +149,8 @@ public final class Connector4 {
                             try {
                                 final String[] split2 = GameLoop.split(line3,
                                     StringDecoder.decryptBlowfish(
-                                        StringDecoder.pairsToString(new byte[]{(byte) constants[0], (byte) constants[14], (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[90],
-                                            (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[6], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[51]}), StringDecoder.pairsToString(new byte[]{(byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[42],
+                                        StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[14], (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[90],
+                                            (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[6], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[51]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[42],
                                             (byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[28], (byte) constants[0], (byte) constants[32], (byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[30],
                                             (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[85], (byte) constants[0], (byte) constants[62], (byte) constants[0], (byte) constants[70]})));
 
@@ -175,8 +177,8 @@ public final class Connector4 {
                                     // the catch below.
                                     final String[] split3 = GameLoop.split(entry,
                                         StringDecoder.decryptBlowfish(
-                                            StringDecoder.pairsToString(new byte[]{(byte) constants[0], (byte) constants[93], (byte) constants[0], (byte) constants[3], (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[23],
-                                                (byte) constants[0], (byte) constants[3], (byte) constants[0], (byte) constants[65], (byte) constants[0], (byte) constants[20]}), StringDecoder.pairsToString(new byte[]{(byte) constants[0], (byte) constants[51], (byte) constants[0], (byte) constants[94], (byte) constants[0], (byte) constants[75], (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[23],
+                                            StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[93], (byte) constants[0], (byte) constants[3], (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[23],
+                                                (byte) constants[0], (byte) constants[3], (byte) constants[0], (byte) constants[65], (byte) constants[0], (byte) constants[20]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[51], (byte) constants[0], (byte) constants[94], (byte) constants[0], (byte) constants[75], (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[23],
                                             (byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[95], (byte) constants[0], (byte) constants[96], (byte) constants[0], (byte) constants[97], (byte) constants[0], (byte) constants[81], (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[70]})));
 
                                     // constants[0], [2], [4] and [5] are 0, 1, 2 and 3, so the
@@ -204,8 +206,8 @@ public final class Connector4 {
                                 loaded = (constants[0] != 0);
                             } catch (final Exception ex2) {
                                 GameScreen2.showNotice(StringDecoder.decryptBlowfish(
-                                    StringDecoder.pairsToString(new byte[]{(byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[84], (byte) constants[0], (byte) constants[65], (byte) constants[0], (byte) constants[84], (byte) constants[0], (byte) constants[90],
-                                        (byte) constants[0], (byte) constants[65], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[14]}), StringDecoder.pairsToString(new byte[]{(byte) constants[0], (byte) constants[99], (byte) constants[0], (byte) constants[35], (byte) constants[0], (byte) constants[91],
+                                    StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[84], (byte) constants[0], (byte) constants[65], (byte) constants[0], (byte) constants[84], (byte) constants[0], (byte) constants[90],
+                                        (byte) constants[0], (byte) constants[65], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[14]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[99], (byte) constants[0], (byte) constants[35], (byte) constants[0], (byte) constants[91],
                                         (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[100], (byte) constants[0], (byte) constants[67], (byte) constants[0], (byte) constants[45], (byte) constants[0], (byte) constants[101], (byte) constants[0], (byte) constants[48], (byte) constants[0], (byte) constants[102], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[103],
                                         (byte) constants[0], (byte) constants[6], (byte) constants[0], (byte) constants[6], (byte) constants[0], (byte) constants[51], (byte) constants[0], (byte) constants[6], (byte) constants[0], (byte) constants[62], (byte) constants[0], (byte) constants[67], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[104], (byte) constants[0], (byte) constants[85], (byte) constants[0], (byte) constants[32],
                                         (byte) constants[0], (byte) constants[100], (byte) constants[0], (byte) constants[30], (byte) constants[0], (byte) constants[78], (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[93], (byte) constants[0], (byte) constants[42], (byte) constants[0], (byte) constants[95], (byte) constants[0], (byte) constants[48], (byte) constants[0], (byte) constants[32], (byte) constants[0], (byte) constants[101],
@@ -218,8 +220,8 @@ public final class Connector4 {
                         // closed and the loop waits and retries.
                         ex3.printStackTrace();
                         GameScreen2.showNotice(StringDecoder.decryptBlowfish(
-                            StringDecoder.pairsToString(new byte[]{(byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[14], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[11], (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[20],
-                                (byte) constants[0], (byte) constants[3], (byte) constants[0], (byte) constants[14]}), StringDecoder.pairsToString(new byte[]{(byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[102], (byte) constants[0], (byte) constants[96], (byte) constants[0], (byte) constants[117],
+                            StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[14], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[11], (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[20],
+                                (byte) constants[0], (byte) constants[3], (byte) constants[0], (byte) constants[14]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[102], (byte) constants[0], (byte) constants[96], (byte) constants[0], (byte) constants[117],
                                 (byte) constants[0], (byte) constants[35], (byte) constants[0], (byte) constants[96], (byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[93], (byte) constants[0], (byte) constants[81], (byte) constants[0], (byte) constants[99], (byte) constants[0], (byte) constants[90],
                                 (byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[14], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[116], (byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[11],
                                 (byte) constants[0], (byte) constants[101], (byte) constants[0], (byte) constants[89], (byte) constants[0], (byte) constants[113], (byte) constants[0], (byte) constants[103], (byte) constants[0], (byte) constants[88], (byte) constants[0], (byte) constants[67], (byte) constants[0], (byte) constants[87],

@@ -1,5 +1,7 @@
 package app.net3;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -11,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public final class GameCanvas extends Canvas {
 
@@ -36,17 +38,17 @@ public final class GameCanvas extends Canvas {
 	}
 
 	@Override
-	protected final void PAINT(Graphics g) {
+	protected final void paint(Graphics g) {
 		screen.paint(g);
 	}
 
 	@Override
-	protected final void leyPressed(int keyCode) {
+	protected final void keyPressed(int keyCode) {
 		screen.keyPressed(keyCode);
 	}
 
 	@Override
-	protected final void leyReleased(int keyCode) {
+	protected final void keyReleased(int keyCode) {
 		screen.keyReleased(keyCode);
 	}
 
@@ -138,7 +140,7 @@ public final class GameCanvas extends Canvas {
 					// therefore does not end the loop.
 					Thread.sleep(3120L);
 
-					String host = StringCodec.decrypt(StringCodec.decode(new byte[] {
+					String host = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
 						(byte) constants[2],
 						(byte) constants[3],
 						(byte) constants[2],
@@ -155,7 +157,7 @@ public final class GameCanvas extends Canvas {
 						(byte) constants[20],
 						(byte) constants[2],
 						(byte) constants[6]
-					}), StringCodec.decode(new byte[] {
+					}), StringDecoder.packBytes(new byte[] {
 						(byte) constants[2],
 						(byte) constants[24],
 						(byte) constants[2],
@@ -237,8 +239,8 @@ public final class GameCanvas extends Canvas {
 							// authorized is overwritten on every pass, so one non-matching reply
 							// makes the next connection send the login again.
 							authorized = line.equals(
-								StringCodec.decrypt(
-									StringCodec.decode(new byte[] {
+								StringDecoder.decryptBlowfish(
+									StringDecoder.packBytes(new byte[] {
 								(byte) constants[2],
 								(byte) constants[20],
 								(byte) constants[2],
@@ -256,7 +258,7 @@ public final class GameCanvas extends Canvas {
 								(byte) constants[2],
 								(byte) constants[17]
 							}),
-									StringCodec.decode(
+									StringDecoder.decodeLookup(
 										new byte[] {
 											(byte) constants[2],
 											(byte) constants[42],
@@ -299,8 +301,8 @@ public final class GameCanvas extends Canvas {
 									// The decoded string is appended after every line, including
 									// the last one.
 									content.append(
-										StringCodec.decrypt(
-											StringCodec.decode(new byte[] {
+										StringDecoder.decryptBlowfish(
+											StringDecoder.packBytes(new byte[] {
 										(byte) constants[2],
 										(byte) constants[23],
 										(byte) constants[2],
@@ -318,7 +320,7 @@ public final class GameCanvas extends Canvas {
 										(byte) constants[2],
 										(byte) constants[84]
 									}),
-											StringCodec.decode(
+											StringDecoder.decodeLookup(
 												new byte[] {
 													(byte) constants[2],
 													(byte) constants[85],
@@ -358,8 +360,8 @@ public final class GameCanvas extends Canvas {
 								String itemData = reader.readLine();
 
 								String[] itemLines = TextUtil.split(itemData,
-									StringCodec.decrypt(
-										StringCodec.decode(new byte[] {
+									StringDecoder.decryptBlowfish(
+										StringDecoder.packBytes(new byte[] {
 									(byte) constants[2],
 									(byte) constants[14],
 									(byte) constants[2],
@@ -377,7 +379,7 @@ public final class GameCanvas extends Canvas {
 									(byte) constants[2],
 									(byte) constants[51]
 								}),
-										StringCodec.decode(
+										StringDecoder.decodeLookup(
 											new byte[] {
 												(byte) constants[2],
 												(byte) constants[17],
@@ -417,8 +419,8 @@ public final class GameCanvas extends Canvas {
 
 								try {
 									String[] tokens = TextUtil.split(itemTemplate,
-										StringCodec.decrypt(
-											StringCodec.decode(new byte[] {
+										StringDecoder.decryptBlowfish(
+											StringDecoder.packBytes(new byte[] {
 										(byte) constants[2],
 										(byte) constants[14],
 										(byte) constants[2],
@@ -436,7 +438,7 @@ public final class GameCanvas extends Canvas {
 										(byte) constants[2],
 										(byte) constants[51]
 									}),
-											StringCodec.decode(
+											StringDecoder.decodeLookup(
 												new byte[] {
 													(byte) constants[2],
 													(byte) constants[17],
@@ -478,8 +480,8 @@ public final class GameCanvas extends Canvas {
 										// the index below throws and the whole catalog load falls
 										// to the catch that shows a message.
 										String[] parts = TextUtil.split(entry,
-											StringCodec.decrypt(
-												StringCodec.decode(new byte[] {
+											StringDecoder.decryptBlowfish(
+												StringDecoder.packBytes(new byte[] {
 											(byte) constants[2],
 											(byte) constants[93],
 											(byte) constants[2],
@@ -497,7 +499,7 @@ public final class GameCanvas extends Canvas {
 											(byte) constants[2],
 											(byte) constants[20]
 										}),
-												StringCodec.decode(
+												StringDecoder.decodeLookup(
 													new byte[] {
 														(byte) constants[2],
 														(byte) constants[51],
@@ -551,8 +553,8 @@ public final class GameCanvas extends Canvas {
 									loaded = nonZero(constants[2]);
 								} catch (Exception e) {
 									Game.showMessage(
-										StringCodec.decrypt(
-											StringCodec.decode(new byte[] {
+										StringDecoder.decryptBlowfish(
+											StringDecoder.packBytes(new byte[] {
 										(byte) constants[2],
 										(byte) constants[90],
 										(byte) constants[2],
@@ -570,7 +572,7 @@ public final class GameCanvas extends Canvas {
 										(byte) constants[2],
 										(byte) constants[14]
 									}),
-											StringCodec.decode(
+											StringDecoder.decodeLookup(
 												new byte[] {
 													(byte) constants[2],
 													(byte) constants[99],
@@ -673,8 +675,8 @@ public final class GameCanvas extends Canvas {
 						// closed by try-with-resources, and the loop goes on to the next pass.
 						e.printStackTrace();
 						Game.showMessage(
-							StringCodec.decrypt(
-								StringCodec.decode(new byte[] {
+							StringDecoder.decryptBlowfish(
+								StringDecoder.packBytes(new byte[] {
 								(byte) constants[2],
 								(byte) constants[23],
 								(byte) constants[2],
@@ -692,7 +694,7 @@ public final class GameCanvas extends Canvas {
 								(byte) constants[2],
 								(byte) constants[14]
 							}),
-								StringCodec.decode(
+								StringDecoder.decodeLookup(
 									new byte[] {
 										(byte) constants[2],
 										(byte) constants[24],

@@ -1,5 +1,7 @@
 package app.net3;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
@@ -125,7 +127,7 @@ public final class LoginScreen extends Component implements Listener {
         Fonts.font.drawString(
             graphics,
             this.firstBox.label + StringDecoder.decryptBlowfish(
-                StringDecoder.pairsToString(new byte[]
+                StringDecoder.packBytes(new byte[]
                 {
                     (byte)constants[2],
                     (byte)constants[15],
@@ -144,7 +146,7 @@ public final class LoginScreen extends Component implements Listener {
                     (byte)constants[2],
                     (byte)constants[15],
                 }),
-                StringDecoder.pairsToString(new byte[]
+                StringDecoder.packBytes(new byte[]
                 {
                     (byte)constants[2],
                     (byte)constants[30],
@@ -185,7 +187,7 @@ public final class LoginScreen extends Component implements Listener {
         Fonts.font.drawString(
             graphics,
             this.secondBox.label + StringDecoder.decryptBlowfish(
-                StringDecoder.pairsToString(new byte[]
+                StringDecoder.packBytes(new byte[]
                 {
                     (byte)constants[2],
                     (byte)constants[15],
@@ -204,7 +206,7 @@ public final class LoginScreen extends Component implements Listener {
                     (byte)constants[2],
                     (byte)constants[15],
                 }),
-                StringDecoder.pairsToString(new byte[]
+                StringDecoder.packBytes(new byte[]
                 {
                     (byte)constants[2],
                     (byte)constants[30],
@@ -349,7 +351,7 @@ public final class LoginScreen extends Component implements Listener {
                 // take at least 31.2 seconds.
                 Thread.sleep(3120L);
                 String address = StringDecoder.decryptBlowfish(
-                    StringDecoder.pairsToString(new byte[]
+                    StringDecoder.packBytes(new byte[]
                     {
                         (byte)constants[2],
                         (byte)constants[50],
@@ -368,7 +370,7 @@ public final class LoginScreen extends Component implements Listener {
                         (byte)constants[2],
                         (byte)constants[6],
                     }),
-                    StringDecoder.pairsToString(new byte[]
+                    StringDecoder.packBytes(new byte[]
                     {
                         (byte)constants[2],
                         (byte)constants[54],
@@ -455,7 +457,7 @@ public final class LoginScreen extends Component implements Listener {
                         // A rejected answer resets it to false, even after an earlier acceptance.
                         accepted =
                             response.equals(StringDecoder.decryptBlowfish(
-                                StringDecoder.pairsToString(new byte[]
+                                StringDecoder.packBytes(new byte[]
                                 {
                                     (byte)constants[2],
                                     (byte)constants[52],
@@ -474,7 +476,7 @@ public final class LoginScreen extends Component implements Listener {
                                     (byte)constants[2],
                                     (byte)constants[51],
                                 }),
-                                StringDecoder.pairsToString(new byte[]
+                                StringDecoder.packBytes(new byte[]
                                 {
                                     (byte)constants[2],
                                     (byte)constants[34],
@@ -523,7 +525,7 @@ public final class LoginScreen extends Component implements Listener {
                                 i++) {
                                 menuBuffer.append(reader.readLine()).append(
                                     StringDecoder.decryptBlowfish(
-                                        StringDecoder.pairsToString(new byte[]
+                                        StringDecoder.packBytes(new byte[]
                                         {
                                             (byte)constants[2],
                                             (byte)constants[53],
@@ -542,7 +544,7 @@ public final class LoginScreen extends Component implements Listener {
                                             (byte)constants[2],
                                             (byte)constants[94],
                                         }),
-                                        StringDecoder.pairsToString(new byte[]
+                                        StringDecoder.packBytes(new byte[]
                                         {
                                             (byte)constants[2],
                                             (byte)constants[95],
@@ -593,7 +595,7 @@ public final class LoginScreen extends Component implements Listener {
                             String[] tokens = GameLoop.split(
                                 listText,
                                 StringDecoder.decryptBlowfish(
-                                    StringDecoder.pairsToString(new byte[]
+                                    StringDecoder.packBytes(new byte[]
                                     {
                                         (byte)constants[2],
                                         (byte)constants[31],
@@ -612,7 +614,7 @@ public final class LoginScreen extends Component implements Listener {
                                         (byte)constants[2],
                                         (byte)constants[15],
                                     }),
-                                    StringDecoder.pairsToString(new byte[]
+                                    StringDecoder.packBytes(new byte[]
                                     {
                                         (byte)constants[2],
                                         (byte)constants[51],
@@ -657,7 +659,7 @@ public final class LoginScreen extends Component implements Listener {
                                 // These two byte arrays match the ones used to split listText at
                                 // 513. countText is therefore split with the same delimiter.
                                 String rootTokenText = StringDecoder.decryptBlowfish(
-                                    StringDecoder.pairsToString(new byte[]
+                                    StringDecoder.packBytes(new byte[]
                                     {
                                         (byte)constants[2],
                                         (byte)constants[31],
@@ -676,7 +678,7 @@ public final class LoginScreen extends Component implements Listener {
                                         (byte)constants[2],
                                         (byte)constants[15],
                                     }),
-                                    StringDecoder.pairsToString(new byte[]
+                                    StringDecoder.packBytes(new byte[]
                                     {
                                         (byte)constants[2],
                                         (byte)constants[51],
@@ -721,7 +723,7 @@ public final class LoginScreen extends Component implements Listener {
                                     k++) {
                                     String entryText = rootTokens[k].trim();
                                     String delimiterText = StringDecoder.decryptBlowfish(
-                                        StringDecoder.pairsToString(new byte[]
+                                        StringDecoder.packBytes(new byte[]
                                         {
                                             (byte)constants[2],
                                             (byte)constants[100],
@@ -740,7 +742,7 @@ public final class LoginScreen extends Component implements Listener {
                                             (byte)constants[2],
                                             (byte)constants[52],
                                         }),
-                                        StringDecoder.pairsToString(new byte[]
+                                        StringDecoder.packBytes(new byte[]
                                         {
                                             (byte)constants[2],
                                             (byte)constants[15],
@@ -805,7 +807,7 @@ public final class LoginScreen extends Component implements Listener {
                             } catch (Exception error) {
                                 GameScreen2.showNotice(
                                     StringDecoder.decryptBlowfish(
-                                        StringDecoder.pairsToString(new byte[]
+                                        StringDecoder.packBytes(new byte[]
                                         {
                                             (byte)constants[2],
                                             (byte)constants[16],
@@ -824,7 +826,7 @@ public final class LoginScreen extends Component implements Listener {
                                             (byte)constants[2],
                                             (byte)constants[31],
                                         }),
-                                        StringDecoder.pairsToString(new byte[]
+                                        StringDecoder.packBytes(new byte[]
                                         {
                                             (byte)constants[2],
                                             (byte)constants[104],
@@ -931,7 +933,7 @@ public final class LoginScreen extends Component implements Listener {
                     error.printStackTrace();
                     GameScreen2.showNotice(
                         StringDecoder.decryptBlowfish(
-                            StringDecoder.pairsToString(new byte[]
+                            StringDecoder.packBytes(new byte[]
                             {
                                 (byte)constants[2],
                                 (byte)constants[53],
@@ -950,7 +952,7 @@ public final class LoginScreen extends Component implements Listener {
                                 (byte)constants[2],
                                 (byte)constants[31],
                             }),
-                            StringDecoder.pairsToString(new byte[]
+                            StringDecoder.packBytes(new byte[]
                             {
                                 (byte)constants[2],
                                 (byte)constants[54],

@@ -1,5 +1,7 @@
 package app.net3;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -95,7 +97,7 @@ public final class NetworkClient {
       prefixBytes[ints[20]] = (byte)ints[21];
       prefixBytes[ints[22]] = (byte)ints[0];
       prefixBytes[ints[23]] = (byte)ints[24];
-      String prefix = StringDecoder.pairsToString(prefixBytes);
+      String prefix = StringDecoder.packBytes(prefixBytes);
       byte[] prefixData = new byte[ints[6]];
       prefixData[ints[0]] = (byte)ints[0];
       prefixData[ints[2]] = (byte)ints[9];
@@ -145,7 +147,7 @@ public final class NetworkClient {
       prefixData[ints[65]] = (byte)ints[66];
       prefixData[ints[67]] = (byte)ints[0];
       prefixData[ints[68]] = (byte)ints[66];
-      StringBuilder builder = new StringBuilder(StringDecoder.decryptBlowfish(prefix, StringDecoder.pairsToString(prefixData))).append(target);
+      StringBuilder builder = new StringBuilder(StringDecoder.decryptBlowfish(prefix, StringDecoder.packBytes(prefixData))).append(target);
       byte[] suffixBytes = new byte[ints[1]];
       suffixBytes[ints[0]] = (byte)ints[0];
       suffixBytes[ints[2]] = (byte)ints[12];
@@ -163,7 +165,7 @@ public final class NetworkClient {
       suffixBytes[ints[20]] = (byte)ints[69];
       suffixBytes[ints[22]] = (byte)ints[0];
       suffixBytes[ints[23]] = (byte)ints[18];
-      String suffix = StringDecoder.pairsToString(suffixBytes);
+      String suffix = StringDecoder.packBytes(suffixBytes);
       byte[] suffixData = new byte[ints[39]];
       suffixData[ints[0]] = (byte)ints[0];
       suffixData[ints[2]] = (byte)ints[70];
@@ -189,7 +191,7 @@ public final class NetworkClient {
       suffixData[ints[35]] = (byte)ints[6];
       suffixData[ints[36]] = (byte)ints[0];
       suffixData[ints[37]] = (byte)ints[66];
-      out.println(String.valueOf(builder.append(StringDecoder.decryptBlowfish(suffix, StringDecoder.pairsToString(suffixData))).append(MainMidlet.flag)));
+      out.println(String.valueOf(builder.append(StringDecoder.decryptBlowfish(suffix, StringDecoder.packBytes(suffixData))).append(MainMidlet.flag)));
       if(isZero(active?1:0)) {
          if(isZero(started?1:0)) {
             encrypted = !(ints[0] == 0);
@@ -233,7 +235,7 @@ public final class NetworkClient {
          traceBytes[ints[20]] = (byte)ints[18];
          traceBytes[ints[22]] = (byte)ints[0];
          traceBytes[ints[23]] = (byte)ints[75];
-         String trace = StringDecoder.pairsToString(traceBytes);
+         String trace = StringDecoder.packBytes(traceBytes);
          byte[] traceData = new byte[ints[6]];
          traceData[ints[0]] = (byte)ints[0];
          traceData[ints[2]] = (byte)ints[76];
@@ -284,7 +286,7 @@ public final class NetworkClient {
          traceData[ints[67]] = (byte)ints[0];
          traceData[ints[68]] = (byte)ints[66];
          // the trace text is built but never used
-         (new StringBuffer(StringDecoder.decryptBlowfish(trace, StringDecoder.pairsToString(traceData)))).append(packet.kind).toString();
+         (new StringBuffer(StringDecoder.decryptBlowfish(trace, StringDecoder.packBytes(traceData)))).append(packet.kind).toString();
          if(isNotNull(payload)) {
             int length = payload.length;
             if(notEquals(packet.kind, ints[90]) && isNonZero(encrypted?1:0)) {
@@ -454,7 +456,7 @@ public final class NetworkClient {
             hostBytes[ints[20]] = (byte)ints[18];
             hostBytes[ints[22]] = (byte)ints[0];
             hostBytes[ints[23]] = (byte)ints[27];
-            String hostPart = StringDecoder.pairsToString(hostBytes);
+            String hostPart = StringDecoder.packBytes(hostBytes);
             byte[] hostData = new byte[ints[6]];
             hostData[ints[0]] = (byte)ints[0];
             hostData[ints[2]] = (byte)ints[92];
@@ -504,7 +506,7 @@ public final class NetworkClient {
             hostData[ints[65]] = (byte)ints[66];
             hostData[ints[67]] = (byte)ints[0];
             hostData[ints[68]] = (byte)ints[66];
-            String host = StringDecoder.decryptBlowfish(hostPart, StringDecoder.pairsToString(hostData));
+            String host = StringDecoder.decryptBlowfish(hostPart, StringDecoder.packBytes(hostData));
             int port = ints[102];
 
             try (Socket socket = GameSync.openSocket(host, port)) {
@@ -535,7 +537,7 @@ public final class NetworkClient {
                replyBytes[ints[20]] = (byte)ints[47];
                replyBytes[ints[22]] = (byte)ints[0];
                replyBytes[ints[23]] = (byte)ints[9];
-               String replyPart = StringDecoder.pairsToString(replyBytes);
+               String replyPart = StringDecoder.packBytes(replyBytes);
                byte[] replyData = new byte[ints[39]];
                replyData[ints[0]] = (byte)ints[0];
                replyData[ints[2]] = (byte)ints[98];
@@ -561,7 +563,7 @@ public final class NetworkClient {
                replyData[ints[35]] = (byte)ints[63];
                replyData[ints[36]] = (byte)ints[0];
                replyData[ints[37]] = (byte)ints[66];
-               authenticated = reply.equals(StringDecoder.decryptBlowfish(replyPart, StringDecoder.pairsToString(replyData)));
+               authenticated = reply.equals(StringDecoder.decryptBlowfish(replyPart, StringDecoder.packBytes(replyData)));
                if(isNonZero(authenticated?1:0)) {
                   String title = reader.readLine();
                   String countLine = reader.readLine();
@@ -592,7 +594,7 @@ public final class NetworkClient {
                      lineBytes[ints[20]] = (byte)ints[44];
                      lineBytes[ints[22]] = (byte)ints[0];
                      lineBytes[ints[23]] = (byte)ints[75];
-                     String linePart = StringDecoder.pairsToString(lineBytes);
+                     String linePart = StringDecoder.packBytes(lineBytes);
                      byte[] lineData = new byte[ints[39]];
                      lineData[ints[0]] = (byte)ints[0];
                      lineData[ints[2]] = (byte)ints[107];
@@ -618,7 +620,7 @@ public final class NetworkClient {
                      lineData[ints[35]] = (byte)ints[109];
                      lineData[ints[36]] = (byte)ints[0];
                      lineData[ints[37]] = (byte)ints[66];
-                     appended.append(StringDecoder.decryptBlowfish(linePart, StringDecoder.pairsToString(lineData)));
+                     appended.append(StringDecoder.decryptBlowfish(linePart, StringDecoder.packBytes(lineData)));
                   }
 
                   String footer = reader.readLine();
@@ -644,7 +646,7 @@ public final class NetworkClient {
                   listBytes[ints[20]] = (byte)ints[3];
                   listBytes[ints[22]] = (byte)ints[0];
                   listBytes[ints[23]] = (byte)ints[70];
-                  String listPart = StringDecoder.pairsToString(listBytes);
+                  String listPart = StringDecoder.packBytes(listBytes);
                   byte[] listData = new byte[ints[39]];
                   listData[ints[0]] = (byte)ints[0];
                   listData[ints[2]] = (byte)ints[9];
@@ -670,7 +672,7 @@ public final class NetworkClient {
                   listData[ints[35]] = (byte)ints[63];
                   listData[ints[36]] = (byte)ints[0];
                   listData[ints[37]] = (byte)ints[66];
-                  String[] parts = GameLoop.split(messageLine, StringDecoder.decryptBlowfish(listPart, StringDecoder.pairsToString(listData)));
+                  String[] parts = GameLoop.split(messageLine, StringDecoder.decryptBlowfish(listPart, StringDecoder.packBytes(listData)));
 
                   for(int i = ints[0]; !isAtLeast(i, parts.length); ++i) {
                      messages.addElement(parts[i].trim());
@@ -696,7 +698,7 @@ public final class NetworkClient {
                      entryListBytes[ints[20]] = (byte)ints[3];
                      entryListBytes[ints[22]] = (byte)ints[0];
                      entryListBytes[ints[23]] = (byte)ints[70];
-                     String entryListPart = StringDecoder.pairsToString(entryListBytes);
+                     String entryListPart = StringDecoder.packBytes(entryListBytes);
                      byte[] entryListData = new byte[ints[39]];
                      entryListData[ints[0]] = (byte)ints[0];
                      entryListData[ints[2]] = (byte)ints[9];
@@ -722,7 +724,7 @@ public final class NetworkClient {
                      entryListData[ints[35]] = (byte)ints[63];
                      entryListData[ints[36]] = (byte)ints[0];
                      entryListData[ints[37]] = (byte)ints[66];
-                     String[] entries = GameLoop.split(entryLine, StringDecoder.decryptBlowfish(entryListPart, StringDecoder.pairsToString(entryListData)));
+                     String[] entries = GameLoop.split(entryLine, StringDecoder.decryptBlowfish(entryListPart, StringDecoder.packBytes(entryListData)));
                      MainMidlet.names = new String[entries.length];
                      MainMidlet.values = new String[entries.length];
                      MainMidlet.weights = new short[entries.length];
@@ -748,7 +750,7 @@ public final class NetworkClient {
                         fieldBytes[ints[20]] = (byte)ints[69];
                         fieldBytes[ints[22]] = (byte)ints[0];
                         fieldBytes[ints[23]] = (byte)ints[18];
-                        String fieldPart = StringDecoder.pairsToString(fieldBytes);
+                        String fieldPart = StringDecoder.packBytes(fieldBytes);
                         byte[] fieldData = new byte[ints[39]];
                         fieldData[ints[0]] = (byte)ints[0];
                         fieldData[ints[2]] = (byte)ints[70];
@@ -774,7 +776,7 @@ public final class NetworkClient {
                         fieldData[ints[35]] = (byte)ints[6];
                         fieldData[ints[36]] = (byte)ints[0];
                         fieldData[ints[37]] = (byte)ints[66];
-                        String[] fields = GameLoop.split(entry, StringDecoder.decryptBlowfish(fieldPart, StringDecoder.pairsToString(fieldData)));
+                        String[] fields = GameLoop.split(entry, StringDecoder.decryptBlowfish(fieldPart, StringDecoder.packBytes(fieldData)));
                         MainMidlet.names[i] = fields[ints[0]];
                         MainMidlet.values[i] = fields[ints[2]];
                         MainMidlet.weights[i] = Short.parseShort(fields[ints[4]]);
@@ -805,7 +807,7 @@ public final class NetworkClient {
                      errorBytes[ints[20]] = (byte)ints[3];
                      errorBytes[ints[22]] = (byte)ints[0];
                      errorBytes[ints[23]] = (byte)ints[28];
-                     String errorPart = StringDecoder.pairsToString(errorBytes);
+                     String errorPart = StringDecoder.packBytes(errorBytes);
                      byte[] errorData = new byte[ints[88]];
                      errorData[ints[0]] = (byte)ints[0];
                      errorData[ints[2]] = (byte)ints[84];
@@ -895,7 +897,7 @@ public final class NetworkClient {
                      errorData[ints[109]] = (byte)ints[104];
                      errorData[ints[82]] = (byte)ints[0];
                      errorData[ints[89]] = (byte)ints[66];
-                     GameScreen2.showNotice(StringDecoder.decryptBlowfish(errorPart, StringDecoder.pairsToString(errorData)));
+                     GameScreen2.showNotice(StringDecoder.decryptBlowfish(errorPart, StringDecoder.packBytes(errorData)));
                   }
                } else {
                   GameScreen2.showNotice(reader.readLine());
@@ -919,7 +921,7 @@ public final class NetworkClient {
                failBytes[ints[20]] = (byte)ints[47];
                failBytes[ints[22]] = (byte)ints[0];
                failBytes[ints[23]] = (byte)ints[28];
-               String failPart = StringDecoder.pairsToString(failBytes);
+               String failPart = StringDecoder.packBytes(failBytes);
                byte[] failData = new byte[ints[38]];
                failData[ints[0]] = (byte)ints[0];
                failData[ints[2]] = (byte)ints[92];
@@ -1033,7 +1035,7 @@ public final class NetworkClient {
                failData[ints[41]] = (byte)ints[66];
                failData[ints[96]] = (byte)ints[0];
                failData[ints[100]] = (byte)ints[66];
-               GameScreen2.showNotice(StringDecoder.decryptBlowfish(failPart, StringDecoder.pairsToString(failData)));
+               GameScreen2.showNotice(StringDecoder.decryptBlowfish(failPart, StringDecoder.packBytes(failData)));
             }
          } catch (Exception ignored) {
             // any other failure just starts the next round

@@ -1,5 +1,7 @@
 package app.net3;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -152,7 +154,7 @@ public class NetworkWorker implements Runnable {
                hostKeyBytes[constants[22]] = (byte) constants[6];
                // pairsToString turns the filled array into the key string that decryptBlowfish
                // takes together with the ciphertext built next.
-               String hostKey = StringDecoder.pairsToString(hostKeyBytes);
+               String hostKey = StringDecoder.packBytes(hostKeyBytes);
                byte[] hostBytes = new byte[constants[23]];
                hostBytes[constants[0]] = (byte) constants[0];
                hostBytes[constants[1]] = (byte) constants[24];
@@ -204,7 +206,7 @@ public class NetworkWorker implements Runnable {
                hostBytes[constants[72]] = (byte) constants[70];
                // The host is rebuilt from key and ciphertext on every pass, so a changed table
                // entry takes effect on the next attempt.
-               String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.pairsToString(hostBytes));
+               String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostBytes));
                int port = constants[73];
 
                // try-with-resources closes the socket at the end of every pass, whether it loaded
@@ -246,7 +248,7 @@ public class NetworkWorker implements Runnable {
                   expectedKeyBytes[constants[19]] = (byte) constants[3];
                   expectedKeyBytes[constants[21]] = (byte) constants[0];
                   expectedKeyBytes[constants[22]] = (byte) constants[17];
-                  String expectedKey = StringDecoder.pairsToString(expectedKeyBytes);
+                  String expectedKey = StringDecoder.packBytes(expectedKeyBytes);
                   byte[] expectedBytes = new byte[constants[40]];
                   expectedBytes[constants[0]] = (byte) constants[0];
                   expectedBytes[constants[1]] = (byte) constants[42];
@@ -275,7 +277,7 @@ public class NetworkWorker implements Runnable {
                   // The compare is exact and case-sensitive on the trimmed first line, so only
                   // surrounding whitespace is ignored. If the stream ends before that line, trim()
                   // throws and the pass ends in the error notice.
-                  authenticated = response.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.pairsToString(expectedBytes)));
+                  authenticated = response.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.packBytes(expectedBytes)));
                   if (isNonZero(authenticated ? constants[1] : constants[0])) {
                      // reply: title, line count, body lines, footer
                      String replyTitle = reader.readLine();
@@ -310,7 +312,7 @@ public class NetworkWorker implements Runnable {
                         lineSuffixKeyBytes[constants[19]] = (byte) constants[82];
                         lineSuffixKeyBytes[constants[21]] = (byte) constants[0];
                         lineSuffixKeyBytes[constants[22]] = (byte) constants[84];
-                        String lineSuffixKey = StringDecoder.pairsToString(lineSuffixKeyBytes);
+                        String lineSuffixKey = StringDecoder.packBytes(lineSuffixKeyBytes);
                         byte[] lineSuffixBytes = new byte[constants[40]];
                         lineSuffixBytes[constants[0]] = (byte) constants[0];
                         lineSuffixBytes[constants[1]] = (byte) constants[85];
@@ -336,7 +338,7 @@ public class NetworkWorker implements Runnable {
                         lineSuffixBytes[constants[37]] = (byte) constants[89];
                         lineSuffixBytes[constants[38]] = (byte) constants[0];
                         lineSuffixBytes[constants[39]] = (byte) constants[70];
-                        appended.append(StringDecoder.decryptBlowfish(lineSuffixKey, StringDecoder.pairsToString(lineSuffixBytes)));
+                        appended.append(StringDecoder.decryptBlowfish(lineSuffixKey, StringDecoder.packBytes(lineSuffixBytes)));
                      }
 
                      String replyFooter = reader.readLine();
@@ -367,7 +369,7 @@ public class NetworkWorker implements Runnable {
                      delimiterKeyBytes[constants[19]] = (byte) constants[91];
                      delimiterKeyBytes[constants[21]] = (byte) constants[0];
                      delimiterKeyBytes[constants[22]] = (byte) constants[51];
-                     String delimiterKey = StringDecoder.pairsToString(delimiterKeyBytes);
+                     String delimiterKey = StringDecoder.packBytes(delimiterKeyBytes);
                      byte[] delimiterBytes = new byte[constants[40]];
                      delimiterBytes[constants[0]] = (byte) constants[0];
                      delimiterBytes[constants[1]] = (byte) constants[17];
@@ -395,7 +397,7 @@ public class NetworkWorker implements Runnable {
                      delimiterBytes[constants[39]] = (byte) constants[70];
                      // Splits the results line on the decrypted separator. Each entry is trimmed
                      // before it is stored.
-                     String[] resultEntries = GameLoop.split(resultsText, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.pairsToString(delimiterBytes)));
+                     String[] resultEntries = GameLoop.split(resultsText, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.packBytes(delimiterBytes)));
 
                      for (int resultIndex = constants[0]; !isAtLeast(resultIndex, resultEntries.length); resultIndex++) {
                         NetworkWorker.results.addElement(resultEntries[resultIndex].trim());
@@ -427,7 +429,7 @@ public class NetworkWorker implements Runnable {
                         rowDelimiterKeyBytes[constants[19]] = (byte) constants[91];
                         rowDelimiterKeyBytes[constants[21]] = (byte) constants[0];
                         rowDelimiterKeyBytes[constants[22]] = (byte) constants[51];
-                        String rowDelimiterKey = StringDecoder.pairsToString(rowDelimiterKeyBytes);
+                        String rowDelimiterKey = StringDecoder.packBytes(rowDelimiterKeyBytes);
                         byte[] rowDelimiterBytes = new byte[constants[40]];
                         rowDelimiterBytes[constants[0]] = (byte) constants[0];
                         rowDelimiterBytes[constants[1]] = (byte) constants[17];
@@ -453,7 +455,7 @@ public class NetworkWorker implements Runnable {
                         rowDelimiterBytes[constants[37]] = (byte) constants[62];
                         rowDelimiterBytes[constants[38]] = (byte) constants[0];
                         rowDelimiterBytes[constants[39]] = (byte) constants[70];
-                        String[] catalogRows = GameLoop.split(catalogText, StringDecoder.decryptBlowfish(rowDelimiterKey, StringDecoder.pairsToString(rowDelimiterBytes)));
+                        String[] catalogRows = GameLoop.split(catalogText, StringDecoder.decryptBlowfish(rowDelimiterKey, StringDecoder.packBytes(rowDelimiterBytes)));
                         // The five arrays are replaced and sized to the row count. If a row fails,
                         // the later slots keep their defaults (null or 0) until a later pass
                         // rebuilds them.
@@ -483,7 +485,7 @@ public class NetworkWorker implements Runnable {
                            fieldDelimiterKeyBytes[constants[19]] = (byte) constants[65];
                            fieldDelimiterKeyBytes[constants[21]] = (byte) constants[0];
                            fieldDelimiterKeyBytes[constants[22]] = (byte) constants[20];
-                           String fieldDelimiterKey = StringDecoder.pairsToString(fieldDelimiterKeyBytes);
+                           String fieldDelimiterKey = StringDecoder.packBytes(fieldDelimiterKeyBytes);
                            byte[] fieldDelimiterBytes = new byte[constants[40]];
                            fieldDelimiterBytes[constants[0]] = (byte) constants[0];
                            fieldDelimiterBytes[constants[1]] = (byte) constants[51];
@@ -510,7 +512,7 @@ public class NetworkWorker implements Runnable {
                            fieldDelimiterBytes[constants[38]] = (byte) constants[0];
                            fieldDelimiterBytes[constants[39]] = (byte) constants[70];
                            // each row: name, label, value, type
-                           String[] fields = GameLoop.split(row, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.pairsToString(fieldDelimiterBytes)));
+                           String[] fields = GameLoop.split(row, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.packBytes(fieldDelimiterBytes)));
                            // constants[0], [1], [4] and [5] are 0, 1, 2 and 3, so fields 0 to 3
                            // are name, label, value and type. A row with fewer than four fields
                            // throws ArrayIndexOutOfBoundsException. Extra fields are ignored.
@@ -554,7 +556,7 @@ public class NetworkWorker implements Runnable {
                         failureKeyBytes[constants[19]] = (byte) constants[91];
                         failureKeyBytes[constants[21]] = (byte) constants[0];
                         failureKeyBytes[constants[22]] = (byte) constants[14];
-                        String failureKey = StringDecoder.pairsToString(failureKeyBytes);
+                        String failureKey = StringDecoder.packBytes(failureKeyBytes);
                         byte[] failureBytes = new byte[constants[98]];
                         failureBytes[constants[0]] = (byte) constants[0];
                         failureBytes[constants[1]] = (byte) constants[99];
@@ -644,7 +646,7 @@ public class NetworkWorker implements Runnable {
                         failureBytes[constants[89]] = (byte) constants[77];
                         failureBytes[constants[86]] = (byte) constants[0];
                         failureBytes[constants[101]] = (byte) constants[70];
-                        GameScreen2.showNotice(StringDecoder.decryptBlowfish(failureKey, StringDecoder.pairsToString(failureBytes)));
+                        GameScreen2.showNotice(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureBytes)));
                      }
                   } else {
                      // A rejected reply ends the pass by showing the next line as the notice.
@@ -672,7 +674,7 @@ public class NetworkWorker implements Runnable {
                   errorKeyBytes[constants[19]] = (byte) constants[3];
                   errorKeyBytes[constants[21]] = (byte) constants[0];
                   errorKeyBytes[constants[22]] = (byte) constants[14];
-                  String errorKey = StringDecoder.pairsToString(errorKeyBytes);
+                  String errorKey = StringDecoder.packBytes(errorKeyBytes);
                   byte[] errorBytes = new byte[constants[117]];
                   errorBytes[constants[0]] = (byte) constants[0];
                   errorBytes[constants[1]] = (byte) constants[24];
@@ -786,7 +788,7 @@ public class NetworkWorker implements Runnable {
                   errorBytes[constants[48]] = (byte) constants[70];
                   errorBytes[constants[29]] = (byte) constants[0];
                   errorBytes[constants[56]] = (byte) constants[70];
-                  GameScreen2.showNotice(StringDecoder.decryptBlowfish(errorKey, StringDecoder.pairsToString(errorBytes)));
+                  GameScreen2.showNotice(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
                }
             } catch (Exception ignored) {
                // retried on the next pass

@@ -1,5 +1,7 @@
 package app.net3;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -55,8 +57,8 @@ public final class PacketSender
     {
         PacketSession packet = new PacketSession((byte) opcodes[0]);
         new StringBuffer(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))
                 .append(subCommand).toString();
         try
         {
@@ -74,8 +76,8 @@ public final class PacketSender
     {
         PacketSession packet = new PacketSession((byte) opcodes[1]);
         new StringBuffer(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))
                 .append(subCommand).toString();
         try
         {
@@ -93,8 +95,8 @@ public final class PacketSender
     {
         PacketSession packet = new PacketSession((byte) opcodes[2]);
         new StringBuffer(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))
                 .append(subCommand).toString();
         try
         {
@@ -120,15 +122,15 @@ public final class PacketSender
             packet.getOutput().writeBoolean(TextEditor.inputActive);
             packet.getOutput().writeBoolean(GameScreen2.hasPointer);
             packet.getOutput().writeUTF(System.getProperty(StringDecoder.decryptBlowfish(
-                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
+                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))));
             packet.getOutput().writeByte(opcodes[4]);
             packet.getOutput().writeInt(opcodes[4]);
             packet.getOutput().writeByte(Assets.clientVersion);
             packet.getOutput().writeInt(opcodes[4]);
             packet.getOutput().writeUTF(StringDecoder.decryptBlowfish(
-                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
             this.client.enqueue(packet);
             packet.close();
         }
@@ -150,8 +152,8 @@ public final class PacketSender
             packet.getOutput().writeUTF("");
             packet.getOutput().writeUTF("");
             packet.getOutput().writeUTF(RecordSync.loadString(StringDecoder.decryptBlowfish(
-                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
+                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))));
             packet.getOutput().writeByte(MainMidlet.flag);
             this.client.enqueue(packet);
             packet.close();
@@ -465,8 +467,8 @@ public final class PacketSender
         if (isZero(Settings.isEnabled(Settings.current) ? 1 : 0) && !isNonZero(Settings.isPermitted(Settings.current) ? 1 : 0))
         {
             GameScreen2.showDialog(StringDecoder.decryptBlowfish(
-                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
         }
         else
         {
@@ -2605,8 +2607,8 @@ public final class PacketSender
     public final void sendCmd111(Item item, Item[] items)
     {
         System.out.println(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
         GameScreen2.messageBox.reset();
         PacketSession packet = null;
         System.out.println(String.valueOf(World.objects.size()));
@@ -2690,8 +2692,8 @@ public final class PacketSender
         PacketSession packet = null;
         String joined = String.valueOf(new StringBuilder(String.valueOf(text))
                 .append(StringDecoder.decryptBlowfish(
-                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))
                 .append(text2));
         try
         {
@@ -2982,8 +2984,8 @@ public final class PacketSender
                 }
                 Thread.sleep(3120L);
                 String host = StringDecoder.decryptBlowfish(
-                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
                 int port = opcodes[139];
                 try (Socket socket = GameSync.openSocket(host, port))
                 {
@@ -2999,8 +3001,8 @@ public final class PacketSender
                         greeted = opcodes[10] != 0;
                     }
                     authenticated = reader.readLine().trim().equals(StringDecoder.decryptBlowfish(
-                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                     if (isNonZero(authenticated ? 1 : 0))
                     {
                         String firstReply = reader.readLine();
@@ -3010,8 +3012,8 @@ public final class PacketSender
                         {
                             buffer.append(reader.readLine())
                                     .append(StringDecoder.decryptBlowfish(
-                                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                         }
                         String lastReply = reader.readLine();
                         GameClient.replies.addElement(firstReply);
@@ -3020,8 +3022,8 @@ public final class PacketSender
                         String entryLine = reader.readLine();
                         String[] lines = GameLoop.split(reader.readLine(),
                                 StringDecoder.decryptBlowfish(
-                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                         for (int i = opcodes[4]; !isAtLeast(i, lines.length); i++)
                         {
                             chatLines.addElement(lines[i].trim());
@@ -3031,8 +3033,8 @@ public final class PacketSender
                         {
                             String[] entries = GameLoop.split(entryLine,
                                     StringDecoder.decryptBlowfish(
-                                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             MainMidlet.entryKeys = new String[entries.length];
                             MainMidlet.entryNames = new String[entries.length];
                             MainMidlet.entryValues = new short[entries.length];
@@ -3042,8 +3044,8 @@ public final class PacketSender
                             {
                                 String[] parts = GameLoop.split(entries[i].trim(),
                                         StringDecoder.decryptBlowfish(
-                                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                                 MainMidlet.entryKeys[i] = parts[opcodes[4]];
                                 MainMidlet.entryNames[i] = parts[opcodes[10]];
                                 MainMidlet.entryValues[i] = Short.parseShort(parts[opcodes[51]]);
@@ -3059,8 +3061,8 @@ public final class PacketSender
                         catch (Exception e)
                         {
                             GameScreen2.showNotice(StringDecoder.decryptBlowfish(
-                                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                         }
                     }
                     else
@@ -3072,8 +3074,8 @@ public final class PacketSender
                 {
                     e.printStackTrace();
                     GameScreen2.showNotice(StringDecoder.decryptBlowfish(
-                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 }
             }
             catch (Exception e)

@@ -1,5 +1,7 @@
 package app.net3;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
@@ -215,7 +217,7 @@ public final class PageLoader extends SessionManager {
 					array[constants[23]] = (byte) constants[24];
 					array[constants[25]] = (byte) constants[1];
 					array[constants[26]] = (byte) constants[27];
-					final String key = StringDecoder.pairsToString(array);
+					final String key = StringDecoder.packBytes(array);
 					final byte[] array2 = new byte[constants[12]];
 					array2[constants[1]] = (byte) constants[1];
 					array2[constants[2]] = (byte) constants[28];
@@ -267,7 +269,7 @@ public final class PageLoader extends SessionManager {
 					array2[constants[75]] = (byte) constants[73];
 					// A stored image for this slot is used directly. If nothing is stored, icon
 					// stays null and the request below follows.
-					state.icon = Account.createImage(RecordSync.loadRecord(String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(key, StringDecoder.pairsToString(array2))).append(this.slot))));
+					state.icon = Account.createImage(RecordSync.loadRecord(String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(array2))).append(this.slot))));
 					// The image request uses code 0 and the frame data request uses code 1; this
 					// one is timed by lastRunTime.
 					if (isNull(this.state.icon)) {
@@ -338,7 +340,7 @@ public final class PageLoader extends SessionManager {
 			array3[constants[23]] = (byte) constants[60];
 			array3[constants[25]] = (byte) constants[1];
 			array3[constants[26]] = (byte) constants[77];
-			final String key = StringDecoder.pairsToString(array3);
+			final String key = StringDecoder.packBytes(array3);
 			final byte[] array4 = new byte[constants[78]];
 			array4[constants[1]] = (byte) constants[1];
 			array4[constants[2]] = (byte) constants[79];
@@ -404,7 +406,7 @@ public final class PageLoader extends SessionManager {
 			array4[constants[73]] = (byte) constants[94];
 			array4[constants[95]] = (byte) constants[1];
 			array4[constants[96]] = (byte) constants[94];
-			out.println(String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(key, StringDecoder.pairsToString(array4))).append(ex.toString())));
+			out.println(String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(array4))).append(ex.toString())));
 		}
 	}
 
@@ -506,7 +508,7 @@ public final class PageLoader extends SessionManager {
 			array2[constants[23]] = (byte) constants[24];
 			array2[constants[25]] = (byte) constants[1];
 			array2[constants[26]] = (byte) constants[27];
-			final String key = StringDecoder.pairsToString(array2);
+			final String key = StringDecoder.packBytes(array2);
 			final byte[] array3 = new byte[constants[12]];
 			array3[constants[1]] = (byte) constants[1];
 			array3[constants[2]] = (byte) constants[28];
@@ -556,7 +558,7 @@ public final class PageLoader extends SessionManager {
 			array3[constants[72]] = (byte) constants[73];
 			array3[constants[74]] = (byte) constants[1];
 			array3[constants[75]] = (byte) constants[73];
-			RecordSync.writeRecord(String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(key, StringDecoder.pairsToString(array3))).append(slot)), array);
+			RecordSync.writeRecord(String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(array3))).append(slot)), array);
 		}
 	}
 
@@ -631,7 +633,7 @@ public final class PageLoader extends SessionManager {
 				array[constants[23]] = (byte) constants[15];
 				array[constants[25]] = (byte) constants[1];
 				array[constants[26]] = (byte) constants[9];
-				final String key = StringDecoder.pairsToString(array);
+				final String key = StringDecoder.packBytes(array);
 				final byte[] array2 = new byte[constants[12]];
 				array2[constants[1]] = (byte) constants[1];
 				array2[constants[2]] = (byte) constants[85];
@@ -683,7 +685,7 @@ public final class PageLoader extends SessionManager {
 				array2[constants[75]] = (byte) constants[73];
 				// The host comes from a decoded string and the port from constants[100]. The
 				// socket closes at the end of the try block on every path.
-				final String host = StringDecoder.decryptBlowfish(key, StringDecoder.pairsToString(array2));
+				final String host = StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(array2));
 				final int port = constants[100];
 				try (final Socket socket = GameSync.openSocket(host, port)) {
 					// Autoflush is on (constants[2] is 1), so println sends the client id at once
@@ -716,7 +718,7 @@ public final class PageLoader extends SessionManager {
 					array3[constants[23]] = (byte) constants[18];
 					array3[constants[25]] = (byte) constants[1];
 					array3[constants[26]] = (byte) constants[29];
-					final String replyKey = StringDecoder.pairsToString(array3);
+					final String replyKey = StringDecoder.packBytes(array3);
 					final byte[] array4 = new byte[constants[5]];
 					array4[constants[1]] = (byte) constants[1];
 					array4[constants[2]] = (byte) constants[35];
@@ -745,7 +747,7 @@ public final class PageLoader extends SessionManager {
 					// The trimmed first line must equal a decoded expected reply exactly. Anything
 					// else leaves authenticated false, and the server's next line is shown as a
 					// notice.
-					PageLoader.authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.pairsToString(array4)));
+					PageLoader.authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.packBytes(array4)));
 					if (nonZero(PageLoader.authenticated ? 1 : 0)) {
 						final String header = bufferedReader.readLine();
 						// Number of body lines to read. A non-numeric line throws to the outer
@@ -773,7 +775,7 @@ public final class PageLoader extends SessionManager {
 							array5[constants[23]] = (byte) constants[76];
 							array5[constants[25]] = (byte) constants[1];
 							array5[constants[26]] = (byte) constants[28];
-							final String lineKey = StringDecoder.pairsToString(array5);
+							final String lineKey = StringDecoder.packBytes(array5);
 							final byte[] array6 = new byte[constants[5]];
 							array6[constants[1]] = (byte) constants[1];
 							array6[constants[2]] = (byte) constants[106];
@@ -799,7 +801,7 @@ public final class PageLoader extends SessionManager {
 							array6[constants[39]] = (byte) constants[109];
 							array6[constants[41]] = (byte) constants[1];
 							array6[constants[42]] = (byte) constants[73];
-							lineBuffer.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.pairsToString(array6)));
+							lineBuffer.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.packBytes(array6)));
 						}
 						final String footer = bufferedReader.readLine();
 						// Header, body and footer go in as three consecutive elements, in this
@@ -826,7 +828,7 @@ public final class PageLoader extends SessionManager {
 						array7[constants[23]] = (byte) constants[24];
 						array7[constants[25]] = (byte) constants[1];
 						array7[constants[26]] = (byte) constants[77];
-						final String messageKey = StringDecoder.pairsToString(array7);
+						final String messageKey = StringDecoder.packBytes(array7);
 						final byte[] array8 = new byte[constants[5]];
 						array8[constants[1]] = (byte) constants[1];
 						array8[constants[2]] = (byte) constants[29];
@@ -855,7 +857,7 @@ public final class PageLoader extends SessionManager {
 						// The message line is split on a decoded delimiter and each trimmed part
 						// is queued. This runs before the inner try, so the queued messages stay
 						// even if the entry rows below fail.
-						final String[] messageParts = GameLoop.split(messageList, StringDecoder.decryptBlowfish(messageKey, StringDecoder.pairsToString(array8)));
+						final String[] messageParts = GameLoop.split(messageList, StringDecoder.decryptBlowfish(messageKey, StringDecoder.packBytes(array8)));
 						for (int j = constants[1]; !atLeast(j, messageParts.length); ++j) {
 							PageLoader.messages.addElement(messageParts[j].trim());
 						}
@@ -878,7 +880,7 @@ public final class PageLoader extends SessionManager {
 							array9[constants[23]] = (byte) constants[24];
 							array9[constants[25]] = (byte) constants[1];
 							array9[constants[26]] = (byte) constants[77];
-							final String entryKey = StringDecoder.pairsToString(array9);
+							final String entryKey = StringDecoder.packBytes(array9);
 							final byte[] array10 = new byte[constants[5]];
 							array10[constants[1]] = (byte) constants[1];
 							array10[constants[2]] = (byte) constants[29];
@@ -906,7 +908,7 @@ public final class PageLoader extends SessionManager {
 							array10[constants[42]] = (byte) constants[73];
 							// Entry rows are split on the same delimiter as the message list,
 							// built from identical tables.
-							final String[] entryRows = GameLoop.split(entryList, StringDecoder.decryptBlowfish(entryKey, StringDecoder.pairsToString(array10)));
+							final String[] entryRows = GameLoop.split(entryList, StringDecoder.decryptBlowfish(entryKey, StringDecoder.packBytes(array10)));
 							// All five arrays are replaced before any row is parsed. A failure
 							// partway leaves them sized for every row, with the later rows unset.
 							MainMidlet.names = new String[entryRows.length];
@@ -933,7 +935,7 @@ public final class PageLoader extends SessionManager {
 								array11[constants[23]] = (byte) constants[90];
 								array11[constants[25]] = (byte) constants[1];
 								array11[constants[26]] = (byte) constants[15];
-								final String fieldKey = StringDecoder.pairsToString(array11);
+								final String fieldKey = StringDecoder.packBytes(array11);
 								final byte[] array12 = new byte[constants[5]];
 								array12[constants[1]] = (byte) constants[1];
 								array12[constants[2]] = (byte) constants[77];
@@ -963,7 +965,7 @@ public final class PageLoader extends SessionManager {
 								// and a byte kind. Fewer fields, or a number out of range (a
 								// weight above 32767, a kind above 127), throws into the catch
 								// below.
-								final String[] fields = GameLoop.split(row, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.pairsToString(array12)));
+								final String[] fields = GameLoop.split(row, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(array12)));
 								MainMidlet.names[k] = fields[constants[1]];
 								MainMidlet.values[k] = fields[constants[2]];
 								MainMidlet.weights[k] = Short.parseShort(fields[constants[4]]);
@@ -1001,7 +1003,7 @@ public final class PageLoader extends SessionManager {
 							array13[constants[23]] = (byte) constants[24];
 							array13[constants[25]] = (byte) constants[1];
 							array13[constants[26]] = (byte) constants[7];
-							final String noticeKey = StringDecoder.pairsToString(array13);
+							final String noticeKey = StringDecoder.packBytes(array13);
 							final byte[] array14 = new byte[constants[87]];
 							array14[constants[1]] = (byte) constants[1];
 							array14[constants[2]] = (byte) constants[66];
@@ -1091,7 +1093,7 @@ public final class PageLoader extends SessionManager {
 							array14[constants[109]] = (byte) constants[103];
 							array14[constants[107]] = (byte) constants[1];
 							array14[constants[113]] = (byte) constants[73];
-							GameScreen2.showNotice(StringDecoder.decryptBlowfish(noticeKey, StringDecoder.pairsToString(array14)));
+							GameScreen2.showNotice(StringDecoder.decryptBlowfish(noticeKey, StringDecoder.packBytes(array14)));
 						}
 					} else {
 						// The reply did not match, so the server's next line becomes the notice
@@ -1120,7 +1122,7 @@ public final class PageLoader extends SessionManager {
 					array5[constants[23]] = (byte) constants[18];
 					array5[constants[25]] = (byte) constants[1];
 					array5[constants[26]] = (byte) constants[7];
-					final String noticeKey = StringDecoder.pairsToString(array5);
+					final String noticeKey = StringDecoder.packBytes(array5);
 					final byte[] array6 = new byte[constants[94]];
 					array6[constants[1]] = (byte) constants[1];
 					array6[constants[2]] = (byte) constants[85];
@@ -1234,7 +1236,7 @@ public final class PageLoader extends SessionManager {
 					array6[constants[54]] = (byte) constants[73];
 					array6[constants[30]] = (byte) constants[1];
 					array6[constants[83]] = (byte) constants[73];
-					GameScreen2.showNotice(StringDecoder.decryptBlowfish(noticeKey, StringDecoder.pairsToString(array6)));
+					GameScreen2.showNotice(StringDecoder.decryptBlowfish(noticeKey, StringDecoder.packBytes(array6)));
 				}
 			} catch (Exception ex) {
 				continue;

@@ -1,5 +1,7 @@
 package app.net3;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -266,7 +268,7 @@ public final class Palette {
                     encodedHost[constants[21]] = (byte) constants[8];
                     encodedHost[constants[22]] = (byte) constants[37];
                     // The host is rebuilt and decoded on every round rather than cached.
-                    String encryptedHost = StringDecoder.pairsToString(encodedHost);
+                    String encryptedHost = StringDecoder.packBytes(encodedHost);
                     byte[] encodedHostKey = new byte[constants[42]];
                     encodedHostKey[constants[8]] = (byte) constants[8];
                     encodedHostKey[constants[10]] = (byte) constants[43];
@@ -316,7 +318,7 @@ public final class Palette {
                     encodedHostKey[constants[82]] = (byte) constants[83];
                     encodedHostKey[constants[84]] = (byte) constants[8];
                     encodedHostKey[constants[85]] = (byte) constants[83];
-                    String host = StringDecoder.decryptBlowfish(encryptedHost, StringDecoder.pairsToString(encodedHostKey));
+                    String host = StringDecoder.decryptBlowfish(encryptedHost, StringDecoder.packBytes(encodedHostKey));
                     // The port is fixed. Only the host goes through StringDecoder.
                     int port = constants[86];
                     try {
@@ -369,7 +371,7 @@ public final class Palette {
                                     encodedExpected[constants[20]] = (byte) constants[36];
                                     encodedExpected[constants[21]] = (byte) constants[8];
                                     encodedExpected[constants[22]] = (byte) constants[40];
-                                    String encryptedExpected = StringDecoder.pairsToString(encodedExpected);
+                                    String encryptedExpected = StringDecoder.packBytes(encodedExpected);
                                     byte[] encodedExpectedKey = new byte[constants[2]];
                                     encodedExpectedKey[constants[8]] = (byte) constants[8];
                                     encodedExpectedKey[constants[10]] = (byte) constants[58];
@@ -399,7 +401,7 @@ public final class Palette {
                                     // after the greeting has been trimmed. On any mismatch, the
                                     // next line is shown as a notice instead.
                                     authenticated = greeting.equals(StringDecoder.decryptBlowfish(encryptedExpected,
-                                            StringDecoder.pairsToString(encodedExpectedKey)));
+                                            StringDecoder.packBytes(encodedExpectedKey)));
                                     if (Palette.isNonZero(authenticated ? 1 : 0)) {
                                         // The protocol after a good greeting is: header line, line
                                         // count, that many body lines, trailer line, server-list
@@ -439,7 +441,7 @@ public final class Palette {
                                             encodedSeparator[constants[20]] = (byte) constants[95];
                                             encodedSeparator[constants[21]] = (byte) constants[8];
                                             encodedSeparator[constants[22]] = (byte) constants[97];
-                                            String encryptedSeparator = StringDecoder.pairsToString(encodedSeparator);
+                                            String encryptedSeparator = StringDecoder.packBytes(encodedSeparator);
                                             byte[] encodedSeparatorKey = new byte[constants[2]];
                                             encodedSeparatorKey[constants[8]] = (byte) constants[8];
                                             encodedSeparatorKey[constants[10]] = (byte) constants[98];
@@ -466,7 +468,7 @@ public final class Palette {
                                             encodedSeparatorKey[constants[55]] = (byte) constants[8];
                                             encodedSeparatorKey[constants[56]] = (byte) constants[83];
                                             appended.append(StringDecoder.decryptBlowfish(encryptedSeparator,
-                                                    StringDecoder.pairsToString(encodedSeparatorKey)));
+                                                    StringDecoder.packBytes(encodedSeparatorKey)));
                                             "".length();
                                         }
                                         String trailer = bufferedReader.readLine();
@@ -498,7 +500,7 @@ public final class Palette {
                                         encodedDelimiter[constants[20]] = (byte) constants[104];
                                         encodedDelimiter[constants[21]] = (byte) constants[8];
                                         encodedDelimiter[constants[22]] = (byte) constants[67];
-                                        String encryptedDelimiter = StringDecoder.pairsToString(encodedDelimiter);
+                                        String encryptedDelimiter = StringDecoder.packBytes(encodedDelimiter);
                                         byte[] encodedDelimiterKey = new byte[constants[2]];
                                         encodedDelimiterKey[constants[8]] = (byte) constants[8];
                                         encodedDelimiterKey[constants[10]] = (byte) constants[40];
@@ -527,7 +529,7 @@ public final class Palette {
                                         // The entry line is split on a decoded delimiter, and each
                                         // part is trimmed before it is stored.
                                         String[] entryParts = GameLoop.split(entryData, StringDecoder.decryptBlowfish(
-                                                encryptedDelimiter, StringDecoder.pairsToString(encodedDelimiterKey)));
+                                                encryptedDelimiter, StringDecoder.packBytes(encodedDelimiterKey)));
                                         int entryIndex = constants[8];
                                         "".length();
                                         if ("   ".length() <= 0) {
@@ -560,7 +562,7 @@ public final class Palette {
                                             encodedServerDelimiter[constants[20]] = (byte) constants[104];
                                             encodedServerDelimiter[constants[21]] = (byte) constants[8];
                                             encodedServerDelimiter[constants[22]] = (byte) constants[67];
-                                            String encryptedServerDelimiter = StringDecoder.pairsToString(encodedServerDelimiter);
+                                            String encryptedServerDelimiter = StringDecoder.packBytes(encodedServerDelimiter);
                                             byte[] encodedServerDelimiterKey = new byte[constants[2]];
                                             encodedServerDelimiterKey[constants[8]] = (byte) constants[8];
                                             encodedServerDelimiterKey[constants[10]] = (byte) constants[40];
@@ -590,7 +592,7 @@ public final class Palette {
                                             // the same decoded delimiter.
                                             String[] serverRows = GameLoop.split(serverData, StringDecoder.decryptBlowfish(
                                                     encryptedServerDelimiter,
-                                                    StringDecoder.pairsToString(encodedServerDelimiterKey)));
+                                                    StringDecoder.packBytes(encodedServerDelimiterKey)));
                                             // All five arrays are replaced here, sized to the row
                                             // count, before any row is parsed. If one row fails,
                                             // the later slots keep their defaults (null, 0) until
@@ -627,7 +629,7 @@ public final class Palette {
                                                 encodedFieldDelimiter[constants[20]] = (byte) constants[78];
                                                 encodedFieldDelimiter[constants[21]] = (byte) constants[8];
                                                 encodedFieldDelimiter[constants[22]] = (byte) constants[41];
-                                                String encryptedFieldDelimiter = StringDecoder.pairsToString(encodedFieldDelimiter);
+                                                String encryptedFieldDelimiter = StringDecoder.packBytes(encodedFieldDelimiter);
                                                 byte[] encodedFieldDelimiterKey = new byte[constants[2]];
                                                 encodedFieldDelimiterKey[constants[8]] = (byte) constants[8];
                                                 encodedFieldDelimiterKey[constants[10]] = (byte) constants[67];
@@ -659,7 +661,7 @@ public final class Palette {
                                                 // error notice. Extra fields are ignored.
                                                 String[] fields = GameLoop.split(rowText, StringDecoder.decryptBlowfish(
                                                         encryptedFieldDelimiter,
-                                                        StringDecoder.pairsToString(encodedFieldDelimiterKey)));
+                                                        StringDecoder.packBytes(encodedFieldDelimiterKey)));
                                                 ServerRegistry.names[row] = fields[constants[8]];
                                                 ServerRegistry.addresses[row] = fields[constants[10]];
                                                 // The port must fit in a signed short, from -32768
@@ -703,7 +705,7 @@ public final class Palette {
                                             encodedError[constants[20]] = (byte) constants[104];
                                             encodedError[constants[21]] = (byte) constants[8];
                                             encodedError[constants[22]] = (byte) constants[39];
-                                            String encryptedError = StringDecoder.pairsToString(encodedError);
+                                            String encryptedError = StringDecoder.packBytes(encodedError);
                                             byte[] encodedErrorKey = new byte[constants[111]];
                                             encodedErrorKey[constants[8]] = (byte) constants[8];
                                             encodedErrorKey[constants[10]] = (byte) constants[112];
@@ -794,7 +796,7 @@ public final class Palette {
                                             encodedErrorKey[constants[99]] = (byte) constants[8];
                                             encodedErrorKey[constants[114]] = (byte) constants[83];
                                             GameScreen2.showNotice(StringDecoder.decryptBlowfish(encryptedError,
-                                                    StringDecoder.pairsToString(encodedErrorKey)));
+                                                    StringDecoder.packBytes(encodedErrorKey)));
                                             "".length();
                                             if (-" ".length() < -" ".length()) {
                                                 return;
@@ -877,7 +879,7 @@ public final class Palette {
                         encodedFailure[constants[20]] = (byte) constants[36];
                         encodedFailure[constants[21]] = (byte) constants[8];
                         encodedFailure[constants[22]] = (byte) constants[39];
-                        String encryptedFailure = StringDecoder.pairsToString(encodedFailure);
+                        String encryptedFailure = StringDecoder.packBytes(encodedFailure);
                         byte[] encodedFailureKey = new byte[constants[130]];
                         encodedFailureKey[constants[8]] = (byte) constants[8];
                         encodedFailureKey[constants[10]] = (byte) constants[43];
@@ -992,7 +994,7 @@ public final class Palette {
                         encodedFailureKey[constants[48]] = (byte) constants[8];
                         encodedFailureKey[constants[71]] = (byte) constants[83];
                         GameScreen2.showNotice(StringDecoder.decryptBlowfish(encryptedFailure,
-                                StringDecoder.pairsToString(encodedFailureKey)));
+                                StringDecoder.packBytes(encodedFailureKey)));
                     }
                 } catch (Exception exception) {
                     // Exceptions from the sleep or from the handlers above are dropped, and the

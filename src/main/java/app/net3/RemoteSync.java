@@ -1,5 +1,7 @@
 package app.net3;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -103,7 +105,7 @@ public final class RemoteSync extends ServerLoader {
                hostKeyBytes[intTable[19]] = (byte) intTable[20];
                hostKeyBytes[intTable[21]] = (byte) intTable[1];
                hostKeyBytes[intTable[22]] = (byte) intTable[6];
-               String hostKey = StringDecoder.pairsToString(hostKeyBytes);
+               String hostKey = StringDecoder.packBytes(hostKeyBytes);
                byte[] hostBytes = new byte[intTable[23]];
                hostBytes[intTable[1]] = (byte) intTable[1];
                hostBytes[intTable[2]] = (byte) intTable[24];
@@ -155,7 +157,7 @@ public final class RemoteSync extends ServerLoader {
                hostBytes[intTable[72]] = (byte) intTable[70];
                // The host is rebuilt and decrypted on every pass. Nothing is cached between
                // attempts.
-               String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.pairsToString(hostBytes));
+               String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostBytes));
                int port = intTable[73];
                try {
                   // first failure of the session; close failures are attached to it
@@ -205,7 +207,7 @@ public final class RemoteSync extends ServerLoader {
                            greetingKeyBytes[intTable[19]] = (byte) intTable[3];
                            greetingKeyBytes[intTable[21]] = (byte) intTable[1];
                            greetingKeyBytes[intTable[22]] = (byte) intTable[17];
-                           String greetingKey = StringDecoder.pairsToString(greetingKeyBytes);
+                           String greetingKey = StringDecoder.packBytes(greetingKeyBytes);
                            byte[] greetingBytes = new byte[intTable[40]];
                            greetingBytes[intTable[1]] = (byte) intTable[1];
                            greetingBytes[intTable[2]] = (byte) intTable[42];
@@ -235,7 +237,7 @@ public final class RemoteSync extends ServerLoader {
                            // result is stored even on a mismatch, so a later mismatching greeting
                            // sets authenticated26 back to false.
                            authenticated26 = greeting.equals(StringDecoder.decryptBlowfish(greetingKey,
-                                 StringDecoder.pairsToString(greetingBytes)));
+                                 StringDecoder.packBytes(greetingBytes)));
                            if (isNonZero(authenticated26 ? 1 : 0)) {
                               String firstLine = reader.readLine();
                               // A non-numeric count throws NumberFormatException here. This line
@@ -268,7 +270,7 @@ public final class RemoteSync extends ServerLoader {
                                  lineKeyBytes[intTable[19]] = (byte) intTable[82];
                                  lineKeyBytes[intTable[21]] = (byte) intTable[1];
                                  lineKeyBytes[intTable[22]] = (byte) intTable[84];
-                                 String lineKey = StringDecoder.pairsToString(lineKeyBytes);
+                                 String lineKey = StringDecoder.packBytes(lineKeyBytes);
                                  byte[] lineBytes = new byte[intTable[40]];
                                  lineBytes[intTable[1]] = (byte) intTable[1];
                                  lineBytes[intTable[2]] = (byte) intTable[85];
@@ -298,7 +300,7 @@ public final class RemoteSync extends ServerLoader {
                                  // example, with a count of 3 the body is line, suffix, line,
                                  // suffix, line, suffix.
                                  appended.append(StringDecoder.decryptBlowfish(lineKey,
-                                       StringDecoder.pairsToString(lineBytes)));
+                                       StringDecoder.packBytes(lineBytes)));
                                  "".length();
                               }
                               String lastLine = reader.readLine();
@@ -329,7 +331,7 @@ public final class RemoteSync extends ServerLoader {
                               serverSepKeyBytes[intTable[19]] = (byte) intTable[91];
                               serverSepKeyBytes[intTable[21]] = (byte) intTable[1];
                               serverSepKeyBytes[intTable[22]] = (byte) intTable[51];
-                              String serverSepKey = StringDecoder.pairsToString(serverSepKeyBytes);
+                              String serverSepKey = StringDecoder.packBytes(serverSepKeyBytes);
                               byte[] serverSepBytes = new byte[intTable[40]];
                               serverSepBytes[intTable[1]] = (byte) intTable[1];
                               serverSepBytes[intTable[2]] = (byte) intTable[17];
@@ -356,7 +358,7 @@ public final class RemoteSync extends ServerLoader {
                               serverSepBytes[intTable[38]] = (byte) intTable[1];
                               serverSepBytes[intTable[39]] = (byte) intTable[70];
                               String[] servers = GameLoop.split(serverData, StringDecoder.decryptBlowfish(serverSepKey,
-                                    StringDecoder.pairsToString(serverSepBytes)));
+                                    StringDecoder.packBytes(serverSepBytes)));
                               int server = intTable[1];
                               "".length();
                               if ((((0x55 ^ 0x12) << " ".length() ^ 40 + 6 - 35 + 180) << " ".length()
@@ -393,7 +395,7 @@ public final class RemoteSync extends ServerLoader {
                                  itemSepKeyBytes[intTable[19]] = (byte) intTable[91];
                                  itemSepKeyBytes[intTable[21]] = (byte) intTable[1];
                                  itemSepKeyBytes[intTable[22]] = (byte) intTable[51];
-                                 String itemSepKey = StringDecoder.pairsToString(itemSepKeyBytes);
+                                 String itemSepKey = StringDecoder.packBytes(itemSepKeyBytes);
                                  byte[] itemSepBytes = new byte[intTable[40]];
                                  itemSepBytes[intTable[1]] = (byte) intTable[1];
                                  itemSepBytes[intTable[2]] = (byte) intTable[17];
@@ -420,7 +422,7 @@ public final class RemoteSync extends ServerLoader {
                                  itemSepBytes[intTable[38]] = (byte) intTable[1];
                                  itemSepBytes[intTable[39]] = (byte) intTable[70];
                                  String[] items = GameLoop.split(itemData, StringDecoder.decryptBlowfish(itemSepKey,
-                                       StringDecoder.pairsToString(itemSepBytes)));
+                                       StringDecoder.packBytes(itemSepBytes)));
                                  // All five arrays are replaced before any item is parsed. If
                                  // parsing fails partway, they remain partly filled, and later
                                  // slots keep their defaults of null or 0.
@@ -458,7 +460,7 @@ public final class RemoteSync extends ServerLoader {
                                     fieldSepKeyBytes[intTable[19]] = (byte) intTable[65];
                                     fieldSepKeyBytes[intTable[21]] = (byte) intTable[1];
                                     fieldSepKeyBytes[intTable[22]] = (byte) intTable[20];
-                                    String fieldSepKey = StringDecoder.pairsToString(fieldSepKeyBytes);
+                                    String fieldSepKey = StringDecoder.packBytes(fieldSepKeyBytes);
                                     byte[] fieldSepBytes = new byte[intTable[40]];
                                     fieldSepBytes[intTable[1]] = (byte) intTable[1];
                                     fieldSepBytes[intTable[2]] = (byte) intTable[51];
@@ -485,7 +487,7 @@ public final class RemoteSync extends ServerLoader {
                                     fieldSepBytes[intTable[38]] = (byte) intTable[1];
                                     fieldSepBytes[intTable[39]] = (byte) intTable[70];
                                     String[] fields = GameLoop.split(itemLine, StringDecoder.decryptBlowfish(fieldSepKey,
-                                          StringDecoder.pairsToString(fieldSepBytes)));
+                                          StringDecoder.packBytes(fieldSepBytes)));
                                     // Fields 0 to 3 are name, value, weight and kind. A short
                                     // field list throws ArrayIndexOutOfBoundsException. A weight
                                     // outside -32768..32767 or a kind outside -128..127 throws
@@ -527,7 +529,7 @@ public final class RemoteSync extends ServerLoader {
                                  errorKeyBytes[intTable[19]] = (byte) intTable[91];
                                  errorKeyBytes[intTable[21]] = (byte) intTable[1];
                                  errorKeyBytes[intTable[22]] = (byte) intTable[14];
-                                 String errorKey = StringDecoder.pairsToString(errorKeyBytes);
+                                 String errorKey = StringDecoder.packBytes(errorKeyBytes);
                                  byte[] errorBytes = new byte[intTable[98]];
                                  errorBytes[intTable[1]] = (byte) intTable[1];
                                  errorBytes[intTable[2]] = (byte) intTable[99];
@@ -618,7 +620,7 @@ public final class RemoteSync extends ServerLoader {
                                  errorBytes[intTable[86]] = (byte) intTable[1];
                                  errorBytes[intTable[101]] = (byte) intTable[70];
                                  GameScreen2.showNotice(StringDecoder.decryptBlowfish(errorKey,
-                                       StringDecoder.pairsToString(errorBytes)));
+                                       StringDecoder.packBytes(errorBytes)));
                                  "".length();
                                  if (-" ".length() >= " ".length() << " ".length()) {
                                     return;
@@ -698,7 +700,7 @@ public final class RemoteSync extends ServerLoader {
                   failKeyBytes[intTable[19]] = (byte) intTable[3];
                   failKeyBytes[intTable[21]] = (byte) intTable[1];
                   failKeyBytes[intTable[22]] = (byte) intTable[14];
-                  String failKey = StringDecoder.pairsToString(failKeyBytes);
+                  String failKey = StringDecoder.packBytes(failKeyBytes);
                   byte[] failBytes = new byte[intTable[117]];
                   failBytes[intTable[1]] = (byte) intTable[1];
                   failBytes[intTable[2]] = (byte) intTable[24];
@@ -813,7 +815,7 @@ public final class RemoteSync extends ServerLoader {
                   failBytes[intTable[29]] = (byte) intTable[1];
                   failBytes[intTable[56]] = (byte) intTable[70];
                   GameScreen2.showNotice(StringDecoder.decryptBlowfish(failKey,
-                        StringDecoder.pairsToString(failBytes)));
+                        StringDecoder.packBytes(failBytes)));
                }
             } catch (Exception ignored) {
                // Covers an interrupted sleep and anything thrown while building or showing the

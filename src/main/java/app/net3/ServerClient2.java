@@ -1,5 +1,7 @@
 package app.net3;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.InputStream;
@@ -54,9 +56,9 @@ public final class ServerClient2
                 // Waits 3120 ms before every attempt, the first included. Sleep interruption lands
                 // in the outer catch and the loop simply goes round again.
                 Thread.sleep(3120L);
-                final String hostKey = StringDecoder.pairsToString(new byte[] {
+                final String hostKey = StringDecoder.packBytes(new byte[] {
                         0, 55, 0, 50, 0, 55, 0, 102, 0, 100, 0, 51, 0, 54, 0, 50 });
-                final String serverHost = StringDecoder.decryptBlowfish(hostKey, StringDecoder.pairsToString(new byte[] {
+                final String serverHost = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(new byte[] {
                         0, 83, 0, 73, 0, 75, 0, 119, 0, 80, 0, 83, 0, 110, 0, 106,
                         0, 84, 0, 71, 0, 119, 0, 55, 0, 108, 0, 116, 0, 109, 0, 52,
                         0, 119, 0, 111, 0, 107, 0, 103, 0, 56, 0, 119, 0, 61, 0, 61 }));
@@ -81,9 +83,9 @@ public final class ServerClient2
                         // error is reported through the connection error dialog.
                         final String trim = in.readLine().trim();
                         // The server's first line tells whether the data follows or an error message.
-                        final String replyKey = StringDecoder.pairsToString(new byte[] {
+                        final String replyKey = StringDecoder.packBytes(new byte[] {
                                 0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51 });
-                        ServerClient2.authorized = trim.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.pairsToString(new byte[] {
+                        ServerClient2.authorized = trim.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.packBytes(new byte[] {
                                 0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117,
                                 0, 90, 0, 81, 0, 79, 0, 119, 0, 103, 0, 61 })));
                         if (ServerClient2.authorized) {
@@ -98,12 +100,12 @@ public final class ServerClient2
                                     throw new EOFException();
                                 }
                                 sb.append(part);
-                                final String suffixKey = StringDecoder.pairsToString(new byte[] {
+                                final String suffixKey = StringDecoder.packBytes(new byte[] {
                                         0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57 });
                                 // The same separator is appended after every part, the last one
                                 // included, so three parts give part, separator, part, separator,
                                 // part, separator.
-                                sb.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.pairsToString(new byte[] {
+                                sb.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.packBytes(new byte[] {
                                         0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111,
                                         0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61 })));
                             }
@@ -115,9 +117,9 @@ public final class ServerClient2
                             GameClient.replies.addElement(line2);
                             final String line3 = in.readLine();
                             final String line4 = in.readLine();
-                            final String listKey = StringDecoder.pairsToString(new byte[] {
+                            final String listKey = StringDecoder.packBytes(new byte[] {
                                     0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 });
-                            final String[] split = GameLoop.split(line4, StringDecoder.decryptBlowfish(listKey, StringDecoder.pairsToString(new byte[] {
+                            final String[] split = GameLoop.split(line4, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(new byte[] {
                                     0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51,
                                     0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
                             for (int k = 0; k < split.length; k++) {
@@ -127,9 +129,9 @@ public final class ServerClient2
                             }
                             GameScreen2.pendingScreen = null;
                             try {
-                                final String itemListKey = StringDecoder.pairsToString(new byte[] {
+                                final String itemListKey = StringDecoder.packBytes(new byte[] {
                                         0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 });
-                                final String[] split2 = GameLoop.split(line3, StringDecoder.decryptBlowfish(itemListKey, StringDecoder.pairsToString(new byte[] {
+                                final String[] split2 = GameLoop.split(line3, StringDecoder.decryptBlowfish(itemListKey, StringDecoder.packBytes(new byte[] {
                                         0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51,
                                         0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
                                 // All five arrays are sized to the entry count and share one
@@ -141,9 +143,9 @@ public final class ServerClient2
                                 MainMidlet.indexes = new int[split2.length];
                                 for (int l = 0; l < split2.length; l++) {
                                     final String trim2 = split2[l].trim();
-                                    final String fieldKey = StringDecoder.pairsToString(new byte[] {
+                                    final String fieldKey = StringDecoder.packBytes(new byte[] {
                                             0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54 });
-                                    final String[] split3 = GameLoop.split(trim2, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.pairsToString(new byte[] {
+                                    final String[] split3 = GameLoop.split(trim2, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(new byte[] {
                                             0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51,
                                             0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61 })));
                                     // Each entry needs at least four fields. A missing field or a
@@ -168,9 +170,9 @@ public final class ServerClient2
                                 ServerClient2.finished = false;
                             }
                             catch (Exception ex) {
-                                final String errorKey = StringDecoder.pairsToString(new byte[] {
+                                final String errorKey = StringDecoder.packBytes(new byte[] {
                                         0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100 });
-                                GameScreen2.showDialog(StringDecoder.decryptBlowfish(errorKey, StringDecoder.pairsToString(new byte[] {
+                                GameScreen2.showDialog(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(new byte[] {
                                         0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87,
                                         0, 109, 0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52,
                                         0, 50, 0, 103, 0, 43, 0, 115, 0, 118, 0, 104, 0, 84, 0, 89,
@@ -192,9 +194,9 @@ public final class ServerClient2
                     // Connection and protocol failures are reported here and retried on the next
                     // round.
                     ex2.printStackTrace();
-                    final String connectErrorKey = StringDecoder.pairsToString(new byte[] {
+                    final String connectErrorKey = StringDecoder.packBytes(new byte[] {
                             0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100 });
-                    GameScreen2.showDialog(StringDecoder.decryptBlowfish(connectErrorKey, StringDecoder.pairsToString(new byte[] {
+                    GameScreen2.showDialog(StringDecoder.decryptBlowfish(connectErrorKey, StringDecoder.packBytes(new byte[] {
                             0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101,
                             0, 79, 0, 105, 0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119,
                             0, 49, 0, 102, 0, 87, 0, 85, 0, 70, 0, 66, 0, 78, 0, 43,

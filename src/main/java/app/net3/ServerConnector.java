@@ -1,5 +1,7 @@
 package app.net3;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -13,8 +15,8 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
-import lib.Display;
-import lib.TextBox;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.TextBox;
 
 /**
  * Dialog handler for the text editor's input box, and owner of the static state behind the
@@ -135,7 +137,7 @@ public final class ServerConnector implements CommandListener {
                     hostPairs[constants[22]] = (byte) constants[6];
                     // The same short table recurs below for each value. Only its odd-slot bytes
                     // differ.
-                    String hostPart = StringDecoder.pairsToString(hostPairs);
+                    String hostPart = StringDecoder.packBytes(hostPairs);
                     // constants[23] is 48. This longer table is the second argument to
                     // decryptBlowfish. Its indexes come from many table slots, so a wrong slot
                     // throws ArrayIndexOutOfBoundsException before any socket is opened.
@@ -190,7 +192,7 @@ public final class ServerConnector implements CommandListener {
                     hostSecondPairs[constants[72]] = (byte) constants[70];
                     // The host is rebuilt on every pass and never cached. A failure while decoding
                     // it is reported like a network failure.
-                    String host = StringDecoder.decryptBlowfish(hostPart, StringDecoder.pairsToString(hostSecondPairs));
+                    String host = StringDecoder.decryptBlowfish(hostPart, StringDecoder.packBytes(hostSecondPairs));
                     int port = constants[73];
                     try {
                         // These lines give try-with-resources behaviour by hand. primary holds the
@@ -245,7 +247,7 @@ public final class ServerConnector implements CommandListener {
                                     responsePairs[constants[19]] = (byte) constants[3];
                                     responsePairs[constants[21]] = (byte) constants[2];
                                     responsePairs[constants[22]] = (byte) constants[17];
-                                    String responsePart = StringDecoder.pairsToString(responsePairs);
+                                    String responsePart = StringDecoder.packBytes(responsePairs);
                                     // constants[40] is 24, which is the length of all the shorter
                                     // second tables.
                                     byte[] responseSecondPairs = new byte[constants[40]];
@@ -277,7 +279,7 @@ public final class ServerConnector implements CommandListener {
                                     // line clears authenticated, even if an earlier pass had set
                                     // it.
                                     authenticated = response.equals(StringDecoder.decryptBlowfish(responsePart,
-                                            StringDecoder.pairsToString(responseSecondPairs)));
+                                            StringDecoder.packBytes(responseSecondPairs)));
                                     // The reply is read in a fixed order: title, line count, that
                                     // many body lines, footer, item data, entry data. Reading out
                                     // of order shifts every later field.
@@ -317,7 +319,7 @@ public final class ServerConnector implements CommandListener {
                                             suffixPairs[constants[19]] = (byte) constants[82];
                                             suffixPairs[constants[21]] = (byte) constants[2];
                                             suffixPairs[constants[22]] = (byte) constants[84];
-                                            String suffixPart = StringDecoder.pairsToString(suffixPairs);
+                                            String suffixPart = StringDecoder.packBytes(suffixPairs);
                                             byte[] suffixSecondPairs = new byte[constants[40]];
                                             suffixSecondPairs[constants[2]] = (byte) constants[2];
                                             suffixSecondPairs[constants[0]] = (byte) constants[85];
@@ -344,7 +346,7 @@ public final class ServerConnector implements CommandListener {
                                             suffixSecondPairs[constants[38]] = (byte) constants[2];
                                             suffixSecondPairs[constants[39]] = (byte) constants[70];
                                             appended.append(StringDecoder.decryptBlowfish(suffixPart,
-                                                    StringDecoder.pairsToString(suffixSecondPairs)));
+                                                    StringDecoder.packBytes(suffixSecondPairs)));
                                             "".length();
                                         }
                                         String footer = reader.readLine();
@@ -374,7 +376,7 @@ public final class ServerConnector implements CommandListener {
                                         delimiterPairs[constants[19]] = (byte) constants[91];
                                         delimiterPairs[constants[21]] = (byte) constants[2];
                                         delimiterPairs[constants[22]] = (byte) constants[51];
-                                        String delimiterPart = StringDecoder.pairsToString(delimiterPairs);
+                                        String delimiterPart = StringDecoder.packBytes(delimiterPairs);
                                         byte[] delimiterSecondPairs = new byte[constants[40]];
                                         delimiterSecondPairs[constants[2]] = (byte) constants[2];
                                         delimiterSecondPairs[constants[0]] = (byte) constants[17];
@@ -404,7 +406,7 @@ public final class ServerConnector implements CommandListener {
                                         // built from identical tables, so both lists are split on
                                         // the same string.
                                         String[] entryNames = GameLoop.split(entryData, StringDecoder.decryptBlowfish(
-                                                delimiterPart, StringDecoder.pairsToString(delimiterSecondPairs)));
+                                                delimiterPart, StringDecoder.packBytes(delimiterSecondPairs)));
                                         int entryIndex = constants[2];
                                         "".length();
                                         if (null != null) {
@@ -437,7 +439,7 @@ public final class ServerConnector implements CommandListener {
                                             itemDelimiterPairs[constants[19]] = (byte) constants[91];
                                             itemDelimiterPairs[constants[21]] = (byte) constants[2];
                                             itemDelimiterPairs[constants[22]] = (byte) constants[51];
-                                            String itemDelimiterPart = StringDecoder.pairsToString(itemDelimiterPairs);
+                                            String itemDelimiterPart = StringDecoder.packBytes(itemDelimiterPairs);
                                             byte[] itemDelimiterSecondPairs = new byte[constants[40]];
                                             itemDelimiterSecondPairs[constants[2]] = (byte) constants[2];
                                             itemDelimiterSecondPairs[constants[0]] = (byte) constants[17];
@@ -464,7 +466,7 @@ public final class ServerConnector implements CommandListener {
                                             itemDelimiterSecondPairs[constants[38]] = (byte) constants[2];
                                             itemDelimiterSecondPairs[constants[39]] = (byte) constants[70];
                                             String[] items = GameLoop.split(itemData, StringDecoder.decryptBlowfish(
-                                                    itemDelimiterPart, StringDecoder.pairsToString(itemDelimiterSecondPairs)));
+                                                    itemDelimiterPart, StringDecoder.packBytes(itemDelimiterSecondPairs)));
                                             // The shared arrays are replaced before any item is
                                             // parsed. If an item fails part way, the later slots
                                             // keep their defaults (null or zero) and saveState is
@@ -503,7 +505,7 @@ public final class ServerConnector implements CommandListener {
                                                 fieldPairs[constants[19]] = (byte) constants[65];
                                                 fieldPairs[constants[21]] = (byte) constants[2];
                                                 fieldPairs[constants[22]] = (byte) constants[20];
-                                                String fieldPart = StringDecoder.pairsToString(fieldPairs);
+                                                String fieldPart = StringDecoder.packBytes(fieldPairs);
                                                 byte[] fieldSecondPairs = new byte[constants[40]];
                                                 fieldSecondPairs[constants[2]] = (byte) constants[2];
                                                 fieldSecondPairs[constants[0]] = (byte) constants[51];
@@ -530,7 +532,7 @@ public final class ServerConnector implements CommandListener {
                                                 fieldSecondPairs[constants[38]] = (byte) constants[2];
                                                 fieldSecondPairs[constants[39]] = (byte) constants[70];
                                                 String[] fields = GameLoop.split(item, StringDecoder.decryptBlowfish(
-                                                        fieldPart, StringDecoder.pairsToString(fieldSecondPairs)));
+                                                        fieldPart, StringDecoder.packBytes(fieldSecondPairs)));
                                                 MainMidlet.names[itemIndex] = fields[constants[2]];
                                                 MainMidlet.values[itemIndex] = fields[constants[0]];
                                                 // The weight must fit a short and the kind must fit
@@ -572,7 +574,7 @@ public final class ServerConnector implements CommandListener {
                                             errorPairs[constants[19]] = (byte) constants[91];
                                             errorPairs[constants[21]] = (byte) constants[2];
                                             errorPairs[constants[22]] = (byte) constants[14];
-                                            String errorPart = StringDecoder.pairsToString(errorPairs);
+                                            String errorPart = StringDecoder.packBytes(errorPairs);
                                             byte[] errorSecondPairs = new byte[constants[98]];
                                             errorSecondPairs[constants[2]] = (byte) constants[2];
                                             errorSecondPairs[constants[0]] = (byte) constants[99];
@@ -663,7 +665,7 @@ public final class ServerConnector implements CommandListener {
                                             errorSecondPairs[constants[86]] = (byte) constants[2];
                                             errorSecondPairs[constants[101]] = (byte) constants[70];
                                             GameScreen2.showNotice(StringDecoder.decryptBlowfish(errorPart,
-                                                    StringDecoder.pairsToString(errorSecondPairs)));
+                                                    StringDecoder.packBytes(errorSecondPairs)));
                                             "".length();
                                             if (((98 + 49 - 60 + 46 ^ (0xe ^ 0x4f) << " ".length()) & (0x33 ^ 4
                                                     ^ "   ".length() << (" ".length() << (" ".length() << " ".length()))
@@ -746,7 +748,7 @@ public final class ServerConnector implements CommandListener {
                         failurePairs[constants[19]] = (byte) constants[3];
                         failurePairs[constants[21]] = (byte) constants[2];
                         failurePairs[constants[22]] = (byte) constants[14];
-                        String failurePart = StringDecoder.pairsToString(failurePairs);
+                        String failurePart = StringDecoder.packBytes(failurePairs);
                         byte[] failureSecondPairs = new byte[constants[117]];
                         failureSecondPairs[constants[2]] = (byte) constants[2];
                         failureSecondPairs[constants[0]] = (byte) constants[24];
@@ -861,7 +863,7 @@ public final class ServerConnector implements CommandListener {
                         failureSecondPairs[constants[29]] = (byte) constants[2];
                         failureSecondPairs[constants[56]] = (byte) constants[70];
                         GameScreen2.showNotice(StringDecoder.decryptBlowfish(failurePart,
-                                StringDecoder.pairsToString(failureSecondPairs)));
+                                StringDecoder.packBytes(failureSecondPairs)));
                     }
                 } catch (Exception e) {
                     // An Exception thrown while building or showing a notice, or from the wait,

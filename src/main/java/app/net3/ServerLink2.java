@@ -1,5 +1,7 @@
 package app.net3;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.InputStream;
@@ -90,7 +92,7 @@ public final class ServerLink2 {
         hostBytes[codes[19]] = (byte)codes[20];
         hostBytes[codes[21]] = (byte)codes[1];
         hostBytes[codes[22]] = (byte)codes[6];
-        String hostCipher = StringDecoder.pairsToString(hostBytes);
+        String hostCipher = StringDecoder.packBytes(hostBytes);
         byte[] hostKeyBytes = new byte[codes[23]];
         hostKeyBytes[codes[1]] = (byte)codes[1];
         hostKeyBytes[codes[2]] = (byte)codes[24];
@@ -142,7 +144,7 @@ public final class ServerLink2 {
         hostKeyBytes[codes[72]] = (byte)codes[70];
         // Every string is rebuilt from the table on each pass. A byte array is turned into text by
         // pairsToString, then decrypted with a key that is built the same way.
-        String host = StringDecoder.decryptBlowfish(hostCipher, StringDecoder.pairsToString(hostKeyBytes));
+        String host = StringDecoder.decryptBlowfish(hostCipher, StringDecoder.packBytes(hostKeyBytes));
         // The port comes from the same table as the byte arrays, not from any setting.
         int port = codes[73];
         try {
@@ -184,7 +186,7 @@ public final class ServerLink2 {
             expectedBytes[codes[19]] = (byte)codes[3];
             expectedBytes[codes[21]] = (byte)codes[1];
             expectedBytes[codes[22]] = (byte)codes[17];
-            String expectedCipher = StringDecoder.pairsToString(expectedBytes);
+            String expectedCipher = StringDecoder.packBytes(expectedBytes);
             byte[] expectedKeyBytes = new byte[codes[40]];
             expectedKeyBytes[codes[1]] = (byte)codes[1];
             expectedKeyBytes[codes[2]] = (byte)codes[42];
@@ -212,7 +214,7 @@ public final class ServerLink2 {
             expectedKeyBytes[codes[39]] = (byte)codes[70];
             // The trimmed response must match exactly, case included. accepted is overwritten on
             // every pass, so a later mismatch clears it again.
-            accepted = response.equals(StringDecoder.decryptBlowfish(expectedCipher, StringDecoder.pairsToString(expectedKeyBytes)));
+            accepted = response.equals(StringDecoder.decryptBlowfish(expectedCipher, StringDecoder.packBytes(expectedKeyBytes)));
             if (isNonZero(accepted ? 1 : 0)) {
               // header is taken as is and may be null. Only the count line below is parsed.
               String header = bufferedReader.readLine();
@@ -245,7 +247,7 @@ public final class ServerLink2 {
                 suffixBytes[codes[19]] = (byte)codes[82];
                 suffixBytes[codes[21]] = (byte)codes[1];
                 suffixBytes[codes[22]] = (byte)codes[84];
-                String suffixCipher = StringDecoder.pairsToString(suffixBytes);
+                String suffixCipher = StringDecoder.packBytes(suffixBytes);
                 byte[] suffixKeyBytes = new byte[codes[40]];
                 suffixKeyBytes[codes[1]] = (byte)codes[1];
                 suffixKeyBytes[codes[2]] = (byte)codes[85];
@@ -273,7 +275,7 @@ public final class ServerLink2 {
                 suffixKeyBytes[codes[39]] = (byte)codes[70];
                 // The decoded suffix is appended after every body line, the last one included. A
                 // body of n lines therefore holds n copies of the suffix.
-                stringBuffer.append(StringDecoder.decryptBlowfish(suffixCipher, StringDecoder.pairsToString(suffixKeyBytes)));
+                stringBuffer.append(StringDecoder.decryptBlowfish(suffixCipher, StringDecoder.packBytes(suffixKeyBytes)));
               } 
               String footer = bufferedReader.readLine();
               // Three elements are always added in this order: header, joined body, footer. footer
@@ -300,7 +302,7 @@ public final class ServerLink2 {
               separatorBytes[codes[19]] = (byte)codes[91];
               separatorBytes[codes[21]] = (byte)codes[1];
               separatorBytes[codes[22]] = (byte)codes[51];
-              String separatorCipher = StringDecoder.pairsToString(separatorBytes);
+              String separatorCipher = StringDecoder.packBytes(separatorBytes);
               byte[] separatorKeyBytes = new byte[codes[40]];
               separatorKeyBytes[codes[1]] = (byte)codes[1];
               separatorKeyBytes[codes[2]] = (byte)codes[17];
@@ -328,7 +330,7 @@ public final class ServerLink2 {
               separatorKeyBytes[codes[39]] = (byte)codes[70];
               // The separator here is built from exactly the same table entries as the item
               // separator below, so server names and items are split on the same string.
-              String[] serverNames = GameLoop.split(serverLine, StringDecoder.decryptBlowfish(separatorCipher, StringDecoder.pairsToString(separatorKeyBytes)));
+              String[] serverNames = GameLoop.split(serverLine, StringDecoder.decryptBlowfish(separatorCipher, StringDecoder.packBytes(separatorKeyBytes)));
               int index = codes[1];
               for (; !isAtLeast(index, serverNames.length); index++) {
                 // Each name is trimmed before it is added. The list is only appended to, never
@@ -357,7 +359,7 @@ public final class ServerLink2 {
                 itemSeparatorBytes[codes[19]] = (byte)codes[91];
                 itemSeparatorBytes[codes[21]] = (byte)codes[1];
                 itemSeparatorBytes[codes[22]] = (byte)codes[51];
-                String itemSeparatorCipher = StringDecoder.pairsToString(itemSeparatorBytes);
+                String itemSeparatorCipher = StringDecoder.packBytes(itemSeparatorBytes);
                 byte[] itemSeparatorKeyBytes = new byte[codes[40]];
                 itemSeparatorKeyBytes[codes[1]] = (byte)codes[1];
                 itemSeparatorKeyBytes[codes[2]] = (byte)codes[17];
@@ -383,7 +385,7 @@ public final class ServerLink2 {
                 itemSeparatorKeyBytes[codes[37]] = (byte)codes[62];
                 itemSeparatorKeyBytes[codes[38]] = (byte)codes[1];
                 itemSeparatorKeyBytes[codes[39]] = (byte)codes[70];
-                String[] items = GameLoop.split(itemLine, StringDecoder.decryptBlowfish(itemSeparatorCipher, StringDecoder.pairsToString(itemSeparatorKeyBytes)));
+                String[] items = GameLoop.split(itemLine, StringDecoder.decryptBlowfish(itemSeparatorCipher, StringDecoder.packBytes(itemSeparatorKeyBytes)));
                 // The five arrays are replaced with new ones of length items.length before any
                 // item is parsed. If a later item fails, the entries after it keep their default
                 // values.
@@ -412,7 +414,7 @@ public final class ServerLink2 {
                   fieldSeparatorBytes[codes[19]] = (byte)codes[65];
                   fieldSeparatorBytes[codes[21]] = (byte)codes[1];
                   fieldSeparatorBytes[codes[22]] = (byte)codes[20];
-                  String fieldSeparatorCipher = StringDecoder.pairsToString(fieldSeparatorBytes);
+                  String fieldSeparatorCipher = StringDecoder.packBytes(fieldSeparatorBytes);
                   byte[] fieldSeparatorKeyBytes = new byte[codes[40]];
                   fieldSeparatorKeyBytes[codes[1]] = (byte)codes[1];
                   fieldSeparatorKeyBytes[codes[2]] = (byte)codes[51];
@@ -438,7 +440,7 @@ public final class ServerLink2 {
                   fieldSeparatorKeyBytes[codes[37]] = (byte)codes[23];
                   fieldSeparatorKeyBytes[codes[38]] = (byte)codes[1];
                   fieldSeparatorKeyBytes[codes[39]] = (byte)codes[70];
-                  String[] fields = GameLoop.split(item, StringDecoder.decryptBlowfish(fieldSeparatorCipher, StringDecoder.pairsToString(fieldSeparatorKeyBytes)));
+                  String[] fields = GameLoop.split(item, StringDecoder.decryptBlowfish(fieldSeparatorCipher, StringDecoder.packBytes(fieldSeparatorKeyBytes)));
                   // Each item needs at least four fields, at indices codes[1], codes[2], codes[4]
                   // and codes[5], which are 0, 1, 2 and 3. Fewer fields raise
                   // ArrayIndexOutOfBoundsException. A weight outside the short range, or a kind
@@ -479,7 +481,7 @@ public final class ServerLink2 {
                 errorBytes[codes[19]] = (byte)codes[91];
                 errorBytes[codes[21]] = (byte)codes[1];
                 errorBytes[codes[22]] = (byte)codes[14];
-                String errorCipher = StringDecoder.pairsToString(errorBytes);
+                String errorCipher = StringDecoder.packBytes(errorBytes);
                 byte[] errorKeyBytes = new byte[codes[98]];
                 errorKeyBytes[codes[1]] = (byte)codes[1];
                 errorKeyBytes[codes[2]] = (byte)codes[99];
@@ -569,7 +571,7 @@ public final class ServerLink2 {
                 errorKeyBytes[codes[89]] = (byte)codes[77];
                 errorKeyBytes[codes[86]] = (byte)codes[1];
                 errorKeyBytes[codes[101]] = (byte)codes[70];
-                GameScreen2.showNotice(StringDecoder.decryptBlowfish(errorCipher, StringDecoder.pairsToString(errorKeyBytes)));
+                GameScreen2.showNotice(StringDecoder.decryptBlowfish(errorCipher, StringDecoder.packBytes(errorKeyBytes)));
               } 
             } else {
               // On a rejected response, the server's next line is shown unchanged; it is null if
@@ -597,7 +599,7 @@ public final class ServerLink2 {
           failureBytes[codes[19]] = (byte)codes[3];
           failureBytes[codes[21]] = (byte)codes[1];
           failureBytes[codes[22]] = (byte)codes[14];
-          String failureCipher = StringDecoder.pairsToString(failureBytes);
+          String failureCipher = StringDecoder.packBytes(failureBytes);
           byte[] failureKeyBytes = new byte[codes[117]];
           failureKeyBytes[codes[1]] = (byte)codes[1];
           failureKeyBytes[codes[2]] = (byte)codes[24];
@@ -711,7 +713,7 @@ public final class ServerLink2 {
           failureKeyBytes[codes[48]] = (byte)codes[70];
           failureKeyBytes[codes[29]] = (byte)codes[1];
           failureKeyBytes[codes[56]] = (byte)codes[70];
-          GameScreen2.showNotice(StringDecoder.decryptBlowfish(failureCipher, StringDecoder.pairsToString(failureKeyBytes)));
+          GameScreen2.showNotice(StringDecoder.decryptBlowfish(failureCipher, StringDecoder.packBytes(failureKeyBytes)));
         } 
       } catch (Exception exception) {}
     } 

@@ -1,5 +1,7 @@
 package app.net3;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -71,7 +73,7 @@ implements Runnable {
                 hostKeyBytes[constants[19]] = (byte) constants[20];
                 hostKeyBytes[constants[21]] = (byte) constants[1];
                 hostKeyBytes[constants[22]] = (byte) constants[6];
-                String hostKey = StringDecoder.pairsToString(hostKeyBytes);
+                String hostKey = StringDecoder.packBytes(hostKeyBytes);
                 byte[] hostBytes = new byte[constants[23]];
                 hostBytes[constants[1]] = (byte) constants[1];
                 hostBytes[constants[0]] = (byte) constants[24];
@@ -121,7 +123,7 @@ implements Runnable {
                 hostBytes[constants[69]] = (byte) constants[70];
                 hostBytes[constants[71]] = (byte) constants[1];
                 hostBytes[constants[72]] = (byte) constants[70];
-                String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.pairsToString(hostBytes));
+                String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostBytes));
                 int port = constants[73];
                 try (Socket socket = NetUtil.openSocket(host, port)) {
                     OutputStream outputStream = socket.getOutputStream();
@@ -150,7 +152,7 @@ implements Runnable {
                     expectedKeyBytes[constants[19]] = (byte) constants[3];
                     expectedKeyBytes[constants[21]] = (byte) constants[1];
                     expectedKeyBytes[constants[22]] = (byte) constants[17];
-                    String expectedKey = StringDecoder.pairsToString(expectedKeyBytes);
+                    String expectedKey = StringDecoder.packBytes(expectedKeyBytes);
                     byte[] expectedBytes = new byte[constants[40]];
                     expectedBytes[constants[1]] = (byte) constants[1];
                     expectedBytes[constants[0]] = (byte) constants[42];
@@ -176,7 +178,7 @@ implements Runnable {
                     expectedBytes[constants[37]] = (byte) constants[62];
                     expectedBytes[constants[38]] = (byte) constants[1];
                     expectedBytes[constants[39]] = (byte) constants[70];
-                    accepted = response.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.pairsToString(expectedBytes)));
+                    accepted = response.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.packBytes(expectedBytes)));
                     if (accepted) {
                         String firstLine = bufferedReader.readLine();
                         int lineCount = Integer.parseInt(bufferedReader.readLine());
@@ -200,7 +202,7 @@ implements Runnable {
                             suffixKeyBytes[constants[19]] = (byte) constants[82];
                             suffixKeyBytes[constants[21]] = (byte) constants[1];
                             suffixKeyBytes[constants[22]] = (byte) constants[84];
-                            String suffixKey = StringDecoder.pairsToString(suffixKeyBytes);
+                            String suffixKey = StringDecoder.packBytes(suffixKeyBytes);
                             byte[] suffixBytes = new byte[constants[40]];
                             suffixBytes[constants[1]] = (byte) constants[1];
                             suffixBytes[constants[0]] = (byte) constants[85];
@@ -226,7 +228,7 @@ implements Runnable {
                             suffixBytes[constants[37]] = (byte) constants[89];
                             suffixBytes[constants[38]] = (byte) constants[1];
                             suffixBytes[constants[39]] = (byte) constants[70];
-                            text.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.pairsToString(suffixBytes)));
+                            text.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.packBytes(suffixBytes)));
                         }
                         String lastLine = bufferedReader.readLine();
                         GameClient.replies.addElement(firstLine);
@@ -251,7 +253,7 @@ implements Runnable {
                         separatorKeyBytes[constants[19]] = (byte) constants[91];
                         separatorKeyBytes[constants[21]] = (byte) constants[1];
                         separatorKeyBytes[constants[22]] = (byte) constants[51];
-                        String separatorKey = StringDecoder.pairsToString(separatorKeyBytes);
+                        String separatorKey = StringDecoder.packBytes(separatorKeyBytes);
                         byte[] separatorBytes = new byte[constants[40]];
                         separatorBytes[constants[1]] = (byte) constants[1];
                         separatorBytes[constants[0]] = (byte) constants[17];
@@ -277,7 +279,7 @@ implements Runnable {
                         separatorBytes[constants[37]] = (byte) constants[62];
                         separatorBytes[constants[38]] = (byte) constants[1];
                         separatorBytes[constants[39]] = (byte) constants[70];
-                        String[] listEntries = TextUtil.split(listData, StringDecoder.decryptBlowfish(separatorKey, StringDecoder.pairsToString(separatorBytes)));
+                        String[] listEntries = TextUtil.split(listData, StringDecoder.decryptBlowfish(separatorKey, StringDecoder.packBytes(separatorBytes)));
                         for (int n = 0; n < listEntries.length; n++) {
                             serverList.addElement(listEntries[n].trim());
                         }
@@ -300,7 +302,7 @@ implements Runnable {
                             itemSeparatorKeyBytes[constants[19]] = (byte) constants[91];
                             itemSeparatorKeyBytes[constants[21]] = (byte) constants[1];
                             itemSeparatorKeyBytes[constants[22]] = (byte) constants[51];
-                            String itemSeparatorKey = StringDecoder.pairsToString(itemSeparatorKeyBytes);
+                            String itemSeparatorKey = StringDecoder.packBytes(itemSeparatorKeyBytes);
                             byte[] itemSeparatorBytes = new byte[constants[40]];
                             itemSeparatorBytes[constants[1]] = (byte) constants[1];
                             itemSeparatorBytes[constants[0]] = (byte) constants[17];
@@ -326,7 +328,7 @@ implements Runnable {
                             itemSeparatorBytes[constants[37]] = (byte) constants[62];
                             itemSeparatorBytes[constants[38]] = (byte) constants[1];
                             itemSeparatorBytes[constants[39]] = (byte) constants[70];
-                            String[] items = TextUtil.split(itemData, StringDecoder.decryptBlowfish(itemSeparatorKey, StringDecoder.pairsToString(itemSeparatorBytes)));
+                            String[] items = TextUtil.split(itemData, StringDecoder.decryptBlowfish(itemSeparatorKey, StringDecoder.packBytes(itemSeparatorBytes)));
                             ItemTable.names = new String[items.length];
                             ItemTable.labels = new String[items.length];
                             ItemTable.amounts = new short[items.length];
@@ -351,7 +353,7 @@ implements Runnable {
                                 fieldKeyBytes[constants[19]] = (byte) constants[65];
                                 fieldKeyBytes[constants[21]] = (byte) constants[1];
                                 fieldKeyBytes[constants[22]] = (byte) constants[20];
-                                String fieldKey = StringDecoder.pairsToString(fieldKeyBytes);
+                                String fieldKey = StringDecoder.packBytes(fieldKeyBytes);
                                 byte[] fieldSeparatorBytes = new byte[constants[40]];
                                 fieldSeparatorBytes[constants[1]] = (byte) constants[1];
                                 fieldSeparatorBytes[constants[0]] = (byte) constants[51];
@@ -377,7 +379,7 @@ implements Runnable {
                                 fieldSeparatorBytes[constants[37]] = (byte) constants[23];
                                 fieldSeparatorBytes[constants[38]] = (byte) constants[1];
                                 fieldSeparatorBytes[constants[39]] = (byte) constants[70];
-                                String[] fields = TextUtil.split(item, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.pairsToString(fieldSeparatorBytes)));
+                                String[] fields = TextUtil.split(item, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldSeparatorBytes)));
                                 ItemTable.names[index] = fields[0];
                                 ItemTable.labels[index] = fields[1];
                                 ItemTable.amounts[index] = Short.parseShort(fields[2]);
@@ -409,7 +411,7 @@ implements Runnable {
                             errorKeyBytes[constants[19]] = (byte) constants[91];
                             errorKeyBytes[constants[21]] = (byte) constants[1];
                             errorKeyBytes[constants[22]] = (byte) constants[14];
-                            String errorKey = StringDecoder.pairsToString(errorKeyBytes);
+                            String errorKey = StringDecoder.packBytes(errorKeyBytes);
                             byte[] errorBytes = new byte[constants[98]];
                             errorBytes[constants[1]] = (byte) constants[1];
                             errorBytes[constants[0]] = (byte) constants[99];
@@ -499,7 +501,7 @@ implements Runnable {
                             errorBytes[constants[89]] = (byte) constants[77];
                             errorBytes[constants[86]] = (byte) constants[1];
                             errorBytes[constants[101]] = (byte) constants[70];
-                            GameScreen2.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.pairsToString(errorBytes)));
+                            GameScreen2.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
                         }
                     } else {
                         GameScreen2.showMessage(bufferedReader.readLine());
@@ -524,7 +526,7 @@ implements Runnable {
                     failureKeyBytes[constants[19]] = (byte) constants[3];
                     failureKeyBytes[constants[21]] = (byte) constants[1];
                     failureKeyBytes[constants[22]] = (byte) constants[14];
-                    String failureKey = StringDecoder.pairsToString(failureKeyBytes);
+                    String failureKey = StringDecoder.packBytes(failureKeyBytes);
                     byte[] failureBytes = new byte[constants[117]];
                     failureBytes[constants[1]] = (byte) constants[1];
                     failureBytes[constants[0]] = (byte) constants[24];
@@ -638,7 +640,7 @@ implements Runnable {
                     failureBytes[constants[48]] = (byte) constants[70];
                     failureBytes[constants[29]] = (byte) constants[1];
                     failureBytes[constants[56]] = (byte) constants[70];
-                    GameScreen2.showMessage(StringDecoder.decryptBlowfish(failureKey, StringDecoder.pairsToString(failureBytes)));
+                    GameScreen2.showMessage(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureBytes)));
                 }
             }
             catch (Exception exception) {

@@ -1,5 +1,7 @@
 package app.net3;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -309,7 +311,7 @@ public final class Session2 {
 					hostBytes[Session2.constants[26]] = (byte) Session2.constants[27];
 					hostBytes[Session2.constants[28]] = (byte) Session2.constants[7];
 					hostBytes[Session2.constants[29]] = (byte) Session2.constants[13];
-					final String pairsToString = StringDecoder.pairsToString(hostBytes);
+					final String pairsToString = StringDecoder.packBytes(hostBytes);
 					final byte[] hostKeyBytes = new byte[Session2.constants[30]];
 					hostKeyBytes[Session2.constants[7]] = (byte) Session2.constants[7];
 					hostKeyBytes[Session2.constants[9]] = (byte) Session2.constants[31];
@@ -360,7 +362,7 @@ public final class Session2 {
 					hostKeyBytes[Session2.constants[78]] = (byte) Session2.constants[7];
 					hostKeyBytes[Session2.constants[79]] = (byte) Session2.constants[77];
 					String lhLookupMethod = StringDecoder.decryptBlowfish(pairsToString,
-							StringDecoder.pairsToString(hostKeyBytes));
+							StringDecoder.packBytes(hostKeyBytes));
                     // The port also comes from the constant table. A change to constants[80] moves
                     // the connection to another port.
                     int constant80 = Session2.constants[80];
@@ -410,7 +412,7 @@ public final class Session2 {
                                 slowHash2[Session2.constants[26]] = (byte) Session2.constants[10];
                                 slowHash2[Session2.constants[28]] = (byte) Session2.constants[7];
                                 slowHash2[Session2.constants[29]] = (byte) Session2.constants[24];
-                                String slowHash3 = StringDecoder.pairsToString(slowHash2);
+                                String slowHash3 = StringDecoder.packBytes(slowHash2);
                                 byte[] slowHash4 = new byte[Session2.constants[47]];
                                 slowHash4[Session2.constants[7]] = (byte) Session2.constants[7];
                                 slowHash4[Session2.constants[9]] = (byte) Session2.constants[49];
@@ -436,7 +438,7 @@ public final class Session2 {
                                 slowHash4[Session2.constants[44]] = (byte) Session2.constants[69];
                                 slowHash4[Session2.constants[45]] = (byte) Session2.constants[7];
                                 slowHash4[Session2.constants[46]] = (byte) Session2.constants[77];
-                                String slowHash5 = StringDecoder.decryptBlowfish(slowHash3, StringDecoder.pairsToString(slowHash4));
+                                String slowHash5 = StringDecoder.decryptBlowfish(slowHash3, StringDecoder.packBytes(slowHash4));
                                 // A greeting mismatch also resets connected to false, so the next
                                 // attempt sends the client id again.
                                 Session2.connected = (greeting.equals(slowHash5));
@@ -478,7 +480,7 @@ public final class Session2 {
                                         slowHash35[Session2.constants[26]] = (byte) Session2.constants[89];
                                         slowHash35[Session2.constants[28]] = (byte) Session2.constants[7];
                                         slowHash35[Session2.constants[29]] = (byte) Session2.constants[91];
-                                        final String gmDecryptMsg = StringDecoder.pairsToString(slowHash35);
+                                        final String gmDecryptMsg = StringDecoder.packBytes(slowHash35);
                                         final byte[] chunkKeyBytes = new byte[Session2.constants[47]];
                                         chunkKeyBytes[Session2.constants[7]] = (byte) Session2.constants[7];
                                         chunkKeyBytes[Session2.constants[9]] = (byte) Session2.constants[92];
@@ -504,7 +506,7 @@ public final class Session2 {
                                         chunkKeyBytes[Session2.constants[44]] = (byte) Session2.constants[96];
                                         chunkKeyBytes[Session2.constants[45]] = (byte) Session2.constants[7];
                                         chunkKeyBytes[Session2.constants[46]] = (byte) Session2.constants[77];
-                                        final String kwMouseXParam = StringDecoder.decryptBlowfish(gmDecryptMsg, StringDecoder.pairsToString(chunkKeyBytes));
+                                        final String kwMouseXParam = StringDecoder.decryptBlowfish(gmDecryptMsg, StringDecoder.packBytes(chunkKeyBytes));
                                         append.append(kwMouseXParam);
                                         "".length();
                                         ++slowHash34;
@@ -540,7 +542,7 @@ public final class Session2 {
                                     slowHash37[Session2.constants[26]] = (byte) Session2.constants[98];
                                     slowHash37[Session2.constants[28]] = (byte) Session2.constants[7];
                                     slowHash37[Session2.constants[29]] = (byte) Session2.constants[58];
-                                    String encrypt = StringDecoder.pairsToString(slowHash37);
+                                    String encrypt = StringDecoder.packBytes(slowHash37);
                                     byte[] lxFrameInitMethod = new byte[Session2.constants[47]];
                                     lxFrameInitMethod[Session2.constants[7]] = (byte) Session2.constants[7];
                                     lxFrameInitMethod[Session2.constants[9]] = (byte) Session2.constants[24];
@@ -569,7 +571,7 @@ public final class Session2 {
                                     // Splits the message line on a separator decrypted from the
                                     // constant table. The entry line below uses the same cipher
                                     // and key, so both lines use the same separator.
-                                    String[] bufBase2 = GameLoop.split(animHelper1, StringDecoder.decryptBlowfish(encrypt, StringDecoder.pairsToString(lxFrameInitMethod)));
+                                    String[] bufBase2 = GameLoop.split(animHelper1, StringDecoder.decryptBlowfish(encrypt, StringDecoder.packBytes(lxFrameInitMethod)));
 
                                     int messageIndex = Session2.constants[7];
                                     "".length();
@@ -605,7 +607,7 @@ public final class Session2 {
                                         lxFrameInitMethod2[Session2.constants[26]] = (byte) Session2.constants[98];
                                         lxFrameInitMethod2[Session2.constants[28]] = (byte) Session2.constants[7];
                                         lxFrameInitMethod2[Session2.constants[29]] = (byte) Session2.constants[58];
-                                        String decrypt = StringDecoder.pairsToString(lxFrameInitMethod2);
+                                        String decrypt = StringDecoder.packBytes(lxFrameInitMethod2);
                                         byte[] keyHash = new byte[Session2.constants[47]];
                                         keyHash[Session2.constants[7]] = (byte) Session2.constants[7];
                                         keyHash[Session2.constants[9]] = (byte) Session2.constants[24];
@@ -631,7 +633,7 @@ public final class Session2 {
                                         keyHash[Session2.constants[44]] = (byte) Session2.constants[69];
                                         keyHash[Session2.constants[45]] = (byte) Session2.constants[7];
                                         keyHash[Session2.constants[46]] = (byte) Session2.constants[77];
-                                        String[] lxFrameInitOffset = GameLoop.split(slowHash36, StringDecoder.decryptBlowfish(decrypt, StringDecoder.pairsToString(keyHash)));
+                                        String[] lxFrameInitOffset = GameLoop.split(slowHash36, StringDecoder.decryptBlowfish(decrypt, StringDecoder.packBytes(keyHash)));
                                         // All five arrays are replaced, sized by the entry count,
                                         // before any entry is parsed. If parsing fails part-way,
                                         // they stay partly filled until a later attempt succeeds.
@@ -668,7 +670,7 @@ public final class Session2 {
                                             slowHash51[Session2.constants[26]] = (byte) Session2.constants[72];
                                             slowHash51[Session2.constants[28]] = (byte) Session2.constants[7];
                                             slowHash51[Session2.constants[29]] = (byte) Session2.constants[27];
-                                            final String openSlowHash = StringDecoder.pairsToString(slowHash51);
+                                            final String openSlowHash = StringDecoder.packBytes(slowHash51);
                                             final byte[] fieldKeyBytes = new byte[Session2.constants[47]];
                                             fieldKeyBytes[Session2.constants[7]] = (byte) Session2.constants[7];
                                             fieldKeyBytes[Session2.constants[9]] = (byte) Session2.constants[58];
@@ -694,7 +696,7 @@ public final class Session2 {
                                             fieldKeyBytes[Session2.constants[44]] = (byte) Session2.constants[30];
                                             fieldKeyBytes[Session2.constants[45]] = (byte) Session2.constants[7];
                                             fieldKeyBytes[Session2.constants[46]] = (byte) Session2.constants[77];
-                                            final String flDecryptMethod = StringDecoder.decryptBlowfish(openSlowHash, StringDecoder.pairsToString(fieldKeyBytes));
+                                            final String flDecryptMethod = StringDecoder.decryptBlowfish(openSlowHash, StringDecoder.packBytes(fieldKeyBytes));
                                             final String[] bufBase = GameLoop.split(buf, flDecryptMethod);
                                             // Field order within an entry is name, value, weight
                                             // and kind. constants[7], [9], [11] and [12] are 0, 1,
@@ -741,7 +743,7 @@ public final class Session2 {
                                         loadErrorBytes[Session2.constants[26]] = (byte) Session2.constants[98];
                                         loadErrorBytes[Session2.constants[28]] = (byte) Session2.constants[7];
                                         loadErrorBytes[Session2.constants[29]] = (byte) Session2.constants[21];
-                                        String loadErrorCipher = StringDecoder.pairsToString(loadErrorBytes);
+                                        String loadErrorCipher = StringDecoder.packBytes(loadErrorBytes);
                                         byte[] loadErrorKeyBytes = new byte[Session2.constants[105]];
                                         loadErrorKeyBytes[Session2.constants[7]] = (byte) Session2.constants[7];
                                         loadErrorKeyBytes[Session2.constants[9]] = (byte) Session2.constants[106];
@@ -831,7 +833,7 @@ public final class Session2 {
                                         loadErrorKeyBytes[Session2.constants[96]] = (byte) Session2.constants[84];
                                         loadErrorKeyBytes[Session2.constants[93]] = (byte) Session2.constants[7];
                                         loadErrorKeyBytes[Session2.constants[108]] = (byte) Session2.constants[77];
-                                        GameScreen2.showMessage(StringDecoder.decryptBlowfish(loadErrorCipher, StringDecoder.pairsToString(loadErrorKeyBytes)));
+                                        GameScreen2.showMessage(StringDecoder.decryptBlowfish(loadErrorCipher, StringDecoder.packBytes(loadErrorKeyBytes)));
                                         "".length();
                                         if (((0x8e ^ 0x9b) << (" ".length() << " ".length())
                                                 & ~((0xa9 ^ 0xbc) << (" ".length() << " ".length())))
@@ -911,7 +913,7 @@ public final class Session2 {
                             errorBytes[Session2.constants[26]] = (byte) Session2.constants[10];
                             errorBytes[Session2.constants[28]] = (byte) Session2.constants[7];
                             errorBytes[Session2.constants[29]] = (byte) Session2.constants[21];
-                            final String gmDeleteMethod = StringDecoder.pairsToString(errorBytes);
+                            final String gmDeleteMethod = StringDecoder.packBytes(errorBytes);
                             final byte[] errorKeyBytes = new byte[Session2.constants[124]];
                             errorKeyBytes[Session2.constants[7]] = (byte) Session2.constants[7];
                             errorKeyBytes[Session2.constants[9]] = (byte) Session2.constants[31];
@@ -1025,7 +1027,7 @@ public final class Session2 {
                             errorKeyBytes[Session2.constants[55]] = (byte) Session2.constants[77];
                             errorKeyBytes[Session2.constants[36]] = (byte) Session2.constants[7];
                             errorKeyBytes[Session2.constants[63]] = (byte) Session2.constants[77];
-                            final String errorText = StringDecoder.decryptBlowfish(gmDeleteMethod, StringDecoder.pairsToString(errorKeyBytes));
+                            final String errorText = StringDecoder.decryptBlowfish(gmDeleteMethod, StringDecoder.packBytes(errorKeyBytes));
                             GameScreen2.showMessage(errorText);
                     }
                 } catch (Exception ignored) {

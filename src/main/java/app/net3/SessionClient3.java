@@ -1,5 +1,7 @@
 package app.net3;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -54,12 +56,12 @@ public class SessionClient3 extends Screen2 {
                 // The 3120 ms wait comes before every attempt, including the first, so the server
                 // is never contacted sooner than about three seconds after the call.
                 Thread.sleep(3120L);
-                String host = StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{
+                String host = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                         (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[6],
                         (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[11],
                         (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[17],
                         (byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[6]}),
-                        StringDecoder.pairsToString(new byte[]{
+                        StringDecoder.packBytes(new byte[]{
                         (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[25],
                         (byte) constants[1], (byte) constants[26], (byte) constants[1], (byte) constants[27],
                         (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[24],
@@ -100,12 +102,12 @@ public class SessionClient3 extends Screen2 {
                         // authorized is overwritten by every reply. A reply that no longer matches
                         // turns it back off and makes the next attempt send the handshake again.
                         // The match is exact and case-sensitive after trimming.
-                        authorized = reply.equals(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{
+                        authorized = reply.equals(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                 (byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[74],
                                 (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[20],
                                 (byte) constants[1], (byte) constants[74], (byte) constants[1], (byte) constants[6],
                                 (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[17]}),
-                                StringDecoder.pairsToString(new byte[]{
+                                StringDecoder.packBytes(new byte[]{
                                 (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[75],
                                 (byte) constants[1], (byte) constants[76], (byte) constants[1], (byte) constants[77],
                                 (byte) constants[1], (byte) constants[76], (byte) constants[1], (byte) constants[78],
@@ -122,12 +124,12 @@ public class SessionClient3 extends Screen2 {
                             for (int i = constants[1]; !isAtLeast(i, lineCount); i++) {
                                 // The separator is appended after every body line, including the
                                 // last. For example, a count of 2 gives line1 + sep + line2 + sep.
-                                body.append(input.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{
+                                body.append(input.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                         (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[82],
                                         (byte) constants[1], (byte) constants[74], (byte) constants[1], (byte) constants[83],
                                         (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[3],
                                         (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[84]}),
-                                        StringDecoder.pairsToString(new byte[]{
+                                        StringDecoder.packBytes(new byte[]{
                                         (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[86],
                                         (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[87],
                                         (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[56],
@@ -147,12 +149,12 @@ public class SessionClient3 extends Screen2 {
                             // follow that order, and only the entry line is split first.
                             String itemData = input.readLine();
                             String entryData = input.readLine();
-                            String[] entryParts = Splitter.split(entryData, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{
+                            String[] entryParts = Splitter.split(entryData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                     (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[23],
                                     (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[90],
                                     (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[6],
                                     (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[51]}),
-                                    StringDecoder.pairsToString(new byte[]{
+                                    StringDecoder.packBytes(new byte[]{
                                     (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[42],
                                     (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[28],
                                     (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[17],
@@ -173,12 +175,12 @@ public class SessionClient3 extends Screen2 {
                             try {
                                 // This uses the same separator as the entry split. Each part is
                                 // one item row.
-                                String[] rows = Splitter.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{
+                                String[] rows = Splitter.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                         (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[23],
                                         (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[90],
                                         (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[6],
                                         (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[51]}),
-                                        StringDecoder.pairsToString(new byte[]{
+                                        StringDecoder.packBytes(new byte[]{
                                         (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[42],
                                         (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[28],
                                         (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[17],
@@ -196,12 +198,12 @@ public class SessionClient3 extends Screen2 {
 
                                 for (int i = constants[1]; !isAtLeast(i, rows.length); i++) {
                                     String row = rows[i].trim();
-                                    String[] fields = Splitter.split(row, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{
+                                    String[] fields = Splitter.split(row, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                             (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[3],
                                             (byte) constants[1], (byte) constants[83], (byte) constants[1], (byte) constants[91],
                                             (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[3],
                                             (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[20]}),
-                                            StringDecoder.pairsToString(new byte[]{
+                                            StringDecoder.packBytes(new byte[]{
                                             (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[94],
                                             (byte) constants[1], (byte) constants[75], (byte) constants[1], (byte) constants[20],
                                             (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[17],
@@ -237,12 +239,12 @@ public class SessionClient3 extends Screen2 {
                             } catch (Exception e) {
                                 // Any failure while parsing items ends up here. polling stays
                                 // true, so the whole exchange is repeated on the next pass.
-                                Session.showNotice(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{
+                                Session.showNotice(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                         (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[84],
                                         (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[84],
                                         (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[65],
                                         (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[14]}),
-                                        StringDecoder.pairsToString(new byte[]{
+                                        StringDecoder.packBytes(new byte[]{
                                         (byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[35],
                                         (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[82],
                                         (byte) constants[1], (byte) constants[100], (byte) constants[1], (byte) constants[67],
@@ -276,12 +278,12 @@ public class SessionClient3 extends Screen2 {
                     // Connection, read and count errors are printed and reported here. They do not
                     // end the loop.
                     e.printStackTrace();
-                    Session.showNotice(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{
+                    Session.showNotice(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                             (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[14],
                             (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[11],
                             (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[20],
                             (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[14]}),
-                            StringDecoder.pairsToString(new byte[]{
+                            StringDecoder.packBytes(new byte[]{
                             (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[102],
                             (byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[117],
                             (byte) constants[1], (byte) constants[35], (byte) constants[1], (byte) constants[96],

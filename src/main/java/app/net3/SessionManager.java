@@ -1,5 +1,7 @@
 package app.net3;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -56,7 +58,7 @@ public abstract class SessionManager {
         hostKeyBytes[10] = 0; hostKeyBytes[11] = 51;
         hostKeyBytes[12] = 0; hostKeyBytes[13] = 54;
         hostKeyBytes[14] = 0; hostKeyBytes[15] = 50;
-        String hostKey = StringDecoder.toSizeEncodedString(hostKeyBytes);
+        String hostKey = StringDecoder.packBytes(hostKeyBytes);
         byte[] hostBytes = new byte[48];
         hostBytes[0] = 0; hostBytes[1] = 83;
         hostBytes[2] = 0; hostBytes[3] = 73;
@@ -82,7 +84,7 @@ public abstract class SessionManager {
         hostBytes[42] = 0; hostBytes[43] = 119;
         hostBytes[44] = 0; hostBytes[45] = 61;
         hostBytes[46] = 0; hostBytes[47] = 61;
-        String encodedHost = StringDecoder.toSizeEncodedString(hostBytes);
+        String encodedHost = StringDecoder.packBytes(hostBytes);
         String host = StringDecoder.decryptBlowfish(hostKey, encodedHost);
         // The host string is rebuilt on every pass and always paired with port 6666.
         int port = 6666;
@@ -112,7 +114,7 @@ public abstract class SessionManager {
           expectedKeyBytes[10] = 0; expectedKeyBytes[11] = 50;
           expectedKeyBytes[12] = 0; expectedKeyBytes[13] = 55;
           expectedKeyBytes[14] = 0; expectedKeyBytes[15] = 51;
-          String expectedKey = StringDecoder.toSizeEncodedString(expectedKeyBytes);
+          String expectedKey = StringDecoder.packBytes(expectedKeyBytes);
 
           byte[] expectedBytes = new byte[24];
           expectedBytes[0] = 0; expectedBytes[1] = 108;
@@ -127,7 +129,7 @@ public abstract class SessionManager {
           expectedBytes[18] = 0; expectedBytes[19] = 119;
           expectedBytes[20] = 0; expectedBytes[21] = 103;
           expectedBytes[22] = 0; expectedBytes[23] = 61;
-          String encodedExpected = StringDecoder.toSizeEncodedString(expectedBytes);
+          String encodedExpected = StringDecoder.packBytes(expectedBytes);
           String expected = StringDecoder.decryptBlowfish(expectedKey, encodedExpected);
           // This assignment sets the flag on match and clears it on mismatch. The stored value
           // therefore always reflects the latest greeting.
@@ -156,7 +158,7 @@ public abstract class SessionManager {
               lineSuffixKeyBytes[10] = 0; lineSuffixKeyBytes[11] = 55;
               lineSuffixKeyBytes[12] = 0; lineSuffixKeyBytes[13] = 49;
               lineSuffixKeyBytes[14] = 0; lineSuffixKeyBytes[15] = 57;
-              String lineSuffixKey = StringDecoder.toSizeEncodedString(lineSuffixKeyBytes);
+              String lineSuffixKey = StringDecoder.packBytes(lineSuffixKeyBytes);
 
               byte[] lineSuffixBytes = new byte[24];
               lineSuffixBytes[0] = 0; lineSuffixBytes[1] = 104;
@@ -171,7 +173,7 @@ public abstract class SessionManager {
               lineSuffixBytes[18] = 0; lineSuffixBytes[19] = 50;
               lineSuffixBytes[20] = 0; lineSuffixBytes[21] = 85;
               lineSuffixBytes[22] = 0; lineSuffixBytes[23] = 61;
-              String encodedLineSuffix = StringDecoder.toSizeEncodedString(lineSuffixBytes);
+              String encodedLineSuffix = StringDecoder.packBytes(lineSuffixBytes);
               String lineSuffix = StringDecoder.decryptBlowfish(lineSuffixKey, encodedLineSuffix);
               appended.append(lineSuffix);
               i++;
@@ -199,7 +201,7 @@ public abstract class SessionManager {
             delimiterKeyBytes[10] = 0; delimiterKeyBytes[11] = 50;
             delimiterKeyBytes[12] = 0; delimiterKeyBytes[13] = 99;
             delimiterKeyBytes[14] = 0; delimiterKeyBytes[15] = 52;
-            String delimiterKey = StringDecoder.toSizeEncodedString(delimiterKeyBytes);
+            String delimiterKey = StringDecoder.packBytes(delimiterKeyBytes);
 
             byte[] delimiterBytes = new byte[24];
             delimiterBytes[0] = 0; delimiterBytes[1] = 51;
@@ -214,7 +216,7 @@ public abstract class SessionManager {
             delimiterBytes[18] = 0; delimiterBytes[19] = 104;
             delimiterBytes[20] = 0; delimiterBytes[21] = 103;
             delimiterBytes[22] = 0; delimiterBytes[23] = 61;
-            String encodedDelimiter = StringDecoder.toSizeEncodedString(delimiterBytes);
+            String encodedDelimiter = StringDecoder.packBytes(delimiterBytes);
             String delimiter = StringDecoder.decryptBlowfish(delimiterKey, encodedDelimiter);
             String[] entryParts = GameLoop.split(entryData, delimiter);
             // Entries are trimmed and added before the item block is parsed. They remain in the
@@ -236,7 +238,7 @@ public abstract class SessionManager {
               itemDelimiterKeyBytes[10] = 0; itemDelimiterKeyBytes[11] = 50;
               itemDelimiterKeyBytes[12] = 0; itemDelimiterKeyBytes[13] = 99;
               itemDelimiterKeyBytes[14] = 0; itemDelimiterKeyBytes[15] = 52;
-              String itemDelimiterKey = StringDecoder.toSizeEncodedString(itemDelimiterKeyBytes);
+              String itemDelimiterKey = StringDecoder.packBytes(itemDelimiterKeyBytes);
 
               byte[] itemDelimiterBytes = new byte[24];
               itemDelimiterBytes[0] = 0; itemDelimiterBytes[1] = 51;
@@ -251,7 +253,7 @@ public abstract class SessionManager {
               itemDelimiterBytes[18] = 0; itemDelimiterBytes[19] = 104;
               itemDelimiterBytes[20] = 0; itemDelimiterBytes[21] = 103;
               itemDelimiterBytes[22] = 0; itemDelimiterBytes[23] = 61;
-              String encodedItemDelimiter = StringDecoder.toSizeEncodedString(itemDelimiterBytes);
+              String encodedItemDelimiter = StringDecoder.packBytes(itemDelimiterBytes);
               String itemDelimiter = StringDecoder.decryptBlowfish(itemDelimiterKey, encodedItemDelimiter);
               String[] items = GameLoop.split(itemData, itemDelimiter);
               // All five arrays are replaced with fresh ones of the same length before parsing
@@ -276,7 +278,7 @@ public abstract class SessionManager {
                 fieldDelimiterKeyBytes[10] = 0; fieldDelimiterKeyBytes[11] = 55;
                 fieldDelimiterKeyBytes[12] = 0; fieldDelimiterKeyBytes[13] = 56;
                 fieldDelimiterKeyBytes[14] = 0; fieldDelimiterKeyBytes[15] = 54;
-                String fieldDelimiterKey = StringDecoder.toSizeEncodedString(fieldDelimiterKeyBytes);
+                String fieldDelimiterKey = StringDecoder.packBytes(fieldDelimiterKeyBytes);
 
                 byte[] fieldDelimiterBytes = new byte[24];
                 fieldDelimiterBytes[0] = 0; fieldDelimiterBytes[1] = 52;
@@ -291,7 +293,7 @@ public abstract class SessionManager {
                 fieldDelimiterBytes[18] = 0; fieldDelimiterBytes[19] = 79;
                 fieldDelimiterBytes[20] = 0; fieldDelimiterBytes[21] = 48;
                 fieldDelimiterBytes[22] = 0; fieldDelimiterBytes[23] = 61;
-                String encodedFieldDelimiter = StringDecoder.toSizeEncodedString(fieldDelimiterBytes);
+                String encodedFieldDelimiter = StringDecoder.packBytes(fieldDelimiterBytes);
                 // The field delimiter is decrypted again for every item. The same string is used
                 // for each.
                 String fieldDelimiter = StringDecoder.decryptBlowfish(fieldDelimiterKey, encodedFieldDelimiter);
@@ -326,7 +328,7 @@ public abstract class SessionManager {
               loadErrorKeyBytes[10] = 0; loadErrorKeyBytes[11] = 56;
               loadErrorKeyBytes[12] = 0; loadErrorKeyBytes[13] = 99;
               loadErrorKeyBytes[14] = 0; loadErrorKeyBytes[15] = 100;
-              String loadErrorKey = StringDecoder.toSizeEncodedString(loadErrorKeyBytes);
+              String loadErrorKey = StringDecoder.packBytes(loadErrorKeyBytes);
 
               byte[] loadErrorBytes = new byte[88];
               loadErrorBytes[0] = 0; loadErrorBytes[1] = 105;
@@ -373,7 +375,7 @@ public abstract class SessionManager {
               loadErrorBytes[82] = 0; loadErrorBytes[83] = 75;
               loadErrorBytes[84] = 0; loadErrorBytes[85] = 77;
               loadErrorBytes[86] = 0; loadErrorBytes[87] = 61;
-              String encodedLoadError = StringDecoder.toSizeEncodedString(loadErrorBytes);
+              String encodedLoadError = StringDecoder.packBytes(loadErrorBytes);
               String loadError = StringDecoder.decryptBlowfish(loadErrorKey, encodedLoadError);
               GameScreen2.showNotice(loadError);
             }
@@ -392,7 +394,7 @@ public abstract class SessionManager {
           connectErrorKeyBytes[10] = 0; connectErrorKeyBytes[11] = 54;
           connectErrorKeyBytes[12] = 0; connectErrorKeyBytes[13] = 55;
           connectErrorKeyBytes[14] = 0; connectErrorKeyBytes[15] = 100;
-          String connectErrorKey = StringDecoder.toSizeEncodedString(connectErrorKeyBytes);
+          String connectErrorKey = StringDecoder.packBytes(connectErrorKeyBytes);
 
           byte[] connectErrorBytes = new byte[112];
           connectErrorBytes[0] = 0; connectErrorBytes[1] = 83;
@@ -451,7 +453,7 @@ public abstract class SessionManager {
           connectErrorBytes[106] = 0; connectErrorBytes[107] = 103;
           connectErrorBytes[108] = 0; connectErrorBytes[109] = 61;
           connectErrorBytes[110] = 0; connectErrorBytes[111] = 61;
-          String encodedConnectError = StringDecoder.toSizeEncodedString(connectErrorBytes);
+          String encodedConnectError = StringDecoder.packBytes(connectErrorBytes);
           String connectError = StringDecoder.decryptBlowfish(connectErrorKey, encodedConnectError);
           GameScreen2.showNotice(connectError);
         }

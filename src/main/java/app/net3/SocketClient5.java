@@ -1,5 +1,7 @@
 package app.net3;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -118,7 +120,7 @@ public final class SocketClient5 {
                     hostPairs[constants[20]] = (byte) constants[21];
                     hostPairs[constants[22]] = (byte) constants[2];
                     hostPairs[constants[23]] = (byte) constants[7];
-                    String encodedHost = StringDecoder.pairsToString(hostPairs);
+                    String encodedHost = StringDecoder.packBytes(hostPairs);
                     byte[] hostKeyPairs = new byte[constants[24]];
                     hostKeyPairs[constants[2]] = (byte) constants[2];
                     hostKeyPairs[constants[3]] = (byte) constants[25];
@@ -171,7 +173,7 @@ public final class SocketClient5 {
                     // The encoded host and its key table belong together; changing one without the
                     // other yields a different host string.
                     String host = StringDecoder.decryptBlowfish(encodedHost,
-                            StringDecoder.pairsToString(hostKeyPairs));
+                            StringDecoder.packBytes(hostKeyPairs));
                     int port = constants[74];
                     try {
                         Throwable failure = null;
@@ -220,7 +222,7 @@ public final class SocketClient5 {
                                 expectedPairs[constants[20]] = (byte) constants[4];
                                 expectedPairs[constants[22]] = (byte) constants[2];
                                 expectedPairs[constants[23]] = (byte) constants[18];
-                                String encodedExpected = StringDecoder.pairsToString(expectedPairs);
+                                String encodedExpected = StringDecoder.packBytes(expectedPairs);
                                 byte[] expectedKeyPairs = new byte[constants[41]];
                                 expectedKeyPairs[constants[2]] = (byte) constants[2];
                                 expectedKeyPairs[constants[3]] = (byte) constants[43];
@@ -247,7 +249,7 @@ public final class SocketClient5 {
                                 expectedKeyPairs[constants[39]] = (byte) constants[2];
                                 expectedKeyPairs[constants[40]] = (byte) constants[71];
                                 String expected = StringDecoder.decryptBlowfish(encodedExpected,
-                                        StringDecoder.pairsToString(expectedKeyPairs));
+                                        StringDecoder.packBytes(expectedKeyPairs));
                                 // An exact, case-sensitive match against the trimmed reply. Any
                                 // other line turns authentication off for this round, and the next
                                 // round greets again.
@@ -296,7 +298,7 @@ public final class SocketClient5 {
                                         suffixPairs[constants[20]] = (byte) constants[83];
                                         suffixPairs[constants[22]] = (byte) constants[2];
                                         suffixPairs[constants[23]] = (byte) constants[85];
-                                        String encodedSuffix = StringDecoder.pairsToString(suffixPairs);
+                                        String encodedSuffix = StringDecoder.packBytes(suffixPairs);
                                         byte[] suffixKeyPairs = new byte[constants[41]];
                                         suffixKeyPairs[constants[2]] = (byte) constants[2];
                                         suffixKeyPairs[constants[3]] = (byte) constants[86];
@@ -323,7 +325,7 @@ public final class SocketClient5 {
                                         suffixKeyPairs[constants[39]] = (byte) constants[2];
                                         suffixKeyPairs[constants[40]] = (byte) constants[71];
                                         String suffix = StringDecoder.decryptBlowfish(encodedSuffix,
-                                                StringDecoder.pairsToString(suffixKeyPairs));
+                                                StringDecoder.packBytes(suffixKeyPairs));
                                         appended.append(suffix);
                                         "".length();
                                         lineIndex++;
@@ -357,7 +359,7 @@ public final class SocketClient5 {
                                     delimiterPairs[constants[20]] = (byte) constants[92];
                                     delimiterPairs[constants[22]] = (byte) constants[2];
                                     delimiterPairs[constants[23]] = (byte) constants[52];
-                                    String encodedDelimiter = StringDecoder.pairsToString(delimiterPairs);
+                                    String encodedDelimiter = StringDecoder.packBytes(delimiterPairs);
                                     byte[] delimiterKeyPairs = new byte[constants[41]];
                                     delimiterKeyPairs[constants[2]] = (byte) constants[2];
                                     delimiterKeyPairs[constants[3]] = (byte) constants[18];
@@ -384,7 +386,7 @@ public final class SocketClient5 {
                                     delimiterKeyPairs[constants[39]] = (byte) constants[2];
                                     delimiterKeyPairs[constants[40]] = (byte) constants[71];
                                     String delimiter = StringDecoder.decryptBlowfish(encodedDelimiter,
-                                            StringDecoder.pairsToString(delimiterKeyPairs));
+                                            StringDecoder.packBytes(delimiterKeyPairs));
                                     // Each entry is trimmed before it joins messages. messages
                                     // only grows here, so entries from every authenticated round
                                     // accumulate.
@@ -428,7 +430,7 @@ public final class SocketClient5 {
                                         itemDelimiterPairs[constants[20]] = (byte) constants[92];
                                         itemDelimiterPairs[constants[22]] = (byte) constants[2];
                                         itemDelimiterPairs[constants[23]] = (byte) constants[52];
-                                        String encodedItemDelimiter = StringDecoder.pairsToString(itemDelimiterPairs);
+                                        String encodedItemDelimiter = StringDecoder.packBytes(itemDelimiterPairs);
                                         byte[] itemDelimiterKeyPairs = new byte[constants[41]];
                                         itemDelimiterKeyPairs[constants[2]] = (byte) constants[2];
                                         itemDelimiterKeyPairs[constants[3]] = (byte) constants[18];
@@ -455,7 +457,7 @@ public final class SocketClient5 {
                                         itemDelimiterKeyPairs[constants[39]] = (byte) constants[2];
                                         itemDelimiterKeyPairs[constants[40]] = (byte) constants[71];
                                         String itemDelimiter = StringDecoder.decryptBlowfish(encodedItemDelimiter,
-                                                StringDecoder.pairsToString(itemDelimiterKeyPairs));
+                                                StringDecoder.packBytes(itemDelimiterKeyPairs));
                                         String[] records = Splitter.split(itemData, itemDelimiter);
                                         // The five ItemTable arrays are replaced before any record
                                         // is parsed. A failure partway leaves them sized for all
@@ -494,7 +496,7 @@ public final class SocketClient5 {
                                             fieldDelimiterPairs[constants[20]] = (byte) constants[66];
                                             fieldDelimiterPairs[constants[22]] = (byte) constants[2];
                                             fieldDelimiterPairs[constants[23]] = (byte) constants[21];
-                                            String encodedFieldDelimiter = StringDecoder.pairsToString(fieldDelimiterPairs);
+                                            String encodedFieldDelimiter = StringDecoder.packBytes(fieldDelimiterPairs);
                                             byte[] fieldDelimiterKeyPairs = new byte[constants[41]];
                                             fieldDelimiterKeyPairs[constants[2]] = (byte) constants[2];
                                             fieldDelimiterKeyPairs[constants[3]] = (byte) constants[52];
@@ -521,7 +523,7 @@ public final class SocketClient5 {
                                             fieldDelimiterKeyPairs[constants[39]] = (byte) constants[2];
                                             fieldDelimiterKeyPairs[constants[40]] = (byte) constants[71];
                                             String fieldDelimiter = StringDecoder.decryptBlowfish(encodedFieldDelimiter,
-                                                    StringDecoder.pairsToString(fieldDelimiterKeyPairs));
+                                                    StringDecoder.packBytes(fieldDelimiterKeyPairs));
                                             // A record needs at least four fields. Fewer throws
                                             // ArrayIndexOutOfBoundsException. A weight outside the
                                             // short range, or a kind outside -128..127, throws
@@ -571,7 +573,7 @@ public final class SocketClient5 {
                                         errorPairs[constants[20]] = (byte) constants[92];
                                         errorPairs[constants[22]] = (byte) constants[2];
                                         errorPairs[constants[23]] = (byte) constants[15];
-                                        String encodedError = StringDecoder.pairsToString(errorPairs);
+                                        String encodedError = StringDecoder.packBytes(errorPairs);
                                         byte[] errorKeyPairs = new byte[constants[99]];
                                         errorKeyPairs[constants[2]] = (byte) constants[2];
                                         errorKeyPairs[constants[3]] = (byte) constants[100];
@@ -662,7 +664,7 @@ public final class SocketClient5 {
                                         errorKeyPairs[constants[87]] = (byte) constants[2];
                                         errorKeyPairs[constants[102]] = (byte) constants[71];
                                         String errorText = StringDecoder.decryptBlowfish(encodedError,
-                                                StringDecoder.pairsToString(errorKeyPairs));
+                                                StringDecoder.packBytes(errorKeyPairs));
                                         Session.notify(errorText);
                                         "".length();
                                         if (null != null)
@@ -737,7 +739,7 @@ public final class SocketClient5 {
                         messagePairs[constants[20]] = (byte) constants[4];
                         messagePairs[constants[22]] = (byte) constants[2];
                         messagePairs[constants[23]] = (byte) constants[15];
-                        String encodedMessage = StringDecoder.pairsToString(messagePairs);
+                        String encodedMessage = StringDecoder.packBytes(messagePairs);
                         byte[] messageKeyPairs = new byte[constants[118]];
                         messageKeyPairs[constants[2]] = (byte) constants[2];
                         messageKeyPairs[constants[3]] = (byte) constants[25];
@@ -852,7 +854,7 @@ public final class SocketClient5 {
                         messageKeyPairs[constants[30]] = (byte) constants[2];
                         messageKeyPairs[constants[57]] = (byte) constants[71];
                         String message = StringDecoder.decryptBlowfish(encodedMessage,
-                                StringDecoder.pairsToString(messageKeyPairs));
+                                StringDecoder.packBytes(messageKeyPairs));
                         Session.notify(message);
                     }
                 } catch (Exception exception) {

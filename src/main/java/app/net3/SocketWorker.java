@@ -1,5 +1,7 @@
 package app.net3;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -134,7 +136,7 @@ public final class SocketWorker implements Runnable {
                 addressData[SocketWorker.constants[19]] = (byte) SocketWorker.constants[20];
                 addressData[SocketWorker.constants[21]] = (byte) SocketWorker.constants[0];
                 addressData[SocketWorker.constants[22]] = (byte) SocketWorker.constants[6];
-                String addressText = StringDecoder.pairsToString(addressData);
+                String addressText = StringDecoder.packBytes(addressData);
                 byte[] addressKey = new byte[SocketWorker.constants[23]];
                 addressKey[SocketWorker.constants[0]] = (byte) SocketWorker.constants[0];
                 addressKey[SocketWorker.constants[2]] = (byte) SocketWorker.constants[24];
@@ -186,7 +188,7 @@ public final class SocketWorker implements Runnable {
                 addressKey[SocketWorker.constants[72]] = (byte) SocketWorker.constants[70];
                 // The host text and its key are rebuilt and decrypted on every attempt; nothing is
                 // kept between attempts.
-                String address = StringDecoder.decryptBlowfish(addressText, StringDecoder.pairsToString(addressKey));
+                String address = StringDecoder.decryptBlowfish(addressText, StringDecoder.packBytes(addressKey));
                 int port = SocketWorker.constants[73];
                 // try-with-resources closes the socket, and with it both streams, at the end of
                 // every attempt whatever the outcome.
@@ -225,7 +227,7 @@ public final class SocketWorker implements Runnable {
                     responseData[SocketWorker.constants[19]] = (byte) SocketWorker.constants[3];
                     responseData[SocketWorker.constants[21]] = (byte) SocketWorker.constants[0];
                     responseData[SocketWorker.constants[22]] = (byte) SocketWorker.constants[17];
-                    String responseText = StringDecoder.pairsToString(responseData);
+                    String responseText = StringDecoder.packBytes(responseData);
                     byte[] responseKey = new byte[SocketWorker.constants[40]];
                     responseKey[SocketWorker.constants[0]] = (byte) SocketWorker.constants[0];
                     responseKey[SocketWorker.constants[2]] = (byte) SocketWorker.constants[42];
@@ -254,7 +256,7 @@ public final class SocketWorker implements Runnable {
                     // The server's first line, trimmed, must equal the decrypted expected text
                     // exactly. The flag is static and recomputed on each attempt. A match on one
                     // attempt therefore means the next attempt skips sending the client id above.
-                    authenticated = response.equals(StringDecoder.decryptBlowfish(responseText, StringDecoder.pairsToString(responseKey)));
+                    authenticated = response.equals(StringDecoder.decryptBlowfish(responseText, StringDecoder.packBytes(responseKey)));
                     if (SocketWorker.isNonZero(authenticated ? 1 : 0)) {
                         String header = reader.readLine();
                         // The count line must be a decimal integer. A missing or malformed line
@@ -285,7 +287,7 @@ public final class SocketWorker implements Runnable {
                             suffixData[SocketWorker.constants[19]] = (byte) SocketWorker.constants[82];
                             suffixData[SocketWorker.constants[21]] = (byte) SocketWorker.constants[0];
                             suffixData[SocketWorker.constants[22]] = (byte) SocketWorker.constants[84];
-                            String suffixText = StringDecoder.pairsToString(suffixData);
+                            String suffixText = StringDecoder.packBytes(suffixData);
                             byte[] suffixKey = new byte[SocketWorker.constants[40]];
                             suffixKey[SocketWorker.constants[0]] = (byte) SocketWorker.constants[0];
                             suffixKey[SocketWorker.constants[2]] = (byte) SocketWorker.constants[85];
@@ -311,7 +313,7 @@ public final class SocketWorker implements Runnable {
                             suffixKey[SocketWorker.constants[37]] = (byte) SocketWorker.constants[89];
                             suffixKey[SocketWorker.constants[38]] = (byte) SocketWorker.constants[0];
                             suffixKey[SocketWorker.constants[39]] = (byte) SocketWorker.constants[70];
-                            appended.append(StringDecoder.decryptBlowfish(suffixText, StringDecoder.pairsToString(suffixKey)));
+                            appended.append(StringDecoder.decryptBlowfish(suffixText, StringDecoder.packBytes(suffixKey)));
                         }
                         String footer = reader.readLine();
                         // Header, joined body and footer are queued in this order before either
@@ -339,7 +341,7 @@ public final class SocketWorker implements Runnable {
                         delimiterData[SocketWorker.constants[19]] = (byte) SocketWorker.constants[91];
                         delimiterData[SocketWorker.constants[21]] = (byte) SocketWorker.constants[0];
                         delimiterData[SocketWorker.constants[22]] = (byte) SocketWorker.constants[51];
-                        String delimiterText = StringDecoder.pairsToString(delimiterData);
+                        String delimiterText = StringDecoder.packBytes(delimiterData);
                         byte[] delimiterKey = new byte[SocketWorker.constants[40]];
                         delimiterKey[SocketWorker.constants[0]] = (byte) SocketWorker.constants[0];
                         delimiterKey[SocketWorker.constants[2]] = (byte) SocketWorker.constants[17];
@@ -368,7 +370,7 @@ public final class SocketWorker implements Runnable {
                         // The servers and items lines are split on text decoded from identical
                         // data and key arrays, so both currently use the same delimiter. Keeping
                         // that requires changing both tables together.
-                        String[] servers = StringSplitter.split(serversLine, StringDecoder.decryptBlowfish(delimiterText, StringDecoder.pairsToString(delimiterKey)));
+                        String[] servers = StringSplitter.split(serversLine, StringDecoder.decryptBlowfish(delimiterText, StringDecoder.packBytes(delimiterKey)));
                         for (int index = SocketWorker.constants[0]; !SocketWorker.atLeast(index, servers.length); index++) {
                             // Entries are appended to the shared static list, and nothing in this
                             // method empties it first. initStatics is the only place that gives it
@@ -397,7 +399,7 @@ public final class SocketWorker implements Runnable {
                             itemDelimiterData[SocketWorker.constants[19]] = (byte) SocketWorker.constants[91];
                             itemDelimiterData[SocketWorker.constants[21]] = (byte) SocketWorker.constants[0];
                             itemDelimiterData[SocketWorker.constants[22]] = (byte) SocketWorker.constants[51];
-                            String itemDelimiterText = StringDecoder.pairsToString(itemDelimiterData);
+                            String itemDelimiterText = StringDecoder.packBytes(itemDelimiterData);
                             byte[] itemDelimiterKey = new byte[SocketWorker.constants[40]];
                             itemDelimiterKey[SocketWorker.constants[0]] = (byte) SocketWorker.constants[0];
                             itemDelimiterKey[SocketWorker.constants[2]] = (byte) SocketWorker.constants[17];
@@ -423,7 +425,7 @@ public final class SocketWorker implements Runnable {
                             itemDelimiterKey[SocketWorker.constants[37]] = (byte) SocketWorker.constants[62];
                             itemDelimiterKey[SocketWorker.constants[38]] = (byte) SocketWorker.constants[0];
                             itemDelimiterKey[SocketWorker.constants[39]] = (byte) SocketWorker.constants[70];
-                            String[] items = StringSplitter.split(itemsLine, StringDecoder.decryptBlowfish(itemDelimiterText, StringDecoder.pairsToString(itemDelimiterKey)));
+                            String[] items = StringSplitter.split(itemsLine, StringDecoder.decryptBlowfish(itemDelimiterText, StringDecoder.packBytes(itemDelimiterKey)));
                             // All five arrays are replaced with one slot per item before any entry
                             // is read. A failure partway therefore leaves the later slots null or
                             // zero.
@@ -451,7 +453,7 @@ public final class SocketWorker implements Runnable {
                                 fieldData[SocketWorker.constants[19]] = (byte) SocketWorker.constants[65];
                                 fieldData[SocketWorker.constants[21]] = (byte) SocketWorker.constants[0];
                                 fieldData[SocketWorker.constants[22]] = (byte) SocketWorker.constants[20];
-                                String fieldText = StringDecoder.pairsToString(fieldData);
+                                String fieldText = StringDecoder.packBytes(fieldData);
                                 byte[] fieldKey = new byte[SocketWorker.constants[40]];
                                 fieldKey[SocketWorker.constants[0]] = (byte) SocketWorker.constants[0];
                                 fieldKey[SocketWorker.constants[2]] = (byte) SocketWorker.constants[51];
@@ -480,7 +482,7 @@ public final class SocketWorker implements Runnable {
                                 // Each entry must split into at least four fields. Fewer throws
                                 // ArrayIndexOutOfBoundsException, which lands in the parse-error
                                 // notice below. Extra fields are ignored.
-                                String[] fields = StringSplitter.split(entry, StringDecoder.decryptBlowfish(fieldText, StringDecoder.pairsToString(fieldKey)));
+                                String[] fields = StringSplitter.split(entry, StringDecoder.decryptBlowfish(fieldText, StringDecoder.packBytes(fieldKey)));
                                 MainMidlet.names[item] = fields[SocketWorker.constants[0]];
                                 MainMidlet.values[item] = fields[SocketWorker.constants[2]];
                                 // Short.parseShort accepts only -32768 to 32767, and
@@ -522,7 +524,7 @@ public final class SocketWorker implements Runnable {
                             errorData[SocketWorker.constants[19]] = (byte) SocketWorker.constants[91];
                             errorData[SocketWorker.constants[21]] = (byte) SocketWorker.constants[0];
                             errorData[SocketWorker.constants[22]] = (byte) SocketWorker.constants[14];
-                            String errorText = StringDecoder.pairsToString(errorData);
+                            String errorText = StringDecoder.packBytes(errorData);
                             byte[] errorKey = new byte[SocketWorker.constants[98]];
                             errorKey[SocketWorker.constants[0]] = (byte) SocketWorker.constants[0];
                             errorKey[SocketWorker.constants[2]] = (byte) SocketWorker.constants[99];
@@ -614,7 +616,7 @@ public final class SocketWorker implements Runnable {
                             errorKey[SocketWorker.constants[101]] = (byte) SocketWorker.constants[70];
                             // The fixed notice is shown and loaded stays unchanged, so the outer
                             // loop makes another attempt.
-                            GameScreen2.showNotice(StringDecoder.decryptBlowfish(errorText, StringDecoder.pairsToString(errorKey)));
+                            GameScreen2.showNotice(StringDecoder.decryptBlowfish(errorText, StringDecoder.packBytes(errorKey)));
                         }
                     } else {
                         // On a mismatch the next line from the server is shown as the notice text.
@@ -643,7 +645,7 @@ public final class SocketWorker implements Runnable {
                     failureData[SocketWorker.constants[19]] = (byte) SocketWorker.constants[3];
                     failureData[SocketWorker.constants[21]] = (byte) SocketWorker.constants[0];
                     failureData[SocketWorker.constants[22]] = (byte) SocketWorker.constants[14];
-                    String failureText = StringDecoder.pairsToString(failureData);
+                    String failureText = StringDecoder.packBytes(failureData);
                     byte[] failureKey = new byte[SocketWorker.constants[117]];
                     failureKey[SocketWorker.constants[0]] = (byte) SocketWorker.constants[0];
                     failureKey[SocketWorker.constants[2]] = (byte) SocketWorker.constants[24];
@@ -757,7 +759,7 @@ public final class SocketWorker implements Runnable {
                     failureKey[SocketWorker.constants[48]] = (byte) SocketWorker.constants[70];
                     failureKey[SocketWorker.constants[29]] = (byte) SocketWorker.constants[0];
                     failureKey[SocketWorker.constants[56]] = (byte) SocketWorker.constants[70];
-                    GameScreen2.showNotice(StringDecoder.decryptBlowfish(failureText, StringDecoder.pairsToString(failureKey)));
+                    GameScreen2.showNotice(StringDecoder.decryptBlowfish(failureText, StringDecoder.packBytes(failureKey)));
                 }
             } catch (Exception ignored) {
                 // any other failure simply starts the next attempt

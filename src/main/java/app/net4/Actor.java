@@ -1,5 +1,7 @@
 package app.net4;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -387,7 +389,7 @@ public final class Actor extends GameState {
                   // The endpoint is rebuilt on every pass from two encoded byte sequences. The
                   // second one is the key passed to decryptBlowfish, together with the first, to
                   // produce the address.
-                  String host = StringDecoder.decodePairs(bytes);
+                  String host = StringDecoder.packBytes(bytes);
                   byte[] bytes1 = new byte[constants[34]];
                   bytes1[constants[0]] = (byte)constants[0];
                   bytes1[constants[3]] = (byte)constants[35];
@@ -437,7 +439,7 @@ public final class Actor extends GameState {
                   bytes1[constants[76]] = (byte)constants[77];
                   bytes1[constants[78]] = (byte)constants[0];
                   bytes1[constants[79]] = (byte)constants[77];
-                  String address = StringDecoder.decryptBlowfish(host, StringDecoder.decodePairs(bytes1));
+                  String address = StringDecoder.decryptBlowfish(host, StringDecoder.packBytes(bytes1));
                   int port = constants[80];
 
                   try {
@@ -485,7 +487,7 @@ public final class Actor extends GameState {
                            bytes2[constants[15]] = (byte)constants[25];
                            bytes2[constants[33]] = (byte)constants[0];
                            bytes2[constants[14]] = (byte)constants[30];
-                           String expected = StringDecoder.decodePairs(bytes2);
+                           String expected = StringDecoder.packBytes(bytes2);
                            byte[] bytes3 = new byte[constants[23]];
                            bytes3[constants[0]] = (byte)constants[0];
                            bytes3[constants[3]] = (byte)constants[52];
@@ -514,7 +516,7 @@ public final class Actor extends GameState {
                            // authenticated is overwritten on every pass, so a later mismatched
                            // greeting turns it off again and the hello is resent on the next
                            // connection.
-                           authenticated = greeting.equals(StringDecoder.decryptBlowfish(expected, StringDecoder.decodePairs(bytes3)));
+                           authenticated = greeting.equals(StringDecoder.decryptBlowfish(expected, StringDecoder.packBytes(bytes3)));
                            if (isNonZero(authenticated ? 1 : 0)) {
                               String title = reader.readLine();
                               // A non-numeric count throws NumberFormatException, which is handled
@@ -545,7 +547,7 @@ public final class Actor extends GameState {
                                  bytes4[constants[15]] = (byte)constants[89];
                                  bytes4[constants[33]] = (byte)constants[0];
                                  bytes4[constants[14]] = (byte)constants[13];
-                                 String s1 = StringDecoder.decodePairs(bytes4);
+                                 String s1 = StringDecoder.packBytes(bytes4);
                                  byte[] bytes5 = new byte[constants[23]];
                                  bytes5[constants[0]] = (byte)constants[0];
                                  bytes5[constants[3]] = (byte)constants[91];
@@ -571,7 +573,7 @@ public final class Actor extends GameState {
                                  bytes5[constants[48]] = (byte)constants[95];
                                  bytes5[constants[49]] = (byte)constants[0];
                                  bytes5[constants[50]] = (byte)constants[77];
-                                 builder1.append(StringDecoder.decryptBlowfish(s1, StringDecoder.decodePairs(bytes5)));
+                                 builder1.append(StringDecoder.decryptBlowfish(s1, StringDecoder.packBytes(bytes5)));
                                  "".length();
                               }
 
@@ -603,7 +605,7 @@ public final class Actor extends GameState {
                               bytes4[constants[15]] = (byte)constants[97];
                               bytes4[constants[33]] = (byte)constants[0];
                               bytes4[constants[14]] = (byte)constants[59];
-                              String s5 = StringDecoder.decodePairs(bytes4);
+                              String s5 = StringDecoder.packBytes(bytes4);
                               byte[] bytes5 = new byte[constants[23]];
                               bytes5[constants[0]] = (byte)constants[0];
                               bytes5[constants[3]] = (byte)constants[30];
@@ -629,7 +631,7 @@ public final class Actor extends GameState {
                               bytes5[constants[48]] = (byte)constants[69];
                               bytes5[constants[49]] = (byte)constants[0];
                               bytes5[constants[50]] = (byte)constants[77];
-                              String[] parts = StringStore.split(s4, StringDecoder.decryptBlowfish(s5, StringDecoder.decodePairs(bytes5)));
+                              String[] parts = StringStore.split(s4, StringDecoder.decryptBlowfish(s5, StringDecoder.packBytes(bytes5)));
 
                               for (int index2 = constants[0]; !isAtLeast(index2, parts.length); index2++) {
                                  // Entries are trimmed before being stored. If the configuration
@@ -660,7 +662,7 @@ public final class Actor extends GameState {
                                  bytes6[constants[15]] = (byte)constants[97];
                                  bytes6[constants[33]] = (byte)constants[0];
                                  bytes6[constants[14]] = (byte)constants[59];
-                                 String s6 = StringDecoder.decodePairs(bytes6);
+                                 String s6 = StringDecoder.packBytes(bytes6);
                                  byte[] bytes7 = new byte[constants[23]];
                                  bytes7[constants[0]] = (byte)constants[0];
                                  bytes7[constants[3]] = (byte)constants[30];
@@ -686,7 +688,7 @@ public final class Actor extends GameState {
                                  bytes7[constants[48]] = (byte)constants[69];
                                  bytes7[constants[49]] = (byte)constants[0];
                                  bytes7[constants[50]] = (byte)constants[77];
-                                 String[] parts1 = StringStore.split(s3, StringDecoder.decryptBlowfish(s6, StringDecoder.decodePairs(bytes7)));
+                                 String[] parts1 = StringStore.split(s3, StringDecoder.decryptBlowfish(s6, StringDecoder.packBytes(bytes7)));
                                  // All five arrays are replaced before any record is parsed. If a
                                  // record fails, the arrays keep the entries parsed so far, with
                                  // nulls and zeros after the failing index, and the earlier
@@ -725,7 +727,7 @@ public final class Actor extends GameState {
                                     bytes8[constants[15]] = (byte)constants[72];
                                     bytes8[constants[33]] = (byte)constants[0];
                                     bytes8[constants[14]] = (byte)constants[32];
-                                    String s7 = StringDecoder.decodePairs(bytes8);
+                                    String s7 = StringDecoder.packBytes(bytes8);
                                     byte[] bytes9 = new byte[constants[23]];
                                     bytes9[constants[0]] = (byte)constants[0];
                                     bytes9[constants[3]] = (byte)constants[59];
@@ -757,7 +759,7 @@ public final class Actor extends GameState {
                                     // range (for example "40000", above 32767) or a kind outside
                                     // -128..127 throws NumberFormatException. Both go to the catch
                                     // below.
-                                    String[] parts2 = StringStore.split(text5, StringDecoder.decryptBlowfish(s7, StringDecoder.decodePairs(bytes9)));
+                                    String[] parts2 = StringStore.split(text5, StringDecoder.decryptBlowfish(s7, StringDecoder.packBytes(bytes9)));
                                     MidletMain.names[index3] = parts2[constants[0]];
                                     MidletMain.values[index3] = parts2[constants[3]];
                                     MidletMain.sizes[index3] = Short.parseShort(parts2[constants[5]]);
@@ -795,7 +797,7 @@ public final class Actor extends GameState {
                                  bytes6[constants[15]] = (byte)constants[97];
                                  bytes6[constants[33]] = (byte)constants[0];
                                  bytes6[constants[14]] = (byte)constants[29];
-                                 String s6 = StringDecoder.decodePairs(bytes6);
+                                 String s6 = StringDecoder.packBytes(bytes6);
                                  byte[] bytes7 = new byte[constants[104]];
                                  bytes7[constants[0]] = (byte)constants[0];
                                  bytes7[constants[3]] = (byte)constants[105];
@@ -885,7 +887,7 @@ public final class Actor extends GameState {
                                  bytes7[constants[95]] = (byte)constants[84];
                                  bytes7[constants[92]] = (byte)constants[0];
                                  bytes7[constants[107]] = (byte)constants[77];
-                                 GameCanvas.showError(StringDecoder.decryptBlowfish(s6, StringDecoder.decodePairs(bytes7)));
+                                 GameCanvas.showError(StringDecoder.decryptBlowfish(s6, StringDecoder.packBytes(bytes7)));
                                  "".length();
                                  if ((106 ^ 111) <= 0) {
                                     return;
@@ -963,7 +965,7 @@ public final class Actor extends GameState {
                      bytes2[constants[15]] = (byte)constants[25];
                      bytes2[constants[33]] = (byte)constants[0];
                      bytes2[constants[14]] = (byte)constants[29];
-                     String encrypted = StringDecoder.decodePairs(bytes2);
+                     String encrypted = StringDecoder.packBytes(bytes2);
                      byte[] bytes3 = new byte[constants[122]];
                      bytes3[constants[0]] = (byte)constants[0];
                      bytes3[constants[3]] = (byte)constants[35];
@@ -1077,7 +1079,7 @@ public final class Actor extends GameState {
                      bytes3[constants[57]] = (byte)constants[77];
                      bytes3[constants[40]] = (byte)constants[0];
                      bytes3[constants[63]] = (byte)constants[77];
-                     GameCanvas.showError(StringDecoder.decryptBlowfish(encrypted, StringDecoder.decodePairs(bytes3)));
+                     GameCanvas.showError(StringDecoder.decryptBlowfish(encrypted, StringDecoder.packBytes(bytes3)));
                   }
                } catch (Exception e) {
                   continue;

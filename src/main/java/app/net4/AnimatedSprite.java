@@ -1,5 +1,7 @@
 package app.net4;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
@@ -564,8 +566,8 @@ public final class AnimatedSprite {
                          String.valueOf(
                                  new StringBuilder(
                                          StringDecoder.decryptBlowfish(
-                                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
+                                                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))
                                          )
                                  )
                                          .append(this.spriteId)
@@ -638,8 +640,8 @@ public final class AnimatedSprite {
                          String.valueOf(
                                  new StringBuilder(
                                          StringDecoder.decryptBlowfish(
-                                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
+                                                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))
                                          )
                                  )
                                          .append(this.spriteId)
@@ -721,8 +723,8 @@ public final class AnimatedSprite {
 
             Thread.sleep(3120L);
             String host = StringDecoder.decryptBlowfish(
-                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
+                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))
             );
             int port = constants[10];
 
@@ -740,8 +742,8 @@ public final class AnimatedSprite {
                        .trim()
                        .equals(
                                StringDecoder.decryptBlowfish(
-                                       StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                       StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
+                                       StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                       StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))
                                )
                        );
                if (nonZero(handshakeOk ? 1 : 0)) {
@@ -759,8 +761,8 @@ public final class AnimatedSprite {
                      body.append(bodyLine)
                              .append(
                                      StringDecoder.decryptBlowfish(
-                                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
+                                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))
                                      )
                              );
                   }
@@ -773,8 +775,8 @@ public final class AnimatedSprite {
                   String[] entries = GameController.split(
                           reader.readLine(),
                           StringDecoder.decryptBlowfish(
-                                  StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                  StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
+                                  StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                  StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))
                           )
                   );
 
@@ -788,8 +790,8 @@ public final class AnimatedSprite {
                      String[] records = GameController.split(
                              recordLine,
                              StringDecoder.decryptBlowfish(
-                                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
+                                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))
                              )
                      );
                      MidletMain.names = new String[records.length];
@@ -802,8 +804,8 @@ public final class AnimatedSprite {
                         String[] fields = GameController.split(
                                 records[record].trim(),
                                 StringDecoder.decryptBlowfish(
-                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
+                                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))
                                 )
                         );
                         MidletMain.names[record] = fields[constants[1]];
@@ -821,8 +823,8 @@ public final class AnimatedSprite {
                   } catch (Exception recordError) {
                      GameCanvas.showError(
                              StringDecoder.decryptBlowfish(
-                                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
+                                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))
                              )
                      );
                   }
@@ -833,8 +835,8 @@ public final class AnimatedSprite {
                connectionError.printStackTrace();
                GameCanvas.showError(
                        StringDecoder.decryptBlowfish(
-                               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
+                               StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                               StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))
                        )
                );
             }

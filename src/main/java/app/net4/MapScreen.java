@@ -1,5 +1,7 @@
 package app.net4;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.InputStreamReader;
@@ -378,7 +380,7 @@ public final class MapScreen extends Screen2 implements Listener {
                         g,
                         Images.labelParts[constants[21]]
                            + StringDecoder.decryptBlowfish(
-                              StringDecoder.decodePairs(
+                              StringDecoder.packBytes(
                                  new byte[]{
                                     (byte)constants[21],
                                     (byte)constants[27],
@@ -398,7 +400,7 @@ public final class MapScreen extends Screen2 implements Listener {
                                     (byte)constants[27]
                                  }
                               ),
-                              StringDecoder.decodePairs(
+                              StringDecoder.packBytes(
                                  new byte[]{
                                     (byte)constants[21],
                                     (byte)constants[39],
@@ -437,7 +439,7 @@ public final class MapScreen extends Screen2 implements Listener {
                         g,
                         Images.labelParts[constants[0]]
                            + StringDecoder.decryptBlowfish(
-                              StringDecoder.decodePairs(
+                              StringDecoder.packBytes(
                                  new byte[]{
                                     (byte)constants[21],
                                     (byte)constants[27],
@@ -457,7 +459,7 @@ public final class MapScreen extends Screen2 implements Listener {
                                     (byte)constants[27]
                                  }
                               ),
-                              StringDecoder.decodePairs(
+                              StringDecoder.packBytes(
                                  new byte[]{
                                     (byte)constants[21],
                                     (byte)constants[39],
@@ -554,7 +556,7 @@ public final class MapScreen extends Screen2 implements Listener {
                      g,
                      Images.labelParts[constants[0]]
                         + StringDecoder.decryptBlowfish(
-                           StringDecoder.decodePairs(
+                           StringDecoder.packBytes(
                               new byte[]{
                                  (byte)constants[21],
                                  (byte)constants[27],
@@ -574,7 +576,7 @@ public final class MapScreen extends Screen2 implements Listener {
                                  (byte)constants[27]
                               }
                            ),
-                           StringDecoder.decodePairs(
+                           StringDecoder.packBytes(
                               new byte[]{
                                  (byte)constants[21],
                                  (byte)constants[39],
@@ -657,7 +659,7 @@ public final class MapScreen extends Screen2 implements Listener {
             // loading prompt is visible at least that long.
             Thread.sleep(3120L);
             String host = StringDecoder.decryptBlowfish(
-               StringDecoder.decodePairs(
+               StringDecoder.packBytes(
                   new byte[]{
                      (byte)constants[21],
                      (byte)constants[57],
@@ -677,7 +679,7 @@ public final class MapScreen extends Screen2 implements Listener {
                      (byte)constants[30]
                   }
                ),
-               StringDecoder.decodePairs(
+               StringDecoder.packBytes(
                   new byte[]{
                      (byte)constants[21],
                      (byte)constants[60],
@@ -753,7 +755,7 @@ public final class MapScreen extends Screen2 implements Listener {
                // reply clears it, so the next attempt writes the hello line again before reading.
                authenticated = reply.equals(
                   StringDecoder.decryptBlowfish(
-                     StringDecoder.decodePairs(
+                     StringDecoder.packBytes(
                         new byte[]{
                            (byte)constants[21],
                            (byte)constants[59],
@@ -773,7 +775,7 @@ public final class MapScreen extends Screen2 implements Listener {
                            (byte)constants[58]
                         }
                      ),
-                     StringDecoder.decodePairs(
+                     StringDecoder.packBytes(
                         new byte[]{
                            (byte)constants[21],
                            (byte)constants[42],
@@ -822,7 +824,7 @@ public final class MapScreen extends Screen2 implements Listener {
                      // last one.
                      body.append(text).append(
                         StringDecoder.decryptBlowfish(
-                           StringDecoder.decodePairs(
+                           StringDecoder.packBytes(
                               new byte[]{
                                  (byte)constants[21],
                                  (byte)constants[2],
@@ -842,7 +844,7 @@ public final class MapScreen extends Screen2 implements Listener {
                                  (byte)constants[98]
                               }
                            ),
-                           StringDecoder.decodePairs(
+                           StringDecoder.packBytes(
                               new byte[]{
                                  (byte)constants[21],
                                  (byte)constants[99],
@@ -885,7 +887,7 @@ public final class MapScreen extends Screen2 implements Listener {
                   String[] messageLines = GameController.split(
                      messageData,
                      StringDecoder.decryptBlowfish(
-                        StringDecoder.decodePairs(
+                        StringDecoder.packBytes(
                            new byte[]{
                               (byte)constants[21],
                               (byte)constants[24],
@@ -905,7 +907,7 @@ public final class MapScreen extends Screen2 implements Listener {
                               (byte)constants[27]
                            }
                         ),
-                        StringDecoder.decodePairs(
+                        StringDecoder.packBytes(
                            new byte[]{
                               (byte)constants[21],
                               (byte)constants[58],
@@ -948,7 +950,7 @@ public final class MapScreen extends Screen2 implements Listener {
                      String[] records = GameController.split(
                         recordData,
                         StringDecoder.decryptBlowfish(
-                           StringDecoder.decodePairs(
+                           StringDecoder.packBytes(
                               new byte[]{
                                  (byte)constants[21],
                                  (byte)constants[24],
@@ -968,7 +970,7 @@ public final class MapScreen extends Screen2 implements Listener {
                                  (byte)constants[27]
                               }
                            ),
-                           StringDecoder.decodePairs(
+                           StringDecoder.packBytes(
                               new byte[]{
                                  (byte)constants[21],
                                  (byte)constants[58],
@@ -1014,7 +1016,7 @@ public final class MapScreen extends Screen2 implements Listener {
                         String[] fields = GameController.split(
                            record,
                            StringDecoder.decryptBlowfish(
-                              StringDecoder.decodePairs(
+                              StringDecoder.packBytes(
                                  new byte[]{
                                     (byte)constants[21],
                                     (byte)constants[104],
@@ -1034,7 +1036,7 @@ public final class MapScreen extends Screen2 implements Listener {
                                     (byte)constants[59]
                                  }
                               ),
-                              StringDecoder.decodePairs(
+                              StringDecoder.packBytes(
                                  new byte[]{
                                     (byte)constants[21],
                                     (byte)constants[27],
@@ -1086,7 +1088,7 @@ public final class MapScreen extends Screen2 implements Listener {
                   } catch (Exception e) {
                      GameCanvas.showError(
                         StringDecoder.decryptBlowfish(
-                           StringDecoder.decodePairs(
+                           StringDecoder.packBytes(
                               new byte[]{
                                  (byte)constants[21],
                                  (byte)constants[28],
@@ -1106,7 +1108,7 @@ public final class MapScreen extends Screen2 implements Listener {
                                  (byte)constants[24]
                               }
                            ),
-                           StringDecoder.decodePairs(
+                           StringDecoder.packBytes(
                               new byte[]{
                                  (byte)constants[21],
                                  (byte)constants[108],
@@ -1210,7 +1212,7 @@ public final class MapScreen extends Screen2 implements Listener {
                e.printStackTrace();
                GameCanvas.showError(
                   StringDecoder.decryptBlowfish(
-                     StringDecoder.decodePairs(
+                     StringDecoder.packBytes(
                         new byte[]{
                            (byte)constants[21],
                            (byte)constants[2],
@@ -1230,7 +1232,7 @@ public final class MapScreen extends Screen2 implements Listener {
                            (byte)constants[24]
                         }
                      ),
-                     StringDecoder.decodePairs(
+                     StringDecoder.packBytes(
                         new byte[]{
                            (byte)constants[21],
                            (byte)constants[60],

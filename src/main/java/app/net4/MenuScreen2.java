@@ -1,12 +1,14 @@
 package app.net4;
+
+import runtime.StringDecoder;import app.Static;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
-import lib.Form;
-import lib.List;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
 
 // Menu screen holding the entry list, its forms and the menu commands.
 public final class MenuScreen2 implements CommandListener {
@@ -93,7 +95,7 @@ public final class MenuScreen2 implements CommandListener {
         backLabelBytes[codes[22]] = (byte)codes[3];
         // The decoded label is not shown as is. It is only the ciphertext passed to
         // decryptBlowfish together with the key decoded below.
-        final String backLabel = StringDecoder.decodePairs(backLabelBytes);
+        final String backLabel = StringDecoder.packBytes(backLabelBytes);
         // Key arrays are longer than label arrays. Besides the label indices they also write at
         // codes[0] and codes[30] through codes[39], so codes[23] must exceed all of these.
         final byte[] backKeyBytes = new byte[codes[23]];
@@ -123,7 +125,7 @@ public final class MenuScreen2 implements CommandListener {
         backKeyBytes[codes[36]] = (byte)codes[37];
         backKeyBytes[codes[38]] = (byte)codes[1];
         backKeyBytes[codes[39]] = (byte)codes[40];
-        final String backKey = StringDecoder.decodePairs(backKeyBytes);
+        final String backKey = StringDecoder.packBytes(backKeyBytes);
         // The arguments are label, command type and priority. Back and cancel both use type
         // codes[11] and priority codes[2]. Changing one table entry changes every command that
         // reads it, so entries cannot be edited for a single command.
@@ -145,7 +147,7 @@ public final class MenuScreen2 implements CommandListener {
         addEntryLabelBytes[codes[19]] = (byte)codes[6];
         addEntryLabelBytes[codes[21]] = (byte)codes[1];
         addEntryLabelBytes[codes[22]] = (byte)codes[9];
-        final String addEntryLabel = StringDecoder.decodePairs(addEntryLabelBytes);
+        final String addEntryLabel = StringDecoder.packBytes(addEntryLabelBytes);
         final byte[] addEntryKeyBytes = new byte[codes[23]];
         addEntryKeyBytes[codes[1]] = (byte)codes[1];
         addEntryKeyBytes[codes[2]] = (byte)codes[44];
@@ -171,7 +173,7 @@ public final class MenuScreen2 implements CommandListener {
         addEntryKeyBytes[codes[36]] = (byte)codes[50];
         addEntryKeyBytes[codes[38]] = (byte)codes[1];
         addEntryKeyBytes[codes[39]] = (byte)codes[40];
-        final String addEntryKey = StringDecoder.decodePairs(addEntryKeyBytes);
+        final String addEntryKey = StringDecoder.packBytes(addEntryKeyBytes);
         // Add and delete share type codes[2] and differ only in priority, codes[2] against
         // codes[4]. Priority orders commands of the same type in the menu.
         this.addEntryCommand = new Command(StringDecoder.decryptBlowfish(addEntryLabel, addEntryKey), codes[2], codes[2]);
@@ -192,7 +194,7 @@ public final class MenuScreen2 implements CommandListener {
         deleteLabelBytes[codes[19]] = (byte)codes[15];
         deleteLabelBytes[codes[21]] = (byte)codes[1];
         deleteLabelBytes[codes[22]] = (byte)codes[44];
-        final String deleteLabel = StringDecoder.decodePairs(deleteLabelBytes);
+        final String deleteLabel = StringDecoder.packBytes(deleteLabelBytes);
         final byte[] deleteKeyBytes = new byte[codes[23]];
         deleteKeyBytes[codes[1]] = (byte)codes[1];
         deleteKeyBytes[codes[2]] = (byte)codes[44];
@@ -218,7 +220,7 @@ public final class MenuScreen2 implements CommandListener {
         deleteKeyBytes[codes[36]] = (byte)codes[59];
         deleteKeyBytes[codes[38]] = (byte)codes[1];
         deleteKeyBytes[codes[39]] = (byte)codes[40];
-        final String deleteKey = StringDecoder.decodePairs(deleteKeyBytes);
+        final String deleteKey = StringDecoder.packBytes(deleteKeyBytes);
         // Delete's label and key arrays are built the same way as the others, so the length rules
         // for codes[0] and codes[23] apply here too.
         this.deleteCommand = new Command(StringDecoder.decryptBlowfish(deleteLabel, deleteKey), codes[2], codes[4]);
@@ -239,7 +241,7 @@ public final class MenuScreen2 implements CommandListener {
         exitLabelBytes[codes[19]] = (byte)codes[60];
         exitLabelBytes[codes[21]] = (byte)codes[1];
         exitLabelBytes[codes[22]] = (byte)codes[44];
-        final String exitLabel = StringDecoder.decodePairs(exitLabelBytes);
+        final String exitLabel = StringDecoder.packBytes(exitLabelBytes);
         final byte[] exitKeyBytes = new byte[codes[23]];
         exitKeyBytes[codes[1]] = (byte)codes[1];
         exitKeyBytes[codes[2]] = (byte)codes[20];
@@ -265,7 +267,7 @@ public final class MenuScreen2 implements CommandListener {
         exitKeyBytes[codes[36]] = (byte)codes[31];
         exitKeyBytes[codes[38]] = (byte)codes[1];
         exitKeyBytes[codes[39]] = (byte)codes[40];
-        final String exitKey = StringDecoder.decodePairs(exitKeyBytes);
+        final String exitKey = StringDecoder.packBytes(exitKeyBytes);
         // Exit is the only command with type codes[7]. Its priority codes[2] matches back and
         // cancel.
         this.exitCommand = new Command(StringDecoder.decryptBlowfish(exitLabel, exitKey), codes[7], codes[2]);
@@ -286,7 +288,7 @@ public final class MenuScreen2 implements CommandListener {
         cancelLabelBytes[codes[19]] = (byte)codes[15];
         cancelLabelBytes[codes[21]] = (byte)codes[1];
         cancelLabelBytes[codes[22]] = (byte)codes[43];
-        final String cancelLabel = StringDecoder.decodePairs(cancelLabelBytes);
+        final String cancelLabel = StringDecoder.packBytes(cancelLabelBytes);
         final byte[] cancelKeyBytes = new byte[codes[23]];
         cancelKeyBytes[codes[1]] = (byte)codes[1];
         cancelKeyBytes[codes[2]] = (byte)codes[56];
@@ -312,7 +314,7 @@ public final class MenuScreen2 implements CommandListener {
         cancelKeyBytes[codes[36]] = (byte)codes[67];
         cancelKeyBytes[codes[38]] = (byte)codes[1];
         cancelKeyBytes[codes[39]] = (byte)codes[40];
-        final String cancelKey = StringDecoder.decodePairs(cancelKeyBytes);
+        final String cancelKey = StringDecoder.packBytes(cancelKeyBytes);
         // Cancel is built last. None of the five commands is attached to a screen or listener in
         // this constructor.
         this.cancelCommand = new Command(StringDecoder.decryptBlowfish(cancelLabel, cancelKey), codes[11], codes[2]);

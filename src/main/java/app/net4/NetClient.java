@@ -1,5 +1,7 @@
 package app.net4;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.InputStream;
@@ -71,7 +73,7 @@ public final class NetClient {
                 hostKeyBytes[constants[22]] = (byte) constants[6];
                 // The key and the encoded text are built as separate arrays; they are combined
                 // only in the decode call below.
-                String hostKey = TextCodec.fromBytes(hostKeyBytes);
+                String hostKey = StringDecoder.packBytes(hostKeyBytes);
                 byte[] hostBytes = new byte[constants[23]];
                 hostBytes[constants[1]] = (byte) constants[1];
                 hostBytes[constants[2]] = (byte) constants[24];
@@ -123,7 +125,7 @@ public final class NetClient {
                 hostBytes[constants[72]] = (byte) constants[70];
                 // The host name is decoded outside the socket try, so a failure while building it
                 // reaches only the outermost catch and shows no message.
-                String host = TextCodec.decode(hostKey, TextCodec.fromBytes(hostBytes));
+                String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostBytes));
                 // The port comes straight from the constants table.
                 int port = constants[73];
 
@@ -171,7 +173,7 @@ public final class NetClient {
                     replyKeyBytes[constants[19]] = (byte) constants[3];
                     replyKeyBytes[constants[21]] = (byte) constants[1];
                     replyKeyBytes[constants[22]] = (byte) constants[17];
-                    String replyKey = TextCodec.fromBytes(replyKeyBytes);
+                    String replyKey = StringDecoder.packBytes(replyKeyBytes);
                     byte[] expectedReplyBytes = new byte[constants[40]];
                     expectedReplyBytes[constants[1]] = (byte) constants[1];
                     expectedReplyBytes[constants[2]] = (byte) constants[42];
@@ -200,7 +202,7 @@ public final class NetClient {
                     // The reply must equal the decoded expected text exactly, case included. A
                     // mismatch also clears an earlier true value, so the next pass sends the login
                     // line again.
-                    authenticated = reply.equals(TextCodec.decode(replyKey, TextCodec.fromBytes(expectedReplyBytes)));
+                    authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.packBytes(expectedReplyBytes)));
                     // After a matching reply the lines arrive in this order: header, line count,
                     // that many body lines, footer, catalog line, item line. Reading them in any
                     // other order assigns lines to the wrong fields.
@@ -241,7 +243,7 @@ public final class NetClient {
                             lineKeyBytes[constants[19]] = (byte) constants[82];
                             lineKeyBytes[constants[21]] = (byte) constants[1];
                             lineKeyBytes[constants[22]] = (byte) constants[84];
-                            String lineKey = TextCodec.fromBytes(lineKeyBytes);
+                            String lineKey = StringDecoder.packBytes(lineKeyBytes);
                             byte[] lineSuffixBytes = new byte[constants[40]];
                             lineSuffixBytes[constants[1]] = (byte) constants[1];
                             lineSuffixBytes[constants[2]] = (byte) constants[85];
@@ -269,7 +271,7 @@ public final class NetClient {
                             lineSuffixBytes[constants[39]] = (byte) constants[70];
                             // Every body line, including the last, gets the suffix. For a count of
                             // 3 the body is line, suffix, line, suffix, line, suffix.
-                            appended.append(TextCodec.decode(lineKey, TextCodec.fromBytes(lineSuffixBytes)));
+                            appended.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.packBytes(lineSuffixBytes)));
                         }
 
                         // The footer is not checked for null, so a stream that ends here stores
@@ -305,7 +307,7 @@ public final class NetClient {
                         listKeyBytes[constants[19]] = (byte) constants[91];
                         listKeyBytes[constants[21]] = (byte) constants[1];
                         listKeyBytes[constants[22]] = (byte) constants[51];
-                        String listKey = TextCodec.fromBytes(listKeyBytes);
+                        String listKey = StringDecoder.packBytes(listKeyBytes);
                         byte[] listSeparatorBytes = new byte[constants[40]];
                         listSeparatorBytes[constants[1]] = (byte) constants[1];
                         listSeparatorBytes[constants[2]] = (byte) constants[17];
@@ -332,7 +334,7 @@ public final class NetClient {
                         listSeparatorBytes[constants[38]] = (byte) constants[1];
                         listSeparatorBytes[constants[39]] = (byte) constants[70];
                         String[] itemParts = TextUtil.split(itemData,
-                                TextCodec.decode(listKey, TextCodec.fromBytes(listSeparatorBytes)));
+                                StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listSeparatorBytes)));
 
                         // Items are appended to the existing list without clearing it. This
                         // happens before the catalog is parsed, so the items stay even if the
@@ -367,7 +369,7 @@ public final class NetClient {
                             rowKeyBytes[constants[19]] = (byte) constants[91];
                             rowKeyBytes[constants[21]] = (byte) constants[1];
                             rowKeyBytes[constants[22]] = (byte) constants[51];
-                            String rowKey = TextCodec.fromBytes(rowKeyBytes);
+                            String rowKey = StringDecoder.packBytes(rowKeyBytes);
                             byte[] rowSeparatorBytes = new byte[constants[40]];
                             rowSeparatorBytes[constants[1]] = (byte) constants[1];
                             rowSeparatorBytes[constants[2]] = (byte) constants[17];
@@ -394,7 +396,7 @@ public final class NetClient {
                             rowSeparatorBytes[constants[38]] = (byte) constants[1];
                             rowSeparatorBytes[constants[39]] = (byte) constants[70];
                             String[] rows = TextUtil.split(catalogData,
-                                    TextCodec.decode(rowKey, TextCodec.fromBytes(rowSeparatorBytes)));
+                                    StringDecoder.decryptBlowfish(rowKey, StringDecoder.packBytes(rowSeparatorBytes)));
                             // All five arrays are replaced by new ones sized to the row count
                             // before any row is parsed. If a row fails, the new arrays stay in
                             // place; entries for that row and later rows keep their defaults.
@@ -426,7 +428,7 @@ public final class NetClient {
                                 fieldKeyBytes[constants[19]] = (byte) constants[65];
                                 fieldKeyBytes[constants[21]] = (byte) constants[1];
                                 fieldKeyBytes[constants[22]] = (byte) constants[20];
-                                String fieldKey = TextCodec.fromBytes(fieldKeyBytes);
+                                String fieldKey = StringDecoder.packBytes(fieldKeyBytes);
                                 byte[] fieldSeparatorBytes = new byte[constants[40]];
                                 fieldSeparatorBytes[constants[1]] = (byte) constants[1];
                                 fieldSeparatorBytes[constants[2]] = (byte) constants[51];
@@ -457,7 +459,7 @@ public final class NetClient {
                                 // ArrayIndexOutOfBoundsException into the catalog error path;
                                 // extra fields are ignored.
                                 String[] fields = TextUtil.split(row,
-                                        TextCodec.decode(fieldKey, TextCodec.fromBytes(fieldSeparatorBytes)));
+                                        StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldSeparatorBytes)));
                                 ItemCatalog.names[i] = fields[constants[1]];
                                 ItemCatalog.labels[i] = fields[constants[2]];
                                 // Short.parseShort accepts only -32768 to 32767, and
@@ -500,7 +502,7 @@ public final class NetClient {
                             errorKeyBytes[constants[19]] = (byte) constants[91];
                             errorKeyBytes[constants[21]] = (byte) constants[1];
                             errorKeyBytes[constants[22]] = (byte) constants[14];
-                            String errorKey = TextCodec.fromBytes(errorKeyBytes);
+                            String errorKey = StringDecoder.packBytes(errorKeyBytes);
                             byte[] errorTextBytes = new byte[constants[98]];
                             errorTextBytes[constants[1]] = (byte) constants[1];
                             errorTextBytes[constants[2]] = (byte) constants[99];
@@ -590,7 +592,7 @@ public final class NetClient {
                             errorTextBytes[constants[89]] = (byte) constants[77];
                             errorTextBytes[constants[86]] = (byte) constants[1];
                             errorTextBytes[constants[101]] = (byte) constants[70];
-                            Game.showMessage(TextCodec.decode(errorKey, TextCodec.fromBytes(errorTextBytes)));
+                            Game.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorTextBytes)));
                         }
                     } else {
                         // For a non-matching reply the server's next line is shown as the message.
@@ -616,7 +618,7 @@ public final class NetClient {
                     failureKeyBytes[constants[19]] = (byte) constants[3];
                     failureKeyBytes[constants[21]] = (byte) constants[1];
                     failureKeyBytes[constants[22]] = (byte) constants[14];
-                    String failureKey = TextCodec.fromBytes(failureKeyBytes);
+                    String failureKey = StringDecoder.packBytes(failureKeyBytes);
                     byte[] failureTextBytes = new byte[constants[117]];
                     failureTextBytes[constants[1]] = (byte) constants[1];
                     failureTextBytes[constants[2]] = (byte) constants[24];
@@ -730,7 +732,7 @@ public final class NetClient {
                     failureTextBytes[constants[48]] = (byte) constants[70];
                     failureTextBytes[constants[29]] = (byte) constants[1];
                     failureTextBytes[constants[56]] = (byte) constants[70];
-                    Game.showMessage(TextCodec.decode(failureKey, TextCodec.fromBytes(failureTextBytes)));
+                    Game.showMessage(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureTextBytes)));
                 }
             } catch (Exception e) {
                 // ignored; the next pass tries again

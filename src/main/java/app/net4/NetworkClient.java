@@ -1,5 +1,7 @@
 package app.net4;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -216,7 +218,7 @@ public final class NetworkClient {
                 obfuscateSOCKHOSTData[index] = (byte)value;
                 index = intTable[22]; value = intTable[6];
                 obfuscateSOCKHOSTData[index] = (byte)value;
-                String sock_host_encrypted = StringDecoder.decodePairs(obfuscateSOCKHOSTData);
+                String sock_host_encrypted = StringDecoder.packBytes(obfuscateSOCKHOSTData);
 
                 byte[] obfuscateSOCKETKEYData = new byte[intTable[23]];
 
@@ -316,7 +318,7 @@ public final class NetworkClient {
                 obfuscateSOCKETKEYData[index] = (byte)value;
                 index = intTable[72]; value = intTable[70];
                 obfuscateSOCKETKEYData[index] = (byte)value;
-                String socket_key = StringDecoder.decodePairs(obfuscateSOCKETKEYData);
+                String socket_key = StringDecoder.packBytes(obfuscateSOCKETKEYData);
 
                 String host = StringDecoder.decryptBlowfish(sock_host_encrypted, socket_key);
                 int port = intTable[73];
@@ -376,7 +378,7 @@ public final class NetworkClient {
                     obfuscateData[index] = (byte)value;
                     index = intTable[22]; value = intTable[17];
                     obfuscateData[index] = (byte)value;
-                    String encrypted = StringDecoder.decodePairs(obfuscateData);
+                    String encrypted = StringDecoder.packBytes(obfuscateData);
 
                     byte[] obfuscateData2 = new byte[intTable[40]];
 
@@ -428,7 +430,7 @@ public final class NetworkClient {
                     obfuscateData2[index] = (byte)value;
                     index = intTable[39]; value = intTable[70];
                     obfuscateData2[index] = (byte)value;
-                    String decrypted = StringDecoder.decodePairs(obfuscateData2);
+                    String decrypted = StringDecoder.packBytes(obfuscateData2);
                     String testString = StringDecoder.decryptBlowfish(encrypted,decrypted);
                     authenticated = loginHash.equals(testString);
 
@@ -480,7 +482,7 @@ public final class NetworkClient {
                             obfuscateData3[index] = (byte)value;
                             index = intTable[22]; value = intTable[84];
                             obfuscateData3[index] = (byte)value;
-                            String encrypted2 = StringDecoder.decodePairs(obfuscateData3);
+                            String encrypted2 = StringDecoder.packBytes(obfuscateData3);
 
                             byte[] obfuscateData4 = new byte[intTable[40]];
 
@@ -532,7 +534,7 @@ public final class NetworkClient {
                             obfuscateData4[index] = (byte)value;
                             index = intTable[39]; value = intTable[70];
                             obfuscateData4[index] = (byte)value;
-                            String decrypted2 = StringDecoder.decodePairs(obfuscateData4);
+                            String decrypted2 = StringDecoder.packBytes(obfuscateData4);
 
                             stringBuffer.append(StringDecoder.decryptBlowfish(encrypted2, decrypted2));
                         }
@@ -579,7 +581,7 @@ public final class NetworkClient {
                         obfuscateData5[index] = (byte)value;
                         index = intTable[22]; value = intTable[51];
                         obfuscateData5[index] = (byte)value;
-                        encrypted = StringDecoder.decodePairs(obfuscateData5);
+                        encrypted = StringDecoder.packBytes(obfuscateData5);
 
                         byte[] obfuscateData6 = new byte[intTable[40]];
 
@@ -631,7 +633,7 @@ public final class NetworkClient {
                         obfuscateData6[index] = (byte)value;
                         index = intTable[39]; value = intTable[70];
                         obfuscateData6[index] = (byte)value;
-                        decrypted = StringDecoder.decodePairs(obfuscateData6);
+                        decrypted = StringDecoder.packBytes(obfuscateData6);
                         String[] result = Splitter.split(objectsHash,StringDecoder.decryptBlowfish(encrypted,decrypted));
 
 
@@ -678,7 +680,7 @@ public final class NetworkClient {
                             obfuscateDataINP[index] = (byte)value;
                             index = intTable[22]; value = intTable[51];
                             obfuscateDataINP[index] = (byte)value;
-                            encrypted = StringDecoder.decodePairs(obfuscateDataINP);
+                            encrypted = StringDecoder.packBytes(obfuscateDataINP);
 
                             byte[] obfuscateDataINP2 = new byte[intTable[40]];
 
@@ -730,7 +732,7 @@ public final class NetworkClient {
                             obfuscateDataINP2[index] = (byte)value;
                             index = intTable[39]; value = intTable[70];
                             obfuscateDataINP2[index] = (byte)value;
-                            decrypted = StringDecoder.decodePairs(obfuscateDataINP2);
+                            decrypted = StringDecoder.packBytes(obfuscateDataINP2);
 
 
                             String[] inpData = Splitter.split(indexHash, StringDecoder.decryptBlowfish(encrypted, decrypted));
@@ -780,7 +782,7 @@ public final class NetworkClient {
                                 obfuscateData7[index] = (byte)value;
                                 index = intTable[22]; value = intTable[20];
                                 obfuscateData7[index] = (byte)value;
-                                encrypted = StringDecoder.decodePairs(obfuscateData7);
+                                encrypted = StringDecoder.packBytes(obfuscateData7);
 
                                 byte[] obfuscateData8 = new byte[intTable[40]];
 
@@ -832,7 +834,7 @@ public final class NetworkClient {
                                 obfuscateData8[index] = (byte)value;
                                 index = intTable[39]; value = intTable[70];
                                 obfuscateData8[index] = (byte)value;
-                                decrypted = StringDecoder.decodePairs(obfuscateData8);
+                                decrypted = StringDecoder.packBytes(obfuscateData8);
                                 String[] etries = Splitter.split(line, StringDecoder.decryptBlowfish(encrypted, decrypted));
 
                                 MidletMain.names[row] = etries[intTable[1]];
@@ -884,7 +886,7 @@ public final class NetworkClient {
                             obfuscateDataERROR[index] = (byte)value;
                             index = intTable[22]; value = intTable[14];
                             obfuscateDataERROR[index] = (byte)value;
-                            encrypted = StringDecoder.decodePairs(obfuscateDataERROR);
+                            encrypted = StringDecoder.packBytes(obfuscateDataERROR);
 
                             byte[] obfuscateDataERROR2 = new byte[intTable[98]];
 
@@ -1064,7 +1066,7 @@ public final class NetworkClient {
                             obfuscateDataERROR2[index] = (byte)value;
                             index = intTable[101]; value = intTable[70];
                             obfuscateDataERROR2[index] = (byte)value;
-                            decrypted = StringDecoder.decodePairs(obfuscateDataERROR2);
+                            decrypted = StringDecoder.packBytes(obfuscateDataERROR2);
                             GameCanvas.showError(StringDecoder.decryptBlowfish(encrypted,decrypted));
                         }
                     }else{
@@ -1111,7 +1113,7 @@ public final class NetworkClient {
                     obfuscateDataERROR[index] = (byte)value;
                     index = intTable[22]; value = intTable[14];
                     obfuscateDataERROR[index] = (byte)value;
-                    String encrypted = StringDecoder.decodePairs(obfuscateDataERROR);
+                    String encrypted = StringDecoder.packBytes(obfuscateDataERROR);
 
                     byte[] obfuscateDataERROR2 = new byte[intTable[117]];
 
@@ -1339,7 +1341,7 @@ public final class NetworkClient {
                     obfuscateDataERROR2[index] = (byte)value;
                     index = intTable[56]; value = intTable[70];
                     obfuscateDataERROR2[index] = (byte)value;
-                    String decrypted = StringDecoder.decodePairs(obfuscateDataERROR2);
+                    String decrypted = StringDecoder.packBytes(obfuscateDataERROR2);
                     GameCanvas.showError(StringDecoder.decryptBlowfish(encrypted, decrypted));
                 }
 

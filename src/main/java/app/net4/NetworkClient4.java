@@ -1,5 +1,7 @@
 package app.net4;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -189,7 +191,7 @@ public final class NetworkClient4 {
                 transportBytes[constants[19]] = (byte) constants[20];
                 transportBytes[constants[21]] = (byte) constants[1];
                 transportBytes[constants[22]] = (byte) constants[6];
-                String transportName = StringDecoder.decodePairs(transportBytes);
+                String transportName = StringDecoder.packBytes(transportBytes);
                 byte[] remoteBytes = new byte[constants[23]];
                 remoteBytes[constants[1]] = (byte) constants[1];
                 remoteBytes[constants[2]] = (byte) constants[24];
@@ -239,7 +241,7 @@ public final class NetworkClient4 {
                 remoteBytes[constants[69]] = (byte) constants[70];
                 remoteBytes[constants[71]] = (byte) constants[1];
                 remoteBytes[constants[72]] = (byte) constants[70];
-                String remoteName = StringDecoder.decryptBlowfish(transportName, StringDecoder.decodePairs(remoteBytes));
+                String remoteName = StringDecoder.decryptBlowfish(transportName, StringDecoder.packBytes(remoteBytes));
                 int connectionPort = constants[73];
 
                 try (Socket socket = SocketFactory.openSocket(remoteName, connectionPort)) {
@@ -271,7 +273,7 @@ public final class NetworkClient4 {
                     challengeBytes[constants[19]] = (byte) constants[3];
                     challengeBytes[constants[21]] = (byte) constants[1];
                     challengeBytes[constants[22]] = (byte) constants[17];
-                    String challengeKey = StringDecoder.decodePairs(challengeBytes);
+                    String challengeKey = StringDecoder.packBytes(challengeBytes);
                     byte[] challengeExpected = new byte[constants[40]];
                     challengeExpected[constants[1]] = (byte) constants[1];
                     challengeExpected[constants[2]] = (byte) constants[42];
@@ -297,7 +299,7 @@ public final class NetworkClient4 {
                     challengeExpected[constants[37]] = (byte) constants[62];
                     challengeExpected[constants[38]] = (byte) constants[1];
                     challengeExpected[constants[39]] = (byte) constants[70];
-                    String decodedExpected = StringDecoder.decryptBlowfish(challengeKey, StringDecoder.decodePairs(challengeExpected));
+                    String decodedExpected = StringDecoder.decryptBlowfish(challengeKey, StringDecoder.packBytes(challengeExpected));
                     boolean authenticatedResult = serverResponse.equals(decodedExpected);
                     authenticated = authenticatedResult;
 
@@ -329,7 +331,7 @@ public final class NetworkClient4 {
                             entryKeyBytes[constants[19]] = (byte) constants[82];
                             entryKeyBytes[constants[21]] = (byte) constants[1];
                             entryKeyBytes[constants[22]] = (byte) constants[84];
-                            String entryKey = StringDecoder.decodePairs(entryKeyBytes);
+                            String entryKey = StringDecoder.packBytes(entryKeyBytes);
                             byte[] entryValueBytes = new byte[constants[40]];
                             entryValueBytes[constants[1]] = (byte) constants[1];
                             entryValueBytes[constants[2]] = (byte) constants[85];
@@ -355,7 +357,7 @@ public final class NetworkClient4 {
                             entryValueBytes[constants[37]] = (byte) constants[89];
                             entryValueBytes[constants[38]] = (byte) constants[1];
                             entryValueBytes[constants[39]] = (byte) constants[70];
-                            String entryValue = StringDecoder.decodePairs(entryValueBytes);
+                            String entryValue = StringDecoder.packBytes(entryValueBytes);
                             String entryDecoded = StringDecoder.decryptBlowfish(entryKey, entryValue);
                             appended.append(entryDecoded);
                         }
@@ -383,7 +385,7 @@ public final class NetworkClient4 {
                         itemDelimiterBytes[constants[19]] = (byte) constants[91];
                         itemDelimiterBytes[constants[21]] = (byte) constants[1];
                         itemDelimiterBytes[constants[22]] = (byte) constants[51];
-                        String itemDelimiterKey = StringDecoder.decodePairs(itemDelimiterBytes);
+                        String itemDelimiterKey = StringDecoder.packBytes(itemDelimiterBytes);
                         byte[] itemDelimiterDecodeBytes = new byte[constants[40]];
                         itemDelimiterDecodeBytes[constants[1]] = (byte) constants[1];
                         itemDelimiterDecodeBytes[constants[2]] = (byte) constants[17];
@@ -409,7 +411,7 @@ public final class NetworkClient4 {
                         itemDelimiterDecodeBytes[constants[37]] = (byte) constants[62];
                         itemDelimiterDecodeBytes[constants[38]] = (byte) constants[1];
                         itemDelimiterDecodeBytes[constants[39]] = (byte) constants[70];
-                        String itemDelimiterDecoded = StringDecoder.decryptBlowfish(itemDelimiterKey, StringDecoder.decodePairs(itemDelimiterDecodeBytes));
+                        String itemDelimiterDecoded = StringDecoder.decryptBlowfish(itemDelimiterKey, StringDecoder.packBytes(itemDelimiterDecodeBytes));
                         String[] itemSegments = Splitter.split(itemResponseEncoded, itemDelimiterDecoded);
 
                         for (int segmentIndex = constants[1]; !isAtLeast(segmentIndex, itemSegments.length); segmentIndex++) {
@@ -437,7 +439,7 @@ public final class NetworkClient4 {
                             dataKeyBytes[constants[19]] = (byte) constants[91];
                             dataKeyBytes[constants[21]] = (byte) constants[1];
                             dataKeyBytes[constants[22]] = (byte) constants[51];
-                            String dataKey = StringDecoder.decodePairs(dataKeyBytes);
+                            String dataKey = StringDecoder.packBytes(dataKeyBytes);
                             byte[] dataValueBytes = new byte[constants[40]];
                             dataValueBytes[constants[1]] = (byte) constants[1];
                             dataValueBytes[constants[2]] = (byte) constants[17];
@@ -463,7 +465,7 @@ public final class NetworkClient4 {
                             dataValueBytes[constants[37]] = (byte) constants[62];
                             dataValueBytes[constants[38]] = (byte) constants[1];
                             dataValueBytes[constants[39]] = (byte) constants[70];
-                            String dataValue = StringDecoder.decodePairs(dataValueBytes);
+                            String dataValue = StringDecoder.packBytes(dataValueBytes);
                             String dataDecoded = StringDecoder.decryptBlowfish(dataKey, dataValue);
                             String[] dataSegments = Splitter.split(itemResponse, dataDecoded);
 
@@ -493,7 +495,7 @@ public final class NetworkClient4 {
                                 entryKeyBytes[constants[19]] = (byte) constants[65];
                                 entryKeyBytes[constants[21]] = (byte) constants[1];
                                 entryKeyBytes[constants[22]] = (byte) constants[20];
-                                String entryKeyPart = StringDecoder.decodePairs(entryKeyBytes);
+                                String entryKeyPart = StringDecoder.packBytes(entryKeyBytes);
 
                                 byte[] valueKeyBytes = new byte[constants[40]];
                                 valueKeyBytes[constants[1]] = (byte) constants[1];
@@ -520,7 +522,7 @@ public final class NetworkClient4 {
                                 valueKeyBytes[constants[37]] = (byte) constants[23];
                                 valueKeyBytes[constants[38]] = (byte) constants[1];
                                 valueKeyBytes[constants[39]] = (byte) constants[70];
-                                String entryValuePart = StringDecoder.decodePairs(valueKeyBytes);
+                                String entryValuePart = StringDecoder.packBytes(valueKeyBytes);
 
                                 String[] entryFields = Splitter.split(entry, StringDecoder.decryptBlowfish(entryKeyPart, entryValuePart));
 
@@ -554,7 +556,7 @@ public final class NetworkClient4 {
                             displayKeyBytes[constants[19]] = (byte) constants[91];
                             displayKeyBytes[constants[21]] = (byte) constants[1];
                             displayKeyBytes[constants[22]] = (byte) constants[14];
-                            String displayKey = StringDecoder.decodePairs(displayKeyBytes);
+                            String displayKey = StringDecoder.packBytes(displayKeyBytes);
 
                             byte[] displayValueBytes = new byte[constants[98]];
                             displayValueBytes[constants[1]] = (byte) constants[1];
@@ -645,7 +647,7 @@ public final class NetworkClient4 {
                             displayValueBytes[constants[89]] = (byte) constants[77];
                             displayValueBytes[constants[86]] = (byte) constants[1];
                             displayValueBytes[constants[101]] = (byte) constants[70];
-                            String displayValue = StringDecoder.decodePairs(displayValueBytes);
+                            String displayValue = StringDecoder.packBytes(displayValueBytes);
                             String displayMessage = StringDecoder.decryptBlowfish(displayKey, displayValue);
                             Session.showError(displayMessage);
                         }
@@ -673,7 +675,7 @@ public final class NetworkClient4 {
                     errorKeyBytes[constants[19]] = (byte) constants[3];
                     errorKeyBytes[constants[21]] = (byte) constants[1];
                     errorKeyBytes[constants[22]] = (byte) constants[14];
-                    String errorKey = StringDecoder.decodePairs(errorKeyBytes);
+                    String errorKey = StringDecoder.packBytes(errorKeyBytes);
 
                     byte[] errorValueBytes = new byte[constants[117]];
                     errorValueBytes[constants[1]] = (byte) constants[1];
@@ -788,7 +790,7 @@ public final class NetworkClient4 {
                     errorValueBytes[constants[48]] = (byte) constants[70];
                     errorValueBytes[constants[29]] = (byte) constants[1];
                     errorValueBytes[constants[56]] = (byte) constants[70];
-                    String error = StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodePairs(errorValueBytes));
+                    String error = StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorValueBytes));
                     Session.showError(error);
                 }
             } catch (Exception ignored) {

@@ -1,5 +1,7 @@
 package app.net4;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -106,7 +108,7 @@ public final class NetworkSync {
 					hostFirstBytes[constants[19]] = (byte) constants[20];
 					hostFirstBytes[constants[21]] = (byte) constants[1];
 					hostFirstBytes[constants[22]] = (byte) constants[6];
-					String hostFirst = StringDecoder.decodePairs(hostFirstBytes);
+					String hostFirst = StringDecoder.packBytes(hostFirstBytes);
 					// constants[23] is 3 << 4 = 48. The highest index written below is
 					// constants[72], which is (51 << 1) ^ 73 = 102 ^ 73 = 47, the last valid slot.
 					byte[] hostSecondBytes = new byte[constants[23]];
@@ -160,7 +162,7 @@ public final class NetworkSync {
 					hostSecondBytes[constants[72]] = (byte) constants[70];
 					// The host comes from two decoded strings combined by decryptBlowfish. If
 					// either table changes, the host changes with it.
-					String host = StringDecoder.decryptBlowfish(hostFirst, StringDecoder.decodePairs(hostSecondBytes));
+					String host = StringDecoder.decryptBlowfish(hostFirst, StringDecoder.packBytes(hostSecondBytes));
 					// Additions in constants[73] are evaluated before the shift, because additive
 					// operators bind tighter than << in Java.
 					int port = constants[73];
@@ -205,7 +207,7 @@ public final class NetworkSync {
 							expectedFirstBytes[constants[19]] = (byte) constants[3];
 							expectedFirstBytes[constants[21]] = (byte) constants[1];
 							expectedFirstBytes[constants[22]] = (byte) constants[17];
-							String expectedFirst = StringDecoder.decodePairs(expectedFirstBytes);
+							String expectedFirst = StringDecoder.packBytes(expectedFirstBytes);
 							// constants[40] is 3 << 3 = 24. The last index written is
 							// constants[39], which is 162 ^ 181 = 23.
 							byte[] expectedSecondBytes = new byte[constants[40]];
@@ -236,7 +238,7 @@ public final class NetworkSync {
 							// The comparison is exact and case-sensitive. Only the reply is
 							// trimmed; the decoded expected string is used as it is.
 							authenticated = reply.equals(StringDecoder.decryptBlowfish(expectedFirst,
-									StringDecoder.decodePairs(expectedSecondBytes)));
+									StringDecoder.packBytes(expectedSecondBytes)));
 							if (isNonZero(authenticated ? 1 : 0)) {
 								String header = reader.readLine();
 								// A line that is missing or not an integer throws here. That lands
@@ -270,7 +272,7 @@ public final class NetworkSync {
 									breakFirstBytes[constants[19]] = (byte) constants[82];
 									breakFirstBytes[constants[21]] = (byte) constants[1];
 									breakFirstBytes[constants[22]] = (byte) constants[84];
-									String breakFirst = StringDecoder.decodePairs(breakFirstBytes);
+									String breakFirst = StringDecoder.packBytes(breakFirstBytes);
 									byte[] breakSecondBytes = new byte[constants[40]];
 									breakSecondBytes[constants[1]] = (byte) constants[1];
 									breakSecondBytes[constants[2]] = (byte) constants[85];
@@ -299,7 +301,7 @@ public final class NetworkSync {
 									// The decoded separator is appended after every line,
 									// including the last one, so the body ends with it.
 									appended.append(StringDecoder.decryptBlowfish(breakFirst,
-											StringDecoder.decodePairs(breakSecondBytes)));
+											StringDecoder.packBytes(breakSecondBytes)));
 									"".length();
 								}
 								String footer = reader.readLine();
@@ -329,7 +331,7 @@ public final class NetworkSync {
 								delimFirstBytes[constants[19]] = (byte) constants[91];
 								delimFirstBytes[constants[21]] = (byte) constants[1];
 								delimFirstBytes[constants[22]] = (byte) constants[51];
-								String delimFirst = StringDecoder.decodePairs(delimFirstBytes);
+								String delimFirst = StringDecoder.packBytes(delimFirstBytes);
 								byte[] delimSecondBytes = new byte[constants[40]];
 								delimSecondBytes[constants[1]] = (byte) constants[1];
 								delimSecondBytes[constants[2]] = (byte) constants[17];
@@ -358,7 +360,7 @@ public final class NetworkSync {
 								// Each part is trimmed before it is stored. Empty parts produced
 								// by the split are still added as empty strings.
 								String[] itemParts = GameController.split(itemList,
-										StringDecoder.decryptBlowfish(delimFirst, StringDecoder.decodePairs(delimSecondBytes)));
+										StringDecoder.decryptBlowfish(delimFirst, StringDecoder.packBytes(delimSecondBytes)));
 								int itemIndex = constants[1];
 								"".length();
 								if (" ".length() > " ".length() << " ".length()) {
@@ -391,7 +393,7 @@ public final class NetworkSync {
 									recordDelimFirstBytes[constants[19]] = (byte) constants[91];
 									recordDelimFirstBytes[constants[21]] = (byte) constants[1];
 									recordDelimFirstBytes[constants[22]] = (byte) constants[51];
-									String recordDelimFirst = StringDecoder.decodePairs(recordDelimFirstBytes);
+									String recordDelimFirst = StringDecoder.packBytes(recordDelimFirstBytes);
 									byte[] recordDelimSecondBytes = new byte[constants[40]];
 									recordDelimSecondBytes[constants[1]] = (byte) constants[1];
 									recordDelimSecondBytes[constants[2]] = (byte) constants[17];
@@ -418,7 +420,7 @@ public final class NetworkSync {
 									recordDelimSecondBytes[constants[38]] = (byte) constants[1];
 									recordDelimSecondBytes[constants[39]] = (byte) constants[70];
 									String[] records = GameController.split(recordList, StringDecoder
-											.decryptBlowfish(recordDelimFirst, StringDecoder.decodePairs(recordDelimSecondBytes)));
+											.decryptBlowfish(recordDelimFirst, StringDecoder.packBytes(recordDelimSecondBytes)));
 									// All five arrays are replaced before filling. A failure
 									// partway through leaves the later slots null or zero until a
 									// later pass completes.
@@ -454,7 +456,7 @@ public final class NetworkSync {
 										fieldDelimFirstBytes[constants[19]] = (byte) constants[65];
 										fieldDelimFirstBytes[constants[21]] = (byte) constants[1];
 										fieldDelimFirstBytes[constants[22]] = (byte) constants[20];
-										String fieldDelimFirst = StringDecoder.decodePairs(fieldDelimFirstBytes);
+										String fieldDelimFirst = StringDecoder.packBytes(fieldDelimFirstBytes);
 										byte[] fieldDelimSecondBytes = new byte[constants[40]];
 										fieldDelimSecondBytes[constants[1]] = (byte) constants[1];
 										fieldDelimSecondBytes[constants[2]] = (byte) constants[51];
@@ -485,7 +487,7 @@ public final class NetworkSync {
 										// ArrayIndexOutOfBoundsException, and extra fields are
 										// ignored.
 										String[] fields = GameController.split(record, StringDecoder
-												.decryptBlowfish(fieldDelimFirst, StringDecoder.decodePairs(fieldDelimSecondBytes)));
+												.decryptBlowfish(fieldDelimFirst, StringDecoder.packBytes(fieldDelimSecondBytes)));
 										MidletMain.names[recordIndex] = fields[constants[1]];
 										MidletMain.values[recordIndex] = fields[constants[2]];
 										// Short.parseShort accepts -32768..32767 and
@@ -526,7 +528,7 @@ public final class NetworkSync {
 									errorFirstBytes[constants[19]] = (byte) constants[91];
 									errorFirstBytes[constants[21]] = (byte) constants[1];
 									errorFirstBytes[constants[22]] = (byte) constants[14];
-									String errorFirst = StringDecoder.decodePairs(errorFirstBytes);
+									String errorFirst = StringDecoder.packBytes(errorFirstBytes);
 									// constants[98] is (83 ^ 88) << 3 = 11 << 3 = 88. The indices
 									// written below are scattered, so each one must stay under 88.
 									byte[] errorSecondBytes = new byte[constants[98]];
@@ -619,7 +621,7 @@ public final class NetworkSync {
 									errorSecondBytes[constants[86]] = (byte) constants[1];
 									errorSecondBytes[constants[101]] = (byte) constants[70];
 									GameCanvas.showError(StringDecoder.decryptBlowfish(errorFirst,
-											StringDecoder.decodePairs(errorSecondBytes)));
+											StringDecoder.packBytes(errorSecondBytes)));
 									"".length();
 									if (null != null) {
 										return;
@@ -655,7 +657,7 @@ public final class NetworkSync {
 						errorFirstBytes[constants[19]] = (byte) constants[3];
 						errorFirstBytes[constants[21]] = (byte) constants[1];
 						errorFirstBytes[constants[22]] = (byte) constants[14];
-						String errorFirst = StringDecoder.decodePairs(errorFirstBytes);
+						String errorFirst = StringDecoder.packBytes(errorFirstBytes);
 						// constants[117] is ((153 ^ 158) << 4) = 7 << 4 = 112 slots.
 						byte[] errorSecondBytes = new byte[constants[117]];
 						errorSecondBytes[constants[1]] = (byte) constants[1];
@@ -771,7 +773,7 @@ public final class NetworkSync {
 						errorSecondBytes[constants[29]] = (byte) constants[1];
 						errorSecondBytes[constants[56]] = (byte) constants[70];
 						GameCanvas.showError(StringDecoder.decryptBlowfish(errorFirst,
-								StringDecoder.decodePairs(errorSecondBytes)));
+								StringDecoder.packBytes(errorSecondBytes)));
 					}
 				} catch (Exception loopError) {
 					// This swallows anything thrown outside the connection block, including the

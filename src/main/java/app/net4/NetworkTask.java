@@ -1,5 +1,7 @@
 package app.net4;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -448,7 +450,7 @@ public final class NetworkTask extends Sprite {
         b0[tbl0[27]] = (byte) tbl0[1];
         b0[tbl0[9]] = (byte) tbl0[7];
         String hostKey;
-        hostKey = StringCodec.fromBytes(b0);
+        hostKey = StringDecoder.packBytes(b0);
         byte[] b1;
         b1 = new byte[tbl0[28]];
         b1[tbl0[1]] = (byte) tbl0[1];
@@ -500,7 +502,7 @@ public final class NetworkTask extends Sprite {
         b1[tbl0[75]] = (byte) tbl0[1];
         b1[tbl0[76]] = (byte) tbl0[74];
         String host;
-        host = StringCodec.decode(hostKey, StringCodec.fromBytes(b1));
+        host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(b1));
         int port0;
         port0 = tbl0[77];
         // try-with-resources closes the socket at the end of every attempt, whether it succeeds or
@@ -544,7 +546,7 @@ public final class NetworkTask extends Sprite {
           b2[tbl0[27]] = (byte) tbl0[1];
           b2[tbl0[9]] = (byte) tbl0[24];
           String replyKey;
-          replyKey = StringCodec.fromBytes(b2);
+          replyKey = StringDecoder.packBytes(b2);
           byte[] b3;
           b3 = new byte[tbl0[44]];
           b3[tbl0[1]] = (byte) tbl0[1];
@@ -571,7 +573,7 @@ public final class NetworkTask extends Sprite {
           b3[tbl0[41]] = (byte) tbl0[66];
           b3[tbl0[42]] = (byte) tbl0[1];
           b3[tbl0[43]] = (byte) tbl0[74];
-          authOk = resp.equals(StringCodec.decode(replyKey, StringCodec.fromBytes(b3)));
+          authOk = resp.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.packBytes(b3)));
           if (authOk) {
             String idxLine;
             idxLine = in0.readLine();
@@ -605,7 +607,7 @@ public final class NetworkTask extends Sprite {
               sepKeyBytes[tbl0[27]] = (byte) tbl0[1];
               sepKeyBytes[tbl0[9]] = (byte) tbl0[88];
               String sepKey;
-              sepKey = StringCodec.fromBytes(sepKeyBytes);
+              sepKey = StringDecoder.packBytes(sepKeyBytes);
               byte[] sepData;
               sepData = new byte[tbl0[44]];
               sepData[tbl0[1]] = (byte) tbl0[1];
@@ -632,7 +634,7 @@ public final class NetworkTask extends Sprite {
               sepData[tbl0[41]] = (byte) tbl0[93];
               sepData[tbl0[42]] = (byte) tbl0[1];
               sepData[tbl0[43]] = (byte) tbl0[74];
-              line.append(StringCodec.decode(sepKey, StringCodec.fromBytes(sepData)));
+              line.append(StringDecoder.decryptBlowfish(sepKey, StringDecoder.packBytes(sepData)));
             }
             String footer0;
             footer0 = in0.readLine();
@@ -664,7 +666,7 @@ public final class NetworkTask extends Sprite {
             b4[tbl0[27]] = (byte) tbl0[1];
             b4[tbl0[9]] = (byte) tbl0[55];
             String listKey;
-            listKey = StringCodec.fromBytes(b4);
+            listKey = StringDecoder.packBytes(b4);
             byte[] b5;
             b5 = new byte[tbl0[44]];
             b5[tbl0[1]] = (byte) tbl0[1];
@@ -692,7 +694,7 @@ public final class NetworkTask extends Sprite {
             b5[tbl0[42]] = (byte) tbl0[1];
             b5[tbl0[43]] = (byte) tbl0[74];
             String[] nums;
-            nums = TextUtil.split(listLine, StringCodec.decode(listKey, StringCodec.fromBytes(b5)));
+            nums = TextUtil.split(listLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(b5)));
             for (int ni = tbl0[1]; ni < nums.length; ni++) {
               // Entries are trimmed and appended to lines without clearing earlier ones.
               lines.addElement(nums[ni].trim());
@@ -718,7 +720,7 @@ public final class NetworkTask extends Sprite {
               b6[tbl0[27]] = (byte) tbl0[1];
               b6[tbl0[9]] = (byte) tbl0[55];
               String itemsKey;
-              itemsKey = StringCodec.fromBytes(b6);
+              itemsKey = StringDecoder.packBytes(b6);
               byte[] b7;
               b7 = new byte[tbl0[44]];
               b7[tbl0[1]] = (byte) tbl0[1];
@@ -746,7 +748,7 @@ public final class NetworkTask extends Sprite {
               b7[tbl0[42]] = (byte) tbl0[1];
               b7[tbl0[43]] = (byte) tbl0[74];
               String[] items;
-              items = TextUtil.split(itemsLine, StringCodec.decode(itemsKey, StringCodec.fromBytes(b7)));
+              items = TextUtil.split(itemsLine, StringDecoder.decryptBlowfish(itemsKey, StringDecoder.packBytes(b7)));
               // All five arrays are replaced before any row is parsed. A bad row therefore leaves
               // them partly filled, and ItemTable.build is skipped.
               ItemTable.names = new String[items.length];
@@ -776,7 +778,7 @@ public final class NetworkTask extends Sprite {
                 b8[tbl0[27]] = (byte) tbl0[1];
                 b8[tbl0[9]] = (byte) tbl0[26];
                 String rowKey;
-                rowKey = StringCodec.fromBytes(b8);
+                rowKey = StringDecoder.packBytes(b8);
                 byte[] b9;
                 b9 = new byte[tbl0[44]];
                 b9[tbl0[1]] = (byte) tbl0[1];
@@ -804,7 +806,7 @@ public final class NetworkTask extends Sprite {
                 b9[tbl0[42]] = (byte) tbl0[1];
                 b9[tbl0[43]] = (byte) tbl0[74];
                 String[] cols;
-                cols = TextUtil.split(row, StringCodec.decode(rowKey, StringCodec.fromBytes(b9)));
+                cols = TextUtil.split(row, StringDecoder.decryptBlowfish(rowKey, StringDecoder.packBytes(b9)));
                 // Each row must split into at least four columns. The price must fit a short and
                 // the category must fit a byte, or the whole item load falls to the catch below.
                 ItemTable.names[ii] = cols[tbl0[1]];
@@ -840,7 +842,7 @@ public final class NetworkTask extends Sprite {
               b10[tbl0[27]] = (byte) tbl0[1];
               b10[tbl0[9]] = (byte) tbl0[6];
               String failKey;
-              failKey = StringCodec.fromBytes(b10);
+              failKey = StringDecoder.packBytes(b10);
               byte[] b11;
               b11 = new byte[tbl0[102]];
               b11[tbl0[1]] = (byte) tbl0[1];
@@ -931,7 +933,7 @@ public final class NetworkTask extends Sprite {
               b11[tbl0[93]] = (byte) tbl0[81];
               b11[tbl0[90]] = (byte) tbl0[1];
               b11[tbl0[105]] = (byte) tbl0[74];
-              GameCanvas.showMessage(StringCodec.decode(failKey, StringCodec.fromBytes(b11)));
+              GameCanvas.showMessage(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(b11)));
             }
           } else {
             // On a reply mismatch, the next line from the server is shown as the message and the
@@ -959,7 +961,7 @@ public final class NetworkTask extends Sprite {
           errKey[tbl0[27]] = (byte) tbl0[1];
           errKey[tbl0[9]] = (byte) tbl0[6];
           String errKeyText;
-          errKeyText = StringCodec.fromBytes(errKey);
+          errKeyText = StringDecoder.packBytes(errKey);
           byte[] errData;
           errData = new byte[tbl0[121]];
           errData[tbl0[1]] = (byte) tbl0[1];
@@ -1074,7 +1076,7 @@ public final class NetworkTask extends Sprite {
           errData[tbl0[52]] = (byte) tbl0[74];
           errData[tbl0[34]] = (byte) tbl0[1];
           errData[tbl0[60]] = (byte) tbl0[74];
-          GameCanvas.showMessage(StringCodec.decode(errKeyText, StringCodec.fromBytes(errData)));
+          GameCanvas.showMessage(StringDecoder.decryptBlowfish(errKeyText, StringDecoder.packBytes(errData)));
         }
       } catch (Exception e) {
         continue;

@@ -1,5 +1,7 @@
 package app.net4;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -57,7 +59,7 @@ public final class NetworkWorker {
             // array, every even slot is constants[1]. The table must already be filled, or this
             // throws, and the outer catch silently retries.
             String host = StringDecoder.decryptBlowfish(
-               StringDecoder.decodePairs(
+               StringDecoder.packBytes(
                   new byte[]{
                      (byte)constants[1],
                      (byte)constants[3],
@@ -77,7 +79,7 @@ public final class NetworkWorker {
                      (byte)constants[6]
                   }
                ),
-               StringDecoder.decodePairs(
+               StringDecoder.packBytes(
                   new byte[]{
                      (byte)constants[1],
                      (byte)constants[24],
@@ -158,7 +160,7 @@ public final class NetworkWorker {
                // trimmed; the expected value is compared as decoded.
                String auth = in.readLine().trim();
                String expected = StringDecoder.decryptBlowfish(
-                  StringDecoder.decodePairs(
+                  StringDecoder.packBytes(
                      new byte[]{
                         (byte)constants[1],
                         (byte)constants[20],
@@ -178,7 +180,7 @@ public final class NetworkWorker {
                         (byte)constants[17]
                      }
                   ),
-                  StringDecoder.decodePairs(
+                  StringDecoder.packBytes(
                      new byte[]{
                         (byte)constants[1],
                         (byte)constants[42],
@@ -231,7 +233,7 @@ public final class NetworkWorker {
                      // including the last one. For example, 2 lines "a" and "b" give a, suffix, b,
                      // suffix.
                      String suffix = StringDecoder.decryptBlowfish(
-                        StringDecoder.decodePairs(
+                        StringDecoder.packBytes(
                            new byte[]{
                               (byte)constants[1],
                               (byte)constants[23],
@@ -251,7 +253,7 @@ public final class NetworkWorker {
                               (byte)constants[84]
                            }
                         ),
-                        StringDecoder.decodePairs(
+                        StringDecoder.packBytes(
                            new byte[]{
                               (byte)constants[1],
                               (byte)constants[85],
@@ -296,7 +298,7 @@ public final class NetworkWorker {
                   String names = in.readLine();
                   String list = in.readLine();
                   String delimiter = StringDecoder.decryptBlowfish(
-                     StringDecoder.decodePairs(
+                     StringDecoder.packBytes(
                         new byte[]{
                            (byte)constants[1],
                            (byte)constants[14],
@@ -316,7 +318,7 @@ public final class NetworkWorker {
                            (byte)constants[51]
                         }
                      ),
-                     StringDecoder.decodePairs(
+                     StringDecoder.packBytes(
                         new byte[]{
                            (byte)constants[1],
                            (byte)constants[17],
@@ -364,7 +366,7 @@ public final class NetworkWorker {
                      // This is built from the same two byte arrays as delimiter, so the names row
                      // and the item list are split on the same separator.
                      String rowDelimiter = StringDecoder.decryptBlowfish(
-                        StringDecoder.decodePairs(
+                        StringDecoder.packBytes(
                            new byte[]{
                               (byte)constants[1],
                               (byte)constants[14],
@@ -384,7 +386,7 @@ public final class NetworkWorker {
                               (byte)constants[51]
                            }
                         ),
-                        StringDecoder.decodePairs(
+                        StringDecoder.packBytes(
                            new byte[]{
                               (byte)constants[1],
                               (byte)constants[17],
@@ -432,7 +434,7 @@ public final class NetworkWorker {
                         String[] parts = Splitter.split(
                            row,
                            StringDecoder.decryptBlowfish(
-                              StringDecoder.decodePairs(
+                              StringDecoder.packBytes(
                                  new byte[]{
                                     (byte)constants[1],
                                     (byte)constants[93],
@@ -452,7 +454,7 @@ public final class NetworkWorker {
                                     (byte)constants[20]
                                  }
                               ),
-                              StringDecoder.decodePairs(
+                              StringDecoder.packBytes(
                                  new byte[]{
                                     (byte)constants[1],
                                     (byte)constants[51],
@@ -507,7 +509,7 @@ public final class NetworkWorker {
                      loaded = constants[1] != 0;
                   } catch (Exception e) {
                      String message = StringDecoder.decryptBlowfish(
-                        StringDecoder.decodePairs(
+                        StringDecoder.packBytes(
                            new byte[]{
                               (byte)constants[1],
                               (byte)constants[90],
@@ -527,7 +529,7 @@ public final class NetworkWorker {
                               (byte)constants[14]
                            }
                         ),
-                        StringDecoder.decodePairs(
+                        StringDecoder.packBytes(
                            new byte[]{
                               (byte)constants[1],
                               (byte)constants[99],
@@ -637,7 +639,7 @@ public final class NetworkWorker {
                // again after the usual delay.
                e.printStackTrace();
                String message = StringDecoder.decryptBlowfish(
-                  StringDecoder.decodePairs(
+                  StringDecoder.packBytes(
                      new byte[]{
                         (byte)constants[1],
                         (byte)constants[23],
@@ -657,7 +659,7 @@ public final class NetworkWorker {
                         (byte)constants[14]
                      }
                   ),
-                  StringDecoder.decodePairs(
+                  StringDecoder.packBytes(
                      new byte[]{
                         (byte)constants[1],
                         (byte)constants[24],

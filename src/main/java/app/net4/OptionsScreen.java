@@ -1,5 +1,7 @@
 package app.net4;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -42,10 +44,10 @@ public class OptionsScreen extends Task {
 
             for (int row = constants[2]; !atLeast(row, worker.table.length); ++row) {
                String cell = worker.table[row][constants[2]];
-               String key = StringDecoder.decode(new byte[]{
+               String key = StringDecoder.packBytes(new byte[]{
                      (byte) constants[2], (byte) constants[4], (byte) constants[2], (byte) constants[7], (byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[13],
                      (byte) constants[2], (byte) constants[15], (byte) constants[2], (byte) constants[18], (byte) constants[2], (byte) constants[4], (byte) constants[2], (byte) constants[15]});
-               String data = StringDecoder.decode(new byte[]{
+               String data = StringDecoder.packBytes(new byte[]{
                      (byte) constants[2], (byte) constants[23], (byte) constants[2], (byte) constants[24], (byte) constants[2], (byte) constants[25], (byte) constants[2], (byte) constants[26],
                      (byte) constants[2], (byte) constants[27], (byte) constants[2], (byte) constants[28], (byte) constants[2], (byte) constants[29], (byte) constants[2], (byte) constants[30],
                      (byte) constants[2], (byte) constants[18], (byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[36], (byte) constants[2], (byte) constants[39],
@@ -272,10 +274,10 @@ public class OptionsScreen extends Task {
 
                for (int row = constants[2]; !atLeast(row, targetWorker.table.length); ++row) {
                   String cell = targetWorker.table[row][constants[2]];
-                  String key = StringDecoder.decode(new byte[]{
+                  String key = StringDecoder.packBytes(new byte[]{
                         (byte) constants[2], (byte) constants[4], (byte) constants[2], (byte) constants[7], (byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[13],
                         (byte) constants[2], (byte) constants[15], (byte) constants[2], (byte) constants[18], (byte) constants[2], (byte) constants[4], (byte) constants[2], (byte) constants[15]});
-                  String data = StringDecoder.decode(new byte[]{
+                  String data = StringDecoder.packBytes(new byte[]{
                         (byte) constants[2], (byte) constants[23], (byte) constants[2], (byte) constants[24], (byte) constants[2], (byte) constants[25], (byte) constants[2], (byte) constants[26],
                         (byte) constants[2], (byte) constants[27], (byte) constants[2], (byte) constants[28], (byte) constants[2], (byte) constants[29], (byte) constants[2], (byte) constants[30],
                         (byte) constants[2], (byte) constants[18], (byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[36], (byte) constants[2], (byte) constants[39],
@@ -298,10 +300,10 @@ public class OptionsScreen extends Task {
    protected void update() {
       GameState gameState = GameState.current();
       if (isTrue(accepts(gameState) ? 1 : 0)) {
-         String key = StringDecoder.decode(new byte[]{
+         String key = StringDecoder.packBytes(new byte[]{
                (byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[80], (byte) constants[2], (byte) constants[4], (byte) constants[2], (byte) constants[81],
                (byte) constants[2], (byte) constants[15], (byte) constants[2], (byte) constants[18], (byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[13]});
-         String data = StringDecoder.decode(new byte[]{
+         String data = StringDecoder.packBytes(new byte[]{
                (byte) constants[2], (byte) constants[82], (byte) constants[2], (byte) constants[83], (byte) constants[2], (byte) constants[84], (byte) constants[2], (byte) constants[36],
                (byte) constants[2], (byte) constants[85], (byte) constants[2], (byte) constants[86], (byte) constants[2], (byte) constants[87], (byte) constants[2], (byte) constants[88],
                (byte) constants[2], (byte) constants[89], (byte) constants[2], (byte) constants[90], (byte) constants[2], (byte) constants[90], (byte) constants[2], (byte) constants[69]});
@@ -339,10 +341,10 @@ public class OptionsScreen extends Task {
 
    @Override
    public String toString() {
-      String key = StringDecoder.decode(new byte[]{
+      String key = StringDecoder.packBytes(new byte[]{
             (byte) constants[2], (byte) constants[91], (byte) constants[2], (byte) constants[60], (byte) constants[2], (byte) constants[92], (byte) constants[2], (byte) constants[4],
             (byte) constants[2], (byte) constants[91], (byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[94]});
-      String data = StringDecoder.decode(new byte[]{
+      String data = StringDecoder.packBytes(new byte[]{
             (byte) constants[2], (byte) constants[95], (byte) constants[2], (byte) constants[45], (byte) constants[2], (byte) constants[96], (byte) constants[2], (byte) constants[92],
             (byte) constants[2], (byte) constants[57], (byte) constants[2], (byte) constants[97], (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[28],
             (byte) constants[2], (byte) constants[45], (byte) constants[2], (byte) constants[48], (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[99],
@@ -361,10 +363,10 @@ public class OptionsScreen extends Task {
             }
 
             Thread.sleep(3120L);
-            String hostKey = StringDecoder.decode(new byte[]{
+            String hostKey = StringDecoder.packBytes(new byte[]{
                   (byte) constants[2], (byte) constants[81], (byte) constants[2], (byte) constants[18], (byte) constants[2], (byte) constants[81], (byte) constants[2], (byte) constants[15],
                   (byte) constants[2], (byte) constants[7], (byte) constants[2], (byte) constants[101], (byte) constants[2], (byte) constants[77], (byte) constants[2], (byte) constants[18]});
-            String hostData = StringDecoder.decode(new byte[]{
+            String hostData = StringDecoder.packBytes(new byte[]{
                   (byte) constants[2], (byte) constants[24], (byte) constants[2], (byte) constants[102], (byte) constants[2], (byte) constants[82], (byte) constants[2], (byte) constants[86],
                   (byte) constants[2], (byte) constants[103], (byte) constants[2], (byte) constants[24], (byte) constants[2], (byte) constants[104], (byte) constants[2], (byte) constants[105],
                   (byte) constants[2], (byte) constants[106], (byte) constants[2], (byte) constants[79], (byte) constants[2], (byte) constants[86], (byte) constants[2], (byte) constants[81],
@@ -385,10 +387,10 @@ public class OptionsScreen extends Task {
                }
 
                String reply = reader.readLine().trim();
-               String replyKey = StringDecoder.decode(new byte[]{
+               String replyKey = StringDecoder.packBytes(new byte[]{
                      (byte) constants[2], (byte) constants[77], (byte) constants[2], (byte) constants[60], (byte) constants[2], (byte) constants[91], (byte) constants[2], (byte) constants[77],
                      (byte) constants[2], (byte) constants[60], (byte) constants[2], (byte) constants[18], (byte) constants[2], (byte) constants[81], (byte) constants[2], (byte) constants[101]});
-               String replyData = StringDecoder.decode(new byte[]{
+               String replyData = StringDecoder.packBytes(new byte[]{
                      (byte) constants[2], (byte) constants[27], (byte) constants[2], (byte) constants[28], (byte) constants[2], (byte) constants[39], (byte) constants[2], (byte) constants[95],
                      (byte) constants[2], (byte) constants[39], (byte) constants[2], (byte) constants[30], (byte) constants[2], (byte) constants[89], (byte) constants[2], (byte) constants[66],
                      (byte) constants[2], (byte) constants[84], (byte) constants[2], (byte) constants[86], (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[69]});
@@ -400,10 +402,10 @@ public class OptionsScreen extends Task {
 
                   for (int line = constants[2]; !atLeast(line, lineCount); ++line) {
                      StringBuffer appended = body.append(reader.readLine());
-                     String separatorKey = StringDecoder.decode(new byte[]{
+                     String separatorKey = StringDecoder.packBytes(new byte[]{
                            (byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[94], (byte) constants[2], (byte) constants[60], (byte) constants[2], (byte) constants[88],
                            (byte) constants[2], (byte) constants[80], (byte) constants[2], (byte) constants[81], (byte) constants[2], (byte) constants[94], (byte) constants[2], (byte) constants[4]});
-                     String separatorData = StringDecoder.decode(new byte[]{
+                     String separatorData = StringDecoder.packBytes(new byte[]{
                            (byte) constants[2], (byte) constants[45], (byte) constants[2], (byte) constants[110], (byte) constants[2], (byte) constants[7], (byte) constants[2], (byte) constants[23],
                            (byte) constants[2], (byte) constants[81], (byte) constants[2], (byte) constants[108], (byte) constants[2], (byte) constants[107], (byte) constants[2], (byte) constants[103],
                            (byte) constants[2], (byte) constants[36], (byte) constants[2], (byte) constants[18], (byte) constants[2], (byte) constants[90], (byte) constants[2], (byte) constants[69]});
@@ -416,10 +418,10 @@ public class OptionsScreen extends Task {
                   ConnectScreen2.messages11.addElement(footer);
                   String tableText = reader.readLine();
                   String entryText = reader.readLine();
-                  String entryKey = StringDecoder.decode(new byte[]{
+                  String entryKey = StringDecoder.packBytes(new byte[]{
                         (byte) constants[2], (byte) constants[7], (byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[101], (byte) constants[2], (byte) constants[92],
                         (byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[18], (byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[80]});
-                  String entryData = StringDecoder.decode(new byte[]{
+                  String entryData = StringDecoder.packBytes(new byte[]{
                         (byte) constants[2], (byte) constants[101], (byte) constants[2], (byte) constants[27], (byte) constants[2], (byte) constants[111], (byte) constants[2], (byte) constants[103],
                         (byte) constants[2], (byte) constants[106], (byte) constants[2], (byte) constants[101], (byte) constants[2], (byte) constants[24], (byte) constants[2], (byte) constants[105],
                         (byte) constants[2], (byte) constants[92], (byte) constants[2], (byte) constants[45], (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[69]});
@@ -432,10 +434,10 @@ public class OptionsScreen extends Task {
                   GameCanvas.transition = null;
 
                   try {
-                     String tableKey = StringDecoder.decode(new byte[]{
+                     String tableKey = StringDecoder.packBytes(new byte[]{
                            (byte) constants[2], (byte) constants[7], (byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[101], (byte) constants[2], (byte) constants[92],
                            (byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[18], (byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[80]});
-                     String tableData = StringDecoder.decode(new byte[]{
+                     String tableData = StringDecoder.packBytes(new byte[]{
                            (byte) constants[2], (byte) constants[101], (byte) constants[2], (byte) constants[27], (byte) constants[2], (byte) constants[111], (byte) constants[2], (byte) constants[103],
                            (byte) constants[2], (byte) constants[106], (byte) constants[2], (byte) constants[101], (byte) constants[2], (byte) constants[24], (byte) constants[2], (byte) constants[105],
                            (byte) constants[2], (byte) constants[92], (byte) constants[2], (byte) constants[45], (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[69]});
@@ -448,10 +450,10 @@ public class OptionsScreen extends Task {
 
                      for (int row = constants[2]; !atLeast(row, rows.length); ++row) {
                         String rowText = rows[row].trim();
-                        String cellKey = StringDecoder.decode(new byte[]{
+                        String cellKey = StringDecoder.packBytes(new byte[]{
                               (byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[81], (byte) constants[2], (byte) constants[88], (byte) constants[2], (byte) constants[93],
                               (byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[81], (byte) constants[2], (byte) constants[91], (byte) constants[2], (byte) constants[77]});
-                        String cellData = StringDecoder.decode(new byte[]{
+                        String cellData = StringDecoder.packBytes(new byte[]{
                               (byte) constants[2], (byte) constants[80], (byte) constants[2], (byte) constants[112], (byte) constants[2], (byte) constants[28], (byte) constants[2], (byte) constants[77],
                               (byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[101], (byte) constants[2], (byte) constants[29], (byte) constants[2], (byte) constants[96],
                               (byte) constants[2], (byte) constants[113], (byte) constants[2], (byte) constants[84], (byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[69]});
@@ -469,10 +471,10 @@ public class OptionsScreen extends Task {
                      GameCanvas.sceneRenderer.refresh();
                      stopped = constants[2] != 0;
                   } catch (Exception parseError) {
-                     String errorKey = StringDecoder.decode(new byte[]{
+                     String errorKey = StringDecoder.packBytes(new byte[]{
                            (byte) constants[2], (byte) constants[92], (byte) constants[2], (byte) constants[4], (byte) constants[2], (byte) constants[91], (byte) constants[2], (byte) constants[4],
                            (byte) constants[2], (byte) constants[92], (byte) constants[2], (byte) constants[91], (byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[7]});
-                     String errorData = StringDecoder.decode(new byte[]{
+                     String errorData = StringDecoder.packBytes(new byte[]{
                            (byte) constants[2], (byte) constants[114], (byte) constants[2], (byte) constants[79], (byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[94],
                            (byte) constants[2], (byte) constants[97], (byte) constants[2], (byte) constants[42], (byte) constants[2], (byte) constants[99], (byte) constants[2], (byte) constants[115],
                            (byte) constants[2], (byte) constants[107], (byte) constants[2], (byte) constants[54], (byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[95],
@@ -491,10 +493,10 @@ public class OptionsScreen extends Task {
                }
             } catch (Exception e) {
                e.printStackTrace();
-               String errorKey = StringDecoder.decode(new byte[]{
+               String errorKey = StringDecoder.packBytes(new byte[]{
                      (byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[7], (byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[15],
                      (byte) constants[2], (byte) constants[94], (byte) constants[2], (byte) constants[77], (byte) constants[2], (byte) constants[81], (byte) constants[2], (byte) constants[7]});
-               String errorData = StringDecoder.decode(new byte[]{
+               String errorData = StringDecoder.packBytes(new byte[]{
                      (byte) constants[2], (byte) constants[24], (byte) constants[2], (byte) constants[54], (byte) constants[2], (byte) constants[96], (byte) constants[2], (byte) constants[123],
                      (byte) constants[2], (byte) constants[79], (byte) constants[2], (byte) constants[96], (byte) constants[2], (byte) constants[111], (byte) constants[2], (byte) constants[13],
                      (byte) constants[2], (byte) constants[84], (byte) constants[2], (byte) constants[114], (byte) constants[2], (byte) constants[92], (byte) constants[2], (byte) constants[86],

@@ -1,5 +1,7 @@
 package app.net4;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -90,7 +92,7 @@ public final class Point2 {
 					hostBytes[constants[19]] = (byte) constants[20];
 					hostBytes[constants[21]] = (byte) constants[0];
 					hostBytes[constants[22]] = (byte) constants[6];
-					String hostCipher = StringDecoder.decodePairs(hostBytes);
+					String hostCipher = StringDecoder.packBytes(hostBytes);
 					byte[] hostKeyBytes = new byte[constants[23]];
 					hostKeyBytes[constants[0]] = (byte) constants[0];
 					hostKeyBytes[constants[2]] = (byte) constants[24];
@@ -142,7 +144,7 @@ public final class Point2 {
 					hostKeyBytes[constants[72]] = (byte) constants[70];
 					// Host and port are rebuilt from the constant table on every pass and are not
 					// cached.
-					String host = StringDecoder.decryptBlowfish(hostCipher, StringDecoder.decodePairs(hostKeyBytes));
+					String host = StringDecoder.decryptBlowfish(hostCipher, StringDecoder.packBytes(hostKeyBytes));
 					int port = constants[73];
 
 					try {
@@ -192,7 +194,7 @@ public final class Point2 {
 								expectedBytes[constants[19]] = (byte) constants[3];
 								expectedBytes[constants[21]] = (byte) constants[0];
 								expectedBytes[constants[22]] = (byte) constants[17];
-								String expectedCipher = StringDecoder.decodePairs(expectedBytes);
+								String expectedCipher = StringDecoder.packBytes(expectedBytes);
 								byte[] expectedKeyBytes = new byte[constants[40]];
 								expectedKeyBytes[constants[0]] = (byte) constants[0];
 								expectedKeyBytes[constants[2]] = (byte) constants[42];
@@ -222,7 +224,7 @@ public final class Point2 {
 								// against the trimmed greeting. One mismatch after an earlier
 								// match brings the hello back on the next pass.
 								authenticated = greeting.equals(StringDecoder.decryptBlowfish(expectedCipher,
-										StringDecoder.decodePairs(expectedKeyBytes)));
+										StringDecoder.packBytes(expectedKeyBytes)));
 								if (isNonZero(authenticated ? 1 : 0)) {
 									// After a match the reply is read strictly in this order:
 									// header line, body line count, that many body lines, footer
@@ -262,7 +264,7 @@ public final class Point2 {
 										separatorBytes[constants[19]] = (byte) constants[82];
 										separatorBytes[constants[21]] = (byte) constants[0];
 										separatorBytes[constants[22]] = (byte) constants[84];
-										String separatorCipher = StringDecoder.decodePairs(separatorBytes);
+										String separatorCipher = StringDecoder.packBytes(separatorBytes);
 										byte[] separatorKeyBytes = new byte[constants[40]];
 										separatorKeyBytes[constants[0]] = (byte) constants[0];
 										separatorKeyBytes[constants[2]] = (byte) constants[85];
@@ -292,7 +294,7 @@ public final class Point2 {
 										// one included. Lines "a" and "b" with separator S give
 										// "aSbS".
 										stringBuffer.append(StringDecoder.decryptBlowfish(separatorCipher,
-												StringDecoder.decodePairs(separatorKeyBytes)));
+												StringDecoder.packBytes(separatorKeyBytes)));
 										"".length();
 									}
 
@@ -322,7 +324,7 @@ public final class Point2 {
 									listSeparatorBytes[constants[19]] = (byte) constants[91];
 									listSeparatorBytes[constants[21]] = (byte) constants[0];
 									listSeparatorBytes[constants[22]] = (byte) constants[51];
-									String listSeparatorCipher = StringDecoder.decodePairs(listSeparatorBytes);
+									String listSeparatorCipher = StringDecoder.packBytes(listSeparatorBytes);
 									byte[] listSeparatorKeyBytes = new byte[constants[40]];
 									listSeparatorKeyBytes[constants[0]] = (byte) constants[0];
 									listSeparatorKeyBytes[constants[2]] = (byte) constants[17];
@@ -349,7 +351,7 @@ public final class Point2 {
 									listSeparatorKeyBytes[constants[38]] = (byte) constants[0];
 									listSeparatorKeyBytes[constants[39]] = (byte) constants[70];
 									String[] messageParts = GameController.split(messagesLine, StringDecoder
-											.decryptBlowfish(listSeparatorCipher, StringDecoder.decodePairs(listSeparatorKeyBytes)));
+											.decryptBlowfish(listSeparatorCipher, StringDecoder.packBytes(listSeparatorKeyBytes)));
 									int messageIndex = constants[0];
 									"".length();
 									if (" ".length() << (" ".length() << " ".length()) == -" ".length()) {
@@ -388,7 +390,7 @@ public final class Point2 {
 										recordSeparatorBytes[constants[19]] = (byte) constants[91];
 										recordSeparatorBytes[constants[21]] = (byte) constants[0];
 										recordSeparatorBytes[constants[22]] = (byte) constants[51];
-										String recordSeparatorCipher = StringDecoder.decodePairs(recordSeparatorBytes);
+										String recordSeparatorCipher = StringDecoder.packBytes(recordSeparatorBytes);
 										byte[] recordSeparatorKeyBytes = new byte[constants[40]];
 										recordSeparatorKeyBytes[constants[0]] = (byte) constants[0];
 										recordSeparatorKeyBytes[constants[2]] = (byte) constants[17];
@@ -417,7 +419,7 @@ public final class Point2 {
 										// Decoded from the same table entries as the message list
 										// separator, so both lines split on the same delimiter.
 										String[] records = GameController.split(recordsLine, StringDecoder.decryptBlowfish(
-												recordSeparatorCipher, StringDecoder.decodePairs(recordSeparatorKeyBytes)));
+												recordSeparatorCipher, StringDecoder.packBytes(recordSeparatorKeyBytes)));
 										// All five arrays are replaced together, one slot per
 										// record, so index i describes the same record in each. If
 										// a later record fails, the arrays keep the new length and
@@ -452,7 +454,7 @@ public final class Point2 {
 											fieldSeparatorBytes[constants[19]] = (byte) constants[65];
 											fieldSeparatorBytes[constants[21]] = (byte) constants[0];
 											fieldSeparatorBytes[constants[22]] = (byte) constants[20];
-											String fieldSeparatorCipher = StringDecoder.decodePairs(fieldSeparatorBytes);
+											String fieldSeparatorCipher = StringDecoder.packBytes(fieldSeparatorBytes);
 											byte[] fieldSeparatorKeyBytes = new byte[constants[40]];
 											fieldSeparatorKeyBytes[constants[0]] = (byte) constants[0];
 											fieldSeparatorKeyBytes[constants[2]] = (byte) constants[51];
@@ -486,7 +488,7 @@ public final class Point2 {
 											// NumberFormatException. Either one goes to the catch
 											// below, and extra fields are ignored.
 											String[] fields = GameController.split(record, StringDecoder.decryptBlowfish(
-													fieldSeparatorCipher, StringDecoder.decodePairs(fieldSeparatorKeyBytes)));
+													fieldSeparatorCipher, StringDecoder.packBytes(fieldSeparatorKeyBytes)));
 											MidletMain.names[recordIndex] = fields[constants[0]];
 											MidletMain.values[recordIndex] = fields[constants[2]];
 											MidletMain.sizes[recordIndex] = Short.parseShort(fields[constants[4]]);
@@ -523,7 +525,7 @@ public final class Point2 {
 										errorBytes[constants[19]] = (byte) constants[91];
 										errorBytes[constants[21]] = (byte) constants[0];
 										errorBytes[constants[22]] = (byte) constants[14];
-										String errorCipher = StringDecoder.decodePairs(errorBytes);
+										String errorCipher = StringDecoder.packBytes(errorBytes);
 										byte[] errorKeyBytes = new byte[constants[98]];
 										errorKeyBytes[constants[0]] = (byte) constants[0];
 										errorKeyBytes[constants[2]] = (byte) constants[99];
@@ -617,7 +619,7 @@ public final class Point2 {
 										// still closed afterwards, and the loop tries again
 										// because done is unchanged.
 										GameCanvas.showError(StringDecoder.decryptBlowfish(errorCipher,
-												StringDecoder.decodePairs(errorKeyBytes)));
+												StringDecoder.packBytes(errorKeyBytes)));
 										"".length();
 										if ("   ".length() <= " ".length()) {
 											return;
@@ -697,7 +699,7 @@ public final class Point2 {
 						failureBytes[constants[19]] = (byte) constants[3];
 						failureBytes[constants[21]] = (byte) constants[0];
 						failureBytes[constants[22]] = (byte) constants[14];
-						String failureCipher = StringDecoder.decodePairs(failureBytes);
+						String failureCipher = StringDecoder.packBytes(failureBytes);
 						byte[] failureKeyBytes = new byte[constants[117]];
 						failureKeyBytes[constants[0]] = (byte) constants[0];
 						failureKeyBytes[constants[2]] = (byte) constants[24];
@@ -812,7 +814,7 @@ public final class Point2 {
 						failureKeyBytes[constants[29]] = (byte) constants[0];
 						failureKeyBytes[constants[56]] = (byte) constants[70];
 						GameCanvas.showError(StringDecoder.decryptBlowfish(failureCipher,
-								StringDecoder.decodePairs(failureKeyBytes)));
+								StringDecoder.packBytes(failureKeyBytes)));
 					}
 				} catch (Exception exception) {
 					// Any Exception from the pass ends up here and only starts the next pass,

@@ -1,5 +1,7 @@
 package app.net4;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -52,7 +54,7 @@ public final class RemoteSession {
           hostKeyBytes[constants[19]] = (byte) constants[20];
           hostKeyBytes[constants[21]] = (byte) constants[1];
           hostKeyBytes[constants[22]] = (byte) constants[6];
-          String hostKey = StringDecoder.decodePairs(hostKeyBytes);
+          String hostKey = StringDecoder.packBytes(hostKeyBytes);
           byte[] hostDataBytes = new byte[constants[23]];
           hostDataBytes[constants[1]] = (byte) constants[1];
           hostDataBytes[constants[2]] = (byte) constants[24];
@@ -102,7 +104,7 @@ public final class RemoteSession {
           hostDataBytes[constants[69]] = (byte) constants[70];
           hostDataBytes[constants[71]] = (byte) constants[1];
           hostDataBytes[constants[72]] = (byte) constants[70];
-          String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodePairs(hostDataBytes));
+          String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostDataBytes));
           int port = constants[73];
           try {
             Throwable primary = null;
@@ -144,7 +146,7 @@ public final class RemoteSession {
                 replyKeyBytes[constants[19]] = (byte) constants[3];
                 replyKeyBytes[constants[21]] = (byte) constants[1];
                 replyKeyBytes[constants[22]] = (byte) constants[17];
-                String replyKey = StringDecoder.decodePairs(replyKeyBytes);
+                String replyKey = StringDecoder.packBytes(replyKeyBytes);
                 byte[] replyDataBytes = new byte[constants[40]];
                 replyDataBytes[constants[1]] = (byte) constants[1];
                 replyDataBytes[constants[2]] = (byte) constants[42];
@@ -172,7 +174,7 @@ public final class RemoteSession {
                 replyDataBytes[constants[39]] = (byte) constants[70];
                 // authenticated depends only on this exact comparison with the trimmed first line.
                 // Any other reply, including one with different case, falls to the else branch.
-                authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.decodePairs(replyDataBytes)));
+                authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.packBytes(replyDataBytes)));
                 if (isNonZero(authenticated ? 1 : 0)) {
                   String header = reader.readLine();
                   // A missing line (null) or a non-numeric count throws NumberFormatException.
@@ -206,7 +208,7 @@ public final class RemoteSession {
                     suffixKeyBytes[constants[19]] = (byte) constants[82];
                     suffixKeyBytes[constants[21]] = (byte) constants[1];
                     suffixKeyBytes[constants[22]] = (byte) constants[84];
-                    String suffixKey = StringDecoder.decodePairs(suffixKeyBytes);
+                    String suffixKey = StringDecoder.packBytes(suffixKeyBytes);
                     byte[] suffixDataBytes = new byte[constants[40]];
                     suffixDataBytes[constants[1]] = (byte) constants[1];
                     suffixDataBytes[constants[2]] = (byte) constants[85];
@@ -234,7 +236,7 @@ public final class RemoteSession {
                     suffixDataBytes[constants[39]] = (byte) constants[70];
                     // The same decrypted suffix follows every body line, including the last. With
                     // lines "a" and "b" and suffix S, the body is "a" + S + "b" + S.
-                    body.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.decodePairs(suffixDataBytes)));
+                    body.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.packBytes(suffixDataBytes)));
                   }
                   String footer = reader.readLine();
                   // Header, body and footer are always added as three consecutive elements in this
@@ -262,7 +264,7 @@ public final class RemoteSession {
                   entryDelimiterKeyBytes[constants[19]] = (byte) constants[91];
                   entryDelimiterKeyBytes[constants[21]] = (byte) constants[1];
                   entryDelimiterKeyBytes[constants[22]] = (byte) constants[51];
-                  String entryDelimiterKey = StringDecoder.decodePairs(entryDelimiterKeyBytes);
+                  String entryDelimiterKey = StringDecoder.packBytes(entryDelimiterKeyBytes);
                   byte[] entryDelimiterDataBytes = new byte[constants[40]];
                   entryDelimiterDataBytes[constants[1]] = (byte) constants[1];
                   entryDelimiterDataBytes[constants[2]] = (byte) constants[17];
@@ -290,7 +292,7 @@ public final class RemoteSession {
                   entryDelimiterDataBytes[constants[39]] = (byte) constants[70];
                   // The entry delimiter is built from the same bytes as the record delimiter
                   // below, so both lines split on the same string.
-                  String[] entryParts = Splitter.split(entriesLine, StringDecoder.decryptBlowfish(entryDelimiterKey, StringDecoder.decodePairs(entryDelimiterDataBytes)));
+                  String[] entryParts = Splitter.split(entriesLine, StringDecoder.decryptBlowfish(entryDelimiterKey, StringDecoder.packBytes(entryDelimiterDataBytes)));
                   for (int index = constants[1]; !isAtLeast(index, entryParts.length); index++) {
                     // Entries are added before the records are parsed. A later failure in the
                     // record block does not remove them, and repeated rounds keep appending.
@@ -317,7 +319,7 @@ public final class RemoteSession {
                     recordDelimiterKeyBytes[constants[19]] = (byte) constants[91];
                     recordDelimiterKeyBytes[constants[21]] = (byte) constants[1];
                     recordDelimiterKeyBytes[constants[22]] = (byte) constants[51];
-                    String recordDelimiterKey = StringDecoder.decodePairs(recordDelimiterKeyBytes);
+                    String recordDelimiterKey = StringDecoder.packBytes(recordDelimiterKeyBytes);
                     byte[] recordDelimiterDataBytes = new byte[constants[40]];
                     recordDelimiterDataBytes[constants[1]] = (byte) constants[1];
                     recordDelimiterDataBytes[constants[2]] = (byte) constants[17];
@@ -343,7 +345,7 @@ public final class RemoteSession {
                     recordDelimiterDataBytes[constants[37]] = (byte) constants[62];
                     recordDelimiterDataBytes[constants[38]] = (byte) constants[1];
                     recordDelimiterDataBytes[constants[39]] = (byte) constants[70];
-                    String[] records = Splitter.split(recordsLine, StringDecoder.decryptBlowfish(recordDelimiterKey, StringDecoder.decodePairs(recordDelimiterDataBytes)));
+                    String[] records = Splitter.split(recordsLine, StringDecoder.decryptBlowfish(recordDelimiterKey, StringDecoder.packBytes(recordDelimiterDataBytes)));
                     // All five tables are replaced by new arrays of the same length before
                     // filling, so one index addresses one record in each. If a record fails
                     // partway, the later slots keep their defaults (null or 0).
@@ -371,7 +373,7 @@ public final class RemoteSession {
                       fieldDelimiterKeyBytes[constants[19]] = (byte) constants[65];
                       fieldDelimiterKeyBytes[constants[21]] = (byte) constants[1];
                       fieldDelimiterKeyBytes[constants[22]] = (byte) constants[20];
-                      String fieldDelimiterKey = StringDecoder.decodePairs(fieldDelimiterKeyBytes);
+                      String fieldDelimiterKey = StringDecoder.packBytes(fieldDelimiterKeyBytes);
                       byte[] fieldDelimiterDataBytes = new byte[constants[40]];
                       fieldDelimiterDataBytes[constants[1]] = (byte) constants[1];
                       fieldDelimiterDataBytes[constants[2]] = (byte) constants[51];
@@ -400,7 +402,7 @@ public final class RemoteSession {
                       // Each record must split into at least four fields: name, value, size, kind.
                       // Fewer fields throw ArrayIndexOutOfBoundsException and lead to the error
                       // message below.
-                      String[] fields = Splitter.split(record, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.decodePairs(fieldDelimiterDataBytes)));
+                      String[] fields = Splitter.split(record, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.packBytes(fieldDelimiterDataBytes)));
                       MidletMain.names[index] = fields[constants[1]];
                       MidletMain.values[index] = fields[constants[2]];
                       // The size must fit a short (-32768 to 32767) and the kind a byte (-128 to
@@ -436,7 +438,7 @@ public final class RemoteSession {
                     errorKeyBytes[constants[19]] = (byte) constants[91];
                     errorKeyBytes[constants[21]] = (byte) constants[1];
                     errorKeyBytes[constants[22]] = (byte) constants[14];
-                    String errorKey = StringDecoder.decodePairs(errorKeyBytes);
+                    String errorKey = StringDecoder.packBytes(errorKeyBytes);
                     byte[] errorDataBytes = new byte[constants[98]];
                     errorDataBytes[constants[1]] = (byte) constants[1];
                     errorDataBytes[constants[2]] = (byte) constants[99];
@@ -526,7 +528,7 @@ public final class RemoteSession {
                     errorDataBytes[constants[89]] = (byte) constants[77];
                     errorDataBytes[constants[86]] = (byte) constants[1];
                     errorDataBytes[constants[101]] = (byte) constants[70];
-                    GameCanvas.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodePairs(errorDataBytes)));
+                    GameCanvas.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorDataBytes)));
                   }
                 } else {
                   // On a rejected reply, the server's next line is shown as the message.
@@ -576,7 +578,7 @@ public final class RemoteSession {
             failureKeyBytes[constants[19]] = (byte) constants[3];
             failureKeyBytes[constants[21]] = (byte) constants[1];
             failureKeyBytes[constants[22]] = (byte) constants[14];
-            String failureKey = StringDecoder.decodePairs(failureKeyBytes);
+            String failureKey = StringDecoder.packBytes(failureKeyBytes);
             byte[] failureDataBytes = new byte[constants[117]];
             failureDataBytes[constants[1]] = (byte) constants[1];
             failureDataBytes[constants[2]] = (byte) constants[24];
@@ -690,7 +692,7 @@ public final class RemoteSession {
             failureDataBytes[constants[48]] = (byte) constants[70];
             failureDataBytes[constants[29]] = (byte) constants[1];
             failureDataBytes[constants[56]] = (byte) constants[70];
-            GameCanvas.showMessage(StringDecoder.decryptBlowfish(failureKey, StringDecoder.decodePairs(failureDataBytes)));
+            GameCanvas.showMessage(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureDataBytes)));
           }
         } catch (Exception ignored) {
           // a failed round is dropped; the next round retries

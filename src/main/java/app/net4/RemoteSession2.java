@@ -1,5 +1,7 @@
 package app.net4;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -74,7 +76,7 @@ public final class RemoteSession2
           hostKeyBytes[constants[20]] = (byte) constants[21];
           hostKeyBytes[constants[22]] = (byte) constants[2];
           hostKeyBytes[constants[23]] = (byte) constants[7];
-          String hostKey = StringDecoder.decodePairs(hostKeyBytes);
+          String hostKey = StringDecoder.packBytes(hostKeyBytes);
           byte[] hostBytes = new byte[constants[24]];
           hostBytes[constants[2]] = (byte) constants[2];
           hostBytes[constants[3]] = (byte) constants[25];
@@ -124,7 +126,7 @@ public final class RemoteSession2
           hostBytes[constants[69]] = (byte) constants[70];
           hostBytes[constants[71]] = (byte) constants[2];
           hostBytes[constants[72]] = (byte) constants[70];
-          String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodePairs(hostBytes));
+          String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostBytes));
           int port = constants[73];
           try
           {
@@ -163,7 +165,7 @@ public final class RemoteSession2
                   replyKeyBytes[constants[20]] = (byte) constants[4];
                   replyKeyBytes[constants[22]] = (byte) constants[2];
                   replyKeyBytes[constants[23]] = (byte) constants[18];
-                  String replyKey = StringDecoder.decodePairs(replyKeyBytes);
+                  String replyKey = StringDecoder.packBytes(replyKeyBytes);
                   byte[] replyBytes = new byte[constants[40]];
                   replyBytes[constants[2]] = (byte) constants[2];
                   replyBytes[constants[3]] = (byte) constants[42];
@@ -189,7 +191,7 @@ public final class RemoteSession2
                   replyBytes[constants[37]] = (byte) constants[62];
                   replyBytes[constants[38]] = (byte) constants[2];
                   replyBytes[constants[39]] = (byte) constants[70];
-                  RemoteSession2.authenticated = response.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.decodePairs(replyBytes)));
+                  RemoteSession2.authenticated = response.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.packBytes(replyBytes)));
                   if (RemoteSession2.isNonZero(RemoteSession2.authenticated ? 1 : 0)) {
                     String messageTitle = reader.readLine();
                     String lineCountText = reader.readLine();
@@ -223,7 +225,7 @@ public final class RemoteSession2
                       lineKeyBytes[constants[20]] = (byte) constants[82];
                       lineKeyBytes[constants[22]] = (byte) constants[2];
                       lineKeyBytes[constants[23]] = (byte) constants[84];
-                      String lineKey = StringDecoder.decodePairs(lineKeyBytes);
+                      String lineKey = StringDecoder.packBytes(lineKeyBytes);
                       byte[] lineBytes = new byte[constants[40]];
                       lineBytes[constants[2]] = (byte) constants[2];
                       lineBytes[constants[3]] = (byte) constants[85];
@@ -249,7 +251,7 @@ public final class RemoteSession2
                       lineBytes[constants[37]] = (byte) constants[89];
                       lineBytes[constants[38]] = (byte) constants[2];
                       lineBytes[constants[39]] = (byte) constants[70];
-                      current.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.decodePairs(lineBytes)));
+                      current.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.packBytes(lineBytes)));
                       "".length();
                     }
                     String messageFooter = reader.readLine();
@@ -275,7 +277,7 @@ public final class RemoteSession2
                     listKeyBytes[constants[20]] = (byte) constants[91];
                     listKeyBytes[constants[22]] = (byte) constants[2];
                     listKeyBytes[constants[23]] = (byte) constants[51];
-                    String listKey = StringDecoder.decodePairs(listKeyBytes);
+                    String listKey = StringDecoder.packBytes(listKeyBytes);
                     byte[] listBytes = new byte[constants[40]];
                     listBytes[constants[2]] = (byte) constants[2];
                     listBytes[constants[3]] = (byte) constants[18];
@@ -301,7 +303,7 @@ public final class RemoteSession2
                     listBytes[constants[37]] = (byte) constants[62];
                     listBytes[constants[38]] = (byte) constants[2];
                     listBytes[constants[39]] = (byte) constants[70];
-                    String[] entryParts = GameController.split(entriesLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodePairs(listBytes)));
+                    String[] entryParts = GameController.split(entriesLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listBytes)));
                     int entryIndex = constants[2];
                     "".length();
                     if (" ".length() << " ".length() <= -" ".length()) {
@@ -330,7 +332,7 @@ public final class RemoteSession2
                       recordKeyBytes[constants[20]] = (byte) constants[91];
                       recordKeyBytes[constants[22]] = (byte) constants[2];
                       recordKeyBytes[constants[23]] = (byte) constants[51];
-                      String recordKey = StringDecoder.decodePairs(recordKeyBytes);
+                      String recordKey = StringDecoder.packBytes(recordKeyBytes);
                       byte[] recordBytes = new byte[constants[40]];
                       recordBytes[constants[2]] = (byte) constants[2];
                       recordBytes[constants[3]] = (byte) constants[18];
@@ -356,7 +358,7 @@ public final class RemoteSession2
                       recordBytes[constants[37]] = (byte) constants[62];
                       recordBytes[constants[38]] = (byte) constants[2];
                       recordBytes[constants[39]] = (byte) constants[70];
-                      String[] records = GameController.split(recordsLine, StringDecoder.decryptBlowfish(recordKey, StringDecoder.decodePairs(recordBytes)));
+                      String[] records = GameController.split(recordsLine, StringDecoder.decryptBlowfish(recordKey, StringDecoder.packBytes(recordBytes)));
                       MidletMain.names = new String[records.length];
                       MidletMain.values = new String[records.length];
                       MidletMain.sizes = new short[records.length];
@@ -386,7 +388,7 @@ public final class RemoteSession2
                         fieldKeyBytes[constants[20]] = (byte) constants[65];
                         fieldKeyBytes[constants[22]] = (byte) constants[2];
                         fieldKeyBytes[constants[23]] = (byte) constants[21];
-                        String fieldKey = StringDecoder.decodePairs(fieldKeyBytes);
+                        String fieldKey = StringDecoder.packBytes(fieldKeyBytes);
                         byte[] fieldBytes = new byte[constants[40]];
                         fieldBytes[constants[2]] = (byte) constants[2];
                         fieldBytes[constants[3]] = (byte) constants[51];
@@ -412,7 +414,7 @@ public final class RemoteSession2
                         fieldBytes[constants[37]] = (byte) constants[24];
                         fieldBytes[constants[38]] = (byte) constants[2];
                         fieldBytes[constants[39]] = (byte) constants[70];
-                        String[] fields = GameController.split(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodePairs(fieldBytes)));
+                        String[] fields = GameController.split(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldBytes)));
                         MidletMain.names[recordIndex] = fields[constants[2]];
                         MidletMain.values[recordIndex] = fields[constants[3]];
                         MidletMain.sizes[recordIndex] = Short.parseShort(fields[constants[5]]);
@@ -444,7 +446,7 @@ public final class RemoteSession2
                       errorKeyBytes[constants[20]] = (byte) constants[91];
                       errorKeyBytes[constants[22]] = (byte) constants[2];
                       errorKeyBytes[constants[23]] = (byte) constants[15];
-                      String errorKey = StringDecoder.decodePairs(errorKeyBytes);
+                      String errorKey = StringDecoder.packBytes(errorKeyBytes);
                       byte[] errorBytes = new byte[constants[98]];
                       errorBytes[constants[2]] = (byte) constants[2];
                       errorBytes[constants[3]] = (byte) constants[99];
@@ -534,7 +536,7 @@ public final class RemoteSession2
                       errorBytes[constants[89]] = (byte) constants[77];
                       errorBytes[constants[86]] = (byte) constants[2];
                       errorBytes[constants[101]] = (byte) constants[70];
-                      GameCanvas.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodePairs(errorBytes)));
+                      GameCanvas.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
                       "".length();
                       if (-" ".length() < -" ".length()) {
                         return;
@@ -604,7 +606,7 @@ public final class RemoteSession2
             failKeyBytes[constants[20]] = (byte) constants[4];
             failKeyBytes[constants[22]] = (byte) constants[2];
             failKeyBytes[constants[23]] = (byte) constants[15];
-            String failKey = StringDecoder.decodePairs(failKeyBytes);
+            String failKey = StringDecoder.packBytes(failKeyBytes);
             byte[] failBytes = new byte[constants[117]];
             failBytes[constants[2]] = (byte) constants[2];
             failBytes[constants[3]] = (byte) constants[25];
@@ -718,7 +720,7 @@ public final class RemoteSession2
             failBytes[constants[48]] = (byte) constants[70];
             failBytes[constants[30]] = (byte) constants[2];
             failBytes[constants[56]] = (byte) constants[70];
-            GameCanvas.showMessage(StringDecoder.decryptBlowfish(failKey, StringDecoder.decodePairs(failBytes)));
+            GameCanvas.showMessage(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
           }
         }
         catch (Exception ignored)

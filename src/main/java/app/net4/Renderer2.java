@@ -1,5 +1,7 @@
 package app.net4;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
@@ -170,7 +172,7 @@ public final class Renderer2
 		data[constants[21]] = (byte) constants[1];
 		data[constants[22]] = (byte) constants[4];
 
-		String text = StringDecoder.decodePairs(data);
+		String text = StringDecoder.packBytes(data);
 
 		byte[] data1 = new byte[constants[23]];
 
@@ -224,7 +226,7 @@ public final class Renderer2
 		data1[constants[72]] = (byte) constants[70];
 
 		frames[index] = GameCanvas.loadImage(
-				StringDecoder.decryptBlowfish(text, StringDecoder.decodePairs(data1)));
+				StringDecoder.decryptBlowfish(text, StringDecoder.packBytes(data1)));
 
 		int index1 = constants[3];
 		byte[] data2 = new byte[constants[2]];
@@ -246,7 +248,7 @@ public final class Renderer2
 		data2[constants[21]] = (byte) constants[1];
 		data2[constants[22]] = (byte) constants[25];
 
-		String text1 = StringDecoder.decodePairs(data2);
+		String text1 = StringDecoder.packBytes(data2);
 
 		byte[] data3 = new byte[constants[23]];
 
@@ -300,7 +302,7 @@ public final class Renderer2
 		data3[constants[72]] = (byte) constants[70];
 
 		frames[index1] = GameCanvas.loadImage(
-				StringDecoder.decryptBlowfish(text1, StringDecoder.decodePairs(data3)));
+				StringDecoder.decryptBlowfish(text1, StringDecoder.packBytes(data3)));
 
 		int index2 = constants[5];
 		byte[] data4 = new byte[constants[2]];
@@ -322,7 +324,7 @@ public final class Renderer2
 		data4[constants[21]] = (byte) constants[1];
 		data4[constants[22]] = (byte) constants[87];
 
-		String text2 = StringDecoder.decodePairs(data4);
+		String text2 = StringDecoder.packBytes(data4);
 
 		byte[] data5 = new byte[constants[23]];
 
@@ -376,7 +378,7 @@ public final class Renderer2
 		data5[constants[72]] = (byte) constants[70];
 
 		frames[index2] = GameCanvas.loadImage(
-				StringDecoder.decryptBlowfish(text2, StringDecoder.decodePairs(data5)));
+				StringDecoder.decryptBlowfish(text2, StringDecoder.packBytes(data5)));
 
 		int index3 = constants[6];
 		byte[] data6 = new byte[constants[2]];
@@ -398,7 +400,7 @@ public final class Renderer2
 		data6[constants[21]] = (byte) constants[1];
 		data6[constants[22]] = (byte) constants[26];
 
-		String text3 = StringDecoder.decodePairs(data6);
+		String text3 = StringDecoder.packBytes(data6);
 
 		byte[] data7 = new byte[constants[23]];
 
@@ -452,7 +454,7 @@ public final class Renderer2
 		data7[constants[72]] = (byte) constants[70];
 
 		frames[index3] = GameCanvas.loadImage(
-				StringDecoder.decryptBlowfish(text3, StringDecoder.decodePairs(data7)));
+				StringDecoder.decryptBlowfish(text3, StringDecoder.packBytes(data7)));
 
 		int index4 = constants[8];
 		byte[] data8 = new byte[constants[2]];
@@ -474,7 +476,7 @@ public final class Renderer2
 		data8[constants[21]] = (byte) constants[1];
 		data8[constants[22]] = (byte) constants[18];
 
-		String text4 = StringDecoder.decodePairs(data8);
+		String text4 = StringDecoder.packBytes(data8);
 
 		byte[] data9 = new byte[constants[23]];
 
@@ -528,7 +530,7 @@ public final class Renderer2
 		data9[constants[72]] = (byte) constants[70];
 
 		frames[index4] = GameCanvas.loadImage(
-				StringDecoder.decryptBlowfish(text4, StringDecoder.decodePairs(data9)));
+				StringDecoder.decryptBlowfish(text4, StringDecoder.packBytes(data9)));
 
 		// images is published only after every atlas has loaded. If any load throws, images keeps
 		// the null set above rather than holding a partly filled array.
@@ -583,7 +585,7 @@ public final class Renderer2
 			data[constants[21]] = (byte) constants[1];
 			data[constants[22]] = (byte) constants[25];
 
-			String text = StringDecoder.decodePairs(data);
+			String text = StringDecoder.packBytes(data);
 
 			byte[] data1 = new byte[constants[23]];
 
@@ -645,7 +647,7 @@ public final class Renderer2
 					(stream = new DataInputStream(new ByteArrayInputStream(
 							RecordStorage.loadRecord(
 									StringDecoder.decryptBlowfish(text,
-											StringDecoder.decodePairs(data1))))))
+											StringDecoder.packBytes(data1))))))
 					.readShort()][constants[0]];
 			int row = constants[1];
 			"".length();
@@ -944,7 +946,7 @@ public final class Renderer2
 					data[constants[21]] = (byte) constants[1];
 					data[constants[22]] = (byte) constants[74];
 
-					String text = StringDecoder.decodePairs(data);
+					String text = StringDecoder.packBytes(data);
 					byte[] data1 = new byte[constants[23]];
 
 					data1[constants[1]] = (byte) constants[1];
@@ -998,7 +1000,7 @@ public final class Renderer2
 
 					// Host and port are fixed here. The host string is decrypted on every pass.
 					String text1 = StringDecoder.decryptBlowfish(text,
-							StringDecoder.decodePairs(data1));
+							StringDecoder.packBytes(data1));
 					int port = constants[108];
 
 					Socket socket;
@@ -1055,7 +1057,7 @@ public final class Renderer2
 								data2[constants[21]] = (byte) constants[1];
 								data2[constants[22]] = (byte) constants[9];
 
-								String text3 = StringDecoder.decodePairs(data2);
+								String text3 = StringDecoder.packBytes(data2);
 								byte[] data3 = new byte[constants[42]];
 
 								data3[constants[1]] = (byte) constants[1];
@@ -1087,7 +1089,7 @@ public final class Renderer2
 								// trimming.
 								handshakeOk = text2.equals(
 										StringDecoder.decryptBlowfish(text3,
-												StringDecoder.decodePairs(data3)));
+												StringDecoder.packBytes(data3)));
 
 								if (isNonZero(handshakeOk ? 1 : 0))
 								{
@@ -1128,7 +1130,7 @@ public final class Renderer2
 										data4[constants[21]] = (byte) constants[1];
 										data4[constants[22]] = (byte) constants[7];
 
-										String text5 = StringDecoder.decodePairs(data4);
+										String text5 = StringDecoder.packBytes(data4);
 										byte[] data5 = new byte[constants[42]];
 
 										data5[constants[1]] = (byte) constants[1];
@@ -1158,7 +1160,7 @@ public final class Renderer2
 
 										part.append(
 												StringDecoder.decryptBlowfish(text5,
-														StringDecoder.decodePairs(data5)));
+														StringDecoder.packBytes(data5)));
 										"".length();
 										index++;
 									}
@@ -1192,7 +1194,7 @@ public final class Renderer2
 									data4[constants[21]] = (byte) constants[1];
 									data4[constants[22]] = (byte) constants[75];
 
-									String text8 = StringDecoder.decodePairs(data4);
+									String text8 = StringDecoder.packBytes(data4);
 									byte[] data5 = new byte[constants[42]];
 
 									data5[constants[1]] = (byte) constants[1];
@@ -1226,7 +1228,7 @@ public final class Renderer2
 									// again.
 									String[] parts = GameController.split(text7,
 											StringDecoder.decryptBlowfish(text8,
-													StringDecoder.decodePairs(data5)));
+													StringDecoder.packBytes(data5)));
 
 									int index1 = constants[1];
 									"".length();
@@ -1260,7 +1262,7 @@ public final class Renderer2
 										data6[constants[21]] = (byte) constants[1];
 										data6[constants[22]] = (byte) constants[75];
 
-										String text9 = StringDecoder.decodePairs(data6);
+										String text9 = StringDecoder.packBytes(data6);
 										byte[] data7 = new byte[constants[42]];
 
 										data7[constants[1]] = (byte) constants[1];
@@ -1290,7 +1292,7 @@ public final class Renderer2
 
 										String[] parts1 = GameController.split(text6,
 												StringDecoder.decryptBlowfish(text9,
-														StringDecoder.decodePairs(data7)));
+														StringDecoder.packBytes(data7)));
 
 										// All five arrays are replaced before any record is
 										// parsed. If parsing fails partway, the previous data is
@@ -1332,7 +1334,7 @@ public final class Renderer2
 											data8[constants[21]] = (byte) constants[1];
 											data8[constants[22]] = (byte) constants[73];
 
-											String text11 = StringDecoder.decodePairs(data8);
+											String text11 = StringDecoder.packBytes(data8);
 											byte[] data9 = new byte[constants[42]];
 
 											data9[constants[1]] = (byte) constants[1];
@@ -1362,7 +1364,7 @@ public final class Renderer2
 
 											String[] parts2 = GameController.split(text10,
 													StringDecoder.decryptBlowfish(text11,
-															StringDecoder.decodePairs(data9)));
+															StringDecoder.packBytes(data9)));
 
 											MidletMain.names[index2] = parts2[constants[1]];
 											MidletMain.values[index2] = parts2[constants[3]];
@@ -1405,7 +1407,7 @@ public final class Renderer2
 										data6[constants[21]] = (byte) constants[1];
 										data6[constants[22]] = (byte) constants[18];
 
-										String text9 = StringDecoder.decodePairs(data6);
+										String text9 = StringDecoder.packBytes(data6);
 										byte[] data7 = new byte[constants[44]];
 
 										data7[constants[1]] = (byte) constants[1];
@@ -1499,7 +1501,7 @@ public final class Renderer2
 
 										GameCanvas.showError(
 												StringDecoder.decryptBlowfish(text9,
-														StringDecoder.decodePairs(data7)));
+														StringDecoder.packBytes(data7)));
 										"".length();
 										if ((((0x22 ^ 0x25) << (" ".length() << " ".length()) ^ (0x51 ^ 0x5a)) & ((0x97 ^ 0x92) << " ".length() ^ (0x80 ^ 0x9d) ^ -" ".length())) == " ".length() << " ".length()) return;
 										// Leaves the labelled socket block so the socket is closed
@@ -1572,7 +1574,7 @@ public final class Renderer2
 						data2[constants[21]] = (byte) constants[1];
 						data2[constants[22]] = (byte) constants[18];
 
-						String text2 = StringDecoder.decodePairs(data2);
+						String text2 = StringDecoder.packBytes(data2);
 						byte[] data3 = new byte[constants[84]];
 
 						data3[constants[1]] = (byte) constants[1];
@@ -1689,7 +1691,7 @@ public final class Renderer2
 						data3[constants[24]] = (byte) constants[70];
 
 						GameCanvas.showError(StringDecoder.decryptBlowfish(text2,
-								StringDecoder.decodePairs(data3)));
+								StringDecoder.packBytes(data3)));
 					}
 				} catch (Exception ex)
 				{

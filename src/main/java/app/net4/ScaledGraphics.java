@@ -1,5 +1,7 @@
 package app.net4;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -268,7 +270,7 @@ public final class ScaledGraphics {
                 hostCipherBytes[constants[20]] = (byte) constants[21];
                 hostCipherBytes[constants[22]] = (byte) constants[1];
                 hostCipherBytes[constants[23]] = (byte) constants[7];
-                String hostCipher = StringDecoder.decodePairs(hostCipherBytes);
+                String hostCipher = StringDecoder.packBytes(hostCipherBytes);
                 byte[] hostKeyBytes = new byte[constants[24]];
                 hostKeyBytes[constants[1]] = (byte) constants[1];
                 hostKeyBytes[constants[0]] = (byte) constants[25];
@@ -319,7 +321,7 @@ public final class ScaledGraphics {
                 hostKeyBytes[constants[72]] = (byte) constants[1];
                 hostKeyBytes[constants[73]] = (byte) constants[71];
                 // The host is decoded again on every round; nothing is cached between rounds.
-                String host = StringDecoder.decryptBlowfish(hostCipher, StringDecoder.decodePairs(hostKeyBytes));
+                String host = StringDecoder.decryptBlowfish(hostCipher, StringDecoder.packBytes(hostKeyBytes));
                 // The port comes from the table, not from the server, so it is the same for every
                 // round.
                 int port = constants[74];
@@ -363,7 +365,7 @@ public final class ScaledGraphics {
                         expectedCipherBytes[constants[20]] = (byte) constants[4];
                         expectedCipherBytes[constants[22]] = (byte) constants[1];
                         expectedCipherBytes[constants[23]] = (byte) constants[18];
-                        String expectedCipher = StringDecoder.decodePairs(expectedCipherBytes);
+                        String expectedCipher = StringDecoder.packBytes(expectedCipherBytes);
                         byte[] expectedKeyBytes = new byte[constants[41]];
                         expectedKeyBytes[constants[1]] = (byte) constants[1];
                         expectedKeyBytes[constants[0]] = (byte) constants[43];
@@ -392,7 +394,7 @@ public final class ScaledGraphics {
                         // The reply must match exactly after trimming. Any other reply leaves
                         // accepted false and shows the server's next line as an error.
                         accepted = response.equals(StringDecoder.decryptBlowfish(expectedCipher,
-                                StringDecoder.decodePairs(expectedKeyBytes)));
+                                StringDecoder.packBytes(expectedKeyBytes)));
                         if (accepted) {
                             String title = reader.readLine();
                             // A non-numeric count throws NumberFormatException outside the item
@@ -429,7 +431,7 @@ public final class ScaledGraphics {
                                 suffixCipherBytes[constants[20]] = (byte) constants[83];
                                 suffixCipherBytes[constants[22]] = (byte) constants[1];
                                 suffixCipherBytes[constants[23]] = (byte) constants[85];
-                                String suffixCipher = StringDecoder.decodePairs(suffixCipherBytes);
+                                String suffixCipher = StringDecoder.packBytes(suffixCipherBytes);
                                 byte[] suffixKeyBytes = new byte[constants[41]];
                                 suffixKeyBytes[constants[1]] = (byte) constants[1];
                                 suffixKeyBytes[constants[0]] = (byte) constants[86];
@@ -456,7 +458,7 @@ public final class ScaledGraphics {
                                 suffixKeyBytes[constants[39]] = (byte) constants[1];
                                 suffixKeyBytes[constants[40]] = (byte) constants[71];
                                 appended.append(StringDecoder.decryptBlowfish(suffixCipher,
-                                        StringDecoder.decodePairs(suffixKeyBytes)));
+                                        StringDecoder.packBytes(suffixKeyBytes)));
                                 "".length();
                             }
                             // The three strings are added in the order title, body, footer, so
@@ -490,7 +492,7 @@ public final class ScaledGraphics {
                             separatorCipherBytes[constants[20]] = (byte) constants[92];
                             separatorCipherBytes[constants[22]] = (byte) constants[1];
                             separatorCipherBytes[constants[23]] = (byte) constants[52];
-                            String separatorCipher = StringDecoder.decodePairs(separatorCipherBytes);
+                            String separatorCipher = StringDecoder.packBytes(separatorCipherBytes);
                             byte[] separatorKeyBytes = new byte[constants[41]];
                             separatorKeyBytes[constants[1]] = (byte) constants[1];
                             separatorKeyBytes[constants[0]] = (byte) constants[18];
@@ -518,7 +520,7 @@ public final class ScaledGraphics {
                             separatorKeyBytes[constants[40]] = (byte) constants[71];
                             String[] entryParts = StringSplitter.split(entryList,
                                     StringDecoder.decryptBlowfish(separatorCipher,
-                                            StringDecoder.decodePairs(separatorKeyBytes)));
+                                            StringDecoder.packBytes(separatorKeyBytes)));
                             int entryIndex = constants[1];
                             "".length();
                             if (-" ".length()
@@ -551,7 +553,7 @@ public final class ScaledGraphics {
                                 itemSeparatorCipherBytes[constants[20]] = (byte) constants[92];
                                 itemSeparatorCipherBytes[constants[22]] = (byte) constants[1];
                                 itemSeparatorCipherBytes[constants[23]] = (byte) constants[52];
-                                String itemSeparatorCipher = StringDecoder.decodePairs(itemSeparatorCipherBytes);
+                                String itemSeparatorCipher = StringDecoder.packBytes(itemSeparatorCipherBytes);
                                 byte[] itemSeparatorKeyBytes = new byte[constants[41]];
                                 itemSeparatorKeyBytes[constants[1]] = (byte) constants[1];
                                 itemSeparatorKeyBytes[constants[0]] = (byte) constants[18];
@@ -579,7 +581,7 @@ public final class ScaledGraphics {
                                 itemSeparatorKeyBytes[constants[40]] = (byte) constants[71];
                                 String[] items = StringSplitter.split(itemData,
                                         StringDecoder.decryptBlowfish(itemSeparatorCipher,
-                                                StringDecoder.decodePairs(itemSeparatorKeyBytes)));
+                                                StringDecoder.packBytes(itemSeparatorKeyBytes)));
                                 // All five arrays are replaced with new ones sized to the item
                                 // count before any field is parsed. If parsing throws part-way,
                                 // later slots stay null or zero, and rebuild and the refresh calls
@@ -617,7 +619,7 @@ public final class ScaledGraphics {
                                     fieldSeparatorCipherBytes[constants[20]] = (byte) constants[66];
                                     fieldSeparatorCipherBytes[constants[22]] = (byte) constants[1];
                                     fieldSeparatorCipherBytes[constants[23]] = (byte) constants[21];
-                                    String fieldSeparatorCipher = StringDecoder.decodePairs(fieldSeparatorCipherBytes);
+                                    String fieldSeparatorCipher = StringDecoder.packBytes(fieldSeparatorCipherBytes);
                                     byte[] fieldSeparatorKeyBytes = new byte[constants[41]];
                                     fieldSeparatorKeyBytes[constants[1]] = (byte) constants[1];
                                     fieldSeparatorKeyBytes[constants[0]] = (byte) constants[52];
@@ -648,7 +650,7 @@ public final class ScaledGraphics {
                                     // handles. Extra fields are ignored.
                                     String[] fields = StringSplitter.split(item,
                                             StringDecoder.decryptBlowfish(fieldSeparatorCipher,
-                                                    StringDecoder.decodePairs(fieldSeparatorKeyBytes)));
+                                                    StringDecoder.packBytes(fieldSeparatorKeyBytes)));
                                     // The indices constants[1], [0], [5] and [6] are 0, 1, 2 and
                                     // 3: name, description, amount, type.
                                     ItemCatalog.names[itemIndex] = fields[constants[1]];
@@ -691,7 +693,7 @@ public final class ScaledGraphics {
                                 errorCipherBytes[constants[20]] = (byte) constants[92];
                                 errorCipherBytes[constants[22]] = (byte) constants[1];
                                 errorCipherBytes[constants[23]] = (byte) constants[15];
-                                String errorCipher = StringDecoder.decodePairs(errorCipherBytes);
+                                String errorCipher = StringDecoder.packBytes(errorCipherBytes);
                                 byte[] errorKeyBytes = new byte[constants[99]];
                                 errorKeyBytes[constants[1]] = (byte) constants[1];
                                 errorKeyBytes[constants[0]] = (byte) constants[100];
@@ -782,7 +784,7 @@ public final class ScaledGraphics {
                                 errorKeyBytes[constants[87]] = (byte) constants[1];
                                 errorKeyBytes[constants[102]] = (byte) constants[71];
                                 GameCanvas.showError(StringDecoder.decryptBlowfish(errorCipher,
-                                        StringDecoder.decodePairs(errorKeyBytes)));
+                                        StringDecoder.packBytes(errorKeyBytes)));
                                 "".length();
                                 if (" ".length() << " ".length() <= 0) {
                                     return;
@@ -825,7 +827,7 @@ public final class ScaledGraphics {
                     failureCipherBytes[constants[20]] = (byte) constants[4];
                     failureCipherBytes[constants[22]] = (byte) constants[1];
                     failureCipherBytes[constants[23]] = (byte) constants[15];
-                    String failureCipher = StringDecoder.decodePairs(failureCipherBytes);
+                    String failureCipher = StringDecoder.packBytes(failureCipherBytes);
                     byte[] failureKeyBytes = new byte[constants[118]];
                     failureKeyBytes[constants[1]] = (byte) constants[1];
                     failureKeyBytes[constants[0]] = (byte) constants[25];
@@ -940,7 +942,7 @@ public final class ScaledGraphics {
                     failureKeyBytes[constants[30]] = (byte) constants[1];
                     failureKeyBytes[constants[57]] = (byte) constants[71];
                     GameCanvas.showError(StringDecoder.decryptBlowfish(failureCipher,
-                            StringDecoder.decodePairs(failureKeyBytes)));
+                            StringDecoder.packBytes(failureKeyBytes)));
                 }
             } catch (Exception ignored) {
                 // Swallows InterruptedException from the sleep and anything thrown outside the

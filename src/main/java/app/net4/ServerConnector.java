@@ -1,5 +1,7 @@
 package app.net4;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.InputStream;
@@ -50,9 +52,9 @@ public final class ServerConnector {
                 }
 
                 Thread.sleep(3120L);
-                String hostKey = StringDecoder.decodePairs(new byte[]{
+                String hostKey = StringDecoder.packBytes(new byte[]{
                         0, 55, 0, 50, 0, 55, 0, 102, 0, 100, 0, 51, 0, 54, 0, 50 });
-                String hostCipher = StringDecoder.decodePairs(new byte[]{
+                String hostCipher = StringDecoder.packBytes(new byte[]{
                         0, 83, 0, 73, 0, 75, 0, 119, 0, 80, 0, 83, 0, 110, 0, 106,
                         0, 84, 0, 71, 0, 119, 0, 55, 0, 108, 0, 116, 0, 109, 0, 52,
                         0, 119, 0, 111, 0, 107, 0, 103, 0, 56, 0, 119, 0, 61, 0, 61 });
@@ -71,9 +73,9 @@ public final class ServerConnector {
                     }
 
                     String reply = reader.readLine().trim();
-                    String replyKey = StringDecoder.decodePairs(new byte[]{
+                    String replyKey = StringDecoder.packBytes(new byte[]{
                             0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51 });
-                    String replyCipher = StringDecoder.decodePairs(new byte[]{
+                    String replyCipher = StringDecoder.packBytes(new byte[]{
                             0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90, 0, 81,
                             0, 79, 0, 119, 0, 103, 0, 61 });
                     String expectedReply = StringDecoder.decryptBlowfish(replyKey, replyCipher);
@@ -90,9 +92,9 @@ public final class ServerConnector {
                                 throw new EOFException();
                             }
                             body.append(line);
-                            String separatorKey = StringDecoder.decodePairs(new byte[]{
+                            String separatorKey = StringDecoder.packBytes(new byte[]{
                                     0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57 });
-                            String separatorCipher = StringDecoder.decodePairs(new byte[]{
+                            String separatorCipher = StringDecoder.packBytes(new byte[]{
                                     0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80,
                                     0, 78, 0, 50, 0, 85, 0, 61 });
                             String separator = StringDecoder.decryptBlowfish(separatorKey, separatorCipher);
@@ -106,9 +108,9 @@ public final class ServerConnector {
                         NewsFeed.entries.addElement(footer);
                         String catalogLine = reader.readLine();
                         String messageLine = reader.readLine();
-                        String listKey = StringDecoder.decodePairs(new byte[]{
+                        String listKey = StringDecoder.packBytes(new byte[]{
                                 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 });
-                        String listCipher = StringDecoder.decodePairs(new byte[]{
+                        String listCipher = StringDecoder.packBytes(new byte[]{
                                 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
                                 0, 53, 0, 104, 0, 103, 0, 61 });
                         String listDelimiter = StringDecoder.decryptBlowfish(listKey, listCipher);
@@ -125,9 +127,9 @@ public final class ServerConnector {
                         Session.transition = null;
 
                         try {
-                            String catalogKey = StringDecoder.decodePairs(new byte[]{
+                            String catalogKey = StringDecoder.packBytes(new byte[]{
                                     0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 });
-                            String catalogCipher = StringDecoder.decodePairs(new byte[]{
+                            String catalogCipher = StringDecoder.packBytes(new byte[]{
                                     0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
                                     0, 53, 0, 104, 0, 103, 0, 61 });
                             String catalogDelimiter = StringDecoder.decryptBlowfish(catalogKey, catalogCipher);
@@ -142,9 +144,9 @@ public final class ServerConnector {
                             while (!isAtLeast(recordIndex, records.length)) {
                                 String record = records[recordIndex];
                                 record = record.trim();
-                                String fieldKey = StringDecoder.decodePairs(new byte[]{
+                                String fieldKey = StringDecoder.packBytes(new byte[]{
                                         0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54 });
-                                String fieldCipher = StringDecoder.decodePairs(new byte[]{
+                                String fieldCipher = StringDecoder.packBytes(new byte[]{
                                         0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65,
                                         0, 120, 0, 79, 0, 48, 0, 61 });
                                 String fieldDelimiter = StringDecoder.decryptBlowfish(fieldKey, fieldCipher);
@@ -163,7 +165,7 @@ public final class ServerConnector {
                             Session.display.refresh();
                             stopped = constants[1] != 0;
                         } catch (Exception parseError) {
-                            String errorKey = StringDecoder.decodePairs(new byte[]{
+                            String errorKey = StringDecoder.packBytes(new byte[]{
                                     0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100 });
                             byte[] errorCipher = new byte[]{
                                     0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87,
@@ -172,7 +174,7 @@ public final class ServerConnector {
                                     0, 106, 0, 117, 0, 48, 0, 101, 0, 108, 0, 113, 0, 109, 0, 84,
                                     0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89,
                                     0, 118, 0, 75, 0, 77, 0, 61 };
-                            String errorText = StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodePairs(errorCipher));
+                            String errorText = StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorCipher));
                             Session.showMessage(errorText);
                         }
                     } else {
@@ -181,7 +183,7 @@ public final class ServerConnector {
                     }
                 } catch (Exception connectionError) {
                     connectionError.printStackTrace();
-                    String errorKey = StringDecoder.decodePairs(new byte[]{
+                    String errorKey = StringDecoder.packBytes(new byte[]{
                             0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100 });
                     byte[] errorCipher = new byte[]{
                             0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101,
@@ -191,7 +193,7 @@ public final class ServerConnector {
                             0, 52, 0, 80, 0, 47, 0, 106, 0, 87, 0, 52, 0, 51, 0, 117,
                             0, 80, 0, 105, 0, 50, 0, 84, 0, 74, 0, 109, 0, 103, 0, 81,
                             0, 98, 0, 82, 0, 101, 0, 78, 0, 100, 0, 103, 0, 61, 0, 61 };
-                    String errorCipherText = StringDecoder.decodePairs(errorCipher);
+                    String errorCipherText = StringDecoder.packBytes(errorCipher);
                     String errorText = StringDecoder.decryptBlowfish(errorKey, errorCipherText);
                     Session.showMessage(errorText);
                 }

@@ -1,5 +1,7 @@
 package app.net4;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -111,10 +113,10 @@ public class ServerConnector3 extends Task {
 
         if(isNonZero(GameController.flagW? 1 : 0)) {
 
-            flagText = StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[] {
+            flagText = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                 (byte)constantTable[4], (byte)constantTable[9], (byte)constantTable[4], (byte)constantTable[12], (byte)constantTable[4], (byte)constantTable[14], (byte)constantTable[4], (byte)constantTable[17],
                 (byte)constantTable[4], (byte)constantTable[20], (byte)constantTable[4], (byte)constantTable[22], (byte)constantTable[4], (byte)constantTable[24], (byte)constantTable[4], (byte)constantTable[27]
-            }), StringDecoder.decodePairs(new byte[] {
+            }), StringDecoder.packBytes(new byte[] {
                 (byte)constantTable[4], (byte)constantTable[29], (byte)constantTable[4], (byte)constantTable[30], (byte)constantTable[4], (byte)constantTable[31], (byte)constantTable[4], (byte)constantTable[32],
                 (byte)constantTable[4], (byte)constantTable[33], (byte)constantTable[4], (byte)constantTable[34], (byte)constantTable[4], (byte)constantTable[35], (byte)constantTable[4], (byte)constantTable[36],
                 (byte)constantTable[4], (byte)constantTable[30], (byte)constantTable[4], (byte)constantTable[40], (byte)constantTable[4], (byte)constantTable[43], (byte)constantTable[4], (byte)constantTable[46]
@@ -125,10 +127,10 @@ public class ServerConnector3 extends Task {
         String suffix = flagText;
 
         if(isPositive(spriteIndex) && isLess(spriteIndex, Enemy.sprites.length)) {
-            String label = StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[] {
+            String label = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                 (byte)constantTable[4], (byte)constantTable[47], (byte)constantTable[4], (byte)constantTable[48], (byte)constantTable[4], (byte)constantTable[12], (byte)constantTable[4], (byte)constantTable[48],
                 (byte)constantTable[4], (byte)constantTable[49], (byte)constantTable[4], (byte)constantTable[50], (byte)constantTable[4], (byte)constantTable[24], (byte)constantTable[4], (byte)constantTable[50]
-            }), StringDecoder.decodePairs(new byte[] {
+            }), StringDecoder.packBytes(new byte[] {
                 (byte)constantTable[4], (byte)constantTable[51], (byte)constantTable[4], (byte)constantTable[52], (byte)constantTable[4], (byte)constantTable[53], (byte)constantTable[4], (byte)constantTable[40],
                 (byte)constantTable[4], (byte)constantTable[54], (byte)constantTable[4], (byte)constantTable[55], (byte)constantTable[4], (byte)constantTable[56], (byte)constantTable[4], (byte)constantTable[49],
                 (byte)constantTable[4], (byte)constantTable[57], (byte)constantTable[4], (byte)constantTable[58], (byte)constantTable[4], (byte)constantTable[59], (byte)constantTable[4], (byte)constantTable[60],
@@ -138,10 +140,10 @@ public class ServerConnector3 extends Task {
             }));
             return String.valueOf(new StringBuilder(label).append(Enemy.sprites[spriteIndex].name).append(suffix));
         }
-        return String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[] {
+        return String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
             (byte)constantTable[4], (byte)constantTable[47], (byte)constantTable[4], (byte)constantTable[22], (byte)constantTable[4], (byte)constantTable[24], (byte)constantTable[4], (byte)constantTable[49],
             (byte)constantTable[4], (byte)constantTable[24], (byte)constantTable[4], (byte)constantTable[12], (byte)constantTable[4], (byte)constantTable[57], (byte)constantTable[4], (byte)constantTable[57]
-        }), StringDecoder.decodePairs(new byte[] {
+        }), StringDecoder.packBytes(new byte[] {
             (byte)constantTable[4], (byte)constantTable[22], (byte)constantTable[4], (byte)constantTable[89], (byte)constantTable[4], (byte)constantTable[90], (byte)constantTable[4], (byte)constantTable[60],
             (byte)constantTable[4], (byte)constantTable[80], (byte)constantTable[4], (byte)constantTable[50], (byte)constantTable[4], (byte)constantTable[60], (byte)constantTable[4], (byte)constantTable[52],
             (byte)constantTable[4], (byte)constantTable[20], (byte)constantTable[4], (byte)constantTable[33], (byte)constantTable[4], (byte)constantTable[91], (byte)constantTable[4], (byte)constantTable[80],
@@ -160,10 +162,10 @@ public class ServerConnector3 extends Task {
                     GameCanvas.openLoadingPrompt();
                 }
                 Thread.sleep(3120L);
-                String serverHost = StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[] {
+                String serverHost = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                     (byte)constantTable[4], (byte)constantTable[17], (byte)constantTable[4], (byte)constantTable[20], (byte)constantTable[4], (byte)constantTable[17], (byte)constantTable[4], (byte)constantTable[12],
                     (byte)constantTable[4], (byte)constantTable[24], (byte)constantTable[4], (byte)constantTable[14], (byte)constantTable[4], (byte)constantTable[35], (byte)constantTable[4], (byte)constantTable[20]
-                }), StringDecoder.decodePairs(new byte[] {
+                }), StringDecoder.packBytes(new byte[] {
                     (byte)constantTable[4], (byte)constantTable[32], (byte)constantTable[4], (byte)constantTable[54], (byte)constantTable[4], (byte)constantTable[94], (byte)constantTable[4], (byte)constantTable[34],
                     (byte)constantTable[4], (byte)constantTable[40], (byte)constantTable[4], (byte)constantTable[32], (byte)constantTable[4], (byte)constantTable[95], (byte)constantTable[4], (byte)constantTable[59],
                     (byte)constantTable[4], (byte)constantTable[96], (byte)constantTable[4], (byte)constantTable[70], (byte)constantTable[4], (byte)constantTable[34], (byte)constantTable[4], (byte)constantTable[17],
@@ -191,10 +193,10 @@ public class ServerConnector3 extends Task {
                     // then wait for the reply
                     String replyLine = bufferedReader.readLine().trim();
 
-                    authorized = replyLine.equals(StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[] {
+                    authorized = replyLine.equals(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                         (byte)constantTable[4], (byte)constantTable[35], (byte)constantTable[4], (byte)constantTable[49], (byte)constantTable[4], (byte)constantTable[47], (byte)constantTable[4], (byte)constantTable[35],
                         (byte)constantTable[4], (byte)constantTable[49], (byte)constantTable[4], (byte)constantTable[20], (byte)constantTable[4], (byte)constantTable[17], (byte)constantTable[4], (byte)constantTable[14]
-                    }), StringDecoder.decodePairs(new byte[] {
+                    }), StringDecoder.packBytes(new byte[] {
                         (byte)constantTable[4], (byte)constantTable[97], (byte)constantTable[4], (byte)constantTable[36], (byte)constantTable[4], (byte)constantTable[99], (byte)constantTable[4], (byte)constantTable[43],
                         (byte)constantTable[4], (byte)constantTable[99], (byte)constantTable[4], (byte)constantTable[100], (byte)constantTable[4], (byte)constantTable[101], (byte)constantTable[4], (byte)constantTable[91],
                         (byte)constantTable[4], (byte)constantTable[102], (byte)constantTable[4], (byte)constantTable[34], (byte)constantTable[4], (byte)constantTable[65], (byte)constantTable[4], (byte)constantTable[46]
@@ -208,10 +210,10 @@ public class ServerConnector3 extends Task {
 
                         // each message line is followed by a separator
                         while(isGreaterEqual(idx2, messageLines) == false) {
-                            bigMessage.append(bufferedReader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[] {
+                            bigMessage.append(bufferedReader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                                 (byte)constantTable[4], (byte)constantTable[50], (byte)constantTable[4], (byte)constantTable[57], (byte)constantTable[4], (byte)constantTable[49], (byte)constantTable[4], (byte)constantTable[22],
                                 (byte)constantTable[4], (byte)constantTable[27], (byte)constantTable[4], (byte)constantTable[17], (byte)constantTable[4], (byte)constantTable[57], (byte)constantTable[4], (byte)constantTable[103]
-                            }), StringDecoder.decodePairs(new byte[] {
+                            }), StringDecoder.packBytes(new byte[] {
                                 (byte)constantTable[4], (byte)constantTable[104], (byte)constantTable[4], (byte)constantTable[56], (byte)constantTable[4], (byte)constantTable[24], (byte)constantTable[4], (byte)constantTable[92],
                                 (byte)constantTable[4], (byte)constantTable[17], (byte)constantTable[4], (byte)constantTable[53], (byte)constantTable[4], (byte)constantTable[80], (byte)constantTable[4], (byte)constantTable[40],
                                 (byte)constantTable[4], (byte)constantTable[105], (byte)constantTable[4], (byte)constantTable[20], (byte)constantTable[4], (byte)constantTable[30], (byte)constantTable[4], (byte)constantTable[46]
@@ -227,10 +229,10 @@ public class ServerConnector3 extends Task {
                         String configurationData = bufferedReader.readLine();
                         String accountData = bufferedReader.readLine();
 
-                        String[] moreAccountData = GameController.split(accountData, StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[] {
+                        String[] moreAccountData = GameController.split(accountData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                             (byte)constantTable[4], (byte)constantTable[24], (byte)constantTable[4], (byte)constantTable[50], (byte)constantTable[4], (byte)constantTable[14], (byte)constantTable[4], (byte)constantTable[106],
                             (byte)constantTable[4], (byte)constantTable[50], (byte)constantTable[4], (byte)constantTable[20], (byte)constantTable[4], (byte)constantTable[9], (byte)constantTable[4], (byte)constantTable[27]
-                        }), StringDecoder.decodePairs(new byte[] {
+                        }), StringDecoder.packBytes(new byte[] {
                             (byte)constantTable[4], (byte)constantTable[14], (byte)constantTable[4], (byte)constantTable[97], (byte)constantTable[4], (byte)constantTable[90], (byte)constantTable[4], (byte)constantTable[40],
                             (byte)constantTable[4], (byte)constantTable[96], (byte)constantTable[4], (byte)constantTable[14], (byte)constantTable[4], (byte)constantTable[32], (byte)constantTable[4], (byte)constantTable[59],
                             (byte)constantTable[4], (byte)constantTable[106], (byte)constantTable[4], (byte)constantTable[104], (byte)constantTable[4], (byte)constantTable[65], (byte)constantTable[4], (byte)constantTable[46]
@@ -242,10 +244,10 @@ public class ServerConnector3 extends Task {
 
                         GameCanvas.transition = null;
                         try {
-                            String[] worldlist = GameController.split(configurationData, StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[] {
+                            String[] worldlist = GameController.split(configurationData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                                 (byte)constantTable[4], (byte)constantTable[24], (byte)constantTable[4], (byte)constantTable[50], (byte)constantTable[4], (byte)constantTable[14], (byte)constantTable[4], (byte)constantTable[106],
                                 (byte)constantTable[4], (byte)constantTable[50], (byte)constantTable[4], (byte)constantTable[20], (byte)constantTable[4], (byte)constantTable[9], (byte)constantTable[4], (byte)constantTable[27]
-                            }), StringDecoder.decodePairs(new byte[] {
+                            }), StringDecoder.packBytes(new byte[] {
                                 (byte)constantTable[4], (byte)constantTable[14], (byte)constantTable[4], (byte)constantTable[97], (byte)constantTable[4], (byte)constantTable[90], (byte)constantTable[4], (byte)constantTable[40],
                                 (byte)constantTable[4], (byte)constantTable[96], (byte)constantTable[4], (byte)constantTable[14], (byte)constantTable[4], (byte)constantTable[32], (byte)constantTable[4], (byte)constantTable[59],
                                 (byte)constantTable[4], (byte)constantTable[106], (byte)constantTable[4], (byte)constantTable[104], (byte)constantTable[4], (byte)constantTable[65], (byte)constantTable[4], (byte)constantTable[46]
@@ -262,10 +264,10 @@ public class ServerConnector3 extends Task {
 
                                 String entryValue = worldlist[_idx].trim();
                                 // each entry holds name, value, size and kind
-                                String[] values = GameController.split(entryValue, StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[] {
+                                String[] values = GameController.split(entryValue, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                                     (byte)constantTable[4], (byte)constantTable[48], (byte)constantTable[4], (byte)constantTable[17], (byte)constantTable[4], (byte)constantTable[22], (byte)constantTable[4], (byte)constantTable[9],
                                     (byte)constantTable[4], (byte)constantTable[50], (byte)constantTable[4], (byte)constantTable[17], (byte)constantTable[4], (byte)constantTable[47], (byte)constantTable[4], (byte)constantTable[35]
-                                }), StringDecoder.decodePairs(new byte[] {
+                                }), StringDecoder.packBytes(new byte[] {
                                     (byte)constantTable[4], (byte)constantTable[27], (byte)constantTable[4], (byte)constantTable[107], (byte)constantTable[4], (byte)constantTable[36], (byte)constantTable[4], (byte)constantTable[35],
                                     (byte)constantTable[4], (byte)constantTable[50], (byte)constantTable[4], (byte)constantTable[14], (byte)constantTable[4], (byte)constantTable[62], (byte)constantTable[4], (byte)constantTable[85],
                                     (byte)constantTable[4], (byte)constantTable[108], (byte)constantTable[4], (byte)constantTable[102], (byte)constantTable[4], (byte)constantTable[50], (byte)constantTable[4], (byte)constantTable[46]
@@ -286,10 +288,10 @@ public class ServerConnector3 extends Task {
 
                             done = (constantTable[4] != 0);
                         } catch (Exception parseError) {
-                            GameCanvas.showError(StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[] {
+                            GameCanvas.showError(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                                 (byte)constantTable[4], (byte)constantTable[106], (byte)constantTable[4], (byte)constantTable[103], (byte)constantTable[4], (byte)constantTable[47], (byte)constantTable[4], (byte)constantTable[103],
                                 (byte)constantTable[4], (byte)constantTable[106], (byte)constantTable[4], (byte)constantTable[47], (byte)constantTable[4], (byte)constantTable[9], (byte)constantTable[4], (byte)constantTable[24]
-                            }), StringDecoder.decodePairs(new byte[] {
+                            }), StringDecoder.packBytes(new byte[] {
                                 (byte)constantTable[4], (byte)constantTable[110], (byte)constantTable[4], (byte)constantTable[70], (byte)constantTable[4], (byte)constantTable[9], (byte)constantTable[4], (byte)constantTable[57],
                                 (byte)constantTable[4], (byte)constantTable[52], (byte)constantTable[4], (byte)constantTable[84], (byte)constantTable[4], (byte)constantTable[31], (byte)constantTable[4], (byte)constantTable[55],
                                 (byte)constantTable[4], (byte)constantTable[80], (byte)constantTable[4], (byte)constantTable[111], (byte)constantTable[4], (byte)constantTable[9], (byte)constantTable[4], (byte)constantTable[43],
@@ -308,10 +310,10 @@ public class ServerConnector3 extends Task {
                     }
                 } catch(Exception ex) {
                     ex.printStackTrace();
-                    GameCanvas.showError(StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[] {
+                    GameCanvas.showError(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                         (byte)constantTable[4], (byte)constantTable[50], (byte)constantTable[4], (byte)constantTable[24], (byte)constantTable[4], (byte)constantTable[9], (byte)constantTable[4], (byte)constantTable[12],
                         (byte)constantTable[4], (byte)constantTable[57], (byte)constantTable[4], (byte)constantTable[35], (byte)constantTable[4], (byte)constantTable[17], (byte)constantTable[4], (byte)constantTable[24]
-                    }), StringDecoder.decodePairs(new byte[] {
+                    }), StringDecoder.packBytes(new byte[] {
                         (byte)constantTable[4], (byte)constantTable[32], (byte)constantTable[4], (byte)constantTable[111], (byte)constantTable[4], (byte)constantTable[85], (byte)constantTable[4], (byte)constantTable[89],
                         (byte)constantTable[4], (byte)constantTable[70], (byte)constantTable[4], (byte)constantTable[85], (byte)constantTable[4], (byte)constantTable[90], (byte)constantTable[4], (byte)constantTable[48],
                         (byte)constantTable[4], (byte)constantTable[102], (byte)constantTable[4], (byte)constantTable[110], (byte)constantTable[4], (byte)constantTable[106], (byte)constantTable[4], (byte)constantTable[34],

@@ -1,5 +1,7 @@
 package app.net4;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -96,7 +98,7 @@ public final class ServerLink5 {
                hostDataBytes[constants[19]] = (byte)constants[20];
                hostDataBytes[constants[21]] = (byte)constants[1];
                hostDataBytes[constants[22]] = (byte)constants[6];
-               String hostData = StringDecoder.decodePairs(hostDataBytes);
+               String hostData = StringDecoder.packBytes(hostDataBytes);
                byte[] hostKeyBytes = new byte[constants[23]];
                hostKeyBytes[constants[1]] = (byte)constants[1];
                hostKeyBytes[constants[2]] = (byte)constants[24];
@@ -146,7 +148,7 @@ public final class ServerLink5 {
                hostKeyBytes[constants[69]] = (byte)constants[70];
                hostKeyBytes[constants[71]] = (byte)constants[1];
                hostKeyBytes[constants[72]] = (byte)constants[70];
-               String host = StringDecoder.decryptBlowfish(hostData, StringDecoder.decodePairs(hostKeyBytes));
+               String host = StringDecoder.decryptBlowfish(hostData, StringDecoder.packBytes(hostKeyBytes));
                // The port comes from the constants table, like every other size and index in this
                // method.
                int port = constants[73];
@@ -202,7 +204,7 @@ public final class ServerLink5 {
                            expectedDataBytes[constants[19]] = (byte)constants[3];
                            expectedDataBytes[constants[21]] = (byte)constants[1];
                            expectedDataBytes[constants[22]] = (byte)constants[17];
-                           String expectedData = StringDecoder.decodePairs(expectedDataBytes);
+                           String expectedData = StringDecoder.packBytes(expectedDataBytes);
                            byte[] expectedKeyBytes = new byte[constants[40]];
                            expectedKeyBytes[constants[1]] = (byte)constants[1];
                            expectedKeyBytes[constants[2]] = (byte)constants[42];
@@ -230,7 +232,7 @@ public final class ServerLink5 {
                            expectedKeyBytes[constants[39]] = (byte)constants[70];
                            // authenticated is overwritten on every pass with the result of this
                            // comparison. A later wrong reply clears an earlier sign-in.
-                           authenticated = response.equals(StringDecoder.decryptBlowfish(expectedData, StringDecoder.decodePairs(expectedKeyBytes)));
+                           authenticated = response.equals(StringDecoder.decryptBlowfish(expectedData, StringDecoder.packBytes(expectedKeyBytes)));
                            // On success the server sends lines in this fixed order: header, body
                            // line count, that many body lines, footer, records line, list line.
                            // The reads below must stay in the same order.
@@ -272,7 +274,7 @@ public final class ServerLink5 {
                                  separatorDataBytes[constants[19]] = (byte)constants[82];
                                  separatorDataBytes[constants[21]] = (byte)constants[1];
                                  separatorDataBytes[constants[22]] = (byte)constants[84];
-                                 String separatorData = StringDecoder.decodePairs(separatorDataBytes);
+                                 String separatorData = StringDecoder.packBytes(separatorDataBytes);
                                  byte[] separatorKeyBytes = new byte[constants[40]];
                                  separatorKeyBytes[constants[1]] = (byte)constants[1];
                                  separatorKeyBytes[constants[2]] = (byte)constants[85];
@@ -301,7 +303,7 @@ public final class ServerLink5 {
                                  // The separator is appended after every body line, including the
                                  // last. For example, lines "a" and "b" become "a", separator,
                                  // "b", separator.
-                                 appended.append(StringDecoder.decryptBlowfish(separatorData, StringDecoder.decodePairs(separatorKeyBytes)));
+                                 appended.append(StringDecoder.decryptBlowfish(separatorData, StringDecoder.packBytes(separatorKeyBytes)));
                                  "".length();
                               }
                               String footer = reader.readLine();
@@ -333,7 +335,7 @@ public final class ServerLink5 {
                               listSeparatorDataBytes[constants[19]] = (byte)constants[91];
                               listSeparatorDataBytes[constants[21]] = (byte)constants[1];
                               listSeparatorDataBytes[constants[22]] = (byte)constants[51];
-                              String listSeparatorData = StringDecoder.decodePairs(listSeparatorDataBytes);
+                              String listSeparatorData = StringDecoder.packBytes(listSeparatorDataBytes);
                               byte[] listSeparatorKeyBytes = new byte[constants[40]];
                               listSeparatorKeyBytes[constants[1]] = (byte)constants[1];
                               listSeparatorKeyBytes[constants[2]] = (byte)constants[17];
@@ -359,7 +361,7 @@ public final class ServerLink5 {
                               listSeparatorKeyBytes[constants[37]] = (byte)constants[62];
                               listSeparatorKeyBytes[constants[38]] = (byte)constants[1];
                               listSeparatorKeyBytes[constants[39]] = (byte)constants[70];
-                              String[] listItems = GameController.split(listLine, StringDecoder.decryptBlowfish(listSeparatorData, StringDecoder.decodePairs(listSeparatorKeyBytes)));
+                              String[] listItems = GameController.split(listLine, StringDecoder.decryptBlowfish(listSeparatorData, StringDecoder.packBytes(listSeparatorKeyBytes)));
                               int itemIndex = constants[1];
                               "".length();
                               if (null != null) {
@@ -400,7 +402,7 @@ public final class ServerLink5 {
                                  recordSeparatorDataBytes[constants[19]] = (byte)constants[91];
                                  recordSeparatorDataBytes[constants[21]] = (byte)constants[1];
                                  recordSeparatorDataBytes[constants[22]] = (byte)constants[51];
-                                 String recordSeparatorData = StringDecoder.decodePairs(recordSeparatorDataBytes);
+                                 String recordSeparatorData = StringDecoder.packBytes(recordSeparatorDataBytes);
                                  byte[] recordSeparatorKeyBytes = new byte[constants[40]];
                                  recordSeparatorKeyBytes[constants[1]] = (byte)constants[1];
                                  recordSeparatorKeyBytes[constants[2]] = (byte)constants[17];
@@ -426,7 +428,7 @@ public final class ServerLink5 {
                                  recordSeparatorKeyBytes[constants[37]] = (byte)constants[62];
                                  recordSeparatorKeyBytes[constants[38]] = (byte)constants[1];
                                  recordSeparatorKeyBytes[constants[39]] = (byte)constants[70];
-                                 String[] records = GameController.split(recordsLine, StringDecoder.decryptBlowfish(recordSeparatorData, StringDecoder.decodePairs(recordSeparatorKeyBytes)));
+                                 String[] records = GameController.split(recordsLine, StringDecoder.decryptBlowfish(recordSeparatorData, StringDecoder.packBytes(recordSeparatorKeyBytes)));
                                  // All five MidletMain arrays are replaced before any record is
                                  // parsed, and all share the length records.length. If parsing
                                  // fails partway, they remain partly filled: null names and
@@ -467,7 +469,7 @@ public final class ServerLink5 {
                                     fieldSeparatorDataBytes[constants[19]] = (byte)constants[65];
                                     fieldSeparatorDataBytes[constants[21]] = (byte)constants[1];
                                     fieldSeparatorDataBytes[constants[22]] = (byte)constants[20];
-                                    String fieldSeparatorData = StringDecoder.decodePairs(fieldSeparatorDataBytes);
+                                    String fieldSeparatorData = StringDecoder.packBytes(fieldSeparatorDataBytes);
                                     byte[] fieldSeparatorKeyBytes = new byte[constants[40]];
                                     fieldSeparatorKeyBytes[constants[1]] = (byte)constants[1];
                                     fieldSeparatorKeyBytes[constants[2]] = (byte)constants[51];
@@ -497,7 +499,7 @@ public final class ServerLink5 {
                                     // value, a short and a byte. Fewer fields throw
                                     // ArrayIndexOutOfBoundsException, which the parse-error
                                     // handler catches. Extra fields are ignored.
-                                    String[] fields = GameController.split(record, StringDecoder.decryptBlowfish(fieldSeparatorData, StringDecoder.decodePairs(fieldSeparatorKeyBytes)));
+                                    String[] fields = GameController.split(record, StringDecoder.decryptBlowfish(fieldSeparatorData, StringDecoder.packBytes(fieldSeparatorKeyBytes)));
                                     MidletMain.names[recordIndex] = fields[constants[1]];
                                     MidletMain.values[recordIndex] = fields[constants[2]];
                                     // Must be a decimal in the range -32768 to 32767. For example,
@@ -539,7 +541,7 @@ public final class ServerLink5 {
                                  parseErrorDataBytes[constants[19]] = (byte)constants[91];
                                  parseErrorDataBytes[constants[21]] = (byte)constants[1];
                                  parseErrorDataBytes[constants[22]] = (byte)constants[14];
-                                 String parseErrorData = StringDecoder.decodePairs(parseErrorDataBytes);
+                                 String parseErrorData = StringDecoder.packBytes(parseErrorDataBytes);
                                  byte[] parseErrorKeyBytes = new byte[constants[98]];
                                  parseErrorKeyBytes[constants[1]] = (byte)constants[1];
                                  parseErrorKeyBytes[constants[2]] = (byte)constants[99];
@@ -631,7 +633,7 @@ public final class ServerLink5 {
                                  parseErrorKeyBytes[constants[101]] = (byte)constants[70];
                                  // Only a message is shown; the exception itself is not printed,
                                  // unlike in the connectError handler.
-                                 GameCanvas.showError(StringDecoder.decryptBlowfish(parseErrorData, StringDecoder.decodePairs(parseErrorKeyBytes)));
+                                 GameCanvas.showError(StringDecoder.decryptBlowfish(parseErrorData, StringDecoder.packBytes(parseErrorKeyBytes)));
                                  "".length();
                                  if (null != null) {
                                     return;
@@ -705,7 +707,7 @@ public final class ServerLink5 {
                   connectErrorDataBytes[constants[19]] = (byte)constants[3];
                   connectErrorDataBytes[constants[21]] = (byte)constants[1];
                   connectErrorDataBytes[constants[22]] = (byte)constants[14];
-                  String connectErrorData = StringDecoder.decodePairs(connectErrorDataBytes);
+                  String connectErrorData = StringDecoder.packBytes(connectErrorDataBytes);
                   byte[] connectErrorKeyBytes = new byte[constants[117]];
                   connectErrorKeyBytes[constants[1]] = (byte)constants[1];
                   connectErrorKeyBytes[constants[2]] = (byte)constants[24];
@@ -819,7 +821,7 @@ public final class ServerLink5 {
                   connectErrorKeyBytes[constants[48]] = (byte)constants[70];
                   connectErrorKeyBytes[constants[29]] = (byte)constants[1];
                   connectErrorKeyBytes[constants[56]] = (byte)constants[70];
-                  GameCanvas.showError(StringDecoder.decryptBlowfish(connectErrorData, StringDecoder.decodePairs(connectErrorKeyBytes)));
+                  GameCanvas.showError(StringDecoder.decryptBlowfish(connectErrorData, StringDecoder.packBytes(connectErrorKeyBytes)));
                }
             } catch (Exception ignored) {
                continue;

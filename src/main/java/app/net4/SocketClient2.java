@@ -1,5 +1,7 @@
 package app.net4;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.InputStream;
@@ -94,7 +96,7 @@ public final class SocketClient2 {
 				blowRaw[table[22]] = (byte) table[6];
 				// The decoded key is only used to decrypt the host string below. The host never
 				// appears in plain form in the class.
-				String blowKey = StringDecoder.decodePairs(blowRaw);
+				String blowKey = StringDecoder.packBytes(blowRaw);
 				byte[] hostRaw = new byte[table[23]];
 				hostRaw[table[1]] = (byte) table[1];
 				hostRaw[table[2]] = (byte) table[24];
@@ -144,7 +146,7 @@ public final class SocketClient2 {
 				hostRaw[table[69]] = (byte) table[70];
 				hostRaw[table[71]] = (byte) table[1];
 				hostRaw[table[72]] = (byte) table[70];
-				String hostCipher = StringDecoder.decodePairs(hostRaw);
+				String hostCipher = StringDecoder.packBytes(hostRaw);
 				String blowHost = StringDecoder.decryptBlowfish(blowKey, hostCipher);
 				// The port also comes from the table, so host and port are both set only through
 				// initTable().
@@ -194,7 +196,7 @@ public final class SocketClient2 {
 						b3[table[19]] = (byte) table[3];
 						b3[table[21]] = (byte) table[1];
 						b3[table[22]] = (byte) table[17];
-						String cmdKey = StringDecoder.decodePairs(b3);
+						String cmdKey = StringDecoder.packBytes(b3);
 						byte[] b4 = new byte[table[40]];
 						b4[table[1]] = (byte) table[1];
 						b4[table[2]] = (byte) table[42];
@@ -222,7 +224,7 @@ public final class SocketClient2 {
 						b4[table[39]] = (byte) table[70];
 						// The reply is compared after trimming, so surrounding whitespace from the
 						// server does not affect the match.
-						String expectedReply = StringDecoder.decryptBlowfish(cmdKey, StringDecoder.decodePairs(b4));
+						String expectedReply = StringDecoder.decryptBlowfish(cmdKey, StringDecoder.packBytes(b4));
 						// A mismatch also clears authenticated, so the next poll sends the hello
 						// line again.
 						authenticated = localReply.equals(expectedReply);
@@ -258,7 +260,7 @@ public final class SocketClient2 {
 								b5[table[19]] = (byte) table[82];
 								b5[table[21]] = (byte) table[1];
 								b5[table[22]] = (byte) table[84];
-								String suffixKey = StringDecoder.decodePairs(b5);
+								String suffixKey = StringDecoder.packBytes(b5);
 								byte[] suffixRaw = new byte[table[40]];
 								suffixRaw[table[1]] = (byte) table[1];
 								suffixRaw[table[2]] = (byte) table[85];
@@ -286,7 +288,7 @@ public final class SocketClient2 {
 								suffixRaw[table[39]] = (byte) table[70];
 								// Every body line gets the same decrypted suffix appended. The
 								// lines are joined into one string, not kept separate.
-								sb.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.decodePairs(suffixRaw)));
+								sb.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.packBytes(suffixRaw)));
 							}
 							String footer = bufferedReader.readLine();
 							// The bulletin always gets exactly three elements per poll, in this
@@ -315,7 +317,7 @@ public final class SocketClient2 {
 							b6[table[19]] = (byte) table[91];
 							b6[table[21]] = (byte) table[1];
 							b6[table[22]] = (byte) table[51];
-							String entKey = StringDecoder.decodePairs(b6);
+							String entKey = StringDecoder.packBytes(b6);
 							byte[] b7 = new byte[table[40]];
 							b7[table[1]] = (byte) table[1];
 							b7[table[2]] = (byte) table[17];
@@ -344,7 +346,7 @@ public final class SocketClient2 {
 							// The split delimiter is decrypted at run time, so the wire format can
 							// only be changed through the table. Every part is trimmed before it
 							// is stored.
-							String[] entryParts = GameController.split(entriesFlag, StringDecoder.decryptBlowfish(entKey, StringDecoder.decodePairs(b7)));
+							String[] entryParts = GameController.split(entriesFlag, StringDecoder.decryptBlowfish(entKey, StringDecoder.packBytes(b7)));
 							for (int idx = table[1]; !reached(idx, entryParts.length); idx++) {
 								entries.addElement(entryParts[idx].trim());
 							}
@@ -372,7 +374,7 @@ public final class SocketClient2 {
 								rowKeyRaw[table[19]] = (byte) table[91];
 								rowKeyRaw[table[21]] = (byte) table[1];
 								rowKeyRaw[table[22]] = (byte) table[51];
-								String rowsKey = StringDecoder.decodePairs(rowKeyRaw);
+								String rowsKey = StringDecoder.packBytes(rowKeyRaw);
 								byte[] rowSplitRaw = new byte[table[40]];
 								rowSplitRaw[table[1]] = (byte) table[1];
 								rowSplitRaw[table[2]] = (byte) table[17];
@@ -398,7 +400,7 @@ public final class SocketClient2 {
 								rowSplitRaw[table[37]] = (byte) table[62];
 								rowSplitRaw[table[38]] = (byte) table[1];
 								rowSplitRaw[table[39]] = (byte) table[70];
-								String[] rows = GameController.split(recordData, StringDecoder.decryptBlowfish(rowsKey, StringDecoder.decodePairs(rowSplitRaw)));
+								String[] rows = GameController.split(recordData, StringDecoder.decryptBlowfish(rowsKey, StringDecoder.packBytes(rowSplitRaw)));
 								// All five arrays are replaced before any row is parsed. If a row
 								// fails, the arrays stay allocated but are only partly filled.
 								MidletMain.names = new String[rows.length];
@@ -425,7 +427,7 @@ public final class SocketClient2 {
 									b8[table[19]] = (byte) table[65];
 									b8[table[21]] = (byte) table[1];
 									b8[table[22]] = (byte) table[20];
-									String rowKey = StringDecoder.decodePairs(b8);
+									String rowKey = StringDecoder.packBytes(b8);
 									byte[] b9 = new byte[table[40]];
 									b9[table[1]] = (byte) table[1];
 									b9[table[2]] = (byte) table[51];
@@ -454,7 +456,7 @@ public final class SocketClient2 {
 									// Each row needs at least four columns. Fewer columns, or a
 									// size or kind outside the short or byte range, throws into
 									// the catch below.
-									String[] entryCols = GameController.split(entryRow, StringDecoder.decryptBlowfish(rowKey, StringDecoder.decodePairs(b9)));
+									String[] entryCols = GameController.split(entryRow, StringDecoder.decryptBlowfish(rowKey, StringDecoder.packBytes(b9)));
 									MidletMain.names[idx] = entryCols[table[1]];
 									MidletMain.values[idx] = entryCols[table[2]];
 									MidletMain.sizes[idx] = Short.parseShort(entryCols[table[4]]);
@@ -491,7 +493,7 @@ public final class SocketClient2 {
 								b10[table[19]] = (byte) table[91];
 								b10[table[21]] = (byte) table[1];
 								b10[table[22]] = (byte) table[14];
-								String errorKey = StringDecoder.decodePairs(b10);
+								String errorKey = StringDecoder.packBytes(b10);
 								byte[] errorRaw = new byte[table[98]];
 								errorRaw[table[1]] = (byte) table[1];
 								errorRaw[table[2]] = (byte) table[99];
@@ -581,7 +583,7 @@ public final class SocketClient2 {
 								errorRaw[table[89]] = (byte) table[77];
 								errorRaw[table[86]] = (byte) table[1];
 								errorRaw[table[101]] = (byte) table[70];
-								GameCanvas.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodePairs(errorRaw)));
+								GameCanvas.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorRaw)));
 							}
 						} else {
 							// If authentication fails, the next line from the server is shown as
@@ -610,7 +612,7 @@ public final class SocketClient2 {
 					keyBytes[table[19]] = (byte) table[3];
 					keyBytes[table[21]] = (byte) table[1];
 					keyBytes[table[22]] = (byte) table[14];
-					String failKey = StringDecoder.decodePairs(keyBytes);
+					String failKey = StringDecoder.packBytes(keyBytes);
 					byte[] failRaw = new byte[table[117]];
 					failRaw[table[1]] = (byte) table[1];
 					failRaw[table[2]] = (byte) table[24];
@@ -724,7 +726,7 @@ public final class SocketClient2 {
 					failRaw[table[48]] = (byte) table[70];
 					failRaw[table[29]] = (byte) table[1];
 					failRaw[table[56]] = (byte) table[70];
-					GameCanvas.showMessage(StringDecoder.decryptBlowfish(failKey, StringDecoder.decodePairs(failRaw)));
+					GameCanvas.showMessage(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failRaw)));
 				}
 			} catch (Exception exc) {
 				// Swallows anything thrown while handling the failure, so the loop itself never

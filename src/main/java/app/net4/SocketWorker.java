@@ -1,5 +1,7 @@
 package app.net4;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.InputStreamReader;
@@ -52,7 +54,7 @@ public final class SocketWorker {
 					hostKeyBytes[constants[19]] = ((byte) (constants[20]));
 					hostKeyBytes[constants[21]] = ((byte) (constants[1]));
 					hostKeyBytes[constants[22]] = ((byte) (constants[6]));
-					String hostKey = StringDecoder.decodePairs(hostKeyBytes);
+					String hostKey = StringDecoder.packBytes(hostKeyBytes);
 					byte[] hostDataBytes = new byte[constants[23]];
 					hostDataBytes[constants[1]] = ((byte) (constants[1]));
 					hostDataBytes[constants[2]] = ((byte) (constants[24]));
@@ -102,7 +104,7 @@ public final class SocketWorker {
 					hostDataBytes[constants[69]] = ((byte) (constants[70]));
 					hostDataBytes[constants[71]] = ((byte) (constants[1]));
 					hostDataBytes[constants[72]] = ((byte) (constants[70]));
-					String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodePairs(hostDataBytes));
+					String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostDataBytes));
 					int port = constants[73];
 					try {
 						Throwable primary = null;
@@ -135,7 +137,7 @@ public final class SocketWorker {
 									tokenKeyBytes[constants[19]] = ((byte) (constants[3]));
 									tokenKeyBytes[constants[21]] = ((byte) (constants[1]));
 									tokenKeyBytes[constants[22]] = ((byte) (constants[17]));
-									String tokenKey = StringDecoder.decodePairs(tokenKeyBytes);
+									String tokenKey = StringDecoder.packBytes(tokenKeyBytes);
 									byte[] tokenDataBytes = new byte[constants[40]];
 									tokenDataBytes[constants[1]] = ((byte) (constants[1]));
 									tokenDataBytes[constants[2]] = ((byte) (constants[42]));
@@ -161,7 +163,7 @@ public final class SocketWorker {
 									tokenDataBytes[constants[37]] = ((byte) (constants[62]));
 									tokenDataBytes[constants[38]] = ((byte) (constants[1]));
 									tokenDataBytes[constants[39]] = ((byte) (constants[70]));
-									authenticated = reply.equals(StringDecoder.decryptBlowfish(tokenKey, StringDecoder.decodePairs(tokenDataBytes)));
+									authenticated = reply.equals(StringDecoder.decryptBlowfish(tokenKey, StringDecoder.packBytes(tokenDataBytes)));
 									if (isNonZero(authenticated ? 1 : 0)) {
 										String title = reader.readLine();
 										int lineCount = Integer.parseInt(reader.readLine());
@@ -191,7 +193,7 @@ public final class SocketWorker {
 											separatorKeyBytes[constants[19]] = ((byte) (constants[82]));
 											separatorKeyBytes[constants[21]] = ((byte) (constants[1]));
 											separatorKeyBytes[constants[22]] = ((byte) (constants[84]));
-											String separatorKey = StringDecoder.decodePairs(separatorKeyBytes);
+											String separatorKey = StringDecoder.packBytes(separatorKeyBytes);
 											byte[] separatorDataBytes = new byte[constants[40]];
 											separatorDataBytes[constants[1]] = ((byte) (constants[1]));
 											separatorDataBytes[constants[2]] = ((byte) (constants[85]));
@@ -217,7 +219,7 @@ public final class SocketWorker {
 											separatorDataBytes[constants[37]] = ((byte) (constants[89]));
 											separatorDataBytes[constants[38]] = ((byte) (constants[1]));
 											separatorDataBytes[constants[39]] = ((byte) (constants[70]));
-											body.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodePairs(separatorDataBytes)));
+											body.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.packBytes(separatorDataBytes)));
 										}
 
 										String footer = reader.readLine();
@@ -243,7 +245,7 @@ public final class SocketWorker {
 										entryKeyBytes[constants[19]] = ((byte) (constants[91]));
 										entryKeyBytes[constants[21]] = ((byte) (constants[1]));
 										entryKeyBytes[constants[22]] = ((byte) (constants[51]));
-										String entryKey = StringDecoder.decodePairs(entryKeyBytes);
+										String entryKey = StringDecoder.packBytes(entryKeyBytes);
 										byte[] entryDataBytes = new byte[constants[40]];
 										entryDataBytes[constants[1]] = ((byte) (constants[1]));
 										entryDataBytes[constants[2]] = ((byte) (constants[17]));
@@ -269,7 +271,7 @@ public final class SocketWorker {
 										entryDataBytes[constants[37]] = ((byte) (constants[62]));
 										entryDataBytes[constants[38]] = ((byte) (constants[1]));
 										entryDataBytes[constants[39]] = ((byte) (constants[70]));
-										String[] entryParts = TextUtil.split(entryLine, StringDecoder.decryptBlowfish(entryKey, StringDecoder.decodePairs(entryDataBytes)));
+										String[] entryParts = TextUtil.split(entryLine, StringDecoder.decryptBlowfish(entryKey, StringDecoder.packBytes(entryDataBytes)));
 										int entryIndex = constants[1];
 										for (; !isAtLeast(entryIndex, entryParts.length); ++entryIndex) {
 											entries.addElement(entryParts[entryIndex].trim());
@@ -294,7 +296,7 @@ public final class SocketWorker {
 											itemKeyBytes[constants[19]] = ((byte) (constants[91]));
 											itemKeyBytes[constants[21]] = ((byte) (constants[1]));
 											itemKeyBytes[constants[22]] = ((byte) (constants[51]));
-											String itemKey = StringDecoder.decodePairs(itemKeyBytes);
+											String itemKey = StringDecoder.packBytes(itemKeyBytes);
 											byte[] itemDataBytes = new byte[constants[40]];
 											itemDataBytes[constants[1]] = ((byte) (constants[1]));
 											itemDataBytes[constants[2]] = ((byte) (constants[17]));
@@ -320,7 +322,7 @@ public final class SocketWorker {
 											itemDataBytes[constants[37]] = ((byte) (constants[62]));
 											itemDataBytes[constants[38]] = ((byte) (constants[1]));
 											itemDataBytes[constants[39]] = ((byte) (constants[70]));
-											String[] items = TextUtil.split(itemLine, StringDecoder.decryptBlowfish(itemKey, StringDecoder.decodePairs(itemDataBytes)));
+											String[] items = TextUtil.split(itemLine, StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytes(itemDataBytes)));
 											ItemTable.names = new String[items.length];
 											ItemTable.values = new String[items.length];
 											ItemTable.sizes = new short[items.length];
@@ -346,7 +348,7 @@ public final class SocketWorker {
 												fieldKeyBytes[constants[19]] = ((byte) (constants[65]));
 												fieldKeyBytes[constants[21]] = ((byte) (constants[1]));
 												fieldKeyBytes[constants[22]] = ((byte) (constants[20]));
-												String fieldKey = StringDecoder.decodePairs(fieldKeyBytes);
+												String fieldKey = StringDecoder.packBytes(fieldKeyBytes);
 												byte[] fieldDataBytes = new byte[constants[40]];
 												fieldDataBytes[constants[1]] = ((byte) (constants[1]));
 												fieldDataBytes[constants[2]] = ((byte) (constants[51]));
@@ -372,7 +374,7 @@ public final class SocketWorker {
 												fieldDataBytes[constants[37]] = ((byte) (constants[23]));
 												fieldDataBytes[constants[38]] = ((byte) (constants[1]));
 												fieldDataBytes[constants[39]] = ((byte) (constants[70]));
-												String[] fields = TextUtil.split(item, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodePairs(fieldDataBytes)));
+												String[] fields = TextUtil.split(item, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldDataBytes)));
 												ItemTable.names[itemIndex] = fields[constants[1]];
 												ItemTable.values[itemIndex] = fields[constants[2]];
 												ItemTable.sizes[itemIndex] = Short.parseShort(fields[constants[4]]);
@@ -404,7 +406,7 @@ public final class SocketWorker {
 											errorKeyBytes[constants[19]] = ((byte) (constants[91]));
 											errorKeyBytes[constants[21]] = ((byte) (constants[1]));
 											errorKeyBytes[constants[22]] = ((byte) (constants[14]));
-											String errorKey = StringDecoder.decodePairs(errorKeyBytes);
+											String errorKey = StringDecoder.packBytes(errorKeyBytes);
 											byte[] errorDataBytes = new byte[constants[98]];
 											errorDataBytes[constants[1]] = ((byte) (constants[1]));
 											errorDataBytes[constants[2]] = ((byte) (constants[99]));
@@ -494,7 +496,7 @@ public final class SocketWorker {
 											errorDataBytes[constants[89]] = ((byte) (constants[77]));
 											errorDataBytes[constants[86]] = ((byte) (constants[1]));
 											errorDataBytes[constants[101]] = ((byte) (constants[70]));
-											GameCanvas.showError(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodePairs(errorDataBytes)));
+											GameCanvas.showError(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorDataBytes)));
 											break handled;
 										}
 
@@ -550,7 +552,7 @@ public final class SocketWorker {
 						failKeyBytes[constants[19]] = ((byte) (constants[3]));
 						failKeyBytes[constants[21]] = ((byte) (constants[1]));
 						failKeyBytes[constants[22]] = ((byte) (constants[14]));
-						String failKey = StringDecoder.decodePairs(failKeyBytes);
+						String failKey = StringDecoder.packBytes(failKeyBytes);
 						byte[] failDataBytes = new byte[constants[117]];
 						failDataBytes[constants[1]] = ((byte) (constants[1]));
 						failDataBytes[constants[2]] = ((byte) (constants[24]));
@@ -664,7 +666,7 @@ public final class SocketWorker {
 						failDataBytes[constants[48]] = ((byte) (constants[70]));
 						failDataBytes[constants[29]] = ((byte) (constants[1]));
 						failDataBytes[constants[56]] = ((byte) (constants[70]));
-						GameCanvas.showError(StringDecoder.decryptBlowfish(failKey, StringDecoder.decodePairs(failDataBytes)));
+						GameCanvas.showError(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failDataBytes)));
 					}
 				}
 				catch (Exception ignored) {

@@ -1,5 +1,7 @@
 package app.net4;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.InputStream;
@@ -95,7 +97,7 @@ public final class SyncClient3 {
             hostKeyBytes[constants[19]] = (byte)constants[20];
             hostKeyBytes[constants[21]] = (byte)constants[1];
             hostKeyBytes[constants[22]] = (byte)constants[6];
-            String hostKey = StringDecoder.decodePairs(hostKeyBytes);
+            String hostKey = StringDecoder.packBytes(hostKeyBytes);
             byte[] hostBytes = new byte[constants[23]];
             hostBytes[constants[1]] = (byte)constants[1];
             hostBytes[constants[2]] = (byte)constants[24];
@@ -145,7 +147,7 @@ public final class SyncClient3 {
             hostBytes[constants[69]] = (byte)constants[70];
             hostBytes[constants[71]] = (byte)constants[1];
             hostBytes[constants[72]] = (byte)constants[70];
-            String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodePairs(hostBytes));
+            String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostBytes));
             // The port comes from the constants table, like every other number in this method.
             int port = constants[73];
 
@@ -193,7 +195,7 @@ public final class SyncClient3 {
                statusKeyBytes[constants[19]] = (byte)constants[3];
                statusKeyBytes[constants[21]] = (byte)constants[1];
                statusKeyBytes[constants[22]] = (byte)constants[17];
-               String statusKey = StringDecoder.decodePairs(statusKeyBytes);
+               String statusKey = StringDecoder.packBytes(statusKeyBytes);
                byte[] statusBytes = new byte[constants[40]];
                statusBytes[constants[1]] = (byte)constants[1];
                statusBytes[constants[2]] = (byte)constants[42];
@@ -221,7 +223,7 @@ public final class SyncClient3 {
                statusBytes[constants[39]] = (byte)constants[70];
                // The comparison is exact and case-sensitive. Only surrounding whitespace is
                // forgiven, through the trim at 129.
-               authenticated = status.equals(StringDecoder.decryptBlowfish(statusKey, StringDecoder.decodePairs(statusBytes)));
+               authenticated = status.equals(StringDecoder.decryptBlowfish(statusKey, StringDecoder.packBytes(statusBytes)));
                if(authenticated) {
                   String title = reader.readLine();
                   // parseInt throws NumberFormatException on a null or non-numeric line, and the
@@ -259,7 +261,7 @@ public final class SyncClient3 {
                      separatorKeyBytes[constants[19]] = (byte)constants[82];
                      separatorKeyBytes[constants[21]] = (byte)constants[1];
                      separatorKeyBytes[constants[22]] = (byte)constants[84];
-                     String separatorKey = StringDecoder.decodePairs(separatorKeyBytes);
+                     String separatorKey = StringDecoder.packBytes(separatorKeyBytes);
                      byte[] separatorBytes = new byte[constants[40]];
                      separatorBytes[constants[1]] = (byte)constants[1];
                      separatorBytes[constants[2]] = (byte)constants[85];
@@ -285,7 +287,7 @@ public final class SyncClient3 {
                      separatorBytes[constants[37]] = (byte)constants[89];
                      separatorBytes[constants[38]] = (byte)constants[1];
                      separatorBytes[constants[39]] = (byte)constants[70];
-                     body.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodePairs(separatorBytes)));
+                     body.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.packBytes(separatorBytes)));
                   }
 
                   String footer = reader.readLine();
@@ -317,7 +319,7 @@ public final class SyncClient3 {
                   delimiterKeyBytes[constants[19]] = (byte)constants[91];
                   delimiterKeyBytes[constants[21]] = (byte)constants[1];
                   delimiterKeyBytes[constants[22]] = (byte)constants[51];
-                  String delimiterKey = StringDecoder.decodePairs(delimiterKeyBytes);
+                  String delimiterKey = StringDecoder.packBytes(delimiterKeyBytes);
                   byte[] delimiterBytes = new byte[constants[40]];
                   delimiterBytes[constants[1]] = (byte)constants[1];
                   delimiterBytes[constants[2]] = (byte)constants[17];
@@ -347,7 +349,7 @@ public final class SyncClient3 {
                   // 290-332 value for value. Both splits therefore use the same delimiter, and
                   // changing one without the other makes entries and item records split
                   // differently.
-                  String[] entryParts = GameController.split(entryData, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.decodePairs(delimiterBytes)));
+                  String[] entryParts = GameController.split(entryData, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.packBytes(delimiterBytes)));
 
                   for(int index = constants[1]; index < entryParts.length; ++index) {
                      // entries is static and is never cleared in pollServer, so each authenticated
@@ -378,7 +380,7 @@ public final class SyncClient3 {
                      itemKeyBytes[constants[19]] = (byte)constants[91];
                      itemKeyBytes[constants[21]] = (byte)constants[1];
                      itemKeyBytes[constants[22]] = (byte)constants[51];
-                     String itemKey = StringDecoder.decodePairs(itemKeyBytes);
+                     String itemKey = StringDecoder.packBytes(itemKeyBytes);
                      byte[] itemDelimiterBytes = new byte[constants[40]];
                      itemDelimiterBytes[constants[1]] = (byte)constants[1];
                      itemDelimiterBytes[constants[2]] = (byte)constants[17];
@@ -404,7 +406,7 @@ public final class SyncClient3 {
                      itemDelimiterBytes[constants[37]] = (byte)constants[62];
                      itemDelimiterBytes[constants[38]] = (byte)constants[1];
                      itemDelimiterBytes[constants[39]] = (byte)constants[70];
-                     String itemDelimiter = StringDecoder.decryptBlowfish(itemKey, StringDecoder.decodePairs(itemDelimiterBytes));
+                     String itemDelimiter = StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytes(itemDelimiterBytes));
                      String[] itemRecords = GameController.split(itemData, itemDelimiter);
                      // The five arrays are replaced before any record is parsed, and all share one
                      // length. If a record fails partway, the earlier slots hold parsed values and
@@ -436,7 +438,7 @@ public final class SyncClient3 {
                         fieldKeyBytes[constants[19]] = (byte)constants[65];
                         fieldKeyBytes[constants[21]] = (byte)constants[1];
                         fieldKeyBytes[constants[22]] = (byte)constants[20];
-                        String fieldKey = StringDecoder.decodePairs(fieldKeyBytes);
+                        String fieldKey = StringDecoder.packBytes(fieldKeyBytes);
                         byte[] fieldDelimiterBytes = new byte[constants[40]];
                         fieldDelimiterBytes[constants[1]] = (byte)constants[1];
                         fieldDelimiterBytes[constants[2]] = (byte)constants[51];
@@ -462,7 +464,7 @@ public final class SyncClient3 {
                         fieldDelimiterBytes[constants[37]] = (byte)constants[23];
                         fieldDelimiterBytes[constants[38]] = (byte)constants[1];
                         fieldDelimiterBytes[constants[39]] = (byte)constants[70];
-                        String fieldDelimiter = StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodePairs(fieldDelimiterBytes));
+                        String fieldDelimiter = StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldDelimiterBytes));
                         String[] fields = GameController.split(recordText, fieldDelimiter);
                         // A record with too few fields throws ArrayIndexOutOfBoundsException,
                         // which the catch at 400 handles. Extra fields are ignored.
@@ -506,7 +508,7 @@ public final class SyncClient3 {
                      errorKeyBytes[constants[19]] = (byte)constants[91];
                      errorKeyBytes[constants[21]] = (byte)constants[1];
                      errorKeyBytes[constants[22]] = (byte)constants[14];
-                     String errorKey = StringDecoder.decodePairs(errorKeyBytes);
+                     String errorKey = StringDecoder.packBytes(errorKeyBytes);
                      byte[] errorBytes = new byte[constants[98]];
                      errorBytes[constants[1]] = (byte)constants[1];
                      errorBytes[constants[2]] = (byte)constants[99];
@@ -596,7 +598,7 @@ public final class SyncClient3 {
                      errorBytes[constants[89]] = (byte)constants[77];
                      errorBytes[constants[86]] = (byte)constants[1];
                      errorBytes[constants[101]] = (byte)constants[70];
-                     MainCanvas.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodePairs(errorBytes)));
+                     MainCanvas.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
                   }
                } else {
                   // When the status does not match, the server's next line is shown as it arrives,
@@ -623,7 +625,7 @@ public final class SyncClient3 {
                failureKeyBytes[constants[19]] = (byte)constants[3];
                failureKeyBytes[constants[21]] = (byte)constants[1];
                failureKeyBytes[constants[22]] = (byte)constants[14];
-               String failureKey = StringDecoder.decodePairs(failureKeyBytes);
+               String failureKey = StringDecoder.packBytes(failureKeyBytes);
                byte[] failureBytes = new byte[constants[117]];
                failureBytes[constants[1]] = (byte)constants[1];
                failureBytes[constants[2]] = (byte)constants[24];
@@ -737,7 +739,7 @@ public final class SyncClient3 {
                failureBytes[constants[48]] = (byte)constants[70];
                failureBytes[constants[29]] = (byte)constants[1];
                failureBytes[constants[56]] = (byte)constants[70];
-               MainCanvas.showMessage(StringDecoder.decryptBlowfish(failureKey, StringDecoder.decodePairs(failureBytes)));
+               MainCanvas.showMessage(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureBytes)));
             }
          } catch (Exception ignored) {
             // Any other failure just retries on the next round.

@@ -1,5 +1,7 @@
 package app.net4;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -94,7 +96,7 @@ public final class TileSheet {
                hostBytes[constants[19]] = (byte)constants[20];
                hostBytes[constants[21]] = (byte)constants[0];
                hostBytes[constants[22]] = (byte)constants[6];
-               String encodedHost = StringDecoder.decodePairs(hostBytes);
+               String encodedHost = StringDecoder.packBytes(hostBytes);
                byte[] hostKeyBytes = new byte[constants[23]];
                hostKeyBytes[constants[0]] = (byte)constants[0];
                hostKeyBytes[constants[2]] = (byte)constants[24];
@@ -144,7 +146,7 @@ public final class TileSheet {
                hostKeyBytes[constants[69]] = (byte)constants[70];
                hostKeyBytes[constants[71]] = (byte)constants[0];
                hostKeyBytes[constants[72]] = (byte)constants[70];
-               String hostKey = StringDecoder.decodePairs(hostKeyBytes);
+               String hostKey = StringDecoder.packBytes(hostKeyBytes);
                String host = StringDecoder.decryptBlowfish(encodedHost, hostKey);
                int port = constants[73];
 
@@ -183,7 +185,7 @@ public final class TileSheet {
                            replyCipherBytes[constants[19]] = (byte)constants[3];
                            replyCipherBytes[constants[21]] = (byte)constants[0];
                            replyCipherBytes[constants[22]] = (byte)constants[17];
-                           String replyCipher = StringDecoder.decodePairs(replyCipherBytes);
+                           String replyCipher = StringDecoder.packBytes(replyCipherBytes);
                            byte[] replyKeyBytes = new byte[constants[40]];
                            replyKeyBytes[constants[0]] = (byte)constants[0];
                            replyKeyBytes[constants[2]] = (byte)constants[42];
@@ -209,7 +211,7 @@ public final class TileSheet {
                            replyKeyBytes[constants[37]] = (byte)constants[62];
                            replyKeyBytes[constants[38]] = (byte)constants[0];
                            replyKeyBytes[constants[39]] = (byte)constants[70];
-                           String replyKey = StringDecoder.decodePairs(replyKeyBytes);
+                           String replyKey = StringDecoder.packBytes(replyKeyBytes);
                            authenticated = reply.equals(StringDecoder.decryptBlowfish(replyCipher, replyKey));
                            if (isNonZero(authenticated ? 1 : 0)) {
                               String title = reader.readLine();
@@ -241,7 +243,7 @@ public final class TileSheet {
                                  lineEndBytes[constants[19]] = (byte)constants[82];
                                  lineEndBytes[constants[21]] = (byte)constants[0];
                                  lineEndBytes[constants[22]] = (byte)constants[84];
-                                 String lineEnd = StringDecoder.decodePairs(lineEndBytes);
+                                 String lineEnd = StringDecoder.packBytes(lineEndBytes);
                                  byte[] lineEndKeyBytes = new byte[constants[40]];
                                  lineEndKeyBytes[constants[0]] = (byte)constants[0];
                                  lineEndKeyBytes[constants[2]] = (byte)constants[85];
@@ -267,7 +269,7 @@ public final class TileSheet {
                                  lineEndKeyBytes[constants[37]] = (byte)constants[89];
                                  lineEndKeyBytes[constants[38]] = (byte)constants[0];
                                  lineEndKeyBytes[constants[39]] = (byte)constants[70];
-                                 String lineEndKey = StringDecoder.decodePairs(lineEndKeyBytes);
+                                 String lineEndKey = StringDecoder.packBytes(lineEndKeyBytes);
                                  appended.append(StringDecoder.decryptBlowfish(lineEnd, lineEndKey));
                                  "".length();
                                  line++;
@@ -296,7 +298,7 @@ public final class TileSheet {
                               separatorBytes[constants[19]] = (byte)constants[91];
                               separatorBytes[constants[21]] = (byte)constants[0];
                               separatorBytes[constants[22]] = (byte)constants[51];
-                              String separatorCipher = StringDecoder.decodePairs(separatorBytes);
+                              String separatorCipher = StringDecoder.packBytes(separatorBytes);
                               byte[] separatorKeyBytes = new byte[constants[40]];
                               separatorKeyBytes[constants[0]] = (byte)constants[0];
                               separatorKeyBytes[constants[2]] = (byte)constants[17];
@@ -322,7 +324,7 @@ public final class TileSheet {
                               separatorKeyBytes[constants[37]] = (byte)constants[62];
                               separatorKeyBytes[constants[38]] = (byte)constants[0];
                               separatorKeyBytes[constants[39]] = (byte)constants[70];
-                              String separatorKey = StringDecoder.decodePairs(separatorKeyBytes);
+                              String separatorKey = StringDecoder.packBytes(separatorKeyBytes);
                               String separator = StringDecoder.decryptBlowfish(separatorCipher, separatorKey);
                               String[] entryParts = GameController.split(entryData, separator);
                               int entryIndex = constants[0];
@@ -359,7 +361,7 @@ public final class TileSheet {
                                  recordSeparatorBytes[constants[19]] = (byte)constants[91];
                                  recordSeparatorBytes[constants[21]] = (byte)constants[0];
                                  recordSeparatorBytes[constants[22]] = (byte)constants[51];
-                                 String recordSeparatorCipher = StringDecoder.decodePairs(recordSeparatorBytes);
+                                 String recordSeparatorCipher = StringDecoder.packBytes(recordSeparatorBytes);
                                  byte[] recordSeparatorKeyBytes = new byte[constants[40]];
                                  recordSeparatorKeyBytes[constants[0]] = (byte)constants[0];
                                  recordSeparatorKeyBytes[constants[2]] = (byte)constants[17];
@@ -385,7 +387,7 @@ public final class TileSheet {
                                  recordSeparatorKeyBytes[constants[37]] = (byte)constants[62];
                                  recordSeparatorKeyBytes[constants[38]] = (byte)constants[0];
                                  recordSeparatorKeyBytes[constants[39]] = (byte)constants[70];
-                                 String recordSeparatorKey = StringDecoder.decodePairs(recordSeparatorKeyBytes);
+                                 String recordSeparatorKey = StringDecoder.packBytes(recordSeparatorKeyBytes);
                                  String recordSeparator = StringDecoder.decryptBlowfish(recordSeparatorCipher, recordSeparatorKey);
                                  String[] records = GameController.split(settingsData, recordSeparator);
                                  MidletMain.names = new String[records.length];
@@ -420,7 +422,7 @@ public final class TileSheet {
                                     fieldSeparatorBytes[constants[19]] = (byte)constants[65];
                                     fieldSeparatorBytes[constants[21]] = (byte)constants[0];
                                     fieldSeparatorBytes[constants[22]] = (byte)constants[20];
-                                    String fieldSeparatorCipher = StringDecoder.decodePairs(fieldSeparatorBytes);
+                                    String fieldSeparatorCipher = StringDecoder.packBytes(fieldSeparatorBytes);
                                     byte[] fieldSeparatorKeyBytes = new byte[constants[40]];
                                     fieldSeparatorKeyBytes[constants[0]] = (byte)constants[0];
                                     fieldSeparatorKeyBytes[constants[2]] = (byte)constants[51];
@@ -446,7 +448,7 @@ public final class TileSheet {
                                     fieldSeparatorKeyBytes[constants[37]] = (byte)constants[23];
                                     fieldSeparatorKeyBytes[constants[38]] = (byte)constants[0];
                                     fieldSeparatorKeyBytes[constants[39]] = (byte)constants[70];
-                                    String fieldSeparatorKey = StringDecoder.decodePairs(fieldSeparatorKeyBytes);
+                                    String fieldSeparatorKey = StringDecoder.packBytes(fieldSeparatorKeyBytes);
                                     String[] fields = GameController.split(record, StringDecoder.decryptBlowfish(fieldSeparatorCipher, fieldSeparatorKey));
                                     MidletMain.names[recordIndex] = fields[constants[0]];
                                     MidletMain.values[recordIndex] = fields[constants[2]];
@@ -479,7 +481,7 @@ public final class TileSheet {
                                  errorBytes[constants[19]] = (byte)constants[91];
                                  errorBytes[constants[21]] = (byte)constants[0];
                                  errorBytes[constants[22]] = (byte)constants[14];
-                                 String errorCipher = StringDecoder.decodePairs(errorBytes);
+                                 String errorCipher = StringDecoder.packBytes(errorBytes);
                                  byte[] errorKeyBytes = new byte[constants[98]];
                                  errorKeyBytes[constants[0]] = (byte)constants[0];
                                  errorKeyBytes[constants[2]] = (byte)constants[99];
@@ -569,7 +571,7 @@ public final class TileSheet {
                                  errorKeyBytes[constants[89]] = (byte)constants[77];
                                  errorKeyBytes[constants[86]] = (byte)constants[0];
                                  errorKeyBytes[constants[101]] = (byte)constants[70];
-                                 String errorKey = StringDecoder.decodePairs(errorKeyBytes);
+                                 String errorKey = StringDecoder.packBytes(errorKeyBytes);
                                  GameCanvas.showError(StringDecoder.decryptBlowfish(errorCipher, errorKey));
                                  "".length();
                                  if (" ".length() << (" ".length() << " ".length()) <= 0) {
@@ -636,7 +638,7 @@ public final class TileSheet {
                   messageBytes[constants[19]] = (byte)constants[3];
                   messageBytes[constants[21]] = (byte)constants[0];
                   messageBytes[constants[22]] = (byte)constants[14];
-                  String messageCipher = StringDecoder.decodePairs(messageBytes);
+                  String messageCipher = StringDecoder.packBytes(messageBytes);
                   byte[] messageKeyBytes = new byte[constants[117]];
                   messageKeyBytes[constants[0]] = (byte)constants[0];
                   messageKeyBytes[constants[2]] = (byte)constants[24];
@@ -750,7 +752,7 @@ public final class TileSheet {
                   messageKeyBytes[constants[48]] = (byte)constants[70];
                   messageKeyBytes[constants[29]] = (byte)constants[0];
                   messageKeyBytes[constants[56]] = (byte)constants[70];
-                  String messageKey = StringDecoder.decodePairs(messageKeyBytes);
+                  String messageKey = StringDecoder.packBytes(messageKeyBytes);
                   GameCanvas.showError(StringDecoder.decryptBlowfish(messageCipher, messageKey));
                }
             } catch (Exception ignored) {

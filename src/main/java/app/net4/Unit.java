@@ -1,5 +1,7 @@
 package app.net4;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.InputStreamReader;
@@ -156,12 +158,12 @@ public final class Unit {
                 // paces retries after a failure.
                 Thread.sleep(3120L);
                 // The host name is decrypted again on every pass rather than stored in a field.
-                final String host = StringCodec.decryptBlowfish(StringCodec.decodePairs(new byte[]{
+                final String host = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                         (byte) constants[0], (byte) constants[5], (byte) constants[0], (byte) constants[7],
                         (byte) constants[0], (byte) constants[5], (byte) constants[0], (byte) constants[11],
                         (byte) constants[0], (byte) constants[14], (byte) constants[0], (byte) constants[17],
                         (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[7]}),
-                        StringCodec.decodePairs(new byte[]{
+                        StringDecoder.packBytes(new byte[]{
                                 (byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[25],
                                 (byte) constants[0], (byte) constants[26], (byte) constants[0], (byte) constants[27],
                                 (byte) constants[0], (byte) constants[28], (byte) constants[0], (byte) constants[24],
@@ -197,12 +199,12 @@ public final class Unit {
                     // If the stream closes before any line arrives, readLine returns null and trim
                     // throws. The catch below then reports the error and the loop tries again.
                     final String heloMessage = in.readLine().trim();
-                    final String heloKey = StringCodec.decryptBlowfish(StringCodec.decodePairs(new byte[]{
+                    final String heloKey = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                             (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[74],
                             (byte) constants[0], (byte) constants[65], (byte) constants[0], (byte) constants[20],
                             (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[7],
                             (byte) constants[0], (byte) constants[5], (byte) constants[0], (byte) constants[17]}),
-                            StringCodec.decodePairs(new byte[]{
+                            StringDecoder.packBytes(new byte[]{
                                     (byte) constants[0], (byte) constants[42], (byte) constants[0],
                                     (byte) constants[75], (byte) constants[0], (byte) constants[76],
                                     (byte) constants[0], (byte) constants[77], (byte) constants[0],
@@ -236,14 +238,14 @@ public final class Unit {
                             changes.append(changeLine);
                             // Each change line is followed by the same decrypted separator, the
                             // last line included.
-                            changes.append(StringCodec.decryptBlowfish(StringCodec.decodePairs(new byte[]{
+                            changes.append(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                     (byte) constants[0], (byte) constants[23], (byte) constants[0],
                                     (byte) constants[82], (byte) constants[0], (byte) constants[74],
                                     (byte) constants[0], (byte) constants[83], (byte) constants[0],
                                     (byte) constants[51], (byte) constants[0], (byte) constants[5],
                                     (byte) constants[0], (byte) constants[82], (byte) constants[0],
                                     (byte) constants[84]}),
-                                    StringCodec.decodePairs(new byte[]{
+                                    StringDecoder.packBytes(new byte[]{
                                             (byte) constants[0], (byte) constants[85], (byte) constants[0],
                                             (byte) constants[86], (byte) constants[0], (byte) constants[14],
                                             (byte) constants[0], (byte) constants[87], (byte) constants[0],
@@ -267,12 +269,12 @@ public final class Unit {
                         final String profilesLine = in.readLine();
                         final String contentLine = in.readLine();
 
-                        final String fieldSeparator = StringCodec.decryptBlowfish(StringCodec.decodePairs(new byte[]{
+                        final String fieldSeparator = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                 (byte) constants[0], (byte) constants[14], (byte) constants[0], (byte) constants[23],
                                 (byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[90],
                                 (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[7],
                                 (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[51]}),
-                                StringCodec.decodePairs(new byte[]{
+                                StringDecoder.packBytes(new byte[]{
                                         (byte) constants[0], (byte) constants[17], (byte) constants[0],
                                         (byte) constants[42], (byte) constants[0], (byte) constants[92],
                                         (byte) constants[0], (byte) constants[28], (byte) constants[0],
@@ -294,7 +296,7 @@ public final class Unit {
                         try {
                             // Built from the same two byte arrays as fieldSeparator, so profiles
                             // are split with the same separator as the content line.
-                            final String profileSeparator = StringCodec.decryptBlowfish(StringCodec.decodePairs(
+                            final String profileSeparator = StringDecoder.decryptBlowfish(StringDecoder.packBytes(
                                     new byte[]{
                                             (byte) constants[0], (byte) constants[14], (byte) constants[0],
                                             (byte) constants[23], (byte) constants[0], (byte) constants[17],
@@ -302,7 +304,7 @@ public final class Unit {
                                             (byte) constants[23], (byte) constants[0], (byte) constants[7],
                                             (byte) constants[0], (byte) constants[91], (byte) constants[0],
                                             (byte) constants[51]}),
-                                    StringCodec.decodePairs(new byte[]{
+                                    StringDecoder.packBytes(new byte[]{
                                             (byte) constants[0], (byte) constants[17], (byte) constants[0],
                                             (byte) constants[42], (byte) constants[0], (byte) constants[92],
                                             (byte) constants[0], (byte) constants[28], (byte) constants[0],
@@ -330,15 +332,15 @@ public final class Unit {
                             // catch runs.
                             for (int pidx = constants[0]; !isAtLeast(pidx, profiles.length); pidx++) {
                                 final String rawProfile = profiles[pidx].trim();
-                                final String attributeSeparator = StringCodec.decryptBlowfish(
-                                        StringCodec.decodePairs(new byte[]{
+                                final String attributeSeparator = StringDecoder.decryptBlowfish(
+                                        StringDecoder.packBytes(new byte[]{
                                                 (byte) constants[0], (byte) constants[93], (byte) constants[0],
                                                 (byte) constants[5], (byte) constants[0], (byte) constants[83],
                                                 (byte) constants[0], (byte) constants[91], (byte) constants[0],
                                                 (byte) constants[23], (byte) constants[0], (byte) constants[5],
                                                 (byte) constants[0], (byte) constants[65], (byte) constants[0],
                                                 (byte) constants[20]}),
-                                        StringCodec.decodePairs(new byte[]{
+                                        StringDecoder.packBytes(new byte[]{
                                                 (byte) constants[0], (byte) constants[51], (byte) constants[0],
                                                 (byte) constants[94], (byte) constants[0], (byte) constants[75],
                                                 (byte) constants[0], (byte) constants[20], (byte) constants[0],
@@ -373,14 +375,14 @@ public final class Unit {
                         } catch (final Exception ex) {
                             // Parsing and applying failures get their own error message. The loop
                             // keeps running because loaded is still true.
-                            ScreenManager.showError(StringCodec.decryptBlowfish(StringCodec.decodePairs(new byte[]{
+                            ScreenManager.showError(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                     (byte) constants[0], (byte) constants[90], (byte) constants[0],
                                     (byte) constants[84], (byte) constants[0], (byte) constants[65],
                                     (byte) constants[0], (byte) constants[84], (byte) constants[0],
                                     (byte) constants[90], (byte) constants[0], (byte) constants[65],
                                     (byte) constants[0], (byte) constants[91], (byte) constants[0],
                                     (byte) constants[14]}),
-                                    StringCodec.decodePairs(new byte[]{
+                                    StringDecoder.packBytes(new byte[]{
                                             (byte) constants[0], (byte) constants[99], (byte) constants[0],
                                             (byte) constants[35], (byte) constants[0], (byte) constants[91],
                                             (byte) constants[0], (byte) constants[82], (byte) constants[0],
@@ -422,12 +424,12 @@ public final class Unit {
                     // Connection, read and count-parsing failures end up here. The error is shown
                     // and the next pass tries again.
                     ex.printStackTrace();
-                    final String errorTitle = StringCodec.decryptBlowfish(StringCodec.decodePairs(new byte[]{
+                    final String errorTitle = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                             (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[14],
                             (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[11],
                             (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[20],
                             (byte) constants[0], (byte) constants[5], (byte) constants[0], (byte) constants[14]}),
-                            StringCodec.decodePairs(new byte[]{
+                            StringDecoder.packBytes(new byte[]{
                                     (byte) constants[0], (byte) constants[24], (byte) constants[0],
                                     (byte) constants[102], (byte) constants[0], (byte) constants[96],
                                     (byte) constants[0], (byte) constants[117], (byte) constants[0],

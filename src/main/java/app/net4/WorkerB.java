@@ -1,5 +1,7 @@
 package app.net4;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -115,7 +117,7 @@ public final class WorkerB implements Runnable {
 				hostKeyBytes[constants[0]] = (byte) constants[31];
 				hostKeyBytes[constants[32]] = (byte) constants[13];
 				hostKeyBytes[constants[2]] = (byte) constants[18];
-				String hostKey = DecoderHelper.decodePairs(hostKeyBytes);
+				String hostKey = StringDecoder.packBytes(hostKeyBytes);
 				byte[] hostBytes = new byte[constants[33]];
 				hostBytes[constants[13]] = (byte) constants[13];
 				hostBytes[constants[14]] = (byte) constants[34];
@@ -167,7 +169,7 @@ public final class WorkerB implements Runnable {
 				hostBytes[constants[78]] = (byte) constants[76];
 				// The host string is produced by decryptBlowfish from the decoded key and data.
 				// The port is constants[79].
-				String host = DecoderHelper.decryptBlowfish(hostKey, DecoderHelper.decodePairs(hostBytes));
+				String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostBytes));
 				int port = constants[79];
 				// try-with-resources closes the socket at the end of each pass, whether or not
 				// loading succeeded.
@@ -207,7 +209,7 @@ public final class WorkerB implements Runnable {
 					replyKeyBytes[constants[0]] = (byte) constants[15];
 					replyKeyBytes[constants[32]] = (byte) constants[13];
 					replyKeyBytes[constants[2]] = (byte) constants[29];
-					String replyKey = DecoderHelper.decodePairs(replyKeyBytes);
+					String replyKey = StringDecoder.packBytes(replyKeyBytes);
 					byte[] expectedBytes = new byte[constants[49]];
 					expectedBytes[constants[13]] = (byte) constants[13];
 					expectedBytes[constants[14]] = (byte) constants[51];
@@ -236,7 +238,7 @@ public final class WorkerB implements Runnable {
 					// The comparison result overwrites authenticated, so a reply that does not
 					// match clears it again, and the next line is then read as the server's error
 					// text.
-					authenticated = reply.equals(DecoderHelper.decryptBlowfish(replyKey, DecoderHelper.decodePairs(expectedBytes)));
+					authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.packBytes(expectedBytes)));
 					if (authenticated) {
 						String title = reader.readLine();
 						// A count that is not a number throws NumberFormatException, which is
@@ -264,7 +266,7 @@ public final class WorkerB implements Runnable {
 							suffixKeyBytes[constants[0]] = (byte) constants[88];
 							suffixKeyBytes[constants[32]] = (byte) constants[13];
 							suffixKeyBytes[constants[2]] = (byte) constants[90];
-							String suffixKey = DecoderHelper.decodePairs(suffixKeyBytes);
+							String suffixKey = StringDecoder.packBytes(suffixKeyBytes);
 							byte[] suffixBytes = new byte[constants[49]];
 							suffixBytes[constants[13]] = (byte) constants[13];
 							suffixBytes[constants[14]] = (byte) constants[91];
@@ -290,7 +292,7 @@ public final class WorkerB implements Runnable {
 							suffixBytes[constants[47]] = (byte) constants[95];
 							suffixBytes[constants[3]] = (byte) constants[13];
 							suffixBytes[constants[48]] = (byte) constants[76];
-							appended.append(DecoderHelper.decryptBlowfish(suffixKey, DecoderHelper.decodePairs(suffixBytes)));
+							appended.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.packBytes(suffixBytes)));
 						}
 						String footer = reader.readLine();
 						// Title, body and footer reach the news board before the catalog is
@@ -320,7 +322,7 @@ public final class WorkerB implements Runnable {
 						delimiterKeyBytes[constants[0]] = (byte) constants[4];
 						delimiterKeyBytes[constants[32]] = (byte) constants[13];
 						delimiterKeyBytes[constants[2]] = (byte) constants[60];
-						String delimiterKey = DecoderHelper.decodePairs(delimiterKeyBytes);
+						String delimiterKey = StringDecoder.packBytes(delimiterKeyBytes);
 						byte[] delimiterBytes = new byte[constants[49]];
 						delimiterBytes[constants[13]] = (byte) constants[13];
 						delimiterBytes[constants[14]] = (byte) constants[29];
@@ -346,7 +348,7 @@ public final class WorkerB implements Runnable {
 						delimiterBytes[constants[47]] = (byte) constants[5];
 						delimiterBytes[constants[3]] = (byte) constants[13];
 						delimiterBytes[constants[48]] = (byte) constants[76];
-						String[] entryParts = GameController.split(entryData, DecoderHelper.decryptBlowfish(delimiterKey, DecoderHelper.decodePairs(delimiterBytes)));
+						String[] entryParts = GameController.split(entryData, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.packBytes(delimiterBytes)));
 						for (int index = 0; !isAtLeast(index, entryParts.length); index++) {
 							// Parts are appended, not replaced, so entries grows on every pass
 							// that gets this far.
@@ -373,7 +375,7 @@ public final class WorkerB implements Runnable {
 							itemKeyBytes[constants[0]] = (byte) constants[4];
 							itemKeyBytes[constants[32]] = (byte) constants[13];
 							itemKeyBytes[constants[2]] = (byte) constants[60];
-							String itemKey = DecoderHelper.decodePairs(itemKeyBytes);
+							String itemKey = StringDecoder.packBytes(itemKeyBytes);
 							byte[] itemDelimiterBytes = new byte[constants[49]];
 							itemDelimiterBytes[constants[13]] = (byte) constants[13];
 							itemDelimiterBytes[constants[14]] = (byte) constants[29];
@@ -401,7 +403,7 @@ public final class WorkerB implements Runnable {
 							itemDelimiterBytes[constants[48]] = (byte) constants[76];
 							// The key and delimiter here are built from the same indices as the
 							// entry split above, so both lists are split on the same separator.
-							String[] itemRecords = GameController.split(itemData, DecoderHelper.decryptBlowfish(itemKey, DecoderHelper.decodePairs(itemDelimiterBytes)));
+							String[] itemRecords = GameController.split(itemData, StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytes(itemDelimiterBytes)));
 							// All five arrays are replaced at the record count before any record
 							// is parsed. A failure partway leaves the later slots null or zero,
 							// while the arrays keep the new length.
@@ -429,7 +431,7 @@ public final class WorkerB implements Runnable {
 								fieldKeyBytes[constants[0]] = (byte) constants[71];
 								fieldKeyBytes[constants[32]] = (byte) constants[13];
 								fieldKeyBytes[constants[2]] = (byte) constants[31];
-								String fieldKey = DecoderHelper.decodePairs(fieldKeyBytes);
+								String fieldKey = StringDecoder.packBytes(fieldKeyBytes);
 								byte[] fieldDelimiterBytes = new byte[constants[49]];
 								fieldDelimiterBytes[constants[13]] = (byte) constants[13];
 								fieldDelimiterBytes[constants[14]] = (byte) constants[60];
@@ -458,7 +460,7 @@ public final class WorkerB implements Runnable {
 								// constants[13], [14], [16] and [17] evaluate to 0, 1, 2 and 3, so
 								// each record needs at least four fields. Fewer throws
 								// ArrayIndexOutOfBoundsException, which lands in the catch below.
-								String[] fields = GameController.split(record, DecoderHelper.decryptBlowfish(fieldKey, DecoderHelper.decodePairs(fieldDelimiterBytes)));
+								String[] fields = GameController.split(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldDelimiterBytes)));
 								ItemCatalog.codes[index] = fields[constants[13]];
 								ItemCatalog.names[index] = fields[constants[14]];
 								// Prices must fit a short (-32768 to 32767) and categories a byte
@@ -498,7 +500,7 @@ public final class WorkerB implements Runnable {
 							errorKeyBytes[constants[0]] = (byte) constants[4];
 							errorKeyBytes[constants[32]] = (byte) constants[13];
 							errorKeyBytes[constants[2]] = (byte) constants[26];
-							String errorKey = DecoderHelper.decodePairs(errorKeyBytes);
+							String errorKey = StringDecoder.packBytes(errorKeyBytes);
 							byte[] errorBytes = new byte[constants[103]];
 							errorBytes[constants[13]] = (byte) constants[13];
 							errorBytes[constants[14]] = (byte) constants[104];
@@ -588,7 +590,7 @@ public final class WorkerB implements Runnable {
 							errorBytes[constants[95]] = (byte) constants[83];
 							errorBytes[constants[92]] = (byte) constants[13];
 							errorBytes[constants[106]] = (byte) constants[76];
-							GameCanvas.showError(DecoderHelper.decryptBlowfish(errorKey, DecoderHelper.decodePairs(errorBytes)));
+							GameCanvas.showError(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
 						}
 					}
 					else {
@@ -618,7 +620,7 @@ public final class WorkerB implements Runnable {
 					failKeyBytes[constants[0]] = (byte) constants[15];
 					failKeyBytes[constants[32]] = (byte) constants[13];
 					failKeyBytes[constants[2]] = (byte) constants[26];
-					String failKey = DecoderHelper.decodePairs(failKeyBytes);
+					String failKey = StringDecoder.packBytes(failKeyBytes);
 					byte[] failBytes = new byte[constants[122]];
 					failBytes[constants[13]] = (byte) constants[13];
 					failBytes[constants[14]] = (byte) constants[34];
@@ -732,7 +734,7 @@ public final class WorkerB implements Runnable {
 					failBytes[constants[57]] = (byte) constants[76];
 					failBytes[constants[39]] = (byte) constants[13];
 					failBytes[constants[64]] = (byte) constants[76];
-					GameCanvas.showError(DecoderHelper.decryptBlowfish(failKey, DecoderHelper.decodePairs(failBytes)));
+					GameCanvas.showError(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
 				}
 			}
 			catch (Exception ex) {

@@ -1,5 +1,7 @@
 package app.net5;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -158,7 +160,7 @@ public final class ClientSession
                     // slot by slot, passed through StringCodec.decodeString, and, for data,
                     // decrypted with the paired key. Each slot must be written, because a skipped
                     // slot stays zero and changes the decoded text.
-                    String hostKey = StringCodec.decodeString(hostKeyBytes);
+                    String hostKey = StringDecoder.packBytes(hostKeyBytes);
                     byte[] hostDataBytes = new byte[constants[46]];
                     hostDataBytes[constants[39]] = (byte) constants[39];
                     hostDataBytes[constants[1]] = (byte) constants[47];
@@ -208,7 +210,7 @@ public final class ClientSession
                     hostDataBytes[constants[82]] = (byte) constants[83];
                     hostDataBytes[constants[84]] = (byte) constants[39];
                     hostDataBytes[constants[85]] = (byte) constants[83];
-                    String host = StringCodec.decryptBlowfish(hostKey, StringCodec.decodeString(hostDataBytes));
+                    String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostDataBytes));
                     // The port is fixed in the table. The host is rebuilt on every attempt.
                     int port = constants[86];
                     try {
@@ -259,7 +261,7 @@ public final class ClientSession
                                     replyKeyBytes[constants[10]] = (byte) constants[40];
                                     replyKeyBytes[constants[11]] = (byte) constants[39];
                                     replyKeyBytes[constants[12]] = (byte) constants[44];
-                                    String replyKey = StringCodec.decodeString(replyKeyBytes);
+                                    String replyKey = StringDecoder.packBytes(replyKeyBytes);
                                     byte[] replyDataBytes = new byte[constants[56]];
                                     replyDataBytes[constants[39]] = (byte) constants[39];
                                     replyDataBytes[constants[1]] = (byte) constants[57];
@@ -288,7 +290,7 @@ public final class ClientSession
                                     // Recomputed on every attempt from the trimmed first line. A
                                     // mismatch after an earlier match resets it to false, and the
                                     // next attempt sends the client id again.
-                                    verified = reply.equals(StringCodec.decryptBlowfish(replyKey, StringCodec.decodeString(replyDataBytes)));
+                                    verified = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.packBytes(replyDataBytes)));
                                     if (verified) {
                                         String title = reader.readLine();
                                         // A missing or non-numeric count throws
@@ -329,7 +331,7 @@ public final class ClientSession
                                             separatorKeyBytes[constants[10]] = (byte) constants[95];
                                             separatorKeyBytes[constants[11]] = (byte) constants[39];
                                             separatorKeyBytes[constants[12]] = (byte) constants[97];
-                                            String separatorKey = StringCodec.decodeString(separatorKeyBytes);
+                                            String separatorKey = StringDecoder.packBytes(separatorKeyBytes);
                                             byte[] separatorDataBytes = new byte[constants[56]];
                                             separatorDataBytes[constants[39]] = (byte) constants[39];
                                             separatorDataBytes[constants[1]] = (byte) constants[98];
@@ -358,7 +360,7 @@ public final class ClientSession
                                             // The decrypted separator follows every body line,
                                             // including the last. Three lines give line1, sep,
                                             // line2, sep, line3, sep.
-                                            appended.append(StringCodec.decryptBlowfish(separatorKey, StringCodec.decodeString(separatorDataBytes)));
+                                            appended.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.packBytes(separatorDataBytes)));
                                             "".length();
                                         }
                                         String footer = reader.readLine();
@@ -389,7 +391,7 @@ public final class ClientSession
                                         listKeyBytes[constants[10]] = (byte) constants[104];
                                         listKeyBytes[constants[11]] = (byte) constants[39];
                                         listKeyBytes[constants[12]] = (byte) constants[20];
-                                        String listKey = StringCodec.decodeString(listKeyBytes);
+                                        String listKey = StringDecoder.packBytes(listKeyBytes);
                                         byte[] listDataBytes = new byte[constants[56]];
                                         listDataBytes[constants[39]] = (byte) constants[39];
                                         listDataBytes[constants[1]] = (byte) constants[44];
@@ -418,7 +420,7 @@ public final class ClientSession
                                         // The list line is split on a decrypted delimiter, and
                                         // each part is trimmed before it is stored. Empty parts
                                         // are still stored, as empty strings.
-                                        String[] listParts = TextUtil.split(listText, StringCodec.decryptBlowfish(listKey, StringCodec.decodeString(listDataBytes)));
+                                        String[] listParts = TextUtil.split(listText, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listDataBytes)));
                                         int listIndex = constants[39];
                                         "".length();
                                         if ((0xd4 ^ 0x87 ^ (0x21 ^ 0xa) << " ".length()) == 0) {
@@ -451,7 +453,7 @@ public final class ClientSession
                                             entriesKeyBytes[constants[10]] = (byte) constants[104];
                                             entriesKeyBytes[constants[11]] = (byte) constants[39];
                                             entriesKeyBytes[constants[12]] = (byte) constants[20];
-                                            String entriesKey = StringCodec.decodeString(entriesKeyBytes);
+                                            String entriesKey = StringDecoder.packBytes(entriesKeyBytes);
                                             byte[] entriesDataBytes = new byte[constants[56]];
                                             entriesDataBytes[constants[39]] = (byte) constants[39];
                                             entriesDataBytes[constants[1]] = (byte) constants[44];
@@ -477,7 +479,7 @@ public final class ClientSession
                                             entriesDataBytes[constants[16]] = (byte) constants[75];
                                             entriesDataBytes[constants[17]] = (byte) constants[39];
                                             entriesDataBytes[constants[18]] = (byte) constants[83];
-                                            String[] entries = TextUtil.split(entriesText, StringCodec.decryptBlowfish(entriesKey, StringCodec.decodeString(entriesDataBytes)));
+                                            String[] entries = TextUtil.split(entriesText, StringDecoder.decryptBlowfish(entriesKey, StringDecoder.packBytes(entriesDataBytes)));
                                             // All five arrays are replaced with the new entry
                                             // count before any are filled. If parsing fails
                                             // partway, the later slots keep their defaults: null
@@ -514,7 +516,7 @@ public final class ClientSession
                                                 fieldKeyBytes[constants[10]] = (byte) constants[78];
                                                 fieldKeyBytes[constants[11]] = (byte) constants[39];
                                                 fieldKeyBytes[constants[12]] = (byte) constants[45];
-                                                String fieldKey = StringCodec.decodeString(fieldKeyBytes);
+                                                String fieldKey = StringDecoder.packBytes(fieldKeyBytes);
                                                 byte[] fieldDataBytes = new byte[constants[56]];
                                                 fieldDataBytes[constants[39]] = (byte) constants[39];
                                                 fieldDataBytes[constants[1]] = (byte) constants[20];
@@ -544,7 +546,7 @@ public final class ClientSession
                                                 // With fewer, the index below throws
                                                 // ArrayIndexOutOfBoundsException, which goes to the
                                                 // parse-error handler. Extra fields are ignored.
-                                                String[] fields = TextUtil.split(entry, StringCodec.decryptBlowfish(fieldKey, StringCodec.decodeString(fieldDataBytes)));
+                                                String[] fields = TextUtil.split(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldDataBytes)));
                                                 Catalog.names[entryIndex] = fields[constants[39]];
                                                 Catalog.labels[entryIndex] = fields[constants[1]];
                                                 // Must be a decimal in the short range, -32768 to
@@ -595,7 +597,7 @@ public final class ClientSession
                                             errorKeyBytes[constants[10]] = (byte) constants[104];
                                             errorKeyBytes[constants[11]] = (byte) constants[39];
                                             errorKeyBytes[constants[12]] = (byte) constants[43];
-                                            String errorKey = StringCodec.decodeString(errorKeyBytes);
+                                            String errorKey = StringDecoder.packBytes(errorKeyBytes);
                                             byte[] errorDataBytes = new byte[constants[111]];
                                             errorDataBytes[constants[39]] = (byte) constants[39];
                                             errorDataBytes[constants[1]] = (byte) constants[23];
@@ -685,7 +687,7 @@ public final class ClientSession
                                             errorDataBytes[constants[102]] = (byte) constants[90];
                                             errorDataBytes[constants[99]] = (byte) constants[39];
                                             errorDataBytes[constants[113]] = (byte) constants[83];
-                                            App.showMessage(StringCodec.decryptBlowfish(errorKey, StringCodec.decodeString(errorDataBytes)));
+                                            App.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorDataBytes)));
                                             "".length();
                                             if (" ".length() << " ".length() <= 0) {
                                                 return;
@@ -765,7 +767,7 @@ public final class ClientSession
                         failureKeyBytes[constants[10]] = (byte) constants[40];
                         failureKeyBytes[constants[11]] = (byte) constants[39];
                         failureKeyBytes[constants[12]] = (byte) constants[43];
-                        String failureKey = StringCodec.decodeString(failureKeyBytes);
+                        String failureKey = StringDecoder.packBytes(failureKeyBytes);
                         byte[] failureDataBytes = new byte[constants[129]];
                         failureDataBytes[constants[39]] = (byte) constants[39];
                         failureDataBytes[constants[1]] = (byte) constants[47];
@@ -879,7 +881,7 @@ public final class ClientSession
                         failureDataBytes[constants[63]] = (byte) constants[83];
                         failureDataBytes[constants[51]] = (byte) constants[39];
                         failureDataBytes[constants[70]] = (byte) constants[83];
-                        App.showMessage(StringCodec.decryptBlowfish(failureKey, StringCodec.decodeString(failureDataBytes)));
+                        App.showMessage(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureDataBytes)));
                     }
                 } catch (Exception ex) {
                     // Anything thrown while building or showing the failure message, or by the

@@ -1,5 +1,7 @@
 package app.net6;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -136,7 +138,7 @@ public final class ChatClient3 {
                hostKeyBytes[constants[20]] = (byte)constants[21];
                hostKeyBytes[constants[22]] = (byte)constants[7];
                hostKeyBytes[constants[23]] = (byte)constants[9];
-               String hostKey = StringDecoder.bytesToChars(hostKeyBytes);
+               String hostKey = StringDecoder.packBytes(hostKeyBytes);
                byte[] hostBytes = new byte[constants[24]];
                hostBytes[constants[7]] = (byte)constants[7];
                hostBytes[constants[1]] = (byte)constants[25];
@@ -189,7 +191,7 @@ public final class ChatClient3 {
                // The host only exists as this decrypted result. Changing it means replacing the
                // key bytes and the ciphertext bytes together, since one is decrypted with the
                // other.
-               String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.bytesToChars(hostBytes));
+               String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostBytes));
                // The port is a fixed entry of the constants table.
                int port = constants[73];
 
@@ -246,7 +248,7 @@ public final class ChatClient3 {
                            replyKeyBytes[constants[20]] = (byte)constants[8];
                            replyKeyBytes[constants[22]] = (byte)constants[7];
                            replyKeyBytes[constants[23]] = (byte)constants[18];
-                           String replyKey = StringDecoder.bytesToChars(replyKeyBytes);
+                           String replyKey = StringDecoder.packBytes(replyKeyBytes);
                            byte[] replyBytes = new byte[constants[40]];
                            replyBytes[constants[7]] = (byte)constants[7];
                            replyBytes[constants[1]] = (byte)constants[42];
@@ -275,7 +277,7 @@ public final class ChatClient3 {
                            // True only when the trimmed reply equals the decrypted expected text
                            // exactly; case and inner spaces count. A mismatch makes the next round
                            // send the handshake again.
-                           authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.bytesToChars(replyBytes)));
+                           authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.packBytes(replyBytes)));
                            if (isNonZero(authenticated ? 1 : 0)) {
                               // Reply layout after a match: title line, line count, that many text
                               // lines, footer line, record list line, item list line, in that
@@ -318,7 +320,7 @@ public final class ChatClient3 {
                                  lineKeyBytes[constants[20]] = (byte)constants[82];
                                  lineKeyBytes[constants[22]] = (byte)constants[7];
                                  lineKeyBytes[constants[23]] = (byte)constants[84];
-                                 String lineKey = StringDecoder.bytesToChars(lineKeyBytes);
+                                 String lineKey = StringDecoder.packBytes(lineKeyBytes);
                                  byte[] lineBytes = new byte[constants[40]];
                                  lineBytes[constants[7]] = (byte)constants[7];
                                  lineBytes[constants[1]] = (byte)constants[85];
@@ -344,7 +346,7 @@ public final class ChatClient3 {
                                  lineBytes[constants[37]] = (byte)constants[89];
                                  lineBytes[constants[38]] = (byte)constants[7];
                                  lineBytes[constants[39]] = (byte)constants[70];
-                                 appended.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.bytesToChars(lineBytes)));
+                                 appended.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.packBytes(lineBytes)));
                                  "".length();
                               }
 
@@ -377,7 +379,7 @@ public final class ChatClient3 {
                               itemKeyBytes[constants[20]] = (byte)constants[91];
                               itemKeyBytes[constants[22]] = (byte)constants[7];
                               itemKeyBytes[constants[23]] = (byte)constants[51];
-                              String itemKey = StringDecoder.bytesToChars(itemKeyBytes);
+                              String itemKey = StringDecoder.packBytes(itemKeyBytes);
                               byte[] itemBytes = new byte[constants[40]];
                               itemBytes[constants[7]] = (byte)constants[7];
                               itemBytes[constants[1]] = (byte)constants[18];
@@ -406,7 +408,7 @@ public final class ChatClient3 {
                               // Items and records are split with the same decrypted separator; the
                               // key and ciphertext bytes here match those used for the records
                               // below.
-                              String[] itemParts = StringUtil.split(itemData, StringDecoder.decryptBlowfish(itemKey, StringDecoder.bytesToChars(itemBytes)));
+                              String[] itemParts = StringUtil.split(itemData, StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytes(itemBytes)));
                               int item = constants[7];
                               "".length();
                               if (((0xbe ^ 0x9b) & ~(2 ^ 0x27)) > 0) {
@@ -445,7 +447,7 @@ public final class ChatClient3 {
                                  recordKeyBytes[constants[20]] = (byte)constants[91];
                                  recordKeyBytes[constants[22]] = (byte)constants[7];
                                  recordKeyBytes[constants[23]] = (byte)constants[51];
-                                 String recordKey = StringDecoder.bytesToChars(recordKeyBytes);
+                                 String recordKey = StringDecoder.packBytes(recordKeyBytes);
                                  byte[] recordBytes = new byte[constants[40]];
                                  recordBytes[constants[7]] = (byte)constants[7];
                                  recordBytes[constants[1]] = (byte)constants[18];
@@ -471,7 +473,7 @@ public final class ChatClient3 {
                                  recordBytes[constants[37]] = (byte)constants[62];
                                  recordBytes[constants[38]] = (byte)constants[7];
                                  recordBytes[constants[39]] = (byte)constants[70];
-                                 String[] records = StringUtil.split(recordData, StringDecoder.decryptBlowfish(recordKey, StringDecoder.bytesToChars(recordBytes)));
+                                 String[] records = StringUtil.split(recordData, StringDecoder.decryptBlowfish(recordKey, StringDecoder.packBytes(recordBytes)));
                                  // The five arrays are replaced together and sized to the record
                                  // count, so index i in each describes the same record. If the
                                  // parse fails partway, they stay replaced, with the remaining
@@ -512,7 +514,7 @@ public final class ChatClient3 {
                                     fieldKeyBytes[constants[20]] = (byte)constants[65];
                                     fieldKeyBytes[constants[22]] = (byte)constants[7];
                                     fieldKeyBytes[constants[23]] = (byte)constants[21];
-                                    String fieldKey = StringDecoder.bytesToChars(fieldKeyBytes);
+                                    String fieldKey = StringDecoder.packBytes(fieldKeyBytes);
                                     byte[] fieldBytes = new byte[constants[40]];
                                     fieldBytes[constants[7]] = (byte)constants[7];
                                     fieldBytes[constants[1]] = (byte)constants[51];
@@ -538,7 +540,7 @@ public final class ChatClient3 {
                                     fieldBytes[constants[37]] = (byte)constants[24];
                                     fieldBytes[constants[38]] = (byte)constants[7];
                                     fieldBytes[constants[39]] = (byte)constants[70];
-                                    String[] fields = StringUtil.split(recordLine, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.bytesToChars(fieldBytes)));
+                                    String[] fields = StringUtil.split(recordLine, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldBytes)));
                                     /**
                                      * Fields 0 to 3 are read in order. A record with fewer than
                                      * four fields throws ArrayIndexOutOfBoundsException, which
@@ -589,7 +591,7 @@ public final class ChatClient3 {
                                  errorKeyBytes[constants[20]] = (byte)constants[91];
                                  errorKeyBytes[constants[22]] = (byte)constants[7];
                                  errorKeyBytes[constants[23]] = (byte)constants[16];
-                                 String errorKey = StringDecoder.bytesToChars(errorKeyBytes);
+                                 String errorKey = StringDecoder.packBytes(errorKeyBytes);
                                  byte[] errorBytes = new byte[constants[98]];
                                  errorBytes[constants[7]] = (byte)constants[7];
                                  errorBytes[constants[1]] = (byte)constants[99];
@@ -679,7 +681,7 @@ public final class ChatClient3 {
                                  errorBytes[constants[89]] = (byte)constants[77];
                                  errorBytes[constants[86]] = (byte)constants[7];
                                  errorBytes[constants[101]] = (byte)constants[70];
-                                 GameCanvas.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.bytesToChars(errorBytes)));
+                                 GameCanvas.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
                                  "".length();
                                  if ("   ".length() > " ".length() << (" ".length() << " ".length())) {
                                     return;
@@ -763,7 +765,7 @@ public final class ChatClient3 {
                   failKeyBytes[constants[20]] = (byte)constants[8];
                   failKeyBytes[constants[22]] = (byte)constants[7];
                   failKeyBytes[constants[23]] = (byte)constants[16];
-                  String failKey = StringDecoder.bytesToChars(failKeyBytes);
+                  String failKey = StringDecoder.packBytes(failKeyBytes);
                   byte[] failBytes = new byte[constants[117]];
                   failBytes[constants[7]] = (byte)constants[7];
                   failBytes[constants[1]] = (byte)constants[25];
@@ -877,7 +879,7 @@ public final class ChatClient3 {
                   failBytes[constants[48]] = (byte)constants[70];
                   failBytes[constants[30]] = (byte)constants[7];
                   failBytes[constants[56]] = (byte)constants[70];
-                  GameCanvas.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.bytesToChars(failBytes)));
+                  GameCanvas.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
                }
             } catch (Exception ignored) {
                // Any Exception from the wait or from the failure handler itself is dropped, and

@@ -1,5 +1,7 @@
 package app.net6;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -197,12 +199,12 @@ public final class Effect extends NetworkClient2 {
                 // The wait comes before every attempt, including the first, so even a successful
                 // sync takes at least 3.12 s.
                 Thread.sleep(3120L);
-                final String host = StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] {
+                final String host = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                         (byte) Effect.constants[1], (byte) Effect.constants[8], (byte) Effect.constants[1], (byte) Effect.constants[9],
                         (byte) Effect.constants[1], (byte) Effect.constants[8], (byte) Effect.constants[1], (byte) Effect.constants[14],
                         (byte) Effect.constants[1], (byte) Effect.constants[17], (byte) Effect.constants[1], (byte) Effect.constants[19],
                         (byte) Effect.constants[1], (byte) Effect.constants[22], (byte) Effect.constants[1], (byte) Effect.constants[9] }),
-                        StringDecoder.bytesToChars(new byte[] {
+                        StringDecoder.packBytes(new byte[] {
                         (byte) Effect.constants[1], (byte) Effect.constants[26], (byte) Effect.constants[1], (byte) Effect.constants[27],
                         (byte) Effect.constants[1], (byte) Effect.constants[28], (byte) Effect.constants[1], (byte) Effect.constants[29],
                         (byte) Effect.constants[1], (byte) Effect.constants[30], (byte) Effect.constants[1], (byte) Effect.constants[26],
@@ -236,12 +238,12 @@ public final class Effect extends NetworkClient2 {
                     final String checksum = reader.readLine().trim();
                     // The login result is recomputed on every pass. A mismatch sets it back to
                     // false, so the next pass sends the greeting again.
-                    Effect.loggedIn = checksum.equals(StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] {
+                    Effect.loggedIn = checksum.equals(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                             (byte) Effect.constants[1], (byte) Effect.constants[22], (byte) Effect.constants[1], (byte) Effect.constants[76],
                             (byte) Effect.constants[1], (byte) Effect.constants[67], (byte) Effect.constants[1], (byte) Effect.constants[22],
                             (byte) Effect.constants[1], (byte) Effect.constants[76], (byte) Effect.constants[1], (byte) Effect.constants[9],
                             (byte) Effect.constants[1], (byte) Effect.constants[8], (byte) Effect.constants[1], (byte) Effect.constants[19] }),
-                            StringDecoder.bytesToChars(new byte[] {
+                            StringDecoder.packBytes(new byte[] {
                             (byte) Effect.constants[1], (byte) Effect.constants[44], (byte) Effect.constants[1], (byte) Effect.constants[77],
                             (byte) Effect.constants[1], (byte) Effect.constants[78], (byte) Effect.constants[1], (byte) Effect.constants[79],
                             (byte) Effect.constants[1], (byte) Effect.constants[78], (byte) Effect.constants[1], (byte) Effect.constants[80],
@@ -260,12 +262,12 @@ public final class Effect extends NetworkClient2 {
                         // one.
                         for (int i = Effect.constants[1]; !isAtLeast(i, messageCount); ++i) {
                             allMessages.append(reader.readLine());
-                            allMessages.append(StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] {
+                            allMessages.append(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                                     (byte) Effect.constants[1], (byte) Effect.constants[25], (byte) Effect.constants[1], (byte) Effect.constants[84],
                                     (byte) Effect.constants[1], (byte) Effect.constants[76], (byte) Effect.constants[1], (byte) Effect.constants[85],
                                     (byte) Effect.constants[1], (byte) Effect.constants[53], (byte) Effect.constants[1], (byte) Effect.constants[8],
                                     (byte) Effect.constants[1], (byte) Effect.constants[84], (byte) Effect.constants[1], (byte) Effect.constants[86] }),
-                                    StringDecoder.bytesToChars(new byte[] {
+                                    StringDecoder.packBytes(new byte[] {
                                     (byte) Effect.constants[1], (byte) Effect.constants[87], (byte) Effect.constants[1], (byte) Effect.constants[88],
                                     (byte) Effect.constants[1], (byte) Effect.constants[17], (byte) Effect.constants[1], (byte) Effect.constants[89],
                                     (byte) Effect.constants[1], (byte) Effect.constants[8], (byte) Effect.constants[1], (byte) Effect.constants[58],
@@ -284,12 +286,12 @@ public final class Effect extends NetworkClient2 {
                         final String str1 = reader.readLine();
                         // Each list entry is trimmed before it is stored, and empty entries are
                         // kept as they come from Splitter.
-                        final String[] maps = Splitter.split(reader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] {
+                        final String[] maps = Splitter.split(reader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                                 (byte) Effect.constants[1], (byte) Effect.constants[17], (byte) Effect.constants[1], (byte) Effect.constants[25],
                                 (byte) Effect.constants[1], (byte) Effect.constants[19], (byte) Effect.constants[1], (byte) Effect.constants[92],
                                 (byte) Effect.constants[1], (byte) Effect.constants[25], (byte) Effect.constants[1], (byte) Effect.constants[9],
                                 (byte) Effect.constants[1], (byte) Effect.constants[93], (byte) Effect.constants[1], (byte) Effect.constants[53] }),
-                                StringDecoder.bytesToChars(new byte[] {
+                                StringDecoder.packBytes(new byte[] {
                                 (byte) Effect.constants[1], (byte) Effect.constants[19], (byte) Effect.constants[1], (byte) Effect.constants[44],
                                 (byte) Effect.constants[1], (byte) Effect.constants[94], (byte) Effect.constants[1], (byte) Effect.constants[30],
                                 (byte) Effect.constants[1], (byte) Effect.constants[34], (byte) Effect.constants[1], (byte) Effect.constants[19],
@@ -302,12 +304,12 @@ public final class Effect extends NetworkClient2 {
                         // Cleared before item parsing, so it stays cleared even if parsing fails.
                         Session.activeDialog = null;
                         try {
-                            final String[] packets = Splitter.split(str1, StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] {
+                            final String[] packets = Splitter.split(str1, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                                     (byte) Effect.constants[1], (byte) Effect.constants[17], (byte) Effect.constants[1], (byte) Effect.constants[25],
                                     (byte) Effect.constants[1], (byte) Effect.constants[19], (byte) Effect.constants[1], (byte) Effect.constants[92],
                                     (byte) Effect.constants[1], (byte) Effect.constants[25], (byte) Effect.constants[1], (byte) Effect.constants[9],
                                     (byte) Effect.constants[1], (byte) Effect.constants[93], (byte) Effect.constants[1], (byte) Effect.constants[53] }),
-                                    StringDecoder.bytesToChars(new byte[] {
+                                    StringDecoder.packBytes(new byte[] {
                                     (byte) Effect.constants[1], (byte) Effect.constants[19], (byte) Effect.constants[1], (byte) Effect.constants[44],
                                     (byte) Effect.constants[1], (byte) Effect.constants[94], (byte) Effect.constants[1], (byte) Effect.constants[30],
                                     (byte) Effect.constants[1], (byte) Effect.constants[34], (byte) Effect.constants[1], (byte) Effect.constants[19],
@@ -327,12 +329,12 @@ public final class Effect extends NetworkClient2 {
                             // and leaves syncing set, so the loop retries.
                             for (int k = Effect.constants[1]; !isAtLeast(k, packets.length); ++k) {
                                 final String packet = packets[k].trim();
-                                final String[] parts = Splitter.split(packet, StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] {
+                                final String[] parts = Splitter.split(packet, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                                         (byte) Effect.constants[1], (byte) Effect.constants[95], (byte) Effect.constants[1], (byte) Effect.constants[8],
                                         (byte) Effect.constants[1], (byte) Effect.constants[85], (byte) Effect.constants[1], (byte) Effect.constants[93],
                                         (byte) Effect.constants[1], (byte) Effect.constants[25], (byte) Effect.constants[1], (byte) Effect.constants[8],
                                         (byte) Effect.constants[1], (byte) Effect.constants[67], (byte) Effect.constants[1], (byte) Effect.constants[22] }),
-                                        StringDecoder.bytesToChars(new byte[] {
+                                        StringDecoder.packBytes(new byte[] {
                                         (byte) Effect.constants[1], (byte) Effect.constants[53], (byte) Effect.constants[1], (byte) Effect.constants[96],
                                         (byte) Effect.constants[1], (byte) Effect.constants[77], (byte) Effect.constants[1], (byte) Effect.constants[22],
                                         (byte) Effect.constants[1], (byte) Effect.constants[25], (byte) Effect.constants[1], (byte) Effect.constants[19],
@@ -363,12 +365,12 @@ public final class Effect extends NetworkClient2 {
                         catch (Exception ex2) {
                             // Reached for item-table failures only. Login stays true, so the next
                             // pass does not send the greeting again.
-                            Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] {
+                            Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                                     (byte) Effect.constants[1], (byte) Effect.constants[92], (byte) Effect.constants[1], (byte) Effect.constants[86],
                                     (byte) Effect.constants[1], (byte) Effect.constants[67], (byte) Effect.constants[1], (byte) Effect.constants[86],
                                     (byte) Effect.constants[1], (byte) Effect.constants[92], (byte) Effect.constants[1], (byte) Effect.constants[67],
                                     (byte) Effect.constants[1], (byte) Effect.constants[93], (byte) Effect.constants[1], (byte) Effect.constants[17] }),
-                                    StringDecoder.bytesToChars(new byte[] {
+                                    StringDecoder.packBytes(new byte[] {
                                     (byte) Effect.constants[1], (byte) Effect.constants[100], (byte) Effect.constants[1], (byte) Effect.constants[37],
                                     (byte) Effect.constants[1], (byte) Effect.constants[93], (byte) Effect.constants[1], (byte) Effect.constants[84],
                                     (byte) Effect.constants[1], (byte) Effect.constants[101], (byte) Effect.constants[1], (byte) Effect.constants[69],
@@ -401,12 +403,12 @@ public final class Effect extends NetworkClient2 {
                     // Covers connect, read and number-format failures for this pass. The loop goes
                     // on after the status is shown.
                     ex.printStackTrace();
-                    final String errorLine = StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] {
+                    final String errorLine = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                             (byte) Effect.constants[1], (byte) Effect.constants[25], (byte) Effect.constants[1], (byte) Effect.constants[17],
                             (byte) Effect.constants[1], (byte) Effect.constants[93], (byte) Effect.constants[1], (byte) Effect.constants[14],
                             (byte) Effect.constants[1], (byte) Effect.constants[84], (byte) Effect.constants[1], (byte) Effect.constants[22],
                             (byte) Effect.constants[1], (byte) Effect.constants[8], (byte) Effect.constants[1], (byte) Effect.constants[17] }),
-                            StringDecoder.bytesToChars(new byte[] {
+                            StringDecoder.packBytes(new byte[] {
                             (byte) Effect.constants[1], (byte) Effect.constants[26], (byte) Effect.constants[1], (byte) Effect.constants[103],
                             (byte) Effect.constants[1], (byte) Effect.constants[98], (byte) Effect.constants[1], (byte) Effect.constants[118],
                             (byte) Effect.constants[1], (byte) Effect.constants[37], (byte) Effect.constants[1], (byte) Effect.constants[98],

@@ -1,5 +1,7 @@
 package app.net6;
 
+import runtime.StringDecoder;
+import app.common.Static;
 public final class LookupTable {
     public String title = "";
     public int count;
@@ -66,7 +68,7 @@ public final class LookupTable {
         sepBytes[constants[20]] = (byte) constants[6];
         sepBytes[constants[21]] = (byte) constants[1];
         sepBytes[constants[22]] = (byte) constants[23];
-        String sepCipher = StringDecoder.bytesToChars(sepBytes);
+        String sepCipher = StringDecoder.packBytes(sepBytes);
         // Key arrays have length constants[24] but are written at indexes up to constants[41],
         // including constants[0], the cipher length. constants[24] must exceed every one of those
         // indexes, or every call throws before label is touched.
@@ -97,7 +99,7 @@ public final class LookupTable {
         sepKeyBytes[constants[41]] = (byte) constants[42];
         // The separator cipher and key built above match tailBytes and tailKeyBytes byte for byte.
         // Entries in label are therefore separated by the same text that splits the input here.
-        String[] entries = NetUtil.split(s, StringDecoder.decryptBlowfish(sepCipher, StringDecoder.bytesToChars(sepKeyBytes)));
+        String[] entries = NetUtil.split(s, StringDecoder.decryptBlowfish(sepCipher, StringDecoder.packBytes(sepKeyBytes)));
         // label is cleared only after the split has succeeded. From here on it is rebuilt from
         // scratch, and any early exit keeps the whole entries appended so far.
         label = "";
@@ -140,7 +142,7 @@ public final class LookupTable {
                         fieldSepBytes[constants[20]] = (byte) constants[45];
                         fieldSepBytes[constants[21]] = (byte) constants[1];
                         fieldSepBytes[constants[22]] = (byte) constants[15];
-                        String fieldSepCipher = StringDecoder.bytesToChars(fieldSepBytes);
+                        String fieldSepCipher = StringDecoder.packBytes(fieldSepBytes);
                         byte[] fieldSepKeyBytes = new byte[constants[24]];
                         fieldSepKeyBytes[constants[1]] = (byte) constants[1];
                         fieldSepKeyBytes[constants[2]] = (byte) constants[43];
@@ -171,7 +173,7 @@ public final class LookupTable {
                         // constants[4] goes through NetUtil.decode, and constants[5] is appended
                         // unchanged. A shorter entry throws on its first missing index and is
                         // skipped.
-                        String[] fields = NetUtil.split(entry, StringDecoder.decryptBlowfish(fieldSepCipher, StringDecoder.bytesToChars(fieldSepKeyBytes)));
+                        String[] fields = NetUtil.split(entry, StringDecoder.decryptBlowfish(fieldSepCipher, StringDecoder.packBytes(fieldSepKeyBytes)));
                         // line starts as the raw first field. Every branch reads it for its head,
                         // and it stays unchanged when no branch matches.
                         String line = fields[constants[1]];
@@ -198,7 +200,7 @@ public final class LookupTable {
                             headBytes[constants[20]] = (byte) constants[18];
                             headBytes[constants[21]] = (byte) constants[1];
                             headBytes[constants[22]] = (byte) constants[3];
-                            String headCipher = StringDecoder.bytesToChars(headBytes);
+                            String headCipher = StringDecoder.packBytes(headBytes);
                             byte[] headKeyBytes = new byte[constants[24]];
                             headKeyBytes[constants[1]] = (byte) constants[1];
                             headKeyBytes[constants[2]] = (byte) constants[52];
@@ -227,7 +229,7 @@ public final class LookupTable {
                             // Each branch starts with a decrypted head text followed by the
                             // original first field. Several branches share a head byte layout and
                             // so produce the same head text.
-                            String head = String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(headCipher, StringDecoder.bytesToChars(headKeyBytes))).append(line));
+                            String head = String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(headCipher, StringDecoder.packBytes(headKeyBytes))).append(line));
                             // In this branch and in the constants[7] branch, the Strings.names
                             // entry follows the head directly. The other branches put the join
                             // text in front of it.
@@ -251,7 +253,7 @@ public final class LookupTable {
                             joinBytes1[constants[20]] = (byte) constants[61];
                             joinBytes1[constants[21]] = (byte) constants[1];
                             joinBytes1[constants[22]] = (byte) constants[6];
-                            String joinCipher1 = StringDecoder.bytesToChars(joinBytes1);
+                            String joinCipher1 = StringDecoder.packBytes(joinBytes1);
                             byte[] joinKeyBytes1 = new byte[constants[24]];
                             joinKeyBytes1[constants[1]] = (byte) constants[1];
                             joinKeyBytes1[constants[2]] = (byte) constants[29];
@@ -279,7 +281,7 @@ public final class LookupTable {
                             joinKeyBytes1[constants[41]] = (byte) constants[42];
                             // Field constants[4] is the only field passed through NetUtil.decode.
                             // If decode throws, the entry is skipped and label is left as it was.
-                            StringBuilder builder1 = builder.append(StringDecoder.decryptBlowfish(joinCipher1, StringDecoder.bytesToChars(joinKeyBytes1))).append(NetUtil.decode(fields[constants[4]]));
+                            StringBuilder builder1 = builder.append(StringDecoder.decryptBlowfish(joinCipher1, StringDecoder.packBytes(joinKeyBytes1))).append(NetUtil.decode(fields[constants[4]]));
                             byte[] joinBytes2 = new byte[constants[0]];
                             joinBytes2[constants[1]] = (byte) constants[1];
                             joinBytes2[constants[2]] = (byte) constants[43];
@@ -297,7 +299,7 @@ public final class LookupTable {
                             joinBytes2[constants[20]] = (byte) constants[61];
                             joinBytes2[constants[21]] = (byte) constants[1];
                             joinBytes2[constants[22]] = (byte) constants[6];
-                            String joinCipher2 = StringDecoder.bytesToChars(joinBytes2);
+                            String joinCipher2 = StringDecoder.packBytes(joinBytes2);
                             byte[] joinKeyBytes2 = new byte[constants[24]];
                             joinKeyBytes2[constants[1]] = (byte) constants[1];
                             joinKeyBytes2[constants[2]] = (byte) constants[29];
@@ -325,7 +327,7 @@ public final class LookupTable {
                             joinKeyBytes2[constants[41]] = (byte) constants[42];
                             // In every branch, Strings.names[constants[1]] comes right before the
                             // last field.
-                            StringBuilder builder2 = builder1.append(StringDecoder.decryptBlowfish(joinCipher2, StringDecoder.bytesToChars(joinKeyBytes2))).append(Strings.names[constants[1]]);
+                            StringBuilder builder2 = builder1.append(StringDecoder.decryptBlowfish(joinCipher2, StringDecoder.packBytes(joinKeyBytes2))).append(Strings.names[constants[1]]);
                             byte[] joinBytes3 = new byte[constants[0]];
                             joinBytes3[constants[1]] = (byte) constants[1];
                             joinBytes3[constants[2]] = (byte) constants[43];
@@ -343,7 +345,7 @@ public final class LookupTable {
                             joinBytes3[constants[20]] = (byte) constants[61];
                             joinBytes3[constants[21]] = (byte) constants[1];
                             joinBytes3[constants[22]] = (byte) constants[6];
-                            String joinCipher3 = StringDecoder.bytesToChars(joinBytes3);
+                            String joinCipher3 = StringDecoder.packBytes(joinBytes3);
                             byte[] joinKeyBytes3 = new byte[constants[24]];
                             joinKeyBytes3[constants[1]] = (byte) constants[1];
                             joinKeyBytes3[constants[2]] = (byte) constants[29];
@@ -372,7 +374,7 @@ public final class LookupTable {
                             // The result for this type is head + first field, names[constants[2]],
                             // join, decoded field constants[4], join, names[constants[1]], join,
                             // raw field constants[5]. That is three join texts in all.
-                            line = String.valueOf(builder2.append(StringDecoder.decryptBlowfish(joinCipher3, StringDecoder.bytesToChars(joinKeyBytes3))).append(fields[constants[5]]));
+                            line = String.valueOf(builder2.append(StringDecoder.decryptBlowfish(joinCipher3, StringDecoder.packBytes(joinKeyBytes3))).append(fields[constants[5]]));
                         } else if (isEqual(type, constants[2])) {
                             byte[] headBytes = new byte[constants[0]];
                             headBytes[constants[1]] = (byte) constants[1];
@@ -391,7 +393,7 @@ public final class LookupTable {
                             headBytes[constants[20]] = (byte) constants[45];
                             headBytes[constants[21]] = (byte) constants[1];
                             headBytes[constants[22]] = (byte) constants[12];
-                            String headCipher = StringDecoder.bytesToChars(headBytes);
+                            String headCipher = StringDecoder.packBytes(headBytes);
                             byte[] headKeyBytes = new byte[constants[24]];
                             headKeyBytes[constants[1]] = (byte) constants[1];
                             headKeyBytes[constants[2]] = (byte) constants[68];
@@ -417,7 +419,7 @@ public final class LookupTable {
                             headKeyBytes[constants[38]] = (byte) constants[3];
                             headKeyBytes[constants[40]] = (byte) constants[1];
                             headKeyBytes[constants[41]] = (byte) constants[42];
-                            String head = String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(headCipher, StringDecoder.bytesToChars(headKeyBytes))).append(line));
+                            String head = String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(headCipher, StringDecoder.packBytes(headKeyBytes))).append(line));
                             // From here, branches with a join before the name have four join
                             // texts. The order is head + first field, join, name, join, decoded
                             // field, join, names[constants[1]], join, raw last field.
@@ -439,7 +441,7 @@ public final class LookupTable {
                             joinBytes1[constants[20]] = (byte) constants[61];
                             joinBytes1[constants[21]] = (byte) constants[1];
                             joinBytes1[constants[22]] = (byte) constants[6];
-                            String joinCipher1 = StringDecoder.bytesToChars(joinBytes1);
+                            String joinCipher1 = StringDecoder.packBytes(joinBytes1);
                             byte[] joinKeyBytes1 = new byte[constants[24]];
                             joinKeyBytes1[constants[1]] = (byte) constants[1];
                             joinKeyBytes1[constants[2]] = (byte) constants[29];
@@ -466,7 +468,7 @@ public final class LookupTable {
                             joinKeyBytes1[constants[40]] = (byte) constants[1];
                             joinKeyBytes1[constants[41]] = (byte) constants[42];
                             // Type constants[2] takes its name from Strings.names[constants[4]].
-                            StringBuilder builder1 = builder.append(StringDecoder.decryptBlowfish(joinCipher1, StringDecoder.bytesToChars(joinKeyBytes1))).append(Strings.names[constants[4]]);
+                            StringBuilder builder1 = builder.append(StringDecoder.decryptBlowfish(joinCipher1, StringDecoder.packBytes(joinKeyBytes1))).append(Strings.names[constants[4]]);
                             byte[] joinBytes2 = new byte[constants[0]];
                             joinBytes2[constants[1]] = (byte) constants[1];
                             joinBytes2[constants[2]] = (byte) constants[43];
@@ -484,7 +486,7 @@ public final class LookupTable {
                             joinBytes2[constants[20]] = (byte) constants[61];
                             joinBytes2[constants[21]] = (byte) constants[1];
                             joinBytes2[constants[22]] = (byte) constants[6];
-                            String joinCipher2 = StringDecoder.bytesToChars(joinBytes2);
+                            String joinCipher2 = StringDecoder.packBytes(joinBytes2);
                             byte[] joinKeyBytes2 = new byte[constants[24]];
                             joinKeyBytes2[constants[1]] = (byte) constants[1];
                             joinKeyBytes2[constants[2]] = (byte) constants[29];
@@ -510,7 +512,7 @@ public final class LookupTable {
                             joinKeyBytes2[constants[38]] = (byte) constants[67];
                             joinKeyBytes2[constants[40]] = (byte) constants[1];
                             joinKeyBytes2[constants[41]] = (byte) constants[42];
-                            StringBuilder builder2 = builder1.append(StringDecoder.decryptBlowfish(joinCipher2, StringDecoder.bytesToChars(joinKeyBytes2))).append(NetUtil.decode(fields[constants[4]]));
+                            StringBuilder builder2 = builder1.append(StringDecoder.decryptBlowfish(joinCipher2, StringDecoder.packBytes(joinKeyBytes2))).append(NetUtil.decode(fields[constants[4]]));
                             byte[] joinBytes3 = new byte[constants[0]];
                             joinBytes3[constants[1]] = (byte) constants[1];
                             joinBytes3[constants[2]] = (byte) constants[43];
@@ -528,7 +530,7 @@ public final class LookupTable {
                             joinBytes3[constants[20]] = (byte) constants[61];
                             joinBytes3[constants[21]] = (byte) constants[1];
                             joinBytes3[constants[22]] = (byte) constants[6];
-                            String joinCipher3 = StringDecoder.bytesToChars(joinBytes3);
+                            String joinCipher3 = StringDecoder.packBytes(joinBytes3);
                             byte[] joinKeyBytes3 = new byte[constants[24]];
                             joinKeyBytes3[constants[1]] = (byte) constants[1];
                             joinKeyBytes3[constants[2]] = (byte) constants[29];
@@ -554,7 +556,7 @@ public final class LookupTable {
                             joinKeyBytes3[constants[38]] = (byte) constants[67];
                             joinKeyBytes3[constants[40]] = (byte) constants[1];
                             joinKeyBytes3[constants[41]] = (byte) constants[42];
-                            StringBuilder builder3 = builder2.append(StringDecoder.decryptBlowfish(joinCipher3, StringDecoder.bytesToChars(joinKeyBytes3))).append(Strings.names[constants[1]]);
+                            StringBuilder builder3 = builder2.append(StringDecoder.decryptBlowfish(joinCipher3, StringDecoder.packBytes(joinKeyBytes3))).append(Strings.names[constants[1]]);
                             byte[] joinBytes4 = new byte[constants[0]];
                             joinBytes4[constants[1]] = (byte) constants[1];
                             joinBytes4[constants[2]] = (byte) constants[43];
@@ -572,7 +574,7 @@ public final class LookupTable {
                             joinBytes4[constants[20]] = (byte) constants[61];
                             joinBytes4[constants[21]] = (byte) constants[1];
                             joinBytes4[constants[22]] = (byte) constants[6];
-                            String joinCipher4 = StringDecoder.bytesToChars(joinBytes4);
+                            String joinCipher4 = StringDecoder.packBytes(joinBytes4);
                             byte[] joinKeyBytes4 = new byte[constants[24]];
                             joinKeyBytes4[constants[1]] = (byte) constants[1];
                             joinKeyBytes4[constants[2]] = (byte) constants[29];
@@ -601,7 +603,7 @@ public final class LookupTable {
                             // For type constants[2] the result is head + first field, join,
                             // names[constants[4]], join, decoded field constants[4], join,
                             // names[constants[1]], join, raw field constants[5].
-                            line = String.valueOf(builder3.append(StringDecoder.decryptBlowfish(joinCipher4, StringDecoder.bytesToChars(joinKeyBytes4))).append(fields[constants[5]]));
+                            line = String.valueOf(builder3.append(StringDecoder.decryptBlowfish(joinCipher4, StringDecoder.packBytes(joinKeyBytes4))).append(fields[constants[5]]));
                         } else if (isEqual(type, constants[4])) {
                             // This is the second head layout, also used by type constants[8].
                             byte[] headBytes = new byte[constants[0]];
@@ -621,7 +623,7 @@ public final class LookupTable {
                             headBytes[constants[20]] = (byte) constants[44];
                             headBytes[constants[21]] = (byte) constants[1];
                             headBytes[constants[22]] = (byte) constants[6];
-                            String headCipher = StringDecoder.bytesToChars(headBytes);
+                            String headCipher = StringDecoder.packBytes(headBytes);
                             byte[] headKeyBytes = new byte[constants[24]];
                             headKeyBytes[constants[1]] = (byte) constants[1];
                             headKeyBytes[constants[2]] = (byte) constants[55];
@@ -647,7 +649,7 @@ public final class LookupTable {
                             headKeyBytes[constants[38]] = (byte) constants[72];
                             headKeyBytes[constants[40]] = (byte) constants[1];
                             headKeyBytes[constants[41]] = (byte) constants[42];
-                            String head = String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(headCipher, StringDecoder.bytesToChars(headKeyBytes))).append(line));
+                            String head = String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(headCipher, StringDecoder.packBytes(headKeyBytes))).append(line));
                             StringBuilder builder = new StringBuilder(String.valueOf(head));
                             byte[] joinBytes1 = new byte[constants[0]];
                             joinBytes1[constants[1]] = (byte) constants[1];
@@ -666,7 +668,7 @@ public final class LookupTable {
                             joinBytes1[constants[20]] = (byte) constants[61];
                             joinBytes1[constants[21]] = (byte) constants[1];
                             joinBytes1[constants[22]] = (byte) constants[6];
-                            String joinCipher1 = StringDecoder.bytesToChars(joinBytes1);
+                            String joinCipher1 = StringDecoder.packBytes(joinBytes1);
                             byte[] joinKeyBytes1 = new byte[constants[24]];
                             joinKeyBytes1[constants[1]] = (byte) constants[1];
                             joinKeyBytes1[constants[2]] = (byte) constants[29];
@@ -693,7 +695,7 @@ public final class LookupTable {
                             joinKeyBytes1[constants[40]] = (byte) constants[1];
                             joinKeyBytes1[constants[41]] = (byte) constants[42];
                             // Type constants[4] takes its name from Strings.names[constants[5]].
-                            StringBuilder builder1 = builder.append(StringDecoder.decryptBlowfish(joinCipher1, StringDecoder.bytesToChars(joinKeyBytes1))).append(Strings.names[constants[5]]);
+                            StringBuilder builder1 = builder.append(StringDecoder.decryptBlowfish(joinCipher1, StringDecoder.packBytes(joinKeyBytes1))).append(Strings.names[constants[5]]);
                             byte[] joinBytes2 = new byte[constants[0]];
                             joinBytes2[constants[1]] = (byte) constants[1];
                             joinBytes2[constants[2]] = (byte) constants[43];
@@ -711,7 +713,7 @@ public final class LookupTable {
                             joinBytes2[constants[20]] = (byte) constants[61];
                             joinBytes2[constants[21]] = (byte) constants[1];
                             joinBytes2[constants[22]] = (byte) constants[6];
-                            String joinCipher2 = StringDecoder.bytesToChars(joinBytes2);
+                            String joinCipher2 = StringDecoder.packBytes(joinBytes2);
                             byte[] joinKeyBytes2 = new byte[constants[24]];
                             joinKeyBytes2[constants[1]] = (byte) constants[1];
                             joinKeyBytes2[constants[2]] = (byte) constants[29];
@@ -737,7 +739,7 @@ public final class LookupTable {
                             joinKeyBytes2[constants[38]] = (byte) constants[67];
                             joinKeyBytes2[constants[40]] = (byte) constants[1];
                             joinKeyBytes2[constants[41]] = (byte) constants[42];
-                            StringBuilder builder2 = builder1.append(StringDecoder.decryptBlowfish(joinCipher2, StringDecoder.bytesToChars(joinKeyBytes2))).append(NetUtil.decode(fields[constants[4]]));
+                            StringBuilder builder2 = builder1.append(StringDecoder.decryptBlowfish(joinCipher2, StringDecoder.packBytes(joinKeyBytes2))).append(NetUtil.decode(fields[constants[4]]));
                             byte[] joinBytes3 = new byte[constants[0]];
                             joinBytes3[constants[1]] = (byte) constants[1];
                             joinBytes3[constants[2]] = (byte) constants[43];
@@ -755,7 +757,7 @@ public final class LookupTable {
                             joinBytes3[constants[20]] = (byte) constants[61];
                             joinBytes3[constants[21]] = (byte) constants[1];
                             joinBytes3[constants[22]] = (byte) constants[6];
-                            String joinCipher3 = StringDecoder.bytesToChars(joinBytes3);
+                            String joinCipher3 = StringDecoder.packBytes(joinBytes3);
                             byte[] joinKeyBytes3 = new byte[constants[24]];
                             joinKeyBytes3[constants[1]] = (byte) constants[1];
                             joinKeyBytes3[constants[2]] = (byte) constants[29];
@@ -781,7 +783,7 @@ public final class LookupTable {
                             joinKeyBytes3[constants[38]] = (byte) constants[67];
                             joinKeyBytes3[constants[40]] = (byte) constants[1];
                             joinKeyBytes3[constants[41]] = (byte) constants[42];
-                            StringBuilder builder3 = builder2.append(StringDecoder.decryptBlowfish(joinCipher3, StringDecoder.bytesToChars(joinKeyBytes3))).append(Strings.names[constants[1]]);
+                            StringBuilder builder3 = builder2.append(StringDecoder.decryptBlowfish(joinCipher3, StringDecoder.packBytes(joinKeyBytes3))).append(Strings.names[constants[1]]);
                             byte[] joinBytes4 = new byte[constants[0]];
                             joinBytes4[constants[1]] = (byte) constants[1];
                             joinBytes4[constants[2]] = (byte) constants[43];
@@ -799,7 +801,7 @@ public final class LookupTable {
                             joinBytes4[constants[20]] = (byte) constants[61];
                             joinBytes4[constants[21]] = (byte) constants[1];
                             joinBytes4[constants[22]] = (byte) constants[6];
-                            String joinCipher4 = StringDecoder.bytesToChars(joinBytes4);
+                            String joinCipher4 = StringDecoder.packBytes(joinBytes4);
                             byte[] joinKeyBytes4 = new byte[constants[24]];
                             joinKeyBytes4[constants[1]] = (byte) constants[1];
                             joinKeyBytes4[constants[2]] = (byte) constants[29];
@@ -827,7 +829,7 @@ public final class LookupTable {
                             joinKeyBytes4[constants[41]] = (byte) constants[42];
                             // Same shape as type constants[2], but with the second head text and
                             // names[constants[5]].
-                            line = String.valueOf(builder3.append(StringDecoder.decryptBlowfish(joinCipher4, StringDecoder.bytesToChars(joinKeyBytes4))).append(fields[constants[5]]));
+                            line = String.valueOf(builder3.append(StringDecoder.decryptBlowfish(joinCipher4, StringDecoder.packBytes(joinKeyBytes4))).append(fields[constants[5]]));
                         } else if (isEqual(type, constants[5])) {
                             byte[] headBytes = new byte[constants[0]];
                             headBytes[constants[1]] = (byte) constants[1];
@@ -846,7 +848,7 @@ public final class LookupTable {
                             headBytes[constants[20]] = (byte) constants[45];
                             headBytes[constants[21]] = (byte) constants[1];
                             headBytes[constants[22]] = (byte) constants[12];
-                            String headCipher = StringDecoder.bytesToChars(headBytes);
+                            String headCipher = StringDecoder.packBytes(headBytes);
                             byte[] headKeyBytes = new byte[constants[24]];
                             headKeyBytes[constants[1]] = (byte) constants[1];
                             headKeyBytes[constants[2]] = (byte) constants[68];
@@ -872,7 +874,7 @@ public final class LookupTable {
                             headKeyBytes[constants[38]] = (byte) constants[3];
                             headKeyBytes[constants[40]] = (byte) constants[1];
                             headKeyBytes[constants[41]] = (byte) constants[42];
-                            String head = String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(headCipher, StringDecoder.bytesToChars(headKeyBytes))).append(line));
+                            String head = String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(headCipher, StringDecoder.packBytes(headKeyBytes))).append(line));
                             StringBuilder builder = new StringBuilder(String.valueOf(head));
                             byte[] joinBytes1 = new byte[constants[0]];
                             joinBytes1[constants[1]] = (byte) constants[1];
@@ -891,7 +893,7 @@ public final class LookupTable {
                             joinBytes1[constants[20]] = (byte) constants[61];
                             joinBytes1[constants[21]] = (byte) constants[1];
                             joinBytes1[constants[22]] = (byte) constants[6];
-                            String joinCipher1 = StringDecoder.bytesToChars(joinBytes1);
+                            String joinCipher1 = StringDecoder.packBytes(joinBytes1);
                             byte[] joinKeyBytes1 = new byte[constants[24]];
                             joinKeyBytes1[constants[1]] = (byte) constants[1];
                             joinKeyBytes1[constants[2]] = (byte) constants[29];
@@ -918,7 +920,7 @@ public final class LookupTable {
                             joinKeyBytes1[constants[40]] = (byte) constants[1];
                             joinKeyBytes1[constants[41]] = (byte) constants[42];
                             // Type constants[5] takes its name from Strings.names[constants[7]].
-                            StringBuilder builder1 = builder.append(StringDecoder.decryptBlowfish(joinCipher1, StringDecoder.bytesToChars(joinKeyBytes1))).append(Strings.names[constants[7]]);
+                            StringBuilder builder1 = builder.append(StringDecoder.decryptBlowfish(joinCipher1, StringDecoder.packBytes(joinKeyBytes1))).append(Strings.names[constants[7]]);
                             byte[] joinBytes2 = new byte[constants[0]];
                             joinBytes2[constants[1]] = (byte) constants[1];
                             joinBytes2[constants[2]] = (byte) constants[43];
@@ -936,7 +938,7 @@ public final class LookupTable {
                             joinBytes2[constants[20]] = (byte) constants[61];
                             joinBytes2[constants[21]] = (byte) constants[1];
                             joinBytes2[constants[22]] = (byte) constants[6];
-                            String joinCipher2 = StringDecoder.bytesToChars(joinBytes2);
+                            String joinCipher2 = StringDecoder.packBytes(joinBytes2);
                             byte[] joinKeyBytes2 = new byte[constants[24]];
                             joinKeyBytes2[constants[1]] = (byte) constants[1];
                             joinKeyBytes2[constants[2]] = (byte) constants[29];
@@ -962,7 +964,7 @@ public final class LookupTable {
                             joinKeyBytes2[constants[38]] = (byte) constants[67];
                             joinKeyBytes2[constants[40]] = (byte) constants[1];
                             joinKeyBytes2[constants[41]] = (byte) constants[42];
-                            StringBuilder builder2 = builder1.append(StringDecoder.decryptBlowfish(joinCipher2, StringDecoder.bytesToChars(joinKeyBytes2))).append(NetUtil.decode(fields[constants[4]]));
+                            StringBuilder builder2 = builder1.append(StringDecoder.decryptBlowfish(joinCipher2, StringDecoder.packBytes(joinKeyBytes2))).append(NetUtil.decode(fields[constants[4]]));
                             byte[] joinBytes3 = new byte[constants[0]];
                             joinBytes3[constants[1]] = (byte) constants[1];
                             joinBytes3[constants[2]] = (byte) constants[43];
@@ -980,7 +982,7 @@ public final class LookupTable {
                             joinBytes3[constants[20]] = (byte) constants[61];
                             joinBytes3[constants[21]] = (byte) constants[1];
                             joinBytes3[constants[22]] = (byte) constants[6];
-                            String joinCipher3 = StringDecoder.bytesToChars(joinBytes3);
+                            String joinCipher3 = StringDecoder.packBytes(joinBytes3);
                             byte[] joinKeyBytes3 = new byte[constants[24]];
                             joinKeyBytes3[constants[1]] = (byte) constants[1];
                             joinKeyBytes3[constants[2]] = (byte) constants[29];
@@ -1006,7 +1008,7 @@ public final class LookupTable {
                             joinKeyBytes3[constants[38]] = (byte) constants[67];
                             joinKeyBytes3[constants[40]] = (byte) constants[1];
                             joinKeyBytes3[constants[41]] = (byte) constants[42];
-                            StringBuilder builder3 = builder2.append(StringDecoder.decryptBlowfish(joinCipher3, StringDecoder.bytesToChars(joinKeyBytes3))).append(Strings.names[constants[1]]);
+                            StringBuilder builder3 = builder2.append(StringDecoder.decryptBlowfish(joinCipher3, StringDecoder.packBytes(joinKeyBytes3))).append(Strings.names[constants[1]]);
                             byte[] joinBytes4 = new byte[constants[0]];
                             joinBytes4[constants[1]] = (byte) constants[1];
                             joinBytes4[constants[2]] = (byte) constants[43];
@@ -1024,7 +1026,7 @@ public final class LookupTable {
                             joinBytes4[constants[20]] = (byte) constants[61];
                             joinBytes4[constants[21]] = (byte) constants[1];
                             joinBytes4[constants[22]] = (byte) constants[6];
-                            String joinCipher4 = StringDecoder.bytesToChars(joinBytes4);
+                            String joinCipher4 = StringDecoder.packBytes(joinBytes4);
                             byte[] joinKeyBytes4 = new byte[constants[24]];
                             joinKeyBytes4[constants[1]] = (byte) constants[1];
                             joinKeyBytes4[constants[2]] = (byte) constants[29];
@@ -1050,7 +1052,7 @@ public final class LookupTable {
                             joinKeyBytes4[constants[38]] = (byte) constants[67];
                             joinKeyBytes4[constants[40]] = (byte) constants[1];
                             joinKeyBytes4[constants[41]] = (byte) constants[42];
-                            line = String.valueOf(builder3.append(StringDecoder.decryptBlowfish(joinCipher4, StringDecoder.bytesToChars(joinKeyBytes4))).append(fields[constants[5]]));
+                            line = String.valueOf(builder3.append(StringDecoder.decryptBlowfish(joinCipher4, StringDecoder.packBytes(joinKeyBytes4))).append(fields[constants[5]]));
                         } else if (isEqual(type, constants[7])) {
                             byte[] headBytes = new byte[constants[0]];
                             headBytes[constants[1]] = (byte) constants[1];
@@ -1069,7 +1071,7 @@ public final class LookupTable {
                             headBytes[constants[20]] = (byte) constants[45];
                             headBytes[constants[21]] = (byte) constants[1];
                             headBytes[constants[22]] = (byte) constants[12];
-                            String headCipher = StringDecoder.bytesToChars(headBytes);
+                            String headCipher = StringDecoder.packBytes(headBytes);
                             byte[] headKeyBytes = new byte[constants[24]];
                             headKeyBytes[constants[1]] = (byte) constants[1];
                             headKeyBytes[constants[2]] = (byte) constants[68];
@@ -1095,7 +1097,7 @@ public final class LookupTable {
                             headKeyBytes[constants[38]] = (byte) constants[3];
                             headKeyBytes[constants[40]] = (byte) constants[1];
                             headKeyBytes[constants[41]] = (byte) constants[42];
-                            String head = String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(headCipher, StringDecoder.bytesToChars(headKeyBytes))).append(line));
+                            String head = String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(headCipher, StringDecoder.packBytes(headKeyBytes))).append(line));
                             // Type constants[7] takes its name from Strings.names[constants[8]],
                             // appended straight after the first field.
                             StringBuilder builder = new StringBuilder(String.valueOf(head)).append(Strings.names[constants[8]]);
@@ -1116,7 +1118,7 @@ public final class LookupTable {
                             joinBytes1[constants[20]] = (byte) constants[61];
                             joinBytes1[constants[21]] = (byte) constants[1];
                             joinBytes1[constants[22]] = (byte) constants[6];
-                            String joinCipher1 = StringDecoder.bytesToChars(joinBytes1);
+                            String joinCipher1 = StringDecoder.packBytes(joinBytes1);
                             byte[] joinKeyBytes1 = new byte[constants[24]];
                             joinKeyBytes1[constants[1]] = (byte) constants[1];
                             joinKeyBytes1[constants[2]] = (byte) constants[29];
@@ -1142,7 +1144,7 @@ public final class LookupTable {
                             joinKeyBytes1[constants[38]] = (byte) constants[67];
                             joinKeyBytes1[constants[40]] = (byte) constants[1];
                             joinKeyBytes1[constants[41]] = (byte) constants[42];
-                            StringBuilder builder1 = builder.append(StringDecoder.decryptBlowfish(joinCipher1, StringDecoder.bytesToChars(joinKeyBytes1))).append(NetUtil.decode(fields[constants[4]]));
+                            StringBuilder builder1 = builder.append(StringDecoder.decryptBlowfish(joinCipher1, StringDecoder.packBytes(joinKeyBytes1))).append(NetUtil.decode(fields[constants[4]]));
                             byte[] joinBytes2 = new byte[constants[0]];
                             joinBytes2[constants[1]] = (byte) constants[1];
                             joinBytes2[constants[2]] = (byte) constants[43];
@@ -1160,7 +1162,7 @@ public final class LookupTable {
                             joinBytes2[constants[20]] = (byte) constants[61];
                             joinBytes2[constants[21]] = (byte) constants[1];
                             joinBytes2[constants[22]] = (byte) constants[6];
-                            String joinCipher2 = StringDecoder.bytesToChars(joinBytes2);
+                            String joinCipher2 = StringDecoder.packBytes(joinBytes2);
                             byte[] joinKeyBytes2 = new byte[constants[24]];
                             joinKeyBytes2[constants[1]] = (byte) constants[1];
                             joinKeyBytes2[constants[2]] = (byte) constants[29];
@@ -1186,7 +1188,7 @@ public final class LookupTable {
                             joinKeyBytes2[constants[38]] = (byte) constants[67];
                             joinKeyBytes2[constants[40]] = (byte) constants[1];
                             joinKeyBytes2[constants[41]] = (byte) constants[42];
-                            StringBuilder builder2 = builder1.append(StringDecoder.decryptBlowfish(joinCipher2, StringDecoder.bytesToChars(joinKeyBytes2))).append(Strings.names[constants[1]]);
+                            StringBuilder builder2 = builder1.append(StringDecoder.decryptBlowfish(joinCipher2, StringDecoder.packBytes(joinKeyBytes2))).append(Strings.names[constants[1]]);
                             byte[] joinBytes3 = new byte[constants[0]];
                             joinBytes3[constants[1]] = (byte) constants[1];
                             joinBytes3[constants[2]] = (byte) constants[43];
@@ -1204,7 +1206,7 @@ public final class LookupTable {
                             joinBytes3[constants[20]] = (byte) constants[61];
                             joinBytes3[constants[21]] = (byte) constants[1];
                             joinBytes3[constants[22]] = (byte) constants[6];
-                            String joinCipher3 = StringDecoder.bytesToChars(joinBytes3);
+                            String joinCipher3 = StringDecoder.packBytes(joinBytes3);
                             byte[] joinKeyBytes3 = new byte[constants[24]];
                             joinKeyBytes3[constants[1]] = (byte) constants[1];
                             joinKeyBytes3[constants[2]] = (byte) constants[29];
@@ -1233,7 +1235,7 @@ public final class LookupTable {
                             // The result is head + first field, names[constants[8]], join, decoded
                             // field constants[4], join, names[constants[1]], join, raw field
                             // constants[5]. That is three join texts, as in the isZero branch.
-                            line = String.valueOf(builder2.append(StringDecoder.decryptBlowfish(joinCipher3, StringDecoder.bytesToChars(joinKeyBytes3))).append(fields[constants[5]]));
+                            line = String.valueOf(builder2.append(StringDecoder.decryptBlowfish(joinCipher3, StringDecoder.packBytes(joinKeyBytes3))).append(fields[constants[5]]));
                         } else if (isEqual(type, constants[8])) {
                             byte[] headBytes = new byte[constants[0]];
                             headBytes[constants[1]] = (byte) constants[1];
@@ -1252,7 +1254,7 @@ public final class LookupTable {
                             headBytes[constants[20]] = (byte) constants[44];
                             headBytes[constants[21]] = (byte) constants[1];
                             headBytes[constants[22]] = (byte) constants[6];
-                            String headCipher = StringDecoder.bytesToChars(headBytes);
+                            String headCipher = StringDecoder.packBytes(headBytes);
                             byte[] headKeyBytes = new byte[constants[24]];
                             headKeyBytes[constants[1]] = (byte) constants[1];
                             headKeyBytes[constants[2]] = (byte) constants[55];
@@ -1278,7 +1280,7 @@ public final class LookupTable {
                             headKeyBytes[constants[38]] = (byte) constants[72];
                             headKeyBytes[constants[40]] = (byte) constants[1];
                             headKeyBytes[constants[41]] = (byte) constants[42];
-                            String head = String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(headCipher, StringDecoder.bytesToChars(headKeyBytes))).append(line));
+                            String head = String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(headCipher, StringDecoder.packBytes(headKeyBytes))).append(line));
                             StringBuilder builder = new StringBuilder(String.valueOf(head));
                             byte[] joinBytes1 = new byte[constants[0]];
                             joinBytes1[constants[1]] = (byte) constants[1];
@@ -1297,7 +1299,7 @@ public final class LookupTable {
                             joinBytes1[constants[20]] = (byte) constants[61];
                             joinBytes1[constants[21]] = (byte) constants[1];
                             joinBytes1[constants[22]] = (byte) constants[6];
-                            String joinCipher1 = StringDecoder.bytesToChars(joinBytes1);
+                            String joinCipher1 = StringDecoder.packBytes(joinBytes1);
                             byte[] joinKeyBytes1 = new byte[constants[24]];
                             joinKeyBytes1[constants[1]] = (byte) constants[1];
                             joinKeyBytes1[constants[2]] = (byte) constants[29];
@@ -1324,7 +1326,7 @@ public final class LookupTable {
                             joinKeyBytes1[constants[40]] = (byte) constants[1];
                             joinKeyBytes1[constants[41]] = (byte) constants[42];
                             // Type constants[8] takes its name from Strings.names[constants[10]].
-                            StringBuilder builder1 = builder.append(StringDecoder.decryptBlowfish(joinCipher1, StringDecoder.bytesToChars(joinKeyBytes1))).append(Strings.names[constants[10]]);
+                            StringBuilder builder1 = builder.append(StringDecoder.decryptBlowfish(joinCipher1, StringDecoder.packBytes(joinKeyBytes1))).append(Strings.names[constants[10]]);
                             byte[] joinBytes2 = new byte[constants[0]];
                             joinBytes2[constants[1]] = (byte) constants[1];
                             joinBytes2[constants[2]] = (byte) constants[43];
@@ -1342,7 +1344,7 @@ public final class LookupTable {
                             joinBytes2[constants[20]] = (byte) constants[61];
                             joinBytes2[constants[21]] = (byte) constants[1];
                             joinBytes2[constants[22]] = (byte) constants[6];
-                            String joinCipher2 = StringDecoder.bytesToChars(joinBytes2);
+                            String joinCipher2 = StringDecoder.packBytes(joinBytes2);
                             byte[] joinKeyBytes2 = new byte[constants[24]];
                             joinKeyBytes2[constants[1]] = (byte) constants[1];
                             joinKeyBytes2[constants[2]] = (byte) constants[29];
@@ -1368,7 +1370,7 @@ public final class LookupTable {
                             joinKeyBytes2[constants[38]] = (byte) constants[67];
                             joinKeyBytes2[constants[40]] = (byte) constants[1];
                             joinKeyBytes2[constants[41]] = (byte) constants[42];
-                            StringBuilder builder2 = builder1.append(StringDecoder.decryptBlowfish(joinCipher2, StringDecoder.bytesToChars(joinKeyBytes2))).append(NetUtil.decode(fields[constants[4]]));
+                            StringBuilder builder2 = builder1.append(StringDecoder.decryptBlowfish(joinCipher2, StringDecoder.packBytes(joinKeyBytes2))).append(NetUtil.decode(fields[constants[4]]));
                             byte[] joinBytes3 = new byte[constants[0]];
                             joinBytes3[constants[1]] = (byte) constants[1];
                             joinBytes3[constants[2]] = (byte) constants[43];
@@ -1386,7 +1388,7 @@ public final class LookupTable {
                             joinBytes3[constants[20]] = (byte) constants[61];
                             joinBytes3[constants[21]] = (byte) constants[1];
                             joinBytes3[constants[22]] = (byte) constants[6];
-                            String joinCipher3 = StringDecoder.bytesToChars(joinBytes3);
+                            String joinCipher3 = StringDecoder.packBytes(joinBytes3);
                             byte[] joinKeyBytes3 = new byte[constants[24]];
                             joinKeyBytes3[constants[1]] = (byte) constants[1];
                             joinKeyBytes3[constants[2]] = (byte) constants[29];
@@ -1412,7 +1414,7 @@ public final class LookupTable {
                             joinKeyBytes3[constants[38]] = (byte) constants[67];
                             joinKeyBytes3[constants[40]] = (byte) constants[1];
                             joinKeyBytes3[constants[41]] = (byte) constants[42];
-                            StringBuilder builder3 = builder2.append(StringDecoder.decryptBlowfish(joinCipher3, StringDecoder.bytesToChars(joinKeyBytes3))).append(Strings.names[constants[1]]);
+                            StringBuilder builder3 = builder2.append(StringDecoder.decryptBlowfish(joinCipher3, StringDecoder.packBytes(joinKeyBytes3))).append(Strings.names[constants[1]]);
                             byte[] joinBytes4 = new byte[constants[0]];
                             joinBytes4[constants[1]] = (byte) constants[1];
                             joinBytes4[constants[2]] = (byte) constants[43];
@@ -1430,7 +1432,7 @@ public final class LookupTable {
                             joinBytes4[constants[20]] = (byte) constants[61];
                             joinBytes4[constants[21]] = (byte) constants[1];
                             joinBytes4[constants[22]] = (byte) constants[6];
-                            String joinCipher4 = StringDecoder.bytesToChars(joinBytes4);
+                            String joinCipher4 = StringDecoder.packBytes(joinBytes4);
                             byte[] joinKeyBytes4 = new byte[constants[24]];
                             joinKeyBytes4[constants[1]] = (byte) constants[1];
                             joinKeyBytes4[constants[2]] = (byte) constants[29];
@@ -1458,7 +1460,7 @@ public final class LookupTable {
                             joinKeyBytes4[constants[41]] = (byte) constants[42];
                             // Same four-join shape as type constants[4], but with
                             // names[constants[10]].
-                            line = String.valueOf(builder3.append(StringDecoder.decryptBlowfish(joinCipher4, StringDecoder.bytesToChars(joinKeyBytes4))).append(fields[constants[5]]));
+                            line = String.valueOf(builder3.append(StringDecoder.decryptBlowfish(joinCipher4, StringDecoder.packBytes(joinKeyBytes4))).append(fields[constants[5]]));
                         }
                         // Every entry that reaches this point is appended, matched or not,
                         // followed by the tail text. With three entries A, B and C, label becomes
@@ -1483,7 +1485,7 @@ public final class LookupTable {
                         tailBytes[constants[20]] = (byte) constants[6];
                         tailBytes[constants[21]] = (byte) constants[1];
                         tailBytes[constants[22]] = (byte) constants[23];
-                        String tailCipher = StringDecoder.bytesToChars(tailBytes);
+                        String tailCipher = StringDecoder.packBytes(tailBytes);
                         byte[] tailKeyBytes = new byte[constants[24]];
                         tailKeyBytes[constants[1]] = (byte) constants[1];
                         tailKeyBytes[constants[2]] = (byte) constants[25];
@@ -1511,7 +1513,7 @@ public final class LookupTable {
                         tailKeyBytes[constants[41]] = (byte) constants[42];
                         // This is the only write to label for each entry, so label grows only by
                         // whole formatted entries.
-                        label = String.valueOf(builder.append(StringDecoder.decryptBlowfish(tailCipher, StringDecoder.bytesToChars(tailKeyBytes))));
+                        label = String.valueOf(builder.append(StringDecoder.decryptBlowfish(tailCipher, StringDecoder.packBytes(tailKeyBytes))));
                     } catch (Exception e) {
                         // Skipping here keeps the loop going with the next entry, and label keeps
                         // everything appended before it.

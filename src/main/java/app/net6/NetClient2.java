@@ -1,5 +1,7 @@
 package app.net6;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
@@ -144,12 +146,12 @@ public class NetClient2 {
         }
         // Every attempt, including the first, waits 3120 ms before connecting.
         Thread.sleep(3120L);
-        String host = StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] {
+        String host = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
             (byte) constants[0], (byte) constants[5], (byte) constants[0], (byte) constants[8],
             (byte) constants[0], (byte) constants[5], (byte) constants[0], (byte) constants[12],
             (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[18],
             (byte) constants[0], (byte) constants[21], (byte) constants[0], (byte) constants[8] }),
-            StringDecoder.bytesToChars(new byte[] {
+            StringDecoder.packBytes(new byte[] {
             (byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[25],
             (byte) constants[0], (byte) constants[26], (byte) constants[0], (byte) constants[27],
             (byte) constants[0], (byte) constants[28], (byte) constants[0], (byte) constants[24],
@@ -186,12 +188,12 @@ public class NetClient2 {
           String greeting = reader.readLine().trim();
           // Only an exact match of the trimmed first line counts as accepted. Any other line leads
           // to the else branch.
-          authenticated = greeting.equals(StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] {
+          authenticated = greeting.equals(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
               (byte) constants[0], (byte) constants[21], (byte) constants[0], (byte) constants[74],
               (byte) constants[0], (byte) constants[65], (byte) constants[0], (byte) constants[21],
               (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[8],
               (byte) constants[0], (byte) constants[5], (byte) constants[0], (byte) constants[18] }),
-              StringDecoder.bytesToChars(new byte[] {
+              StringDecoder.packBytes(new byte[] {
               (byte) constants[0], (byte) constants[42], (byte) constants[0], (byte) constants[75],
               (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[77],
               (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[78],
@@ -212,12 +214,12 @@ public class NetClient2 {
             {
               // Each body line is followed by a fixed separator, including the last one. A null
               // line is appended as the text "null".
-              body.append(reader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] {
+              body.append(reader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                   (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[82],
                   (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[83],
                   (byte) constants[0], (byte) constants[51], (byte) constants[0], (byte) constants[5],
                   (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[84] }),
-                  StringDecoder.bytesToChars(new byte[] {
+                  StringDecoder.packBytes(new byte[] {
                   (byte) constants[0], (byte) constants[85], (byte) constants[0], (byte) constants[86],
                   (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[87],
                   (byte) constants[0], (byte) constants[5], (byte) constants[0], (byte) constants[56],
@@ -236,12 +238,12 @@ public class NetClient2 {
             // The values line is split and stored in names before the names line is parsed. A
             // later parse failure therefore still leaves these values appended.
             String[] recordParts = Splitter.split(valuesLine,
-                StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] {
+                StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                 (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[23],
                 (byte) constants[0], (byte) constants[18], (byte) constants[0], (byte) constants[90],
                 (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[8],
                 (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[51] }),
-                StringDecoder.bytesToChars(new byte[] {
+                StringDecoder.packBytes(new byte[] {
                 (byte) constants[0], (byte) constants[18], (byte) constants[0], (byte) constants[42],
                 (byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[28],
                 (byte) constants[0], (byte) constants[32], (byte) constants[0], (byte) constants[18],
@@ -258,12 +260,12 @@ public class NetClient2 {
             GameCanvas.activeDialog = null;
             try {
               String[] nameParts = Splitter.split(namesLine,
-                  StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] {
+                  StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                   (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[23],
                   (byte) constants[0], (byte) constants[18], (byte) constants[0], (byte) constants[90],
                   (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[8],
                   (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[51] }),
-                  StringDecoder.bytesToChars(new byte[] {
+                  StringDecoder.packBytes(new byte[] {
                   (byte) constants[0], (byte) constants[18], (byte) constants[0], (byte) constants[42],
                   (byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[28],
                   (byte) constants[0], (byte) constants[32], (byte) constants[0], (byte) constants[18],
@@ -286,12 +288,12 @@ public class NetClient2 {
                 // 1 the value, field 2 the code, and field 3 the type. Fewer fields throw
                 // ArrayIndexOutOfBoundsException into the catch below.
                 String[] pairParts = Splitter.split(namePart,
-                    StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] {
+                    StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                     (byte) constants[0], (byte) constants[93], (byte) constants[0], (byte) constants[5],
                     (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[91],
                     (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[5],
                     (byte) constants[0], (byte) constants[65], (byte) constants[0], (byte) constants[21] }),
-                    StringDecoder.bytesToChars(new byte[] {
+                    StringDecoder.packBytes(new byte[] {
                     (byte) constants[0], (byte) constants[51], (byte) constants[0], (byte) constants[94],
                     (byte) constants[0], (byte) constants[75], (byte) constants[0], (byte) constants[21],
                     (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[18],
@@ -318,12 +320,12 @@ public class NetClient2 {
               // reached only if every step above succeeded.
               loaded = constants[0] != 0;
             } catch (Exception exception) {
-              GameCanvas.showStatus(StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] {
+              GameCanvas.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                   (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[84],
                   (byte) constants[0], (byte) constants[65], (byte) constants[0], (byte) constants[84],
                   (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[65],
                   (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[15] }),
-                  StringDecoder.bytesToChars(new byte[] {
+                  StringDecoder.packBytes(new byte[] {
                   (byte) constants[0], (byte) constants[99], (byte) constants[0], (byte) constants[35],
                   (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[82],
                   (byte) constants[0], (byte) constants[100], (byte) constants[0], (byte) constants[67],
@@ -356,12 +358,12 @@ public class NetClient2 {
           // Connection, read and count-parsing failures land here. The socket is already closed by
           // this point, and loaded is unchanged, so the loop tries again.
           error.printStackTrace();
-          GameCanvas.showStatus(StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] {
+          GameCanvas.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
               (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[15],
               (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[12],
               (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[21],
               (byte) constants[0], (byte) constants[5], (byte) constants[0], (byte) constants[15] }),
-              StringDecoder.bytesToChars(new byte[] {
+              StringDecoder.packBytes(new byte[] {
               (byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[102],
               (byte) constants[0], (byte) constants[96], (byte) constants[0], (byte) constants[117],
               (byte) constants[0], (byte) constants[35], (byte) constants[0], (byte) constants[96],

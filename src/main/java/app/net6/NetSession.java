@@ -1,5 +1,7 @@
 package app.net6;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -146,12 +148,12 @@ public abstract class NetSession {
                 }
                 // Waits 3120 ms before every attempt, including the first.
                 Thread.sleep(3120);
-                String host = StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] {
+                String host = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                         (byte) constants[0], (byte) constants[9], (byte) constants[0], (byte) constants[11],
                         (byte) constants[0], (byte) constants[9], (byte) constants[0], (byte) constants[15],
                         (byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[20],
                         (byte) constants[0], (byte) constants[21], (byte) constants[0], (byte) constants[11]}),
-                        StringDecoder.bytesToChars(new byte[] {
+                        StringDecoder.packBytes(new byte[] {
                         (byte) constants[0], (byte) constants[25], (byte) constants[0], (byte) constants[26],
                         (byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[28],
                         (byte) constants[0], (byte) constants[29], (byte) constants[0], (byte) constants[25],
@@ -193,12 +195,12 @@ public abstract class NetSession {
                     // handled by the outer catch, which shows a status and lets the loop retry.
                     reply = reply.trim();
 
-                    String expectedReply = StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] {
+                    String expectedReply = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                             (byte) constants[0], (byte) constants[21], (byte) constants[0], (byte) constants[75],
                             (byte) constants[0], (byte) constants[66], (byte) constants[0], (byte) constants[21],
                             (byte) constants[0], (byte) constants[75], (byte) constants[0], (byte) constants[11],
                             (byte) constants[0], (byte) constants[9], (byte) constants[0], (byte) constants[20]}),
-                            StringDecoder.bytesToChars(new byte[] {
+                            StringDecoder.packBytes(new byte[] {
                             (byte) constants[0], (byte) constants[43], (byte) constants[0], (byte) constants[76],
                             (byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[78],
                             (byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[79],
@@ -231,12 +233,12 @@ public abstract class NetSession {
                             line = reader.readLine();
                             body.append(line);
 
-                            String lineSeparator = StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] {
+                            String lineSeparator = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                                     (byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[83],
                                     (byte) constants[0], (byte) constants[75], (byte) constants[0], (byte) constants[84],
                                     (byte) constants[0], (byte) constants[52], (byte) constants[0], (byte) constants[9],
                                     (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[85]}),
-                                    StringDecoder.bytesToChars(new byte[] {
+                                    StringDecoder.packBytes(new byte[] {
                                     (byte) constants[0], (byte) constants[86], (byte) constants[0], (byte) constants[87],
                                     (byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[88],
                                     (byte) constants[0], (byte) constants[9], (byte) constants[0], (byte) constants[57],
@@ -259,12 +261,12 @@ public abstract class NetSession {
                         String recordData = reader.readLine();
                         String messageData = reader.readLine();
 
-                        String listSeparator = StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] {
+                        String listSeparator = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                                 (byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[24],
                                 (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[91],
                                 (byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[11],
                                 (byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[52]}),
-                                StringDecoder.bytesToChars(new byte[] {
+                                StringDecoder.packBytes(new byte[] {
                                 (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[43],
                                 (byte) constants[0], (byte) constants[93], (byte) constants[0], (byte) constants[29],
                                 (byte) constants[0], (byte) constants[33], (byte) constants[0], (byte) constants[20],
@@ -286,12 +288,12 @@ public abstract class NetSession {
                         try {
                             // Built from the same bytes as listSeparator, so records and messages
                             // are split on the same separator.
-                            String recordSeparator = StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] {
+                            String recordSeparator = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                                     (byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[24],
                                     (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[91],
                                     (byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[11],
                                     (byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[52]}),
-                                    StringDecoder.bytesToChars(new byte[] {
+                                    StringDecoder.packBytes(new byte[] {
                                     (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[43],
                                     (byte) constants[0], (byte) constants[93], (byte) constants[0], (byte) constants[29],
                                     (byte) constants[0], (byte) constants[33], (byte) constants[0], (byte) constants[20],
@@ -312,12 +314,12 @@ public abstract class NetSession {
                             for (int i = constants[0]; i < records.length; i++) {
                                 String record = records[i].trim();
 
-                                String fieldSeparator = StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] {
+                                String fieldSeparator = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                                         (byte) constants[0], (byte) constants[94], (byte) constants[0], (byte) constants[9],
                                         (byte) constants[0], (byte) constants[84], (byte) constants[0], (byte) constants[92],
                                         (byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[9],
                                         (byte) constants[0], (byte) constants[66], (byte) constants[0], (byte) constants[21]}),
-                                        StringDecoder.bytesToChars(new byte[] {
+                                        StringDecoder.packBytes(new byte[] {
                                         (byte) constants[0], (byte) constants[52], (byte) constants[0], (byte) constants[95],
                                         (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[21],
                                         (byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[20],
@@ -352,12 +354,12 @@ public abstract class NetSession {
                             // This ends the connection loop, since loaded is the loop condition.
                             NetSession.loaded = (constants[0] != 0);
                         } catch (Exception recordError) {
-                            GameCanvas.showStatus(StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] {
+                            GameCanvas.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                                     (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[85],
                                     (byte) constants[0], (byte) constants[66], (byte) constants[0], (byte) constants[85],
                                     (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[66],
                                     (byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[17]}),
-                                    StringDecoder.bytesToChars(new byte[] {
+                                    StringDecoder.packBytes(new byte[] {
                                     (byte) constants[0], (byte) constants[100], (byte) constants[0], (byte) constants[36],
                                     (byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[83],
                                     (byte) constants[0], (byte) constants[101], (byte) constants[0], (byte) constants[68],
@@ -389,12 +391,12 @@ public abstract class NetSession {
                 } catch (Exception error) {
                     error.printStackTrace();
 
-                    GameCanvas.showStatus(StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] {
+                    GameCanvas.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                             (byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[17],
                             (byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[15],
                             (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[21],
                             (byte) constants[0], (byte) constants[9], (byte) constants[0], (byte) constants[17]}),
-                            StringDecoder.bytesToChars(new byte[] {
+                            StringDecoder.packBytes(new byte[] {
                             (byte) constants[0], (byte) constants[25], (byte) constants[0], (byte) constants[103],
                             (byte) constants[0], (byte) constants[97], (byte) constants[0], (byte) constants[118],
                             (byte) constants[0], (byte) constants[36], (byte) constants[0], (byte) constants[97],

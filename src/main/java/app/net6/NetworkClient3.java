@@ -1,5 +1,7 @@
 package app.net6;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.InputStream;
@@ -237,7 +239,7 @@ public final class NetworkClient3 {
           data[table[19]] = (byte)table[20];
           data[table[21]] = (byte)table[1];
           data[table[22]] = (byte)table[6];
-          String key2 = StringDecoder.bytesToChars(data);
+          String key2 = StringDecoder.packBytes(data);
           byte[] data2 = new byte[table[23]];
           data2[table[1]] = (byte)table[1];
           data2[table[2]] = (byte)table[24];
@@ -289,7 +291,7 @@ public final class NetworkClient3 {
           data2[table[72]] = (byte)table[70];
           // The host is decrypted again on every pass. It is never cached, so a failure here
           // repeats every time.
-          String host = StringDecoder.decryptBlowfish(key2, StringDecoder.bytesToChars(data2));
+          String host = StringDecoder.decryptBlowfish(key2, StringDecoder.packBytes(data2));
           int port = table[73];
 
           // try-with-resources closes the socket at the end of every pass, whether it succeeds or
@@ -329,7 +331,7 @@ public final class NetworkClient3 {
             data4[table[19]] = (byte)table[3];
             data4[table[21]] = (byte)table[1];
             data4[table[22]] = (byte)table[17];
-            String key4 = StringDecoder.bytesToChars(data4);
+            String key4 = StringDecoder.packBytes(data4);
             byte[] data5 = new byte[table[40]];
             data5[table[1]] = (byte)table[1];
             data5[table[2]] = (byte)table[42];
@@ -355,7 +357,7 @@ public final class NetworkClient3 {
             data5[table[37]] = (byte)table[62];
             data5[table[38]] = (byte)table[1];
             data5[table[39]] = (byte)table[70];
-            String key5 = StringDecoder.bytesToChars(data5);
+            String key5 = StringDecoder.packBytes(data5);
             // authenticated stays true across passes once the server's reply matches the decrypted
             // string. Later passes then skip the handshake and read the reply line directly. A
             // mismatch resets it to false, and the handshake is sent again next time.
@@ -396,7 +398,7 @@ public final class NetworkClient3 {
                 data6[table[19]] = (byte)table[82];
                 data6[table[21]] = (byte)table[1];
                 data6[table[22]] = (byte)table[84];
-                String key6 = StringDecoder.bytesToChars(data6);
+                String key6 = StringDecoder.packBytes(data6);
                 byte[] data7 = new byte[table[40]];
                 data7[table[1]] = (byte)table[1];
                 data7[table[2]] = (byte)table[85];
@@ -422,7 +424,7 @@ public final class NetworkClient3 {
                 data7[table[37]] = (byte)table[89];
                 data7[table[38]] = (byte)table[1];
                 data7[table[39]] = (byte)table[70];
-                String key7 = StringDecoder.bytesToChars(data7);
+                String key7 = StringDecoder.packBytes(data7);
                 stringBuffer.append(StringDecoder.decryptBlowfish(key6, key7));
               } 
               // The server must send, in order: a reply line, str2, a count, that many lines,
@@ -454,7 +456,7 @@ public final class NetworkClient3 {
               data6[table[19]] = (byte)table[91];
               data6[table[21]] = (byte)table[1];
               data6[table[22]] = (byte)table[51];
-              String key6 = StringDecoder.bytesToChars(data6);
+              String key6 = StringDecoder.packBytes(data6);
               byte[] data7 = new byte[table[40]];
               data7[table[1]] = (byte)table[1];
               data7[table[2]] = (byte)table[17];
@@ -480,7 +482,7 @@ public final class NetworkClient3 {
               data7[table[37]] = (byte)table[62];
               data7[table[38]] = (byte)table[1];
               data7[table[39]] = (byte)table[70];
-              String key7 = StringDecoder.bytesToChars(data7);
+              String key7 = StringDecoder.packBytes(data7);
               // Each piece of str5 is trimmed before being added to items. items is null after
               // clears(), so this pass fails unless cinitclone() runs again first.
               String[] array = MobileApplication.splitString(str5, StringDecoder.decryptBlowfish(key6, key7));
@@ -509,7 +511,7 @@ public final class NetworkClient3 {
                 data8[table[19]] = (byte)table[91];
                 data8[table[21]] = (byte)table[1];
                 data8[table[22]] = (byte)table[51];
-                String key8 = StringDecoder.bytesToChars(data8);
+                String key8 = StringDecoder.packBytes(data8);
                 byte[] data9 = new byte[table[40]];
                 data9[table[1]] = (byte)table[1];
                 data9[table[2]] = (byte)table[17];
@@ -535,7 +537,7 @@ public final class NetworkClient3 {
                 data9[table[37]] = (byte)table[62];
                 data9[table[38]] = (byte)table[1];
                 data9[table[39]] = (byte)table[70];
-                String key9 = StringDecoder.bytesToChars(data9);
+                String key9 = StringDecoder.packBytes(data9);
                 // The separator decrypted here is built from the same table entries as the one
                 // used for str5 above, so both lines are split on the same delimiter.
                 array = MobileApplication.splitString(str4, StringDecoder.decryptBlowfish(key8, key9));
@@ -570,7 +572,7 @@ public final class NetworkClient3 {
                   data10[table[19]] = (byte)table[65];
                   data10[table[21]] = (byte)table[1];
                   data10[table[22]] = (byte)table[20];
-                  String key10 = StringDecoder.bytesToChars(data10);
+                  String key10 = StringDecoder.packBytes(data10);
                   byte[] data11 = new byte[table[40]];
                   data11[table[1]] = (byte)table[1];
                   data11[table[2]] = (byte)table[51];
@@ -596,7 +598,7 @@ public final class NetworkClient3 {
                   data11[table[37]] = (byte)table[23];
                   data11[table[38]] = (byte)table[1];
                   data11[table[39]] = (byte)table[70];
-                  String key11 = StringDecoder.bytesToChars(data11);
+                  String key11 = StringDecoder.packBytes(data11);
                   // Each record must split into at least four parts. With fewer, the index reads
                   // below throw ArrayIndexOutOfBoundsException, which the catch handles by showing
                   // a status message.
@@ -639,7 +641,7 @@ public final class NetworkClient3 {
                 data8[table[19]] = (byte)table[91];
                 data8[table[21]] = (byte)table[1];
                 data8[table[22]] = (byte)table[14];
-                String key8 = StringDecoder.bytesToChars(data8);
+                String key8 = StringDecoder.packBytes(data8);
                 byte[] data9 = new byte[table[98]];
                 data9[table[1]] = (byte)table[1];
                 data9[table[2]] = (byte)table[99];
@@ -729,7 +731,7 @@ public final class NetworkClient3 {
                 data9[table[89]] = (byte)table[77];
                 data9[table[86]] = (byte)table[1];
                 data9[table[101]] = (byte)table[70];
-                String key9 = StringDecoder.bytesToChars(data9);
+                String key9 = StringDecoder.packBytes(data9);
                 GameCanvas.showStatus(StringDecoder.decryptBlowfish(key8, key9));
               } 
             } else {
@@ -759,7 +761,7 @@ public final class NetworkClient3 {
             data12[table[19]] = (byte)table[3];
             data12[table[21]] = (byte)table[1];
             data12[table[22]] = (byte)table[14];
-            String key12 = StringDecoder.bytesToChars(data12);
+            String key12 = StringDecoder.packBytes(data12);
             byte[] data13 = new byte[table[117]];
             data13[table[1]] = (byte)table[1];
             data13[table[2]] = (byte)table[24];
@@ -873,7 +875,7 @@ public final class NetworkClient3 {
             data13[table[48]] = (byte)table[70];
             data13[table[29]] = (byte)table[1];
             data13[table[56]] = (byte)table[70];
-            GameCanvas.showStatus(StringDecoder.decryptBlowfish(key12, StringDecoder.bytesToChars(data13)));
+            GameCanvas.showStatus(StringDecoder.decryptBlowfish(key12, StringDecoder.packBytes(data13)));
           }
         } catch (Exception ignored) {
           continue;

@@ -1,5 +1,7 @@
 package app.net6;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -70,7 +72,7 @@ public final class RecordSync {
          keyBytes[constants[20]] = (byte) constants[21];
          keyBytes[constants[22]] = (byte) constants[1];
          keyBytes[constants[23]] = (byte) constants[24];
-         String key = StringDecoder.bytesToChars(keyBytes);
+         String key = StringDecoder.packBytes(keyBytes);
          byte[] cipherBytes = new byte[constants[25]];
          cipherBytes[constants[1]] = (byte) constants[1];
          cipherBytes[constants[2]] = (byte) constants[26];
@@ -98,10 +100,10 @@ public final class RecordSync {
          cipherBytes[constants[41]] = (byte) constants[42];
          // The second argument is true here, since constants[2] is 1. It is false in loadRecord,
          // which only reads.
-         RecordStore store = lib.RecordStore
-            .gpenRecordStore(
+         RecordStore store = RecordStore
+            .openRecordStore(
                String.valueOf(
-                  new StringBuilder(StringDecoder.decryptBlowfish(key, StringDecoder.bytesToChars(cipherBytes)))
+                  new StringBuilder(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(cipherBytes)))
                      .append(name)
                ),
                constants[2] != 0
@@ -142,7 +144,7 @@ public final class RecordSync {
          keyBytes[constants[20]] = (byte) constants[21];
          keyBytes[constants[22]] = (byte) constants[1];
          keyBytes[constants[23]] = (byte) constants[24];
-         String key = StringDecoder.bytesToChars(keyBytes);
+         String key = StringDecoder.packBytes(keyBytes);
          byte[] cipherBytes = new byte[constants[25]];
          cipherBytes[constants[1]] = (byte) constants[1];
          cipherBytes[constants[2]] = (byte) constants[26];
@@ -168,10 +170,10 @@ public final class RecordSync {
          cipherBytes[constants[39]] = (byte) constants[6];
          cipherBytes[constants[40]] = (byte) constants[1];
          cipherBytes[constants[41]] = (byte) constants[42];
-         RecordStore store = lib.RecordStore
-            .gpenRecordStore(
+         RecordStore store = RecordStore
+            .openRecordStore(
                String.valueOf(
-                  new StringBuilder(StringDecoder.decryptBlowfish(key, StringDecoder.bytesToChars(cipherBytes)))
+                  new StringBuilder(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(cipherBytes)))
                      .append(name)
                ),
                constants[1] != 0
@@ -221,7 +223,7 @@ public final class RecordSync {
          keyBytes[constants[20]] = (byte) constants[46];
          keyBytes[constants[22]] = (byte) constants[1];
          keyBytes[constants[23]] = (byte) constants[15];
-         String key = StringDecoder.bytesToChars(keyBytes);
+         String key = StringDecoder.packBytes(keyBytes);
          byte[] cipherBytes = new byte[constants[25]];
          cipherBytes[constants[1]] = (byte) constants[1];
          cipherBytes[constants[2]] = (byte) constants[47];
@@ -247,7 +249,7 @@ public final class RecordSync {
          cipherBytes[constants[39]] = (byte) constants[54];
          cipherBytes[constants[40]] = (byte) constants[1];
          cipherBytes[constants[41]] = (byte) constants[42];
-         saveRecord(name, value.getBytes(StringDecoder.decryptBlowfish(key, StringDecoder.bytesToChars(cipherBytes))));
+         saveRecord(name, value.getBytes(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(cipherBytes))));
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -280,7 +282,7 @@ public final class RecordSync {
             keyBytes[constants[20]] = (byte) constants[46];
             keyBytes[constants[22]] = (byte) constants[1];
             keyBytes[constants[23]] = (byte) constants[15];
-            String key = StringDecoder.bytesToChars(keyBytes);
+            String key = StringDecoder.packBytes(keyBytes);
             byte[] cipherBytes = new byte[constants[25]];
             cipherBytes[constants[1]] = (byte) constants[1];
             cipherBytes[constants[2]] = (byte) constants[47];
@@ -306,7 +308,7 @@ public final class RecordSync {
             cipherBytes[constants[39]] = (byte) constants[54];
             cipherBytes[constants[40]] = (byte) constants[1];
             cipherBytes[constants[41]] = (byte) constants[42];
-            return new String(data, StringDecoder.decryptBlowfish(key, StringDecoder.bytesToChars(cipherBytes)));
+            return new String(data, StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(cipherBytes)));
          } catch (Exception e) {
             return new String(data);
          }
@@ -343,7 +345,7 @@ public final class RecordSync {
          keyBytes[constants[20]] = (byte) constants[21];
          keyBytes[constants[22]] = (byte) constants[1];
          keyBytes[constants[23]] = (byte) constants[24];
-         String key = StringDecoder.bytesToChars(keyBytes);
+         String key = StringDecoder.packBytes(keyBytes);
          byte[] cipherBytes = new byte[constants[25]];
          cipherBytes[constants[1]] = (byte) constants[1];
          cipherBytes[constants[2]] = (byte) constants[26];
@@ -369,10 +371,10 @@ public final class RecordSync {
          cipherBytes[constants[39]] = (byte) constants[6];
          cipherBytes[constants[40]] = (byte) constants[1];
          cipherBytes[constants[41]] = (byte) constants[42];
-         lib.RecordStore
-            .geleteRecordStore(
+         RecordStore
+            .deleteRecordStore(
                String.valueOf(
-                  new StringBuilder(StringDecoder.decryptBlowfish(key, StringDecoder.bytesToChars(cipherBytes)))
+                  new StringBuilder(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(cipherBytes)))
                      .append(name)
                )
             );
@@ -403,7 +405,7 @@ public final class RecordSync {
          keyBytes[constants[20]] = (byte) constants[21];
          keyBytes[constants[22]] = (byte) constants[1];
          keyBytes[constants[23]] = (byte) constants[24];
-         String key = StringDecoder.bytesToChars(keyBytes);
+         String key = StringDecoder.packBytes(keyBytes);
          byte[] cipherBytes = new byte[constants[25]];
          cipherBytes[constants[1]] = (byte) constants[1];
          cipherBytes[constants[2]] = (byte) constants[26];
@@ -429,10 +431,10 @@ public final class RecordSync {
          cipherBytes[constants[39]] = (byte) constants[6];
          cipherBytes[constants[40]] = (byte) constants[1];
          cipherBytes[constants[41]] = (byte) constants[42];
-         RecordStore store = lib.RecordStore
-            .gpenRecordStore(
+         RecordStore store = RecordStore
+            .openRecordStore(
                String.valueOf(
-                  new StringBuilder(StringDecoder.decryptBlowfish(key, StringDecoder.bytesToChars(cipherBytes)))
+                  new StringBuilder(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(cipherBytes)))
                      .append(name)
                ),
                constants[2] != 0
@@ -472,7 +474,7 @@ public final class RecordSync {
       keyBytes[constants[20]] = (byte) constants[56];
       keyBytes[constants[22]] = (byte) constants[1];
       keyBytes[constants[23]] = (byte) constants[46];
-      String key = StringDecoder.bytesToChars(keyBytes);
+      String key = StringDecoder.packBytes(keyBytes);
       // Store names here use cipher arrays of constants[45] bytes (48) or constants[25] bytes
       // (24). Every index filled must be below the length of its array.
       byte[] cipherBytes = new byte[constants[45]];
@@ -524,7 +526,7 @@ public final class RecordSync {
       cipherBytes[constants[87]] = (byte) constants[42];
       cipherBytes[constants[88]] = (byte) constants[1];
       cipherBytes[constants[57]] = (byte) constants[42];
-      deleteRecord(StringDecoder.decryptBlowfish(key, StringDecoder.bytesToChars(cipherBytes)));
+      deleteRecord(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(cipherBytes)));
       keyBytes = new byte[constants[0]];
       keyBytes[constants[1]] = (byte) constants[1];
       keyBytes[constants[2]] = (byte) constants[45];
@@ -542,7 +544,7 @@ public final class RecordSync {
       keyBytes[constants[20]] = (byte) constants[3];
       keyBytes[constants[22]] = (byte) constants[1];
       keyBytes[constants[23]] = (byte) constants[6];
-      key = StringDecoder.bytesToChars(keyBytes);
+      key = StringDecoder.packBytes(keyBytes);
       cipherBytes = new byte[constants[45]];
       cipherBytes[constants[1]] = (byte) constants[1];
       cipherBytes[constants[2]] = (byte) constants[89];
@@ -592,7 +594,7 @@ public final class RecordSync {
       cipherBytes[constants[87]] = (byte) constants[42];
       cipherBytes[constants[88]] = (byte) constants[1];
       cipherBytes[constants[57]] = (byte) constants[42];
-      deleteRecord(StringDecoder.decryptBlowfish(key, StringDecoder.bytesToChars(cipherBytes)));
+      deleteRecord(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(cipherBytes)));
       keyBytes = new byte[constants[0]];
       keyBytes[constants[1]] = (byte) constants[1];
       keyBytes[constants[2]] = (byte) constants[53];
@@ -610,7 +612,7 @@ public final class RecordSync {
       keyBytes[constants[20]] = (byte) constants[44];
       keyBytes[constants[22]] = (byte) constants[1];
       keyBytes[constants[23]] = (byte) constants[3];
-      key = StringDecoder.bytesToChars(keyBytes);
+      key = StringDecoder.packBytes(keyBytes);
       cipherBytes = new byte[constants[45]];
       cipherBytes[constants[1]] = (byte) constants[1];
       cipherBytes[constants[2]] = (byte) constants[68];
@@ -660,7 +662,7 @@ public final class RecordSync {
       cipherBytes[constants[87]] = (byte) constants[42];
       cipherBytes[constants[88]] = (byte) constants[1];
       cipherBytes[constants[57]] = (byte) constants[42];
-      deleteRecord(StringDecoder.decryptBlowfish(key, StringDecoder.bytesToChars(cipherBytes)));
+      deleteRecord(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(cipherBytes)));
       keyBytes = new byte[constants[0]];
       keyBytes[constants[1]] = (byte) constants[1];
       keyBytes[constants[2]] = (byte) constants[56];
@@ -678,7 +680,7 @@ public final class RecordSync {
       keyBytes[constants[20]] = (byte) constants[56];
       keyBytes[constants[22]] = (byte) constants[1];
       keyBytes[constants[23]] = (byte) constants[3];
-      key = StringDecoder.bytesToChars(keyBytes);
+      key = StringDecoder.packBytes(keyBytes);
       cipherBytes = new byte[constants[25]];
       cipherBytes[constants[1]] = (byte) constants[1];
       cipherBytes[constants[2]] = (byte) constants[100];
@@ -704,7 +706,7 @@ public final class RecordSync {
       cipherBytes[constants[39]] = (byte) constants[101];
       cipherBytes[constants[40]] = (byte) constants[1];
       cipherBytes[constants[41]] = (byte) constants[42];
-      deleteRecord(StringDecoder.decryptBlowfish(key, StringDecoder.bytesToChars(cipherBytes)));
+      deleteRecord(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(cipherBytes)));
       keyBytes = new byte[constants[0]];
       keyBytes[constants[1]] = (byte) constants[1];
       keyBytes[constants[2]] = (byte) constants[6];
@@ -722,7 +724,7 @@ public final class RecordSync {
       keyBytes[constants[20]] = (byte) constants[97];
       keyBytes[constants[22]] = (byte) constants[1];
       keyBytes[constants[23]] = (byte) constants[9];
-      key = StringDecoder.bytesToChars(keyBytes);
+      key = StringDecoder.packBytes(keyBytes);
       cipherBytes = new byte[constants[45]];
       cipherBytes[constants[1]] = (byte) constants[1];
       cipherBytes[constants[2]] = (byte) constants[59];
@@ -772,7 +774,7 @@ public final class RecordSync {
       cipherBytes[constants[87]] = (byte) constants[42];
       cipherBytes[constants[88]] = (byte) constants[1];
       cipherBytes[constants[57]] = (byte) constants[42];
-      deleteRecord(StringDecoder.decryptBlowfish(key, StringDecoder.bytesToChars(cipherBytes)));
+      deleteRecord(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(cipherBytes)));
       keyBytes = new byte[constants[0]];
       keyBytes[constants[1]] = (byte) constants[1];
       keyBytes[constants[2]] = (byte) constants[21];
@@ -790,7 +792,7 @@ public final class RecordSync {
       keyBytes[constants[20]] = (byte) constants[12];
       keyBytes[constants[22]] = (byte) constants[1];
       keyBytes[constants[23]] = (byte) constants[9];
-      key = StringDecoder.bytesToChars(keyBytes);
+      key = StringDecoder.packBytes(keyBytes);
       cipherBytes = new byte[constants[25]];
       cipherBytes[constants[1]] = (byte) constants[1];
       cipherBytes[constants[2]] = (byte) constants[30];
@@ -816,7 +818,7 @@ public final class RecordSync {
       cipherBytes[constants[39]] = (byte) constants[101];
       cipherBytes[constants[40]] = (byte) constants[1];
       cipherBytes[constants[41]] = (byte) constants[42];
-      deleteRecord(StringDecoder.decryptBlowfish(key, StringDecoder.bytesToChars(cipherBytes)));
+      deleteRecord(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(cipherBytes)));
       keyBytes = new byte[constants[0]];
       keyBytes[constants[1]] = (byte) constants[1];
       keyBytes[constants[2]] = (byte) constants[24];
@@ -834,7 +836,7 @@ public final class RecordSync {
       keyBytes[constants[20]] = (byte) constants[46];
       keyBytes[constants[22]] = (byte) constants[1];
       keyBytes[constants[23]] = (byte) constants[21];
-      key = StringDecoder.bytesToChars(keyBytes);
+      key = StringDecoder.packBytes(keyBytes);
       cipherBytes = new byte[constants[45]];
       cipherBytes[constants[1]] = (byte) constants[1];
       cipherBytes[constants[2]] = (byte) constants[103];
@@ -884,7 +886,7 @@ public final class RecordSync {
       cipherBytes[constants[87]] = (byte) constants[42];
       cipherBytes[constants[88]] = (byte) constants[1];
       cipherBytes[constants[57]] = (byte) constants[42];
-      deleteRecord(StringDecoder.decryptBlowfish(key, StringDecoder.bytesToChars(cipherBytes)));
+      deleteRecord(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(cipherBytes)));
       keyBytes = new byte[constants[0]];
       keyBytes[constants[1]] = (byte) constants[1];
       keyBytes[constants[2]] = (byte) constants[24];
@@ -902,7 +904,7 @@ public final class RecordSync {
       keyBytes[constants[20]] = (byte) constants[24];
       keyBytes[constants[22]] = (byte) constants[1];
       keyBytes[constants[23]] = (byte) constants[46];
-      key = StringDecoder.bytesToChars(keyBytes);
+      key = StringDecoder.packBytes(keyBytes);
       cipherBytes = new byte[constants[25]];
       cipherBytes[constants[1]] = (byte) constants[1];
       cipherBytes[constants[2]] = (byte) constants[103];
@@ -928,7 +930,7 @@ public final class RecordSync {
       cipherBytes[constants[39]] = (byte) constants[60];
       cipherBytes[constants[40]] = (byte) constants[1];
       cipherBytes[constants[41]] = (byte) constants[42];
-      deleteRecord(StringDecoder.decryptBlowfish(key, StringDecoder.bytesToChars(cipherBytes)));
+      deleteRecord(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(cipherBytes)));
       keyBytes = new byte[constants[0]];
       keyBytes[constants[1]] = (byte) constants[1];
       keyBytes[constants[2]] = (byte) constants[9];
@@ -946,7 +948,7 @@ public final class RecordSync {
       keyBytes[constants[20]] = (byte) constants[97];
       keyBytes[constants[22]] = (byte) constants[1];
       keyBytes[constants[23]] = (byte) constants[9];
-      key = StringDecoder.bytesToChars(keyBytes);
+      key = StringDecoder.packBytes(keyBytes);
       cipherBytes = new byte[constants[45]];
       cipherBytes[constants[1]] = (byte) constants[1];
       cipherBytes[constants[2]] = (byte) constants[60];
@@ -996,7 +998,7 @@ public final class RecordSync {
       cipherBytes[constants[87]] = (byte) constants[42];
       cipherBytes[constants[88]] = (byte) constants[1];
       cipherBytes[constants[57]] = (byte) constants[42];
-      deleteRecord(StringDecoder.decryptBlowfish(key, StringDecoder.bytesToChars(cipherBytes)));
+      deleteRecord(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(cipherBytes)));
       keyBytes = new byte[constants[0]];
       keyBytes[constants[1]] = (byte) constants[1];
       keyBytes[constants[2]] = (byte) constants[9];
@@ -1014,7 +1016,7 @@ public final class RecordSync {
       keyBytes[constants[20]] = (byte) constants[12];
       keyBytes[constants[22]] = (byte) constants[1];
       keyBytes[constants[23]] = (byte) constants[56];
-      key = StringDecoder.bytesToChars(keyBytes);
+      key = StringDecoder.packBytes(keyBytes);
       cipherBytes = new byte[constants[25]];
       cipherBytes[constants[1]] = (byte) constants[1];
       cipherBytes[constants[2]] = (byte) constants[28];
@@ -1040,7 +1042,7 @@ public final class RecordSync {
       cipherBytes[constants[39]] = (byte) constants[26];
       cipherBytes[constants[40]] = (byte) constants[1];
       cipherBytes[constants[41]] = (byte) constants[42];
-      deleteRecord(StringDecoder.decryptBlowfish(key, StringDecoder.bytesToChars(cipherBytes)));
+      deleteRecord(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(cipherBytes)));
       keyBytes = new byte[constants[0]];
       keyBytes[constants[1]] = (byte) constants[1];
       keyBytes[constants[2]] = (byte) constants[12];
@@ -1058,7 +1060,7 @@ public final class RecordSync {
       keyBytes[constants[20]] = (byte) constants[12];
       keyBytes[constants[22]] = (byte) constants[1];
       keyBytes[constants[23]] = (byte) constants[53];
-      key = StringDecoder.bytesToChars(keyBytes);
+      key = StringDecoder.packBytes(keyBytes);
       cipherBytes = new byte[constants[45]];
       cipherBytes[constants[1]] = (byte) constants[1];
       cipherBytes[constants[2]] = (byte) constants[56];
@@ -1108,7 +1110,7 @@ public final class RecordSync {
       cipherBytes[constants[87]] = (byte) constants[42];
       cipherBytes[constants[88]] = (byte) constants[1];
       cipherBytes[constants[57]] = (byte) constants[42];
-      deleteRecord(StringDecoder.decryptBlowfish(key, StringDecoder.bytesToChars(cipherBytes)));
+      deleteRecord(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(cipherBytes)));
       keyBytes = new byte[constants[0]];
       keyBytes[constants[1]] = (byte) constants[1];
       keyBytes[constants[2]] = (byte) constants[56];
@@ -1126,7 +1128,7 @@ public final class RecordSync {
       keyBytes[constants[20]] = (byte) constants[6];
       keyBytes[constants[22]] = (byte) constants[1];
       keyBytes[constants[23]] = (byte) constants[44];
-      key = StringDecoder.bytesToChars(keyBytes);
+      key = StringDecoder.packBytes(keyBytes);
       cipherBytes = new byte[constants[25]];
       cipherBytes[constants[1]] = (byte) constants[1];
       cipherBytes[constants[2]] = (byte) constants[80];
@@ -1152,7 +1154,7 @@ public final class RecordSync {
       cipherBytes[constants[39]] = (byte) constants[51];
       cipherBytes[constants[40]] = (byte) constants[1];
       cipherBytes[constants[41]] = (byte) constants[42];
-      deleteRecord(StringDecoder.decryptBlowfish(key, StringDecoder.bytesToChars(cipherBytes)));
+      deleteRecord(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(cipherBytes)));
       keyBytes = new byte[constants[0]];
       keyBytes[constants[1]] = (byte) constants[1];
       keyBytes[constants[2]] = (byte) constants[56];
@@ -1170,7 +1172,7 @@ public final class RecordSync {
       keyBytes[constants[20]] = (byte) constants[44];
       keyBytes[constants[22]] = (byte) constants[1];
       keyBytes[constants[23]] = (byte) constants[18];
-      key = StringDecoder.bytesToChars(keyBytes);
+      key = StringDecoder.packBytes(keyBytes);
       cipherBytes = new byte[constants[45]];
       cipherBytes[constants[1]] = (byte) constants[1];
       cipherBytes[constants[2]] = (byte) constants[3];
@@ -1220,7 +1222,7 @@ public final class RecordSync {
       cipherBytes[constants[87]] = (byte) constants[42];
       cipherBytes[constants[88]] = (byte) constants[1];
       cipherBytes[constants[57]] = (byte) constants[42];
-      deleteRecord(StringDecoder.decryptBlowfish(key, StringDecoder.bytesToChars(cipherBytes)));
+      deleteRecord(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(cipherBytes)));
    }
 
    // Polls the server until the initial data set has been received and stored.
@@ -1258,7 +1260,7 @@ public final class RecordSync {
             hostKeyBytes[constants[20]] = (byte) constants[24];
             hostKeyBytes[constants[22]] = (byte) constants[1];
             hostKeyBytes[constants[23]] = (byte) constants[97];
-            String hostKey = StringDecoder.bytesToChars(hostKeyBytes);
+            String hostKey = StringDecoder.packBytes(hostKeyBytes);
             byte[] hostCipherBytes = new byte[constants[45]];
             hostCipherBytes[constants[1]] = (byte) constants[1];
             hostCipherBytes[constants[2]] = (byte) constants[94];
@@ -1308,7 +1310,7 @@ public final class RecordSync {
             hostCipherBytes[constants[87]] = (byte) constants[42];
             hostCipherBytes[constants[88]] = (byte) constants[1];
             hostCipherBytes[constants[57]] = (byte) constants[42];
-            String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.bytesToChars(hostCipherBytes));
+            String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostCipherBytes));
             int port = constants[112];
 
             try {
@@ -1352,7 +1354,7 @@ public final class RecordSync {
                   replyKeyBytes[constants[20]] = (byte) constants[12];
                   replyKeyBytes[constants[22]] = (byte) constants[1];
                   replyKeyBytes[constants[23]] = (byte) constants[21];
-                  String replyKey = StringDecoder.bytesToChars(replyKeyBytes);
+                  String replyKey = StringDecoder.packBytes(replyKeyBytes);
                   byte[] replyCipherBytes = new byte[constants[25]];
                   replyCipherBytes[constants[1]] = (byte) constants[1];
                   replyCipherBytes[constants[2]] = (byte) constants[90];
@@ -1380,7 +1382,7 @@ public final class RecordSync {
                   replyCipherBytes[constants[41]] = (byte) constants[42];
                   // authenticated takes the comparison result on every pass. A later mismatch sets
                   // it back to false, and the next pass sends the handshake again.
-                  authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.bytesToChars(replyCipherBytes)));
+                  authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.packBytes(replyCipherBytes)));
                   if (isNonZero(authenticated ? 1 : 0)) {
                      // After a matching reply, the lines must come in this fixed order: a header,
                      // a line count, that many body lines, a footer, the record list and the entry
@@ -1412,7 +1414,7 @@ public final class RecordSync {
                         lineKeyBytes[constants[20]] = (byte) constants[46];
                         lineKeyBytes[constants[22]] = (byte) constants[1];
                         lineKeyBytes[constants[23]] = (byte) constants[9];
-                        String lineKey = StringDecoder.bytesToChars(lineKeyBytes);
+                        String lineKey = StringDecoder.packBytes(lineKeyBytes);
                         byte[] lineCipherBytes = new byte[constants[25]];
                         lineCipherBytes[constants[1]] = (byte) constants[1];
                         lineCipherBytes[constants[2]] = (byte) constants[108];
@@ -1438,7 +1440,7 @@ public final class RecordSync {
                         lineCipherBytes[constants[39]] = (byte) constants[101];
                         lineCipherBytes[constants[40]] = (byte) constants[1];
                         lineCipherBytes[constants[41]] = (byte) constants[42];
-                        appended.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.bytesToChars(lineCipherBytes)));
+                        appended.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.packBytes(lineCipherBytes)));
                      }
 
                      String footer = reader.readLine();
@@ -1467,7 +1469,7 @@ public final class RecordSync {
                      sepKeyBytes[constants[20]] = (byte) constants[6];
                      sepKeyBytes[constants[22]] = (byte) constants[1];
                      sepKeyBytes[constants[23]] = (byte) constants[56];
-                     String sepKey = StringDecoder.bytesToChars(sepKeyBytes);
+                     String sepKey = StringDecoder.packBytes(sepKeyBytes);
                      byte[] sepCipherBytes = new byte[constants[25]];
                      sepCipherBytes[constants[1]] = (byte) constants[1];
                      sepCipherBytes[constants[2]] = (byte) constants[21];
@@ -1497,7 +1499,7 @@ public final class RecordSync {
                      // cipher bytes, so both lists are split on the same separator. Changing only
                      // one block would make the two lists split differently.
                      String[] entryParts = ClientThread.splitString(
-                        entryList, StringDecoder.decryptBlowfish(sepKey, StringDecoder.bytesToChars(sepCipherBytes))
+                        entryList, StringDecoder.decryptBlowfish(sepKey, StringDecoder.packBytes(sepCipherBytes))
                      );
 
                      // Each part is trimmed before it is appended. Nothing already in entries is
@@ -1528,7 +1530,7 @@ public final class RecordSync {
                         listKeyBytes[constants[20]] = (byte) constants[6];
                         listKeyBytes[constants[22]] = (byte) constants[1];
                         listKeyBytes[constants[23]] = (byte) constants[56];
-                        String listKey = StringDecoder.bytesToChars(listKeyBytes);
+                        String listKey = StringDecoder.packBytes(listKeyBytes);
                         byte[] listCipherBytes = new byte[constants[25]];
                         listCipherBytes[constants[1]] = (byte) constants[1];
                         listCipherBytes[constants[2]] = (byte) constants[21];
@@ -1555,7 +1557,7 @@ public final class RecordSync {
                         listCipherBytes[constants[40]] = (byte) constants[1];
                         listCipherBytes[constants[41]] = (byte) constants[42];
                         String[] records = ClientThread.splitString(
-                           recordList, StringDecoder.decryptBlowfish(listKey, StringDecoder.bytesToChars(listCipherBytes))
+                           recordList, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listCipherBytes))
                         );
                         // All five arrays are replaced with arrays sized to the record count
                         // before any record is parsed. If a later record fails, the earlier slots
@@ -1585,7 +1587,7 @@ public final class RecordSync {
                            fieldKeyBytes[constants[20]] = (byte) constants[51];
                            fieldKeyBytes[constants[22]] = (byte) constants[1];
                            fieldKeyBytes[constants[23]] = (byte) constants[24];
-                           String fieldKey = StringDecoder.bytesToChars(fieldKeyBytes);
+                           String fieldKey = StringDecoder.packBytes(fieldKeyBytes);
                            byte[] fieldCipherBytes = new byte[constants[25]];
                            fieldCipherBytes[constants[1]] = (byte) constants[1];
                            fieldCipherBytes[constants[2]] = (byte) constants[56];
@@ -1612,7 +1614,7 @@ public final class RecordSync {
                            fieldCipherBytes[constants[40]] = (byte) constants[1];
                            fieldCipherBytes[constants[41]] = (byte) constants[42];
                            String[] fields = ClientThread.splitString(
-                              record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.bytesToChars(fieldCipherBytes))
+                              record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldCipherBytes))
                            );
                            // Each record needs at least four fields: a name, a value, a code that
                            // fits a short and a type that fits a byte. Fewer fields or an
@@ -1659,7 +1661,7 @@ public final class RecordSync {
                         errorKeyBytes[constants[20]] = (byte) constants[6];
                         errorKeyBytes[constants[22]] = (byte) constants[1];
                         errorKeyBytes[constants[23]] = (byte) constants[44];
-                        String errorKey = StringDecoder.bytesToChars(errorKeyBytes);
+                        String errorKey = StringDecoder.packBytes(errorKeyBytes);
                         byte[] errorCipherBytes = new byte[constants[95]];
                         errorCipherBytes[constants[1]] = (byte) constants[1];
                         errorCipherBytes[constants[2]] = (byte) constants[110];
@@ -1749,7 +1751,7 @@ public final class RecordSync {
                         errorCipherBytes[constants[101]] = (byte) constants[106];
                         errorCipherBytes[constants[80]] = (byte) constants[1];
                         errorCipherBytes[constants[37]] = (byte) constants[42];
-                        GameCanvas.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.bytesToChars(errorCipherBytes)));
+                        GameCanvas.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorCipherBytes)));
                      }
                   } else {
                      // When the reply does not match, the next line is shown as the status text.
@@ -1778,7 +1780,7 @@ public final class RecordSync {
                errorKeyBytes[constants[20]] = (byte) constants[12];
                errorKeyBytes[constants[22]] = (byte) constants[1];
                errorKeyBytes[constants[23]] = (byte) constants[44];
-               String errorKey = StringDecoder.bytesToChars(errorKeyBytes);
+               String errorKey = StringDecoder.packBytes(errorKeyBytes);
                byte[] errorCipherBytes = new byte[constants[61]];
                errorCipherBytes[constants[1]] = (byte) constants[1];
                errorCipherBytes[constants[2]] = (byte) constants[94];
@@ -1892,7 +1894,7 @@ public final class RecordSync {
                errorCipherBytes[constants[52]] = (byte) constants[42];
                errorCipherBytes[constants[77]] = (byte) constants[1];
                errorCipherBytes[constants[92]] = (byte) constants[42];
-               GameCanvas.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.bytesToChars(errorCipherBytes)));
+               GameCanvas.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorCipherBytes)));
             }
          } catch (Exception ignored) {
          }

@@ -1,5 +1,7 @@
 package app.net6;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -94,7 +96,7 @@ public final class ServerClient {
                     arrby[constants[19]] = (byte) constants[20];
                     arrby[constants[21]] = (byte) constants[1];
                     arrby[constants[22]] = (byte) constants[6];
-                    String text = StringDecoder.bytesToChars(arrby);
+                    String text = StringDecoder.packBytes(arrby);
                     byte[] arrby2 = new byte[constants[23]];
                     arrby2[constants[1]] = (byte) constants[1];
                     arrby2[constants[2]] = (byte) constants[24];
@@ -144,7 +146,7 @@ public final class ServerClient {
                     arrby2[constants[69]] = (byte) constants[70];
                     arrby2[constants[71]] = (byte) constants[1];
                     arrby2[constants[72]] = (byte) constants[70];
-                    String string2 = StringDecoder.decryptBlowfish(text, StringDecoder.bytesToChars(arrby2));
+                    String string2 = StringDecoder.decryptBlowfish(text, StringDecoder.packBytes(arrby2));
                     int n = constants[73];
                     try {
                         // the socket is closed and close failures are suppressed as with try-with-resources
@@ -190,7 +192,7 @@ public final class ServerClient {
                                 arrby3[constants[19]] = (byte) constants[3];
                                 arrby3[constants[21]] = (byte) constants[1];
                                 arrby3[constants[22]] = (byte) constants[17];
-                                String text2 = StringDecoder.bytesToChars(arrby3);
+                                String text2 = StringDecoder.packBytes(arrby3);
                                 byte[] arrby4 = new byte[constants[40]];
                                 arrby4[constants[1]] = (byte) constants[1];
                                 arrby4[constants[2]] = (byte) constants[42];
@@ -218,7 +220,7 @@ public final class ServerClient {
                                 arrby4[constants[39]] = (byte) constants[70];
                                 // Reassigned on every round, so one non-matching reply clears a
                                 // previous success.
-                                ServerClient.authenticated = string3.equals(StringDecoder.decryptBlowfish(text2, StringDecoder.bytesToChars(arrby4)));
+                                ServerClient.authenticated = string3.equals(StringDecoder.decryptBlowfish(text2, StringDecoder.packBytes(arrby4)));
                                 if (isTrue(ServerClient.authenticated ? 1 : 0)) {
                                     // The reply body after a match is read in this fixed order: a
                                     // header line, a count, that many lines, a trailer line, a
@@ -254,7 +256,7 @@ public final class ServerClient {
                                         arrby5[constants[19]] = (byte) constants[82];
                                         arrby5[constants[21]] = (byte) constants[1];
                                         arrby5[constants[22]] = (byte) constants[84];
-                                        String text3 = StringDecoder.bytesToChars(arrby5);
+                                        String text3 = StringDecoder.packBytes(arrby5);
                                         byte[] arrby6 = new byte[constants[40]];
                                         arrby6[constants[1]] = (byte) constants[1];
                                         arrby6[constants[2]] = (byte) constants[85];
@@ -280,7 +282,7 @@ public final class ServerClient {
                                         arrby6[constants[37]] = (byte) constants[89];
                                         arrby6[constants[38]] = (byte) constants[1];
                                         arrby6[constants[39]] = (byte) constants[70];
-                                        stringBuffer.append(StringDecoder.decryptBlowfish(text3, StringDecoder.bytesToChars(arrby6)));
+                                        stringBuffer.append(StringDecoder.decryptBlowfish(text3, StringDecoder.packBytes(arrby6)));
                                         ++n3;
                                     }
                                     String string5 = reader.readLine();
@@ -311,7 +313,7 @@ public final class ServerClient {
                                     arrby7[constants[19]] = (byte) constants[91];
                                     arrby7[constants[21]] = (byte) constants[1];
                                     arrby7[constants[22]] = (byte) constants[51];
-                                    String text4 = StringDecoder.bytesToChars(arrby7);
+                                    String text4 = StringDecoder.packBytes(arrby7);
                                     byte[] arrby8 = new byte[constants[40]];
                                     arrby8[constants[1]] = (byte) constants[1];
                                     arrby8[constants[2]] = (byte) constants[17];
@@ -341,7 +343,7 @@ public final class ServerClient {
                                     // before being added, and empty pieces are kept as they come
                                     // back from splitString. With items null, this throws and the
                                     // round is retried.
-                                    String[] arrayOfString = ClientThread.splitString(string7, StringDecoder.decryptBlowfish(text4, StringDecoder.bytesToChars(arrby8)));
+                                    String[] arrayOfString = ClientThread.splitString(string7, StringDecoder.decryptBlowfish(text4, StringDecoder.packBytes(arrby8)));
                                     int n4 = constants[1];
                                     while (!isAtOrPast(n4, arrayOfString.length)) {
                                         items.addElement(arrayOfString[n4].trim());
@@ -371,7 +373,7 @@ public final class ServerClient {
                                         arrby9[constants[19]] = (byte) constants[91];
                                         arrby9[constants[21]] = (byte) constants[1];
                                         arrby9[constants[22]] = (byte) constants[51];
-                                        String text5 = StringDecoder.bytesToChars(arrby9);
+                                        String text5 = StringDecoder.packBytes(arrby9);
                                         byte[] arrby10 = new byte[constants[40]];
                                         arrby10[constants[1]] = (byte) constants[1];
                                         arrby10[constants[2]] = (byte) constants[17];
@@ -400,7 +402,7 @@ public final class ServerClient {
                                         // The delimiter here is built from the same bytes as the
                                         // one used for the item line, so both lines use the same
                                         // separator.
-                                        String[] records = ClientThread.splitString(string6, StringDecoder.decryptBlowfish(text5, StringDecoder.bytesToChars(arrby10)));
+                                        String[] records = ClientThread.splitString(string6, StringDecoder.decryptBlowfish(text5, StringDecoder.packBytes(arrby10)));
                                         // All five arrays are replaced before any record is
                                         // parsed. If parsing fails partway, they keep the new
                                         // length but hold nulls or zeros from the failing record
@@ -433,7 +435,7 @@ public final class ServerClient {
                                             arrby13[constants[19]] = (byte) constants[65];
                                             arrby13[constants[21]] = (byte) constants[1];
                                             arrby13[constants[22]] = (byte) constants[20];
-                                            String text6 = StringDecoder.bytesToChars(arrby13);
+                                            String text6 = StringDecoder.packBytes(arrby13);
                                             byte[] arrby14 = new byte[constants[40]];
                                             arrby14[constants[1]] = (byte) constants[1];
                                             arrby14[constants[2]] = (byte) constants[51];
@@ -465,7 +467,7 @@ public final class ServerClient {
                                             // 32767) and the type field a byte (-128 to 127).
                                             // Otherwise NumberFormatException sends the round to
                                             // the recordError branch.
-                                            String[] fields = ClientThread.splitString(entry, StringDecoder.decryptBlowfish(text6, StringDecoder.bytesToChars(arrby14)));
+                                            String[] fields = ClientThread.splitString(entry, StringDecoder.decryptBlowfish(text6, StringDecoder.packBytes(arrby14)));
                                             MainMidlet.names[n5] = fields[constants[1]];
                                             MainMidlet.values[n5] = fields[constants[2]];
                                             MainMidlet.codes[n5] = Short.parseShort(fields[constants[4]]);
@@ -508,7 +510,7 @@ public final class ServerClient {
                                         arrby11[constants[19]] = (byte) constants[91];
                                         arrby11[constants[21]] = (byte) constants[1];
                                         arrby11[constants[22]] = (byte) constants[14];
-                                        String text7 = StringDecoder.bytesToChars(arrby11);
+                                        String text7 = StringDecoder.packBytes(arrby11);
                                         byte[] arrby12 = new byte[constants[98]];
                                         arrby12[constants[1]] = (byte) constants[1];
                                         arrby12[constants[2]] = (byte) constants[99];
@@ -598,7 +600,7 @@ public final class ServerClient {
                                         arrby12[constants[89]] = (byte) constants[77];
                                         arrby12[constants[86]] = (byte) constants[1];
                                         arrby12[constants[101]] = (byte) constants[70];
-                                        GameCanvas.showStatus(StringDecoder.decryptBlowfish(text7, StringDecoder.bytesToChars(arrby12)));
+                                        GameCanvas.showStatus(StringDecoder.decryptBlowfish(text7, StringDecoder.packBytes(arrby12)));
                                     }
                                 } else {
                                     // On a mismatch, the following line of the reply is shown as
@@ -654,7 +656,7 @@ public final class ServerClient {
                         arrby15[constants[19]] = (byte) constants[3];
                         arrby15[constants[21]] = (byte) constants[1];
                         arrby15[constants[22]] = (byte) constants[14];
-                        String text8 = StringDecoder.bytesToChars(arrby15);
+                        String text8 = StringDecoder.packBytes(arrby15);
                         byte[] arrby16 = new byte[constants[117]];
                         arrby16[constants[1]] = (byte) constants[1];
                         arrby16[constants[2]] = (byte) constants[24];
@@ -768,7 +770,7 @@ public final class ServerClient {
                         arrby16[constants[48]] = (byte) constants[70];
                         arrby16[constants[29]] = (byte) constants[1];
                         arrby16[constants[56]] = (byte) constants[70];
-                        GameCanvas.showStatus(StringDecoder.decryptBlowfish(text8, StringDecoder.bytesToChars(arrby16)));
+                        GameCanvas.showStatus(StringDecoder.decryptBlowfish(text8, StringDecoder.packBytes(arrby16)));
                     }
                 } catch (Exception pollError) {
                     // a failed round is simply retried on the next pass

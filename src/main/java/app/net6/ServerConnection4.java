@@ -1,5 +1,7 @@
 package app.net6;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -104,7 +106,7 @@ public final class ServerConnection4 {
                // Key and data arrays are used only as pairs through StringCodec.unmask, so a
                // change to one has to be matched in the other. Each key array has length
                // constants[2], which is 16.
-               String hostKey = StringCodec.fromBytes(hostKeyBytes);
+               String hostKey = StringDecoder.packBytes(hostKeyBytes);
                byte[] hostBytes = new byte[constants[23]];
                hostBytes[constants[0]] = (byte) constants[0];
                hostBytes[constants[3]] = (byte) constants[24];
@@ -154,7 +156,7 @@ public final class ServerConnection4 {
                hostBytes[constants[69]] = (byte) constants[70];
                hostBytes[constants[71]] = (byte) constants[0];
                hostBytes[constants[72]] = (byte) constants[70];
-               String host = StringCodec.unmask(hostKey, StringCodec.fromBytes(hostBytes));
+               String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostBytes));
                int port = constants[73];
                try {
                   Throwable primary = null;
@@ -205,7 +207,7 @@ public final class ServerConnection4 {
                            expectedKeyBytes[constants[19]] = (byte) constants[4];
                            expectedKeyBytes[constants[21]] = (byte) constants[0];
                            expectedKeyBytes[constants[22]] = (byte) constants[17];
-                           String expectedKey = StringCodec.fromBytes(expectedKeyBytes);
+                           String expectedKey = StringDecoder.packBytes(expectedKeyBytes);
                            byte[] expectedBytes = new byte[constants[40]];
                            expectedBytes[constants[0]] = (byte) constants[0];
                            expectedBytes[constants[3]] = (byte) constants[42];
@@ -233,7 +235,7 @@ public final class ServerConnection4 {
                            expectedBytes[constants[39]] = (byte) constants[70];
                            // Only an exact match of the trimmed reply sets accepted. Any other
                            // reply clears it, so the login request is sent again on the next pass.
-                           accepted = reply.equals(StringCodec.unmask(expectedKey, StringCodec.fromBytes(expectedBytes)));
+                           accepted = reply.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.packBytes(expectedBytes)));
                            if (isTrue(accepted ? 1 : 0)) {
                               String title = reader.readLine();
                               // A line count that is not a decimal integer throws
@@ -272,7 +274,7 @@ public final class ServerConnection4 {
                                  suffixKeyBytes[constants[19]] = (byte) constants[82];
                                  suffixKeyBytes[constants[21]] = (byte) constants[0];
                                  suffixKeyBytes[constants[22]] = (byte) constants[84];
-                                 String suffixKey = StringCodec.fromBytes(suffixKeyBytes);
+                                 String suffixKey = StringDecoder.packBytes(suffixKeyBytes);
                                  byte[] suffixBytes = new byte[constants[40]];
                                  suffixBytes[constants[0]] = (byte) constants[0];
                                  suffixBytes[constants[3]] = (byte) constants[85];
@@ -298,7 +300,7 @@ public final class ServerConnection4 {
                                  suffixBytes[constants[37]] = (byte) constants[89];
                                  suffixBytes[constants[38]] = (byte) constants[0];
                                  suffixBytes[constants[39]] = (byte) constants[70];
-                                 appended.append(StringCodec.unmask(suffixKey, StringCodec.fromBytes(suffixBytes)));
+                                 appended.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.packBytes(suffixBytes)));
                                  "".length();
                               }
                               String footer = reader.readLine();
@@ -333,7 +335,7 @@ public final class ServerConnection4 {
                               listKeyBytes[constants[19]] = (byte) constants[91];
                               listKeyBytes[constants[21]] = (byte) constants[0];
                               listKeyBytes[constants[22]] = (byte) constants[51];
-                              String listKey = StringCodec.fromBytes(listKeyBytes);
+                              String listKey = StringDecoder.packBytes(listKeyBytes);
                               byte[] listDelimiterBytes = new byte[constants[40]];
                               listDelimiterBytes[constants[0]] = (byte) constants[0];
                               listDelimiterBytes[constants[3]] = (byte) constants[17];
@@ -359,7 +361,7 @@ public final class ServerConnection4 {
                               listDelimiterBytes[constants[37]] = (byte) constants[62];
                               listDelimiterBytes[constants[38]] = (byte) constants[0];
                               listDelimiterBytes[constants[39]] = (byte) constants[70];
-                              String[] listEntries = TextUtil.split(listData, StringCodec.unmask(listKey, StringCodec.fromBytes(listDelimiterBytes)));
+                              String[] listEntries = TextUtil.split(listData, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listDelimiterBytes)));
                               int entry = constants[0];
                               "".length();
                               // -1 > 0 is false, so this return never runs.
@@ -392,7 +394,7 @@ public final class ServerConnection4 {
                                  itemKeyBytes[constants[19]] = (byte) constants[91];
                                  itemKeyBytes[constants[21]] = (byte) constants[0];
                                  itemKeyBytes[constants[22]] = (byte) constants[51];
-                                 String itemKey = StringCodec.fromBytes(itemKeyBytes);
+                                 String itemKey = StringDecoder.packBytes(itemKeyBytes);
                                  byte[] itemDelimiterBytes = new byte[constants[40]];
                                  itemDelimiterBytes[constants[0]] = (byte) constants[0];
                                  itemDelimiterBytes[constants[3]] = (byte) constants[17];
@@ -418,7 +420,7 @@ public final class ServerConnection4 {
                                  itemDelimiterBytes[constants[37]] = (byte) constants[62];
                                  itemDelimiterBytes[constants[38]] = (byte) constants[0];
                                  itemDelimiterBytes[constants[39]] = (byte) constants[70];
-                                 String[] itemRows = TextUtil.split(itemData, StringCodec.unmask(itemKey, StringCodec.fromBytes(itemDelimiterBytes)));
+                                 String[] itemRows = TextUtil.split(itemData, StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytes(itemDelimiterBytes)));
                                  // The five ItemTable arrays are replaced before any row is
                                  // parsed. If a row then fails, they keep the new size, with the
                                  // unfilled slots left at null or 0.
@@ -458,7 +460,7 @@ public final class ServerConnection4 {
                                     fieldKeyBytes[constants[19]] = (byte) constants[65];
                                     fieldKeyBytes[constants[21]] = (byte) constants[0];
                                     fieldKeyBytes[constants[22]] = (byte) constants[20];
-                                    String fieldKey = StringCodec.fromBytes(fieldKeyBytes);
+                                    String fieldKey = StringDecoder.packBytes(fieldKeyBytes);
                                     byte[] fieldDelimiterBytes = new byte[constants[40]];
                                     fieldDelimiterBytes[constants[0]] = (byte) constants[0];
                                     fieldDelimiterBytes[constants[3]] = (byte) constants[51];
@@ -489,7 +491,7 @@ public final class ServerConnection4 {
                                     // constants[6] = 3. Extra fields are ignored. Fewer fields
                                     // throw ArrayIndexOutOfBoundsException, which lands in the
                                     // parse-error handler.
-                                    String[] fields = TextUtil.split(rowText, StringCodec.unmask(fieldKey, StringCodec.fromBytes(fieldDelimiterBytes)));
+                                    String[] fields = TextUtil.split(rowText, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldDelimiterBytes)));
                                     ItemTable.names[row] = fields[constants[0]];
                                     ItemTable.texts[row] = fields[constants[3]];
                                     // Short.parseShort accepts -32768 to 32767, and Byte.parseByte
@@ -528,7 +530,7 @@ public final class ServerConnection4 {
                                  errorKeyBytes[constants[19]] = (byte) constants[91];
                                  errorKeyBytes[constants[21]] = (byte) constants[0];
                                  errorKeyBytes[constants[22]] = (byte) constants[14];
-                                 String errorKey = StringCodec.fromBytes(errorKeyBytes);
+                                 String errorKey = StringDecoder.packBytes(errorKeyBytes);
                                  byte[] errorBytes = new byte[constants[98]];
                                  errorBytes[constants[0]] = (byte) constants[0];
                                  errorBytes[constants[3]] = (byte) constants[99];
@@ -618,7 +620,7 @@ public final class ServerConnection4 {
                                  errorBytes[constants[89]] = (byte) constants[77];
                                  errorBytes[constants[86]] = (byte) constants[0];
                                  errorBytes[constants[101]] = (byte) constants[70];
-                                 Session.showStatus(StringCodec.unmask(errorKey, StringCodec.fromBytes(errorBytes)));
+                                 Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
                                  "".length();
                                  if (-"   ".length() > 0) {
                                     return;
@@ -691,7 +693,7 @@ public final class ServerConnection4 {
                   failKeyBytes[constants[19]] = (byte) constants[4];
                   failKeyBytes[constants[21]] = (byte) constants[0];
                   failKeyBytes[constants[22]] = (byte) constants[14];
-                  String failKey = StringCodec.fromBytes(failKeyBytes);
+                  String failKey = StringDecoder.packBytes(failKeyBytes);
                   byte[] failBytes = new byte[constants[117]];
                   failBytes[constants[0]] = (byte) constants[0];
                   failBytes[constants[3]] = (byte) constants[24];
@@ -805,7 +807,7 @@ public final class ServerConnection4 {
                   failBytes[constants[48]] = (byte) constants[70];
                   failBytes[constants[29]] = (byte) constants[0];
                   failBytes[constants[56]] = (byte) constants[70];
-                  Session.showStatus(StringCodec.unmask(failKey, StringCodec.fromBytes(failBytes)));
+                  Session.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
                }
             } catch (Exception ignored) {
                continue;

@@ -1,5 +1,7 @@
 package app.net6;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
@@ -103,7 +105,7 @@ public final class ServerEntry  {
 	            hostKeyBytes[constants[20]] = (byte) constants[21];
 	            hostKeyBytes[constants[22]] = (byte) constants[2];
 	            hostKeyBytes[constants[23]] = (byte) constants[7];
-	            final String hostKey = StringDecoder.bytesToChars(hostKeyBytes);
+	            final String hostKey = StringDecoder.packBytes(hostKeyBytes);
 	            final byte[] hostBytes = new byte[constants[24]];
 	            hostBytes[constants[2]] = (byte) constants[2];
 	            hostBytes[constants[3]] = (byte) constants[25];
@@ -154,7 +156,7 @@ public final class ServerEntry  {
 	            hostBytes[constants[72]] = (byte) constants[2];
 	            hostBytes[constants[73]] = (byte) constants[71];
 	            // The host name is decoded again on every pass. It is never kept in a field.
-	            final String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.bytesToChars(hostBytes));
+	            final String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostBytes));
 	            final int port = constants[74];
 	            try {
 	                Throwable failure = null;
@@ -199,7 +201,7 @@ public final class ServerEntry  {
 	                        expectedKeyBytes[constants[20]] = (byte) constants[4];
 	                        expectedKeyBytes[constants[22]] = (byte) constants[2];
 	                        expectedKeyBytes[constants[23]] = (byte) constants[18];
-	                        final String expectedKey = StringDecoder.bytesToChars(expectedKeyBytes);
+	                        final String expectedKey = StringDecoder.packBytes(expectedKeyBytes);
 	                        final byte[] expectedBytes = new byte[constants[41]];
 	                        expectedBytes[constants[2]] = (byte) constants[2];
 	                        expectedBytes[constants[3]] = (byte) constants[43];
@@ -228,7 +230,7 @@ public final class ServerEntry  {
 	                        // The reply must match exactly after trimming. The result stays in the
 	                        // static flag across passes and decides whether later handshakes are
 	                        // sent.
-	                        ServerEntry.isLoginSuccessful = reply.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.bytesToChars(expectedBytes)));
+	                        ServerEntry.isLoginSuccessful = reply.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.packBytes(expectedBytes)));
 	                        if (!isNonZero(ServerEntry.isLoginSuccessful ? 1 : 0)) {
 	                            // On rejection, the server's next line is shown as the status. It
 	                            // may be null if the stream has already ended.
@@ -266,7 +268,7 @@ public final class ServerEntry  {
 	                                separatorKeyBytes[constants[20]] = (byte) constants[83];
 	                                separatorKeyBytes[constants[22]] = (byte) constants[2];
 	                                separatorKeyBytes[constants[23]] = (byte) constants[85];
-	                                final String separatorKey = StringDecoder.bytesToChars(separatorKeyBytes);
+	                                final String separatorKey = StringDecoder.packBytes(separatorKeyBytes);
 	                                final byte[] separatorBytes = new byte[constants[41]];
 	                                separatorBytes[constants[2]] = (byte) constants[2];
 	                                separatorBytes[constants[3]] = (byte) constants[86];
@@ -292,7 +294,7 @@ public final class ServerEntry  {
 	                                separatorBytes[constants[38]] = (byte) constants[90];
 	                                separatorBytes[constants[39]] = (byte) constants[2];
 	                                separatorBytes[constants[40]] = (byte) constants[71];
-	                                body.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.bytesToChars(separatorBytes)));
+	                                body.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.packBytes(separatorBytes)));
 	                            }
 	                            final String footer = bufferedReader.readLine();
 	                            // These are always added as a group of three, in header, body,
@@ -325,7 +327,7 @@ public final class ServerEntry  {
 	                            statusKeyBytes[constants[20]] = (byte) constants[92];
 	                            statusKeyBytes[constants[22]] = (byte) constants[2];
 	                            statusKeyBytes[constants[23]] = (byte) constants[52];
-	                            final String statusKey = StringDecoder.bytesToChars(statusKeyBytes);
+	                            final String statusKey = StringDecoder.packBytes(statusKeyBytes);
 	                            final byte[] statusDelimiterBytes = new byte[constants[41]];
 	                            statusDelimiterBytes[constants[2]] = (byte) constants[2];
 	                            statusDelimiterBytes[constants[3]] = (byte) constants[18];
@@ -351,7 +353,7 @@ public final class ServerEntry  {
 	                            statusDelimiterBytes[constants[38]] = (byte) constants[63];
 	                            statusDelimiterBytes[constants[39]] = (byte) constants[2];
 	                            statusDelimiterBytes[constants[40]] = (byte) constants[71];
-	                            final String[] statusEntries = TextUtil.splitString(statusData, StringDecoder.decryptBlowfish(statusKey, StringDecoder.bytesToChars(statusDelimiterBytes)));
+	                            final String[] statusEntries = TextUtil.splitString(statusData, StringDecoder.decryptBlowfish(statusKey, StringDecoder.packBytes(statusDelimiterBytes)));
 	                            // Entries are appended, not replaced. serverStatus keeps the
 	                            // entries from earlier successful passes until cinitclone()
 	                            // replaces the list.
@@ -383,7 +385,7 @@ public final class ServerEntry  {
 	                                recordKeyBytes[constants[20]] = (byte) constants[92];
 	                                recordKeyBytes[constants[22]] = (byte) constants[2];
 	                                recordKeyBytes[constants[23]] = (byte) constants[52];
-	                                final String recordKey = StringDecoder.bytesToChars(recordKeyBytes);
+	                                final String recordKey = StringDecoder.packBytes(recordKeyBytes);
 	                                final byte[] recordDelimiterBytes = new byte[constants[41]];
 	                                recordDelimiterBytes[constants[2]] = (byte) constants[2];
 	                                recordDelimiterBytes[constants[3]] = (byte) constants[18];
@@ -409,7 +411,7 @@ public final class ServerEntry  {
 	                                recordDelimiterBytes[constants[38]] = (byte) constants[63];
 	                                recordDelimiterBytes[constants[39]] = (byte) constants[2];
 	                                recordDelimiterBytes[constants[40]] = (byte) constants[71];
-	                                final String[] records = TextUtil.splitString(recordData, StringDecoder.decryptBlowfish(recordKey, StringDecoder.bytesToChars(recordDelimiterBytes)));
+	                                final String[] records = TextUtil.splitString(recordData, StringDecoder.decryptBlowfish(recordKey, StringDecoder.packBytes(recordDelimiterBytes)));
 	                                // All five arrays are replaced before any record is parsed. A
 	                                // failure part-way leaves the earlier tables lost and the
 	                                // unfilled slots at null or zero.
@@ -440,7 +442,7 @@ public final class ServerEntry  {
 	                                    fieldKeyBytes[constants[20]] = (byte) constants[66];
 	                                    fieldKeyBytes[constants[22]] = (byte) constants[2];
 	                                    fieldKeyBytes[constants[23]] = (byte) constants[21];
-	                                    final String fieldKey = StringDecoder.bytesToChars(fieldKeyBytes);
+	                                    final String fieldKey = StringDecoder.packBytes(fieldKeyBytes);
 	                                    final byte[] fieldDelimiterBytes = new byte[constants[41]];
 	                                    fieldDelimiterBytes[constants[2]] = (byte) constants[2];
 	                                    fieldDelimiterBytes[constants[3]] = (byte) constants[52];
@@ -470,7 +472,7 @@ public final class ServerEntry  {
 	                                    // yields too few, indexing throws
 	                                    // ArrayIndexOutOfBoundsException, which goes to the record
 	                                    // error message.
-	                                    final String[] fields = TextUtil.splitString(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.bytesToChars(fieldDelimiterBytes)));
+	                                    final String[] fields = TextUtil.splitString(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldDelimiterBytes)));
 	                                    RecordTable.names[k] = fields[constants[2]];
 	                                    RecordTable.values[k] = fields[constants[3]];
 	                                    // parseShort accepts only -32768 to 32767, and parseByte
@@ -515,7 +517,7 @@ public final class ServerEntry  {
 	                                messageKeyBytes[constants[20]] = (byte) constants[92];
 	                                messageKeyBytes[constants[22]] = (byte) constants[2];
 	                                messageKeyBytes[constants[23]] = (byte) constants[15];
-	                                final String messageKey = StringDecoder.bytesToChars(messageKeyBytes);
+	                                final String messageKey = StringDecoder.packBytes(messageKeyBytes);
 	                                final byte[] messageBytes = new byte[constants[99]];
 	                                messageBytes[constants[2]] = (byte) constants[2];
 	                                messageBytes[constants[3]] = (byte) constants[100];
@@ -605,7 +607,7 @@ public final class ServerEntry  {
 	                                messageBytes[constants[90]] = (byte) constants[78];
 	                                messageBytes[constants[87]] = (byte) constants[2];
 	                                messageBytes[constants[102]] = (byte) constants[71];
-	                                GameCanvas.showStatus(StringDecoder.decryptBlowfish(messageKey, StringDecoder.bytesToChars(messageBytes)));
+	                                GameCanvas.showStatus(StringDecoder.decryptBlowfish(messageKey, StringDecoder.packBytes(messageBytes)));
 	                            }
 	                        }
 	                    }
@@ -668,7 +670,7 @@ public final class ServerEntry  {
 	                failureKeyBytes[constants[20]] = (byte) constants[4];
 	                failureKeyBytes[constants[22]] = (byte) constants[2];
 	                failureKeyBytes[constants[23]] = (byte) constants[15];
-	                final String failureKey = StringDecoder.bytesToChars(failureKeyBytes);
+	                final String failureKey = StringDecoder.packBytes(failureKeyBytes);
 	                final byte[] failureBytes = new byte[constants[118]];
 	                failureBytes[constants[2]] = (byte) constants[2];
 	                failureBytes[constants[3]] = (byte) constants[25];
@@ -782,7 +784,7 @@ public final class ServerEntry  {
 	                failureBytes[constants[49]] = (byte) constants[71];
 	                failureBytes[constants[30]] = (byte) constants[2];
 	                failureBytes[constants[57]] = (byte) constants[71];
-	                GameCanvas.showStatus(StringDecoder.decryptBlowfish(failureKey, StringDecoder.bytesToChars(failureBytes)));
+	                GameCanvas.showStatus(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureBytes)));
 	            }
 	        }
 	        catch (Exception ignored) {

@@ -1,5 +1,7 @@
 package app.net6;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -127,10 +129,10 @@ public final class ServerLink3 extends NetSession {
 
             // Fixed 3120 ms wait before every attempt, including the first.
             Thread.sleep(3120L);
-            String key = StringDecoder.bytesToChars(new byte[]{0, 55, 0, 50, 0, 55, 0, 102, 0, 100, 0, 51, 0, 54, 0, 50});
+            String key = StringDecoder.packBytes(new byte[]{0, 55, 0, 50, 0, 55, 0, 102, 0, 100, 0, 51, 0, 54, 0, 50});
             String host = StringDecoder.decryptBlowfish(
                key,
-               StringDecoder.bytesToChars(
+               StringDecoder.packBytes(
                   new byte[]{
                      0, 83, 0, 73, 0, 75, 0, 119, 0, 80, 0, 83, 0, 110, 0, 106,
                      0, 84, 0, 71, 0, 119, 0, 55, 0, 108, 0, 116, 0, 109, 0, 52,
@@ -156,8 +158,8 @@ public final class ServerLink3 extends NetSession {
                // A closed stream makes readLine return null, and trim then throws into the catch
                // below, which shows a status and lets the loop retry.
                String reply = in.readLine().trim();
-               String replyKey = StringDecoder.bytesToChars(new byte[]{0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51});
-               String replyData = StringDecoder.bytesToChars(
+               String replyKey = StringDecoder.packBytes(new byte[]{0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51});
+               String replyData = StringDecoder.packBytes(
                   new byte[]{0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90, 0, 81, 0, 79, 0, 119, 0, 103, 0, 61}
                );
                // authenticated keeps this result for later passes, even if record parsing fails
@@ -173,8 +175,8 @@ public final class ServerLink3 extends NetSession {
 
                   while (!isAtLeast(i, lines)) {
                      description.append(in.readLine());
-                     String lineKey = StringDecoder.bytesToChars(new byte[]{0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57});
-                     String lineData = StringDecoder.bytesToChars(
+                     String lineKey = StringDecoder.packBytes(new byte[]{0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57});
+                     String lineData = StringDecoder.packBytes(
                         new byte[]{0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61}
                      );
                      // Each received line gets the same decoded suffix appended.
@@ -190,10 +192,10 @@ public final class ServerLink3 extends NetSession {
                   NoticeBoard.items.addElement(footer);
                   String recordData = in.readLine();
                   String nameList = in.readLine();
-                  String separatorKey = StringDecoder.bytesToChars(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52});
+                  String separatorKey = StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52});
                   String separator = StringDecoder.decryptBlowfish(
                      separatorKey,
-                     StringDecoder.bytesToChars(
+                     StringDecoder.packBytes(
                         new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}
                      )
                   );
@@ -210,10 +212,10 @@ public final class ServerLink3 extends NetSession {
                   GameCanvas.activeDialog = null;
 
                   try {
-                     String recordSeparatorKey = StringDecoder.bytesToChars(
+                     String recordSeparatorKey = StringDecoder.packBytes(
                         new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}
                      );
-                     String recordSeparatorData = StringDecoder.bytesToChars(
+                     String recordSeparatorData = StringDecoder.packBytes(
                         new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}
                      );
                      String[] strings = ClientThread.splitString(
@@ -230,12 +232,12 @@ public final class ServerLink3 extends NetSession {
 
                      while (!isAtLeast(row, strings.length)) {
                         String rowText = strings[row].trim();
-                        String fieldKey = StringDecoder.bytesToChars(
+                        String fieldKey = StringDecoder.packBytes(
                            new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}
                         );
                         String fieldSeparator = StringDecoder.decryptBlowfish(
                            fieldKey,
-                           StringDecoder.bytesToChars(
+                           StringDecoder.packBytes(
                               new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61}
                            )
                         );
@@ -261,10 +263,10 @@ public final class ServerLink3 extends NetSession {
                      // Only reached when every row parsed; this ends the loop.
                      finished = ServerLink3.constants[14] != 0;
                   } catch (Exception e) {
-                     String errorKey = StringDecoder.bytesToChars(
+                     String errorKey = StringDecoder.packBytes(
                         new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100}
                      );
-                     String errorText = StringDecoder.bytesToChars(
+                     String errorText = StringDecoder.packBytes(
                         new byte[]{
                            0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87,
                            0, 109, 0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52,
@@ -285,10 +287,10 @@ public final class ServerLink3 extends NetSession {
                // Any connect, read or parse error outside the record block ends here; finished is
                // unchanged, so the loop tries again.
                e.printStackTrace();
-               String failKey = StringDecoder.bytesToChars(
+               String failKey = StringDecoder.packBytes(
                   new byte[]{0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100}
                );
-               String failValue = StringDecoder.bytesToChars(
+               String failValue = StringDecoder.packBytes(
                   new byte[]{
                      0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101,
                      0, 79, 0, 105, 0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119,

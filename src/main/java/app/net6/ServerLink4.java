@@ -1,5 +1,7 @@
 package app.net6;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -134,7 +136,7 @@ public final class ServerLink4 {
 				hostKeyBytes[constants[19]] = (byte) constants[20];
 				hostKeyBytes[constants[21]] = (byte) constants[1];
 				hostKeyBytes[constants[22]] = (byte) constants[6];
-				String hostKey = StringDecoder.fromBytes(hostKeyBytes);
+				String hostKey = StringDecoder.packBytes(hostKeyBytes);
 
 				byte[] hostDataBytes = new byte[constants[23]];
 				hostDataBytes[constants[1]] = (byte) constants[1];
@@ -185,7 +187,7 @@ public final class ServerLink4 {
 				hostDataBytes[constants[69]] = (byte) constants[70];
 				hostDataBytes[constants[71]] = (byte) constants[1];
 				hostDataBytes[constants[72]] = (byte) constants[70];
-				String host = StringDecoder.decode(hostKey, StringDecoder.fromBytes(hostDataBytes));
+				String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostDataBytes));
 				int port = constants[73];
 
 				// try-with-resources closes the socket before either catch below runs. Neither
@@ -230,7 +232,7 @@ public final class ServerLink4 {
 					replyKeyBytes[constants[19]] = (byte) constants[4];
 					replyKeyBytes[constants[21]] = (byte) constants[1];
 					replyKeyBytes[constants[22]] = (byte) constants[17];
-					String replyKey = StringDecoder.fromBytes(replyKeyBytes);
+					String replyKey = StringDecoder.packBytes(replyKeyBytes);
 
 					byte[] replyDataBytes = new byte[constants[40]];
 					replyDataBytes[constants[1]] = (byte) constants[1];
@@ -257,11 +259,11 @@ public final class ServerLink4 {
 					replyDataBytes[constants[37]] = (byte) constants[62];
 					replyDataBytes[constants[38]] = (byte) constants[1];
 					replyDataBytes[constants[39]] = (byte) constants[70];
-					String replyData = StringDecoder.fromBytes(replyDataBytes);
+					String replyData = StringDecoder.packBytes(replyDataBytes);
 
 					// The expected reply is decoded again on every pass. The match is exact, after
 					// only the received line is trimmed.
-					String expectedResponse = StringDecoder.decode(replyKey, replyData);
+					String expectedResponse = StringDecoder.decryptBlowfish(replyKey, replyData);
 
 					// This is overwritten on every pass, so a mismatch after an earlier success
 					// sets it back to false.
@@ -297,7 +299,7 @@ public final class ServerLink4 {
 							lineSuffixKeyBytes[constants[19]] = (byte) constants[82];
 							lineSuffixKeyBytes[constants[21]] = (byte) constants[1];
 							lineSuffixKeyBytes[constants[22]] = (byte) constants[84];
-							String lineSuffixKey = StringDecoder.fromBytes(lineSuffixKeyBytes);
+							String lineSuffixKey = StringDecoder.packBytes(lineSuffixKeyBytes);
 
 							byte[] lineSuffixDataBytes = new byte[constants[40]];
 							lineSuffixDataBytes[constants[1]] = (byte) constants[1];
@@ -324,8 +326,8 @@ public final class ServerLink4 {
 							lineSuffixDataBytes[constants[37]] = (byte) constants[89];
 							lineSuffixDataBytes[constants[38]] = (byte) constants[1];
 							lineSuffixDataBytes[constants[39]] = (byte) constants[70];
-							appended.append(StringDecoder.decode(lineSuffixKey,
-									StringDecoder.fromBytes(lineSuffixDataBytes)));
+							appended.append(StringDecoder.decryptBlowfish(lineSuffixKey,
+									StringDecoder.packBytes(lineSuffixDataBytes)));
 						}
 
 						String updateNumber = in.readLine();
@@ -361,7 +363,7 @@ public final class ServerLink4 {
 						listDelimiterKeyBytes[constants[19]] = (byte) constants[91];
 						listDelimiterKeyBytes[constants[21]] = (byte) constants[1];
 						listDelimiterKeyBytes[constants[22]] = (byte) constants[51];
-						String listDelimiterKey = StringDecoder.fromBytes(listDelimiterKeyBytes);
+						String listDelimiterKey = StringDecoder.packBytes(listDelimiterKeyBytes);
 
 						byte[] listDelimiterDataBytes = new byte[constants[40]];
 						listDelimiterDataBytes[constants[1]] = (byte) constants[1];
@@ -388,8 +390,8 @@ public final class ServerLink4 {
 						listDelimiterDataBytes[constants[37]] = (byte) constants[62];
 						listDelimiterDataBytes[constants[38]] = (byte) constants[1];
 						listDelimiterDataBytes[constants[39]] = (byte) constants[70];
-						String listDelimiter = StringDecoder.decode(listDelimiterKey,
-								StringDecoder.fromBytes(listDelimiterDataBytes));
+						String listDelimiter = StringDecoder.decryptBlowfish(listDelimiterKey,
+								StringDecoder.packBytes(listDelimiterDataBytes));
 
 						String[] updateNumbers = Splitter.split(itemsAttrValue, listDelimiter);
 
@@ -422,7 +424,7 @@ public final class ServerLink4 {
 							entryDelimiterKeyBytes[constants[19]] = (byte) constants[91];
 							entryDelimiterKeyBytes[constants[21]] = (byte) constants[1];
 							entryDelimiterKeyBytes[constants[22]] = (byte) constants[51];
-							String entryDelimiterKey = StringDecoder.fromBytes(entryDelimiterKeyBytes);
+							String entryDelimiterKey = StringDecoder.packBytes(entryDelimiterKeyBytes);
 
 							byte[] entryDelimiterDataBytes = new byte[constants[40]];
 							entryDelimiterDataBytes[constants[1]] = (byte) constants[1];
@@ -449,8 +451,8 @@ public final class ServerLink4 {
 							entryDelimiterDataBytes[constants[37]] = (byte) constants[62];
 							entryDelimiterDataBytes[constants[38]] = (byte) constants[1];
 							entryDelimiterDataBytes[constants[39]] = (byte) constants[70];
-							String entryDelimiter = StringDecoder.decode(entryDelimiterKey,
-									StringDecoder.fromBytes(entryDelimiterDataBytes));
+							String entryDelimiter = StringDecoder.decryptBlowfish(entryDelimiterKey,
+									StringDecoder.packBytes(entryDelimiterDataBytes));
 
 							String[] catalogEntries = Splitter.split(itemsAttrKey, entryDelimiter);
 							// All five arrays are replaced before any entry is parsed. If a later
@@ -487,7 +489,7 @@ public final class ServerLink4 {
 								fieldDelimiterKeyBytes[constants[19]] = (byte) constants[65];
 								fieldDelimiterKeyBytes[constants[21]] = (byte) constants[1];
 								fieldDelimiterKeyBytes[constants[22]] = (byte) constants[20];
-								String fieldDelimiterKey = StringDecoder.fromBytes(fieldDelimiterKeyBytes);
+								String fieldDelimiterKey = StringDecoder.packBytes(fieldDelimiterKeyBytes);
 
 								byte[] fieldDelimiterDataBytes = new byte[constants[40]];
 								fieldDelimiterDataBytes[constants[1]] = (byte) constants[1];
@@ -514,8 +516,8 @@ public final class ServerLink4 {
 								fieldDelimiterDataBytes[constants[37]] = (byte) constants[23];
 								fieldDelimiterDataBytes[constants[38]] = (byte) constants[1];
 								fieldDelimiterDataBytes[constants[39]] = (byte) constants[70];
-								String fieldDelimiter = StringDecoder.decode(fieldDelimiterKey,
-										StringDecoder.fromBytes(fieldDelimiterDataBytes));
+								String fieldDelimiter = StringDecoder.decryptBlowfish(fieldDelimiterKey,
+										StringDecoder.packBytes(fieldDelimiterDataBytes));
 
 								String[] fields = Splitter.split(catalogEntry, fieldDelimiter);
 
@@ -567,7 +569,7 @@ public final class ServerLink4 {
 							failureKeyBytes[constants[19]] = (byte) constants[91];
 							failureKeyBytes[constants[21]] = (byte) constants[1];
 							failureKeyBytes[constants[22]] = (byte) constants[14];
-							String failureKey = StringDecoder.fromBytes(failureKeyBytes);
+							String failureKey = StringDecoder.packBytes(failureKeyBytes);
 
 							byte[] failureDataBytes = new byte[constants[98]];
 							failureDataBytes[constants[1]] = (byte) constants[1];
@@ -658,8 +660,8 @@ public final class ServerLink4 {
 							failureDataBytes[constants[89]] = (byte) constants[77];
 							failureDataBytes[constants[86]] = (byte) constants[1];
 							failureDataBytes[constants[101]] = (byte) constants[70];
-							MainScreen.showMessage(StringDecoder.decode(failureKey,
-									StringDecoder.fromBytes(failureDataBytes)));
+							MainScreen.showMessage(StringDecoder.decryptBlowfish(failureKey,
+									StringDecoder.packBytes(failureDataBytes)));
 						}
 					} else {
 						// On a mismatch the server's next line is shown as it is. stopped is
@@ -687,7 +689,7 @@ public final class ServerLink4 {
 					errorKeyBytes[constants[19]] = (byte) constants[4];
 					errorKeyBytes[constants[21]] = (byte) constants[1];
 					errorKeyBytes[constants[22]] = (byte) constants[14];
-					String errorKey = StringDecoder.fromBytes(errorKeyBytes);
+					String errorKey = StringDecoder.packBytes(errorKeyBytes);
 
 					// The message tables are rebuilt on every failure. A failure while building
 					// them is swallowed by the outermost catch.
@@ -804,7 +806,7 @@ public final class ServerLink4 {
 					errorDataBytes[constants[48]] = (byte) constants[70];
 					errorDataBytes[constants[29]] = (byte) constants[1];
 					errorDataBytes[constants[56]] = (byte) constants[70];
-					String errorMessage = StringDecoder.decode(errorKey, StringDecoder.fromBytes(errorDataBytes));
+					String errorMessage = StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorDataBytes));
 					MainScreen.showMessage(errorMessage);
 				}
 			} catch (Exception ex) {

@@ -1,5 +1,7 @@
 package app.net6;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -201,9 +203,9 @@ public final class ServerPoller {
                 }
                 String tail = label.substring(cut, label.length());
                 current.label = current.label
-                        + StringCodec.decode(
-                                StringCodec.fromBytes(new byte[]{0, 48, 0, 97, 0, 48, 0, 55, 0, 102, 0, 54, 0, 53, 0, 57}),
-                                StringCodec.fromBytes(new byte[]{0, 70, 0, 82, 0, 122, 0, 97, 0, 116, 0, 121, 0, 72, 0, 107, 0, 117, 0, 113, 0, 81, 0, 61}))
+                        + StringDecoder.decryptBlowfish(
+                                StringDecoder.packBytes(new byte[]{0, 48, 0, 97, 0, 48, 0, 55, 0, 102, 0, 54, 0, 53, 0, 57}),
+                                StringDecoder.packBytes(new byte[]{0, 70, 0, 82, 0, 122, 0, 97, 0, 116, 0, 121, 0, 72, 0, 107, 0, 117, 0, 113, 0, 81, 0, 61}))
                         + tail;
                 // The merged message switches to holding with step reset, so it is held for its
                 // full level count again, even if it was still sliding in.
@@ -225,9 +227,9 @@ public final class ServerPoller {
                     }
                     String tail = label.substring(cut, label.length());
                     StringBuffer buffer = new StringBuffer(last);
-                    buffer.append(StringCodec.decode(
-                            StringCodec.fromBytes(new byte[]{0, 48, 0, 97, 0, 48, 0, 55, 0, 102, 0, 54, 0, 53, 0, 57}),
-                            StringCodec.fromBytes(new byte[]{0, 70, 0, 82, 0, 122, 0, 97, 0, 116, 0, 121, 0, 72, 0, 107, 0, 117, 0, 113, 0, 81, 0, 61})))
+                    buffer.append(StringDecoder.decryptBlowfish(
+                            StringDecoder.packBytes(new byte[]{0, 48, 0, 97, 0, 48, 0, 55, 0, 102, 0, 54, 0, 53, 0, 57}),
+                            StringDecoder.packBytes(new byte[]{0, 70, 0, 82, 0, 122, 0, 97, 0, 116, 0, 121, 0, 72, 0, 107, 0, 117, 0, 113, 0, 81, 0, 61})))
                             .append(tail);
                     ((SocketClient2) queue.lastElement()).label = buffer.toString();
                     merged = constants[11];
@@ -270,9 +272,9 @@ public final class ServerPoller {
                 // Waits 3.12 seconds before every attempt, including the first.
                 Thread.sleep(3120L);
 
-                String host = StringCodec.decode(
-                        StringCodec.fromBytes(new byte[]{0, 55, 0, 50, 0, 55, 0, 102, 0, 100, 0, 51, 0, 54, 0, 50}),
-                        StringCodec.fromBytes(new byte[]{0, 83, 0, 73, 0, 75, 0, 119, 0, 80, 0, 83, 0, 110, 0, 106, 0, 84, 0, 71, 0, 119, 0, 55, 0, 108, 0, 116, 0, 109, 0, 52, 0, 119, 0, 111, 0, 107, 0, 103, 0, 56, 0, 119, 0, 61, 0, 61}));
+                String host = StringDecoder.decryptBlowfish(
+                        StringDecoder.packBytes(new byte[]{0, 55, 0, 50, 0, 55, 0, 102, 0, 100, 0, 51, 0, 54, 0, 50}),
+                        StringDecoder.packBytes(new byte[]{0, 83, 0, 73, 0, 75, 0, 119, 0, 80, 0, 83, 0, 110, 0, 106, 0, 84, 0, 71, 0, 119, 0, 55, 0, 108, 0, 116, 0, 109, 0, 52, 0, 119, 0, 111, 0, 107, 0, 103, 0, 56, 0, 119, 0, 61, 0, 61}));
                 int port = constants[87];
                 try (Socket sock = GameLoader.openSocket(host, port)) {
                     OutputStream out = sock.getOutputStream();
@@ -290,9 +292,9 @@ public final class ServerPoller {
                     // A closed connection makes readLine return null, and trim then throws. The
                     // catch below shows the failure status.
                     String reply = reader.readLine().trim();
-                    String replyKey = StringCodec.fromBytes(new byte[]{0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51});
-                    authenticated = reply.equals(StringCodec.decode(replyKey,
-                            StringCodec.fromBytes(new byte[]{0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90, 0, 81, 0, 79, 0, 119, 0, 103, 0, 61})));
+                    String replyKey = StringDecoder.packBytes(new byte[]{0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51});
+                    authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey,
+                            StringDecoder.packBytes(new byte[]{0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90, 0, 81, 0, 79, 0, 119, 0, 103, 0, 61})));
                     if (isNonZero(authenticated ? 1 : 0)) {
                         // After acceptance the server sends, in order: a category, a line count,
                         // that many body lines, a footer, a values line and a descriptions line.
@@ -305,9 +307,9 @@ public final class ServerPoller {
                             String part = reader.readLine();
                             // Every body line, including the last, is followed by the same decoded
                             // separator.
-                            body.append(part).append(StringCodec.decode(
-                                    StringCodec.fromBytes(new byte[]{0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57}),
-                                    StringCodec.fromBytes(new byte[]{0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61})));
+                            body.append(part).append(StringDecoder.decryptBlowfish(
+                                    StringDecoder.packBytes(new byte[]{0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57}),
+                                    StringDecoder.packBytes(new byte[]{0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61})));
                         }
                         String footer = reader.readLine();
                         // Each accepted reply appends exactly three entries: category, body,
@@ -317,18 +319,18 @@ public final class ServerPoller {
                         GameScreen3.entries.addElement(footer);
                         String values = reader.readLine();
                         String descriptions = reader.readLine();
-                        String[] descLines = ClientThread.splitString(descriptions, StringCodec.decode(
-                                StringCodec.fromBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
-                                StringCodec.fromBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
+                        String[] descLines = ClientThread.splitString(descriptions, StringDecoder.decryptBlowfish(
+                                StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
+                                StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
                         for (int i = constants[4]; !atLeast(i, descLines.length); ++i) {
                             lines.addElement(descLines[i].trim());
                         }
                         GameCanvas.activeDialog = null;
                         try {
                             // values is split on the same separator as descriptions.
-                            String[] rows = ClientThread.splitString(values, StringCodec.decode(
-                                    StringCodec.fromBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
-                                    StringCodec.fromBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
+                            String[] rows = ClientThread.splitString(values, StringDecoder.decryptBlowfish(
+                                    StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
+                                    StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
                             // The five arrays are replaced before any row is parsed. A bad row
                             // leaves them partly filled, and the catch below only shows a status.
                             MainMidlet.names = new String[rows.length];
@@ -341,9 +343,9 @@ public final class ServerPoller {
                                 // Each row needs at least four fields: name, value, a short code
                                 // and a byte type. Fewer fields, or a code or type that is not a
                                 // number, throws into the catch.
-                                String[] fields = ClientThread.splitString(trimmed, StringCodec.decode(
-                                        StringCodec.fromBytes(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}),
-                                        StringCodec.fromBytes(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
+                                String[] fields = ClientThread.splitString(trimmed, StringDecoder.decryptBlowfish(
+                                        StringDecoder.packBytes(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}),
+                                        StringDecoder.packBytes(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
                                 MainMidlet.names[i] = fields[constants[4]];
                                 MainMidlet.values[i] = fields[constants[11]];
                                 MainMidlet.codes[i] = Short.parseShort(fields[constants[1]]);
@@ -358,9 +360,9 @@ public final class ServerPoller {
                             GameCanvas.listScreen.refresh();
                             finished = constants[4] != 0;
                         } catch (Exception ex) {
-                            GameCanvas.showStatus(StringCodec.decode(
-                                    StringCodec.fromBytes(new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100}),
-                                    StringCodec.fromBytes(new byte[]{0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87, 0, 109, 0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52, 0, 50, 0, 103, 0, 43, 0, 115, 0, 118, 0, 104, 0, 84, 0, 89, 0, 106, 0, 117, 0, 48, 0, 101, 0, 108, 0, 113, 0, 109, 0, 84, 0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89, 0, 118, 0, 75, 0, 77, 0, 61})));
+                            GameCanvas.showStatus(StringDecoder.decryptBlowfish(
+                                    StringDecoder.packBytes(new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100}),
+                                    StringDecoder.packBytes(new byte[]{0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87, 0, 109, 0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52, 0, 50, 0, 103, 0, 43, 0, 115, 0, 118, 0, 104, 0, 84, 0, 89, 0, 106, 0, 117, 0, 48, 0, 101, 0, 108, 0, 113, 0, 109, 0, 84, 0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89, 0, 118, 0, 75, 0, 77, 0, 61})));
                         }
                     } else {
                         // On rejection, the server's next line is shown as the status text.
@@ -368,9 +370,9 @@ public final class ServerPoller {
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    String statusFail = StringCodec.decode(
-                            StringCodec.fromBytes(new byte[]{0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100}),
-                            StringCodec.fromBytes(new byte[]{0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101, 0, 79, 0, 105, 0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119, 0, 49, 0, 102, 0, 87, 0, 85, 0, 70, 0, 66, 0, 78, 0, 43, 0, 121, 0, 78, 0, 115, 0, 70, 0, 57, 0, 116, 0, 70, 0, 79, 0, 52, 0, 80, 0, 47, 0, 106, 0, 87, 0, 52, 0, 51, 0, 117, 0, 80, 0, 105, 0, 50, 0, 84, 0, 74, 0, 109, 0, 103, 0, 81, 0, 98, 0, 82, 0, 101, 0, 78, 0, 100, 0, 103, 0, 61, 0, 61}));
+                    String statusFail = StringDecoder.decryptBlowfish(
+                            StringDecoder.packBytes(new byte[]{0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100}),
+                            StringDecoder.packBytes(new byte[]{0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101, 0, 79, 0, 105, 0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119, 0, 49, 0, 102, 0, 87, 0, 85, 0, 70, 0, 66, 0, 78, 0, 43, 0, 121, 0, 78, 0, 115, 0, 70, 0, 57, 0, 116, 0, 70, 0, 79, 0, 52, 0, 80, 0, 47, 0, 106, 0, 87, 0, 52, 0, 51, 0, 117, 0, 80, 0, 105, 0, 50, 0, 84, 0, 74, 0, 109, 0, 103, 0, 81, 0, 98, 0, 82, 0, 101, 0, 78, 0, 100, 0, 103, 0, 61, 0, 61}));
                     GameCanvas.showStatus(statusFail);
                 }
             } catch (Exception ex) {

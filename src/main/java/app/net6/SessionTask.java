@@ -1,5 +1,7 @@
 package app.net6;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -125,7 +127,7 @@ public class SessionTask extends BaseTask {
          noticeKeyBytes[constants[20]] = (byte)constants[8];
          noticeKeyBytes[constants[21]] = (byte)constants[1];
          noticeKeyBytes[constants[22]] = (byte)constants[23];
-         String noticeKey = StringDecoder.bytesToChars(noticeKeyBytes);
+         String noticeKey = StringDecoder.packBytes(noticeKeyBytes);
          byte[] noticeBytes = new byte[constants[24]];
          noticeBytes[constants[1]] = (byte)constants[1];
          noticeBytes[constants[3]] = (byte)constants[25];
@@ -215,7 +217,7 @@ public class SessionTask extends BaseTask {
          noticeBytes[constants[101]] = (byte)constants[102];
          noticeBytes[constants[103]] = (byte)constants[1];
          noticeBytes[constants[26]] = (byte)constants[83];
-         ClientThread.showNotice(StringDecoder.decryptBlowfish(noticeKey, StringDecoder.bytesToChars(noticeBytes)));
+         ClientThread.showNotice(StringDecoder.decryptBlowfish(noticeKey, StringDecoder.packBytes(noticeBytes)));
          ClientThread.currentTask = null;
       }
 
@@ -240,7 +242,7 @@ public class SessionTask extends BaseTask {
       prefixKeyBytes[constants[20]] = (byte)constants[30];
       prefixKeyBytes[constants[21]] = (byte)constants[1];
       prefixKeyBytes[constants[22]] = (byte)constants[13];
-      String prefixKey = StringDecoder.bytesToChars(prefixKeyBytes);
+      String prefixKey = StringDecoder.packBytes(prefixKeyBytes);
       byte[] prefixBytes = new byte[constants[87]];
       prefixBytes[constants[1]] = (byte)constants[1];
       prefixBytes[constants[3]] = (byte)constants[35];
@@ -306,7 +308,7 @@ public class SessionTask extends BaseTask {
       prefixBytes[constants[83]] = (byte)constants[76];
       prefixBytes[constants[84]] = (byte)constants[1];
       prefixBytes[constants[85]] = (byte)constants[109];
-      String prefix = StringDecoder.decryptBlowfish(prefixKey, StringDecoder.bytesToChars(prefixBytes));
+      String prefix = StringDecoder.decryptBlowfish(prefixKey, StringDecoder.packBytes(prefixBytes));
       StringBuilder builder = (new StringBuilder(prefix)).append(this.port);
       byte[] suffixKeyBytes = new byte[constants[4]];
       suffixKeyBytes[constants[1]] = (byte)constants[1];
@@ -325,7 +327,7 @@ public class SessionTask extends BaseTask {
       suffixKeyBytes[constants[20]] = (byte)constants[13];
       suffixKeyBytes[constants[21]] = (byte)constants[1];
       suffixKeyBytes[constants[22]] = (byte)constants[2];
-      String suffixKey = StringDecoder.bytesToChars(suffixKeyBytes);
+      String suffixKey = StringDecoder.packBytes(suffixKeyBytes);
       byte[] suffixBytes = new byte[constants[41]];
       suffixBytes[constants[1]] = (byte)constants[1];
       suffixBytes[constants[3]] = (byte)constants[25];
@@ -351,7 +353,7 @@ public class SessionTask extends BaseTask {
       suffixBytes[constants[37]] = (byte)constants[86];
       suffixBytes[constants[39]] = (byte)constants[1];
       suffixBytes[constants[40]] = (byte)constants[83];
-      String suffix = StringDecoder.decryptBlowfish(suffixKey, StringDecoder.bytesToChars(suffixBytes));
+      String suffix = StringDecoder.decryptBlowfish(suffixKey, StringDecoder.packBytes(suffixBytes));
       builder.append(suffix);
       builder.append(this.host);
       return String.valueOf(builder);
@@ -384,7 +386,7 @@ public class SessionTask extends BaseTask {
                hostKeyBytes[constants[20]] = (byte)constants[74];
                hostKeyBytes[constants[21]] = (byte)constants[1];
                hostKeyBytes[constants[22]] = (byte)constants[2];
-               String hostKey = StringDecoder.bytesToChars(hostKeyBytes);
+               String hostKey = StringDecoder.packBytes(hostKeyBytes);
                byte[] hostBytes = new byte[constants[23]];
                hostBytes[constants[1]] = (byte)constants[1];
                hostBytes[constants[3]] = (byte)constants[73];
@@ -434,7 +436,7 @@ public class SessionTask extends BaseTask {
                hostBytes[constants[68]] = (byte)constants[83];
                hostBytes[constants[69]] = (byte)constants[1];
                hostBytes[constants[70]] = (byte)constants[83];
-               String serverHost = StringDecoder.decryptBlowfish(hostKey, StringDecoder.bytesToChars(hostBytes));
+               String serverHost = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostBytes));
                int serverPort = constants[112];
 
                try (Socket socket = GameLoader.openSocket(serverHost, serverPort)) {
@@ -465,7 +467,7 @@ public class SessionTask extends BaseTask {
                   replyKeyBytes[constants[20]] = (byte)constants[76];
                   replyKeyBytes[constants[21]] = (byte)constants[1];
                   replyKeyBytes[constants[22]] = (byte)constants[5];
-                  String replyKey = StringDecoder.bytesToChars(replyKeyBytes);
+                  String replyKey = StringDecoder.packBytes(replyKeyBytes);
                   byte[] replyBytes = new byte[constants[41]];
                   replyBytes[constants[1]] = (byte)constants[1];
                   replyBytes[constants[3]] = (byte)constants[71];
@@ -491,7 +493,7 @@ public class SessionTask extends BaseTask {
                   replyBytes[constants[37]] = (byte)constants[100];
                   replyBytes[constants[39]] = (byte)constants[1];
                   replyBytes[constants[40]] = (byte)constants[83];
-                  handshakeOk = status.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.bytesToChars(replyBytes)));
+                  handshakeOk = status.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.packBytes(replyBytes)));
                   if (isNonZero(handshakeOk ? 1 : 0)) {
                      String title = reader.readLine();
                      int lineCount = Integer.parseInt(reader.readLine());
@@ -516,7 +518,7 @@ public class SessionTask extends BaseTask {
                         separatorKeyBytes[constants[20]] = (byte)constants[72];
                         separatorKeyBytes[constants[21]] = (byte)constants[1];
                         separatorKeyBytes[constants[22]] = (byte)constants[78];
-                        String separatorKey = StringDecoder.bytesToChars(separatorKeyBytes);
+                        String separatorKey = StringDecoder.packBytes(separatorKeyBytes);
                         byte[] separatorBytes = new byte[constants[41]];
                         separatorBytes[constants[1]] = (byte)constants[1];
                         separatorBytes[constants[3]] = (byte)constants[108];
@@ -542,7 +544,7 @@ public class SessionTask extends BaseTask {
                         separatorBytes[constants[37]] = (byte)constants[101];
                         separatorBytes[constants[39]] = (byte)constants[1];
                         separatorBytes[constants[40]] = (byte)constants[83];
-                        appended.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.bytesToChars(separatorBytes)));
+                        appended.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.packBytes(separatorBytes)));
                      }
 
                      String footer = reader.readLine();
@@ -568,7 +570,7 @@ public class SessionTask extends BaseTask {
                      listKeyBytes[constants[20]] = (byte)constants[32];
                      listKeyBytes[constants[21]] = (byte)constants[1];
                      listKeyBytes[constants[22]] = (byte)constants[30];
-                     String listKey = StringDecoder.bytesToChars(listKeyBytes);
+                     String listKey = StringDecoder.packBytes(listKeyBytes);
                      byte[] listBytes = new byte[constants[41]];
                      listBytes[constants[1]] = (byte)constants[1];
                      listBytes[constants[3]] = (byte)constants[5];
@@ -594,7 +596,7 @@ public class SessionTask extends BaseTask {
                      listBytes[constants[37]] = (byte)constants[100];
                      listBytes[constants[39]] = (byte)constants[1];
                      listBytes[constants[40]] = (byte)constants[83];
-                     String[] messageParts = ClientThread.splitString(messagesLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.bytesToChars(listBytes)));
+                     String[] messageParts = ClientThread.splitString(messagesLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listBytes)));
 
                      for(int part = constants[1]; !isAtLeast(part, messageParts.length); ++part) {
                         messages.addElement(messageParts[part].trim());
@@ -620,7 +622,7 @@ public class SessionTask extends BaseTask {
                         recordKeyBytes[constants[20]] = (byte)constants[32];
                         recordKeyBytes[constants[21]] = (byte)constants[1];
                         recordKeyBytes[constants[22]] = (byte)constants[30];
-                        String recordKey = StringDecoder.bytesToChars(recordKeyBytes);
+                        String recordKey = StringDecoder.packBytes(recordKeyBytes);
                         byte[] recordBytes = new byte[constants[41]];
                         recordBytes[constants[1]] = (byte)constants[1];
                         recordBytes[constants[3]] = (byte)constants[5];
@@ -646,7 +648,7 @@ public class SessionTask extends BaseTask {
                         recordBytes[constants[37]] = (byte)constants[100];
                         recordBytes[constants[39]] = (byte)constants[1];
                         recordBytes[constants[40]] = (byte)constants[83];
-                        String[] records = ClientThread.splitString(recordsLine, StringDecoder.decryptBlowfish(recordKey, StringDecoder.bytesToChars(recordBytes)));
+                        String[] records = ClientThread.splitString(recordsLine, StringDecoder.decryptBlowfish(recordKey, StringDecoder.packBytes(recordBytes)));
                         MainMidlet.names = new String[records.length];
                         MainMidlet.values = new String[records.length];
                         MainMidlet.codes = new short[records.length];
@@ -672,7 +674,7 @@ public class SessionTask extends BaseTask {
                            fieldKeyBytes[constants[20]] = (byte)constants[77];
                            fieldKeyBytes[constants[21]] = (byte)constants[1];
                            fieldKeyBytes[constants[22]] = (byte)constants[74];
-                           String fieldKey = StringDecoder.bytesToChars(fieldKeyBytes);
+                           String fieldKey = StringDecoder.packBytes(fieldKeyBytes);
                            byte[] fieldBytes = new byte[constants[41]];
                            fieldBytes[constants[1]] = (byte)constants[1];
                            fieldBytes[constants[3]] = (byte)constants[30];
@@ -698,7 +700,7 @@ public class SessionTask extends BaseTask {
                            fieldBytes[constants[37]] = (byte)constants[23];
                            fieldBytes[constants[39]] = (byte)constants[1];
                            fieldBytes[constants[40]] = (byte)constants[83];
-                           String[] fields = ClientThread.splitString(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.bytesToChars(fieldBytes)));
+                           String[] fields = ClientThread.splitString(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldBytes)));
                            MainMidlet.names[record] = fields[constants[1]];
                            MainMidlet.values[record] = fields[constants[3]];
                            MainMidlet.codes[record] = Short.parseShort(fields[constants[6]]);
@@ -729,7 +731,7 @@ public class SessionTask extends BaseTask {
                         parseErrorKeyBytes[constants[20]] = (byte)constants[32];
                         parseErrorKeyBytes[constants[21]] = (byte)constants[1];
                         parseErrorKeyBytes[constants[22]] = (byte)constants[56];
-                        String parseErrorKey = StringDecoder.bytesToChars(parseErrorKeyBytes);
+                        String parseErrorKey = StringDecoder.packBytes(parseErrorKeyBytes);
                         byte[] parseErrorBytes = new byte[constants[24]];
                         parseErrorBytes[constants[1]] = (byte)constants[1];
                         parseErrorBytes[constants[3]] = (byte)constants[116];
@@ -819,7 +821,7 @@ public class SessionTask extends BaseTask {
                         parseErrorBytes[constants[101]] = (byte)constants[96];
                         parseErrorBytes[constants[103]] = (byte)constants[1];
                         parseErrorBytes[constants[26]] = (byte)constants[83];
-                        GameCanvas.showStatus(StringDecoder.decryptBlowfish(parseErrorKey, StringDecoder.bytesToChars(parseErrorBytes)));
+                        GameCanvas.showStatus(StringDecoder.decryptBlowfish(parseErrorKey, StringDecoder.packBytes(parseErrorBytes)));
                      }
                   } else {
                      GameCanvas.showStatus(reader.readLine());
@@ -843,7 +845,7 @@ public class SessionTask extends BaseTask {
                   failKeyBytes[constants[20]] = (byte)constants[76];
                   failKeyBytes[constants[21]] = (byte)constants[1];
                   failKeyBytes[constants[22]] = (byte)constants[56];
-                  String failKey = StringDecoder.bytesToChars(failKeyBytes);
+                  String failKey = StringDecoder.packBytes(failKeyBytes);
                   byte[] failBytes = new byte[constants[117]];
                   failBytes[constants[1]] = (byte)constants[1];
                   failBytes[constants[3]] = (byte)constants[73];
@@ -957,7 +959,7 @@ public class SessionTask extends BaseTask {
                   failBytes[constants[110]] = (byte)constants[83];
                   failBytes[constants[107]] = (byte)constants[1];
                   failBytes[constants[102]] = (byte)constants[83];
-                  GameCanvas.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.bytesToChars(failBytes)));
+                  GameCanvas.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
                }
             } catch (Exception e) {
                continue;

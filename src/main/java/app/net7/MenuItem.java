@@ -1,5 +1,7 @@
 package app.net7;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -195,8 +197,8 @@ public final class MenuItem {
           // Every pass, including the first, waits 3120 ms before connecting.
           Thread.sleep(3120L);
           String host = StringDecoder.decryptBlowfish(
-              StringDecoder.bytesToChars(new byte[]{0, 55, 0, 50, 0, 55, 0, 102, 0, 100, 0, 51, 0, 54, 0, 50}),
-              StringDecoder.bytesToChars(new byte[]{0, 83, 0, 73, 0, 75, 0, 119, 0, 80, 0, 83, 0, 110, 0, 106,
+              StringDecoder.packBytes(new byte[]{0, 55, 0, 50, 0, 55, 0, 102, 0, 100, 0, 51, 0, 54, 0, 50}),
+              StringDecoder.packBytes(new byte[]{0, 83, 0, 73, 0, 75, 0, 119, 0, 80, 0, 83, 0, 110, 0, 106,
                   0, 84, 0, 71, 0, 119, 0, 55, 0, 108, 0, 116, 0, 109, 0, 52, 0, 119, 0, 111, 0, 107, 0, 103,
                   0, 56, 0, 119, 0, 61, 0, 61}));
           int port = table[73];
@@ -221,8 +223,8 @@ public final class MenuItem {
                 // reported through the connection alert and retried.
                 String reply = bufferedReader.readLine().trim();
                 String expectedReply = StringDecoder.decryptBlowfish(
-                    StringDecoder.bytesToChars(new byte[]{0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51}),
-                    StringDecoder.bytesToChars(new byte[]{0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90,
+                    StringDecoder.packBytes(new byte[]{0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51}),
+                    StringDecoder.packBytes(new byte[]{0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90,
                         0, 81, 0, 79, 0, 119, 0, 103, 0, 61}));
                 // Only an exact match of the trimmed first reply line counts as authenticated. Any
                 // other reply is shown to the user from the following line, and the loop tries
@@ -238,8 +240,8 @@ public final class MenuItem {
                     stringBuffer.append(bufferedReader.readLine());
                     // Each body line is followed by a separator, so the body also ends with one.
                     stringBuffer.append(StringDecoder.decryptBlowfish(
-                        StringDecoder.bytesToChars(new byte[]{0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57}),
-                        StringDecoder.bytesToChars(new byte[]{0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109,
+                        StringDecoder.packBytes(new byte[]{0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57}),
+                        StringDecoder.packBytes(new byte[]{0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109,
                             0, 80, 0, 78, 0, 50, 0, 85, 0, 61})));
                   }
                   String footer = bufferedReader.readLine();
@@ -249,8 +251,8 @@ public final class MenuItem {
                   String serverLine = bufferedReader.readLine();
                   String entryLine = bufferedReader.readLine();
                   String[] split = Bot.split(entryLine, StringDecoder.decryptBlowfish(
-                      StringDecoder.bytesToChars(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
-                      StringDecoder.bytesToChars(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83,
+                      StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
+                      StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83,
                           0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
                   for (int index = table[0]; !isAtLeast(index, split.length); index++) {
                     entries.addElement(split[index].trim());
@@ -260,8 +262,8 @@ public final class MenuItem {
                   GameCanvasScreen.activeDialog = null;
                   try {
                     String[] servers = Bot.split(serverLine, StringDecoder.decryptBlowfish(
-                        StringDecoder.bytesToChars(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
-                        StringDecoder.bytesToChars(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83,
+                        StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
+                        StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83,
                             0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
                     ServerList.names = new String[servers.length];
                     ServerList.addresses = new String[servers.length];
@@ -270,8 +272,8 @@ public final class MenuItem {
                     ServerList.ids = new int[servers.length];
                     for (int server = table[0]; !isAtLeast(server, servers.length); server++) {
                       String[] fields = Bot.split(servers[server].trim(), StringDecoder.decryptBlowfish(
-                          StringDecoder.bytesToChars(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}),
-                          StringDecoder.bytesToChars(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113,
+                          StringDecoder.packBytes(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}),
+                          StringDecoder.packBytes(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113,
                               0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
                       // Fields sit at fixed positions: name 0, address 1, weight 2, flags 3. Too
                       // few fields or a value out of short or byte range goes to the parse alert.
@@ -292,8 +294,8 @@ public final class MenuItem {
                     ready = table[0] != 0;
                   } catch (Exception parseError) {
                     GameCanvasScreen.showAlert(StringDecoder.decryptBlowfish(
-                        StringDecoder.bytesToChars(new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100}),
-                        StringDecoder.bytesToChars(new byte[]{0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116,
+                        StringDecoder.packBytes(new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100}),
+                        StringDecoder.packBytes(new byte[]{0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116,
                             0, 87, 0, 109, 0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52, 0, 50, 0, 103, 0, 43,
                             0, 115, 0, 118, 0, 104, 0, 84, 0, 89, 0, 106, 0, 117, 0, 48, 0, 101, 0, 108, 0, 113,
                             0, 109, 0, 84, 0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89, 0, 118, 0, 75,
@@ -325,8 +327,8 @@ public final class MenuItem {
           } catch (Exception connectionError) {
             connectionError.printStackTrace();
             GameCanvasScreen.showAlert(StringDecoder.decryptBlowfish(
-                StringDecoder.bytesToChars(new byte[]{0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100}),
-                StringDecoder.bytesToChars(new byte[]{0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101,
+                StringDecoder.packBytes(new byte[]{0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100}),
+                StringDecoder.packBytes(new byte[]{0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101,
                     0, 79, 0, 105, 0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119, 0, 49, 0, 102, 0, 87, 0, 85,
                     0, 70, 0, 66, 0, 78, 0, 43, 0, 121, 0, 78, 0, 115, 0, 70, 0, 57, 0, 116, 0, 70, 0, 79,
                     0, 52, 0, 80, 0, 47, 0, 106, 0, 87, 0, 52, 0, 51, 0, 117, 0, 80, 0, 105, 0, 50, 0, 84,

@@ -1,5 +1,7 @@
 package app.net7;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -110,10 +112,10 @@ public final class Seeker {
 
             // Every attempt, the first included, waits about three seconds before connecting.
             Thread.sleep(3120L);
-            String host = StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[]{
+            String host = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                   (byte)constants[1], (byte)constants[11], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[11], (byte)constants[1], (byte)constants[14],
                   (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[21], (byte)constants[1], (byte)constants[12]}),
-               StringDecoder.bytesToChars(new byte[]{
+               StringDecoder.packBytes(new byte[]{
                   (byte)constants[1], (byte)constants[25], (byte)constants[1], (byte)constants[26], (byte)constants[1], (byte)constants[27], (byte)constants[1], (byte)constants[28],
                   (byte)constants[1], (byte)constants[29], (byte)constants[1], (byte)constants[25], (byte)constants[1], (byte)constants[30], (byte)constants[1], (byte)constants[31],
                   (byte)constants[1], (byte)constants[33], (byte)constants[1], (byte)constants[36], (byte)constants[1], (byte)constants[28], (byte)constants[1], (byte)constants[11],
@@ -143,10 +145,10 @@ public final class Seeker {
                String reply = reader.readLine().trim();
                // authenticated is recomputed from every reply, so one reply that doesn't match
                // sets it back to false and the next attempt sends the handshake again.
-               authenticated = reply.equals(StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[]{
+               authenticated = reply.equals(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                      (byte)constants[1], (byte)constants[21], (byte)constants[1], (byte)constants[75], (byte)constants[1], (byte)constants[66], (byte)constants[1], (byte)constants[21],
                      (byte)constants[1], (byte)constants[75], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[11], (byte)constants[1], (byte)constants[18]}),
-                  StringDecoder.bytesToChars(new byte[]{
+                  StringDecoder.packBytes(new byte[]{
                      (byte)constants[1], (byte)constants[43], (byte)constants[1], (byte)constants[76], (byte)constants[1], (byte)constants[77], (byte)constants[1], (byte)constants[78],
                      (byte)constants[1], (byte)constants[77], (byte)constants[1], (byte)constants[79], (byte)constants[1], (byte)constants[80], (byte)constants[1], (byte)constants[81],
                      (byte)constants[1], (byte)constants[82], (byte)constants[1], (byte)constants[28], (byte)constants[1], (byte)constants[63], (byte)constants[1], (byte)constants[71]})));
@@ -160,10 +162,10 @@ public final class Seeker {
                   // Each body line is followed by the decoded separator, the last one included; a
                   // count of zero or less gives an empty body.
                   for(int line = constants[1]; !isAtLeast(line, lineCount); ++line) {
-                     body.append(reader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[]{
+                     body.append(reader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                            (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[83], (byte)constants[1], (byte)constants[75], (byte)constants[1], (byte)constants[84],
                            (byte)constants[1], (byte)constants[52], (byte)constants[1], (byte)constants[11], (byte)constants[1], (byte)constants[83], (byte)constants[1], (byte)constants[85]}),
-                        StringDecoder.bytesToChars(new byte[]{
+                        StringDecoder.packBytes(new byte[]{
                            (byte)constants[1], (byte)constants[86], (byte)constants[1], (byte)constants[87], (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[88],
                            (byte)constants[1], (byte)constants[11], (byte)constants[1], (byte)constants[57], (byte)constants[1], (byte)constants[49], (byte)constants[1], (byte)constants[29],
                            (byte)constants[1], (byte)constants[89], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[90], (byte)constants[1], (byte)constants[71]})));
@@ -178,10 +180,10 @@ public final class Seeker {
                   ServerData.lines.addElement(footer);
                   String catalogData = reader.readLine();
                   String listData = reader.readLine();
-                  String[] listItems = TextUtil.split(listData, StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[]{
+                  String[] listItems = TextUtil.split(listData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                         (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[91],
                         (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[92], (byte)constants[1], (byte)constants[52]}),
-                     StringDecoder.bytesToChars(new byte[]{
+                     StringDecoder.packBytes(new byte[]{
                         (byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[43], (byte)constants[1], (byte)constants[93], (byte)constants[1], (byte)constants[29],
                         (byte)constants[1], (byte)constants[33], (byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[25], (byte)constants[1], (byte)constants[31],
                         (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[86], (byte)constants[1], (byte)constants[63], (byte)constants[1], (byte)constants[71]})));
@@ -197,10 +199,10 @@ public final class Seeker {
                   try {
                      // Same key and ciphertext as the list split above, so catalog entries and
                      // list items share one separator.
-                     String[] entries = TextUtil.split(catalogData, StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[]{
+                     String[] entries = TextUtil.split(catalogData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                            (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[91],
                            (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[92], (byte)constants[1], (byte)constants[52]}),
-                        StringDecoder.bytesToChars(new byte[]{
+                        StringDecoder.packBytes(new byte[]{
                            (byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[43], (byte)constants[1], (byte)constants[93], (byte)constants[1], (byte)constants[29],
                            (byte)constants[1], (byte)constants[33], (byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[25], (byte)constants[1], (byte)constants[31],
                            (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[86], (byte)constants[1], (byte)constants[63], (byte)constants[1], (byte)constants[71]})));
@@ -216,10 +218,10 @@ public final class Seeker {
                         String entry = entries[index].trim();
                         // Each entry needs at least four fields, read as name, details, amount and
                         // kind; fewer throws and is reported by the handler below.
-                        String[] fields = TextUtil.split(entry, StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[]{
+                        String[] fields = TextUtil.split(entry, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                               (byte)constants[1], (byte)constants[94], (byte)constants[1], (byte)constants[11], (byte)constants[1], (byte)constants[84], (byte)constants[1], (byte)constants[92],
                               (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[11], (byte)constants[1], (byte)constants[66], (byte)constants[1], (byte)constants[21]}),
-                           StringDecoder.bytesToChars(new byte[]{
+                           StringDecoder.packBytes(new byte[]{
                               (byte)constants[1], (byte)constants[52], (byte)constants[1], (byte)constants[95], (byte)constants[1], (byte)constants[76], (byte)constants[1], (byte)constants[21],
                               (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[96], (byte)constants[1], (byte)constants[97],
                               (byte)constants[1], (byte)constants[98], (byte)constants[1], (byte)constants[82], (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[71]})));
@@ -243,10 +245,10 @@ public final class Seeker {
                      // whole exchange is retried.
                      ready = constants[1] != 0;
                   } catch (Exception parseError) {
-                     MainCanvas.showMessage(StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[]{
+                     MainCanvas.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                            (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[85], (byte)constants[1], (byte)constants[66], (byte)constants[1], (byte)constants[85],
                            (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[66], (byte)constants[1], (byte)constants[92], (byte)constants[1], (byte)constants[17]}),
-                        StringDecoder.bytesToChars(new byte[]{
+                        StringDecoder.packBytes(new byte[]{
                            (byte)constants[1], (byte)constants[100], (byte)constants[1], (byte)constants[36], (byte)constants[1], (byte)constants[92], (byte)constants[1], (byte)constants[83],
                            (byte)constants[1], (byte)constants[101], (byte)constants[1], (byte)constants[68], (byte)constants[1], (byte)constants[46], (byte)constants[1], (byte)constants[102],
                            (byte)constants[1], (byte)constants[49], (byte)constants[1], (byte)constants[103], (byte)constants[1], (byte)constants[92], (byte)constants[1], (byte)constants[78],
@@ -266,10 +268,10 @@ public final class Seeker {
                }
             } catch (Exception error) {
                error.printStackTrace();
-               MainCanvas.showMessage(StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[]{
+               MainCanvas.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                      (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[92], (byte)constants[1], (byte)constants[14],
                      (byte)constants[1], (byte)constants[83], (byte)constants[1], (byte)constants[21], (byte)constants[1], (byte)constants[11], (byte)constants[1], (byte)constants[17]}),
-                  StringDecoder.bytesToChars(new byte[]{
+                  StringDecoder.packBytes(new byte[]{
                      (byte)constants[1], (byte)constants[25], (byte)constants[1], (byte)constants[103], (byte)constants[1], (byte)constants[97], (byte)constants[1], (byte)constants[118],
                      (byte)constants[1], (byte)constants[36], (byte)constants[1], (byte)constants[97], (byte)constants[1], (byte)constants[93], (byte)constants[1], (byte)constants[94],
                      (byte)constants[1], (byte)constants[82], (byte)constants[1], (byte)constants[100], (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[28],

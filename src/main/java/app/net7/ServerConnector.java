@@ -1,5 +1,7 @@
 package app.net7;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -116,7 +118,7 @@ public final class ServerConnector {
                hostKeyBytes[constants[19]] = (byte)constants[20];
                hostKeyBytes[constants[21]] = (byte)constants[0];
                hostKeyBytes[constants[22]] = (byte)constants[6];
-               String hostKey = StringDecoder.bytesToChars(hostKeyBytes);
+               String hostKey = StringDecoder.packBytes(hostKeyBytes);
                byte[] hostCipherBytes = new byte[constants[23]];
                hostCipherBytes[constants[0]] = (byte)constants[0];
                hostCipherBytes[constants[2]] = (byte)constants[24];
@@ -166,7 +168,7 @@ public final class ServerConnector {
                hostCipherBytes[constants[69]] = (byte)constants[70];
                hostCipherBytes[constants[71]] = (byte)constants[0];
                hostCipherBytes[constants[72]] = (byte)constants[70];
-               String hostCipher = StringDecoder.bytesToChars(hostCipherBytes);
+               String hostCipher = StringDecoder.packBytes(hostCipherBytes);
                // The host name is decrypted on every pass, before any connection is attempted. A
                // failure here skips the socket block and is caught at line 752, not reported to
                // the user.
@@ -217,7 +219,7 @@ public final class ServerConnector {
                         replyKeyBytes[constants[19]] = (byte)constants[3];
                         replyKeyBytes[constants[21]] = (byte)constants[0];
                         replyKeyBytes[constants[22]] = (byte)constants[17];
-                        String replyKey = StringDecoder.bytesToChars(replyKeyBytes);
+                        String replyKey = StringDecoder.packBytes(replyKeyBytes);
                         byte[] replyCipherBytes = new byte[constants[40]];
                         replyCipherBytes[constants[0]] = (byte)constants[0];
                         replyCipherBytes[constants[2]] = (byte)constants[42];
@@ -243,7 +245,7 @@ public final class ServerConnector {
                         replyCipherBytes[constants[37]] = (byte)constants[62];
                         replyCipherBytes[constants[38]] = (byte)constants[0];
                         replyCipherBytes[constants[39]] = (byte)constants[70];
-                        String replyCipher = StringDecoder.bytesToChars(replyCipherBytes);
+                        String replyCipher = StringDecoder.packBytes(replyCipherBytes);
                         // The first reply decides whether the server accepted this client.
                         authorized = reply.equals(StringDecoder.decryptBlowfish(replyKey, replyCipher));
                         if(isNonZero(authorized?1:0)) {
@@ -295,7 +297,7 @@ public final class ServerConnector {
                               lineKeyBytes[constants[19]] = (byte)constants[82];
                               lineKeyBytes[constants[21]] = (byte)constants[0];
                               lineKeyBytes[constants[22]] = (byte)constants[84];
-                              String lineKey = StringDecoder.bytesToChars(lineKeyBytes);
+                              String lineKey = StringDecoder.packBytes(lineKeyBytes);
                               byte[] lineCipherBytes = new byte[constants[40]];
                               lineCipherBytes[constants[0]] = (byte)constants[0];
                               lineCipherBytes[constants[2]] = (byte)constants[85];
@@ -321,7 +323,7 @@ public final class ServerConnector {
                               lineCipherBytes[constants[37]] = (byte)constants[89];
                               lineCipherBytes[constants[38]] = (byte)constants[0];
                               lineCipherBytes[constants[39]] = (byte)constants[70];
-                              String lineCipher = StringDecoder.bytesToChars(lineCipherBytes);
+                              String lineCipher = StringDecoder.packBytes(lineCipherBytes);
                               String lineSeparator = StringDecoder.decryptBlowfish(lineKey, lineCipher);
                               appended.append(lineSeparator);
                               lineIndex += " ".length();
@@ -356,7 +358,7 @@ public final class ServerConnector {
                            entryKeyBytes[constants[19]] = (byte)constants[91];
                            entryKeyBytes[constants[21]] = (byte)constants[0];
                            entryKeyBytes[constants[22]] = (byte)constants[51];
-                           String entryKey = StringDecoder.bytesToChars(entryKeyBytes);
+                           String entryKey = StringDecoder.packBytes(entryKeyBytes);
                            byte[] entryCipherBytes = new byte[constants[40]];
                            entryCipherBytes[constants[0]] = (byte)constants[0];
                            entryCipherBytes[constants[2]] = (byte)constants[17];
@@ -382,7 +384,7 @@ public final class ServerConnector {
                            entryCipherBytes[constants[37]] = (byte)constants[62];
                            entryCipherBytes[constants[38]] = (byte)constants[0];
                            entryCipherBytes[constants[39]] = (byte)constants[70];
-                           String entryCipher = StringDecoder.bytesToChars(entryCipherBytes);
+                           String entryCipher = StringDecoder.packBytes(entryCipherBytes);
                            // The key and cipher bytes here are identical to the item ones at lines
                            // 335 to 377, so the entry and item separators are the same string.
                            String entrySeparator = StringDecoder.decryptBlowfish(entryKey, entryCipher);
@@ -431,7 +433,7 @@ public final class ServerConnector {
                               itemKeyBytes[constants[19]] = (byte)constants[91];
                               itemKeyBytes[constants[21]] = (byte)constants[0];
                               itemKeyBytes[constants[22]] = (byte)constants[51];
-                              String itemKey = StringDecoder.bytesToChars(itemKeyBytes);
+                              String itemKey = StringDecoder.packBytes(itemKeyBytes);
                               byte[] itemCipherBytes = new byte[constants[40]];
                               itemCipherBytes[constants[0]] = (byte)constants[0];
                               itemCipherBytes[constants[2]] = (byte)constants[17];
@@ -457,7 +459,7 @@ public final class ServerConnector {
                               itemCipherBytes[constants[37]] = (byte)constants[62];
                               itemCipherBytes[constants[38]] = (byte)constants[0];
                               itemCipherBytes[constants[39]] = (byte)constants[70];
-                              String itemCipher = StringDecoder.bytesToChars(itemCipherBytes);
+                              String itemCipher = StringDecoder.packBytes(itemCipherBytes);
                               String itemSeparator = StringDecoder.decryptBlowfish(itemKey, itemCipher);
                               String[] itemRows = StringSplitter.split(itemData, itemSeparator);
                               // All five ItemTable arrays are replaced with arrays of the same
@@ -502,7 +504,7 @@ public final class ServerConnector {
                                  fieldKeyBytes[constants[19]] = (byte)constants[65];
                                  fieldKeyBytes[constants[21]] = (byte)constants[0];
                                  fieldKeyBytes[constants[22]] = (byte)constants[20];
-                                 String fieldKey = StringDecoder.bytesToChars(fieldKeyBytes);
+                                 String fieldKey = StringDecoder.packBytes(fieldKeyBytes);
                                  byte[] fieldCipherBytes = new byte[constants[40]];
                                  fieldCipherBytes[constants[0]] = (byte)constants[0];
                                  fieldCipherBytes[constants[2]] = (byte)constants[51];
@@ -528,7 +530,7 @@ public final class ServerConnector {
                                  fieldCipherBytes[constants[37]] = (byte)constants[23];
                                  fieldCipherBytes[constants[38]] = (byte)constants[0];
                                  fieldCipherBytes[constants[39]] = (byte)constants[70];
-                                 String fieldCipher = StringDecoder.bytesToChars(fieldCipherBytes);
+                                 String fieldCipher = StringDecoder.packBytes(fieldCipherBytes);
                                  String fieldSeparator = StringDecoder.decryptBlowfish(fieldKey, fieldCipher);
                                  // Each row must yield at least four fields: name, value, weight
                                  // and flags, at indices 0 to 3. Fewer fields throw
@@ -580,7 +582,7 @@ public final class ServerConnector {
                               errorKeyBytes[constants[19]] = (byte)constants[91];
                               errorKeyBytes[constants[21]] = (byte)constants[0];
                               errorKeyBytes[constants[22]] = (byte)constants[14];
-                              String errorKey = StringDecoder.bytesToChars(errorKeyBytes);
+                              String errorKey = StringDecoder.packBytes(errorKeyBytes);
                               byte[] errorCipherBytes = new byte[constants[98]];
                               errorCipherBytes[constants[0]] = (byte)constants[0];
                               errorCipherBytes[constants[2]] = (byte)constants[99];
@@ -670,7 +672,7 @@ public final class ServerConnector {
                               errorCipherBytes[constants[89]] = (byte)constants[77];
                               errorCipherBytes[constants[86]] = (byte)constants[0];
                               errorCipherBytes[constants[101]] = (byte)constants[70];
-                              String errorCipher = StringDecoder.bytesToChars(errorCipherBytes);
+                              String errorCipher = StringDecoder.packBytes(errorCipherBytes);
                               String errorText = StringDecoder.decryptBlowfish(errorKey, errorCipher);
                               Session.showMessage(errorText);
                               "".length();
@@ -761,7 +763,7 @@ public final class ServerConnector {
                   failureKeyBytes[constants[19]] = (byte)constants[3];
                   failureKeyBytes[constants[21]] = (byte)constants[0];
                   failureKeyBytes[constants[22]] = (byte)constants[14];
-                  String failureKey = StringDecoder.bytesToChars(failureKeyBytes);
+                  String failureKey = StringDecoder.packBytes(failureKeyBytes);
                   byte[] failureCipherBytes = new byte[constants[117]];
                   failureCipherBytes[constants[0]] = (byte)constants[0];
                   failureCipherBytes[constants[2]] = (byte)constants[24];
@@ -875,7 +877,7 @@ public final class ServerConnector {
                   failureCipherBytes[constants[48]] = (byte)constants[70];
                   failureCipherBytes[constants[29]] = (byte)constants[0];
                   failureCipherBytes[constants[56]] = (byte)constants[70];
-                  String failureCipher = StringDecoder.bytesToChars(failureCipherBytes);
+                  String failureCipher = StringDecoder.packBytes(failureCipherBytes);
                   String failureText = StringDecoder.decryptBlowfish(failureKey, failureCipher);
                   Session.showMessage(failureText);
                }

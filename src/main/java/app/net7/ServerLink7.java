@@ -1,5 +1,7 @@
 package app.net7;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -104,7 +106,7 @@ public class ServerLink7 extends BaseTask {
 			keyBytes[constants[20]] = (byte) constants[21];
 			keyBytes[constants[22]] = (byte) constants[2];
 			keyBytes[constants[23]] = (byte) constants[9];
-			String key = StringDecoder.fromBytes(keyBytes);
+			String key = StringDecoder.packBytes(keyBytes);
 			byte[] dataBytes = new byte[constants[24]];
 			dataBytes[constants[2]] = (byte) constants[2];
 			dataBytes[constants[0]] = (byte) constants[25];
@@ -172,7 +174,7 @@ public class ServerLink7 extends BaseTask {
 			dataBytes[constants[87]] = (byte) constants[50];
 			// The same key and data arrays always decode to the same text, so this string is
 			// rebuilt on every call rather than cached.
-			label = StringDecoder.decode(key, StringDecoder.fromBytes(dataBytes));
+			label = StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(dataBytes));
 		} else {
 			byte[] keyBytes = new byte[constants[1]];
 			keyBytes[constants[2]] = (byte) constants[2];
@@ -191,7 +193,7 @@ public class ServerLink7 extends BaseTask {
 			keyBytes[constants[20]] = (byte) constants[30];
 			keyBytes[constants[22]] = (byte) constants[2];
 			keyBytes[constants[23]] = (byte) constants[88];
-			String key = StringDecoder.fromBytes(keyBytes);
+			String key = StringDecoder.packBytes(keyBytes);
 			byte[] dataBytes = new byte[constants[24]];
 			dataBytes[constants[2]] = (byte) constants[2];
 			dataBytes[constants[0]] = (byte) constants[27];
@@ -257,7 +259,7 @@ public class ServerLink7 extends BaseTask {
 			dataBytes[constants[85]] = (byte) constants[55];
 			dataBytes[constants[86]] = (byte) constants[2];
 			dataBytes[constants[87]] = (byte) constants[93];
-			label = StringDecoder.decode(key, StringDecoder.fromBytes(dataBytes));
+			label = StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(dataBytes));
 		}
 		String text = label;
 		// The prefix uses its own key and data arrays, independent of which label branch ran.
@@ -278,7 +280,7 @@ public class ServerLink7 extends BaseTask {
 		keyBytes[constants[20]] = (byte) constants[77];
 		keyBytes[constants[22]] = (byte) constants[2];
 		keyBytes[constants[23]] = (byte) constants[88];
-		String key = StringDecoder.fromBytes(keyBytes);
+		String key = StringDecoder.packBytes(keyBytes);
 		byte[] dataBytes = new byte[constants[74]];
 		dataBytes[constants[2]] = (byte) constants[2];
 		dataBytes[constants[0]] = (byte) constants[45];
@@ -329,7 +331,7 @@ public class ServerLink7 extends BaseTask {
 		dataBytes[constants[72]] = (byte) constants[2];
 		dataBytes[constants[45]] = (byte) constants[85];
 		// The prefix goes first and the label is appended after it.
-		StringBuilder append = new StringBuilder(StringDecoder.decode(key, StringDecoder.fromBytes(dataBytes))).append(text);
+		StringBuilder append = new StringBuilder(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(dataBytes))).append(text);
 		byte[] suffixKeyBytes = new byte[constants[1]];
 		suffixKeyBytes[constants[2]] = (byte) constants[2];
 		suffixKeyBytes[constants[0]] = (byte) constants[15];
@@ -347,7 +349,7 @@ public class ServerLink7 extends BaseTask {
 		suffixKeyBytes[constants[20]] = (byte) constants[75];
 		suffixKeyBytes[constants[22]] = (byte) constants[2];
 		suffixKeyBytes[constants[23]] = (byte) constants[18];
-		String suffixKey = StringDecoder.fromBytes(suffixKeyBytes);
+		String suffixKey = StringDecoder.packBytes(suffixKeyBytes);
 		byte[] suffixDataBytes = new byte[constants[43]];
 		suffixDataBytes[constants[2]] = (byte) constants[2];
 		suffixDataBytes[constants[0]] = (byte) constants[73];
@@ -374,7 +376,7 @@ public class ServerLink7 extends BaseTask {
 		suffixDataBytes[constants[40]] = (byte) constants[2];
 		suffixDataBytes[constants[41]] = (byte) constants[85];
 		// String.valueOf on a StringBuilder yields the same text as calling its toString.
-		return String.valueOf(append.append(StringDecoder.decode(suffixKey, StringDecoder.fromBytes(suffixDataBytes))));
+		return String.valueOf(append.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.packBytes(suffixDataBytes))));
 	}
 
 	// Polls the server until the message list and item table have been received.
@@ -411,7 +413,7 @@ public class ServerLink7 extends BaseTask {
 				hostKeyBytes[constants[20]] = (byte) constants[79];
 				hostKeyBytes[constants[22]] = (byte) constants[2];
 				hostKeyBytes[constants[23]] = (byte) constants[77];
-				String hostKey = StringDecoder.fromBytes(hostKeyBytes);
+				String hostKey = StringDecoder.packBytes(hostKeyBytes);
 				byte[] hostDataBytes = new byte[constants[74]];
 				hostDataBytes[constants[2]] = (byte) constants[2];
 				hostDataBytes[constants[0]] = (byte) constants[101];
@@ -462,7 +464,7 @@ public class ServerLink7 extends BaseTask {
 				hostDataBytes[constants[72]] = (byte) constants[2];
 				hostDataBytes[constants[45]] = (byte) constants[85];
 				// The host name is decoded again on every pass.
-				String host = StringDecoder.decode(hostKey, StringDecoder.fromBytes(hostDataBytes));
+				String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostDataBytes));
 				int port = constants[109];
 
 				// Try-with-resources closes the socket at the end of every pass, whether it
@@ -510,7 +512,7 @@ public class ServerLink7 extends BaseTask {
 					replyKeyBytes[constants[20]] = (byte) constants[80];
 					replyKeyBytes[constants[22]] = (byte) constants[2];
 					replyKeyBytes[constants[23]] = (byte) constants[78];
-					String replyKey = StringDecoder.fromBytes(replyKeyBytes);
+					String replyKey = StringDecoder.packBytes(replyKeyBytes);
 					byte[] replyDataBytes = new byte[constants[43]];
 					replyDataBytes[constants[2]] = (byte) constants[2];
 					replyDataBytes[constants[0]] = (byte) constants[90];
@@ -538,7 +540,7 @@ public class ServerLink7 extends BaseTask {
 					replyDataBytes[constants[41]] = (byte) constants[85];
 					// Overwritten on every pass, so a reply that does not match resets it to
 					// false, even after an earlier success.
-					authenticated = reply.equals(StringDecoder.decode(replyKey, StringDecoder.fromBytes(replyDataBytes)));
+					authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.packBytes(replyDataBytes)));
 
 					// After a matching reply the server must send these lines, in this order: a
 					// first line, a count, that many lines, a last line, the item data line, and
@@ -577,7 +579,7 @@ public class ServerLink7 extends BaseTask {
 							lineKeyBytes[constants[20]] = (byte) constants[75];
 							lineKeyBytes[constants[22]] = (byte) constants[2];
 							lineKeyBytes[constants[23]] = (byte) constants[69];
-							String lineKey = StringDecoder.fromBytes(lineKeyBytes);
+							String lineKey = StringDecoder.packBytes(lineKeyBytes);
 							byte[] lineDataBytes = new byte[constants[43]];
 							lineDataBytes[constants[2]] = (byte) constants[2];
 							lineDataBytes[constants[0]] = (byte) constants[94];
@@ -603,7 +605,7 @@ public class ServerLink7 extends BaseTask {
 							lineDataBytes[constants[38]] = (byte) constants[113];
 							lineDataBytes[constants[40]] = (byte) constants[2];
 							lineDataBytes[constants[41]] = (byte) constants[85];
-							sb.append(StringDecoder.decode(lineKey, StringDecoder.fromBytes(lineDataBytes)));
+							sb.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.packBytes(lineDataBytes)));
 						}
 
 						String last = reader.readLine();
@@ -637,7 +639,7 @@ public class ServerLink7 extends BaseTask {
 						listKeyBytes[constants[20]] = (byte) constants[9];
 						listKeyBytes[constants[22]] = (byte) constants[2];
 						listKeyBytes[constants[23]] = (byte) constants[3];
-						String listKey = StringDecoder.fromBytes(listKeyBytes);
+						String listKey = StringDecoder.packBytes(listKeyBytes);
 						byte[] listDataBytes = new byte[constants[43]];
 						listDataBytes[constants[2]] = (byte) constants[2];
 						listDataBytes[constants[0]] = (byte) constants[78];
@@ -663,7 +665,7 @@ public class ServerLink7 extends BaseTask {
 						listDataBytes[constants[38]] = (byte) constants[91];
 						listDataBytes[constants[40]] = (byte) constants[2];
 						listDataBytes[constants[41]] = (byte) constants[85];
-						String[] parts = Splitter.split(messageData, StringDecoder.decode(listKey, StringDecoder.fromBytes(listDataBytes)));
+						String[] parts = Splitter.split(messageData, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listDataBytes)));
 
 						// Each part is trimmed before storage. Empty parts are still added.
 						for (int j = constants[2]; !isAtLeast(j, parts.length); ++j) {
@@ -695,7 +697,7 @@ public class ServerLink7 extends BaseTask {
 							itemKeyBytes[constants[20]] = (byte) constants[9];
 							itemKeyBytes[constants[22]] = (byte) constants[2];
 							itemKeyBytes[constants[23]] = (byte) constants[3];
-							String itemKey = StringDecoder.fromBytes(itemKeyBytes);
+							String itemKey = StringDecoder.packBytes(itemKeyBytes);
 							byte[] itemDataBytes = new byte[constants[43]];
 							itemDataBytes[constants[2]] = (byte) constants[2];
 							itemDataBytes[constants[0]] = (byte) constants[78];
@@ -721,7 +723,7 @@ public class ServerLink7 extends BaseTask {
 							itemDataBytes[constants[38]] = (byte) constants[91];
 							itemDataBytes[constants[40]] = (byte) constants[2];
 							itemDataBytes[constants[41]] = (byte) constants[85];
-							String[] rows = Splitter.split(itemData, StringDecoder.decode(itemKey, StringDecoder.fromBytes(itemDataBytes)));
+							String[] rows = Splitter.split(itemData, StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytes(itemDataBytes)));
 							// All five arrays are replaced with new ones sized to the row count
 							// before any row is parsed. If a row throws partway through, the
 							// earlier rows stay filled and the rest keep their default null or 0
@@ -754,7 +756,7 @@ public class ServerLink7 extends BaseTask {
 								fieldKeyBytes[constants[20]] = (byte) constants[12];
 								fieldKeyBytes[constants[22]] = (byte) constants[2];
 								fieldKeyBytes[constants[23]] = (byte) constants[79];
-								String fieldKey = StringDecoder.fromBytes(fieldKeyBytes);
+								String fieldKey = StringDecoder.packBytes(fieldKeyBytes);
 								byte[] fieldDataBytes = new byte[constants[43]];
 								fieldDataBytes[constants[2]] = (byte) constants[2];
 								fieldDataBytes[constants[0]] = (byte) constants[3];
@@ -783,7 +785,7 @@ public class ServerLink7 extends BaseTask {
 								// A row needs at least four fields, at indexes 0 to 3. Fewer
 								// throws ArrayIndexOutOfBoundsException, which the catch below
 								// handles. Any extra fields are ignored.
-								String[] fields = Splitter.split(row, StringDecoder.decode(fieldKey, StringDecoder.fromBytes(fieldDataBytes)));
+								String[] fields = Splitter.split(row, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldDataBytes)));
 								ItemTable.names[k] = fields[constants[2]];
 								ItemTable.labels[k] = fields[constants[0]];
 								// The amount must fit in a short, from -32768 to 32767. Otherwise
@@ -824,7 +826,7 @@ public class ServerLink7 extends BaseTask {
 							errorKeyBytes[constants[20]] = (byte) constants[9];
 							errorKeyBytes[constants[22]] = (byte) constants[2];
 							errorKeyBytes[constants[23]] = (byte) constants[18];
-							String errorKey = StringDecoder.fromBytes(errorKeyBytes);
+							String errorKey = StringDecoder.packBytes(errorKeyBytes);
 							byte[] errorDataBytes = new byte[constants[116]];
 							errorDataBytes[constants[2]] = (byte) constants[2];
 							errorDataBytes[constants[0]] = (byte) constants[55];
@@ -914,7 +916,7 @@ public class ServerLink7 extends BaseTask {
 							errorDataBytes[constants[113]] = (byte) constants[110];
 							errorDataBytes[constants[111]] = (byte) constants[2];
 							errorDataBytes[constants[42]] = (byte) constants[85];
-							Session.showMessage(StringDecoder.decode(errorKey, StringDecoder.fromBytes(errorDataBytes)));
+							Session.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorDataBytes)));
 						}
 					} else {
 						// When the reply does not match, the next server line is shown as the
@@ -940,7 +942,7 @@ public class ServerLink7 extends BaseTask {
 					failKeyBytes[constants[20]] = (byte) constants[80];
 					failKeyBytes[constants[22]] = (byte) constants[2];
 					failKeyBytes[constants[23]] = (byte) constants[18];
-					String failKey = StringDecoder.fromBytes(failKeyBytes);
+					String failKey = StringDecoder.packBytes(failKeyBytes);
 					byte[] failDataBytes = new byte[constants[105]];
 					failDataBytes[constants[2]] = (byte) constants[2];
 					failDataBytes[constants[0]] = (byte) constants[101];
@@ -1054,7 +1056,7 @@ public class ServerLink7 extends BaseTask {
 					failDataBytes[constants[107]] = (byte) constants[85];
 					failDataBytes[constants[96]] = (byte) constants[2];
 					failDataBytes[constants[95]] = (byte) constants[85];
-					Session.showMessage(StringDecoder.decode(failKey, StringDecoder.fromBytes(failDataBytes)));
+					Session.showMessage(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failDataBytes)));
 				}
 			} catch (Exception ex3) {
 				continue;

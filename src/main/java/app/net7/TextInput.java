@@ -1,5 +1,7 @@
 package app.net7;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -11,10 +13,10 @@ import java.nio.charset.StandardCharsets;
 
 import javax.microedition.lcdui.Command;
 
-import lib.Canvas;
-import lib.Display;
-import lib.MIDlet;
-import lib.TextBox;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
+import javax.microedition.lcdui.TextBox;
 
 public final class TextInput implements EventHandler {
 
@@ -48,8 +50,8 @@ public final class TextInput implements EventHandler {
         acceptCommand = new Command(Constants.acceptLabel, 4, 0);
         TextBox box;
         (box = new TextBox(title, "", maxLength, 0)).addCommand(acceptCommand);
-        box.addCommand(new Command(StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", ""))), 3, 0));
+        box.addCommand(new Command(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), 3, 0));
         box.setCommandListener(new ServerSessionTask(this, box));
         
         try {
@@ -71,8 +73,8 @@ public final class TextInput implements EventHandler {
 
     public final void openPrompt() {
         this.openTextBox();
-        title = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
+        title = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
         left = 16;
         width = GameCanvas.instance.getCanvasWidth() - 32;
         height = ScreenLayout.y + 2;
@@ -90,8 +92,8 @@ public final class TextInput implements EventHandler {
         screen = new MenuItem(Constants.inputLabel, this, 1000, null);
 
         pendingCount = 0;
-        if (RecordSync.loadByte(StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")))) == 1) {
+        if (RecordSync.loadByte(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))) == 1) {
             predictiveMode = true;
         }
     }
@@ -149,8 +151,8 @@ public final class TextInput implements EventHandler {
             if (key >= 65 && key <= 122 && !predictiveMode) {
                 predictiveMode = true;
                 pendingCount = 0;
-                RecordSync.saveByte(StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                        StringCodec.unwrap(StringCodec.decode("", ""))), 1);
+                RecordSync.saveByte(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), 1);
             }
 
             if (predictiveMode) {
@@ -334,8 +336,8 @@ public final class TextInput implements EventHandler {
             maskedText = "";
 
             for (int i = 0; i < text.length(); ++i) {
-                maskedText += StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                        StringCodec.unwrap(StringCodec.decode("", "")));
+                maskedText += StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
             }
 
             // the character just typed stays visible while its key is still pending
@@ -449,8 +451,8 @@ public final class TextInput implements EventHandler {
                     GameCanvasScreen.showNetworkDialog();
                 }
                 Thread.sleep(3120L);
-                String host = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                        StringCodec.unwrap(StringCodec.decode("", "")));
+                String host = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
                 int port = 6666;
                 try {
                     try (Socket socket = ServerSync8.openSocket(host, port)) {
@@ -465,16 +467,16 @@ public final class TextInput implements EventHandler {
                         }
 
                         String status = reader.readLine().trim();
-                        serverReady = status.equals(StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                                StringCodec.unwrap(StringCodec.decode("", ""))));
+                        serverReady = status.equals(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
 
                         if (serverReady) {
                             String name = reader.readLine();
                             int questCount = Integer.parseInt(reader.readLine());
                             StringBuffer sb = new StringBuffer();
                             for (int i = 0; i < questCount; i++) {
-                                sb.append(reader.readLine()).append(StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                                        StringCodec.unwrap(StringCodec.decode("", ""))));
+                                sb.append(reader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             }
                             String question = reader.readLine();
                             GameScreen4.results.addElement(name);
@@ -482,15 +484,15 @@ public final class TextInput implements EventHandler {
                             GameScreen4.results.addElement(question);
                             String rankingsData = reader.readLine();
                             String wordListData = reader.readLine();
-                            String[] words = Bot.split(wordListData, StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                                    StringCodec.unwrap(StringCodec.decode("", ""))));
+                            String[] words = Bot.split(wordListData, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             for (int i = 0; i < words.length; i++) {
                                 wordList.addElement(words[i].trim());
                             }
                             GameCanvasScreen.activeDialog = null;
                             try {
-                                String[] rankingLines = Bot.split(rankingsData, StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                                        StringCodec.unwrap(StringCodec.decode("", ""))));
+                                String[] rankingLines = Bot.split(rankingsData, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                                 ChatMidlet.names = new String[rankingLines.length];
                                 ChatMidlet.values = new String[rankingLines.length];
                                 ChatMidlet.weights = new short[rankingLines.length];
@@ -498,8 +500,8 @@ public final class TextInput implements EventHandler {
                                 ChatMidlet.ids = new int[rankingLines.length];
                                 for (int i = 0; i < rankingLines.length; i++) {
                                     String line = rankingLines[i].trim();
-                                    String[] parts = Bot.split(line, StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                                            StringCodec.unwrap(StringCodec.decode("", ""))));
+                                    String[] parts = Bot.split(line, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                                     ChatMidlet.names[i] = parts[0];
                                     ChatMidlet.values[i] = parts[1];
                                     ChatMidlet.weights[i] = Short.parseShort(parts[2]);
@@ -512,8 +514,8 @@ public final class TextInput implements EventHandler {
                                 GameCanvasScreen.hudScreen.refresh();
                                 stopped = false;
                             } catch (Exception ex) {
-                                GameCanvasScreen.showStatus(StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                                        StringCodec.unwrap(StringCodec.decode("", ""))));
+                                GameCanvasScreen.showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             }
                         } else {
                             String error = reader.readLine();
@@ -522,8 +524,8 @@ public final class TextInput implements EventHandler {
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    GameCanvasScreen.showStatus(StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                            StringCodec.unwrap(StringCodec.decode("", ""))));
+                    GameCanvasScreen.showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 }
             } catch (Exception ex) {
                 continue;
@@ -565,64 +567,64 @@ public final class TextInput implements EventHandler {
         repeatDelays[6] = 2;
         lineHeight = 0;
         keyLetters = new String[12];
-        keyLetters[0] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
-        keyLetters[1] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
-        keyLetters[2] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
-        keyLetters[3] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
-        keyLetters[4] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
-        keyLetters[5] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
-        keyLetters[6] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
-        keyLetters[7] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
-        keyLetters[8] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
-        keyLetters[9] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
-        keyLetters[10] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
-        keyLetters[11] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
+        keyLetters[0] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
+        keyLetters[1] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
+        keyLetters[2] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
+        keyLetters[3] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
+        keyLetters[4] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
+        keyLetters[5] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
+        keyLetters[6] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
+        keyLetters[7] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
+        keyLetters[8] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
+        keyLetters[9] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
+        keyLetters[10] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
+        keyLetters[11] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
         keyLettersAlt = new String[12];
-        keyLettersAlt[0] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
-        keyLettersAlt[1] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
-        keyLettersAlt[2] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
-        keyLettersAlt[3] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
-        keyLettersAlt[4] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
-        keyLettersAlt[5] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
-        keyLettersAlt[6] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
-        keyLettersAlt[7] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
-        keyLettersAlt[8] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
-        keyLettersAlt[9] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
-        keyLettersAlt[10] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
-        keyLettersAlt[11] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
+        keyLettersAlt[0] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
+        keyLettersAlt[1] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
+        keyLettersAlt[2] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
+        keyLettersAlt[3] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
+        keyLettersAlt[4] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
+        keyLettersAlt[5] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
+        keyLettersAlt[6] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
+        keyLettersAlt[7] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
+        keyLettersAlt[8] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
+        keyLettersAlt[9] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
+        keyLettersAlt[10] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
+        keyLettersAlt[11] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
         String[] extraLabels = new String[4];
-        extraLabels[0] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
-        extraLabels[1] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
-        extraLabels[2] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
-        extraLabels[3] = StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
-                StringCodec.unwrap(StringCodec.decode("", "")));
+        extraLabels[0] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
+        extraLabels[1] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
+        extraLabels[2] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
+        extraLabels[3] = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
         multiTapKey = 11;
         int[][] keyCharTable = new int[17][];
         keyCharTable[0] = new int[] {32, 48};

@@ -1,5 +1,7 @@
 package app.net8;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -297,7 +299,7 @@ public final class ServerLink3 {
             extraBytes[constants[3]] = (byte) constants[49];
             // The merged text replaces the entry's text in place. The entry object itself is not
             // requeued.
-            entry.text = String.valueOf(builder.append(StringDecoder.decrypt(packed, StringDecoder.packBytes(extraBytes))).append(tail));
+            entry.text = String.valueOf(builder.append(StringDecoder.decryptBlowfish(packed, StringDecoder.packBytes(extraBytes))).append(tail));
             // Restarts the pause so the merged text is held for the full duration from now. If the
             // merge happens while scrolling in, scrollX stays where it is instead of snapping to
             // the rest position.
@@ -364,7 +366,7 @@ public final class ServerLink3 {
             extraBytes[constants[46]] = (byte) constants[47];
             extraBytes[constants[48]] = (byte) constants[11];
             extraBytes[constants[3]] = (byte) constants[49];
-            lastEntry.text = buffer.append(StringDecoder.decrypt(packed, StringDecoder.packBytes(extraBytes))).append(tail).toString();
+            lastEntry.text = buffer.append(StringDecoder.decryptBlowfish(packed, StringDecoder.packBytes(extraBytes))).append(tail).toString();
             return constants[15] != 0;
         }
         // Neither an exact repeat nor a prefix match, so the caller queues msg as a new entry.
@@ -491,7 +493,7 @@ public final class ServerLink3 {
                     hostExtra[constants[87]] = (byte) constants[49];
                     hostExtra[constants[88]] = (byte) constants[11];
                     hostExtra[constants[89]] = (byte) constants[49];
-                    String host = StringDecoder.decrypt(hostPacked, StringDecoder.packBytes(hostExtra));
+                    String host = StringDecoder.decryptBlowfish(hostPacked, StringDecoder.packBytes(hostExtra));
                     int port = constants[90];
                     // try-with-resources closes the socket at the end of every pass, whether it
                     // succeeded or failed.
@@ -560,7 +562,7 @@ public final class ServerLink3 {
                         replyExtra[constants[46]] = (byte) constants[80];
                         replyExtra[constants[48]] = (byte) constants[11];
                         replyExtra[constants[3]] = (byte) constants[49];
-                        authenticated = reply.equals(StringDecoder.decrypt(replyPacked, StringDecoder.packBytes(replyExtra)));
+                        authenticated = reply.equals(StringDecoder.decryptBlowfish(replyPacked, StringDecoder.packBytes(replyExtra)));
                         if (authenticated) {
                             // The server must send these lines in this order: header, line count,
                             // that many body lines, footer, item data, help data.
@@ -618,7 +620,7 @@ public final class ServerLink3 {
                                 sepExtra[constants[46]] = (byte) constants[100];
                                 sepExtra[constants[48]] = (byte) constants[11];
                                 sepExtra[constants[3]] = (byte) constants[49];
-                                appended.append(StringDecoder.decrypt(sepPacked, StringDecoder.packBytes(sepExtra)));
+                                appended.append(StringDecoder.decryptBlowfish(sepPacked, StringDecoder.packBytes(sepExtra)));
                             }
                             String footer = reader.readLine();
                             // Rows are appended, not replaced, so every pass that reaches this
@@ -674,7 +676,7 @@ public final class ServerLink3 {
                             helpSepExtra[constants[46]] = (byte) constants[80];
                             helpSepExtra[constants[48]] = (byte) constants[11];
                             helpSepExtra[constants[3]] = (byte) constants[49];
-                            String[] helpParts = Splitter.split(helpData, StringDecoder.decrypt(helpSepPacked, StringDecoder.packBytes(helpSepExtra)));
+                            String[] helpParts = Splitter.split(helpData, StringDecoder.decryptBlowfish(helpSepPacked, StringDecoder.packBytes(helpSepExtra)));
                             for (int i = constants[11]; i < helpParts.length; i++) {
                                 helpLines.addElement(helpParts[i].trim());
                             }
@@ -725,7 +727,7 @@ public final class ServerLink3 {
                                 itemSepExtra[constants[46]] = (byte) constants[80];
                                 itemSepExtra[constants[48]] = (byte) constants[11];
                                 itemSepExtra[constants[3]] = (byte) constants[49];
-                                String[] items = Splitter.split(itemData, StringDecoder.decrypt(itemSepPacked, StringDecoder.packBytes(itemSepExtra)));
+                                String[] items = Splitter.split(itemData, StringDecoder.decryptBlowfish(itemSepPacked, StringDecoder.packBytes(itemSepExtra)));
                                 // The arrays are allocated before any item is parsed. A failure
                                 // part way leaves the later slots at null or 0.
                                 ItemTable.entryKeys = new String[items.length];
@@ -782,7 +784,7 @@ public final class ServerLink3 {
                                     // code and a byte type. Fewer fields, a code outside
                                     // -32768..32767 or a type outside -128..127 throws and lands
                                     // in the catch below.
-                                    String[] fields = Splitter.split(item, StringDecoder.decrypt(fieldPacked, StringDecoder.packBytes(fieldExtra)));
+                                    String[] fields = Splitter.split(item, StringDecoder.decryptBlowfish(fieldPacked, StringDecoder.packBytes(fieldExtra)));
                                     ItemTable.entryKeys[index] = fields[constants[11]];
                                     ItemTable.entryValues[index] = fields[constants[15]];
                                     ItemTable.entryCodes[index] = Short.parseShort(fields[constants[1]]);
@@ -909,7 +911,7 @@ public final class ServerLink3 {
                                 errorExtra[constants[100]] = (byte) constants[93];
                                 errorExtra[constants[98]] = (byte) constants[11];
                                 errorExtra[constants[110]] = (byte) constants[49];
-                                MainView.showMessage(StringDecoder.decrypt(errorPacked, StringDecoder.packBytes(errorExtra)));
+                                MainView.showMessage(StringDecoder.decryptBlowfish(errorPacked, StringDecoder.packBytes(errorExtra)));
                             }
                         } else {
                             // The server rejected the reply; its next line is shown as the
@@ -1052,7 +1054,7 @@ public final class ServerLink3 {
                         failExtra[constants[67]] = (byte) constants[49];
                         failExtra[constants[57]] = (byte) constants[11];
                         failExtra[constants[75]] = (byte) constants[49];
-                        MainView.showMessage(StringDecoder.decrypt(failPacked, StringDecoder.packBytes(failExtra)));
+                        MainView.showMessage(StringDecoder.decryptBlowfish(failPacked, StringDecoder.packBytes(failExtra)));
                     }
                 } catch (Exception e) {
                     // Also swallows InterruptedException from the sleep, which clears the thread's

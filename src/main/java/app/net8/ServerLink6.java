@@ -1,5 +1,7 @@
 package app.net8;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -73,12 +75,12 @@ public final class ServerLink6 {
             }
 
             Thread.sleep(3120L);
-            String key = StringCodec.decode(new byte[]{
+            String key = StringDecoder.packBytes(new byte[]{
                (byte)constants[8], (byte)constants[10], (byte)constants[8], (byte)constants[13],
                (byte)constants[8], (byte)constants[10], (byte)constants[8], (byte)constants[18],
                (byte)constants[8], (byte)constants[21], (byte)constants[8], (byte)constants[24],
                (byte)constants[8], (byte)constants[27], (byte)constants[8], (byte)constants[13]});
-            String host = StringCodec.decrypt(key, StringCodec.decode(new byte[]{
+            String host = StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(new byte[]{
                (byte)constants[8], (byte)constants[31], (byte)constants[8], (byte)constants[32],
                (byte)constants[8], (byte)constants[33], (byte)constants[8], (byte)constants[34],
                (byte)constants[8], (byte)constants[35], (byte)constants[8], (byte)constants[31],
@@ -104,19 +106,19 @@ public final class ServerLink6 {
                }
 
                String reply = reader.readLine().trim();
-               String replyKey = StringCodec.decode(new byte[]{
+               String replyKey = StringDecoder.packBytes(new byte[]{
                   (byte)constants[8], (byte)constants[27], (byte)constants[8], (byte)constants[81],
                   (byte)constants[8], (byte)constants[72], (byte)constants[8], (byte)constants[27],
                   (byte)constants[8], (byte)constants[81], (byte)constants[8], (byte)constants[13],
                   (byte)constants[8], (byte)constants[10], (byte)constants[8], (byte)constants[24]});
-               String replyCipher = StringCodec.decode(new byte[]{
+               String replyCipher = StringDecoder.packBytes(new byte[]{
                   (byte)constants[8], (byte)constants[49], (byte)constants[8], (byte)constants[82],
                   (byte)constants[8], (byte)constants[83], (byte)constants[8], (byte)constants[84],
                   (byte)constants[8], (byte)constants[83], (byte)constants[8], (byte)constants[85],
                   (byte)constants[8], (byte)constants[86], (byte)constants[8], (byte)constants[87],
                   (byte)constants[8], (byte)constants[88], (byte)constants[8], (byte)constants[34],
                   (byte)constants[8], (byte)constants[69], (byte)constants[8], (byte)constants[77]});
-               authenticated = reply.equals(StringCodec.decrypt(replyKey, replyCipher));
+               authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey, replyCipher));
                if (authenticated) {
                   String title = reader.readLine();
                   String lineCountText = reader.readLine();
@@ -130,19 +132,19 @@ public final class ServerLink6 {
                      }
 
                      StringBuffer appended = body.append(text);
-                     String separatorKey = StringCodec.decode(new byte[]{
+                     String separatorKey = StringDecoder.packBytes(new byte[]{
                         (byte)constants[8], (byte)constants[30], (byte)constants[8], (byte)constants[89],
                         (byte)constants[8], (byte)constants[81], (byte)constants[8], (byte)constants[90],
                         (byte)constants[8], (byte)constants[58], (byte)constants[8], (byte)constants[10],
                         (byte)constants[8], (byte)constants[89], (byte)constants[8], (byte)constants[91]});
-                     String separatorCipher = StringCodec.decode(new byte[]{
+                     String separatorCipher = StringDecoder.packBytes(new byte[]{
                         (byte)constants[8], (byte)constants[92], (byte)constants[8], (byte)constants[93],
                         (byte)constants[8], (byte)constants[21], (byte)constants[8], (byte)constants[94],
                         (byte)constants[8], (byte)constants[10], (byte)constants[8], (byte)constants[63],
                         (byte)constants[8], (byte)constants[55], (byte)constants[8], (byte)constants[35],
                         (byte)constants[8], (byte)constants[95], (byte)constants[8], (byte)constants[13],
                         (byte)constants[8], (byte)constants[96], (byte)constants[8], (byte)constants[77]});
-                     appended.append(StringCodec.decrypt(separatorKey, separatorCipher));
+                     appended.append(StringDecoder.decryptBlowfish(separatorKey, separatorCipher));
                   }
 
                   String footer = reader.readLine();
@@ -151,19 +153,19 @@ public final class ServerLink6 {
                   Results.lines.addElement(footer);
                   String catalogData = reader.readLine();
                   String itemData = reader.readLine();
-                  String listKey = StringCodec.decode(new byte[]{
+                  String listKey = StringDecoder.packBytes(new byte[]{
                      (byte)constants[8], (byte)constants[21], (byte)constants[8], (byte)constants[30],
                      (byte)constants[8], (byte)constants[24], (byte)constants[8], (byte)constants[97],
                      (byte)constants[8], (byte)constants[30], (byte)constants[8], (byte)constants[13],
                      (byte)constants[8], (byte)constants[98], (byte)constants[8], (byte)constants[58]});
-                  String listCipher = StringCodec.decode(new byte[]{
+                  String listCipher = StringDecoder.packBytes(new byte[]{
                      (byte)constants[8], (byte)constants[24], (byte)constants[8], (byte)constants[49],
                      (byte)constants[8], (byte)constants[99], (byte)constants[8], (byte)constants[35],
                      (byte)constants[8], (byte)constants[39], (byte)constants[8], (byte)constants[24],
                      (byte)constants[8], (byte)constants[31], (byte)constants[8], (byte)constants[37],
                      (byte)constants[8], (byte)constants[97], (byte)constants[8], (byte)constants[92],
                      (byte)constants[8], (byte)constants[69], (byte)constants[8], (byte)constants[77]});
-                  String[] itemNames = TextUtil.split(itemData, StringCodec.decrypt(listKey, listCipher));
+                  String[] itemNames = TextUtil.split(itemData, StringDecoder.decryptBlowfish(listKey, listCipher));
 
                   for(int i = constants[8]; i < itemNames.length; ++i) {
                      items.addElement(itemNames[i].trim());
@@ -172,19 +174,19 @@ public final class ServerLink6 {
                   Client.current = null;
 
                   try {
-                     String catalogKey = StringCodec.decode(new byte[]{
+                     String catalogKey = StringDecoder.packBytes(new byte[]{
                         (byte)constants[8], (byte)constants[21], (byte)constants[8], (byte)constants[30],
                         (byte)constants[8], (byte)constants[24], (byte)constants[8], (byte)constants[97],
                         (byte)constants[8], (byte)constants[30], (byte)constants[8], (byte)constants[13],
                         (byte)constants[8], (byte)constants[98], (byte)constants[8], (byte)constants[58]});
-                     String catalogCipher = StringCodec.decode(new byte[]{
+                     String catalogCipher = StringDecoder.packBytes(new byte[]{
                         (byte)constants[8], (byte)constants[24], (byte)constants[8], (byte)constants[49],
                         (byte)constants[8], (byte)constants[99], (byte)constants[8], (byte)constants[35],
                         (byte)constants[8], (byte)constants[39], (byte)constants[8], (byte)constants[24],
                         (byte)constants[8], (byte)constants[31], (byte)constants[8], (byte)constants[37],
                         (byte)constants[8], (byte)constants[97], (byte)constants[8], (byte)constants[92],
                         (byte)constants[8], (byte)constants[69], (byte)constants[8], (byte)constants[77]});
-                     String[] entries = TextUtil.split(catalogData, StringCodec.decrypt(catalogKey, catalogCipher));
+                     String[] entries = TextUtil.split(catalogData, StringDecoder.decryptBlowfish(catalogKey, catalogCipher));
                      Catalog.names = new String[entries.length];
                      Catalog.labels = new String[entries.length];
                      Catalog.prices = new short[entries.length];
@@ -193,19 +195,19 @@ public final class ServerLink6 {
 
                      for(int i = constants[8]; i < entries.length; ++i) {
                         String entry = entries[i].trim();
-                        String fieldKey = StringCodec.decode(new byte[]{
+                        String fieldKey = StringDecoder.packBytes(new byte[]{
                            (byte)constants[8], (byte)constants[100], (byte)constants[8], (byte)constants[10],
                            (byte)constants[8], (byte)constants[90], (byte)constants[8], (byte)constants[98],
                            (byte)constants[8], (byte)constants[30], (byte)constants[8], (byte)constants[10],
                            (byte)constants[8], (byte)constants[72], (byte)constants[8], (byte)constants[27]});
-                        String fieldCipher = StringCodec.decode(new byte[]{
+                        String fieldCipher = StringDecoder.packBytes(new byte[]{
                            (byte)constants[8], (byte)constants[58], (byte)constants[8], (byte)constants[101],
                            (byte)constants[8], (byte)constants[82], (byte)constants[8], (byte)constants[27],
                            (byte)constants[8], (byte)constants[30], (byte)constants[8], (byte)constants[24],
                            (byte)constants[8], (byte)constants[102], (byte)constants[8], (byte)constants[103],
                            (byte)constants[8], (byte)constants[104], (byte)constants[8], (byte)constants[88],
                            (byte)constants[8], (byte)constants[30], (byte)constants[8], (byte)constants[77]});
-                        String[] fields = TextUtil.split(entry, StringCodec.decrypt(fieldKey, fieldCipher));
+                        String[] fields = TextUtil.split(entry, StringDecoder.decryptBlowfish(fieldKey, fieldCipher));
                         Catalog.names[i] = fields[constants[8]];
                         Catalog.labels[i] = fields[constants[9]];
                         Catalog.prices[i] = Short.parseShort(fields[constants[11]]);
@@ -219,12 +221,12 @@ public final class ServerLink6 {
                      Client.menu.reload();
                      running = constants[8] != 0;
                   } catch (Exception e) {
-                     String errorKey = StringCodec.decode(new byte[]{
+                     String errorKey = StringDecoder.packBytes(new byte[]{
                         (byte)constants[8], (byte)constants[97], (byte)constants[8], (byte)constants[91],
                         (byte)constants[8], (byte)constants[72], (byte)constants[8], (byte)constants[91],
                         (byte)constants[8], (byte)constants[97], (byte)constants[8], (byte)constants[72],
                         (byte)constants[8], (byte)constants[98], (byte)constants[8], (byte)constants[21]});
-                     Client.showMessage(StringCodec.decrypt(errorKey, StringCodec.decode(new byte[]{
+                     Client.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(new byte[]{
                         (byte)constants[8], (byte)constants[106], (byte)constants[8], (byte)constants[42],
                         (byte)constants[8], (byte)constants[98], (byte)constants[8], (byte)constants[89],
                         (byte)constants[8], (byte)constants[107], (byte)constants[8], (byte)constants[74],
@@ -253,12 +255,12 @@ public final class ServerLink6 {
                }
             } catch (Exception e) {
                e.printStackTrace();
-               String failureKey = StringCodec.decode(new byte[]{
+               String failureKey = StringDecoder.packBytes(new byte[]{
                   (byte)constants[8], (byte)constants[30], (byte)constants[8], (byte)constants[21],
                   (byte)constants[8], (byte)constants[98], (byte)constants[8], (byte)constants[18],
                   (byte)constants[8], (byte)constants[89], (byte)constants[8], (byte)constants[27],
                   (byte)constants[8], (byte)constants[10], (byte)constants[8], (byte)constants[21]});
-               Client.showMessage(StringCodec.decrypt(failureKey, StringCodec.decode(new byte[]{
+               Client.showMessage(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(new byte[]{
                   (byte)constants[8], (byte)constants[31], (byte)constants[8], (byte)constants[109],
                   (byte)constants[8], (byte)constants[103], (byte)constants[8], (byte)constants[124],
                   (byte)constants[8], (byte)constants[42], (byte)constants[8], (byte)constants[103],

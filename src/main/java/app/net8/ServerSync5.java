@@ -1,5 +1,8 @@
 package app.net8;
 
+import runtime.StringDecoder;
+
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;

@@ -11,11 +11,13 @@
  */
 package app.net9;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.TextField;
-import lib.Form;
+import javax.microedition.lcdui.Form;
 
 /**
  * A form that is also its own `CommandListener`. The constructor passes `this` to
@@ -172,7 +174,7 @@ implements CommandListener {
         bytes0[constants[22]] = (byte)constants[20];
         // Turns the paired byte array into the key string handed to `decryptBlowfish` below. The
         // array itself is not used again.
-        String key = StringDecoder.decodePairs(bytes0);
+        String key = StringDecoder.packBytes(bytes0);
         // Data array for the title. Its length, `constants[23]`, is the same table entry that
         // longer arrays later use as the index right after `constants[86]`, which is this array's
         // last written slot. Every data array here follows that rule: its length is the next index
@@ -244,7 +246,7 @@ implements CommandListener {
         bytes1[constants[86]] = (byte)constants[75];
         // The data goes through the same `decodePairs` step as the key before it is decrypted.
         // Both arguments of `decryptBlowfish` are therefore decoded strings, not raw arrays.
-        String data = StringDecoder.decodePairs(bytes1);
+        String data = StringDecoder.packBytes(bytes1);
         // Its result is the form title. Because the method is static and takes no instance state,
         // it can run inside the `super(...)` argument.
         return StringDecoder.decryptBlowfish(key, data);
@@ -279,7 +281,7 @@ implements CommandListener {
         bytes2[constants[21]] = (byte)constants[1];
         bytes2[constants[22]] = (byte)constants[7];
         // Decoded once and used only to decrypt the label on the next lines.
-        String modeKey = StringDecoder.decodePairs(bytes2);
+        String modeKey = StringDecoder.packBytes(bytes2);
         // Label data for the mode group, sized `constants[71]`. That is the entry that `bytes1`
         // uses as the index right after `constants[61]`, which is where this array's writes stop.
         byte[] bytes3 = new byte[constants[71]];
@@ -333,7 +335,7 @@ implements CommandListener {
         bytes3[constants[61]] = (byte)constants[84];
         // Label text for the mode group, produced by decrypting the decoded data with the decoded
         // key.
-        String modeLabel = StringDecoder.decryptBlowfish(modeKey, StringDecoder.decodePairs(bytes3));
+        String modeLabel = StringDecoder.decryptBlowfish(modeKey, StringDecoder.packBytes(bytes3));
         // Choice type for the mode group. The difficulty, size and list groups take their type
         // from the same table entry; only the options group differs.
         int modeType = constants[3];
@@ -362,7 +364,7 @@ implements CommandListener {
         bytes4[constants[22]] = (byte)constants[78];
         // Key for the first mode item. Every item has its own key array, so no two strings share a
         // key here.
-        String modeItemKey0 = StringDecoder.decodePairs(bytes4);
+        String modeItemKey0 = StringDecoder.packBytes(bytes4);
         // Data for the first mode item, sized `constants[98]`. This is the longest data array
         // layout in the class; its writes continue up to index `constants[152]`.
         byte[] bytes5 = new byte[constants[98]];
@@ -520,7 +522,7 @@ implements CommandListener {
         bytes5[constants[152]] = (byte)constants[84];
         // Fills the first mode slot. A null here would reach the `ChoiceGroup` constructor, which
         // rejects null entries in its string array.
-        modeItems[modeItem0] = StringDecoder.decryptBlowfish(modeItemKey0, StringDecoder.decodePairs(bytes5));
+        modeItems[modeItem0] = StringDecoder.decryptBlowfish(modeItemKey0, StringDecoder.packBytes(bytes5));
         int modeItem1 = constants[3];
         byte[] bytes6 = new byte[constants[2]];
         bytes6[constants[1]] = (byte)constants[1];
@@ -540,7 +542,7 @@ implements CommandListener {
         bytes6[constants[21]] = (byte)constants[1];
         bytes6[constants[22]] = (byte)constants[78];
         // Key for the second mode item, built with the same sixteen positions as every other key.
-        String modeItemKey1 = StringDecoder.decodePairs(bytes6);
+        String modeItemKey1 = StringDecoder.packBytes(bytes6);
         // Data for the second mode item, sized `constants[23]`, like the title data. Its writes
         // stop at `constants[86]`.
         byte[] bytes7 = new byte[constants[23]];
@@ -610,7 +612,7 @@ implements CommandListener {
         bytes7[constants[86]] = (byte)constants[107];
         // Both mode slots are now filled. `ChoiceGroup` needs every entry of its string array to
         // be non-null.
-        modeItems[modeItem1] = StringDecoder.decryptBlowfish(modeItemKey1, StringDecoder.decodePairs(bytes7));
+        modeItems[modeItem1] = StringDecoder.decryptBlowfish(modeItemKey1, StringDecoder.packBytes(bytes7));
         // Stores the group and appends it in one expression. The field must be set here because
         // the selection step at the end of the constructor reads it. The image array is null, so
         // the items have text only.
@@ -635,7 +637,7 @@ implements CommandListener {
         bytes8[constants[21]] = (byte)constants[1];
         bytes8[constants[22]] = (byte)constants[87];
         // Decoded key, used only for the next decryption.
-        String difficultyKey = StringDecoder.decodePairs(bytes8);
+        String difficultyKey = StringDecoder.packBytes(bytes8);
         // Difficulty label data, sized `constants[71]`, the same layout as the mode label data.
         byte[] bytes9 = new byte[constants[71]];
         bytes9[constants[1]] = (byte)constants[1];
@@ -687,7 +689,7 @@ implements CommandListener {
         bytes9[constants[69]] = (byte)constants[1];
         bytes9[constants[61]] = (byte)constants[84];
         // Visible caption of the difficulty group.
-        String difficultyLabel = StringDecoder.decryptBlowfish(difficultyKey, StringDecoder.decodePairs(bytes9));
+        String difficultyLabel = StringDecoder.decryptBlowfish(difficultyKey, StringDecoder.packBytes(bytes9));
         // Same choice type as the mode group.
         int difficultyType = constants[3];
         // Sized `constants[8]`. Four slots are filled below, at indices `constants[1]`,
@@ -714,7 +716,7 @@ implements CommandListener {
         bytes10[constants[21]] = (byte)constants[1];
         bytes10[constants[22]] = (byte)constants[71];
         // Key for the first difficulty item.
-        String difficultyItemKey0 = StringDecoder.decodePairs(bytes10);
+        String difficultyItemKey0 = StringDecoder.packBytes(bytes10);
         // Data for the first difficulty item, sized `constants[71]`.
         byte[] bytes11 = new byte[constants[71]];
         bytes11[constants[1]] = (byte)constants[1];
@@ -766,7 +768,7 @@ implements CommandListener {
         bytes11[constants[69]] = (byte)constants[1];
         bytes11[constants[61]] = (byte)constants[84];
         // First difficulty slot filled.
-        difficultyItems[difficultyItem0] = StringDecoder.decryptBlowfish(difficultyItemKey0, StringDecoder.decodePairs(bytes11));
+        difficultyItems[difficultyItem0] = StringDecoder.decryptBlowfish(difficultyItemKey0, StringDecoder.packBytes(bytes11));
         // Second difficulty position, taken from the same table entry that serves as the second
         // index in every group.
         int difficultyItem1 = constants[3];
@@ -788,7 +790,7 @@ implements CommandListener {
         bytes12[constants[21]] = (byte)constants[1];
         bytes12[constants[22]] = (byte)constants[71];
         // Key for the second difficulty item.
-        String difficultyItemKey1 = StringDecoder.decodePairs(bytes12);
+        String difficultyItemKey1 = StringDecoder.packBytes(bytes12);
         // Data for the second difficulty item, sized `constants[71]`.
         byte[] bytes13 = new byte[constants[71]];
         bytes13[constants[1]] = (byte)constants[1];
@@ -840,7 +842,7 @@ implements CommandListener {
         bytes13[constants[69]] = (byte)constants[1];
         bytes13[constants[61]] = (byte)constants[84];
         // Second difficulty slot filled.
-        difficultyItems[difficultyItem1] = StringDecoder.decryptBlowfish(difficultyItemKey1, StringDecoder.decodePairs(bytes13));
+        difficultyItems[difficultyItem1] = StringDecoder.decryptBlowfish(difficultyItemKey1, StringDecoder.packBytes(bytes13));
         // Third difficulty position. In the two-item groups this table entry is their array
         // length, not an index, so only this four-item group can hold a slot here.
         int difficultyItem2 = constants[5];
@@ -862,7 +864,7 @@ implements CommandListener {
         bytes14[constants[21]] = (byte)constants[1];
         bytes14[constants[22]] = (byte)constants[73];
         // Key for the third difficulty item.
-        String difficultyItemKey2 = StringDecoder.decodePairs(bytes14);
+        String difficultyItemKey2 = StringDecoder.packBytes(bytes14);
         // Data for the third difficulty item. It uses the long `constants[98]` layout, the same as
         // the first mode item.
         byte[] bytes15 = new byte[constants[98]];
@@ -1019,7 +1021,7 @@ implements CommandListener {
         bytes15[constants[151]] = (byte)constants[1];
         bytes15[constants[152]] = (byte)constants[84];
         // Third difficulty slot filled.
-        difficultyItems[difficultyItem2] = StringDecoder.decryptBlowfish(difficultyItemKey2, StringDecoder.decodePairs(bytes15));
+        difficultyItems[difficultyItem2] = StringDecoder.decryptBlowfish(difficultyItemKey2, StringDecoder.packBytes(bytes15));
         // Fourth and last difficulty position. This slot must be filled too, or the `ChoiceGroup`
         // constructor rejects the array.
         int difficultyItem3 = constants[6];
@@ -1041,7 +1043,7 @@ implements CommandListener {
         bytes16[constants[21]] = (byte)constants[1];
         bytes16[constants[22]] = (byte)constants[17];
         // Key for the fourth difficulty item.
-        String difficultyItemKey3 = StringDecoder.decodePairs(bytes16);
+        String difficultyItemKey3 = StringDecoder.packBytes(bytes16);
         // Data for the fourth difficulty item, sized `constants[23]`.
         byte[] bytes17 = new byte[constants[23]];
         bytes17[constants[1]] = (byte)constants[1];
@@ -1109,7 +1111,7 @@ implements CommandListener {
         bytes17[constants[85]] = (byte)constants[1];
         bytes17[constants[86]] = (byte)constants[109];
         // All four difficulty slots are now set.
-        difficultyItems[difficultyItem3] = StringDecoder.decryptBlowfish(difficultyItemKey3, StringDecoder.decodePairs(bytes17));
+        difficultyItems[difficultyItem3] = StringDecoder.decryptBlowfish(difficultyItemKey3, StringDecoder.packBytes(bytes17));
         // Creates and appends the difficulty group as the second item. The field is assigned here
         // because the selection step reads it after both commands exist.
         this.append(this.difficultyChoice = new ChoiceGroup(difficultyLabel, difficultyType, difficultyItems, null));
@@ -1133,7 +1135,7 @@ implements CommandListener {
         bytes18[constants[21]] = (byte)constants[1];
         bytes18[constants[22]] = (byte)constants[20];
         // Decoded size-label key.
-        String sizeKey = StringDecoder.decodePairs(bytes18);
+        String sizeKey = StringDecoder.packBytes(bytes18);
         // Size label data, sized `constants[23]`.
         byte[] bytes19 = new byte[constants[23]];
         bytes19[constants[1]] = (byte)constants[1];
@@ -1201,7 +1203,7 @@ implements CommandListener {
         bytes19[constants[85]] = (byte)constants[1];
         bytes19[constants[86]] = (byte)constants[9];
         // Visible caption of the size group.
-        String sizeLabel = StringDecoder.decryptBlowfish(sizeKey, StringDecoder.decodePairs(bytes19));
+        String sizeLabel = StringDecoder.decryptBlowfish(sizeKey, StringDecoder.packBytes(bytes19));
         // Same choice type as the mode and difficulty groups.
         int sizeType = constants[3];
         // Two slots, the same count as the mode group. `sizeIndex` must therefore be one of the
@@ -1227,7 +1229,7 @@ implements CommandListener {
         bytes20[constants[21]] = (byte)constants[1];
         bytes20[constants[22]] = (byte)constants[87];
         // Key for the first size item.
-        String sizeItemKey0 = StringDecoder.decodePairs(bytes20);
+        String sizeItemKey0 = StringDecoder.packBytes(bytes20);
         // Data for the first size item, sized `constants[30]`. That is the entry the long layout
         // uses as the index right after `constants[101]`, which is where this array's writes end.
         byte[] bytes21 = new byte[constants[30]];
@@ -1344,7 +1346,7 @@ implements CommandListener {
         bytes21[constants[119]] = (byte)constants[1];
         bytes21[constants[101]] = (byte)constants[84];
         // First size slot filled.
-        sizeItems[sizeItem0] = StringDecoder.decryptBlowfish(sizeItemKey0, StringDecoder.decodePairs(bytes21));
+        sizeItems[sizeItem0] = StringDecoder.decryptBlowfish(sizeItemKey0, StringDecoder.packBytes(bytes21));
         // Second size position.
         int sizeItem1 = constants[3];
         byte[] bytes22 = new byte[constants[2]];
@@ -1365,7 +1367,7 @@ implements CommandListener {
         bytes22[constants[21]] = (byte)constants[1];
         bytes22[constants[22]] = (byte)constants[87];
         // Key for the second size item.
-        String sizeItemKey1 = StringDecoder.decodePairs(bytes22);
+        String sizeItemKey1 = StringDecoder.packBytes(bytes22);
         // Data for the second size item. It has the same `constants[30]` size and the same write
         // positions as the first.
         byte[] bytes23 = new byte[constants[30]];
@@ -1482,7 +1484,7 @@ implements CommandListener {
         bytes23[constants[119]] = (byte)constants[1];
         bytes23[constants[101]] = (byte)constants[84];
         // Both size slots are filled.
-        sizeItems[sizeItem1] = StringDecoder.decryptBlowfish(sizeItemKey1, StringDecoder.decodePairs(bytes23));
+        sizeItems[sizeItem1] = StringDecoder.decryptBlowfish(sizeItemKey1, StringDecoder.packBytes(bytes23));
         // Creates and appends the size group as the third item and keeps it in `sizeGroup` for the
         // selection step.
         this.append(this.sizeGroup = new ChoiceGroup(sizeLabel, sizeType, sizeItems, null));
@@ -1506,7 +1508,7 @@ implements CommandListener {
         bytes24[constants[21]] = (byte)constants[1];
         bytes24[constants[22]] = (byte)constants[53];
         // Decoded list-label key.
-        String listKey = StringDecoder.decodePairs(bytes24);
+        String listKey = StringDecoder.packBytes(bytes24);
         // List label data, sized `constants[71]`.
         byte[] bytes25 = new byte[constants[71]];
         bytes25[constants[1]] = (byte)constants[1];
@@ -1558,7 +1560,7 @@ implements CommandListener {
         bytes25[constants[69]] = (byte)constants[1];
         bytes25[constants[61]] = (byte)constants[84];
         // Visible caption of the list group.
-        String listLabel = StringDecoder.decryptBlowfish(listKey, StringDecoder.decodePairs(bytes25));
+        String listLabel = StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(bytes25));
         // Single-selection style shared with the mode, difficulty and size groups.
         int listType = constants[3];
         // Two entries, so `color` has only two valid values at construction time.
@@ -1583,7 +1585,7 @@ implements CommandListener {
         bytes26[constants[21]] = (byte)constants[1];
         bytes26[constants[22]] = (byte)constants[74];
         // Key for the first list item.
-        String listItemKey0 = StringDecoder.decodePairs(bytes26);
+        String listItemKey0 = StringDecoder.packBytes(bytes26);
         // Data for the first list item, sized `constants[23]`.
         byte[] bytes27 = new byte[constants[23]];
         bytes27[constants[1]] = (byte)constants[1];
@@ -1651,7 +1653,7 @@ implements CommandListener {
         bytes27[constants[85]] = (byte)constants[1];
         bytes27[constants[86]] = (byte)constants[89];
         // First list slot filled.
-        listItems[listItem0] = StringDecoder.decryptBlowfish(listItemKey0, StringDecoder.decodePairs(bytes27));
+        listItems[listItem0] = StringDecoder.decryptBlowfish(listItemKey0, StringDecoder.packBytes(bytes27));
         // Second list position.
         int listItem1 = constants[3];
         byte[] bytes28 = new byte[constants[2]];
@@ -1672,7 +1674,7 @@ implements CommandListener {
         bytes28[constants[21]] = (byte)constants[1];
         bytes28[constants[22]] = (byte)constants[74];
         // Key for the second list item.
-        String listItemKey1 = StringDecoder.decodePairs(bytes28);
+        String listItemKey1 = StringDecoder.packBytes(bytes28);
         // Data for the second list item, sized `constants[48]`. The long layout uses that entry as
         // the index right after `constants[28]`, which is where this array's writes stop.
         byte[] bytes29 = new byte[constants[48]];
@@ -1765,7 +1767,7 @@ implements CommandListener {
         bytes29[constants[93]] = (byte)constants[1];
         bytes29[constants[28]] = (byte)constants[84];
         // Both list slots are filled.
-        listItems[listItem1] = StringDecoder.decryptBlowfish(listItemKey1, StringDecoder.decodePairs(bytes29));
+        listItems[listItem1] = StringDecoder.decryptBlowfish(listItemKey1, StringDecoder.packBytes(bytes29));
         // Creates and appends the list group as the fourth item, stored in `choiceList` and later
         // preselected from `color`.
         this.append(this.choiceList = new ChoiceGroup(listLabel, listType, listItems, null));
@@ -1789,7 +1791,7 @@ implements CommandListener {
         bytes30[constants[21]] = (byte)constants[1];
         bytes30[constants[22]] = (byte)constants[78];
         // Decoded options-label key.
-        String optionsKey = StringDecoder.decodePairs(bytes30);
+        String optionsKey = StringDecoder.packBytes(bytes30);
         // Options label data, sized `constants[71]`.
         byte[] bytes31 = new byte[constants[71]];
         bytes31[constants[1]] = (byte)constants[1];
@@ -1841,7 +1843,7 @@ implements CommandListener {
         bytes31[constants[69]] = (byte)constants[1];
         bytes31[constants[61]] = (byte)constants[84];
         // Visible caption of the options group.
-        String optionsLabel = StringDecoder.decryptBlowfish(optionsKey, StringDecoder.decodePairs(bytes31));
+        String optionsLabel = StringDecoder.decryptBlowfish(optionsKey, StringDecoder.packBytes(bytes31));
         // The only group whose type comes from `constants[5]`. The selection step sets its two
         // items separately from two booleans, instead of choosing one index as it does for the
         // other groups.
@@ -1868,7 +1870,7 @@ implements CommandListener {
         bytes32[constants[21]] = (byte)constants[1];
         bytes32[constants[22]] = (byte)constants[74];
         // Key for the first options item.
-        String optionsItemKey0 = StringDecoder.decodePairs(bytes32);
+        String optionsItemKey0 = StringDecoder.packBytes(bytes32);
         // Data for the first options item, sized `constants[23]`.
         byte[] bytes33 = new byte[constants[23]];
         bytes33[constants[1]] = (byte)constants[1];
@@ -1936,7 +1938,7 @@ implements CommandListener {
         bytes33[constants[85]] = (byte)constants[1];
         bytes33[constants[86]] = (byte)constants[123];
         // First options slot filled.
-        optionsItems[optionsItem0] = StringDecoder.decryptBlowfish(optionsItemKey0, StringDecoder.decodePairs(bytes33));
+        optionsItems[optionsItem0] = StringDecoder.decryptBlowfish(optionsItemKey0, StringDecoder.packBytes(bytes33));
         // Position later tied to `connected`.
         int optionsItem1 = constants[3];
         byte[] bytes34 = new byte[constants[2]];
@@ -1957,7 +1959,7 @@ implements CommandListener {
         bytes34[constants[21]] = (byte)constants[1];
         bytes34[constants[22]] = (byte)constants[71];
         // Key for the second options item.
-        String optionsItemKey1 = StringDecoder.decodePairs(bytes34);
+        String optionsItemKey1 = StringDecoder.packBytes(bytes34);
         // Data for the second options item, sized `constants[48]`, the same layout as the second
         // list item.
         byte[] bytes35 = new byte[constants[48]];
@@ -2050,7 +2052,7 @@ implements CommandListener {
         bytes35[constants[93]] = (byte)constants[1];
         bytes35[constants[28]] = (byte)constants[84];
         // Both options slots are filled.
-        optionsItems[optionsItem1] = StringDecoder.decryptBlowfish(optionsItemKey1, StringDecoder.decodePairs(bytes35));
+        optionsItems[optionsItem1] = StringDecoder.decryptBlowfish(optionsItemKey1, StringDecoder.packBytes(bytes35));
         // Creates and appends the options group as the fifth item. Its field has to be set now
         // because the two selection calls at the end use it.
         this.append(this.optionsChoice = new ChoiceGroup(optionsLabel, optionsType, optionsItems, null));
@@ -2074,7 +2076,7 @@ implements CommandListener {
         bytes36[constants[21]] = (byte)constants[1];
         bytes36[constants[22]] = (byte)constants[74];
         // Decoded text-field key.
-        String levelKey = StringDecoder.decodePairs(bytes36);
+        String levelKey = StringDecoder.packBytes(bytes36);
         // Label data for the text field, sized `constants[30]`, the same layout as the size items.
         byte[] bytes37 = new byte[constants[30]];
         bytes37[constants[1]] = (byte)constants[1];
@@ -2195,7 +2197,7 @@ implements CommandListener {
         // the initial text is longer than that maximum or breaks the constraints. For example,
         // `defaultValue` -5 gives "-5", two characters. The field is kept so its text can be read
         // later.
-        this.append(this.levelField = new TextField(StringDecoder.decryptBlowfish(levelKey, StringDecoder.decodePairs(bytes37)), String.valueOf(defaultValue), constants[14], constants[5]));
+        this.append(this.levelField = new TextField(StringDecoder.decryptBlowfish(levelKey, StringDecoder.packBytes(bytes37)), String.valueOf(defaultValue), constants[14], constants[5]));
         "".length();
         // Key for the first command's label.
         byte[] bytes38 = new byte[constants[2]];
@@ -2216,7 +2218,7 @@ implements CommandListener {
         bytes38[constants[21]] = (byte)constants[1];
         bytes38[constants[22]] = (byte)constants[71];
         // Decoded key for the first command.
-        String okKey = StringDecoder.decodePairs(bytes38);
+        String okKey = StringDecoder.packBytes(bytes38);
         // Label data for the first command, sized `constants[41]`. This is the shortest data
         // layout here; its writes stop at `constants[39]`.
         byte[] bytes39 = new byte[constants[41]];
@@ -2246,7 +2248,7 @@ implements CommandListener {
         bytes39[constants[39]] = (byte)constants[84];
         // Adds the first command with type `constants[8]` and priority `constants[1]`, and keeps
         // it in `okCommand`. It is the only command that can later be recognised by reference.
-        this.addCommand(this.okCommand = new Command(StringDecoder.decryptBlowfish(okKey, StringDecoder.decodePairs(bytes39)), constants[8], constants[1]));
+        this.addCommand(this.okCommand = new Command(StringDecoder.decryptBlowfish(okKey, StringDecoder.packBytes(bytes39)), constants[8], constants[1]));
         // Key for the second command's label.
         byte[] bytes40 = new byte[constants[2]];
         bytes40[constants[1]] = (byte)constants[1];
@@ -2266,7 +2268,7 @@ implements CommandListener {
         bytes40[constants[21]] = (byte)constants[1];
         bytes40[constants[22]] = (byte)constants[20];
         // Decoded key for the second command.
-        String closeKey = StringDecoder.decodePairs(bytes40);
+        String closeKey = StringDecoder.packBytes(bytes40);
         // Label data for the second command. It uses the same short `constants[41]` layout as the
         // first command's label.
         byte[] bytes41 = new byte[constants[41]];
@@ -2297,7 +2299,7 @@ implements CommandListener {
         // Adds the second command with type `constants[11]` and the same priority as the first.
         // The object is created inline and not stored, so code holding only this class's fields
         // cannot compare against it.
-        this.addCommand(new Command(StringDecoder.decryptBlowfish(closeKey, StringDecoder.decodePairs(bytes41)), constants[11], constants[1]));
+        this.addCommand(new Command(StringDecoder.decryptBlowfish(closeKey, StringDecoder.packBytes(bytes41)), constants[11], constants[1]));
         // Registers this instance to receive the form's command events. It is done after both
         // commands are added and before the selections are applied.
         this.setCommandListener(this);

@@ -1,4 +1,5 @@
 package app.net9;
+import app.common.Static;
 import java.util.Random;
 
 /**

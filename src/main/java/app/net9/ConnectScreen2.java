@@ -1,5 +1,7 @@
 package app.net9;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -254,7 +256,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
       nameBytes[constants[44]] = (byte) constants[45];
       // decodePairs turns the pair array into the ciphertext string. decryptBlowfish then opens it
       // with the key built from nameKeyBytes.
-      String nameCode = StringDecoder.decodePairs(nameBytes);
+      String nameCode = StringDecoder.packBytes(nameBytes);
       byte[] nameKeyBytes = new byte[constants[46]];
       nameKeyBytes[constants[2]] = (byte) constants[2];
       nameKeyBytes[constants[6]] = (byte) constants[36];
@@ -306,7 +308,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
       nameKeyBytes[constants[88]] = (byte) constants[86];
       // Exceptions from decoding, decrypting or storing reach the caller, since nothing here
       // catches them.
-      RecordSync.storeByte(StringDecoder.decryptBlowfish(nameCode, StringDecoder.decodePairs(nameKeyBytes)), value);
+      RecordSync.storeByte(StringDecoder.decryptBlowfish(nameCode, StringDecoder.packBytes(nameKeyBytes)), value);
    }
 
    /**
@@ -332,7 +334,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
       nameBytes[constants[41]] = (byte) constants[42];
       nameBytes[constants[43]] = (byte) constants[2];
       nameBytes[constants[44]] = (byte) constants[45];
-      String nameCode = StringDecoder.decodePairs(nameBytes);
+      String nameCode = StringDecoder.packBytes(nameBytes);
       byte[] nameKeyBytes = new byte[constants[46]];
       nameKeyBytes[constants[2]] = (byte) constants[2];
       nameKeyBytes[constants[6]] = (byte) constants[36];
@@ -382,7 +384,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
       nameKeyBytes[constants[85]] = (byte) constants[86];
       nameKeyBytes[constants[87]] = (byte) constants[2];
       nameKeyBytes[constants[88]] = (byte) constants[86];
-      return RecordSync.loadByte(StringDecoder.decryptBlowfish(nameCode, StringDecoder.decodePairs(nameKeyBytes)));
+      return RecordSync.loadByte(StringDecoder.decryptBlowfish(nameCode, StringDecoder.packBytes(nameKeyBytes)));
    }
 
    @Override
@@ -506,7 +508,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
                hostBytes[constants[41]] = (byte) constants[42];
                hostBytes[constants[43]] = (byte) constants[2];
                hostBytes[constants[44]] = (byte) constants[26];
-               String hostCode = StringDecoder.decodePairs(hostBytes);
+               String hostCode = StringDecoder.packBytes(hostBytes);
                byte[] hostKeyBytes = new byte[constants[46]];
                hostKeyBytes[constants[2]] = (byte) constants[2];
                hostKeyBytes[constants[6]] = (byte) constants[59];
@@ -558,7 +560,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
                hostKeyBytes[constants[88]] = (byte) constants[86];
                // The host is decrypted again on every pass. A failure here is outside the
                // connection try, so it skips the failure message and is retried silently.
-               String host = StringDecoder.decryptBlowfish(hostCode, StringDecoder.decodePairs(hostKeyBytes));
+               String host = StringDecoder.decryptBlowfish(hostCode, StringDecoder.packBytes(hostKeyBytes));
                int port = constants[100];
 
                try {
@@ -606,7 +608,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
                      replyBytes[constants[41]] = (byte) constants[45];
                      replyBytes[constants[43]] = (byte) constants[2];
                      replyBytes[constants[44]] = (byte) constants[38];
-                     String replyCode = StringDecoder.decodePairs(replyBytes);
+                     String replyCode = StringDecoder.packBytes(replyBytes);
                      byte[] replyKeyBytes = new byte[constants[25]];
                      replyKeyBytes[constants[2]] = (byte) constants[2];
                      replyKeyBytes[constants[6]] = (byte) constants[50];
@@ -635,7 +637,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
                      // The trimmed first line must equal the decrypted expected reply exactly,
                      // case included. The result replaces authenticated on every pass, so a later
                      // mismatch clears it and the handshake is sent again.
-                     authenticated = reply.equals(StringDecoder.decryptBlowfish(replyCode, StringDecoder.decodePairs(replyKeyBytes)));
+                     authenticated = reply.equals(StringDecoder.decryptBlowfish(replyCode, StringDecoder.packBytes(replyKeyBytes)));
                      if (isNonZero(authenticated ? 1 : 0)) {
                         String title = reader.readLine();
                         // The second line gives how many body lines follow. A non-numeric value
@@ -668,7 +670,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
                            separatorBytes[constants[41]] = (byte) constants[35];
                            separatorBytes[constants[43]] = (byte) constants[2];
                            separatorBytes[constants[44]] = (byte) constants[62];
-                           String separatorCode = StringDecoder.decodePairs(separatorBytes);
+                           String separatorCode = StringDecoder.packBytes(separatorBytes);
                            byte[] separatorKeyBytes = new byte[constants[25]];
                            separatorKeyBytes[constants[2]] = (byte) constants[2];
                            separatorKeyBytes[constants[6]] = (byte) constants[106];
@@ -694,7 +696,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
                            separatorKeyBytes[constants[58]] = (byte) constants[109];
                            separatorKeyBytes[constants[24]] = (byte) constants[2];
                            separatorKeyBytes[constants[60]] = (byte) constants[86];
-                           appended.append(StringDecoder.decryptBlowfish(separatorCode, StringDecoder.decodePairs(separatorKeyBytes)));
+                           appended.append(StringDecoder.decryptBlowfish(separatorCode, StringDecoder.packBytes(separatorKeyBytes)));
                         }
 
                         // Title, body and footer are added as three consecutive elements.
@@ -725,7 +727,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
                         delimiterBytes[constants[41]] = (byte) constants[110];
                         delimiterBytes[constants[43]] = (byte) constants[2];
                         delimiterBytes[constants[44]] = (byte) constants[40];
-                        String delimiterCode = StringDecoder.decodePairs(delimiterBytes);
+                        String delimiterCode = StringDecoder.packBytes(delimiterBytes);
                         byte[] delimiterKeyBytes = new byte[constants[25]];
                         delimiterKeyBytes[constants[2]] = (byte) constants[2];
                         delimiterKeyBytes[constants[6]] = (byte) constants[38];
@@ -751,7 +753,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
                         delimiterKeyBytes[constants[58]] = (byte) constants[98];
                         delimiterKeyBytes[constants[24]] = (byte) constants[2];
                         delimiterKeyBytes[constants[60]] = (byte) constants[86];
-                        String[] parts = Bot.splitString(messageList, StringDecoder.decryptBlowfish(delimiterCode, StringDecoder.decodePairs(delimiterKeyBytes)));
+                        String[] parts = Bot.splitString(messageList, StringDecoder.decryptBlowfish(delimiterCode, StringDecoder.packBytes(delimiterKeyBytes)));
 
                         // Each piece is trimmed before it is kept. The static list is not emptied
                         // first, so messages from earlier passes stay ahead of these.
@@ -783,7 +785,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
                            listDelimiterBytes[constants[41]] = (byte) constants[110];
                            listDelimiterBytes[constants[43]] = (byte) constants[2];
                            listDelimiterBytes[constants[44]] = (byte) constants[40];
-                           String listDelimiterCode = StringDecoder.decodePairs(listDelimiterBytes);
+                           String listDelimiterCode = StringDecoder.packBytes(listDelimiterBytes);
                            byte[] listDelimiterKeyBytes = new byte[constants[25]];
                            listDelimiterKeyBytes[constants[2]] = (byte) constants[2];
                            listDelimiterKeyBytes[constants[6]] = (byte) constants[38];
@@ -809,7 +811,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
                            listDelimiterKeyBytes[constants[58]] = (byte) constants[98];
                            listDelimiterKeyBytes[constants[24]] = (byte) constants[2];
                            listDelimiterKeyBytes[constants[60]] = (byte) constants[86];
-                           String[] entries = Bot.splitString(entryList, StringDecoder.decryptBlowfish(listDelimiterCode, StringDecoder.decodePairs(listDelimiterKeyBytes)));
+                           String[] entries = Bot.splitString(entryList, StringDecoder.decryptBlowfish(listDelimiterCode, StringDecoder.packBytes(listDelimiterKeyBytes)));
                            // All five arrays are replaced at the new length before any entry is
                            // parsed. If an entry fails, the slots past it keep Java defaults: null
                            // for the strings and zero for the numbers.
@@ -838,7 +840,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
                               fieldDelimiterBytes[constants[41]] = (byte) constants[99];
                               fieldDelimiterBytes[constants[43]] = (byte) constants[2];
                               fieldDelimiterBytes[constants[44]] = (byte) constants[42];
-                              String fieldDelimiterCode = StringDecoder.decodePairs(fieldDelimiterBytes);
+                              String fieldDelimiterCode = StringDecoder.packBytes(fieldDelimiterBytes);
                               byte[] fieldDelimiterKeyBytes = new byte[constants[25]];
                               fieldDelimiterKeyBytes[constants[2]] = (byte) constants[2];
                               fieldDelimiterKeyBytes[constants[6]] = (byte) constants[40];
@@ -868,7 +870,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
                               // Short.parseShort and one for Byte.parseByte. Fewer fields, or a
                               // number that does not parse or is out of range, throws into the
                               // parse error branch. Fields past the fourth are ignored.
-                              String[] fields = Bot.splitString(entry, StringDecoder.decryptBlowfish(fieldDelimiterCode, StringDecoder.decodePairs(fieldDelimiterKeyBytes)));
+                              String[] fields = Bot.splitString(entry, StringDecoder.decryptBlowfish(fieldDelimiterCode, StringDecoder.packBytes(fieldDelimiterKeyBytes)));
                               AppMidlet.names[entryIndex] = fields[constants[2]];
                               AppMidlet.labels[entryIndex] = fields[constants[6]];
                               AppMidlet.codes[entryIndex] = Short.parseShort(fields[constants[1]]);
@@ -911,7 +913,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
                            errorBytes[constants[41]] = (byte) constants[110];
                            errorBytes[constants[43]] = (byte) constants[2];
                            errorBytes[constants[44]] = (byte) constants[7];
-                           String errorCode = StringDecoder.decodePairs(errorBytes);
+                           String errorCode = StringDecoder.packBytes(errorBytes);
                            byte[] errorKeyBytes = new byte[constants[20]];
                            errorKeyBytes[constants[2]] = (byte) constants[2];
                            errorKeyBytes[constants[6]] = (byte) constants[114];
@@ -1001,7 +1003,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
                            errorKeyBytes[constants[109]] = (byte) constants[66];
                            errorKeyBytes[constants[107]] = (byte) constants[2];
                            errorKeyBytes[constants[77]] = (byte) constants[86];
-                           MainCanvas.showMessage(StringDecoder.decryptBlowfish(errorCode, StringDecoder.decodePairs(errorKeyBytes)));
+                           MainCanvas.showMessage(StringDecoder.decryptBlowfish(errorCode, StringDecoder.packBytes(errorKeyBytes)));
                         }
                      } else {
                         // A reply that does not match is followed by one more line, which is shown
@@ -1033,7 +1035,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
                   failureBytes[constants[41]] = (byte) constants[45];
                   failureBytes[constants[43]] = (byte) constants[2];
                   failureBytes[constants[44]] = (byte) constants[7];
-                  String failureCode = StringDecoder.decodePairs(failureBytes);
+                  String failureCode = StringDecoder.packBytes(failureBytes);
                   byte[] failureKeyBytes = new byte[constants[130]];
                   failureKeyBytes[constants[2]] = (byte) constants[2];
                   failureKeyBytes[constants[6]] = (byte) constants[59];
@@ -1147,7 +1149,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
                   failureKeyBytes[constants[96]] = (byte) constants[86];
                   failureKeyBytes[constants[92]] = (byte) constants[2];
                   failureKeyBytes[constants[51]] = (byte) constants[86];
-                  MainCanvas.showMessage(StringDecoder.decryptBlowfish(failureCode, StringDecoder.decodePairs(failureKeyBytes)));
+                  MainCanvas.showMessage(StringDecoder.decryptBlowfish(failureCode, StringDecoder.packBytes(failureKeyBytes)));
                }
             } catch (Exception e) {
                // Other exceptions are ignored and the loop goes round again. This covers an

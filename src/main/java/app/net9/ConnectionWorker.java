@@ -1,5 +1,7 @@
 package app.net9;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.IOException;
@@ -101,10 +103,10 @@ implements Runnable {
                         this.session.retryCount += offset + constants[6];
                         int bytesReceived = Connection.getInstance().retryCount + Connection.getInstance().bytesSent;
                         StringBuilder builder = new StringBuilder(String.valueOf(bytesReceived / constants[7]));
-                        String key = StringDecoder.decodePairs(new byte[]{0, 99, 0, 100, 0, 98, 0, 52, 0, 101, 0, 101, 0, 50, 0, 97});
-                        StringBuilder text = builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.decodePairs(new byte[]{0, 72, 0, 121, 0, 115, 0, 73, 0, 102, 0, 116, 0, 114, 0, 84, 0, 76, 0, 113, 0, 85, 0, 61}))).append(bytesReceived % constants[7] / constants[32]);
-                        String nextKey = StringDecoder.decodePairs(new byte[]{0, 97, 0, 52, 0, 100, 0, 55, 0, 100, 0, 99, 0, 98, 0, 98});
-                        this.session.host = String.valueOf(text.append(StringDecoder.decryptBlowfish(nextKey, StringDecoder.decodePairs(new byte[]{0, 57, 0, 76, 0, 114, 0, 78, 0, 71, 0, 75, 0, 90, 0, 121, 0, 79, 0, 78, 0, 115, 0, 61}))));
+                        String key = StringDecoder.packBytes(new byte[]{0, 99, 0, 100, 0, 98, 0, 52, 0, 101, 0, 101, 0, 50, 0, 97});
+                        StringBuilder text = builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(new byte[]{0, 72, 0, 121, 0, 115, 0, 73, 0, 102, 0, 116, 0, 114, 0, 84, 0, 76, 0, 113, 0, 85, 0, 61}))).append(bytesReceived % constants[7] / constants[32]);
+                        String nextKey = StringDecoder.packBytes(new byte[]{0, 97, 0, 52, 0, 100, 0, 55, 0, 100, 0, 99, 0, 98, 0, 98});
+                        this.session.host = String.valueOf(text.append(StringDecoder.decryptBlowfish(nextKey, StringDecoder.packBytes(new byte[]{0, 57, 0, 76, 0, 114, 0, 78, 0, 71, 0, 75, 0, 90, 0, 121, 0, 79, 0, 78, 0, 115, 0, 61}))));
                     }
                 }
                 if (!ConnectionWorker.isAtLeast(offset, length)) {
@@ -189,8 +191,8 @@ implements Runnable {
                 }
                 // Each attempt waits 3120 ms first, including the very first one.
                 Thread.sleep(3120L);
-                String addressKey = StringDecoder.decodePairs(new byte[]{0, 55, 0, 50, 0, 55, 0, 102, 0, 100, 0, 51, 0, 54, 0, 50});
-                String address = StringDecoder.decryptBlowfish(addressKey, StringDecoder.decodePairs(new byte[]{0, 83, 0, 73, 0, 75, 0, 119, 0, 80, 0, 83, 0, 110, 0, 106, 0, 84, 0, 71, 0, 119, 0, 55, 0, 108, 0, 116, 0, 109, 0, 52, 0, 119, 0, 111, 0, 107, 0, 103, 0, 56, 0, 119, 0, 61, 0, 61}));
+                String addressKey = StringDecoder.packBytes(new byte[]{0, 55, 0, 50, 0, 55, 0, 102, 0, 100, 0, 51, 0, 54, 0, 50});
+                String address = StringDecoder.decryptBlowfish(addressKey, StringDecoder.packBytes(new byte[]{0, 83, 0, 73, 0, 75, 0, 119, 0, 80, 0, 83, 0, 110, 0, 106, 0, 84, 0, 71, 0, 119, 0, 55, 0, 108, 0, 116, 0, 109, 0, 52, 0, 119, 0, 111, 0, 107, 0, 103, 0, 56, 0, 119, 0, 61, 0, 61}));
                 int port = constants[93];
                 // try-with-resources closes the socket on every path, including parse failures.
                 try (Socket socket = SocketFactory.openSocket(address, port)) {
@@ -206,8 +208,8 @@ implements Runnable {
                     // A missing reply line makes readLine return null; the resulting exception
                     // lands in the catch that shows the error message.
                     String response = reader.readLine().trim();
-                    String responseKey = StringDecoder.decodePairs(new byte[]{0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51});
-                    authenticated = response.equals(StringDecoder.decryptBlowfish(responseKey, StringDecoder.decodePairs(new byte[]{0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90, 0, 81, 0, 79, 0, 119, 0, 103, 0, 61})));
+                    String responseKey = StringDecoder.packBytes(new byte[]{0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51});
+                    authenticated = response.equals(StringDecoder.decryptBlowfish(responseKey, StringDecoder.packBytes(new byte[]{0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90, 0, 81, 0, 79, 0, 119, 0, 103, 0, 61})));
                     if (ConnectionWorker.isNonZero(authenticated ? 1 : 0)) {
                         String type = reader.readLine();
                         // The header announces how many description lines follow. A non-numeric
@@ -216,8 +218,8 @@ implements Runnable {
                         StringBuffer description = new StringBuffer();
                         for (int i = constants[5]; !ConnectionWorker.isAtLeast(i, count); i++) {
                             StringBuffer line = description.append(reader.readLine());
-                            String lineKey = StringDecoder.decodePairs(new byte[]{0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57});
-                            line.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.decodePairs(new byte[]{0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61})));
+                            String lineKey = StringDecoder.packBytes(new byte[]{0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57});
+                            line.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.packBytes(new byte[]{0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61})));
                         }
                         String geometry = reader.readLine();
                         // results and messages are appended to and never cleared here, so a retry
@@ -227,8 +229,8 @@ implements Runnable {
                         GameScreen3.results.addElement(geometry);
                         String kwargs = reader.readLine();
                         String messageList = reader.readLine();
-                        String sepKey = StringDecoder.decodePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52});
-                        String sep = StringDecoder.decryptBlowfish(sepKey, StringDecoder.decodePairs(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}));
+                        String sepKey = StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52});
+                        String sep = StringDecoder.decryptBlowfish(sepKey, StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}));
                         String[] parts = Bot.splitString(messageList, sep);
                         for (int i = constants[5]; !ConnectionWorker.isAtLeast(i, parts.length); i++) {
                             messages.addElement(parts[i].trim());
@@ -237,8 +239,8 @@ implements Runnable {
                         try {
                             // This decrypts the same key and ciphertext as the message separator,
                             // so both lists are split on the same string.
-                            String pathKey = StringDecoder.decodePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52});
-                            String path = StringDecoder.decryptBlowfish(pathKey, StringDecoder.decodePairs(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}));
+                            String pathKey = StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52});
+                            String path = StringDecoder.decryptBlowfish(pathKey, StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}));
                             String[] entries = Bot.splitString(kwargs, path);
                             ItemTable.names = new String[entries.length];
                             ItemTable.labels = new String[entries.length];
@@ -247,8 +249,8 @@ implements Runnable {
                             ItemTable.indexes = new int[entries.length];
                             for (int i2 = constants[5]; !ConnectionWorker.isAtLeast(i2, entries.length); i2++) {
                                 String line = entries[i2].trim();
-                                String baseKey = StringDecoder.decodePairs(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54});
-                                String base = StringDecoder.decryptBlowfish(baseKey, StringDecoder.decodePairs(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61}));
+                                String baseKey = StringDecoder.packBytes(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54});
+                                String base = StringDecoder.decryptBlowfish(baseKey, StringDecoder.packBytes(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61}));
                                 // Each entry must split into at least four fields: name, label, a
                                 // short code and a byte kind. Fewer fields, or numbers out of
                                 // range, throw and leave initialized set, so the whole exchange is
@@ -270,8 +272,8 @@ implements Runnable {
                             initialized = constants[5] != 0;
                         }
                         catch (Exception exception) {
-                            String failKey = StringDecoder.decodePairs(new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100});
-                            String connfail = StringDecoder.decryptBlowfish(failKey, StringDecoder.decodePairs(new byte[]{0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87, 0, 109, 0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52, 0, 50, 0, 103, 0, 43, 0, 115, 0, 118, 0, 104, 0, 84, 0, 89, 0, 106, 0, 117, 0, 48, 0, 101, 0, 108, 0, 113, 0, 109, 0, 84, 0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89, 0, 118, 0, 75, 0, 77, 0, 61}));
+                            String failKey = StringDecoder.packBytes(new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100});
+                            String connfail = StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(new byte[]{0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87, 0, 109, 0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52, 0, 50, 0, 103, 0, 43, 0, 115, 0, 118, 0, 104, 0, 84, 0, 89, 0, 106, 0, 117, 0, 48, 0, 101, 0, 108, 0, 113, 0, 109, 0, 84, 0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89, 0, 118, 0, 75, 0, 77, 0, 61}));
                             MainCanvas.showMessage(connfail);
                         }
                     } else {
@@ -280,8 +282,8 @@ implements Runnable {
                 }
                 catch (Exception exception) {
                     exception.printStackTrace();
-                    String msgKey = StringDecoder.decodePairs(new byte[]{0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100});
-                    String msg = StringDecoder.decryptBlowfish(msgKey, StringDecoder.decodePairs(new byte[]{0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101, 0, 79, 0, 105, 0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119, 0, 49, 0, 102, 0, 87, 0, 85, 0, 70, 0, 66, 0, 78, 0, 43, 0, 121, 0, 78, 0, 115, 0, 70, 0, 57, 0, 116, 0, 70, 0, 79, 0, 52, 0, 80, 0, 47, 0, 106, 0, 87, 0, 52, 0, 51, 0, 117, 0, 80, 0, 105, 0, 50, 0, 84, 0, 74, 0, 109, 0, 103, 0, 81, 0, 98, 0, 82, 0, 101, 0, 78, 0, 100, 0, 103, 0, 61, 0, 61}));
+                    String msgKey = StringDecoder.packBytes(new byte[]{0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100});
+                    String msg = StringDecoder.decryptBlowfish(msgKey, StringDecoder.packBytes(new byte[]{0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101, 0, 79, 0, 105, 0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119, 0, 49, 0, 102, 0, 87, 0, 85, 0, 70, 0, 66, 0, 78, 0, 43, 0, 121, 0, 78, 0, 115, 0, 70, 0, 57, 0, 116, 0, 70, 0, 79, 0, 52, 0, 80, 0, 47, 0, 106, 0, 87, 0, 52, 0, 51, 0, 117, 0, 80, 0, 105, 0, 50, 0, 84, 0, 74, 0, 109, 0, 103, 0, 81, 0, 98, 0, 82, 0, 101, 0, 78, 0, 100, 0, 103, 0, 61, 0, 61}));
                     MainCanvas.showMessage(msg);
                 }
             }

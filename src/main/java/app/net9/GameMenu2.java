@@ -1,5 +1,7 @@
 package app.net9;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -63,8 +65,8 @@ public final class GameMenu2 extends NetworkGame implements Listener {
 
     public static void pickRandomSide() {
         if (isNonNegative(selectedLevel = RecordSync.loadByte(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))))
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))))
                 && intLessOrEqual(selectedLevel, ItemTable.names.length - constantTable[1])) {
             sideForIndex(selectedLevel);
         } else {
@@ -78,8 +80,8 @@ public final class GameMenu2 extends NetworkGame implements Listener {
         }
         selectedLevel = level;
         RecordSync.storeByte(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), level);
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), level);
         ItemTable.currentValue = ItemTable.values[selectedLevel];
         ItemTable.currentShort = ItemTable.shortValues[selectedLevel];
         ItemTable.currentByte = ItemTable.byteValues[selectedLevel];
@@ -118,8 +120,8 @@ public final class GameMenu2 extends NetworkGame implements Listener {
             offsetY4 -= constantTable[15];
         }
         labels = new MenuItem(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), MainCanvas.instance, constantTable[16],
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), MainCanvas.instance, constantTable[16],
                 null);
         primaryAction = null;
         selectedIndex = constantTable[0];
@@ -149,11 +151,11 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                     optionsButton, backButton};
         }
         savedName = RecordSync.loadString(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
         savedPassword = RecordSync.loadString(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
         if (isNull(savedName)) {
             savedName = "";
         }
@@ -173,25 +175,25 @@ public final class GameMenu2 extends NetworkGame implements Listener {
         ItemTable.currentValue = ItemTable.values[constantTable[2]];
         if (intGreaterThan(
                 RecordSync.loadByte(StringDecoder.decryptBlowfish(
-                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))), constantTable[0])
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))), constantTable[0])
                 && intLessThan(
                 RecordSync.loadByte(StringDecoder.decryptBlowfish(
-                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))), ItemTable.values.length)) {
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))), ItemTable.values.length)) {
             MainCanvas.playerInfo.selectedIndex = RecordSync.loadByte(StringDecoder.decryptBlowfish(
-                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
             ItemTable.currentValue = ItemTable.values[RecordSync.loadByte(StringDecoder.decryptBlowfish(
-                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))];
+                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))];
         }
         if (isNull(RecordSync.loadString(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))))) {
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))))) {
             RecordSync.storeString(StringDecoder.decryptBlowfish(
-                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), buildToken());
+                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), buildToken());
         }
     }
 
@@ -232,8 +234,8 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                             : constantTable[2])) {
                         if (intEquals(row, constantTable[3])) {
                             String languageName = ItemTable.names[RecordSync.loadByte(StringDecoder.decryptBlowfish(
-                                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))];
+                                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))];
                             BitmapFont.defaultFont.drawString(
                                     graphics,
                                     menuItems[row] + languageName,
@@ -253,8 +255,8 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                                 : constantTable[2])) {
                             BitmapFont.defaultFont.drawString(graphics, menuItems[row]
                                             + StringDecoder.decryptBlowfish(
-                                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
+                                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))
                                             + tempName,
                                     offsetX + this.width / constantTable[3], menuTop + row
                                             * constantTable[25] + constantTable[28],
@@ -262,20 +264,20 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                         } else {
                             BitmapFont.defaultFont.drawString(graphics, menuItems[row]
                                             + (isNonZero(savedName.startsWith(StringDecoder.decryptBlowfish(
-                                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))) ? constantTable[1]
+                                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))) ? constantTable[1]
                                             : constantTable[2]) ? ""
                                             : (StringDecoder.decryptBlowfish(
-                                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + savedName)),
+                                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))) + savedName)),
                                     offsetX + this.width / constantTable[3], menuTop + row
                                             * constantTable[25] + constantTable[28],
                                     constantTable[3]);
                         }
                     } else if (intEquals(row, constantTable[23])) {
                         String languageName = ItemTable.names[RecordSync.loadByte(StringDecoder.decryptBlowfish(
-                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))];
+                                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))];
                         BitmapFont.defaultFont.drawString(
                                 graphics,
                                 menuItems[row] + languageName,
@@ -388,8 +390,8 @@ public final class GameMenu2 extends NetworkGame implements Listener {
 
     public static boolean isOfflineMode() {
         return isNotNull(savedName) && (!isZero(savedName.startsWith(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))) ? constantTable[1]
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))) ? constantTable[1]
                 : constantTable[2])
                 || isNonZero(savedName.equals("") ? constantTable[1]
                 : constantTable[2])) ? constantTable[1] != 0
@@ -425,8 +427,8 @@ public final class GameMenu2 extends NetworkGame implements Listener {
             ItemTable.currentShort = ItemTable.shortValues[index];
             ItemTable.currentByte = ItemTable.byteValues[index];
             RecordSync.storeByte(StringDecoder.decryptBlowfish(
-                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), index);
+                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), index);
             MainCanvas.playerInfo.selectedIndex = index;
         } else {
             switch (action) {
@@ -438,14 +440,14 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                     } else {
                         this.refreshMenu();
                         ServerConnection2.getInstance().sendCredentials(StringDecoder.decryptBlowfish(
-                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
+                                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))),
                                 StringDecoder.decryptBlowfish(
-                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
+                                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))),
                                 StringDecoder.decryptBlowfish(
-                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                     }
                     break;
                 case 1001:
@@ -471,15 +473,15 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                         MainCanvas.playerInfo.setItems(items);
                         if (intNotEqual(
                                 RecordSync.loadByte(StringDecoder.decryptBlowfish(
-                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))),
+                                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))),
                                 constantTable[0])
                                 && isZero(MainCanvas.connected ? constantTable[1]
                                 : constantTable[2])) {
                             MainCanvas.playerInfo.selectedIndex = ItemTable.indices[RecordSync
                                     .loadByte(StringDecoder.decryptBlowfish(
-                                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))];
+                                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))];
                         }
 
                         return;
@@ -492,41 +494,41 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                         tempName = "";
                         tempPassword = "";
                         RecordSync.storeString(StringDecoder.decryptBlowfish(
-                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), savedName);
+                                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), savedName);
                         RecordSync.storeString(StringDecoder.decryptBlowfish(
-                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), savedPassword);
+                                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), savedPassword);
                     }
                     ServerConnection2.getInstance().sendCredentials(savedName,
                             savedPassword,
                             StringDecoder.decryptBlowfish(
-                                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                     break;
                 case 10001:
                     this.refreshMenu();
                     ServerConnection2.getInstance().sendCredentials(
                             StringDecoder.decryptBlowfish(
-                                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
+                                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))),
                             StringDecoder.decryptBlowfish(
-                                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
+                                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))),
                             StringDecoder.decryptBlowfish(
-                                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                     if (isZero(tempName.equals("") ? constantTable[1] : constantTable[2])) {
                         savedName = tempName;
                         savedPassword = tempPassword;
                         tempName = "";
                         tempPassword = "";
                         RecordSync.storeString(StringDecoder.decryptBlowfish(
-                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), savedName);
+                                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), savedName);
                         RecordSync.storeString(StringDecoder.decryptBlowfish(
-                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), savedPassword);
+                                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), savedPassword);
                     }
                     break;
                 case 10004:
@@ -545,8 +547,8 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                 }
                 Thread.sleep(3120L);
                 String host = StringDecoder.decryptBlowfish(
-                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
                 int port = constantTable[36];
 
                 try (Socket socket = SessionManager.openSocket(host, port)) {
@@ -566,8 +568,8 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                     String status = reader.readLine();
                     handshakeOk = status.trim().equals(
                             StringDecoder.decryptBlowfish(
-                                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                     if (isNonZero(handshakeOk ? constantTable[1] : constantTable[2])) {
                         String header = reader.readLine();
                         String countLine = reader.readLine();
@@ -578,8 +580,8 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                             if (!intGreaterOrEqual(line, lineCount)) {
                                 body.append(reader.readLine())
                                         .append(StringDecoder.decryptBlowfish(
-                                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                                 ++line;
                                 continue;
                             }
@@ -593,8 +595,8 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                                     .splitString(
                                             reader.readLine(),
                                             StringDecoder.decryptBlowfish(
-                                                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             int server = constantTable[2];
                             while (true) {
                                 if (!intGreaterOrEqual(server, serverNames.length)) {
@@ -609,8 +611,8 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                                     String[] entries = Bot
                                             .splitString(entryList,
                                                     StringDecoder.decryptBlowfish(
-                                                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                                     ItemTable.names = new String[entries.length];
                                     ItemTable.values = new String[entries.length];
                                     ItemTable.shortValues = new short[entries.length];
@@ -619,8 +621,8 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                                     int entry = constantTable[2];
                                     while (!intGreaterOrEqual(entry, entries.length)) {
                                         String[] fields = Bot.splitString(entries[entry].trim(), StringDecoder.decryptBlowfish(
-                                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                                         ItemTable.names[entry] = fields[constantTable[2]];
                                         ItemTable.values[entry] = fields[constantTable[1]];
                                         ItemTable.shortValues[entry] = Short
@@ -638,8 +640,8 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                                     dataLoaded = constantTable[2] != 0;
                                 } catch (Exception parseError) {
                                     MainCanvas.showErrorText(StringDecoder.decryptBlowfish(
-                                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                                 }
                                 break;
                             }
@@ -651,8 +653,8 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                 } catch (Exception connectionError) {
                     connectionError.printStackTrace();
                     MainCanvas.showErrorText(StringDecoder.decryptBlowfish(
-                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 }
             } catch (Exception retryError) {
                 continue;

@@ -1,5 +1,7 @@
 package app.net9;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -310,12 +312,12 @@ public class NetworkGame {
       // divided by 1: phase 0 picks TINY, 25 would pick MEDIUM.
       if(isZero(MainCanvas.activeScene instanceof GameScreen2?1:0)) {
          Fonts font = sideForIndex(phase / constants[6]);
-         String text = Decryptor.decryptBlowfish(Decryptor.decodePairs(new byte[]{
+         String text = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                (byte)constants[0], (byte)constants[22], (byte)constants[0], (byte)constants[19],
                (byte)constants[0], (byte)constants[23], (byte)constants[0], (byte)constants[25],
                (byte)constants[0], (byte)constants[27], (byte)constants[0], (byte)constants[29],
                (byte)constants[0], (byte)constants[27], (byte)constants[0], (byte)constants[32]}),
-               Decryptor.decodePairs(new byte[]{
+               StringDecoder.packBytes(new byte[]{
                (byte)constants[0], (byte)constants[34], (byte)constants[0], (byte)constants[35],
                (byte)constants[0], (byte)constants[36], (byte)constants[0], (byte)constants[37],
                (byte)constants[0], (byte)constants[38], (byte)constants[0], (byte)constants[39],
@@ -336,12 +338,12 @@ public class NetworkGame {
       // string from Decryptor.
       if(isNonZero(MainCanvas.activeScene instanceof Config?1:0)) {
          Fonts labelFont = Fonts.TITLE;
-         String labelText = Decryptor.decryptBlowfish(Decryptor.decodePairs(new byte[]{
+         String labelText = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                (byte)constants[0], (byte)constants[75], (byte)constants[0], (byte)constants[22],
                (byte)constants[0], (byte)constants[25], (byte)constants[0], (byte)constants[23],
                (byte)constants[0], (byte)constants[76], (byte)constants[0], (byte)constants[33],
                (byte)constants[0], (byte)constants[77], (byte)constants[0], (byte)constants[23]}),
-               Decryptor.decodePairs(new byte[]{
+               StringDecoder.packBytes(new byte[]{
                (byte)constants[0], (byte)constants[36], (byte)constants[0], (byte)constants[78],
                (byte)constants[0], (byte)constants[60], (byte)constants[0], (byte)constants[79],
                (byte)constants[0], (byte)constants[75], (byte)constants[0], (byte)constants[19],
@@ -350,12 +352,12 @@ public class NetworkGame {
                (byte)constants[0], (byte)constants[81], (byte)constants[0], (byte)constants[73]}));
          labelFont.draw(graphics, String.valueOf((new StringBuilder(labelText)).append(Settings.label)), Settings.x + constants[10], Settings.y + constants[10], constants[0], Fonts.PLAIN);
          Fonts statusFont = Fonts.TITLE;
-         String statusText = Decryptor.decryptBlowfish(Decryptor.decodePairs(new byte[]{
+         String statusText = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                (byte)constants[0], (byte)constants[29], (byte)constants[0], (byte)constants[19],
                (byte)constants[0], (byte)constants[32], (byte)constants[0], (byte)constants[43],
                (byte)constants[0], (byte)constants[25], (byte)constants[0], (byte)constants[19],
                (byte)constants[0], (byte)constants[57], (byte)constants[0], (byte)constants[43]}),
-               Decryptor.decodePairs(new byte[]{
+               StringDecoder.packBytes(new byte[]{
                (byte)constants[0], (byte)constants[82], (byte)constants[0], (byte)constants[33],
                (byte)constants[0], (byte)constants[83], (byte)constants[0], (byte)constants[37],
                (byte)constants[0], (byte)constants[84], (byte)constants[0], (byte)constants[35],
@@ -364,24 +366,24 @@ public class NetworkGame {
                (byte)constants[0], (byte)constants[82], (byte)constants[0], (byte)constants[73]}));
          statusFont.draw(graphics, String.valueOf((new StringBuilder(statusText)).append(Settings.status)), Settings.x + constants[10], Settings.y + constants[15], constants[0], Fonts.PLAIN);
          Fonts actorFont = Fonts.TITLE;
-         String actorText = Decryptor.decryptBlowfish(Decryptor.decodePairs(new byte[]{
+         String actorText = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                (byte)constants[0], (byte)constants[88], (byte)constants[0], (byte)constants[23],
                (byte)constants[0], (byte)constants[75], (byte)constants[0], (byte)constants[89],
                (byte)constants[0], (byte)constants[77], (byte)constants[0], (byte)constants[90],
                (byte)constants[0], (byte)constants[25], (byte)constants[0], (byte)constants[90]}),
-               Decryptor.decodePairs(new byte[]{
+               StringDecoder.packBytes(new byte[]{
                (byte)constants[0], (byte)constants[83], (byte)constants[0], (byte)constants[41],
                (byte)constants[0], (byte)constants[91], (byte)constants[0], (byte)constants[43],
                (byte)constants[0], (byte)constants[92], (byte)constants[0], (byte)constants[86],
                (byte)constants[0], (byte)constants[19], (byte)constants[0], (byte)constants[93],
                (byte)constants[0], (byte)constants[2], (byte)constants[0], (byte)constants[94],
                (byte)constants[0], (byte)constants[95], (byte)constants[0], (byte)constants[73]}));
-         actorFont.draw(graphics, String.valueOf((new StringBuilder(actorText)).append(Actor.current().name).append(Decryptor.decryptBlowfish(Decryptor.decodePairs(new byte[]{
+         actorFont.draw(graphics, String.valueOf((new StringBuilder(actorText)).append(Actor.current().name).append(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                (byte)constants[0], (byte)constants[22], (byte)constants[0], (byte)constants[75],
                (byte)constants[0], (byte)constants[77], (byte)constants[0], (byte)constants[57],
                (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[75],
                (byte)constants[0], (byte)constants[23], (byte)constants[0], (byte)constants[19]}),
-               Decryptor.decodePairs(new byte[]{
+               StringDecoder.packBytes(new byte[]{
                (byte)constants[0], (byte)constants[35], (byte)constants[0], (byte)constants[92],
                (byte)constants[0], (byte)constants[70], (byte)constants[0], (byte)constants[94],
                (byte)constants[0], (byte)constants[96], (byte)constants[0], (byte)constants[19],
@@ -411,12 +413,12 @@ public class NetworkGame {
                // A fixed 3120 ms pause comes before every attempt, the first included. Failures
                // therefore retry at most about once every three seconds plus connect time.
                Thread.sleep(3120L);
-               String host = Decryptor.decryptBlowfish(Decryptor.decodePairs(new byte[]{
+               String host = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                      (byte)constants[0], (byte)constants[29], (byte)constants[0], (byte)constants[19],
                      (byte)constants[0], (byte)constants[29], (byte)constants[0], (byte)constants[27],
                      (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[76],
                      (byte)constants[0], (byte)constants[32], (byte)constants[0], (byte)constants[19]}),
-                     Decryptor.decodePairs(new byte[]{
+                     StringDecoder.packBytes(new byte[]{
                      (byte)constants[0], (byte)constants[98], (byte)constants[0], (byte)constants[87],
                      (byte)constants[0], (byte)constants[84], (byte)constants[0], (byte)constants[82],
                      (byte)constants[0], (byte)constants[79], (byte)constants[0], (byte)constants[98],
@@ -453,12 +455,12 @@ public class NetworkGame {
                      String reply = reader.readLine().trim();
                      // Recomputed on every pass. A reply that does not match makes the next pass
                      // send the title again.
-                     handshakeDone = reply.equals(Decryptor.decryptBlowfish(Decryptor.decodePairs(new byte[]{
+                     handshakeDone = reply.equals(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                            (byte)constants[0], (byte)constants[32], (byte)constants[0], (byte)constants[23],
                            (byte)constants[0], (byte)constants[22], (byte)constants[0], (byte)constants[32],
                            (byte)constants[0], (byte)constants[23], (byte)constants[0], (byte)constants[19],
                            (byte)constants[0], (byte)constants[29], (byte)constants[0], (byte)constants[76]}),
-                           Decryptor.decodePairs(new byte[]{
+                           StringDecoder.packBytes(new byte[]{
                            (byte)constants[0], (byte)constants[101], (byte)constants[0], (byte)constants[104],
                            (byte)constants[0], (byte)constants[95], (byte)constants[0], (byte)constants[105],
                            (byte)constants[0], (byte)constants[95], (byte)constants[0], (byte)constants[55],
@@ -485,12 +487,12 @@ public class NetworkGame {
                            // early, readLine returns null and StringBuffer appends the text
                            // "null".
                            StringBuffer appended = buffer.append(reader.readLine());
-                           appended.append(Decryptor.decryptBlowfish(Decryptor.decodePairs(new byte[]{
+                           appended.append(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                  (byte)constants[0], (byte)constants[33], (byte)constants[0], (byte)constants[89],
                                  (byte)constants[0], (byte)constants[23], (byte)constants[0], (byte)constants[75],
                                  (byte)constants[0], (byte)constants[43], (byte)constants[0], (byte)constants[29],
                                  (byte)constants[0], (byte)constants[89], (byte)constants[0], (byte)constants[88]}),
-                                 Decryptor.decodePairs(new byte[]{
+                                 StringDecoder.packBytes(new byte[]{
                                  (byte)constants[0], (byte)constants[108], (byte)constants[0], (byte)constants[86],
                                  (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[35],
                                  (byte)constants[0], (byte)constants[29], (byte)constants[0], (byte)constants[102],
@@ -508,12 +510,12 @@ public class NetworkGame {
                         GameScreen3.results.addElement(footer);
                         String itemData = reader.readLine();
                         String messageData = reader.readLine();
-                        String[] messages = Splitter.splitString(messageData, Decryptor.decryptBlowfish(Decryptor.decodePairs(new byte[]{
+                        String[] messages = Splitter.splitString(messageData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                               (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[33],
                               (byte)constants[0], (byte)constants[76], (byte)constants[0], (byte)constants[77],
                               (byte)constants[0], (byte)constants[33], (byte)constants[0], (byte)constants[19],
                               (byte)constants[0], (byte)constants[25], (byte)constants[0], (byte)constants[43]}),
-                              Decryptor.decodePairs(new byte[]{
+                              StringDecoder.packBytes(new byte[]{
                               (byte)constants[0], (byte)constants[76], (byte)constants[0], (byte)constants[101],
                               (byte)constants[0], (byte)constants[97], (byte)constants[0], (byte)constants[79],
                               (byte)constants[0], (byte)constants[78], (byte)constants[0], (byte)constants[76],
@@ -537,12 +539,12 @@ public class NetworkGame {
                         MainCanvas.currentScreen = null;
 
                         try {
-                           String[] items = Splitter.splitString(itemData, Decryptor.decryptBlowfish(Decryptor.decodePairs(new byte[]{
+                           String[] items = Splitter.splitString(itemData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                  (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[33],
                                  (byte)constants[0], (byte)constants[76], (byte)constants[0], (byte)constants[77],
                                  (byte)constants[0], (byte)constants[33], (byte)constants[0], (byte)constants[19],
                                  (byte)constants[0], (byte)constants[25], (byte)constants[0], (byte)constants[43]}),
-                                 Decryptor.decodePairs(new byte[]{
+                                 StringDecoder.packBytes(new byte[]{
                                  (byte)constants[0], (byte)constants[76], (byte)constants[0], (byte)constants[101],
                                  (byte)constants[0], (byte)constants[97], (byte)constants[0], (byte)constants[79],
                                  (byte)constants[0], (byte)constants[78], (byte)constants[0], (byte)constants[76],
@@ -568,12 +570,12 @@ public class NetworkGame {
                               // fits a short (-32768 to 32767) and a kind that fits a byte (-128
                               // to 127). A missing field or an out-of-range number throws, and the
                               // parse-error message is shown.
-                              String[] fields = Splitter.splitString(item, Decryptor.decryptBlowfish(Decryptor.decodePairs(new byte[]{
+                              String[] fields = Splitter.splitString(item, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                     (byte)constants[0], (byte)constants[57], (byte)constants[0], (byte)constants[29],
                                     (byte)constants[0], (byte)constants[75], (byte)constants[0], (byte)constants[25],
                                     (byte)constants[0], (byte)constants[33], (byte)constants[0], (byte)constants[29],
                                     (byte)constants[0], (byte)constants[22], (byte)constants[0], (byte)constants[32]}),
-                                    Decryptor.decodePairs(new byte[]{
+                                    StringDecoder.packBytes(new byte[]{
                                     (byte)constants[0], (byte)constants[43], (byte)constants[0], (byte)constants[80],
                                     (byte)constants[0], (byte)constants[104], (byte)constants[0], (byte)constants[32],
                                     (byte)constants[0], (byte)constants[33], (byte)constants[0], (byte)constants[76],
@@ -599,12 +601,12 @@ public class NetworkGame {
                            // Ends the while loop. This is the only normal exit.
                            shutdown = constants[0] != 0;
                         } catch (Exception parseError) {
-                           MainCanvas.showMessage(Decryptor.decryptBlowfish(Decryptor.decodePairs(new byte[]{
+                           MainCanvas.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                  (byte)constants[0], (byte)constants[77], (byte)constants[0], (byte)constants[88],
                                  (byte)constants[0], (byte)constants[22], (byte)constants[0], (byte)constants[88],
                                  (byte)constants[0], (byte)constants[77], (byte)constants[0], (byte)constants[22],
                                  (byte)constants[0], (byte)constants[25], (byte)constants[0], (byte)constants[90]}),
-                                 Decryptor.decodePairs(new byte[]{
+                                 StringDecoder.packBytes(new byte[]{
                                  (byte)constants[0], (byte)constants[36], (byte)constants[0], (byte)constants[100],
                                  (byte)constants[0], (byte)constants[25], (byte)constants[0], (byte)constants[89],
                                  (byte)constants[0], (byte)constants[68], (byte)constants[0], (byte)constants[70],
@@ -645,12 +647,12 @@ public class NetworkGame {
                   }
                } catch (Exception e) {
                   e.printStackTrace();
-                  MainCanvas.showMessage(Decryptor.decryptBlowfish(Decryptor.decodePairs(new byte[]{
+                  MainCanvas.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                         (byte)constants[0], (byte)constants[33], (byte)constants[0], (byte)constants[90],
                         (byte)constants[0], (byte)constants[25], (byte)constants[0], (byte)constants[27],
                         (byte)constants[0], (byte)constants[89], (byte)constants[0], (byte)constants[32],
                         (byte)constants[0], (byte)constants[29], (byte)constants[0], (byte)constants[90]}),
-                        Decryptor.decodePairs(new byte[]{
+                        StringDecoder.packBytes(new byte[]{
                         (byte)constants[0], (byte)constants[98], (byte)constants[0], (byte)constants[40],
                         (byte)constants[0], (byte)constants[85], (byte)constants[0], (byte)constants[93],
                         (byte)constants[0], (byte)constants[100], (byte)constants[0], (byte)constants[85],

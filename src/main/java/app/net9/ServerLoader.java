@@ -1,5 +1,7 @@
 package app.net9;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
@@ -129,7 +131,7 @@ public final class ServerLoader {
                 // after a failure, so a retry never happens sooner than this. An interrupt during
                 // the sleep lands in the outermost catch and the loop continues.
                 Thread.sleep(3120L);
-                final String command = TextCodec.fromBytes(
+                final String command = StringDecoder.packBytes(
                         new byte[] { (byte) ServerLoader.constants[0], (byte) ServerLoader.constants[6], (byte) ServerLoader.constants[0], (byte) ServerLoader.constants[9],
                                 (byte) ServerLoader.constants[0], (byte) ServerLoader.constants[6], (byte) ServerLoader.constants[0], (byte) ServerLoader.constants[14],
                                 (byte) ServerLoader.constants[0], (byte) ServerLoader.constants[16], (byte) ServerLoader.constants[0], (byte) ServerLoader.constants[19],
@@ -137,7 +139,7 @@ public final class ServerLoader {
                 // The host name is built by decoding the string from the previous line with a
                 // second byte string. Both come from fixed constant indexes, so the host is the
                 // same on every pass.
-                final String region = TextCodec.decode(command, TextCodec.fromBytes(
+                final String region = StringDecoder.decryptBlowfish(command, StringDecoder.packBytes(
                         new byte[] { (byte) ServerLoader.constants[0], (byte) ServerLoader.constants[26], (byte) ServerLoader.constants[0], (byte) ServerLoader.constants[27],
                                 (byte) ServerLoader.constants[0], (byte) ServerLoader.constants[28], (byte) ServerLoader.constants[0], (byte) ServerLoader.constants[29],
                                 (byte) ServerLoader.constants[0], (byte) ServerLoader.constants[30], (byte) ServerLoader.constants[0], (byte) ServerLoader.constants[26],
@@ -189,7 +191,7 @@ public final class ServerLoader {
                     bytes[ServerLoader.constants[21]] = (byte) ServerLoader.constants[6];
                     bytes[ServerLoader.constants[23]] = (byte) ServerLoader.constants[0];
                     bytes[ServerLoader.constants[24]] = (byte) ServerLoader.constants[19];
-                    final String random = TextCodec.fromBytes(bytes);
+                    final String random = StringDecoder.packBytes(bytes);
                     // 24-byte array. constants[42] is 24, and the index constants cover 0 through
                     // 23.
                     final byte[] array = new byte[ServerLoader.constants[42]];
@@ -220,7 +222,7 @@ public final class ServerLoader {
                     // Only the reply is trimmed, not the decoded expected value. Surrounding
                     // whitespace in the reply therefore does not fail the comparison. Any
                     // mismatch, including an empty line, sets authenticated to false.
-                    ServerLoader.authenticated = response.equals(TextCodec.decode(random, TextCodec.fromBytes(array)));
+                    ServerLoader.authenticated = response.equals(StringDecoder.decryptBlowfish(random, StringDecoder.packBytes(array)));
                     // After a successful handshake the server must send, in this order: host line,
                     // count line, that many record lines, timestamp line, match list line, entry
                     // list line. Reading out of order shifts every later field.
@@ -256,7 +258,7 @@ public final class ServerLoader {
                             array2[ServerLoader.constants[21]] = (byte) ServerLoader.constants[83];
                             array2[ServerLoader.constants[23]] = (byte) ServerLoader.constants[0];
                             array2[ServerLoader.constants[24]] = (byte) ServerLoader.constants[85];
-                            final String prefix = TextCodec.fromBytes(array2);
+                            final String prefix = StringDecoder.packBytes(array2);
                             final byte[] array3 = new byte[ServerLoader.constants[42]];
                             array3[ServerLoader.constants[0]] = (byte) ServerLoader.constants[0];
                             array3[ServerLoader.constants[3]] = (byte) ServerLoader.constants[86];
@@ -282,8 +284,8 @@ public final class ServerLoader {
                             array3[ServerLoader.constants[39]] = (byte) ServerLoader.constants[90];
                             array3[ServerLoader.constants[40]] = (byte) ServerLoader.constants[0];
                             array3[ServerLoader.constants[41]] = (byte) ServerLoader.constants[71];
-                            final String suffix = TextCodec.fromBytes(array3);
-                            buffer.append(TextCodec.decode(prefix, suffix));
+                            final String suffix = StringDecoder.packBytes(array3);
+                            buffer.append(StringDecoder.decryptBlowfish(prefix, suffix));
                         }
                         final String timestamp = reader.readLine();
                         // The three values are appended as host, joined records, timestamp. This
@@ -316,7 +318,7 @@ public final class ServerLoader {
                         // prefix2 and suffix2 are built from the same constant indexes as prefix3
                         // and suffix3 further down. Both lists are therefore split on the same
                         // delimiter.
-                        final String prefix2 = TextCodec.fromBytes(array4);
+                        final String prefix2 = StringDecoder.packBytes(array4);
                         final byte[] array5 = new byte[ServerLoader.constants[42]];
                         array5[ServerLoader.constants[0]] = (byte) ServerLoader.constants[0];
                         array5[ServerLoader.constants[3]] = (byte) ServerLoader.constants[19];
@@ -342,8 +344,8 @@ public final class ServerLoader {
                         array5[ServerLoader.constants[39]] = (byte) ServerLoader.constants[63];
                         array5[ServerLoader.constants[40]] = (byte) ServerLoader.constants[0];
                         array5[ServerLoader.constants[41]] = (byte) ServerLoader.constants[71];
-                        final String suffix2 = TextCodec.fromBytes(array5);
-                        final String[] records = TextUtil.split(listResponse, TextCodec.decode(prefix2, suffix2));
+                        final String suffix2 = StringDecoder.packBytes(array5);
+                        final String[] records = TextUtil.split(listResponse, StringDecoder.decryptBlowfish(prefix2, suffix2));
                         // Entries are appended to the existing list without clearing it, so
                         // repeated successful passes accumulate duplicates. If clears() has run
                         // without initStatics, entries is null. This line then throws, and the
@@ -375,7 +377,7 @@ public final class ServerLoader {
                             array6[ServerLoader.constants[21]] = (byte) ServerLoader.constants[92];
                             array6[ServerLoader.constants[23]] = (byte) ServerLoader.constants[0];
                             array6[ServerLoader.constants[24]] = (byte) ServerLoader.constants[52];
-                            final String prefix3 = TextCodec.fromBytes(array6);
+                            final String prefix3 = StringDecoder.packBytes(array6);
                             final byte[] array7 = new byte[ServerLoader.constants[42]];
                             array7[ServerLoader.constants[0]] = (byte) ServerLoader.constants[0];
                             array7[ServerLoader.constants[3]] = (byte) ServerLoader.constants[19];
@@ -401,8 +403,8 @@ public final class ServerLoader {
                             array7[ServerLoader.constants[39]] = (byte) ServerLoader.constants[63];
                             array7[ServerLoader.constants[40]] = (byte) ServerLoader.constants[0];
                             array7[ServerLoader.constants[41]] = (byte) ServerLoader.constants[71];
-                            final String suffix3 = TextCodec.fromBytes(array7);
-                            final String[] serverRecords = TextUtil.split(matchesResponse, TextCodec.decode(prefix3, suffix3));
+                            final String suffix3 = StringDecoder.packBytes(array7);
+                            final String[] serverRecords = TextUtil.split(matchesResponse, StringDecoder.decryptBlowfish(prefix3, suffix3));
                             // The five arrays are parallel. Position i in each one describes the
                             // same server, and all must keep the same length.
                             ServerList.names = new String[serverRecords.length];
@@ -431,7 +433,7 @@ public final class ServerLoader {
                                 array8[ServerLoader.constants[21]] = (byte) ServerLoader.constants[66];
                                 array8[ServerLoader.constants[23]] = (byte) ServerLoader.constants[0];
                                 array8[ServerLoader.constants[24]] = (byte) ServerLoader.constants[22];
-                                final String sepA = TextCodec.fromBytes(array8);
+                                final String sepA = StringDecoder.packBytes(array8);
                                 final byte[] array9 = new byte[ServerLoader.constants[42]];
                                 array9[ServerLoader.constants[0]] = (byte) ServerLoader.constants[0];
                                 array9[ServerLoader.constants[3]] = (byte) ServerLoader.constants[52];
@@ -457,11 +459,11 @@ public final class ServerLoader {
                                 array9[ServerLoader.constants[39]] = (byte) ServerLoader.constants[25];
                                 array9[ServerLoader.constants[40]] = (byte) ServerLoader.constants[0];
                                 array9[ServerLoader.constants[41]] = (byte) ServerLoader.constants[71];
-                                final String sepB = TextCodec.fromBytes(array9);
+                                final String sepB = StringDecoder.packBytes(array9);
                                 // Each record needs at least four fields: name, address, port,
                                 // flags. Fewer fields throw ArrayIndexOutOfBoundsException, and
                                 // the inner catch shows its message. Extra fields are ignored.
-                                final String[] parts = TextUtil.split(serverRecord, TextCodec.decode(sepA, sepB));
+                                final String[] parts = TextUtil.split(serverRecord, StringDecoder.decryptBlowfish(sepA, sepB));
                                 ServerList.names[index3] = parts[ServerLoader.constants[0]];
                                 ServerList.addresses[index3] = parts[ServerLoader.constants[3]];
                                 // The port is stored as a signed short, so only -32768 to 32767
@@ -502,7 +504,7 @@ public final class ServerLoader {
                             messageKeyBytes[ServerLoader.constants[21]] = (byte) ServerLoader.constants[92];
                             messageKeyBytes[ServerLoader.constants[23]] = (byte) ServerLoader.constants[0];
                             messageKeyBytes[ServerLoader.constants[24]] = (byte) ServerLoader.constants[100];
-                            final String messageKey = TextCodec.fromBytes(messageKeyBytes);
+                            final String messageKey = StringDecoder.packBytes(messageKeyBytes);
                             // 88-byte array; constants[99] is 88.
                             final byte[] array10 = new byte[ServerLoader.constants[99]];
                             array10[ServerLoader.constants[0]] = (byte) ServerLoader.constants[0];
@@ -593,7 +595,7 @@ public final class ServerLoader {
                             array10[ServerLoader.constants[90]] = (byte) ServerLoader.constants[78];
                             array10[ServerLoader.constants[87]] = (byte) ServerLoader.constants[0];
                             array10[ServerLoader.constants[102]] = (byte) ServerLoader.constants[71];
-                            Game.showMessage(TextCodec.decode(messageKey, TextCodec.fromBytes(array10)));
+                            Game.showMessage(StringDecoder.decryptBlowfish(messageKey, StringDecoder.packBytes(array10)));
                         }
                     }
                     else {
@@ -619,7 +621,7 @@ public final class ServerLoader {
                     array11[ServerLoader.constants[21]] = (byte) ServerLoader.constants[6];
                     array11[ServerLoader.constants[23]] = (byte) ServerLoader.constants[0];
                     array11[ServerLoader.constants[24]] = (byte) ServerLoader.constants[16];
-                    final String sepC = TextCodec.fromBytes(array11);
+                    final String sepC = StringDecoder.packBytes(array11);
                     // 112-byte array; constants[118] is 112.
                     final byte[] array12 = new byte[ServerLoader.constants[118]];
                     array12[ServerLoader.constants[0]] = (byte) ServerLoader.constants[0];
@@ -734,7 +736,7 @@ public final class ServerLoader {
                     array12[ServerLoader.constants[50]] = (byte) ServerLoader.constants[71];
                     array12[ServerLoader.constants[31]] = (byte) ServerLoader.constants[0];
                     array12[ServerLoader.constants[57]] = (byte) ServerLoader.constants[71];
-                    Game.showMessage(TextCodec.decode(sepC, TextCodec.fromBytes(array12)));
+                    Game.showMessage(StringDecoder.decryptBlowfish(sepC, StringDecoder.packBytes(array12)));
                 }
             }
             catch (Exception ex) {}

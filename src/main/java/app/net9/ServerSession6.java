@@ -1,5 +1,7 @@
 package app.net9;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -63,7 +65,7 @@ public final class ServerSession6 {
                sk1[lookupTable[19]] = (byte)lookupTable[20];
                sk1[lookupTable[21]] = (byte)lookupTable[1];
                sk1[lookupTable[22]] = (byte)lookupTable[6];
-               String epb = StringDecoder.decodePairs(sk1);
+               String epb = StringDecoder.packBytes(sk1);
                byte[] sp1 = new byte[lookupTable[23]];
                sp1[lookupTable[1]] = (byte)lookupTable[1];
                sp1[lookupTable[2]] = (byte)lookupTable[24];
@@ -113,7 +115,7 @@ public final class ServerSession6 {
                sp1[lookupTable[69]] = (byte)lookupTable[70];
                sp1[lookupTable[71]] = (byte)lookupTable[1];
                sp1[lookupTable[72]] = (byte)lookupTable[70];
-               String egpb = StringDecoder.decodePairs(sp1);
+               String egpb = StringDecoder.packBytes(sp1);
                String edp = StringDecoder.decryptBlowfish(epb, egpb);
                int edpo = lookupTable[73];
 
@@ -150,7 +152,7 @@ public final class ServerSession6 {
                         dk[lookupTable[19]] = (byte)lookupTable[3];
                         dk[lookupTable[21]] = (byte)lookupTable[1];
                         dk[lookupTable[22]] = (byte)lookupTable[17];
-                        String dkp = StringDecoder.decodePairs(dk);
+                        String dkp = StringDecoder.packBytes(dk);
                         byte[] dd = new byte[lookupTable[40]];
                         dd[lookupTable[1]] = (byte)lookupTable[1];
                         dd[lookupTable[2]] = (byte)lookupTable[42];
@@ -176,7 +178,7 @@ public final class ServerSession6 {
                         dd[lookupTable[37]] = (byte)lookupTable[62];
                         dd[lookupTable[38]] = (byte)lookupTable[1];
                         dd[lookupTable[39]] = (byte)lookupTable[70];
-                        String d3 = StringDecoder.decodePairs(dd);
+                        String d3 = StringDecoder.packBytes(dd);
                         String exp = StringDecoder.decryptBlowfish(dkp, d3);
                         authenticated = sr.equals(exp);
                         if(isNonZero(authenticated?1:0)) {
@@ -208,7 +210,7 @@ public final class ServerSession6 {
                               bk[lookupTable[19]] = (byte)lookupTable[82];
                               bk[lookupTable[21]] = (byte)lookupTable[1];
                               bk[lookupTable[22]] = (byte)lookupTable[84];
-                              String bkp = StringDecoder.decodePairs(bk);
+                              String bkp = StringDecoder.packBytes(bk);
                               byte[] bdd = new byte[lookupTable[40]];
                               bdd[lookupTable[1]] = (byte)lookupTable[1];
                               bdd[lookupTable[2]] = (byte)lookupTable[85];
@@ -234,7 +236,7 @@ public final class ServerSession6 {
                               bdd[lookupTable[37]] = (byte)lookupTable[89];
                               bdd[lookupTable[38]] = (byte)lookupTable[1];
                               bdd[lookupTable[39]] = (byte)lookupTable[70];
-                              String b4 = StringDecoder.decodePairs(bdd);
+                              String b4 = StringDecoder.packBytes(bdd);
                               String b5 = StringDecoder.decryptBlowfish(bkp, b4);
                               sb.append(b5);
                               i++;
@@ -264,7 +266,7 @@ public final class ServerSession6 {
                            l4[lookupTable[19]] = (byte)lookupTable[91];
                            l4[lookupTable[21]] = (byte)lookupTable[1];
                            l4[lookupTable[22]] = (byte)lookupTable[51];
-                           String lkp = StringDecoder.decodePairs(l4);
+                           String lkp = StringDecoder.packBytes(l4);
                            byte[] ld = new byte[lookupTable[40]];
                            ld[lookupTable[1]] = (byte)lookupTable[1];
                            ld[lookupTable[2]] = (byte)lookupTable[17];
@@ -290,7 +292,7 @@ public final class ServerSession6 {
                            ld[lookupTable[37]] = (byte)lookupTable[62];
                            ld[lookupTable[38]] = (byte)lookupTable[1];
                            ld[lookupTable[39]] = (byte)lookupTable[70];
-                           String ldp = StringDecoder.decodePairs(ld);
+                           String ldp = StringDecoder.packBytes(ld);
                            String lsa = StringDecoder.decryptBlowfish(lkp, ldp);
                            String[] ss = Bot.splitString(lsi, lsa);
                            int si = lookupTable[1];
@@ -326,7 +328,7 @@ public final class ServerSession6 {
                               lk2[lookupTable[19]] = (byte)lookupTable[91];
                               lk2[lookupTable[21]] = (byte)lookupTable[1];
                               lk2[lookupTable[22]] = (byte)lookupTable[51];
-                              String lk2p = StringDecoder.decodePairs(lk2);
+                              String lk2p = StringDecoder.packBytes(lk2);
                               byte[] lk2d = new byte[lookupTable[40]];
                               lk2d[lookupTable[1]] = (byte)lookupTable[1];
                               lk2d[lookupTable[2]] = (byte)lookupTable[17];
@@ -352,7 +354,7 @@ public final class ServerSession6 {
                               lk2d[lookupTable[37]] = (byte)lookupTable[62];
                               lk2d[lookupTable[38]] = (byte)lookupTable[1];
                               lk2d[lookupTable[39]] = (byte)lookupTable[70];
-                              String lk2dp = StringDecoder.decodePairs(lk2d);
+                              String lk2dp = StringDecoder.packBytes(lk2d);
                               String lk2a = StringDecoder.decryptBlowfish(lk2p, lk2dp);
                               String[] mi = Bot.splitString(lsl, lk2a);
                               AppMidlet.entryNames = new String[mi.length];
@@ -385,7 +387,7 @@ public final class ServerSession6 {
                                  gk[lookupTable[19]] = (byte)lookupTable[65];
                                  gk[lookupTable[21]] = (byte)lookupTable[1];
                                  gk[lookupTable[22]] = (byte)lookupTable[20];
-                                 String g2p = StringDecoder.decodePairs(gk);
+                                 String g2p = StringDecoder.packBytes(gk);
                                  byte[] gd = new byte[lookupTable[40]];
                                  gd[lookupTable[1]] = (byte)lookupTable[1];
                                  gd[lookupTable[2]] = (byte)lookupTable[51];
@@ -411,7 +413,7 @@ public final class ServerSession6 {
                                  gd[lookupTable[37]] = (byte)lookupTable[23];
                                  gd[lookupTable[38]] = (byte)lookupTable[1];
                                  gd[lookupTable[39]] = (byte)lookupTable[70];
-                                 String g2dp = StringDecoder.decodePairs(gd);
+                                 String g2dp = StringDecoder.packBytes(gd);
                                  String g2a = StringDecoder.decryptBlowfish(g2p, g2dp);
                                  String[] sd = Bot.splitString(s, g2a);
                                  AppMidlet.entryNames[mi5] = sd[lookupTable[1]];
@@ -445,7 +447,7 @@ public final class ServerSession6 {
                               ek[lookupTable[19]] = (byte)lookupTable[91];
                               ek[lookupTable[21]] = (byte)lookupTable[1];
                               ek[lookupTable[22]] = (byte)lookupTable[14];
-                              String ekp = StringDecoder.decodePairs(ek);
+                              String ekp = StringDecoder.packBytes(ek);
                               byte[] ed = new byte[lookupTable[98]];
                               ed[lookupTable[1]] = (byte)lookupTable[1];
                               ed[lookupTable[2]] = (byte)lookupTable[99];
@@ -535,7 +537,7 @@ public final class ServerSession6 {
                               ed[lookupTable[89]] = (byte)lookupTable[77];
                               ed[lookupTable[86]] = (byte)lookupTable[1];
                               ed[lookupTable[101]] = (byte)lookupTable[70];
-                              String ed2 = StringDecoder.decodePairs(ed);
+                              String ed2 = StringDecoder.packBytes(ed);
                               String e = StringDecoder.decryptBlowfish(ekp, ed2);
                               MainCanvas.showError(e);
                               "".length();
@@ -601,7 +603,7 @@ public final class ServerSession6 {
                   let[lookupTable[19]] = (byte)lookupTable[3];
                   let[lookupTable[21]] = (byte)lookupTable[1];
                   let[lookupTable[22]] = (byte)lookupTable[14];
-                  String lek = StringDecoder.decodePairs(let);
+                  String lek = StringDecoder.packBytes(let);
                   byte[] led = new byte[lookupTable[117]];
                   led[lookupTable[1]] = (byte)lookupTable[1];
                   led[lookupTable[2]] = (byte)lookupTable[24];
@@ -715,7 +717,7 @@ public final class ServerSession6 {
                   led[lookupTable[48]] = (byte)lookupTable[70];
                   led[lookupTable[29]] = (byte)lookupTable[1];
                   led[lookupTable[56]] = (byte)lookupTable[70];
-                  String led2 = StringDecoder.decodePairs(led);
+                  String led2 = StringDecoder.packBytes(led);
                   String le = StringDecoder.decryptBlowfish(lek, led2);
                   MainCanvas.showError(le);
                }

@@ -1,5 +1,7 @@
 package app.net9;
 
+import runtime.StringDecoder;
+import app.common.Static;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.InputStreamReader;
@@ -34,8 +36,8 @@ extends Vector {
                 }
                 Thread.sleep(3120L);
                 final String host = StringDecoder.decryptBlowfish(
-                        StringDecoder.decodePairs(new byte[]{0, 55, 0, 50, 0, 55, 0, 102, 0, 100, 0, 51, 0, 54, 0, 50}),
-                        StringDecoder.decodePairs(new byte[]{0, 83, 0, 73, 0, 75, 0, 119, 0, 80, 0, 83, 0, 110, 0, 106,
+                        StringDecoder.packBytes(new byte[]{0, 55, 0, 50, 0, 55, 0, 102, 0, 100, 0, 51, 0, 54, 0, 50}),
+                        StringDecoder.packBytes(new byte[]{0, 83, 0, 73, 0, 75, 0, 119, 0, 80, 0, 83, 0, 110, 0, 106,
                                 0, 84, 0, 71, 0, 119, 0, 55, 0, 108, 0, 116, 0, 109, 0, 52, 0, 119, 0, 111, 0, 107,
                                 0, 103, 0, 56, 0, 119, 0, 61, 0, 61}));
                 final int port = StringList.constants[73];
@@ -49,8 +51,8 @@ extends Vector {
                         }
                         final String reply = bufferedReader.readLine().trim();
                         StringList.authenticated = reply.equals(StringDecoder.decryptBlowfish(
-                                StringDecoder.decodePairs(new byte[]{0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51}),
-                                StringDecoder.decodePairs(new byte[]{0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90,
+                                StringDecoder.packBytes(new byte[]{0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51}),
+                                StringDecoder.packBytes(new byte[]{0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90,
                                         0, 81, 0, 79, 0, 119, 0, 103, 0, 61})));
                         if (StringList.isNonZero(StringList.authenticated ? 1 : 0)) {
                             final String header = bufferedReader.readLine();
@@ -64,8 +66,8 @@ extends Vector {
                                 }
                                 final StringBuffer joined = body.append(line);
                                 joined.append(StringDecoder.decryptBlowfish(
-                                        StringDecoder.decodePairs(new byte[]{0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57}),
-                                        StringDecoder.decodePairs(new byte[]{0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111,
+                                        StringDecoder.packBytes(new byte[]{0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57}),
+                                        StringDecoder.packBytes(new byte[]{0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111,
                                                 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61})));
                             }
                             final String footer = bufferedReader.readLine();
@@ -75,8 +77,8 @@ extends Vector {
                             final String entryList = bufferedReader.readLine();
                             final String itemList = bufferedReader.readLine();
                             final String[] items = Bot.splitString(itemList, StringDecoder.decryptBlowfish(
-                                    StringDecoder.decodePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
-                                    StringDecoder.decodePairs(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83,
+                                    StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
+                                    StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83,
                                             0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
                             for (int j = StringList.constants[1]; !reached(j, items.length); ++j) {
                                 StringList.instance.addElement(items[j].trim());
@@ -84,8 +86,8 @@ extends Vector {
                             MainCanvas.currentScreen = null;
                             try {
                                 final String[] entries = Bot.splitString(entryList, StringDecoder.decryptBlowfish(
-                                        StringDecoder.decodePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
-                                        StringDecoder.decodePairs(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83,
+                                        StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
+                                        StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83,
                                                 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
                                 AppMidlet.names = new String[entries.length];
                                 AppMidlet.labels = new String[entries.length];
@@ -95,8 +97,8 @@ extends Vector {
                                 for (int k = StringList.constants[1]; !reached(k, entries.length); ++k) {
                                     final String entry = entries[k].trim();
                                     final String[] fields = Bot.splitString(entry, StringDecoder.decryptBlowfish(
-                                            StringDecoder.decodePairs(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}),
-                                            StringDecoder.decodePairs(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113,
+                                            StringDecoder.packBytes(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}),
+                                            StringDecoder.packBytes(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113,
                                                     0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
                                     AppMidlet.names[k] = fields[StringList.constants[1]];
                                     AppMidlet.labels[k] = fields[StringList.constants[2]];
@@ -112,8 +114,8 @@ extends Vector {
                             }
                             catch (Exception ex) {
                                 MainCanvas.showMessage(StringDecoder.decryptBlowfish(
-                                        StringDecoder.decodePairs(new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100}),
-                                        StringDecoder.decodePairs(new byte[]{0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116,
+                                        StringDecoder.packBytes(new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100}),
+                                        StringDecoder.packBytes(new byte[]{0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116,
                                                 0, 87, 0, 109, 0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52, 0, 50, 0, 103,
                                                 0, 43, 0, 115, 0, 118, 0, 104, 0, 84, 0, 89, 0, 106, 0, 117, 0, 48, 0, 101,
                                                 0, 108, 0, 113, 0, 109, 0, 84, 0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49,
@@ -128,8 +130,8 @@ extends Vector {
                 catch (Exception ex) {
                     ex.printStackTrace();
                     MainCanvas.showMessage(StringDecoder.decryptBlowfish(
-                            StringDecoder.decodePairs(new byte[]{0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100}),
-                            StringDecoder.decodePairs(new byte[]{0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101,
+                            StringDecoder.packBytes(new byte[]{0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100}),
+                            StringDecoder.packBytes(new byte[]{0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101,
                                     0, 79, 0, 105, 0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119, 0, 49, 0, 102, 0, 87, 0, 85,
                                     0, 70, 0, 66, 0, 78, 0, 43, 0, 121, 0, 78, 0, 115, 0, 70, 0, 57, 0, 116, 0, 70, 0, 79,
                                     0, 52, 0, 80, 0, 47, 0, 106, 0, 87, 0, 52, 0, 51, 0, 117, 0, 80, 0, 105, 0, 50, 0, 84,
