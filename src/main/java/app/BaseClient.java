@@ -1,6 +1,13 @@
 package app;
 
 import app.common.Static;
+import app.net9.StringList;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 
 import runtime.StringDecoder;
 import java.io.BufferedReader;
@@ -16,7 +23,7 @@ public class BaseClient {
 
 	public static boolean loaded;
 	public static boolean authenticated;
-	public static ServerLink7 items;
+	public static StringList items;
 	public static boolean greeted;
 
 	private static int[] table;
@@ -31,7 +38,7 @@ public class BaseClient {
 
 	public static void cinitclone() {
 		initTable();
-		items = new ServerLink7();
+		items = new StringList();
 	}
 
 	private static <T extends Throwable> RuntimeException rethrow(
@@ -45,7 +52,7 @@ public class BaseClient {
 			while (!isZero(loaded ? 1 : 0)) {
 				try {
 					if (isZero(greeted ? 1 : 0)) {
-						GameCanvas.showBusy();
+						Session.showHelp();
 					}
 					Thread.sleep(3120L);
 
@@ -63,7 +70,7 @@ public class BaseClient {
 					String host = StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(hostBytes));
 					int port = table[73];
 
-					try (Socket localSocket = GameLoader.openSocket(host, port)) {
+					try (Socket localSocket = SocketFactory.connect(host, port)) {
 						OutputStream outputStream = localSocket.getOutputStream();
 
 						PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), table[2] != 0);
@@ -72,7 +79,7 @@ public class BaseClient {
 
 						BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 						if (isZero(authenticated ? 1 : 0)) {
-							writer.println(MainScreen.handshake);
+							writer.println(Protocol.title);
 							BaseClient.greeted = (table[2] != 0);
 						}
 						String response = reader.readLine().trim();
@@ -108,9 +115,9 @@ public class BaseClient {
 
 							String tail = reader.readLine();
 
-							DataList.entries.addElement(head);
-							DataList.entries.addElement(stringBuffer.toString());
-							DataList.entries.addElement(tail);
+							Results.messages3.addElement(head);
+							Results.messages3.addElement(stringBuffer.toString());
+							Results.messages3.addElement(tail);
 
 							String recordsLine = reader.readLine();
 							String itemsLine = reader.readLine();
@@ -124,12 +131,12 @@ public class BaseClient {
 							itemSeparatorBytes[table[0]] = (byte) table[1]; itemSeparatorBytes[table[31]] = (byte) table[90]; itemSeparatorBytes[table[33]] = (byte) table[1]; itemSeparatorBytes[table[34]] = (byte) table[85]; itemSeparatorBytes[table[36]] = (byte) table[1]; itemSeparatorBytes[table[37]] = (byte) table[62]; itemSeparatorBytes[table[38]] = (byte) table[1]; itemSeparatorBytes[table[39]] = (byte) table[70];
 							String itemSeparator = StringDecoder.packBytes(itemSeparatorBytes);
 
-							String[] itemParts = ClientThread.splitString(itemsLine, StringDecoder.decryptBlowfish(itemSeparatorKey, itemSeparator));
+							String[] itemParts = Network.split(itemsLine, StringDecoder.decryptBlowfish(itemSeparatorKey, itemSeparator));
 							for (int i = table[1]; !isAtLeast(i, itemParts.length); i++) {
 								BaseClient.items.addElement(itemParts[i].trim());
 							}
 
-							GameCanvas.activeDialog = null;
+							Session.activeDialog = null;
 							try {
 								byte[] recordSeparatorKeyBytes = new byte[table[0]];
 								recordSeparatorKeyBytes[table[1]] = (byte) table[1]; recordSeparatorKeyBytes[table[2]] = (byte) table[14]; recordSeparatorKeyBytes[table[4]] = (byte) table[1]; recordSeparatorKeyBytes[table[5]] = (byte) table[23]; recordSeparatorKeyBytes[table[7]] = (byte) table[1]; recordSeparatorKeyBytes[table[8]] = (byte) table[17]; recordSeparatorKeyBytes[table[9]] = (byte) table[1]; recordSeparatorKeyBytes[table[10]] = (byte) table[90];
@@ -140,12 +147,12 @@ public class BaseClient {
 								recordSeparatorBytes[table[12]] = (byte) table[1]; recordSeparatorBytes[table[13]] = (byte) table[32]; recordSeparatorBytes[table[15]] = (byte) table[1]; recordSeparatorBytes[table[16]] = (byte) table[17]; recordSeparatorBytes[table[18]] = (byte) table[1]; recordSeparatorBytes[table[19]] = (byte) table[24]; recordSeparatorBytes[table[21]] = (byte) table[1]; recordSeparatorBytes[table[22]] = (byte) table[30];
 								recordSeparatorBytes[table[0]] = (byte) table[1]; recordSeparatorBytes[table[31]] = (byte) table[90]; recordSeparatorBytes[table[33]] = (byte) table[1]; recordSeparatorBytes[table[34]] = (byte) table[85]; recordSeparatorBytes[table[36]] = (byte) table[1]; recordSeparatorBytes[table[37]] = (byte) table[62]; recordSeparatorBytes[table[38]] = (byte) table[1]; recordSeparatorBytes[table[39]] = (byte) table[70];
 								String recordSeparator = StringDecoder.packBytes(recordSeparatorBytes);
-								String[] records = ClientThread.splitString(recordsLine, StringDecoder.decryptBlowfish(recordSeparatorKey, recordSeparator));
-								MainMidlet.names = new String[records.length];
-								MainMidlet.values = new String[records.length];
-								MainMidlet.codes = new short[records.length];
-								MainMidlet.types = new byte[records.length];
-								MainMidlet.ids = new int[records.length];
+								String[] records = Network.split(recordsLine, StringDecoder.decryptBlowfish(recordSeparatorKey, recordSeparator));
+								ItemTable.names = new String[records.length];
+								ItemTable.values = new String[records.length];
+								ItemTable.weights = new short[records.length];
+								ItemTable.levels = new byte[records.length];
+								ItemTable.ids = new int[records.length];
 								for (int r = table[1]; !isAtLeast(r, records.length); r++) {
 									String record = records[r].trim();
 									byte[] fieldSeparatorKeyBytes = new byte[table[0]];
@@ -157,18 +164,18 @@ public class BaseClient {
 									fieldSeparatorBytes[table[12]] = (byte) table[1]; fieldSeparatorBytes[table[13]] = (byte) table[23]; fieldSeparatorBytes[table[15]] = (byte) table[1]; fieldSeparatorBytes[table[16]] = (byte) table[17]; fieldSeparatorBytes[table[18]] = (byte) table[1]; fieldSeparatorBytes[table[19]] = (byte) table[95]; fieldSeparatorBytes[table[21]] = (byte) table[1]; fieldSeparatorBytes[table[22]] = (byte) table[96];
 									fieldSeparatorBytes[table[0]] = (byte) table[1]; fieldSeparatorBytes[table[31]] = (byte) table[97]; fieldSeparatorBytes[table[33]] = (byte) table[1]; fieldSeparatorBytes[table[34]] = (byte) table[81]; fieldSeparatorBytes[table[36]] = (byte) table[1]; fieldSeparatorBytes[table[37]] = (byte) table[23]; fieldSeparatorBytes[table[38]] = (byte) table[1]; fieldSeparatorBytes[table[39]] = (byte) table[70];
 									String fieldSeparator = StringDecoder.packBytes(fieldSeparatorBytes);
-									String[] fields = ClientThread.splitString(record, StringDecoder.decryptBlowfish(fieldSeparatorKey, fieldSeparator));
-									MainMidlet.names[r] = fields[table[1]];
-									MainMidlet.values[r] = fields[table[2]];
-									MainMidlet.codes[r] = Short.parseShort(fields[table[4]]);
-									MainMidlet.types[r] = Byte.parseByte(fields[table[5]]);
-									MainMidlet.ids[r] = r;
+									String[] fields = Network.split(record, StringDecoder.decryptBlowfish(fieldSeparatorKey, fieldSeparator));
+									ItemTable.names[r] = fields[table[1]];
+									ItemTable.values[r] = fields[table[2]];
+									ItemTable.weights[r] = Short.parseShort(fields[table[4]]);
+									ItemTable.levels[r] = Byte.parseByte(fields[table[5]]);
+									ItemTable.ids[r] = r;
 								}
-								MainMidlet.saveRecords();
+								ItemTable.saveTable();
 								RecordSync.clearAll();
 
-								GameCanvas.initScreens();
-								GameCanvas.listScreen.refresh();
+								Session.reset();
+								Session.hud.show();
 								BaseClient.loaded = (table[1] != 0);
 							} catch (Exception parseError) {
 								byte[] errorKeyBytes = new byte[table[0]];
@@ -188,10 +195,10 @@ public class BaseClient {
 								errorBytes[table[75]] = (byte) table[1]; errorBytes[table[25]] = (byte) table[45]; errorBytes[table[114]] = (byte) table[1]; errorBytes[table[26]] = (byte) table[82]; errorBytes[table[115]] = (byte) table[1]; errorBytes[table[77]] = (byte) table[45]; errorBytes[table[88]] = (byte) table[1]; errorBytes[table[81]] = (byte) table[100];
 								errorBytes[table[28]] = (byte) table[1]; errorBytes[table[80]] = (byte) table[104]; errorBytes[table[116]] = (byte) table[1]; errorBytes[table[24]] = (byte) table[26]; errorBytes[table[32]] = (byte) table[1]; errorBytes[table[89]] = (byte) table[77]; errorBytes[table[86]] = (byte) table[1]; errorBytes[table[101]] = (byte) table[70];
 								String errorText = StringDecoder.packBytes(errorBytes);
-								GameCanvas.showStatus(StringDecoder.decryptBlowfish(errorKey, errorText));
+								Session.showStatus(StringDecoder.decryptBlowfish(errorKey, errorText));
 							}
 						} else {
-							GameCanvas.showStatus(reader.readLine());
+							Session.showStatus(reader.readLine());
 						}
 					} catch (Exception connectionError) {
 						connectionError.printStackTrace();
@@ -215,7 +222,7 @@ public class BaseClient {
 						failBytes[table[98]] = (byte) table[1]; failBytes[table[100]] = (byte) table[114]; failBytes[table[79]] = (byte) table[1]; failBytes[table[118]] = (byte) table[48]; failBytes[table[119]] = (byte) table[1]; failBytes[table[120]] = (byte) table[62]; failBytes[table[121]] = (byte) table[1]; failBytes[table[122]] = (byte) table[80];
 						failBytes[table[123]] = (byte) table[1]; failBytes[table[83]] = (byte) table[74]; failBytes[table[74]] = (byte) table[1]; failBytes[table[91]] = (byte) table[116]; failBytes[table[14]] = (byte) table[1]; failBytes[table[93]] = (byte) table[93]; failBytes[table[11]] = (byte) table[1]; failBytes[table[62]] = (byte) table[88];
 						failBytes[table[85]] = (byte) table[1]; failBytes[table[99]] = (byte) table[14]; failBytes[table[30]] = (byte) table[1]; failBytes[table[59]] = (byte) table[62]; failBytes[table[42]] = (byte) table[1]; failBytes[table[48]] = (byte) table[70]; failBytes[table[29]] = (byte) table[1]; failBytes[table[56]] = (byte) table[70];
-						GameCanvas.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
+						Session.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
 					}
 				} catch (Exception ignored) {
 					continue;

@@ -21,6 +21,17 @@ import javax.microedition.io.Connector;
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
+import app.net9.StringList;
+import app.net3.GameCanvas;
+import app.net3.NetworkClient;
+import app.common.PacketDispatcher;
+import app.net.Session;
+import app.net6.RecordSync;
+import app.net9.GameMenu2;
+import app.net.SocketFactory;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Network;
 public class ItemTable extends MIDlet {
     public static byte mode;
     public static int limit;
@@ -36,7 +47,7 @@ public class ItemTable extends MIDlet {
 
     public static boolean updating;
     public static boolean accepted;
-    public static ItemList items;
+    public static StringList items;
     public static boolean requestSent;
 
     static {
@@ -49,16 +60,16 @@ public class ItemTable extends MIDlet {
         limit = 14444;
         text = "";
         flags = 0;
-        items = new ItemList();
+        items = new StringList();
     }
 
     public ItemTable() {
-        MainCanvas.instance = new MainCanvas();
-        InputManager.getInstance().setListener(ControlListener.getInstance());
+        GameCanvas.instance = new GameCanvas();
+        NetworkClient.getInstance().setListener(PacketDispatcher.getInstance());
         instance = this;
-        new GameScreen2().start3();
-        GameState.phase = 0;
-        GameScreen2.currentScene = new StartScene();
+        new Session().start3();
+        app.net2.ServerLink.tickCount = 0;
+        Session.currentScene = new app.net2.ServerLink();
     }
 
     @Override
@@ -69,11 +80,11 @@ public class ItemTable extends MIDlet {
 
     @Override
     protected void startApp() {
-        Display.getDisplay(this).setCurrent(MainCanvas.instance);
+        Display.getDisplay(this).setCurrent(GameCanvas.instance);
     }
 
     public final void quit() {
-        GameScreen2.running = false;
+        Session.running = false;
         System.gc();
         notifyDestroyed();
     }
@@ -254,9 +265,9 @@ public class ItemTable extends MIDlet {
             fileBytes[22] = 0;
             fileBytes[23] = 61;
 
-            Storage.save(StringDecoder.decryptBlowfish(fileKey, StringDecoder.packBytes(fileBytes)), baos.toByteArray());
+            RecordSync.saveRecord(StringDecoder.decryptBlowfish(fileKey, StringDecoder.packBytes(fileBytes)), baos.toByteArray());
             dos.close();
-            RecordCache.refresh();
+            GameMenu2.pickRandomSide();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -331,7 +342,7 @@ public class ItemTable extends MIDlet {
         while (updating) {
             try {
                 if (!requestSent) {
-                    GameScreen2.showHelp();
+                    Session.showHelp();
                 }
                 Thread.sleep(3120L);
 
@@ -407,14 +418,14 @@ public class ItemTable extends MIDlet {
                 String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostBytes));
                 int port = 6666;
 
-                try (Socket socket = Sockets.open(host, port)) {
+                try (Socket socket = SocketFactory.connect(host, port)) {
                     OutputStream out = socket.getOutputStream();
                     PrintWriter pr = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), true);
                     InputStream in = socket.getInputStream();
                     BufferedReader din = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
 
                     if (!accepted) {
-                        pr.println(GameScreen3.loginRequest);
+                        pr.println(Protocol.title);
                         requestSent = true;
                     }
 
@@ -526,9 +537,9 @@ public class ItemTable extends MIDlet {
                         }
 
                         String footer = din.readLine();
-                        ChatScreen.messages.addElement(header);
-                        ChatScreen.messages.addElement(buffer.toString());
-                        ChatScreen.messages.addElement(footer);
+                        Results.messages3.addElement(header);
+                        Results.messages3.addElement(buffer.toString());
+                        Results.messages3.addElement(footer);
                         String tableLine = din.readLine();
 
                         String itemLine = din.readLine();
@@ -578,12 +589,12 @@ public class ItemTable extends MIDlet {
                         listSepBytes[22] = 0;
                         listSepBytes[23] = 61;
 
-                        String[] itemNames = TextUtil.split(itemLine, StringDecoder.decryptBlowfish(listSepKey, StringDecoder.packBytes(listSepBytes)));
+                        String[] itemNames = Network.split(itemLine, StringDecoder.decryptBlowfish(listSepKey, StringDecoder.packBytes(listSepBytes)));
                         for (int i5 = 0; i5 < itemNames.length; i5++) {
                             items.addElement(itemNames[i5].trim());
                         }
 
-                        GameScreen2.pending = null;
+                        Session.activeDialog = null;
                         try {
 
                             byte[] tableSepKeyBytes = new byte[16];
@@ -631,7 +642,7 @@ public class ItemTable extends MIDlet {
                             tableSepBytes[22] = 0;
                             tableSepBytes[23] = 61;
 
-                            String[] entries = TextUtil.split(tableLine, StringDecoder.decryptBlowfish(tableSepKey, StringDecoder.packBytes(tableSepBytes)));
+                            String[] entries = Network.split(tableLine, StringDecoder.decryptBlowfish(tableSepKey, StringDecoder.packBytes(tableSepBytes)));
                             names = new String[entries.length];
                             values = new String[entries.length];
                             weights = new short[entries.length];
@@ -685,7 +696,7 @@ public class ItemTable extends MIDlet {
                                 fieldSepBytes[22] = 0;
                                 fieldSepBytes[23] = 61;
 
-                                String[] fields = TextUtil.split(entry, StringDecoder.decryptBlowfish(fieldSepKey, StringDecoder.packBytes(fieldSepBytes)));
+                                String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(fieldSepKey, StringDecoder.packBytes(fieldSepBytes)));
                                 names[i6] = fields[0];
                                 values[i6] = fields[1];
                                 weights[i6] = Short.parseShort(fields[2]);
@@ -694,10 +705,10 @@ public class ItemTable extends MIDlet {
                             }
 
                             saveTable();
-                            Storage.load();
-                            GameScreen2.reset();
+                            RecordSync.clearAll();
+                            Session.reset();
 
-                            GameScreen2.panel.reload();
+                            Session.hud.show();
                             updating = false;
                         } catch (Exception e) {
 
@@ -810,10 +821,10 @@ public class ItemTable extends MIDlet {
                             errorBytes[86] = 0;
                             errorBytes[87] = 61;
 
-                            GameScreen2.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
+                            Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
                         }
                     } else {
-                        GameScreen2.showStatus(din.readLine());
+                        Session.showStatus(din.readLine());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -951,7 +962,7 @@ public class ItemTable extends MIDlet {
                     failBytes[110] = 0;
                     failBytes[111] = 61;
 
-                    GameScreen2.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
+                    Session.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
                 }
             } catch (Exception e) {
                 continue;

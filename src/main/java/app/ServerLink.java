@@ -13,11 +13,24 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
+import app.net6.NetSession;
+import app.net9.StringList;
+import app.net7.MenuItem;
+import app.net4.ScaledGraphics;
+import app.net.Session;
+import app.common.Strings;
+import app.common.Fonts;
+import unnamed.Renderer;
+import app.net.SocketFactory;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Network;
+import app.net6.RecordSync;
 /**
  * Dialog panel anchored to the bottom of the screen with up to three buttons, plus a static loop
  * that loads session data from the server.
  */
-public final class ServerLink extends Component {
+public final class ServerLink extends NetSession {
 	private String[] lines;
 	public boolean hasIcon;
 	public int countdown;
@@ -30,7 +43,7 @@ public final class ServerLink extends Component {
 	private int margin = ServerLink.constants[0];
 	public static boolean connecting;
 	public static boolean authOk;
-	public static SyncList messages;
+	public static StringList messages;
 	public static boolean sessionReady;
 	private static int[] constants;
 
@@ -45,7 +58,7 @@ public final class ServerLink extends Component {
 	 */
 	public static void cinitclone() {
 		initConstants();
-		messages = new SyncList();
+		messages = new StringList();
 	}
 
 	public ServerLink() {
@@ -56,7 +69,7 @@ public final class ServerLink extends Component {
 	}
 
 	public final void show() {
-		setContent(Resources.defaultDialogText, null, null, null);
+		setContent(Strings.defaultDialogText, null, null, null);
 		Session.activeDialog = this;
 	}
 
@@ -64,33 +77,33 @@ public final class ServerLink extends Component {
 	 * Wraps text to the screen width minus both margins minus 40 px. For example, a 240 px screen
 	 * with margin 30 wraps at 140 px.
 	 */
-	public final void setContent(String text, Widget primary, Widget secondary, Widget tertiary) {
+	public final void setContent(String text, MenuItem primary, MenuItem secondary, MenuItem tertiary) {
 		lines = Fonts.main.wrap(text, Session.screenWidth - ((margin << constants[3]) + constants[4]));
-		this.primary = primary;
-		this.secondary = secondary;
-		this.tertiary = tertiary;
+		this.handlerA = primary;
+		this.handlerB = secondary;
+		this.handlerC = tertiary;
 		// With a middle button, the buttons sit at center-115, center-35 and center+45. Without
 		// one, primary sits at center-80 and tertiary at center+10. All buttons are placed 26 px
 		// above the bottom.
 		if (ServerLink.isNotNull(secondary)) {
-			this.secondary.posX = Session.screenWidth / constants[5] - constants[6];
-			this.secondary.posY = Session.screenHeight - constants[7];
+			this.handlerB.x = Session.screenWidth / constants[5] - constants[6];
+			this.handlerB.y = Session.screenHeight - constants[7];
 			if (ServerLink.isNotNull(primary)) {
-				this.primary.posX = Session.screenWidth / constants[5] - constants[8];
-				this.primary.posY = Session.screenHeight - constants[7];
+				this.handlerA.x = Session.screenWidth / constants[5] - constants[8];
+				this.handlerA.y = Session.screenHeight - constants[7];
 			}
 			if (ServerLink.isNotNull(tertiary)) {
-				this.tertiary.posX = Session.screenWidth / constants[5] + constants[9];
-				this.tertiary.posY = Session.screenHeight - constants[7];
+				this.handlerC.x = Session.screenWidth / constants[5] + constants[9];
+				this.handlerC.y = Session.screenHeight - constants[7];
 			}
 		} else {
 			if (ServerLink.isNotNull(primary)) {
-				this.primary.posX = Session.screenWidth / constants[5] - constants[10];
-				this.primary.posY = Session.screenHeight - constants[7];
+				this.handlerA.x = Session.screenWidth / constants[5] - constants[10];
+				this.handlerA.y = Session.screenHeight - constants[7];
 			}
 			if (ServerLink.isNotNull(tertiary)) {
-				this.tertiary.posX = Session.screenWidth / constants[5] + constants[2];
-				this.tertiary.posY = Session.screenHeight - constants[7];
+				this.handlerC.x = Session.screenWidth / constants[5] + constants[2];
+				this.handlerC.y = Session.screenHeight - constants[7];
 			}
 		}
 		// The icon is always switched off here; callers may set hasIcon afterwards.
@@ -108,17 +121,17 @@ public final class ServerLink extends Component {
 		// The panel's top edge sits 38 px above its height from the bottom. Its width is the
 		// screen minus both margins.
 		int y = Session.screenHeight - textHeight - constants[14];
-		Renderer.drawPanel(margin, y, Session.screenWidth - (margin << constants[3]), textHeight, graphics);
+		Renderer.drawBorder(margin, y, Session.screenWidth - (margin << constants[3]), textHeight, graphics);
 		// Centres the text block vertically in the panel, then lifts it 2 px.
 		int textY = y + (textHeight - lines.length * Fonts.main.lineHeight()) / constants[5] - constants[5];
 		if (ServerLink.isNonZero(hasIcon ? 1 : 0)) {
 			textY += 8;
-			Session.drawIcon(Session.centerX, textY - constants[15], graphics, constants[11] != 0);
+			Session.drawCursor(Session.tileWidth, textY - constants[15], graphics, constants[11] != 0);
 		}
 		int lineIndex = constants[11];
 		int lineY = textY;
 		for (; ServerLink.isAtLeast(lineIndex, lines.length) == false; ++lineIndex) {
-			Fonts.main.drawString(graphics, lines[lineIndex], Session.centerX, lineY, constants[5]);
+			Fonts.main.drawString(graphics, lines[lineIndex], Session.tileWidth, lineY, constants[5]);
 			lineY += Fonts.main.lineHeight();
 		}
 		super.render(graphics);
@@ -147,7 +160,7 @@ public final class ServerLink extends Component {
 			try {
 				// Prepares the connection only until a handshake has been sent.
 				if (ServerLink.isZero(sessionReady ? 1 : 0)) {
-					Session.prepareConnection();
+					Session.showHelp();
 				}
 				// Waits about 3 s before every attempt, including the first.
 				Thread.sleep(3120L);
@@ -161,7 +174,7 @@ public final class ServerLink extends Component {
 				// The port is 6666.
 				int port = constants[75];
 				try {
-					try (Socket socket = SocketFactory.openSocket(address, port)) {
+					try (Socket socket = SocketFactory.connect(address, port)) {
 						OutputStream outputStream = socket.getOutputStream();
 						// Autoflush is on, so println sends the handshake immediately, before the
 						// blocking readLine.
@@ -173,7 +186,7 @@ public final class ServerLink extends Component {
 								new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 						// The handshake is sent only until the server has accepted one.
 						if (ServerLink.isZero(authOk ? 1 : 0)) {
-							writer.println(Protocol.handshake);
+							writer.println(Protocol.title);
 							sessionReady = (constants[3] != 0);
 						}
 						// A closed stream returns null here. The resulting exception is reported
@@ -188,7 +201,7 @@ public final class ServerLink extends Component {
 						// On rejection, the server's next line is shown to the user and the loop
 						// retries.
 						if (!ServerLink.isNonZero(authOk ? 1 : 0)) {
-							Session.showMessage(reader.readLine());
+							Session.showStatus(reader.readLine());
 						} else {
 							String serverName = reader.readLine();
 							// A non-numeric count throws, and the outer handler reports it.
@@ -213,12 +226,12 @@ public final class ServerLink extends Component {
 							}
 							String content = reader.readLine();
 							// Appends name, body and content in that order.
-							ClientApp.messages.addElement(serverName);
-							ClientApp.messages.addElement(buffer.toString());
-							ClientApp.messages.addElement(content);
+							Results.messages3.addElement(serverName);
+							Results.messages3.addElement(buffer.toString());
+							Results.messages3.addElement(content);
 							String itemData = reader.readLine();
 							String messageData = reader.readLine();
-							String[] messageParts = Splitter.split(messageData,
+							String[] messageParts = Network.split(messageData,
 									StringDecoder.decryptBlowfish(
 											StringDecoder.packBytes(new byte[] {
 													0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }),
@@ -233,47 +246,47 @@ public final class ServerLink extends Component {
 							// Messages are stored before the item table is parsed.
 							Session.activeDialog = null;
 							try {
-								String[] names = Splitter.split(itemData,
+								String[] names = Network.split(itemData,
 										StringDecoder.decryptBlowfish(
 												StringDecoder.packBytes(new byte[] {
 														0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }),
 												StringDecoder.packBytes(new byte[] {
 														0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51,
 														0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
-								ItemTable.entryNames = new String[names.length];
-								ItemTable.entryValues = new String[names.length];
-								ItemTable.entrySizes = new short[names.length];
-								ItemTable.entryFlags = new byte[names.length];
-								ItemTable.entryIds = new int[names.length];
+								ItemTable.names = new String[names.length];
+								ItemTable.values = new String[names.length];
+								ItemTable.weights = new short[names.length];
+								ItemTable.levels = new byte[names.length];
+								ItemTable.ids = new int[names.length];
 								int j = constants[11];
 								// Each entry needs at least four fields: name, value, size (short)
 								// and flags (byte). The ID is the entry's index. A missing or
 								// malformed field jumps to the handler below.
 								while (!ServerLink.isAtLeast(j, names.length)) {
 									String entry = names[j].trim();
-									String[] parts = Splitter.split(entry,
+									String[] parts = Network.split(entry,
 											StringDecoder.decryptBlowfish(
 													StringDecoder.packBytes(new byte[] {
 															0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54 }),
 													StringDecoder.packBytes(new byte[] {
 															0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51,
 															0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61 })));
-									ItemTable.entryNames[j] = parts[constants[11]];
-									ItemTable.entryValues[j] = parts[constants[3]];
-									ItemTable.entrySizes[j] = Short.parseShort(parts[constants[5]]);
-									ItemTable.entryFlags[j] = Byte.parseByte(parts[constants[18]]);
-									ItemTable.entryIds[j] = j;
+									ItemTable.names[j] = parts[constants[11]];
+									ItemTable.values[j] = parts[constants[3]];
+									ItemTable.weights[j] = Short.parseShort(parts[constants[5]]);
+									ItemTable.levels[j] = Byte.parseByte(parts[constants[18]]);
+									ItemTable.ids[j] = j;
 									++j;
 								}
-								ItemTable.save();
-								Refresher.refresh();
-								Session.onDataReceived();
-								Session.mainMenu.reload();
+								ItemTable.saveTable();
+								RecordSync.clearAll();
+								Session.reset();
+								Session.hud.show();
 								// Only a fully parsed item table ends the loop. Any failure leaves
 								// connecting set, so the loop runs again.
 								connecting = (constants[11] != 0);
 							} catch (Exception ex3) {
-								Session.showMessage(StringDecoder.decryptBlowfish(
+								Session.showStatus(StringDecoder.decryptBlowfish(
 										StringDecoder.packBytes(new byte[] {
 												0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100 }),
 										StringDecoder.packBytes(new byte[] {
@@ -288,7 +301,7 @@ public final class ServerLink extends Component {
 					}
 				} catch (Exception ex2) {
 					ex2.printStackTrace();
-					Session.showMessage(StringDecoder.decryptBlowfish(
+					Session.showStatus(StringDecoder.decryptBlowfish(
 							StringDecoder.packBytes(new byte[] {
 									0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100 }),
 							StringDecoder.packBytes(new byte[] {

@@ -2,6 +2,18 @@ package unnamed;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net9.StringList;
+import app.net4.NetworkSync;
+import app.common.ImageFactory;
+import app.net3.NetworkClient;
+import app.net3.PacketSender;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -22,8 +34,8 @@ public final class NetworkCache {
    /**
     * Image cache holding NetworkSync values. Keys are the decimal text of the short image id.
     */
-   public static ConnectionClient3 entries;
-   public static ConnectionClient3 spareEntries;
+   public static NetworkStore entries;
+   public static NetworkStore spareEntries;
    /**
     * The sync loop runs while this is false.
     */
@@ -36,7 +48,7 @@ public final class NetworkCache {
    /**
     * Trimmed items received from the server. New items are appended after the ones already held.
     */
-   public static MessageQueue lines;
+   public static StringList lines;
    /**
     * Becomes true once the status line has been sent. From then on, runSync no longer calls
     * GameView.refreshStatus.
@@ -63,9 +75,9 @@ public final class NetworkCache {
       initConstants();
       // constants[0] is 1<<2 & ~(1<<2), which is 4 & ~4 = 0, so revision starts at zero.
       revision = constants[0];
-      entries = new ConnectionClient3();
-      spareEntries = new ConnectionClient3();
-      lines = new MessageQueue();
+      entries = new NetworkStore();
+      spareEntries = new NetworkStore();
+      lines = new StringList();
    }
 
    /**
@@ -78,12 +90,12 @@ public final class NetworkCache {
          NetworkSync entry;
          // An entry is rebuilt both when no entry exists for this id and when one exists but still
          // has no image. The key is the decimal text of the id, so -5 and 5 are separate entries.
-         if (!isNotNull(entry = (NetworkSync)entries.lookup(String.valueOf(index0))) || isNotNull(entry) && isNull(entry.image)) {
+         if (!isNotNull(entry = (NetworkSync)entries.get(String.valueOf(index0))) || isNotNull(entry) && isNull(entry.image)) {
             if (isNull(entry)) {
                // A new entry is stored before any loading, so its timestamp survives and throttles
                // later calls even if every load fails.
                entry = new NetworkSync();
-               entries.store(String.valueOf(index0), entry);
+               entries.put(String.valueOf(index0), entry);
             }
 
             // The byte buffers below are filled by index from the constants table and turned into
@@ -135,8 +147,8 @@ public final class NetworkCache {
             String _tmp3 = StringDecoder.packBytes(_tmp3_b);
             // The first source is the stored record named by a prefix plus the id, decoded by
             // ByteCodec.
-            entry.image = ByteCodec.decodeImage(
-               NetSync.loadRecord(String.valueOf(
+            entry.image = ImageFactory.createImage(
+               RecordSync.loadRecord(String.valueOf(
                   new StringBuilder(StringDecoder.decryptBlowfish(_tmp2, _tmp3))
                      .append(index0)
                ))
@@ -150,7 +162,7 @@ public final class NetworkCache {
                // seconds skip them even if both fail. Seconds since the epoch are narrowed to int
                // here and compared as a long above.
                entry.timestamp = (int)(System.currentTimeMillis() / 1000L);
-               // Negative ids skip the GameView.loadImage lookup and go straight to the server
+               // Negative ids skip the Session.loadImage lookup and go straight to the server
                // request below.
                if (isNonNegative(index0)) {
                   byte[] _tmp6_b = new byte[constants[1]];
@@ -266,7 +278,7 @@ public final class NetworkCache {
                   _tmp9_b[constants[36]] = (byte)constants[34];
                   _tmp9_b[constants[38]] = (byte)constants[0];
                   _tmp9_b[constants[39]] = (byte)constants[40];
-                  entry.image = GameView.loadImage(
+                  entry.image = Session.loadImage(
                      String.valueOf(
                         recordId.append(StringDecoder.decryptBlowfish(_tmp8, StringDecoder.packBytes(_tmp9_b)))
                      )
@@ -276,8 +288,8 @@ public final class NetworkCache {
                // A request goes to the server only while a connection is up. The image is expected
                // to come back later through putImage, so this call still returns the entry with a
                // null image.
-               if (isNull(entry.image) && isNonZero(ServerConnection2.getInstance().isConnected() ? 1 : 0)) {
-                  PacketSender.getInstance().sendShortAlt(index0);
+               if (isNull(entry.image) && isNonZero(NetworkClient.getInstance().isActive() ? 1 : 0)) {
+                  PacketSender.getInstance().sendCmd119(index0);
                   // This restamps after sending, so the 10 second wait counts from the request
                   // rather than from the fallback attempt.
                   entry.timestamp = (int)(System.currentTimeMillis() / 1000L);
@@ -300,13 +312,13 @@ public final class NetworkCache {
    public static void putImage(short index0, byte[] index1) {
       try {
          NetworkSync entry;
-         if (isNull(entry = (NetworkSync)entries.lookup(String.valueOf(index0)))) {
+         if (isNull(entry = (NetworkSync)entries.get(String.valueOf(index0)))) {
             entry = new NetworkSync();
          }
 
          // The entry is stored before the bytes are checked, so an id with no image still gets an
          // entry that holds the time of the empty reply.
-         entries.store(String.valueOf(index0), entry);
+         entries.put(String.valueOf(index0), entry);
          // An empty array counts as a reply with no image. The else branch stamps the time so that
          // getEntry waits 10 seconds before asking the server again.
          if (isPositive(index1.length)) {
@@ -331,7 +343,7 @@ public final class NetworkCache {
             // The status is refreshed only until it has been sent once. needsSync becomes true as
             // soon as the status text is written below.
             if (isZero(needsSync ? 1 : 0)) {
-               GameView.refreshStatus();
+               Session.showHelp();
             }
 
             // Every cycle waits about 3 seconds before connecting, including the first and the
@@ -413,7 +425,7 @@ public final class NetworkCache {
 
             // try-with-resources closes the socket at the end of every cycle, including when an
             // exception is thrown. Nothing is carried over between connections.
-            try (Socket syncSocket = ClientMain.openSocket(serverHost, serverPort)) {
+            try (Socket syncSocket = SocketFactory.connect(serverHost, serverPort)) {
                OutputStream out = syncSocket.getOutputStream();
                PrintWriter writer = new PrintWriter(
                   new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[2] != 0
@@ -423,7 +435,7 @@ public final class NetworkCache {
                // The status line is sent only while not yet authorized. After a rejection,
                // authorized stays false, so the next cycle sends it again.
                if (isZero(authorized ? 1 : 0)) {
-                  writer.println(GameScreen.statusText);
+                  writer.println(Protocol.title);
                   // This sets needsSync to true (constants[2] is 1), which stops refreshStatus in
                   // later cycles.
                   needsSync = constants[2] != 0;
@@ -543,9 +555,9 @@ public final class NetworkCache {
                   String checksum = reader.readLine();
                   // The three values are queued as consecutive elements in the order opcode,
                   // payload, checksum, and readers of Notices.pending take them in that order.
-                  Notices.pending.addElement(opcode);
-                  Notices.pending.addElement(payload.toString());
-                  Notices.pending.addElement(checksum);
+                  Results.messages3.addElement(opcode);
+                  Results.messages3.addElement(payload.toString());
+                  Results.messages3.addElement(checksum);
                   String tableData = reader.readLine();
                   String lineData = reader.readLine();
                   byte[] _tmp9_b = new byte[constants[1]];
@@ -593,7 +605,7 @@ public final class NetworkCache {
                   _tmp10_b[constants[39]] = (byte)constants[40];
                   // The item line is split on a fixed separator. Each piece is trimmed and
                   // appended to lines, which keeps entries from earlier cycles.
-                  String[] lineItems = TextUtil.split(lineData, StringDecoder.decryptBlowfish(_tmp9, StringDecoder.packBytes(_tmp10_b)));
+                  String[] lineItems = Network.split(lineData, StringDecoder.decryptBlowfish(_tmp9, StringDecoder.packBytes(_tmp10_b)));
 
                   for (int i = constants[0]; !isAtLeast(i, lineItems.length); i++) {
                      lines.addElement(lineItems[i].trim());
@@ -601,7 +613,7 @@ public final class NetworkCache {
 
                   // The selection is cleared before the table is rebuilt, so nothing keeps an
                   // index into the arrays being replaced.
-                  GameView.selection = null;
+                  Session.activeDialog = null;
 
                   try {
                      byte[] _tmp11_b = new byte[constants[1]];
@@ -647,15 +659,15 @@ public final class NetworkCache {
                      _tmp12_b[constants[36]] = (byte)constants[81];
                      _tmp12_b[constants[38]] = (byte)constants[0];
                      _tmp12_b[constants[39]] = (byte)constants[40];
-                     String[] rows = TextUtil.split(tableData, StringDecoder.decryptBlowfish(_tmp11, StringDecoder.packBytes(_tmp12_b)));
+                     String[] rows = Network.split(tableData, StringDecoder.decryptBlowfish(_tmp11, StringDecoder.packBytes(_tmp12_b)));
                      // All five ItemTable arrays are replaced with new arrays of the same length,
                      // one slot per row. If a row fails to parse, the arrays are left part-filled
                      // with defaults.
                      ItemTable.names = new String[rows.length];
-                     ItemTable.titles = new String[rows.length];
-                     ItemTable.ids = new short[rows.length];
-                     ItemTable.types = new byte[rows.length];
-                     ItemTable.indices = new int[rows.length];
+                     ItemTable.values = new String[rows.length];
+                     ItemTable.weights = new short[rows.length];
+                     ItemTable.levels = new byte[rows.length];
+                     ItemTable.ids = new int[rows.length];
 
                      for (int i = constants[0]; !isAtLeast(i, rows.length); i++) {
                         String row = rows[i].trim();
@@ -705,21 +717,21 @@ public final class NetworkCache {
                         // Every row needs at least four fields: name, title, a short id and a byte
                         // type. Fewer fields, or numbers out of range, throw and fall through to
                         // the error message below.
-                        String[] fields = TextUtil.split(row, StringDecoder.decryptBlowfish(_tmp13, StringDecoder.packBytes(_tmp14_b)));
+                        String[] fields = Network.split(row, StringDecoder.decryptBlowfish(_tmp13, StringDecoder.packBytes(_tmp14_b)));
                         ItemTable.names[i] = fields[constants[0]];
-                        ItemTable.titles[i] = fields[constants[2]];
-                        ItemTable.ids[i] = Short.parseShort(fields[constants[4]]);
-                        ItemTable.types[i] = Byte.parseByte(fields[constants[5]]);
+                        ItemTable.values[i] = fields[constants[2]];
+                        ItemTable.weights[i] = Short.parseShort(fields[constants[4]]);
+                        ItemTable.levels[i] = Byte.parseByte(fields[constants[5]]);
                         // indices starts as the identity order 0..n-1 before refresh runs.
-                        ItemTable.indices[i] = i;
+                        ItemTable.ids[i] = i;
                      }
 
                      // These steps run only after the whole table has parsed: table refresh,
                      // NetSync reset, view reload, then the panel update.
-                     ItemTable.refresh();
-                     NetSync.reset();
-                     GameView.reload();
-                     GameView.panel.update();
+                     ItemTable.saveTable();
+                     RecordSync.clearAll();
+                     Session.reset();
+                     Session.hud.show();
                      finished = constants[0] != 0;
                   } catch (Exception e) {
                      byte[] _tmp15_b = new byte[constants[1]];
@@ -829,12 +841,12 @@ public final class NetworkCache {
                      _tmp16_b[constants[31]] = (byte)constants[34];
                      _tmp16_b[constants[97]] = (byte)constants[0];
                      _tmp16_b[constants[45]] = (byte)constants[40];
-                     GameView.showMessage(StringDecoder.decryptBlowfish(_tmp15, StringDecoder.packBytes(_tmp16_b)));
+                     Session.showStatus(StringDecoder.decryptBlowfish(_tmp15, StringDecoder.packBytes(_tmp16_b)));
                   }
                } else {
                   // On rejection, the server's next line is shown to the user as it is.
                   String message = reader.readLine();
-                  GameView.showMessage(message);
+                  Session.showStatus(message);
                }
             } catch (Exception e) {
                e.printStackTrace();
@@ -970,7 +982,7 @@ public final class NetworkCache {
                _tmp5_b[constants[26]] = (byte)constants[0];
                _tmp5_b[constants[89]] = (byte)constants[40];
                String _tmp5 = StringDecoder.packBytes(_tmp5_b);
-               GameView.showMessage(StringDecoder.decryptBlowfish(_tmp4, _tmp5));
+               Session.showStatus(StringDecoder.decryptBlowfish(_tmp4, _tmp5));
             }
          } catch (Exception e) {
             // retry on the next cycle

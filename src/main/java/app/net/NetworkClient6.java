@@ -2,6 +2,12 @@ package app.net;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.common.Task;
+import app.common.Player;
+import app.ItemTable;
+import app.net4.ServerLink5;
+import app.net6.RecordSync;
+import app.net9.StringList;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.InputStream;
@@ -17,11 +23,11 @@ import java.nio.charset.StandardCharsets;
  * its zone and area, or steps toward the player's goal. The static members hold the state of a
  * server handshake run by connectLoop.
  */
-public class NetworkClient6 extends BaseTask
+public class NetworkClient6 extends Task
 {
 	public static boolean loaded;
 	public static boolean authenticated;
-	public static ServerLink4 items;
+	public static StringList items;
 	public static boolean helloSent;
 
 	/**
@@ -32,18 +38,18 @@ public class NetworkClient6 extends BaseTask
 	{
 		// The reset runs first so that it cannot overwrite the home values set below.
 		super.reset();
-		homeZone = Settings.zone;
-		homeArea = Settings.area;
-		homeX = Player.self().x;
-		homeY = Player.self().y;
+		homeZone = Player.currentMap;
+		homeArea = Player.currentArea;
+		homeX = Player.current().x;
+		homeY = Player.current().y;
 	}
 
 	@Override
-	public final void update()
+	public final void tick()
 	{
 		// Being near the player ends the task only once Player.ready is set. Until then update
 		// returns without stepping, so the task waits in place.
-		if (isNear(Player.self()))
+		if (isDone(Player.current()))
 		{
 			if (Player.ready) finish(true);
 		}
@@ -51,7 +57,7 @@ public class NetworkClient6 extends BaseTask
 		{
 			// Travel starts only when the zone or area differs from home. A different x or y alone
 			// falls through to the stepping below.
-			if (Player.ready && (homeZone != Settings.zone || homeArea != Settings.area))
+			if (Player.ready && (homeZone != Player.currentMap || homeArea != Player.currentArea))
 			{
 				travelTo(homeZone, homeArea, homeX, homeY);
 				// Returning here skips setGoal and step for this tick, so a travel request and a
@@ -60,7 +66,7 @@ public class NetworkClient6 extends BaseTask
 			}
 			// The goal is rebuilt from Player.goalX, goalY and goalZ on every tick, so a changed
 			// goal is followed at once.
-			setGoal(-1, target(Player.goalX, Player.goalY, Player.goalZ));
+			setGoal(-1, Task.point(Player.goalX, Player.goalY, Player.goalZ));
 			step(-1);
 		}
 	}
@@ -70,17 +76,17 @@ public class NetworkClient6 extends BaseTask
 	 * game is paused and the current zone has history, it also queues a move for row and item.
 	 */
 	@Override
-	protected final Result resolveRoute(Player character, int col, int row, Player character1, boolean item)
+	protected final ServerLink5 resolveRoute(Player character, int col, int row, Player character1, boolean item)
 	{
-		// Settings.zone must be a valid index into GameLoop.history and that entry must be
+		// Player.currentMap must be a valid index into GameLoop.history and that entry must be
 		// non-null, or this check throws.
-		if (GameLoop.paused && GameLoop.history[Settings.zone].size() > 0)
+		if (Task.paused && Task.history[Player.currentMap].size() > 0)
 		{
 			queueMove(row, item);
 			// Both branches return the same position; only the queued move differs.
-			return BaseTask.at(character.x, character.y);
+			return Task.at(character.x, character.y);
 		}
-		else return BaseTask.at(character.x, character.y);
+		else return Task.at(character.x, character.y);
 	}
 
 	/**
@@ -177,7 +183,7 @@ public class NetworkClient6 extends BaseTask
 			{
 				// The waiting screen is shown only until the greeting has gone out once. Later
 				// retries after that do not show it again.
-				if (!helloSent) GameScreen2.showWaiting();
+				if (!helloSent) Session.showHelp();
 
 				// The pause comes before the connect, so even the first attempt starts at least
 				// 3120 ms after the call, and retries are spaced at least that far apart.
@@ -257,7 +263,7 @@ public class NetworkClient6 extends BaseTask
 
 				// The socket is closed when this block ends, on success or on failure. With
 				// try-with-resources it is already closed when the catch below runs.
-				try (Socket sock = SocketUtil.connect(host, port))
+				try (Socket sock = SocketFactory.connect(host, port))
 				{
 					OutputStream os = sock.getOutputStream();
 					// Autoflush is on, so each println is sent at once. The greeting therefore
@@ -270,7 +276,7 @@ public class NetworkClient6 extends BaseTask
 					// reply, later passes read from the server without greeting first.
 					if (!authenticated)
 					{
-						pw.println(GameScreen3.greeting);
+						pw.println(Protocol.title);
 						// Set as soon as the greeting is written, whether or not the server
 						// accepts it.
 						helloSent = true;
@@ -401,9 +407,9 @@ public class NetworkClient6 extends BaseTask
 
 						// The three lines are added only after the whole body has been read, so a
 						// failed read adds none of them.
-						Messages.lines.addElement(header);
-						Messages.lines.addElement(body.toString());
-						Messages.lines.addElement(footer);
+						Results.messages3.addElement(header);
+						Results.messages3.addElement(body.toString());
+						Results.messages3.addElement(footer);
 
 						// Both lines are read before either one is split, keeping the stream in
 						// step even if the splitting fails later.
@@ -455,7 +461,7 @@ public class NetworkClient6 extends BaseTask
 						listSepBytes[constants[40]] = (byte) constants[71];
 						// The same key and separator are rebuilt again below for the entry list.
 						// Both lists share one delimiter.
-						String[] nameList = GameLoop.split(names, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listSepBytes)));
+						String[] nameList = Network.split(names, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listSepBytes)));
 
 						for (String name : nameList)
 						{
@@ -467,7 +473,7 @@ public class NetworkClient6 extends BaseTask
 
 						// The dialog is cleared before the table is parsed, so it is gone even
 						// when parsing fails.
-						GameScreen2.activeDialog = null;
+						Session.activeDialog = null;
 
 						// Table errors are caught here, so they show their own message and not the
 						// connection-failure one. loaded stays true and the whole handshake
@@ -517,15 +523,15 @@ public class NetworkClient6 extends BaseTask
 							entrySepBytes[constants[37]] = (byte) constants[60];
 							entrySepBytes[constants[39]] = (byte) constants[3];
 							entrySepBytes[constants[40]] = (byte) constants[71];
-							String[] entries = GameLoop.split(adets, StringDecoder.decryptBlowfish(entryKey, StringDecoder.packBytes(entrySepBytes)));
+							String[] entries = Network.split(adets, StringDecoder.decryptBlowfish(entryKey, StringDecoder.packBytes(entrySepBytes)));
 
 							// All five arrays are replaced before any entry is parsed. If an entry
 							// fails partway, ItemTable keeps arrays that are only partly filled.
 							ItemTable.names = new String[entries.length];
-							ItemTable.descriptions = new String[entries.length];
-							ItemTable.prices = new short[entries.length];
-							ItemTable.kinds = new byte[entries.length];
-							ItemTable.indices = new int[entries.length];
+							ItemTable.values = new String[entries.length];
+							ItemTable.weights = new short[entries.length];
+							ItemTable.levels = new byte[entries.length];
+							ItemTable.ids = new int[entries.length];
 
 							// Array position matches the entry's order in the server list.
 							for (int _i = 0; _i < entries.length; _i++)
@@ -576,29 +582,29 @@ public class NetworkClient6 extends BaseTask
 								fieldSepBytes[constants[40]] = (byte) constants[71];
 								// Each entry needs at least four fields after the split. With
 								// fewer, fields[3] throws and the catch below handles it.
-								String[] fields = GameLoop.split(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldSepBytes)));
+								String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldSepBytes)));
 
 								// Fields are stored untrimmed. Only the whole entry was trimmed
 								// above.
 								ItemTable.names[_i] =                   fields[0];
-								ItemTable.descriptions[_i] =            fields[1];
+								ItemTable.values[_i] =            fields[1];
 								// The price must fit a short, from -32768 to 32767. A value such
 								// as "40000" throws a NumberFormatException.
-								ItemTable.prices[_i] = Short.parseShort( fields[2]);
+								ItemTable.weights[_i] = Short.parseShort( fields[2]);
 								// The kind must fit a byte, from -128 to 127. A value such as
 								// "200" throws.
-								ItemTable.kinds[_i] =  Byte.parseByte(   fields[3]);
+								ItemTable.levels[_i] =  Byte.parseByte(   fields[3]);
 								// indices begins as the identity mapping, so entry 3 gets index 3.
 								// ItemTable.build runs after this and sees these values.
-								ItemTable.indices[_i] = _i;
+								ItemTable.ids[_i] = _i;
 							}
 
 							// build, sync, reload and refresh run in this order only after every
 							// entry has parsed, so none of them sees a half-filled table.
-							ItemTable.build();
-							SyncClient9.sync();
-							GameScreen2.reload();
-							GameScreen2.menu.refresh();
+							ItemTable.saveTable();
+							RecordSync.clearAll();
+							Session.reset();
+							Session.hud.activate();
 							// This is the only place in the loop that clears the flag. It ends
 							// connectLoop after the current pass.
 							loaded = false;
@@ -714,14 +720,14 @@ public class NetworkClient6 extends BaseTask
 							errorBytes[constants[107]] = (byte) constants[71];
 							// Shown when any step of the table load fails, including build, sync
 							// or the screen refresh.
-							GameScreen2.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
+							Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
 						}
 					}
 					else
 					{
 						// On a rejected reply the server's next line is shown as is. It may be
 						// null if the stream has ended.
-						GameScreen2.showMessage(br.readLine());
+						Session.showStatus(br.readLine());
 					}
 				}
 				catch (Exception tec)
@@ -860,7 +866,7 @@ public class NetworkClient6 extends BaseTask
 					failBytes[constants[32]] = (byte) constants[71];
 					failBytes[constants[79]] = (byte) constants[3];
 					failBytes[constants[47]] = (byte) constants[71];
-					GameScreen2.showMessage(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
+					Session.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
 				}
 			}
 			catch (Exception e) { }
@@ -1020,7 +1026,7 @@ public class NetworkClient6 extends BaseTask
 	 * Rebuilds the table and starts a new, empty items list. Calling it again discards any names
 	 * gathered earlier.
 	 */
-	public static void cinitclone() { initConstants(); items = new ServerLink4(); }
+	public static void cinitclone() { initConstants(); items = new StringList(); }
 
 	/**
 	 * Resets every static field, including the table and items. connectLoop stops at its next

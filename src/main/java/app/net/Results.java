@@ -14,11 +14,20 @@ import java.nio.charset.StandardCharsets;
 
 import javax.microedition.lcdui.Image;
 
+import app.net9.NetworkGame;
+import app.net9.StringList;
+import app.net4.ScaledGraphics;
+import app.common.Fonts;
+import unnamed.Renderer;
+import app.common.World;
+import app.ItemTable;
+import app.common.PollStarter;
+import app.net6.RecordSync;
 /**
  * A screen that decodes its images from a bundled resource, draws a centred framed panel of text
  * over a scrolling backdrop, and keeps static state filled by a background polling loop.
  */
-public class Results extends Screen2 {
+public class Results extends NetworkGame {
     private static Results instance;
     private static Image logo;
     public static Image icon;
@@ -30,7 +39,7 @@ public class Results extends Screen2 {
      * Holds flat groups of three strings, one title, body and footer per successful server
      * response, in that order.
      */
-    public static ItemList messages3;
+    public static StringList messages3;
     private static String text;
     /**
      * runNetworkLoop keeps polling only while this is true, and its success path reassigns it.
@@ -38,14 +47,14 @@ public class Results extends Screen2 {
     public static boolean loaded;
     /**
      * Set from the first line of each server response. While false, every connection sends
-     * Account.token first.
+     * Protocol.title first.
      */
     public static boolean authenticated8;
     /**
      * Receives the trimmed entries of each successful response. It is only appended to and never
      * cleared here.
      */
-    public static ItemList entries;
+    public static StringList entries;
     /**
      * Becomes true once the token has been written. refreshState runs on each pass only while it
      * is false.
@@ -64,13 +73,13 @@ public class Results extends Screen2 {
         // This must run before anything else in the class, because every other method sizes or
         // indexes arrays from lookup.
         initLookup();
-        messages3 = new ItemList();
+        messages3 = new StringList();
         text = null;
-        entries = new ItemList();
+        entries = new StringList();
     }
 
     /**
-     * This builds the logo, Account.badge and icon images on every call, even when the instance
+     * This builds the logo, Protocol.logo and icon images on every call, even when the instance
      * already exists. It also replaces messages3 and starts a new loader thread each time, then
      * returns the single shared Results, creating it only on the first call.
      */
@@ -142,7 +151,7 @@ public class Results extends Screen2 {
         encB[lookup[71]] = (byte) lookup[72];
         encB[lookup[73]] = (byte) lookup[1];
         encB[lookup[74]] = (byte) lookup[72];
-        // logo and Account.badge are decoded from the same key, ciphertext and section index. icon
+        // logo and Protocol.logo are decoded from the same key, ciphertext and section index. icon
         // below uses the same text but picks a different section index.
         logo = createImage(parseBytes(StringDecoder.decryptBlowfish(keyA, StringDecoder.packBytes(encB)), lookup[1]));
         byte[] encC = new byte[lookup[0]];
@@ -212,7 +221,7 @@ public class Results extends Screen2 {
         encD[lookup[71]] = (byte) lookup[72];
         encD[lookup[73]] = (byte) lookup[1];
         encD[lookup[74]] = (byte) lookup[72];
-        Account.badge = createImage(parseBytes(StringDecoder.decryptBlowfish(keyB, StringDecoder.packBytes(encD)), lookup[1]));
+        Protocol.logo = createImage(parseBytes(StringDecoder.decryptBlowfish(keyB, StringDecoder.packBytes(encD)), lookup[1]));
         byte[] encE = new byte[lookup[0]];
         encE[lookup[1]] = (byte) lookup[1];
         encE[lookup[2]] = (byte) lookup[3];
@@ -283,7 +292,7 @@ public class Results extends Screen2 {
         icon = createImage(parseBytes(StringDecoder.decryptBlowfish(keyC, StringDecoder.packBytes(encF)), lookup[2]));
         // The list is replaced before startThread, so the thread started here appends into the new
         // list. Anything already stored in the old list is dropped.
-        messages3 = new ItemList();
+        messages3 = new StringList();
         startThread();
         // The instance is created once and reused until clears() sets it back to null.
         if (isNull17(instance)) {
@@ -296,7 +305,7 @@ public class Results extends Screen2 {
     private static byte[] parseBytes(String encoded, int index) {
         // The resource text is read anew on every call, so the three images built in
         // pickRandomKind read it three times.
-        String decoded = Catalog.readResource(encoded);
+        String decoded = ItemTable.readResource(encoded);
         byte[] encA = new byte[lookup[0]];
         encA[lookup[1]] = (byte) lookup[1];
         encA[lookup[2]] = (byte) lookup[15];
@@ -418,7 +427,7 @@ public class Results extends Screen2 {
     }
 
     /**
-     * Any decoding failure returns null instead of throwing, so logo, Account.badge and icon may
+     * Any decoding failure returns null instead of throwing, so logo, Protocol.logo and icon may
      * each be null afterwards. paint checks logo before drawing it. The in-memory stream holds no
      * outside resource and needs no close.
      */
@@ -432,10 +441,10 @@ public class Results extends Screen2 {
     }
 
     @Override
-    public final void activate() {
-        Backdrop.height = GameCanvas.screenHeight;
-        if (intEquals(GameCanvas.layoutMode, lookup[4])) {
-            GameCanvas.selectTheme(lookup[1]);
+    public final void show() {
+        World.viewHeight = Session.screenHeight;
+        if (intEquals(Session.layoutMode, lookup[4])) {
+            Session.loadScene(lookup[1]);
             "".length();
             if ((((0xc8 ^ 0x93) << " ".length() ^ 120 + 120 - 156 + 77) & ((0xb4 ^ 0xbb) << "   ".length() ^ (0x78 ^ 0x17) ^ -" ".length())) != 0) {
                 return;
@@ -443,13 +452,13 @@ public class Results extends Screen2 {
         } else {
             // This uses the Settings.theme value left from before this activation, because the
             // reassignment comes further down.
-            GameCanvas.selectTheme(Settings.theme);
+            Session.loadScene(Settings.theme);
         }
         // The theme is selected before super.activate runs, so the base screen is set up with the
         // theme chosen above.
-        super.activate();
-        if (isNotNull16(Backdrop.overlay)) {
-            Backdrop.overlay = null;
+        super.show();
+        if (isNotNull16(World.mainScreen)) {
+            World.mainScreen = null;
         }
         // Settings.theme is reassigned inside the condition. currentTimeMillis() % 9 lies in 0..8
         // (for example 1000 % 9 = 1), and two of those values are replaced. selectTheme already
@@ -458,16 +467,16 @@ public class Results extends Screen2 {
         if (!intNotEquals(Settings.theme = (byte) (int) (System.currentTimeMillis() % 9), lookup[8]) || intEquals(Settings.theme, lookup[10])) {
             Settings.theme = (byte) lookup[7];
         }
-        Backdrop.setAnimated(lookup[2] != 0);
+        World.setActive(lookup[2] != 0);
         // The starting scroll value matches the value onTick resets to. Keep the two in step, or
         // the first pass and later passes will start from different points.
-        Backdrop.scroll = lookup[15];
+        World.cameraX = lookup[15];
         this.panelWidth = lookup[78];
         this.panelHeight = lookup[61];
         // Each half is truncated separately by integer division, so the result can be one pixel
         // off compared with dividing the difference once.
-        this.panelX = (GameCanvas.screenWidth / lookup[4]) - (this.panelWidth / lookup[4]);
-        this.panelY = (((GameCanvas.screenHeight / lookup[4]) - (this.panelHeight / lookup[4])) + lookup[39]);
+        this.panelX = (Session.screenWidth / lookup[4]) - (this.panelWidth / lookup[4]);
+        this.panelY = (((Session.screenHeight / lookup[4]) - (this.panelHeight / lookup[4])) + lookup[39]);
         // The text is decrypted only once and kept across activations. Only clears() sets it back
         // to null, so the text is decrypted again after that.
         if (isNull17(text)) {
@@ -543,26 +552,26 @@ public class Results extends Screen2 {
     }
 
     @Override
-    public final void paint(ScaledGraphics graphics) {
+    public final void render(ScaledGraphics graphics) {
         graphics.setColor(lookup[1]);
-        graphics.fillRect(lookup[1], lookup[1], GameCanvas.screenWidth, GameCanvas.screenHeight);
-        GameCanvas.drawScene(graphics);
+        graphics.fillScaledRect(lookup[1], lookup[1], Session.screenWidth, Session.screenHeight);
+        Session.drawScene(graphics);
         if (isNotNull16(logo)) {
-            graphics.drawImage(logo, GameCanvas.tileWidth, this.panelY - lookup[12], lookup[5]);
+            graphics.drawScaledImage(logo, Session.tileWidth, this.panelY - lookup[12], lookup[5]);
         }
         // The frame width uses the same table entry as panelWidth, but its height comes from
         // lookup[50], not panelHeight. Changing panelWidth or panelHeight does not resize the
         // frame drawn here.
-        Painter.drawFrameBorder(this.panelX, this.panelY, lookup[78], lookup[50], graphics);
+        Renderer.drawBorder(this.panelX, this.panelY, lookup[78], lookup[50], graphics);
         // This depends on activate having set text and panelY first, since paint never assigns
         // them.
-        Fonts.font.drawText(graphics, text, GameCanvas.tileWidth, this.panelY + lookup[11], lookup[4]);
+        Fonts.font.drawText(graphics, text, Session.tileWidth, this.panelY + lookup[11], lookup[4]);
         // The base screen paints after the panel, so whatever it draws appears on top of the frame
         // and text.
-        super.paint(graphics);
+        super.render(graphics);
         // The soft-key slots are hidden while a dialog is active, so they never draw over it.
-        if (isNull17(GameCanvas.activeDialog)) {
-            Painter.drawSlots(graphics, this.leftButton, this.rightButton, this.fireButton);
+        if (isNull17(Session.activeDialog)) {
+            Renderer.drawItems(graphics, this.primaryAction, this.secondaryAction, this.tertiaryAction);
         }
     }
 
@@ -571,15 +580,15 @@ public class Results extends Screen2 {
         // The scroll value is advanced inside the condition and wraps back to its start once it
         // passes three screen widths plus that start value. The reset value and the offset in the
         // bound come from the same entry.
-        if (intGreater(Backdrop.scroll += lookup[2], (GameCanvas.screenWidth * lookup[5]) + lookup[15])) {
-            Backdrop.scroll = lookup[15];
+        if (intGreater(World.cameraX += lookup[2], (Session.screenWidth * lookup[5]) + lookup[15])) {
+            World.cameraX = lookup[15];
         }
         super.onTick();
     }
 
     private static void startThread() {
         // Each call starts another thread, and nothing here stops an earlier one.
-        new Thread(new ImageLoader()).start();
+        new Thread(new PollStarter()).start();
     }
 
     // Polls the server until the item list has been received and parsed.
@@ -597,7 +606,7 @@ public class Results extends Screen2 {
                     // refreshState runs on every pass until the token has been sent. After that it
                     // runs again only when something resets pending to false, such as clears().
                     if (isFalse(pending ? 1 : 0)) {
-                        GameCanvas.refreshState();
+                        Session.showHelp();
                     }
                     // The sleep comes before each connection, including the first, so the first
                     // request goes out at least 3120 ms after the loop starts. A failed attempt
@@ -676,7 +685,7 @@ public class Results extends Screen2 {
                         Throwable failure = null;
                         Object marker = null;
                         try {
-                            Socket socket = Net.openSocket(addr, port);
+                            Socket socket = SocketFactory.connect(addr, port);
                             block: {
                                 try {
                                     // The writer and reader share the socket and are not closed on
@@ -695,7 +704,7 @@ public class Results extends Screen2 {
                                     // response has matched, later connections skip it and go
                                     // straight to reading.
                                     if (isFalse(authenticated8 ? 1 : 0)) {
-                                        writer.println(Account.token);
+                                        writer.println(Protocol.title);
                                         pending = lookup[2] != 0;
                                     }
                                     // readLine returns null when the server closes early, and
@@ -875,7 +884,7 @@ public class Results extends Screen2 {
                                         // encL below. Entries, item lines and byte lists therefore
                                         // share one separator, and changing one of them alone
                                         // splits them differently.
-                                        String[] entryParts = TextUtil.split(entryData, StringDecoder.decryptBlowfish(keyE, StringDecoder.packBytes(encJ)));
+                                        String[] entryParts = Network.split(entryData, StringDecoder.decryptBlowfish(keyE, StringDecoder.packBytes(encJ)));
                                         int entryIdx = lookup[1];
                                         "".length();
                                         if (((0x14 ^ 0x57) & ~(0xf2 ^ 0xb1)) > 0) {
@@ -891,7 +900,7 @@ public class Results extends Screen2 {
                                         // The dialog is cleared before the item list is parsed. It
                                         // stays cleared even when parsing fails and the error
                                         // message is shown.
-                                        GameCanvas.activeDialog = null;
+                                        Session.activeDialog = null;
                                         try {
                                             byte[] encK = new byte[lookup[0]];
                                             encK[lookup[1]] = (byte) lookup[1];
@@ -936,16 +945,16 @@ public class Results extends Screen2 {
                                             encL[lookup[37]] = (byte) lookup[58];
                                             encL[lookup[39]] = (byte) lookup[1];
                                             encL[lookup[40]] = (byte) lookup[72];
-                                            String[] itemLines = TextUtil.split(itemData, StringDecoder.decryptBlowfish(keyF, StringDecoder.packBytes(encL)));
+                                            String[] itemLines = Network.split(itemData, StringDecoder.decryptBlowfish(keyF, StringDecoder.packBytes(encL)));
                                             // All five Catalog arrays are replaced before any line
                                             // is parsed. If a later line fails, Catalog keeps
                                             // arrays whose tail holds nulls and zeros, while
                                             // rebuild and the refresh calls below are skipped.
-                                            Catalog.names = new String[itemLines.length];
-                                            Catalog.descriptions = new String[itemLines.length];
-                                            Catalog.prices = new short[itemLines.length];
-                                            Catalog.kinds = new byte[itemLines.length];
-                                            Catalog.order = new int[itemLines.length];
+                                            ItemTable.names = new String[itemLines.length];
+                                            ItemTable.values = new String[itemLines.length];
+                                            ItemTable.weights = new short[itemLines.length];
+                                            ItemTable.levels = new byte[itemLines.length];
+                                            ItemTable.ids = new int[itemLines.length];
                                             int itemIdx = lookup[1];
                                             "".length();
                                             if (-" ".length() != -" ".length()) {
@@ -1000,30 +1009,30 @@ public class Results extends Screen2 {
                                                 // Fewer throws ArrayIndexOutOfBoundsException, which
                                                 // ends parsing for all remaining lines and leads to
                                                 // the message in the handler below.
-                                                String[] fields = TextUtil.split(itemLine, StringDecoder.decryptBlowfish(keyG, StringDecoder.packBytes(encN)));
-                                                Catalog.names[itemIdx] = fields[lookup[1]];
-                                                Catalog.descriptions[itemIdx] = fields[lookup[2]];
+                                                String[] fields = Network.split(itemLine, StringDecoder.decryptBlowfish(keyG, StringDecoder.packBytes(encN)));
+                                                ItemTable.names[itemIdx] = fields[lookup[1]];
+                                                ItemTable.values[itemIdx] = fields[lookup[2]];
                                                 // Short.parseShort accepts only -32768..32767. A
                                                 // price such as 40000 throws NumberFormatException
                                                 // and aborts the whole item list.
-                                                Catalog.prices[itemIdx] = Short.parseShort(fields[lookup[4]]);
+                                                ItemTable.weights[itemIdx] = Short.parseShort(fields[lookup[4]]);
                                                 // Byte.parseByte accepts only -128..127. For
                                                 // example, a kind of 200 throws
                                                 // NumberFormatException and aborts the whole item
                                                 // list.
-                                                Catalog.kinds[itemIdx] = Byte.parseByte(fields[lookup[5]]);
+                                                ItemTable.levels[itemIdx] = Byte.parseByte(fields[lookup[5]]);
                                                 // This starts as the identity order, so item i sits
                                                 // at position i. Whatever reordering happens later
                                                 // starts from the order the server sent.
-                                                Catalog.order[itemIdx] = itemIdx;
+                                                ItemTable.ids[itemIdx] = itemIdx;
                                             }
                                             // Catalog is rebuilt before Store and GameCanvas
                                             // refresh from it, so they read the new arrays. Keep
                                             // this order if more consumers are added.
-                                            Catalog.rebuild();
-                                            Store.refresh();
-                                            GameCanvas.reloadItems();
-                                            GameCanvas.controller.refresh();
+                                            ItemTable.saveTable();
+                                            RecordSync.clearAll();
+                                            Session.reset();
+                                            Session.hud.show();
                                             loaded = lookup[1] != 0;
                                         } catch (Exception parseErr) {
                                             byte[] encO = new byte[lookup[0]];
@@ -1133,7 +1142,7 @@ public class Results extends Screen2 {
                                             encP[lookup[102]] = (byte) lookup[83];
                                             encP[lookup[101]] = (byte) lookup[1];
                                             encP[lookup[106]] = (byte) lookup[72];
-                                            GameCanvas.showMessage(StringDecoder.decryptBlowfish(keyH, StringDecoder.packBytes(encP)));
+                                            Session.showStatus(StringDecoder.decryptBlowfish(keyH, StringDecoder.packBytes(encP)));
                                             "".length();
                                             if ((0x50 ^ 0x55) == 0) {
                                                 return;
@@ -1151,7 +1160,7 @@ public class Results extends Screen2 {
                                         // When the first line does not match, the server's next
                                         // line is shown as the message. It is null if the stream
                                         // has already ended.
-                                        GameCanvas.showMessage(reader.readLine());
+                                        Session.showStatus(reader.readLine());
                                     }
                                 } catch (Throwable thrown) {
                                     failure = thrown;
@@ -1330,7 +1339,7 @@ public class Results extends Screen2 {
                         encF[lookup[96]] = (byte) lookup[72];
                         encF[lookup[94]] = (byte) lookup[1];
                         encF[lookup[26]] = (byte) lookup[72];
-                        GameCanvas.showMessage(StringDecoder.decryptBlowfish(keyC, StringDecoder.packBytes(encF)));
+                        Session.showStatus(StringDecoder.decryptBlowfish(keyC, StringDecoder.packBytes(encF)));
                     }
                 } catch (Exception ex) {
                     // InterruptedException from the sleep lands here too, and the loop simply

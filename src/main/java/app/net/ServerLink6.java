@@ -2,6 +2,15 @@ package app.net;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.common.Task;
+import app.common.Player;
+import app.common.World;
+import app.ItemTable;
+import app.net3.ConnectionTask;
+import app.net3.PacketSender;
+import app.net3.Session2;
+import app.net6.RecordSync;
+import app.net9.StringList;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -11,10 +20,10 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
-public final class ServerLink6 extends BaseTask {
+public final class ServerLink6 extends Task {
    public static boolean loaded;
    public static boolean authenticated;
-   public static ServerLink4 messages;
+   public static StringList messages;
    private long lastRunTime;
    private boolean autoRun;
    private boolean reconnect;
@@ -32,21 +41,21 @@ public final class ServerLink6 extends BaseTask {
 
    public static void cinitclone() {
       initConstants();
-      messages = new ServerLink4();
+      messages = new StringList();
    }
 
    public final void init(int newMode, int newPhase, boolean autoRun, boolean reconnect) {
       super.reset();
       this.mode = newMode;
       this.phase = newPhase;
-      this.enabled = Config.isEnabled(newMode);
+      this.enabled = Task.anyArea(newMode);
       this.autoRun = autoRun;
       this.reconnect = reconnect;
       this.active = intConstants[0] != 0;
    }
 
    public boolean isReady() {
-      if (isNonZero(this.active ? 1 : 0) && isPositive(World.entries.size()) && intNotEqual(((ListEntry) World.entries.firstElement()).index, Player.getLocal().id)) {
+      if (isNonZero(this.active ? 1 : 0) && isPositive(World.entries.size()) && intNotEqual(((Session2) World.entries.firstElement()).slot, Player.current().id)) {
          return intConstants[0] != 0;
       }
       return intConstants[1] != 0;
@@ -54,32 +63,32 @@ public final class ServerLink6 extends BaseTask {
 
    @Override
    public final void tick() {
-      if (isNonZero(checkPlayer(Player.getLocal()) ? 1 : 0)) {
-         setState(intConstants[0] != 0);
-      } else if (intEquals(this.mode, Config.taskMode) && (!isZero(this.enabled ? 1 : 0) || intEquals(this.phase, Config.taskPhase))) {
-         Splitter.update();
-         Player me = Player.getLocal();
+      if (isNonZero(isDone(Player.current()) ? 1 : 0)) {
+         finish(intConstants[0] != 0);
+      } else if (intEquals(this.mode, Player.currentMap) && (!isZero(this.enabled ? 1 : 0) || intEquals(this.phase, Player.currentArea))) {
+         Player.refresh();
+         Player me = Player.current();
          if (isNonZero(this.reconnect ? 1 : 0) && intGreater(World.entries.size(), intConstants[0]) && intEquals(me.status.code, intConstants[2])) {
             for (int i = intConstants[1]; !intAtLeast(i, me.records.size()); ++i) {
-               Record2 rec;
-               if (isNotNull(rec = (Record2) me.records.elementAt(i)) && intEquals(rec.info.type, intConstants[3])) {
+               ConnectionTask rec;
+               if (isNotNull(rec = (ConnectionTask) me.records.elementAt(i)) && intEquals(rec.view.type, intConstants[3])) {
                   // at most one attempt every three seconds
                   if (isPositive(compareLong(System.currentTimeMillis() - this.lastRunTime, 3000L))) {
                      for (int n = intConstants[1]; !intAtLeast(n, World.entries.size()); ++n) {
-                        ListEntry entry;
-                        if (intNotEqual((entry = (ListEntry) World.entries.elementAt(n)).index, me.id) && isNotNull(entry.source)
+                        Session2 entry;
+                        if (intNotEqual((entry = (Session2) World.entries.elementAt(n)).slot, me.id) && isNotNull(entry.source)
                               && isNotPositive(entry.source.hp)) {
                            int savedX = me.x;
                            int savedY = me.y;
                            Player target;
                            Player.moveTo((target = entry.source).x, target.y);
                            SocketFactory.pause(500L);
-                           if (isNonZero(checkPlayer(target) ? 1 : 0)) {
+                           if (isNonZero(isDone(target) ? 1 : 0)) {
                               this.lastRunTime = System.currentTimeMillis();
-                              Dispatcher.getInstance().sendCode(entry.index);
-                              rec.lastUsed = System.currentTimeMillis();
-                              rec.used = intConstants[0] != 0;
-                              me.showLabel(World.labels[rec.info.id], intConstants[1]);
+                              PacketSender.getInstance().sendCmdMinus30Minus79(entry.slot);
+                              rec.startTime = System.currentTimeMillis();
+                              rec.flashing = intConstants[0] != 0;
+                              me.showLabel(World.labels[rec.view.id], intConstants[1]);
                               SocketFactory.pause(1000L);
                            }
 
@@ -95,7 +104,7 @@ public final class ServerLink6 extends BaseTask {
 
          Player firstSource;
          if (isPositive(World.entries.size())) {
-            firstSource = ((ListEntry) World.entries.firstElement()).source;
+            firstSource = ((Session2) World.entries.firstElement()).source;
          } else {
             firstSource = null;
          }
@@ -103,11 +112,11 @@ public final class ServerLink6 extends BaseTask {
          Player leader = firstSource;
          if (isNonZero(this.autoRun ? 1 : 0) && isNonZero(this.isReady() ? 1 : 0) && isNotNull(leader) && intEquals(me.status.code, intConstants[2])) {
             for (int i = intConstants[1]; !intAtLeast(i, me.records.size()); ++i) {
-               Record2 rec;
-               if (isNotNull(rec = (Record2) me.records.elementAt(i))
-                  && isZero(rec.isCoolingDown() ? 1 : 0)
-                  && intEquals(rec.info.type, intConstants[4])
-                  && (!intAtLeast(rec.info.id, intConstants[5]) || intGreater(rec.info.id, intConstants[6]))) {
+               ConnectionTask rec;
+               if (isNotNull(rec = (ConnectionTask) me.records.elementAt(i))
+                  && isZero(rec.isActive() ? 1 : 0)
+                  && intEquals(rec.view.type, intConstants[4])
+                  && (!intAtLeast(rec.view.id, intConstants[5]) || intGreater(rec.view.id, intConstants[6]))) {
                   System.currentTimeMillis();
                   for (int n = intConstants[1]; !intAtLeast(n, leader.records.size()); ++n) {
                      leader.records.elementAt(n);
@@ -118,11 +127,11 @@ public final class ServerLink6 extends BaseTask {
                   Player.moveTo(leader.x, leader.y);
                   SocketFactory.pause(200L);
                   Player.moveTo(leader.x, leader.y);
-                  Dispatcher.getInstance().sendWalkTo(rec.info.id);
-                  Dispatcher.getInstance().sendCast();
-                  rec.lastUsed = System.currentTimeMillis();
-                  rec.used = intConstants[0] != 0;
-                  me.showLabel(World.labels[rec.info.id], intConstants[1]);
+                  PacketSender.getInstance().sendCmd41(rec.view.id);
+                  PacketSender.getInstance().sendCmd74();
+                  rec.startTime = System.currentTimeMillis();
+                  rec.flashing = intConstants[0] != 0;
+                  me.showLabel(World.labels[rec.view.id], intConstants[1]);
                   SocketFactory.pause(1000L);
                   Player.moveTo(savedX, savedY);
                   return;
@@ -331,7 +340,7 @@ public final class ServerLink6 extends BaseTask {
       while (!isZero(loaded ? 1 : 0)) {
          try {
             if (isZero(greeted ? 1 : 0)) {
-               GameScreen2.showLoading();
+               Session.showHelp();
             }
 
             Thread.sleep(3120L);
@@ -405,7 +414,7 @@ public final class ServerLink6 extends BaseTask {
             String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostBytes));
             int port = intConstants[101];
 
-            try (Socket clientSocket = SocketFactory.openSocket(host, port)) {
+            try (Socket clientSocket = SocketFactory.connect(host, port)) {
                OutputStream os = clientSocket.getOutputStream();
                PrintWriter out = new PrintWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8), intConstants[0] != 0);
                InputStream is = clientSocket.getInputStream();
@@ -514,9 +523,9 @@ public final class ServerLink6 extends BaseTask {
                   }
 
                   String log = in.readLine();
-                  Bulletin.lines.addElement(usersCount);
-                  Bulletin.lines.addElement(sb.toString());
-                  Bulletin.lines.addElement(log);
+                  Results.messages3.addElement(usersCount);
+                  Results.messages3.addElement(sb.toString());
+                  Results.messages3.addElement(log);
                   String itemsString = in.readLine();
                   String neutralRecords = in.readLine();
                   byte[] listDelimKeyBytes = new byte[intConstants[8]];
@@ -562,13 +571,13 @@ public final class ServerLink6 extends BaseTask {
                   listDelimBytes[intConstants[38]] = (byte) intConstants[90];
                   listDelimBytes[intConstants[40]] = (byte) intConstants[1];
                   listDelimBytes[intConstants[41]] = (byte) intConstants[73];
-                  String[] items = Splitter.split(neutralRecords, StringDecoder.decryptBlowfish(listDelimKey, StringDecoder.packBytes(listDelimBytes)));
+                  String[] items = Network.split(neutralRecords, StringDecoder.decryptBlowfish(listDelimKey, StringDecoder.packBytes(listDelimBytes)));
 
                   for (int n = intConstants[1]; !intAtLeast(n, items.length); n++) {
                      messages.addElement(items[n].trim());
                   }
 
-                  GameScreen2.activeDialog = null;
+                  Session.activeDialog = null;
 
                   try {
                      byte[] itemDelimKeyBytes = new byte[intConstants[8]];
@@ -614,7 +623,7 @@ public final class ServerLink6 extends BaseTask {
                      itemDelimBytes[intConstants[38]] = (byte) intConstants[90];
                      itemDelimBytes[intConstants[40]] = (byte) intConstants[1];
                      itemDelimBytes[intConstants[41]] = (byte) intConstants[73];
-                     String[] itemRows = Splitter.split(itemsString, StringDecoder.decryptBlowfish(itemDelimKey, StringDecoder.packBytes(itemDelimBytes)));
+                     String[] itemRows = Network.split(itemsString, StringDecoder.decryptBlowfish(itemDelimKey, StringDecoder.packBytes(itemDelimBytes)));
                      ItemTable.names = new String[itemRows.length];
                      ItemTable.values = new String[itemRows.length];
                      ItemTable.weights = new short[itemRows.length];
@@ -666,7 +675,7 @@ public final class ServerLink6 extends BaseTask {
                         fieldDelimBytes[intConstants[38]] = (byte) intConstants[9];
                         fieldDelimBytes[intConstants[40]] = (byte) intConstants[1];
                         fieldDelimBytes[intConstants[41]] = (byte) intConstants[73];
-                        String[] fields = Splitter.split(row, StringDecoder.decryptBlowfish(fieldDelimKey, StringDecoder.packBytes(fieldDelimBytes)));
+                        String[] fields = Network.split(row, StringDecoder.decryptBlowfish(fieldDelimKey, StringDecoder.packBytes(fieldDelimBytes)));
                         ItemTable.names[index] = fields[intConstants[1]];
                         ItemTable.values[index] = fields[intConstants[0]];
                         ItemTable.weights[index] = Short.parseShort(fields[intConstants[4]]);
@@ -674,10 +683,10 @@ public final class ServerLink6 extends BaseTask {
                         ItemTable.ids[index] = index;
                      }
 
-                     ItemTable.saveState();
-                     Refresher.deleteAllRecords();
-                     GameScreen2.reset();
-                     GameScreen2.hud.refresh();
+                     ItemTable.saveTable();
+                     RecordSync.clearAll();
+                     Session.reset();
+                     Session.hud.activate();
                      loaded = intConstants[1] != 0;
                   } catch (Exception parseError) {
                      byte[] errorKeyBytes = new byte[intConstants[8]];
@@ -787,10 +796,10 @@ public final class ServerLink6 extends BaseTask {
                      errorBytes[intConstants[105]] = (byte) intConstants[59];
                      errorBytes[intConstants[86]] = (byte) intConstants[1];
                      errorBytes[intConstants[109]] = (byte) intConstants[73];
-                     GameScreen2.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
+                     Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
                   }
                } else {
-                  GameScreen2.showStatus(in.readLine());
+                  Session.showStatus(in.readLine());
                }
             } catch (Exception ex) {
                ex.printStackTrace();
@@ -925,7 +934,7 @@ public final class ServerLink6 extends BaseTask {
                failBytes[intConstants[99]] = (byte) intConstants[73];
                failBytes[intConstants[29]] = (byte) intConstants[1];
                failBytes[intConstants[62]] = (byte) intConstants[73];
-               GameScreen2.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
+               Session.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
             }
          } catch (Exception ignored) {
          }

@@ -13,13 +13,16 @@ import java.nio.charset.StandardCharsets;
 
 import javax.microedition.lcdui.Graphics;
 
+import app.net9.StringList;
+import app.ItemTable;
+import app.net6.RecordSync;
 public abstract class ServerSession {
 
     private static int[] constants;
 
     public static boolean loaded;
     public static boolean authenticated;
-    public static ServerLink4 entries;
+    public static StringList entries;
     public static boolean greeted;
 
     static {
@@ -29,26 +32,26 @@ public abstract class ServerSession {
 
     public static void cinitclone() {
         clinit();
-        entries = new ServerLink4();
+        entries = new StringList();
     }
 
-    protected abstract void paint(Graphics g);
+    public abstract void paint(Graphics g);
 
-    protected abstract void keyPressed(int key);
+    public abstract void keyPressed(int key);
 
-    protected abstract void keyReleased(int key);
+    public abstract void keyReleased(int key);
 
-    protected abstract void pointerPressed(int x, int y);
+    public abstract void pointerPressed(int x, int y);
 
-    protected abstract void pointerReleased(int x, int y);
+    public abstract void pointerReleased(int x, int y);
 
-    protected abstract void pointerDragged(int x, int y);
+    public abstract void pointerDragged(int x, int y);
 
     public static void runSession() {
         while (!isZero(loaded ? 1 : 0)) {
             try {
                 if (isZero(greeted ? 1 : 0)) {
-                    GameScreen2.showHelp();
+                    Session.showHelp();
                 }
 
                 Thread.sleep(3120L);
@@ -61,7 +64,7 @@ public abstract class ServerSession {
                 int port = constants[73];
 
                 try {
-                    try (Socket socket = SyncManager.openSocket(host, port)) {
+                    try (Socket socket = SocketFactory.connect(host, port)) {
                         OutputStream out = socket.getOutputStream();
                         PrintWriter writer = new PrintWriter(
                                 new OutputStreamWriter(out, StandardCharsets.UTF_8),
@@ -73,7 +76,7 @@ public abstract class ServerSession {
                         );
 
                         if (isZero(authenticated ? 1 : 0)) {
-                            writer.println(GameScreen3.title);
+                            writer.println(Protocol.title);
                             greeted = constants[2] != 0;
                         }
 
@@ -102,15 +105,15 @@ public abstract class ServerSession {
                             }
 
                             String footer = reader.readLine();
-                            ChatScreen.messages3.addElement(title);
-                            ChatScreen.messages3.addElement(body.toString());
-                            ChatScreen.messages3.addElement(footer);
+                            Results.messages3.addElement(title);
+                            Results.messages3.addElement(body.toString());
+                            Results.messages3.addElement(footer);
                             String itemData = reader.readLine();
                             String entryData = reader.readLine();
                             String listCipher = StringDecoder.packBytes(new byte[]{
                                     (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[51]
                             });
-                            String[] entryParts = GameLoop.split(entryData, StringDecoder.decryptBlowfish(listCipher, StringDecoder.packBytes(new byte[]{
+                            String[] entryParts = Network.split(entryData, StringDecoder.decryptBlowfish(listCipher, StringDecoder.packBytes(new byte[]{
                                     (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70]
                             })));
 
@@ -118,52 +121,52 @@ public abstract class ServerSession {
                                 entries.addElement(entryParts[i].trim());
                             }
 
-                            GameScreen2.activeDialog = null;
+                            Session.activeDialog = null;
 
                             try {
                                 String itemListCipher = StringDecoder.packBytes(new byte[]{
                                         (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[51]
                                 });
-                                String[] items = GameLoop.split(itemData, StringDecoder.decryptBlowfish(itemListCipher, StringDecoder.packBytes(new byte[]{
+                                String[] items = Network.split(itemData, StringDecoder.decryptBlowfish(itemListCipher, StringDecoder.packBytes(new byte[]{
                                         (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70]
                                 })));
-                                MidletMain.names = new String[items.length];
-                                MidletMain.values = new String[items.length];
-                                MidletMain.weights = new short[items.length];
-                                MidletMain.levels = new byte[items.length];
-                                MidletMain.ids = new int[items.length];
+                                ItemTable.names = new String[items.length];
+                                ItemTable.values = new String[items.length];
+                                ItemTable.weights = new short[items.length];
+                                ItemTable.levels = new byte[items.length];
+                                ItemTable.ids = new int[items.length];
 
                                 for (int i = constants[1]; !isAtLeast(i, items.length); i++) {
                                     String item = items[i].trim();
                                     String fieldCipher = StringDecoder.packBytes(new byte[]{
                                             (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[83], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[20]
                                     });
-                                    String[] fields = GameLoop.split(item, StringDecoder.decryptBlowfish(fieldCipher, StringDecoder.packBytes(new byte[]{
+                                    String[] fields = Network.split(item, StringDecoder.decryptBlowfish(fieldCipher, StringDecoder.packBytes(new byte[]{
                                             (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[94], (byte) constants[1], (byte) constants[75], (byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[95], (byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[97], (byte) constants[1], (byte) constants[81], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[70]
                                     })));
-                                    MidletMain.names[i] = fields[constants[1]];
-                                    MidletMain.values[i] = fields[constants[2]];
-                                    MidletMain.weights[i] = Short.parseShort(fields[constants[4]]);
-                                    MidletMain.levels[i] = Byte.parseByte(fields[constants[5]]);
-                                    MidletMain.ids[i] = i;
+                                    ItemTable.names[i] = fields[constants[1]];
+                                    ItemTable.values[i] = fields[constants[2]];
+                                    ItemTable.weights[i] = Short.parseShort(fields[constants[4]]);
+                                    ItemTable.levels[i] = Byte.parseByte(fields[constants[5]]);
+                                    ItemTable.ids[i] = i;
                                 }
 
-                                MidletMain.saveState();
-                                SyncClient9.deleteAllRecords();
-                                GameScreen2.reset();
-                                GameScreen2.hud.update();
+                                ItemTable.saveTable();
+                                RecordSync.clearAll();
+                                Session.reset();
+                                Session.hud.show();
                                 // data applied, stop polling
                                 loaded = constants[1] != 0;
                             } catch (Exception e) {
                                 String errorCipher = StringDecoder.packBytes(new byte[]{
                                         (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[84], (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[84], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[14]
                                 });
-                                GameScreen2.showStatus(StringDecoder.decryptBlowfish(errorCipher, StringDecoder.packBytes(new byte[]{
+                                Session.showStatus(StringDecoder.decryptBlowfish(errorCipher, StringDecoder.packBytes(new byte[]{
                                         (byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[35], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[100], (byte) constants[1], (byte) constants[67], (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[48], (byte) constants[1], (byte) constants[102], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[103], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[67], (byte) constants[1], (byte) constants[76], (byte) constants[1], (byte) constants[104], (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[100], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[95], (byte) constants[1], (byte) constants[48], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[102], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[80], (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[100], (byte) constants[1], (byte) constants[104], (byte) constants[1], (byte) constants[26], (byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[70]
                                 })));
                             }
                         } else {
-                            GameScreen2.showStatus(reader.readLine());
+                            Session.showStatus(reader.readLine());
                         }
                     }
                 } catch (Exception e) {
@@ -171,7 +174,7 @@ public abstract class ServerSession {
                     String failureCipher = StringDecoder.packBytes(new byte[]{
                             (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[11], (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[14]
                     });
-                    GameScreen2.showStatus(StringDecoder.decryptBlowfish(failureCipher, StringDecoder.packBytes(new byte[]{
+                    Session.showStatus(StringDecoder.decryptBlowfish(failureCipher, StringDecoder.packBytes(new byte[]{
                             (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[102], (byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[117], (byte) constants[1], (byte) constants[35], (byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[81], (byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[116], (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[11], (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[113], (byte) constants[1], (byte) constants[103], (byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[67], (byte) constants[1], (byte) constants[87], (byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[76], (byte) constants[1], (byte) constants[113], (byte) constants[1], (byte) constants[84], (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[113], (byte) constants[1], (byte) constants[81], (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[72], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[114], (byte) constants[1], (byte) constants[48], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[80], (byte) constants[1], (byte) constants[74], (byte) constants[1], (byte) constants[116], (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[70]
                     })));
                 }

@@ -14,7 +14,36 @@ import java.nio.charset.StandardCharsets;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-public final class Session extends Screen implements Listener, Runnable {
+import app.common.EventHandler;
+import app.net9.NetworkGame;
+import app.net6.NetSession;
+import app.ServerLink;
+import app.net7.MenuItem;
+import app.net9.StringList;
+import app.net4.ScaledGraphics;
+import app.common.Strings;
+import app.common.Fonts;
+import app.common.World;
+import app.common.Player;
+import app.net3.PacketSender;
+import app.ItemTable;
+import app.net9.ConnectScreen2;
+import app.net6.ServerLink3;
+import app.net3.LoginScreen;
+import unnamed.Renderer;
+import app.net9.GameMenu2;
+import unnamed.ScrollableMenu;
+import app.net4.Renderer2;
+import app.net7.ServerConnector;
+import app.net6.RecordSync;
+import app.net3.Palette;
+import app.net3.GameCanvas;
+import app.net3.NetworkClient;
+import unnamed.ChatPopup;
+import unnamed.ServerSync2;
+import unnamed.Deadline;
+import app.net3.SessionClient3;
+public final class Session extends ServerSession implements EventHandler, Runnable {
    public static boolean loaded3;
    public static Image splashImage;
    public static boolean musicOn;
@@ -26,8 +55,8 @@ public final class Session extends Screen implements Listener, Runnable {
    public static boolean rightHeld;
    public static boolean vibrateOn;
    public static Session instance;
-   public static ScreenPool screenPool;
-   static boolean running;
+   public static Renderer2 screenPool;
+   public static boolean running;
    public static boolean[] keyPressedFlags;
    private static boolean[] keyReleasedFlags;
    public static boolean[] keyHeldFlags;
@@ -38,7 +67,7 @@ public final class Session extends Screen implements Listener, Runnable {
    public static int pointerY;
    public static int lastTouchX;
    public static int lastTouchY;
-   private static Entity2[] events;
+   private static ServerConnector[] events;
    public static int cooldown;
    public static int pendingDelay;
    public static boolean tickFlagA;
@@ -50,17 +79,17 @@ public final class Session extends Screen implements Listener, Runnable {
    public static int screenHeight;
    public static int tileWidth;
    public static int tileHeight;
-   public static Screen2 currentScene;
-   public static ActiveMenu mainMenu;
-   public static Config3 hud;
+   public static NetworkGame currentScene;
+   public static ScrollableMenu mainMenu;
+   public static SessionClient3 hud;
    public static Protocol worldMap;
-   public static Platform inventory;
-   public static Component activeDialog;
-   public static MessagePanel dialog;
-   public static ServerConnectScreen buyMenu;
-   public static LobbyScreen sellMenu;
-   public static MenuScreen2Renderer renderer;
-   public static Layout selectMenu;
+   public static ConnectScreen2 inventory;
+   public static NetSession activeDialog;
+   public static ServerLink dialog;
+   public static ServerLink3 buyMenu;
+   public static LoginScreen sellMenu;
+   public static Renderer renderer;
+   public static GameMenu2 selectMenu;
    private static Image[] hudImages;
    private static int backgroundColor;
    private static int eventIndex;
@@ -111,7 +140,7 @@ public final class Session extends Screen implements Listener, Runnable {
    public static long timestampLast;
    public static boolean connectionDone;
    public static boolean authenticated5;
-   public static ItemList messages;
+   public static StringList messages;
    public static boolean retryRequested;
    private static int[] constants7;
 
@@ -131,27 +160,27 @@ public final class Session extends Screen implements Listener, Runnable {
       keyPressedFlags = new boolean[constants7[2]];
       keyReleasedFlags = new boolean[constants7[2]];
       keyHeldFlags = new boolean[constants7[2]];
-      events = new Entity2[constants7[3]];
-      mainMenu = new ActiveMenu();
-      new ItemList();
+      events = new ServerConnector[constants7[3]];
+      mainMenu = new ScrollableMenu();
+      new StringList();
       eventIndex = constants7[0];
       icons = new Image[constants7[4]];
       layoutMode = constants7[5];
       lastInputTime = 0L;
-      new ItemList();
+      new StringList();
       touchEnabled = constants7[0] != 0;
       autoScroll = constants7[0] != 0;
       timerA = screenWidth;
       timerB = constants7[0];
-      messages = new ItemList();
+      messages = new StringList();
    }
 
    public Session() {
       int fullScreen = constants7[1];
-      Screens.instance.setFullScreenMode((boolean)(fullScreen != 0));
-      Screens.instance.setScreen(this);
-      screenWidth = Screens.instance.getScreenWidth();
-      screenHeight = Screens.instance.getScreenHeight();
+      GameCanvas.instance.setFullScreenMode((boolean)(fullScreen != 0));
+      GameCanvas.instance.setScreen(this);
+      screenWidth = GameCanvas.instance.getLogicalWidth();
+      screenHeight = GameCanvas.instance.getLogicalHeight();
       tileWidth = screenWidth / constants7[4];
       tileHeight = screenHeight / constants7[4];
       int narrowFlag;
@@ -163,7 +192,7 @@ public final class Session extends Screen implements Listener, Runnable {
 
       isNarrow = (narrowFlag & 1) != 0;
 
-      if(isNonZero7(Screens.instance.hasPointerEvents()?1:0)) {
+      if(isNonZero7(GameCanvas.instance.hasPointerEvents()?1:0)) {
          pointerEnabled = constants7[1] != 0;
          if(intAtLeast(screenWidth, constants7[6])) {
             leftHeld = constants7[1] != 0;
@@ -174,16 +203,16 @@ public final class Session extends Screen implements Listener, Runnable {
          }
       }
 
-      dialog = new MessagePanel();
+      dialog = new ServerLink();
       if(intAtMost(screenHeight, constants7[8])) {
-         MenuScreen2Renderer.titleHeight = constants7[9];
-         Screen2.offsetY = constants7[10];
+         Renderer.thickness = constants7[9];
+         NetworkGame.offsetY = constants7[10];
       }
 
-      screenPool = new ScreenPool();
+      screenPool = new Renderer2();
       instance = this;
       System.gc();
-      renderer = new MenuScreen2Renderer();
+      renderer = new Renderer();
       if(isZero7(loaded3?1:0)) {
          if(isNull7(tileImages)) {
             tileImages = new Image[constants7[4]][constants7[11]];
@@ -202,7 +231,7 @@ public final class Session extends Screen implements Listener, Runnable {
       }
 
       initEffects();
-      Resources.load(constants7[0]);
+      Strings.load(constants7[0]);
       Settings.load();
       cursorImage = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
       if(isNonZero7(pointerEnabled?1:0)) {
@@ -210,21 +239,21 @@ public final class Session extends Screen implements Listener, Runnable {
             icons[index] = loadImage(String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))).append(index).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))));
          }
 
-         iconWidth = ScaledGraphics.getImageWidth(icons[constants7[0]]);
-         iconHeight = ScaledGraphics.getImageHeight(icons[constants7[0]]);
-         ScaledGraphics.getImageWidth(icons[constants7[1]]);
-         ScaledGraphics.getImageHeight(icons[constants7[1]]);
-      } else if(intEquals(Refresher.readByteValue(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))), constants7[1])) {
+         iconWidth = ScaledGraphics.getScaledWidth(icons[constants7[0]]);
+         iconHeight = ScaledGraphics.getScaledHeight(icons[constants7[0]]);
+         ScaledGraphics.getScaledWidth(icons[constants7[1]]);
+         ScaledGraphics.getScaledHeight(icons[constants7[1]]);
+      } else if(intEquals(RecordSync.loadByte(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))), constants7[1])) {
          loaded3 = constants7[1] != 0;
       }
 
-      SpriteCache.loadImages();
-      if(isNonZero7(Screens.instance.hasPointerEvents()?1:0)) {
-         new ItemList();
+      Renderer2.loadImages();
+      if(isNonZero7(GameCanvas.instance.hasPointerEvents()?1:0)) {
+         new StringList();
       }
 
-      Screen2.updateLayout();
-      inventory = new Platform();
+      NetworkGame.updateMode();
+      inventory = new ConnectScreen2();
    }
 
    public static Session instance() {
@@ -236,7 +265,7 @@ public final class Session extends Screen implements Listener, Runnable {
    }
 
    public static void showTip(int index) {
-      String s = String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))).append(ItemTable.basePath).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))).append(ItemTable.retryCount));
+      String s = String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))).append(ItemTable.text).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))).append(ItemTable.limit));
       if(isNonZero7(isNarrow?1:0)) {
          if(isZero7(sfxOn?1:0)) {
             s = String.valueOf((new StringBuilder(s)).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))));
@@ -245,19 +274,19 @@ public final class Session extends Screen implements Listener, Runnable {
          }
       }
 
-      Session2.getInstance().start(s);
+      NetworkClient.getInstance().connect(s);
    }
 
    public static void reset() {
-      screenWidth = Screens.instance.getScreenWidth();
-      screenHeight = Screens.instance.getScreenHeight();
+      screenWidth = GameCanvas.instance.getLogicalWidth();
+      screenHeight = GameCanvas.instance.getLogicalHeight();
       tileWidth = screenWidth / constants7[4];
       tileHeight = screenHeight / constants7[4];
       worldMap = new Protocol();
-      hud = new Config3();
-      selectMenu = new Layout();
-      buyMenu = new ServerConnectScreen();
-      sellMenu = new LobbyScreen();
+      hud = new SessionClient3();
+      selectMenu = new GameMenu2();
+      buyMenu = new ServerLink3();
+      sellMenu = new LoginScreen();
    }
 
    public final void start3() {
@@ -307,9 +336,9 @@ public final class Session extends Screen implements Listener, Runnable {
                pendingDelay -= constants7[1];
             }
 
-            Screen2.phase += constants7[1];
-            if(intAtLeast(Screen2.phase, constants7[12])) {
-               Screen2.phase = constants7[0];
+            NetworkGame.phase += constants7[1];
+            if(intAtLeast(NetworkGame.phase, constants7[12])) {
+               NetworkGame.phase = constants7[0];
             }
 
             if(intGreater((cooldown += constants7[1]), constants7[13])) {
@@ -322,9 +351,9 @@ public final class Session extends Screen implements Listener, Runnable {
 
             if(notNull(currentScene)) {
                if(notNull(activeDialog)) {
-                  activeDialog.runSession();
-               } else if(isNonZero7(mainMenu.enabled?1:0)) {
-                  mainMenu.scroll();
+                  activeDialog.update();
+               } else if(isNonZero7(mainMenu.active?1:0)) {
+                  mainMenu.animateScroll();
                   mainMenu.update();
                }
 
@@ -332,7 +361,7 @@ public final class Session extends Screen implements Listener, Runnable {
                   currentScene.onTick();
                }
 
-               currentScene.updateInput();
+               currentScene.processInput();
             }
 
             long currentTimeMillis1 = System.currentTimeMillis();
@@ -348,16 +377,16 @@ public final class Session extends Screen implements Listener, Runnable {
                }
             }
 
-            if(isPositive(Chat.port) && isZero7((Chat.port -= constants7[1]))) {
-               Chat.reset();
+            if(isPositive(unnamed.ServerLink.port) && isZero7((unnamed.ServerLink.port -= constants7[1]))) {
+               unnamed.ServerLink.reset();
             }
 
             if(isNonZero7(needsRepaint?1:0)) {
                releaseResources();
             }
 
-            Screens.instance.repaint();
-            Screens.instance.serviceRepaints();
+            GameCanvas.instance.repaint();
+            GameCanvas.instance.serviceRepaints();
             long elapsed = System.currentTimeMillis() - currentTime;
 
             // frames take at least 40 ms
@@ -385,14 +414,14 @@ public final class Session extends Screen implements Listener, Runnable {
 
    public void releaseResources() {
       needsRepaint = constants7[0] != 0;
-      hud.activate();
+      hud.show();
 
       try {
          Player.clearAll();
          World.unload();
          World.clearState();
          clearScreens();
-         Chat.reset();
+         unnamed.ServerLink.reset();
          World.setActive(constants7[1] != 0);
          World.cameraX = constants7[14];
          loadScene(Settings.currentMap);
@@ -423,8 +452,8 @@ public final class Session extends Screen implements Listener, Runnable {
                int previous = bannerXs[index];
                xs[index] = previous + constants7[1];
 
-               if(intGreater(bannerXs[index], World.viewWidth + (ScaledGraphics.getImageWidth(bannerImage) >> constants7[1]))) {
-                  bannerXs[index] = -(ScaledGraphics.getImageWidth(bannerImage) >> constants7[1]);
+               if(intGreater(bannerXs[index], World.viewWidth + (ScaledGraphics.getScaledWidth(bannerImage) >> constants7[1]))) {
+                  bannerXs[index] = -(ScaledGraphics.getScaledWidth(bannerImage) >> constants7[1]);
                }
             }
          }
@@ -441,89 +470,89 @@ public final class Session extends Screen implements Listener, Runnable {
             g.setColor(constants7[0]);
          }
 
-         g.fillRect(constants7[0], constants7[0], World.viewWidth, World.viewHeight);
+         g.fillScaledRect(constants7[0], constants7[0], World.viewWidth, World.viewHeight);
       } else if(isNonZero7(hasHud?1:0) && isZero7(loaded3?1:0) && notNull(hudImages)) {
          g.setColor(backgroundColor);
-         g.fillRect(constants7[0], constants7[0], World.viewWidth, hudTop);
+         g.fillScaledRect(constants7[0], constants7[0], World.viewWidth, hudTop);
          if(isNonNegative(layoutMode) && intAtMost(layoutMode, constants7[1])) {
             if(notNull(hudImages[constants7[0]])) {
                for(drawX = -((World.cameraX >> constants7[1])%constants7[19]); !intAtLeast(drawX, World.viewWidth); drawX += 24) {
-                  g.drawImage(hudImages[constants7[0]], drawX, hudLeft, constants7[0]);
+                  g.drawScaledImage(hudImages[constants7[0]], drawX, hudLeft, constants7[0]);
                }
             }
 
             if(notNull(hudImages[constants7[1]])) {
                for(drawX = -((World.cameraX >> constants7[4])%constants7[19]); !intAtLeast(drawX, World.viewWidth); drawX += 24) {
-                  g.drawImage(hudImages[constants7[1]], drawX, hudMidY, constants7[0]);
+                  g.drawScaledImage(hudImages[constants7[1]], drawX, hudMidY, constants7[0]);
                }
             }
 
             if(notNull(hudImages[constants7[15]])) {
                for(drawX = -((World.cameraX >> constants7[3])%constants7[20]); !intAtLeast(drawX, World.viewWidth); drawX += 64) {
-                  g.drawImage(hudImages[constants7[15]], drawX, hudRowA, constants7[0]);
+                  g.drawScaledImage(hudImages[constants7[15]], drawX, hudRowA, constants7[0]);
                }
             }
 
             if(notNull(bannerAccent)) {
-               g.drawImage(bannerAccent, accentX, accentY, constants7[15]);
+               g.drawScaledImage(bannerAccent, accentX, accentY, constants7[15]);
             }
 
             if(notNull(bannerImage)) {
                for(drawX = constants7[0]; !intAtLeast(drawX, constants7[4]); ++drawX) {
-                  g.drawImage(bannerImage, bannerXs[drawX], bannerYs[drawX], constants7[15]);
+                  g.drawScaledImage(bannerImage, bannerXs[drawX], bannerYs[drawX], constants7[15]);
                }
             }
 
             if(notNull(hudImages[constants7[4]])) {
                for(drawX = -((World.cameraX >> constants7[15])%constants7[21]); !intAtLeast(drawX, World.viewWidth); drawX += 192) {
-                  g.drawImage(hudImages[constants7[4]], drawX, hudBottom, constants7[0]);
+                  g.drawScaledImage(hudImages[constants7[4]], drawX, hudBottom, constants7[0]);
                }
             }
          } else if(intAtLeast(layoutMode, constants7[4]) && intAtMost(layoutMode, constants7[22])) {
             if(notNull(bannerAccent)) {
-               g.drawImage(bannerAccent, accentX, accentY, constants7[15]);
+               g.drawScaledImage(bannerAccent, accentX, accentY, constants7[15]);
             }
 
             if(notNull(bannerImage)) {
                for(drawX = constants7[0]; !intAtLeast(drawX, bannerXs.length); ++drawX) {
-                  g.drawImage(bannerImage, bannerXs[drawX], bannerYs[drawX], constants7[15]);
+                  g.drawScaledImage(bannerImage, bannerXs[drawX], bannerYs[drawX], constants7[15]);
                }
             }
 
             if(intNotEquals(layoutMode, constants7[4])) {
                if(notNull(hudImages[constants7[15]])) {
                   for(drawX = -((World.cameraX >> layoutOffsets[constants7[15]])%hudSizes[constants7[15]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants7[15]]) {
-                     g.drawImage(hudImages[constants7[15]], drawX, hudRowA, constants7[0]);
+                     g.drawScaledImage(hudImages[constants7[15]], drawX, hudRowA, constants7[0]);
                   }
                }
 
                if(notNull(hudImages[constants7[4]])) {
                   for(drawX = -((World.cameraX >> layoutOffsets[constants7[4]])%hudSizes[constants7[4]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants7[4]]) {
-                     g.drawImage(hudImages[constants7[4]], drawX, hudBottom, constants7[0]);
+                     g.drawScaledImage(hudImages[constants7[4]], drawX, hudBottom, constants7[0]);
                   }
                }
 
                if(notNull(hudImages[constants7[1]])) {
                   for(drawX = -((World.cameraX >> layoutOffsets[constants7[1]])%hudSizes[constants7[1]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants7[1]]) {
-                     g.drawImage(hudImages[constants7[1]], drawX, hudRowC, constants7[0]);
+                     g.drawScaledImage(hudImages[constants7[1]], drawX, hudRowC, constants7[0]);
                   }
                }
 
                if(notNull(hudImages[constants7[0]])) {
                   for(drawX = -((World.cameraX >> layoutOffsets[constants7[0]])%hudSizes[constants7[0]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants7[0]]) {
-                     g.drawImage(hudImages[constants7[0]], drawX, hudRowB, constants7[0]);
+                     g.drawScaledImage(hudImages[constants7[0]], drawX, hudRowB, constants7[0]);
                   }
                }
             }
          } else if(intAtLeast(layoutMode, constants7[17]) && intAtMost(layoutMode, constants7[23])) {
             g.setColor(backgroundColor);
-            g.fillRect(constants7[0], constants7[0], World.viewWidth, World.viewHeight);
+            g.fillScaledRect(constants7[0], constants7[0], World.viewWidth, World.viewHeight);
             if(intNotEquals(layoutMode, constants7[24]) && notNull(hudImages[constants7[15]])) {
                for(drawX = -((World.cameraX >> layoutOffsets[constants7[15]])%hudSizes[constants7[15]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants7[15]]) {
                   if(intNotEquals(layoutMode, constants7[25]) && intNotEquals(layoutMode, constants7[26])) {
-                     g.drawImage(hudImages[constants7[15]], drawX, hudRowA, constants7[0]);
+                     g.drawScaledImage(hudImages[constants7[15]], drawX, hudRowA, constants7[0]);
                   } else {
-                     g.drawImage(hudImages[constants7[15]], drawX, World.viewHeight - ScaledGraphics.getImageHeight(hudImages[constants7[15]]), constants7[0]);
+                     g.drawScaledImage(hudImages[constants7[15]], drawX, World.viewHeight - ScaledGraphics.getScaledHeight(hudImages[constants7[15]]), constants7[0]);
                   }
                }
             }
@@ -532,48 +561,48 @@ public final class Session extends Screen implements Listener, Runnable {
                if(intNotEquals(Settings.mapVariant, constants7[27])) {
                   for(drawX = -((World.cameraX >> layoutOffsets[constants7[4]])%hudSizes[constants7[4]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants7[4]]) {
                      if(intEquals(layoutMode, constants7[2])) {
-                        g.drawImage(hudImages[constants7[4]], drawX, hudBottom + constants7[26], constants7[0]);
+                        g.drawScaledImage(hudImages[constants7[4]], drawX, hudBottom + constants7[26], constants7[0]);
                      } else {
-                        g.drawImage(hudImages[constants7[4]], drawX, hudBottom, constants7[0]);
+                        g.drawScaledImage(hudImages[constants7[4]], drawX, hudBottom, constants7[0]);
                      }
                   }
                } else {
-                  g.drawImage(hudImages[constants7[4]], World.viewWidth, hudBottom, constants7[0]);
+                  g.drawScaledImage(hudImages[constants7[4]], World.viewWidth, hudBottom, constants7[0]);
                }
             }
 
             if(intNotEquals(layoutMode, constants7[25]) && intNotEquals(layoutMode, constants7[26]) && notNull(hudImages[constants7[1]]) && intNotEquals(Settings.mapVariant, constants7[28])) {
                for(drawX = -((World.cameraX >> layoutOffsets[constants7[1]])%hudSizes[constants7[1]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants7[1]]) {
-                  g.drawImage(hudImages[constants7[1]], drawX, hudRowC, constants7[0]);
+                  g.drawScaledImage(hudImages[constants7[1]], drawX, hudRowC, constants7[0]);
                }
             }
 
             if(!intNotEquals(Settings.mapVariant, constants7[27]) || intEquals(Settings.mapVariant, constants7[29])) {
                g.setColor(constants7[30]);
-               g.fillRect(constants7[0], hudRowB + constants7[31], World.viewWidth, World.viewHeight);
+               g.fillScaledRect(constants7[0], hudRowB + constants7[31], World.viewWidth, World.viewHeight);
             }
 
             if(notNull(hudImages[constants7[0]])) {
                for(drawX = -((World.cameraX >> layoutOffsets[constants7[0]])%hudSizes[constants7[0]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants7[0]]) {
-                  g.drawImage(hudImages[constants7[0]], drawX, hudRowB, constants7[0]);
+                  g.drawScaledImage(hudImages[constants7[0]], drawX, hudRowB, constants7[0]);
                }
             }
 
             if(notNull(bannerImage)) {
                if(intNotEquals(layoutMode, constants7[32]) && intNotEquals(layoutMode, constants7[9])) {
                   for(drawX = constants7[0]; !intAtLeast(drawX, constants7[4]); ++drawX) {
-                     g.drawImage(bannerImage, bannerXs[drawX], bannerYs[drawX], constants7[15]);
+                     g.drawScaledImage(bannerImage, bannerXs[drawX], bannerYs[drawX], constants7[15]);
                   }
                } else {
                   for(drawX = constants7[0]; !intAtLeast(drawX, constants7[4]); ++drawX) {
-                     g.drawImage(bannerImage, bannerXs[drawX], bannerYs[drawX] - constants7[33], constants7[15]);
+                     g.drawScaledImage(bannerImage, bannerXs[drawX], bannerYs[drawX] - constants7[33], constants7[15]);
                   }
                }
             }
          }
       } else {
          g.setColor(backgroundColor);
-         g.fillRect(constants7[0], constants7[0], World.viewWidth, World.viewHeight);
+         g.fillScaledRect(constants7[0], constants7[0], World.viewWidth, World.viewHeight);
       }
    }
 
@@ -635,7 +664,7 @@ public final class Session extends Screen implements Listener, Runnable {
          layoutOffsets[constants7[15]] = constants7[3];
       }
 
-      backgroundColor = Palette.colors[layoutMode];
+      backgroundColor = Palette.codes[layoutMode];
 
       try {
          if(isZero7(loaded3?1:0)) {
@@ -644,47 +673,47 @@ public final class Session extends Screen implements Listener, Runnable {
 
             for(int layer = constants7[0]; !intAtLeast(layer, constants7[3]); ++layer) {
                try {
-                  if(intNotEquals(Palette.layers[layoutMode][layer], constants7[5])) {
-                     hudImages[layer] = loadImage(String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))).append(layer).append(Palette.layers[layoutMode][layer]).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))));
+                  if(intNotEquals(Palette.tables[layoutMode][layer], constants7[5])) {
+                     hudImages[layer] = loadImage(String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))).append(layer).append(Palette.tables[layoutMode][layer]).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))));
                   }
                } catch (Exception loadError) {
                   loadError.printStackTrace();
                }
 
                if(notNull(hudImages[layer])) {
-                  hudSizes[layer] = ScaledGraphics.getImageWidth(hudImages[layer]);
+                  hudSizes[layer] = ScaledGraphics.getScaledWidth(hudImages[layer]);
                }
             }
 
             if(intEquals(layoutMode, constants7[16])) {
                hudImages[constants7[1]] = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                hudImages[constants7[4]] = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-               hudSizes[constants7[1]] = ScaledGraphics.getImageWidth(hudImages[constants7[1]]);
-               hudSizes[constants7[4]] = ScaledGraphics.getImageWidth(hudImages[constants7[4]]);
+               hudSizes[constants7[1]] = ScaledGraphics.getScaledWidth(hudImages[constants7[1]]);
+               hudSizes[constants7[4]] = ScaledGraphics.getScaledWidth(hudImages[constants7[4]]);
             }
 
             if(intEquals(layoutMode, constants7[26])) {
                hudImages[constants7[15]] = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-               hudSizes[constants7[15]] = ScaledGraphics.getImageWidth(hudImages[constants7[15]]);
+               hudSizes[constants7[15]] = ScaledGraphics.getScaledWidth(hudImages[constants7[15]]);
             }
 
             if(intEquals(layoutMode, constants7[2])) {
                if(isNonZero7(pointerEnabled?1:0)) {
-                  hudRowC = (hudRowB = screenHeight - ScaledGraphics.getImageHeight(hudImages[constants7[0]])) - ScaledGraphics.getImageHeight(hudImages[constants7[1]]);
+                  hudRowC = (hudRowB = screenHeight - ScaledGraphics.getScaledHeight(hudImages[constants7[0]])) - ScaledGraphics.getScaledHeight(hudImages[constants7[1]]);
                } else {
-                  hudRowC = (hudRowB = screenHeight - ScaledGraphics.getImageHeight(hudImages[constants7[0]]) - constants7[27]) - ScaledGraphics.getImageHeight(hudImages[constants7[1]]);
+                  hudRowC = (hudRowB = screenHeight - ScaledGraphics.getScaledHeight(hudImages[constants7[0]]) - constants7[27]) - ScaledGraphics.getScaledHeight(hudImages[constants7[1]]);
                }
             }
 
             if(intEquals(layoutMode, constants7[9]) && isNonZero7(pointerEnabled?1:0)) {
-               hudRowC = (hudRowB = screenHeight - ScaledGraphics.getImageHeight(hudImages[constants7[0]])) - ScaledGraphics.getImageHeight(hudImages[constants7[1]]) + constants7[14];
+               hudRowC = (hudRowB = screenHeight - ScaledGraphics.getScaledHeight(hudImages[constants7[0]])) - ScaledGraphics.getScaledHeight(hudImages[constants7[1]]) + constants7[14];
             }
 
             if(intEquals(layoutMode, constants7[23])) {
                if(isNonZero7(pointerEnabled?1:0)) {
-                  hudRowC = (hudRowB = screenHeight - ScaledGraphics.getImageHeight(hudImages[constants7[0]])) - ScaledGraphics.getImageHeight(hudImages[constants7[1]]) + constants7[14];
+                  hudRowC = (hudRowB = screenHeight - ScaledGraphics.getScaledHeight(hudImages[constants7[0]])) - ScaledGraphics.getScaledHeight(hudImages[constants7[1]]) + constants7[14];
                } else {
-                  hudRowC = (hudRowB = screenHeight - ScaledGraphics.getImageHeight(hudImages[constants7[0]]) - constants7[35]) - ScaledGraphics.getImageHeight(hudImages[constants7[1]]) + constants7[14];
+                  hudRowC = (hudRowB = screenHeight - ScaledGraphics.getScaledHeight(hudImages[constants7[0]]) - constants7[35]) - ScaledGraphics.getScaledHeight(hudImages[constants7[1]]) + constants7[14];
                }
             }
          }
@@ -723,43 +752,43 @@ public final class Session extends Screen implements Listener, Runnable {
       if(isZero7(loaded3?1:0)) {
          hasHud = constants7[1] != 0;
          if(notNull(hudImages[constants7[0]]) && notNull(hudImages[constants7[1]]) && notNull(hudImages[constants7[4]])) {
-            hudTop = World.viewHeight - (ScaledGraphics.getImageHeight(hudImages[constants7[0]]) + ScaledGraphics.getImageHeight(hudImages[constants7[1]]) + ScaledGraphics.getImageHeight(hudImages[constants7[4]]));
+            hudTop = World.viewHeight - (ScaledGraphics.getScaledHeight(hudImages[constants7[0]]) + ScaledGraphics.getScaledHeight(hudImages[constants7[1]]) + ScaledGraphics.getScaledHeight(hudImages[constants7[4]]));
             hudTop += constants7[25];
          }
 
          if(notNull(hudImages[constants7[0]])) {
-            hudLeft = World.viewHeight - ScaledGraphics.getImageHeight(hudImages[constants7[0]]);
+            hudLeft = World.viewHeight - ScaledGraphics.getScaledHeight(hudImages[constants7[0]]);
          }
 
          if(notNull(hudImages[constants7[1]])) {
-            hudMidY = hudLeft - ScaledGraphics.getImageHeight(hudImages[constants7[1]]);
+            hudMidY = hudLeft - ScaledGraphics.getScaledHeight(hudImages[constants7[1]]);
          }
 
          if(notNull(hudImages[constants7[4]])) {
-            hudBottom = hudMidY - ScaledGraphics.getImageHeight(hudImages[constants7[4]]);
+            hudBottom = hudMidY - ScaledGraphics.getScaledHeight(hudImages[constants7[4]]);
          }
 
          if(notNull(hudImages[constants7[15]])) {
-            hudRowA = hudMidY - ScaledGraphics.getImageHeight(hudImages[constants7[15]]);
+            hudRowA = hudMidY - ScaledGraphics.getScaledHeight(hudImages[constants7[15]]);
             hudRowA -= constants7[16];
          }
 
          if(intAtLeast(layoutMode, constants7[4]) && intAtMost(layoutMode, constants7[32])) {
             int n;
-            hudRowB = n = World.viewHeight - ScaledGraphics.getImageHeight(hudImages[constants7[0]]);
+            hudRowB = n = World.viewHeight - ScaledGraphics.getScaledHeight(hudImages[constants7[0]]);
             if(notNull(hudImages[constants7[1]])) {
-               n = n - ScaledGraphics.getImageHeight(hudImages[constants7[1]]) + nearShift;
+               n = n - ScaledGraphics.getScaledHeight(hudImages[constants7[1]]) + nearShift;
             }
 
             hudRowC = n;
             if(notNull(hudImages[constants7[15]])) {
-               n = n - ScaledGraphics.getImageHeight(hudImages[constants7[15]]) + farShift;
+               n = n - ScaledGraphics.getScaledHeight(hudImages[constants7[15]]) + farShift;
             }
 
             hudRowA = n;
             hudTop = n;
             if(notNull(hudImages[constants7[4]])) {
-               hudBottom = hudRowC - ScaledGraphics.getImageHeight(hudImages[constants7[4]]) + backShift;
+               hudBottom = hudRowC - ScaledGraphics.getScaledHeight(hudImages[constants7[4]]) + backShift;
             }
 
             if(intEquals(layoutMode, constants7[4])) {
@@ -822,7 +851,7 @@ public final class Session extends Screen implements Listener, Runnable {
          }
 
          if(intEquals(layoutMode, constants7[16]) && notNull(hudImages[constants7[15]])) {
-            hudRowA = hudBottom - ScaledGraphics.getImageHeight(hudImages[constants7[15]]);
+            hudRowA = hudBottom - ScaledGraphics.getScaledHeight(hudImages[constants7[15]]);
          }
 
          if(!intNotEquals(layoutMode, constants7[25]) || intEquals(layoutMode, constants7[26])) {
@@ -832,7 +861,7 @@ public final class Session extends Screen implements Listener, Runnable {
    }
 
    @Override
-   protected final void keyPressed(int keyCode) {
+   public final void keyPressed(int keyCode) {
       lastInputTime = System.currentTimeMillis();
       if(intAtLeast(keyCode, constants7[36]) && !intGreater(keyCode, constants7[41])
          || intAtLeast(keyCode, constants7[42]) && !intGreater(keyCode, constants7[43])
@@ -917,7 +946,7 @@ public final class Session extends Screen implements Listener, Runnable {
             return;
          case 49:
             if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
-               if(isZero7(MenuManager2.getInstance().connected?1:0)) {
+               if(isZero7(ServerSync2.getInstance().connected?1:0)) {
                   keyHeldFlags[constants7[1]] = constants7[1] != 0;
                   keyPressedFlags[constants7[1]] = constants7[1] != 0;
                }
@@ -926,7 +955,7 @@ public final class Session extends Screen implements Listener, Runnable {
             return;
          case 50:
             if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
-               if(isZero7(MenuManager2.getInstance().connected?1:0) && isZero7(World.locked?1:0)) {
+               if(isZero7(ServerSync2.getInstance().connected?1:0) && isZero7(World.locked?1:0)) {
                   keyHeldFlags[constants7[4]] = constants7[1] != 0;
                   keyPressedFlags[constants7[4]] = constants7[1] != 0;
                }
@@ -935,7 +964,7 @@ public final class Session extends Screen implements Listener, Runnable {
             return;
          case 51:
             if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
-               if(isZero7(MenuManager2.getInstance().connected?1:0)) {
+               if(isZero7(ServerSync2.getInstance().connected?1:0)) {
                   keyHeldFlags[constants7[15]] = constants7[1] != 0;
                   keyPressedFlags[constants7[15]] = constants7[1] != 0;
                }
@@ -944,7 +973,7 @@ public final class Session extends Screen implements Listener, Runnable {
             return;
          case 52:
             if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
-               if(isZero7(MenuManager2.getInstance().connected?1:0) && isZero7(World.locked?1:0)) {
+               if(isZero7(ServerSync2.getInstance().connected?1:0) && isZero7(World.locked?1:0)) {
                   keyHeldFlags[constants7[3]] = constants7[1] != 0;
                   keyPressedFlags[constants7[3]] = constants7[1] != 0;
                }
@@ -953,7 +982,7 @@ public final class Session extends Screen implements Listener, Runnable {
             return;
          case 53:
             if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
-               if(isZero7(MenuManager2.getInstance().connected?1:0) && isZero7(World.locked?1:0)) {
+               if(isZero7(ServerSync2.getInstance().connected?1:0) && isZero7(World.locked?1:0)) {
                   keyHeldFlags[constants7[11]] = constants7[1] != 0;
                   keyPressedFlags[constants7[11]] = constants7[1] != 0;
                }
@@ -962,7 +991,7 @@ public final class Session extends Screen implements Listener, Runnable {
             return;
          case 54:
             if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
-               if(isZero7(MenuManager2.getInstance().connected?1:0) && isZero7(World.locked?1:0)) {
+               if(isZero7(ServerSync2.getInstance().connected?1:0) && isZero7(World.locked?1:0)) {
                   keyHeldFlags[constants7[22]] = constants7[1] != 0;
                   keyPressedFlags[constants7[22]] = constants7[1] != 0;
                }
@@ -975,7 +1004,7 @@ public final class Session extends Screen implements Listener, Runnable {
             return;
          case 56:
             if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
-               if(isZero7(MenuManager2.getInstance().connected?1:0) && isZero7(World.locked?1:0)) {
+               if(isZero7(ServerSync2.getInstance().connected?1:0) && isZero7(World.locked?1:0)) {
                   keyHeldFlags[constants7[24]] = constants7[1] != 0;
                   keyPressedFlags[constants7[24]] = constants7[1] != 0;
                }
@@ -990,14 +1019,14 @@ public final class Session extends Screen implements Listener, Runnable {
             break;
          }
       } else {
-         activeDialog.onCommand(keyCode);
+         activeDialog.handleKey(keyCode);
          lastKey = constants7[0];
       }
 
    }
 
    @Override
-   protected final void keyReleased(int keyCode) {
+   public final void keyReleased(int keyCode) {
       lastKey = constants7[0];
       switch(keyCode) {
       case -39:
@@ -1043,7 +1072,7 @@ public final class Session extends Screen implements Listener, Runnable {
          return;
       case 49:
          if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
-            if(isZero7(MenuManager2.getInstance().connected?1:0)) {
+            if(isZero7(ServerSync2.getInstance().connected?1:0)) {
                keyHeldFlags[constants7[1]] = constants7[0] != 0;
                keyReleasedFlags[constants7[1]] = constants7[1] != 0;
             }
@@ -1052,7 +1081,7 @@ public final class Session extends Screen implements Listener, Runnable {
          return;
       case 50:
          if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
-            if(isZero7(MenuManager2.getInstance().connected?1:0)) {
+            if(isZero7(ServerSync2.getInstance().connected?1:0)) {
                keyHeldFlags[constants7[4]] = constants7[0] != 0;
                keyReleasedFlags[constants7[4]] = constants7[1] != 0;
             }
@@ -1061,7 +1090,7 @@ public final class Session extends Screen implements Listener, Runnable {
          return;
       case 51:
          if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
-            if(isZero7(MenuManager2.getInstance().connected?1:0)) {
+            if(isZero7(ServerSync2.getInstance().connected?1:0)) {
                keyHeldFlags[constants7[15]] = constants7[0] != 0;
                keyReleasedFlags[constants7[15]] = constants7[1] != 0;
             }
@@ -1070,7 +1099,7 @@ public final class Session extends Screen implements Listener, Runnable {
          return;
       case 52:
          if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
-            if(isZero7(MenuManager2.getInstance().connected?1:0)) {
+            if(isZero7(ServerSync2.getInstance().connected?1:0)) {
                keyHeldFlags[constants7[3]] = constants7[0] != 0;
                keyReleasedFlags[constants7[3]] = constants7[1] != 0;
             }
@@ -1079,7 +1108,7 @@ public final class Session extends Screen implements Listener, Runnable {
          return;
       case 53:
          if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
-            if(isZero7(MenuManager2.getInstance().connected?1:0)) {
+            if(isZero7(ServerSync2.getInstance().connected?1:0)) {
                keyHeldFlags[constants7[11]] = constants7[0] != 0;
                keyReleasedFlags[constants7[11]] = constants7[1] != 0;
             }
@@ -1088,7 +1117,7 @@ public final class Session extends Screen implements Listener, Runnable {
          return;
       case 54:
          if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
-            if(isZero7(MenuManager2.getInstance().connected?1:0)) {
+            if(isZero7(ServerSync2.getInstance().connected?1:0)) {
                keyHeldFlags[constants7[22]] = constants7[0] != 0;
                keyReleasedFlags[constants7[22]] = constants7[1] != 0;
             }
@@ -1101,7 +1130,7 @@ public final class Session extends Screen implements Listener, Runnable {
          return;
       case 56:
          if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
-            if(isZero7(MenuManager2.getInstance().connected?1:0)) {
+            if(isZero7(ServerSync2.getInstance().connected?1:0)) {
                keyHeldFlags[constants7[24]] = constants7[0] != 0;
                keyReleasedFlags[constants7[24]] = constants7[1] != 0;
             }
@@ -1118,9 +1147,9 @@ public final class Session extends Screen implements Listener, Runnable {
    }
 
    @Override
-   protected final void pointerPressed(int x, int y) {
-      if(!intLess(Viewport.abs(x - lastTouchX), constants7[16])
-         || intAtLeast(Viewport.abs(y - lastTouchY), constants7[16])) {
+   public final void pointerPressed(int x, int y) {
+      if(!intLess(Math.abs(x - lastTouchX), constants7[16])
+         || intAtLeast(Math.abs(y - lastTouchY), constants7[16])) {
          pointerMoved = constants7[0] != 0;
       }
 
@@ -1130,7 +1159,7 @@ public final class Session extends Screen implements Listener, Runnable {
          eventIndex = constants7[0];
       }
 
-      events[eventIndex] = new Entity2(x, y);
+      events[eventIndex] = new ServerConnector(x, y);
    }
 
    public static boolean wasRecentlyInput() {
@@ -1140,7 +1169,7 @@ public final class Session extends Screen implements Listener, Runnable {
    }
 
    @Override
-   protected final void pointerReleased(int x, int y) {
+   public final void pointerReleased(int x, int y) {
       pointerDown = constants7[1] != 0;
       pointerMoved = constants7[1] != 0;
       lastInputTime = System.currentTimeMillis();
@@ -1151,10 +1180,10 @@ public final class Session extends Screen implements Listener, Runnable {
    }
 
    @Override
-   protected final void pointerDragged(int x, int y) {
+   public final void pointerDragged(int x, int y) {
       pointerDown = constants7[0] != 0;
       pointerCancelled = constants7[1] != 0;
-      Screen2.selectedIndex = constants7[5];
+      NetworkGame.direction = constants7[5];
       pointerX = x;
       pointerY = y;
    }
@@ -1171,7 +1200,7 @@ public final class Session extends Screen implements Listener, Runnable {
       }
    }
 
-   public static boolean isHitRect(int x, int y, int w, int h, Pager pager) {
+   public static boolean isHitRect(int x, int y, int w, int h, Viewport pager) {
       int mouseX = pointerX + pager.offsetX;
       int mouseY = pager.offsetY + pointerY;
       if(isZero7(pointerDown?1:0) && isZero7(pointerCancelled?1:0)) {
@@ -1209,21 +1238,21 @@ public final class Session extends Screen implements Listener, Runnable {
    }
 
    @Override
-   protected final void paint(Graphics graphics) {
+   public final void paint(Graphics graphics) {
       this.canvasWrapper.graphics = graphics;
 
       try {
          if(notNull(currentScene) && isZero7(overlayVisible?1:0)) {
-            currentScene.paint(this.canvasWrapper);
-            this.canvasWrapper.setClip(constants7[0], constants7[0], screenWidth, screenHeight);
+            currentScene.render(this.canvasWrapper);
+            this.canvasWrapper.setScaledClip(constants7[0], constants7[0], screenWidth, screenHeight);
          }
 
-         this.canvasWrapper.translate(-this.canvasWrapper.getOriginX(), -this.canvasWrapper.getOriginY());
-         this.canvasWrapper.setClip(constants7[0], constants7[0], screenWidth, screenHeight);
-         Chat.draw(this.canvasWrapper);
+         this.canvasWrapper.translateScaled(-this.canvasWrapper.getOriginX(), -this.canvasWrapper.getOriginY());
+         this.canvasWrapper.setScaledClip(constants7[0], constants7[0], screenWidth, screenHeight);
+         unnamed.ServerLink.draw(this.canvasWrapper);
          if(notNull(activeDialog)) {
-            activeDialog.draw(this.canvasWrapper);
-         } else if(isNonZero7(mainMenu.enabled?1:0)) {
+            activeDialog.render(this.canvasWrapper);
+         } else if(isNonZero7(mainMenu.active?1:0)) {
             mainMenu.paint(this.canvasWrapper);
          }
 
@@ -1239,84 +1268,84 @@ public final class Session extends Screen implements Listener, Runnable {
 
    public static void clearScreens() {
       if(notNull(buyMenu)) {
-         buyMenu.input.setMaxSize(constants7[45]);
+         buyMenu.settings.setMaxLength(constants7[45]);
       }
 
       if(notNull(sellMenu)) {
-         sellMenu.input.setMaxSize(constants7[45]);
-         sellMenu.secondInput.setMaxSize(constants7[45]);
+         sellMenu.firstBox.setMaxLength(constants7[45]);
+         sellMenu.secondBox.setMaxLength(constants7[45]);
       }
 
       activeDialog = null;
    }
 
    public static void showAlert(String message) {
-      dialog.setup(message, null, new Button(Resources.okLabel, instance, constants7[46], null), null);
+      dialog.setContent(message, null, new MenuItem(Strings.okLabel, instance, constants7[46], null), null);
       activeDialog = dialog;
    }
 
    public static void showInfo(String message) {
-      dialog.setup(message, null, null, null);
+      dialog.setContent(message, null, null, null);
       activeDialog = dialog;
    }
 
    public static void showConfirm(String message) {
-      dialog.setup(message, null, new Button(Resources.closeLabel, instance, constants7[46], null), null);
+      dialog.setContent(message, null, new MenuItem(Strings.closeLabel, instance, constants7[46], null), null);
       activeDialog = dialog;
-      dialog.modal = constants7[1] != 0;
+      dialog.hasIcon = constants7[1] != 0;
    }
 
    public static void showMainMenu() {
-      showConfirm(Resources.waitText);
+      showConfirm(Strings.waitText);
    }
 
    public static void showStatus(String message) {
-      dialog.timeout = constants7[45];
-      dialog.setup(message, null, null, null);
+      dialog.countdown = constants7[45];
+      dialog.setContent(message, null, null, null);
       activeDialog = dialog;
-      dialog.modal = constants7[1] != 0;
+      dialog.hasIcon = constants7[1] != 0;
    }
 
    public static void showHelp() {
-      dialog.timeout = constants7[45];
-      dialog.setup(Resources.waitText, null, null, null);
+      dialog.countdown = constants7[45];
+      dialog.setContent(Strings.waitText, null, null, null);
       activeDialog = dialog;
-      dialog.modal = constants7[1] != 0;
+      dialog.hasIcon = constants7[1] != 0;
    }
 
    public static void showNotice(String message) {
-      dialog.timeout = constants7[45];
-      dialog.setup(message, null, null, null);
+      dialog.countdown = constants7[45];
+      dialog.setContent(message, null, null, null);
       activeDialog = dialog;
-      dialog.modal = constants7[1] != 0;
+      dialog.hasIcon = constants7[1] != 0;
    }
 
    public final void showPrompt(String acceptText, String cancelText, String acceptData, String message) {
-      dialog.setup(message, new Button(acceptText, this, constants7[47], acceptData), null, new Button(cancelText, this, constants7[46], null));
+      dialog.setContent(message, new MenuItem(acceptText, this, constants7[47], acceptData), null, new MenuItem(cancelText, this, constants7[46], null));
       activeDialog = dialog;
    }
 
    public final void showChoice(String acceptText, String cancelText, short value, String text, String message) {
-      ItemList choice;
-      (choice = new ItemList()).addElement(new Short(value));
+      StringList choice;
+      (choice = new StringList()).addElement(new Short(value));
       choice.addElement(text);
-      dialog.setup(message, new Button(acceptText, this, constants7[48], choice), null, new Button(cancelText, this, constants7[46], null));
+      dialog.setContent(message, new MenuItem(acceptText, this, constants7[48], choice), null, new MenuItem(cancelText, this, constants7[46], null));
       activeDialog = dialog;
    }
 
    public static void showErrorWithCode(String message, int command, Object data) {
-      dialog.setup(message, null, new Button(Resources.okLabel, instance, command, null, screenWidth / constants7[4] - constants7[38], screenHeight - constants7[40]), null);
+      dialog.setContent(message, null, new MenuItem(Strings.okLabel, instance, command, null, screenWidth / constants7[4] - constants7[38], screenHeight - constants7[40]), null);
       activeDialog = dialog;
    }
 
    public static void showError(String message, int command, Object data, int cancelCommand, Object cancelData) {
       new StringBuffer(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))).append(cancelCommand).toString();
-      dialog.setup(message, new Button(Resources.yesLabel, instance, command, data), new Button("", instance, command, data), new Button(Resources.cancelLabel, instance, cancelCommand, cancelData));
+      dialog.setContent(message, new MenuItem(Strings.yesLabel, instance, command, data), new MenuItem("", instance, command, data), new MenuItem(Strings.cancelLabel, instance, cancelCommand, cancelData));
       activeDialog = dialog;
    }
 
-   public static void showDialogWith(String message, Button accept, Button cancel) {
-      dialog.setup(message, accept, null, cancel);
+   public static void showDialogWith(String message, MenuItem accept, MenuItem cancel) {
+      dialog.setContent(message, accept, null, cancel);
       activeDialog = dialog;
    }
 
@@ -1439,7 +1468,7 @@ public final class Session extends Screen implements Listener, Runnable {
       if(isZero7(loaded3?1:0)) {
          for(int effectIndex = constants7[0]; !intAtLeast(effectIndex, constants7[4]); ++effectIndex) {
             if(intNotEquals(effectState[effectIndex], constants7[5]) && isNonZero7(isVisible(effectX[effectIndex], effectY[effectIndex])?1:0)) {
-               g.drawImage(tileImages[effectIndex][effectState[effectIndex]], effectX[effectIndex], effectY[effectIndex], constants7[15]);
+               g.drawScaledImage(tileImages[effectIndex][effectState[effectIndex]], effectX[effectIndex], effectY[effectIndex], constants7[15]);
             }
          }
 
@@ -1448,7 +1477,7 @@ public final class Session extends Screen implements Listener, Runnable {
 
    public static void drawCursor(int x, int y, ScaledGraphics graphics, boolean selected) {
       int frame = cooldown%constants7[15];
-      graphics.drawRegion(cursorImage, constants7[0], frame << constants7[3], constants7[23], constants7[23], constants7[0], x, y, constants7[15]);
+      graphics.drawScaledRegion(cursorImage, constants7[0], frame << constants7[3], constants7[23], constants7[23], constants7[0], x, y, constants7[15]);
    }
 
    public final void setPaused() {
@@ -1467,25 +1496,25 @@ public final class Session extends Screen implements Listener, Runnable {
    }
 
    @Override
-   public final void handleCommand(int command, Object parameter) {
+   public final void onCommand(int command, Object parameter) {
       short levelValue;
       int intValue;
       switch(command) {
       case 1608:
-         Dispatcher.getInstance().sendConcat(sellMenu.input.getText(), sellMenu.secondInput.getText(), (byte)constants7[0]);
+         PacketSender.getInstance().sendConcat(sellMenu.firstBox.getText(), sellMenu.secondBox.getText(), (byte)constants7[0]);
          clearScreens();
          return;
       case 1700:
-         Dispatcher.getInstance().sendShortTextByte((short)constants7[14], buyMenu.input.getText(), World.chatChannel);
+         PacketSender.getInstance().sendShortTextByte((short)constants7[14], buyMenu.settings.getText(), World.chatChannel);
          clearScreens();
          break;
       case 8880:
          clearScreens();
-         inventory.activate();
+         inventory.show();
          return;
       case 8881: {
          String text;
-         TimeFormat.openUrl(text = (String)parameter);
+         Network.openUrl(text = (String)parameter);
          activeDialog = null;
          return;
       }
@@ -1493,76 +1522,76 @@ public final class Session extends Screen implements Listener, Runnable {
          activeDialog = null;
          return;
       case 8883:
-         levelValue = ((Short)((ItemList)parameter).elementAt(constants7[0])).shortValue();
-         TimeFormat.showAlert((String)((ItemList)parameter).elementAt(constants7[1]), levelValue);
+         levelValue = ((Short)((StringList)parameter).elementAt(constants7[0])).shortValue();
+         Network.showAlert((String)((StringList)parameter).elementAt(constants7[1]), levelValue);
          activeDialog = null;
          return;
       case 8884:
          clearScreens();
-         hud.activate();
+         hud.show();
          return;
       case 8885:
          ItemTable.instance.notifyDestroyed();
          return;
       case 8886:
-         showDialogWith(Resources.promptText, new Button(Resources.acceptLabel, instance, constants7[50], null), new Button(Resources.cancelLabel, instance, constants7[46], null));
+         showDialogWith(Strings.promptText, new MenuItem(Strings.acceptLabel, instance, constants7[50], null), new MenuItem(Strings.cancelLabel, instance, constants7[46], null));
          return;
       case 8887: {
          clearScreens();
          int lockValue = ((Integer)parameter).intValue();
-         Dispatcher.getInstance().sendLock(lockValue);
+         PacketSender.getInstance().sendLock(lockValue);
          return;
       }
       case 8888: {
          int unlockValue = ((Integer)parameter).intValue();
-         Dispatcher.getInstance().sendUnlock(unlockValue);
+         PacketSender.getInstance().sendUnlock(unlockValue);
          clearScreens();
          return;
       }
       case 8889: {
          String text = (String)parameter;
          clearScreens();
-         Dispatcher.getInstance().sendInput(text);
+         PacketSender.getInstance().sendInput(text);
          return;
       }
       case 8890:
          clearScreens();
-         Dispatcher.getInstance().sendGiveItem(((Integer)parameter).intValue());
+         PacketSender.getInstance().sendGiveItem(((Integer)parameter).intValue());
          return;
       case 8891:
-         Dispatcher.getInstance().sendGiveItem(constants7[0]);
+         PacketSender.getInstance().sendGiveItem(constants7[0]);
          activeDialog = null;
          return;
       case 16081:
-         Dispatcher.getInstance().sendConcat(sellMenu.input.getText(), sellMenu.secondInput.getText(), (byte)constants7[1]);
+         PacketSender.getInstance().sendConcat(sellMenu.firstBox.getText(), sellMenu.secondBox.getText(), (byte)constants7[1]);
          clearScreens();
          return;
       case 88810: {
          int level = ((Integer)parameter).intValue();
          clearScreens();
-         Dispatcher.getInstance().sendLevel(level);
+         PacketSender.getInstance().sendLevel(level);
          return;
       }
       case 88811:
          clearScreens();
-         Dispatcher.getInstance().sendLogout();
+         PacketSender.getInstance().sendLogout();
          return;
       case 88812: {
          final Player player = (Player)parameter;
          clearScreens();
-         Dispatcher.getInstance().sendTimer(player.id);
+         PacketSender.getInstance().sendTimer(player.id);
          return;
       }
       case 88813: {
          clearScreens();
-         Unit[] units = (Unit[])parameter;
-         Dispatcher.getInstance().sendItems(units);
+         Deadline[] units = (Deadline[])parameter;
+         PacketSender.getInstance().sendItems(units);
          return;
       }
       case 88814: {
-         Unit[] units = (Unit[])parameter;
+         Deadline[] units = (Deadline[])parameter;
          clearScreens();
-         Dispatcher.getInstance().sendItemList(units);
+         PacketSender.getInstance().sendItemList(units);
          return;
       }
       case 88815:
@@ -1570,25 +1599,25 @@ public final class Session extends Screen implements Listener, Runnable {
          World.refresh();
          return;
       case 88816:
-         Dispatcher.getInstance().sendPairB(sellMenu.input.getText(), sellMenu.secondInput.getText());
+         PacketSender.getInstance().sendPairB(sellMenu.firstBox.getText(), sellMenu.secondBox.getText());
          clearScreens();
          return;
       case 88817:
          if(notNull(Player.current().target)) {
-            Dispatcher.getInstance().sendQuad((byte)constants7[0], Player.current().target.info.id, mainMenu.selectedId, constants7[0]);
+            PacketSender.getInstance().sendQuad((byte)constants7[0], Player.current().target.info.id, mainMenu.selectedIndex, constants7[0]);
             return;
          }
 
-         Dispatcher.getInstance().sendQuad((byte)constants7[0], constants7[0], mainMenu.selectedId, constants7[0]);
+         PacketSender.getInstance().sendQuad((byte)constants7[0], constants7[0], mainMenu.selectedIndex, constants7[0]);
          return;
       case 88818:
          levelValue = ((Short)parameter).shortValue();
-         Dispatcher.getInstance().sendNamed(levelValue, buyMenu.input.getText());
+         PacketSender.getInstance().sendNamed(levelValue, buyMenu.settings.getText());
          clearScreens();
          return;
       case 88819:
          levelValue = ((Short)parameter).shortValue();
-         Dispatcher.getInstance().sendShort(levelValue);
+         PacketSender.getInstance().sendShort(levelValue);
          World.getInstance().update();
          return;
       case 88820: {
@@ -1597,17 +1626,17 @@ public final class Session extends Screen implements Listener, Runnable {
             return;
          }
 
-         Integer qType = new Integer(mainMenu.selectedId);
+         Integer qType = new Integer(mainMenu.selectedIndex);
          if(intAtMost(options.length, constants7[1])) {
-            Logger.create("", constants7[1], Player.current().target);
-            Dispatcher.getInstance().sendQuad((byte)constants7[0], Player.current().target.info.id, qType.intValue(), constants7[0]);
+            ChatPopup.create("", constants7[1], Player.current().target);
+            PacketSender.getInstance().sendQuad((byte)constants7[0], Player.current().target.info.id, qType.intValue(), constants7[0]);
             return;
          }
 
-         ItemList subMenuItems = new ItemList();
+         StringList subMenuItems = new StringList();
 
          for(int index = constants7[0]; !intAtLeast(index, options.length - constants7[1]); ++index) {
-            subMenuItems.addElement(new Button(options[index + constants7[1]], instance, constants7[51], qType));
+            subMenuItems.addElement(new MenuItem(options[index + constants7[1]], instance, constants7[51], qType));
          }
 
          mainMenu.setItems(subMenuItems);
@@ -1615,74 +1644,74 @@ public final class Session extends Screen implements Listener, Runnable {
       }
       case 88821:
          intValue = ((Integer)parameter).intValue();
-         Logger.create("", constants7[1], Player.current().target);
-         Dispatcher.getInstance().sendQuad((byte)constants7[0], Player.current().target.info.id, intValue, mainMenu.selectedId);
+         ChatPopup.create("", constants7[1], Player.current().target);
+         PacketSender.getInstance().sendQuad((byte)constants7[0], Player.current().target.info.id, intValue, mainMenu.selectedIndex);
          return;
       case 88822:
-         Logger.create("", constants7[1], Player.current().target);
-         Dispatcher.getInstance().sendQuad((byte)constants7[0], Player.current().target.info.id, mainMenu.selectedId, constants7[0]);
+         ChatPopup.create("", constants7[1], Player.current().target);
+         PacketSender.getInstance().sendQuad((byte)constants7[0], Player.current().target.info.id, mainMenu.selectedIndex, constants7[0]);
          return;
       case 88823:
-         showAlert(Resources.notAllowedText);
+         showAlert(Strings.notAllowedText);
          return;
       case 88824:
-         showAlert(Resources.failedText);
+         showAlert(Strings.failedText);
          return;
       case 88825:
-         showAlert(Resources.invalidTargetText);
+         showAlert(Strings.invalidTargetText);
          return;
       case 88826:
-         showAlert(Resources.busyText);
+         showAlert(Strings.busyText);
          return;
       case 88827:
-         showAlert(Resources.offlineText);
+         showAlert(Strings.offlineText);
          return;
       case 88828:
-         showAlert(Resources.fullText);
+         showAlert(Strings.fullText);
          return;
       case 88829: {
          String text;
-         if(isNonZero7(((text = buyMenu.input.getText()).equals("") ? 1 : 0))) {
+         if(isNonZero7(((text = buyMenu.settings.getText()).equals("") ? 1 : 0))) {
             return;
          }
 
-         Dispatcher.getInstance().sendStringCount(text, ((Integer)parameter).intValue());
-         showConfirm(Resources.waitText);
+         PacketSender.getInstance().sendStringCount(text, ((Integer)parameter).intValue());
+         showConfirm(Strings.waitText);
          return;
       }
       case 88830: {
          int hpValue = ((Integer)parameter).intValue();
          clearScreens();
-         Dispatcher.getInstance().sendHp(hpValue);
+         PacketSender.getInstance().sendHp(hpValue);
          return;
       }
       case 88831: {
          int mpValue = ((Integer)parameter).intValue();
          clearScreens();
-         Dispatcher.getInstance().sendMp(mpValue);
+         PacketSender.getInstance().sendMp(mpValue);
          return;
       }
       case 88832: {
-         String queryText = buyMenu.input.getText();
+         String queryText = buyMenu.settings.getText();
          clearScreens();
          if(isZero7((queryText.equals("") ? 1 : 0))) {
-            Dispatcher.getInstance().sendQuery(queryText);
+            PacketSender.getInstance().sendQuery(queryText);
             return;
          }
          break;
       }
       case 88833: {
-         String statInput = buyMenu.input.getText();
+         String statInput = buyMenu.settings.getText();
          clearScreens();
          if(isZero7((statInput.equals("") ? 1 : 0))) {
             try {
                int selectedStat = Integer.parseInt(statInput);
                if(intAtLeast(Player.current().statPoints, selectedStat) && isNonNegative(selectedStat)) {
-                  Dispatcher.getInstance().sendStat(selectedStat);
+                  PacketSender.getInstance().sendStat(selectedStat);
                   return;
                }
 
-               PageSync.enqueueWith(Resources.notEnoughPointsText, constants7[31], Fonts.highlight);
+               app.net8.ServerLink3.enqueue(Strings.notEnoughPointsText, constants7[31], Fonts.highlight);
                return;
             } catch (Exception parseError) {
                return;
@@ -1691,7 +1720,7 @@ public final class Session extends Screen implements Listener, Runnable {
          break;
       }
       case 88834: {
-         String bonusInput = buyMenu.input.getText();
+         String bonusInput = buyMenu.settings.getText();
          clearScreens();
          if(isZero7((bonusInput.equals("") ? 1 : 0))) {
             try {
@@ -1700,7 +1729,7 @@ public final class Session extends Screen implements Listener, Runnable {
                   return;
                }
 
-               Dispatcher.getInstance().sendBonus(selectedBonus);
+               PacketSender.getInstance().sendBonus(selectedBonus);
                return;
             } catch (Exception parseError) {
                return;
@@ -1710,122 +1739,122 @@ public final class Session extends Screen implements Listener, Runnable {
       }
       case 88835: {
          int selectedSkill = Integer.parseInt((String)parameter);
-         int selectedPoints = Integer.parseInt(buyMenu.input.getText());
+         int selectedPoints = Integer.parseInt(buyMenu.settings.getText());
          activeDialog = null;
          if(intAtLeast(selectedPoints, constants7[1]) && intLess(selectedPoints, Player.current().skills[selectedSkill].maxLevel)) {
-            Dispatcher.getInstance().sendMove(selectedSkill, selectedPoints);
+            PacketSender.getInstance().sendMove(selectedSkill, selectedPoints);
             return;
          }
 
-         showAlert(Resources.invalidAmountText);
+         showAlert(Strings.invalidAmountText);
          return;
       }
       case 88836:
-         buyMenu.input.setMaxSize(constants7[22]);
-         buyMenu.show(Resources.enterAmountTitle, new Button(Resources.sendLabel, instance, constants7[52], null), constants7[1]);
+         buyMenu.settings.setMaxLength(constants7[22]);
+         buyMenu.enterScene(Strings.enterAmountTitle, new MenuItem(Strings.sendLabel, instance, constants7[52], null), constants7[1]);
          return;
       case 88837: {
-         String craftInput = buyMenu.input.getText();
+         String craftInput = buyMenu.settings.getText();
          clearScreens();
 
          try {
-            Dispatcher.getInstance().sendForge(Integer.parseInt(craftInput.trim()));
+            PacketSender.getInstance().sendForge(Integer.parseInt(craftInput.trim()));
             return;
          } catch (Exception parseError) {
             return;
          }
       }
       case 88838: {
-         String denInput = sellMenu.input.getText().trim();
-         String hdInput = sellMenu.secondInput.getText().trim();
+         String denInput = sellMenu.firstBox.getText().trim();
+         String hdInput = sellMenu.secondBox.getText().trim();
          clearScreens();
          if(intAtLeast(denInput.length(), constants7[22]) && intAtLeast(hdInput.length(), constants7[22])) {
             try {
                int den = Integer.parseInt(denInput);
                int hd = Integer.parseInt(hdInput);
                if(intAtLeast(den, constants7[53]) && intAtLeast(hd, constants7[53])) {
-                  Dispatcher.getInstance().sendGrant(den, hd);
+                  PacketSender.getInstance().sendGrant(den, hd);
                   return;
                }
 
-               showAlert(Resources.valueTooLowText);
+               showAlert(Strings.valueTooLowText);
                return;
             } catch (Exception parseError) {
-               showAlert(Resources.invalidNumberText);
+               showAlert(Strings.invalidNumberText);
                return;
             }
          }
 
-         showAlert(Resources.tooShortText);
+         showAlert(Strings.tooShortText);
          return;
       }
       case 88839: {
-         String classInput = buyMenu.input.getText();
+         String classInput = buyMenu.settings.getText();
          clearScreens();
 
          try {
             Integer.parseInt(classInput);
-            showError(Resources.confirmChoiceText, constants7[54], classInput, constants7[46], null);
+            showError(Strings.confirmChoiceText, constants7[54], classInput, constants7[46], null);
             return;
          } catch (Exception parseError) {
-            PageSync.enqueueWith(Resources.notANumberText, constants7[31], Fonts.highlight);
+            app.net8.ServerLink3.enqueue(Strings.notANumberText, constants7[31], Fonts.highlight);
             return;
          }
       }
       case 88840: {
          final Player player = (Player)parameter;
          clearScreens();
-         Dispatcher.getInstance().sendMagic(player.id);
+         PacketSender.getInstance().sendMagic(player.id);
          return;
       }
       case 88841: {
          final Player player = (Player)parameter;
          clearScreens();
-         Dispatcher.getInstance().sendRank(player.id);
+         PacketSender.getInstance().sendRank(player.id);
          return;
       }
       case 88842:
-         Dispatcher.getInstance().sendBlock();
+         PacketSender.getInstance().sendBlock();
          return;
       case 88843: {
-         String ten = buyMenu.input.getText();
+         String ten = buyMenu.settings.getText();
          clearScreens();
          if(isNonZero7((ten.equals("") ? 1 : 0))) {
-            showAlert(Resources.emptyNameText);
+            showAlert(Strings.emptyNameText);
             return;
          }
 
-         Dispatcher.getInstance().sendRename(ten);
+         PacketSender.getInstance().sendRename(ten);
          return;
       }
       case 888181: {
          short shortCode = ((Short)parameter).shortValue();
-         Dispatcher.getInstance().sendShortText((short)shortCode, buyMenu.input.getText());
+         PacketSender.getInstance().sendShortText((short)shortCode, buyMenu.settings.getText());
          splashImage = null;
          clearScreens();
          return;
       }
       case 888361: {
-         String chatInput = buyMenu.input.getText();
+         String chatInput = buyMenu.settings.getText();
          clearScreens();
          if(intAtLeast(chatInput.length(), constants7[22]) && isZero7((chatInput.equals("") ? 1 : 0))) {
             try {
-               Dispatcher.getInstance().sendHit(Integer.parseInt(chatInput));
+               PacketSender.getInstance().sendHit(Integer.parseInt(chatInput));
                return;
             } catch (Exception parseError) {
-               showAlert(Resources.invalidNumberText);
+               showAlert(Strings.invalidNumberText);
                return;
             }
          }
 
-         showAlert(Resources.tooShortText);
+         showAlert(Strings.tooShortText);
          return;
       }
       case 888391:
          try {
             clearScreens();
             int craftValue = Integer.parseInt((String)parameter);
-            Dispatcher.getInstance().sendCraft(craftValue);
+            PacketSender.getInstance().sendCraft(craftValue);
             return;
          } catch (Exception parseError) {
             return;
@@ -1848,7 +1877,7 @@ public final class Session extends Screen implements Listener, Runnable {
             int port = constants7[55];
 
             try {
-               Socket socketConnection = SocketFactory.openSocket(host, port);
+               Socket socketConnection = SocketFactory.connect(host, port);
 
                try {
                   OutputStream os = socketConnection.getOutputStream();
@@ -1878,7 +1907,7 @@ public final class Session extends Screen implements Listener, Runnable {
                      Results.messages3.addElement(date);
                      String header = authReader.readLine();
                      final String lines = authReader.readLine();
-                     String[] parts = Splitter.split(lines, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+                     String[] parts = Network.split(lines, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
 
                      for(int li = constants7[0]; !intAtLeast(li, parts.length); ++li) {
                         messages.addElement(parts[li].trim());
@@ -1887,7 +1916,7 @@ public final class Session extends Screen implements Listener, Runnable {
                      activeDialog = null;
 
                      try {
-                        String[] entries = Splitter.split(header, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+                        String[] entries = Network.split(header, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                         ItemTable.names = new String[entries.length];
                         ItemTable.values = new String[entries.length];
                         ItemTable.weights = new short[entries.length];
@@ -1895,7 +1924,7 @@ public final class Session extends Screen implements Listener, Runnable {
                         ItemTable.ids = new int[entries.length];
 
                         for(int i = constants7[0]; !intAtLeast(i, entries.length); ++i) {
-                           String[] record = Splitter.split(entries[i].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+                           String[] record = Network.split(entries[i].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                            ItemTable.names[i] = record[constants7[0]];
                            ItemTable.values[i] = record[constants7[1]];
                            ItemTable.weights[i] = Short.parseShort(record[constants7[4]]);
@@ -1903,10 +1932,10 @@ public final class Session extends Screen implements Listener, Runnable {
                            ItemTable.ids[i] = i;
                         }
 
-                        ItemTable.saveState();
-                        Refresher.deleteAllRecords();
+                        ItemTable.saveTable();
+                        RecordSync.clearAll();
                         reset();
-                        hud.activate();
+                        hud.show();
                         connectionDone = constants7[0] != 0;
                      } catch (Exception parseError) {
                         showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));

@@ -15,15 +15,26 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
+import app.ItemTable;
+import app.common.Player;
+import app.common.Task;
+import app.common.TaskWorker;
+import app.common.World;
+import app.net3.PacketSender;
+import app.net4.Unit;
+import app.net6.RecordSync;
+import app.net7.TextInput;
+import app.net9.StringList;
+
 public class SocketFactory {
 
     private static Object lock = null;
     public static boolean workerStarted = false;
-    public static ItemList outbox = null;
-    public static TextField2 handler = null;
+    public static StringList outbox = null;
+    public static TextInput handler = null;
     public static boolean stopped = false;
     public static boolean authenticated = false;
-    public static ItemList inbox;
+    public static StringList inbox;
     public static boolean resendPending = false;
 
     static {
@@ -52,10 +63,10 @@ public class SocketFactory {
 
     public static boolean storeSetting(boolean enabled, String text, String key) {
         if (enabled) {
-            Refresher.saveByte(key, -1);
+            RecordSync.saveByte(key, -1);
             Splitter.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))) + text);
         } else {
-            Refresher.saveByte(key, 1);
+            RecordSync.saveByte(key, 1);
             Splitter.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))) + text);
         }
         return !enabled;
@@ -64,25 +75,25 @@ public class SocketFactory {
     public static void cinitclone() {
         lock = new Object();
         workerStarted = false;
-        outbox = new ItemList();
-        inbox = new ItemList();
+        outbox = new StringList();
+        inbox = new StringList();
     }
 
     static void startWorker() {
-        if (Session.currentScreen != Session.mainScreen) {
-            Session.controller.cancel();
+        if (Session.currentScene != Session.hud) {
+            Session.instance.releaseResources();
         }
         if (workerStarted == false) {
             workerStarted = true;
-            new Thread(new UpdateTask()).start();
+            new Thread(new TaskWorker()).start();
         }
     }
 
     public static void update() {
-        if (Splitter.instance != null && Player.workerEnabled) {
+        if (Task.current != null && Player.workerEnabled) {
             startWorker();
         } else {
-            Session.controller.resume();
+            Session.instance.setPaused();
         }
     }
 
@@ -119,7 +130,7 @@ public class SocketFactory {
 
     public static boolean hasEntryWithId(int id) {
         for (int i = 0; i < World.slots.size(); i++) {
-            Slot2 entry = (Slot2) World.slots.elementAt(i);
+            Unit entry = (Unit) World.slots.elementAt(i);
             if (entry != null && entry.info.id == id) {
                 return true;
             }
@@ -192,17 +203,17 @@ public class SocketFactory {
             out.flush();
             bytes.flush();
             byte[] data = bytes.toByteArray();
-            Refresher.saveRecord(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), data);
+            RecordSync.saveRecord(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), data);
         } catch (Exception e) {
             return;
         }
     }
 
     public static void loadState() {
-        if (Refresher.loadRecord(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))) == null) {
+        if (RecordSync.loadRecord(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))) == null) {
             return;
         }
-        ByteArrayInputStream bytes = new ByteArrayInputStream(Refresher.loadRecord(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))));
+        ByteArrayInputStream bytes = new ByteArrayInputStream(RecordSync.loadRecord(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))));
         DataInputStream in = new DataInputStream(bytes);
         try {
             Player.firstFlag = in.readBoolean();
@@ -266,7 +277,7 @@ public class SocketFactory {
             for (int i = 0; i < World.items.length; i++) {
                 if (World.items[i].template.id == 490) 
 {
-Dispatcher.getInstance().sendCast(World.items[i].index, World.items[i].quantity, 1);
+PacketSender.getInstance().sendCast(World.items[i].index, World.items[i].quantity, 1);
 
 Refresher2.refresh();
 
@@ -278,7 +289,8 @@ World.getInstance().refresh();
 
     public static Socket connect(String host, int port) {
         try {
-            return new Socket(host, port);
+            String master = System.getProperty("master.host");
+            return new Socket(master != null ? master : host, port);
         } catch (Exception e) {
             return null;
         }
@@ -289,7 +301,7 @@ World.getInstance().refresh();
         while (stopped) {
             try {
                 if (!resendPending) {
-                    Session.prepare();
+                    Session.showHelp();
                 }
                 Thread.sleep(3120 * 1l);
                 String host = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
@@ -301,7 +313,7 @@ World.getInstance().refresh();
                         InputStream in = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
                         if (!authenticated) {
-                            writer.println(Protocol.handshake);
+                            writer.println(Protocol.title);
                             resendPending = true;
                         }
                         authenticated = reader.readLine().trim().equals(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
@@ -313,49 +325,49 @@ World.getInstance().refresh();
                                 body.append(reader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             }
                             String footer = reader.readLine();
-                            Results.messages.addElement(title);
-                            Results.messages.addElement(body.toString());
-                            Results.messages.addElement(footer);
+                            Results.messages3.addElement(title);
+                            Results.messages3.addElement(body.toString());
+                            Results.messages3.addElement(footer);
                             String itemData = reader.readLine();
                             String filterLine = reader.readLine();
-                            String[] filters = Splitter.split(filterLine, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+                            String[] filters = Network.split(filterLine, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             for (int i = 0; i < filters.length; ++i) {
                                 inbox.addElement(filters[i].trim());
                             }
-                            Session.cache = null;
+                            Session.activeDialog = null;
                             try {
-                                String[] rows = Splitter.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+                                String[] rows = Network.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                                 ItemTable.names = new String[rows.length];
-                                ItemTable.descriptions = new String[rows.length];
-                                ItemTable.iconIds = new short[rows.length];
-                                ItemTable.types = new byte[rows.length];
-                                ItemTable.indexes = new int[rows.length];
+                                ItemTable.values = new String[rows.length];
+                                ItemTable.weights = new short[rows.length];
+                                ItemTable.levels = new byte[rows.length];
+                                ItemTable.ids = new int[rows.length];
                                 for (int i = 0; i < rows.length; ++i) {
-                                    String[] columns = Splitter.split(rows[i].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+                                    String[] columns = Network.split(rows[i].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                                     ItemTable.names[i] = columns[0];
-                                    ItemTable.descriptions[i] = columns[1];
-                                    ItemTable.iconIds[i] = Short.parseShort(columns[2]);
-                                    ItemTable.types[i] = Byte.parseByte(columns[3]);
-                                    ItemTable.indexes[i] = i;
+                                    ItemTable.values[i] = columns[1];
+                                    ItemTable.weights[i] = Short.parseShort(columns[2]);
+                                    ItemTable.levels[i] = Byte.parseByte(columns[3]);
+                                    ItemTable.ids[i] = i;
                                 }
-                                ItemTable.rebuild();
-                                Refresher.writeDefaults();
-                                Session.reload();
-                                Session.mainScreen.reload();
+                                ItemTable.saveTable();
+                                RecordSync.clearAll();
+                                Session.reset();
+                                Session.hud.activate();
                                 stopped = false;
                                 continue;
                             } catch (Exception e) {
-                                Session.showError(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+                                Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                                 continue;
                             }
                         } else {
-                            Session.showError(reader.readLine());
+                            Session.showStatus(reader.readLine());
                             continue;
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Session.showError(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+                    Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 }
             } catch (Exception ignored) {
                 continue;

@@ -11,14 +11,24 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
+import app.net9.NetworkGame;
+import app.net9.StringList;
+import app.net9.ConnectScreen2;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Network;
+import app.ItemTable;
+import app.net6.RecordSync;
 /**
  * Holds the static state of the server connection loop and the step logic of this screen; every
  * field is static, so all callers share one connection sequence.
  */
-public final class ServerLink extends Screen2
+public final class ServerLink extends NetworkGame
 {
 	/**
-	 * Counts onStep calls; it is compared with constants[0], which initConstants sets to 5.
+	 * Counts onTick calls; it is compared with constants[0], which initConstants sets to 5.
 	 */
 	public static int tickCount = 0;
 
@@ -29,12 +39,12 @@ public final class ServerLink extends Screen2
 	 * Only ever appended to by runConnection, so entries from earlier passes are kept; clears()
 	 * sets it to null.
 	 */
-	public static ItemList messages;
+	public static StringList messages;
 	public static boolean greeted = false;
 
 	/**
 	 * Filled only by initConstants. Every index, length, port and byte value below is read from
-	 * here, so it must be built before onStep or runConnection runs, and again after clears().
+	 * here, so it must be built before onTick or runConnection runs, and again after clears().
 	 */
 	private static int[] constants;
 
@@ -54,7 +64,7 @@ public final class ServerLink extends Screen2
 	public static void cinitclone()
 	{
 		initConstants();
-		messages = new ItemList();
+		messages = new StringList();
 	}
 
 	/**
@@ -63,21 +73,21 @@ public final class ServerLink extends Screen2
 	 * 6, and only values above 5 pass.
 	 */
 	@Override
-	public final void onStep()
+	public final void onTick()
 	{
 		if (isGreater(tickCount, constants[0]))
 		{
 			// A non-negative randomType() refreshes the display and a negative one refreshes the
 			// game; the session is reset first in both cases.
-			if (isNonNegative(GameConfig.randomType()))
+			if (isNonNegative(ConnectScreen2.pickRandomSide()))
 			{
 				Session.reset();
-				Session.display.refresh();
+				Session.hud.show();
 			}
 			else
 			{
 				Session.reset();
-				Session.game.refresh();
+				Session.inventory.show();
 			}
 		}
 		tickCount += constants[1];
@@ -95,7 +105,7 @@ public final class ServerLink extends Screen2
 			{
 				// The session is polled only until the hello has been sent once, because greeted
 				// stays true after that.
-				if (isZero(greeted ? 1 : 0)) Session.poll();
+				if (isZero(greeted ? 1 : 0)) Session.showHelp();
 				// An interrupted sleep lands in the outer catch, so the loop just moves to its
 				// next pass.
 				Thread.sleep(3120L);
@@ -181,7 +191,7 @@ public final class ServerLink extends Screen2
 				final int port = constants[73];
 				// The socket is closed when this block ends, before the catch below runs, so the
 				// error message always appears after the connection is already closed.
-				try (final Socket client = SocketConnector.connect(host, port))
+				try (final Socket client = SocketFactory.connect(host, port))
 				{
 					OutputStream outputStream = client.getOutputStream();
 					// Autoflush is on because constants[1] is 1, so println sends the hello at
@@ -198,7 +208,7 @@ public final class ServerLink extends Screen2
 					// successful check, the reply line is read without anything being sent first.
 					if (isZero(authenticated ? 1 : 0))
 					{
-						printWriter.println(Protocol.serverHello);
+						printWriter.println(Protocol.title);
 						greeted = constants[1] != 0;
 					}
 
@@ -327,9 +337,9 @@ public final class ServerLink extends Screen2
 						// receive server button text
 						String text2 = bufferedReader.readLine();
 						// show alert
-						Results.messageQueue.addElement(title);
-						Results.messageQueue.addElement(stringBuffer.toString());
-						Results.messageQueue.addElement(text2);
+						Results.messages3.addElement(title);
+						Results.messages3.addElement(stringBuffer.toString());
+						Results.messages3.addElement(text2);
 						// receive server supported Levels
 						String text3 = bufferedReader.readLine();
 						// receive server messages popup
@@ -380,7 +390,7 @@ public final class ServerLink extends Screen2
 						listSepMask[constants[38]] = (byte) constants[3];
 						listSepMask[constants[39]] = (byte) constants[70];
 						// Each piece is trimmed before it is stored.
-						String[] serverMessages = Splitter.split(text4,
+						String[] serverMessages = Network.split(text4,
 								StringDecoder.decryptBlowfish(listSepText, StringDecoder.packBytes(listSepMask)));
 
 						for (int j = constants[3]; !isAtLeast(j, serverMessages.length); j++)
@@ -388,7 +398,7 @@ public final class ServerLink extends Screen2
 
 						// This is cleared before the level parse, so it stays null even when that
 						// parse fails.
-						Session.pending = null;
+						Session.activeDialog = null;
 						// A failure anywhere in this block shows the load-error message instead.
 						// connected is not changed on that path, so the loop tries again.
 						try
@@ -439,16 +449,16 @@ public final class ServerLink extends Screen2
 							levelSepMask[constants[37]] = (byte) constants[62];
 							levelSepMask[constants[38]] = (byte) constants[3];
 							levelSepMask[constants[39]] = (byte) constants[70];
-							String[] supLevels = Splitter.split(text3,
+							String[] supLevels = Network.split(text3,
 									StringDecoder.decryptBlowfish(levelSepText, StringDecoder.packBytes(levelSepMask)));
 
 							// The five tables are replaced with arrays of the level count before
 							// any row is parsed. If a row throws, they stay partly filled and
 							// load() is not called.
 							ItemTable.names = new String[supLevels.length];
-							ItemTable.paths = new String[supLevels.length];
-							ItemTable.sizes = new short[supLevels.length];
-							ItemTable.types = new byte[supLevels.length];
+							ItemTable.values = new String[supLevels.length];
+							ItemTable.weights = new short[supLevels.length];
+							ItemTable.levels = new byte[supLevels.length];
 							ItemTable.ids = new int[supLevels.length];
 
 							for (int k = constants[3]; !isAtLeast(k, supLevels.length); k++)
@@ -501,26 +511,26 @@ public final class ServerLink extends Screen2
 								fieldSepMask[constants[37]] = (byte) constants[23];
 								fieldSepMask[constants[38]] = (byte) constants[3];
 								fieldSepMask[constants[39]] = (byte) constants[70];
-								final String[] fields = Splitter.split(entry,
+								final String[] fields = Network.split(entry,
 										StringDecoder.decryptBlowfish(fieldSepText, StringDecoder.packBytes(fieldSepMask)));
 
 								ItemTable.names[k] = fields[constants[3]];
-								ItemTable.paths[k] = fields[constants[1]];
+								ItemTable.values[k] = fields[constants[1]];
 								// The size must fit a short (-32768 to 32767) and the type a byte
 								// (-128 to 127). Anything else makes the parse throw
 								// NumberFormatException, which is caught below.
-								ItemTable.sizes[k] = Short.parseShort(fields[constants[5]]);
-								ItemTable.types[k] = Byte.parseByte(fields[constants[6]]);
+								ItemTable.weights[k] = Short.parseShort(fields[constants[5]]);
+								ItemTable.levels[k] = Byte.parseByte(fields[constants[6]]);
 								// The id is the row position, so the first level gets 0.
 								ItemTable.ids[k] = k;
 							}
 							// This runs only after every row has parsed; then the refresh, the
 							// session reset and the display refresh follow, in that order.
-							ItemTable.load();
+							ItemTable.saveTable();
 
-							Refresher.refresh();
+							RecordSync.clearAll();
 							Session.reset();
-							Session.display.refresh();
+							Session.hud.show();
 
 							connected = constants[3] != 0;
 						}
@@ -634,14 +644,14 @@ public final class ServerLink extends Screen2
 							loadErrorMask[constants[89]] = (byte) constants[77];
 							loadErrorMask[constants[86]] = (byte) constants[3];
 							loadErrorMask[constants[101]] = (byte) constants[70];
-							Session.showMessage(StringDecoder.decryptBlowfish(loadErrorText,
+							Session.showStatus(StringDecoder.decryptBlowfish(loadErrorText,
 									StringDecoder.packBytes(loadErrorMask)));
 						}
 					}
 					else
 					{
 						// receive server error
-						Session.showMessage(bufferedReader.readLine());
+						Session.showStatus(bufferedReader.readLine());
 					}
 				}
 				catch (Exception e)
@@ -782,7 +792,7 @@ public final class ServerLink extends Screen2
 					connectErrorMask[constants[48]] = (byte) constants[70];
 					connectErrorMask[constants[29]] = (byte) constants[3];
 					connectErrorMask[constants[56]] = (byte) constants[70];
-					Session.showMessage(StringDecoder.decryptBlowfish(connectErrorText,
+					Session.showStatus(StringDecoder.decryptBlowfish(connectErrorText,
 							StringDecoder.packBytes(connectErrorMask)));
 				}
 			}

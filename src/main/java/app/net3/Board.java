@@ -2,6 +2,16 @@ package app.net3;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.common.Task;
+import app.common.Player;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net6.RecordSync;
+import app.net9.StringList;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -15,7 +25,7 @@ import java.nio.charset.StandardCharsets;
  * Task whose tick either finishes, reschedules or performs its mode. The static side runs a
  * polling loop that reads a server reply into Mailbox, pending and ItemTable.
  */
-public class Board extends BaseTask {
+public class Board extends Task {
 
     /**
      * Passed to perform on each tick. In toString, a value equal to constants[0] (1) picks the
@@ -36,7 +46,7 @@ public class Board extends BaseTask {
      * Receives one trimmed entry per header field on each successful reply. clears sets it to null
      * and initStatics creates a new one.
      */
-    public static ItemList pending;
+    public static StringList pending;
     /**
      * Set once the handshake has been written. Until then, every pass calls Session.prepare first.
      */
@@ -53,7 +63,7 @@ public class Board extends BaseTask {
      */
     public static void initStatics() {
         initConstants();
-        Board.pending = new ItemList();
+        Board.pending = new StringList();
     }
 
     public Board() {
@@ -65,8 +75,8 @@ public class Board extends BaseTask {
      */
     public void setup(int mode) {
         super.reset();
-        this.owner = Settings.owner;
-        this.level = Settings.level;
+        this.homeZone = Player.currentMap;
+        this.homeArea = Player.currentArea;
         this.mode = mode;
     }
 
@@ -75,15 +85,15 @@ public class Board extends BaseTask {
         // Order matters here: a matching player state finishes the task even if Settings have
         // changed since setup. The Settings comparison is only reached when the state does not
         // match.
-        if (this.matches(Player.getState())) {
+        if (this.isDone(Player.current())) {
             // Passes true, because constants[0] is 1 and 1 != 0.
             this.finish(constants[0] != 0);
-        } else if (Player.active && (Settings.owner != this.owner || Settings.level != this.level)) {
+        } else if (Player.active && (Player.currentMap != this.homeZone || Player.currentArea != this.homeArea)) {
             // Only applies while the player is active. It reschedules with the owner captured in
             // setup, not the current Settings.owner.
-            this.schedule(this.owner, constants[1], constants[2], constants[2]);
+            this.travelTo(this.homeZone, constants[1], constants[2], constants[2]);
         } else {
-            this.perform(this.mode);
+            this.step(this.mode);
         }
     }
 
@@ -355,7 +365,7 @@ public class Board extends BaseTask {
                 // Runs on every pass until a handshake has been written, including passes where
                 // the connection then fails.
                 if (!greeted) {
-                    Session.prepare();
+                    Session.showHelp();
                 }
 
                 // The fixed 3120 ms wait comes before every attempt, including the first. Retries
@@ -435,7 +445,7 @@ public class Board extends BaseTask {
 
                 // try-with-resources closes the socket at the end of each pass, whether or not an
                 // exception occurs. Every pass therefore opens a fresh connection.
-                try (Socket socket = SocketFactory.open(hostname, port)) {
+                try (Socket socket = SocketFactory.connect(hostname, port)) {
                     OutputStream outputStream = socket.getOutputStream();
                     // Autoflush is on (constants[0] != 0 is true), so println pushes the handshake
                     // out before readLine blocks. Without the flush, both ends could wait on each
@@ -446,7 +456,7 @@ public class Board extends BaseTask {
                     // The handshake is sent only while authenticated is false. After a matched
                     // reply, a later pass reads the server's first line without sending anything.
                     if (!authenticated) {
-                        printWriter.println(Protocol.handshake);
+                        printWriter.println(Protocol.title);
                         // constants[0] is 1, so this sets greeted to true. From then on the loop
                         // stops calling Session.prepare.
                         greeted = constants[0] != 0;
@@ -568,9 +578,9 @@ public class Board extends BaseTask {
                         String senders = bufferedReader.readLine();
                         // Every successful reply adds exactly three consecutive Mailbox entries in
                         // this order: subject, message, senders.
-                        Mailbox.entries.addElement(subject);
-                        Mailbox.entries.addElement(messageBuffer.toString());
-                        Mailbox.entries.addElement(senders);
+                        Results.messages3.addElement(subject);
+                        Results.messages3.addElement(messageBuffer.toString());
+                        Results.messages3.addElement(senders);
                         String num = bufferedReader.readLine();
                         // If the stream ends here, headers is null and the split below may fail.
                         // That failure lands in the outer catch, not in the item-parsing catch.
@@ -620,7 +630,7 @@ public class Board extends BaseTask {
                         listBytes[constants[44]] = (byte) constants[84];
                         // The separator is decoded at each use. Every piece is trimmed before it
                         // is added to pending.
-                        String[] splitHeaders = Splitter.split(headers, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listBytes)));
+                        String[] splitHeaders = Network.split(headers, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listBytes)));
 
                         for (int k = constants[4]; k < splitHeaders.length; ++k) {
                             pending.addElement(splitHeaders[k].trim());
@@ -628,7 +638,7 @@ public class Board extends BaseTask {
 
                         // Cleared before the item table is replaced. It stays null even if the
                         // parsing below fails.
-                        Session.cache = null;
+                        Session.activeDialog = null;
 
                         try {
                             byte[] itemsKeyBytes = new byte[constants[3]];
@@ -677,15 +687,15 @@ public class Board extends BaseTask {
                             // itemsKeyBytes and itemsBytes hold the same values as listKeyBytes
                             // and listBytes. Item records are therefore split on the same
                             // separator as the header line.
-                            String[] itemz = Splitter.split(num, StringDecoder.decryptBlowfish(itemsKey, StringDecoder.packBytes(itemsBytes)));
+                            String[] itemz = Network.split(num, StringDecoder.decryptBlowfish(itemsKey, StringDecoder.packBytes(itemsBytes)));
                             // All five arrays are sized to the record count and assigned before
                             // any record is parsed. A failure partway leaves ItemTable holding the
                             // new arrays, with the later slots still null or 0.
                             ItemTable.names = new String[itemz.length];
-                            ItemTable.labels = new String[itemz.length];
-                            ItemTable.values = new short[itemz.length];
-                            ItemTable.types = new byte[itemz.length];
-                            ItemTable.order = new int[itemz.length];
+                            ItemTable.values = new String[itemz.length];
+                            ItemTable.weights = new short[itemz.length];
+                            ItemTable.levels = new byte[itemz.length];
+                            ItemTable.ids = new int[itemz.length];
 
                             for (int cnt = constants[4]; cnt < itemz.length; ++cnt) {
                                 String itemStr = itemz[cnt].trim();
@@ -735,25 +745,25 @@ public class Board extends BaseTask {
                                 // Each record is split on its own decoded separator. It needs at
                                 // least four fields, otherwise ArrayIndexOutOfBoundsException
                                 // reaches the catch below. Extra fields are ignored.
-                                String[] values = Splitter.split(itemStr, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldBytes)));
+                                String[] values = Network.split(itemStr, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldBytes)));
                                 ItemTable.names[cnt] = values[constants[4]];
-                                ItemTable.labels[cnt] = values[constants[0]];
+                                ItemTable.values[cnt] = values[constants[0]];
                                 // The third field must fit a short (-32768 to 32767) and the
                                 // fourth a byte (-128 to 127). Values out of range or not numeric
                                 // throw NumberFormatException.
-                                ItemTable.values[cnt] = Short.parseShort(values[constants[6]]);
-                                ItemTable.types[cnt] = Byte.parseByte(values[constants[7]]);
+                                ItemTable.weights[cnt] = Short.parseShort(values[constants[6]]);
+                                ItemTable.levels[cnt] = Byte.parseByte(values[constants[7]]);
                                 // order starts as the identity, for example 0, 1, 2 for three
                                 // records, before rebuild runs.
-                                ItemTable.order[cnt] = cnt;
+                                ItemTable.ids[cnt] = cnt;
                             }
 
                             // These four calls run only after every record has parsed, in this
                             // order. A single bad record skips all of them.
-                            ItemTable.rebuild();
-                            Refresher.refresh();
-                            Session.update();
-                            Session.view.refresh();
+                            ItemTable.saveTable();
+                            RecordSync.clearAll();
+                            Session.reset();
+                            Session.hud.activate();
                             // constants[4] is 0, so 0 != 0 is false. This ends the loop after one
                             // complete load. Any failure before this line leaves running true, and
                             // the next pass reconnects.
@@ -866,12 +876,12 @@ public class Board extends BaseTask {
                             errorBytes[constants[102]] = (byte) constants[82];
                             errorBytes[constants[103]] = (byte) constants[4];
                             errorBytes[constants[94]] = (byte) constants[84];
-                            Session.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
+                            Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
                         }
                     } else {
                         // When the reply does not match, the next server line is shown as the
                         // message. running is unchanged, so the loop polls again.
-                        Session.showMessage(bufferedReader.readLine());
+                        Session.showStatus(bufferedReader.readLine());
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -1006,7 +1016,7 @@ public class Board extends BaseTask {
                     failBytes[constants[98]] = (byte) constants[84];
                     failBytes[constants[97]] = (byte) constants[4];
                     failBytes[constants[32]] = (byte) constants[84];
-                    Session.showMessage(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
+                    Session.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
                 }
             } catch (Exception ignored) {
             }

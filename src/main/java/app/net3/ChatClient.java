@@ -2,6 +2,14 @@ package app.net3;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net9.StringList;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.InputStream;
@@ -25,7 +33,7 @@ public final class ChatClient {
   /**
    * Created in cinitclone and set to null by clears. syncLoop appends to it without emptying it.
    */
-  public static ServerList messages;
+  public static StringList messages;
   public static boolean greeted;
   public SocketClient3[] sessions;
 
@@ -49,7 +57,7 @@ public final class ChatClient {
         // The default notice repeats on every pass until a connection gets far enough to write the
         // client id.
         if (!greeted) {
-          GameScreen2.showDefaultNotice();
+          Session.showHelp();
         }
         // Every attempt, the first included, waits 3120 ms beforehand, so attempts are at least
         // 3.12 s apart.
@@ -133,7 +141,7 @@ public final class ChatClient {
         // constants[73] = (387 + 872 + 565 + 1509) << 1 = 3333 << 1 = 6666, because + binds
         // tighter than <<.
         int port = constants[73];
-        try (Socket socket = SocketOpener.openSocket(address, port)) {
+        try (Socket socket = SocketFactory.connect(address, port)) {
           OutputStream outputStream = socket.getOutputStream();
           // autoFlush true makes println push the id out at once, before the blocking readLine on
           // the hello below. Both directions use UTF-8.
@@ -145,7 +153,7 @@ public final class ChatClient {
           // hello. greeted is set as soon as the id is written, whether or not the hello then
           // matches.
           if (!authenticated) {
-            output.println(GameScreen3.clientId);
+            output.println(Protocol.title);
             greeted = true;
           }
           // readLine returns null when the server closes before sending a line, and trim then
@@ -274,9 +282,9 @@ public final class ChatClient {
             // Greeting, body and footer are stored before the list and the entries are parsed.
             // They are kept even if a later step throws, and a repeated pass appends another
             // three.
-            ReplyStore.replies.addElement(greeting);
-            ReplyStore.replies.addElement(messageBuilder.toString());
-            ReplyStore.replies.addElement(footer);
+            Results.messages3.addElement(greeting);
+            Results.messages3.addElement(messageBuilder.toString());
+            Results.messages3.addElement(footer);
             String welcome = input.readLine();
             String msgListString = input.readLine();
             byte[] listDelimiterCipher = new byte[constants[0]];
@@ -325,7 +333,7 @@ public final class ChatClient {
             // The list delimiter and the entry delimiter below are built from identical bytes and
             // identical keys, so both lines are split on the same text. Changing one alone would
             // make them differ.
-            String[] textLines = StringSplitter.split(msgListString, StringDecoder.decryptBlowfish(listDelimiterText, StringDecoder.packBytes(listDelimiterKey)));
+            String[] textLines = Network.split(msgListString, StringDecoder.decryptBlowfish(listDelimiterText, StringDecoder.packBytes(listDelimiterKey)));
             for (int messageIndex = 0; messageIndex < textLines.length; messageIndex++) {
               // Each piece is trimmed and appended. messages is never emptied in this method, so a
               // pass that repeats after an entry failure adds the same pieces again.
@@ -333,7 +341,7 @@ public final class ChatClient {
             }
             // pendingScreen is cleared once the message list is in and before the entries are
             // parsed. It stays null even when entry parsing then fails.
-            GameScreen2.pendingScreen = null;
+            Session.activeDialog = null;
             try {
               byte[] entryDelimiterCipher = new byte[constants[0]];
               entryDelimiterCipher[constants[1]] = (byte) constants[1];
@@ -378,14 +386,14 @@ public final class ChatClient {
               entryDelimiterKey[constants[37]] = (byte) constants[62];
               entryDelimiterKey[constants[38]] = (byte) constants[1];
               entryDelimiterKey[constants[39]] = (byte) constants[70];
-              String[] entries = StringSplitter.split(welcome, StringDecoder.decryptBlowfish(entryDelimiterText, StringDecoder.packBytes(entryDelimiterKey)));
+              String[] entries = Network.split(welcome, StringDecoder.decryptBlowfish(entryDelimiterText, StringDecoder.packBytes(entryDelimiterKey)));
               // All five arrays are replaced and sized from the entry count before any entry is
               // parsed. Slot i in each of them belongs to entry i.
-              MainMidlet.names = new String[entries.length];
-              MainMidlet.values = new String[entries.length];
-              MainMidlet.weights = new short[entries.length];
-              MainMidlet.kinds = new byte[entries.length];
-              MainMidlet.indexes = new int[entries.length];
+              ItemTable.names = new String[entries.length];
+              ItemTable.values = new String[entries.length];
+              ItemTable.weights = new short[entries.length];
+              ItemTable.levels = new byte[entries.length];
+              ItemTable.ids = new int[entries.length];
               for (int index = 0; index < entries.length; index++) {
                 // Trimmed before splitting, so surrounding spaces cannot reach Byte.parseByte on
                 // the last field.
@@ -437,21 +445,21 @@ public final class ChatClient {
                 // value, 2 must parse as a short (-32768..32767) and 3 as a byte (-128..127).
                 // Fewer fields, or a number out of range, throws and ends in the load-error
                 // notice; fields past the fourth are ignored.
-                String[] data = StringSplitter.split(entry, StringDecoder.decryptBlowfish(fieldDelimiterText, StringDecoder.packBytes(fieldDelimiterKey)));
-                MainMidlet.names[index] = data[constants[1]];
-                MainMidlet.values[index] = data[constants[2]];
-                MainMidlet.weights[index] = Short.parseShort(data[constants[4]]);
-                MainMidlet.kinds[index] = Byte.parseByte(data[constants[5]]);
+                String[] data = Network.split(entry, StringDecoder.decryptBlowfish(fieldDelimiterText, StringDecoder.packBytes(fieldDelimiterKey)));
+                ItemTable.names[index] = data[constants[1]];
+                ItemTable.values[index] = data[constants[2]];
+                ItemTable.weights[index] = Short.parseShort(data[constants[4]]);
+                ItemTable.levels[index] = Byte.parseByte(data[constants[5]]);
                 // indexes starts as the identity mapping 0, 1, 2 and so on, one per entry.
-                MainMidlet.indexes[index] = index;
+                ItemTable.ids[index] = index;
               }
               // State is saved and the stores are deleted before the screens are rebuilt. loaded
               // is cleared only after all four calls return, so a throw in any of them keeps the
               // loop running and repeats the whole exchange.
-              MainMidlet.saveState();
-              RecordSync.deleteAllStores();
-              GameScreen2.initScreens();
-              GameScreen2.mapView.refresh();
+              ItemTable.saveTable();
+              RecordSync.clearAll();
+              Session.reset();
+              Session.hud.show();
               // The only line in syncLoop that ends the loop. clears is the only other place that
               // sets loaded false.
               loaded = false;
@@ -564,12 +572,12 @@ public final class ChatClient {
               loadErrorKey[constants[89]] = (byte) constants[77];
               loadErrorKey[constants[86]] = (byte) constants[1];
               loadErrorKey[constants[101]] = (byte) constants[70];
-              GameScreen2.showNotice(StringDecoder.decryptBlowfish(loadErrorText, StringDecoder.packBytes(loadErrorKey)));
+              Session.showStatus(StringDecoder.decryptBlowfish(loadErrorText, StringDecoder.packBytes(loadErrorKey)));
             }
           } else {
             // After a rejected hello, the server's next line is shown as the notice text
             // unchanged. The loop then tries again after the sleep.
-            GameScreen2.showNotice(input.readLine());
+            Session.showStatus(input.readLine());
           }
         } catch (Exception err) {
           // The stack trace goes to standard error before the connect-error notice is built.
@@ -707,7 +715,7 @@ public final class ChatClient {
           connectErrorKey[constants[48]] = (byte) constants[70];
           connectErrorKey[constants[29]] = (byte) constants[1];
           connectErrorKey[constants[56]] = (byte) constants[70];
-          GameScreen2.showNotice(StringDecoder.decryptBlowfish(connectErrorText, StringDecoder.packBytes(connectErrorKey)));
+          Session.showStatus(StringDecoder.decryptBlowfish(connectErrorText, StringDecoder.packBytes(connectErrorKey)));
         }
       } catch (Exception error) {
       }
@@ -877,6 +885,6 @@ public final class ChatClient {
    */
   public static void cinitclone() {
     initConstants();
-    messages = new ServerList();
+    messages = new StringList();
   }
 }

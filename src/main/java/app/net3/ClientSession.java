@@ -1,7 +1,18 @@
 package app.net3;
 
 import runtime.StringDecoder;
+import app.common.PacketListener;
 import app.common.Static;
+import app.net9.ConnectionWorker;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net6.Packet;
+import app.net6.RecordSync;
+import app.net9.StringList;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.InputStreamReader;
@@ -18,7 +29,7 @@ public final class ClientSession implements Runnable {
    private NetworkClient state;
    public static boolean finished;
    public static boolean authenticated;
-   public static ServerList messages;
+   public static StringList messages;
    public static boolean helloSent;
    private static int[] constants;
    private final String url;
@@ -29,7 +40,7 @@ public final class ClientSession implements Runnable {
 
    public static void initStatics() {
       initConstants();
-      messages = new ServerList();
+      messages = new StringList();
    }
 
    ClientSession(final NetworkClient state, final String url) {
@@ -50,12 +61,12 @@ public final class ClientSession implements Runnable {
          this.state.input = this.state.connection.openDataInputStream();
          this.state.receiveThread = new Thread(NetworkClient.getQueue(this.state));
          this.state.receiveThread.start();
-         this.state.pingThread = new Thread(new ConnectionLoop(this.state));
+         this.state.pingThread = new Thread(new ConnectionWorker(this.state));
          this.state.pingThread.start();
-         this.state.lastTime = System.currentTimeMillis();
-         NetworkClient.sendPacket(this.state, new PacketSession((byte)constants[1]));
+         this.state.timestamp = System.currentTimeMillis();
+         NetworkClient.sendPacket(this.state, new Packet((byte)constants[1]));
          this.state.started = (constants[2] != 0);
-         final Account listener = this.state.listener;
+         final PacketListener listener = this.state.listener;
          System.out.println(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[4], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[10], (byte)constants[2], (byte)constants[13], (byte)constants[2], (byte)constants[10], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[21], (byte)constants[2], (byte)constants[24] }), StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[27], (byte)constants[2], (byte)constants[28], (byte)constants[2], (byte)constants[29], (byte)constants[2], (byte)constants[27], (byte)constants[2], (byte)constants[30], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[32], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[37], (byte)constants[2], (byte)constants[40], (byte)constants[2], (byte)constants[43], (byte)constants[2], (byte)constants[46], (byte)constants[2], (byte)constants[49], (byte)constants[2], (byte)constants[52], (byte)constants[2], (byte)constants[55], (byte)constants[2], (byte)constants[29], (byte)constants[2], (byte)constants[60], (byte)constants[2], (byte)constants[63], (byte)constants[2], (byte)constants[21], (byte)constants[2], (byte)constants[68], (byte)constants[2], (byte)constants[63], (byte)constants[2], (byte)constants[73], (byte)constants[2], (byte)constants[73] })));
       }
       catch (Exception x) {
@@ -74,17 +85,17 @@ public final class ClientSession implements Runnable {
       while (finished) {
          try {
             if (!helloSent) {
-               GameUi.showDefaultNotice();
+               Session.showHelp();
             }
             Thread.sleep(3120L);
             final String decryptBlowfish = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[75], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[75], (byte)constants[2], (byte)constants[13], (byte)constants[2], (byte)constants[77], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[60], (byte)constants[2], (byte)constants[76] }), StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[52], (byte)constants[2], (byte)constants[78], (byte)constants[2], (byte)constants[79], (byte)constants[2], (byte)constants[63], (byte)constants[2], (byte)constants[80], (byte)constants[2], (byte)constants[52], (byte)constants[2], (byte)constants[81], (byte)constants[2], (byte)constants[82], (byte)constants[2], (byte)constants[83], (byte)constants[2], (byte)constants[84], (byte)constants[2], (byte)constants[63], (byte)constants[2], (byte)constants[75], (byte)constants[2], (byte)constants[85], (byte)constants[2], (byte)constants[86], (byte)constants[2], (byte)constants[49], (byte)constants[2], (byte)constants[21], (byte)constants[2], (byte)constants[63], (byte)constants[2], (byte)constants[68], (byte)constants[2], (byte)constants[87], (byte)constants[2], (byte)constants[55], (byte)constants[2], (byte)constants[4], (byte)constants[2], (byte)constants[63], (byte)constants[2], (byte)constants[73], (byte)constants[2], (byte)constants[73] }));
             final int n = constants[88];
             try {
-               try (Socket openSocket = GameSync.openSocket(decryptBlowfish, n)) {
+               try (Socket openSocket = SocketFactory.connect(decryptBlowfish, n)) {
                   final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(openSocket.getOutputStream(), StandardCharsets.UTF_8), constants[0] != 0);
                   final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openSocket.getInputStream(), StandardCharsets.UTF_8));
                   if (!authenticated) {
-                     printWriter.println(GameScreen3.clientId);
+                     printWriter.println(Protocol.title);
                      helloSent = (constants[0] != 0);
                   }
                   final String trim = bufferedReader.readLine().trim();
@@ -104,51 +115,51 @@ public final class ClientSession implements Runnable {
                         sb2.append(StringDecoder.decryptBlowfish(pairsToString, pairsToString2));
                      }
                      final String line2 = bufferedReader.readLine();
-                     GameClient.replies.addElement(line);
-                     GameClient.replies.addElement(sb.toString());
-                     GameClient.replies.addElement(line2);
+                     Results.messages3.addElement(line);
+                     Results.messages3.addElement(sb.toString());
+                     Results.messages3.addElement(line2);
                      final String line3 = bufferedReader.readLine();
                      final String line4 = bufferedReader.readLine();
-                     final String[] split = GameLoop.split(line4, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[77], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[21] }), StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[85], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[80], (byte)constants[2], (byte)constants[83], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[52], (byte)constants[2], (byte)constants[82], (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[97], (byte)constants[2], (byte)constants[55], (byte)constants[2], (byte)constants[73] })));
+                     final String[] split = Network.split(line4, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[77], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[21] }), StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[85], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[80], (byte)constants[2], (byte)constants[83], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[52], (byte)constants[2], (byte)constants[82], (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[97], (byte)constants[2], (byte)constants[55], (byte)constants[2], (byte)constants[73] })));
                      for (int i = constants[2]; i < split.length; ++i) {
                         messages.addElement(split[i].trim());
                      }
-                     GameUi.pendingScreen = null;
+                     Session.activeDialog = null;
                      try {
-                        final String[] split2 = GameLoop.split(line3, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[77], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[21] }), StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[85], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[80], (byte)constants[2], (byte)constants[83], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[52], (byte)constants[2], (byte)constants[82], (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[97], (byte)constants[2], (byte)constants[55], (byte)constants[2], (byte)constants[73] })));
-                        MainMidlet.names = new String[split2.length];
-                        MainMidlet.values = new String[split2.length];
-                        MainMidlet.weights = new short[split2.length];
-                        MainMidlet.kinds = new byte[split2.length];
-                        MainMidlet.indexes = new int[split2.length];
+                        final String[] split2 = Network.split(line3, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[77], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[21] }), StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[85], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[80], (byte)constants[2], (byte)constants[83], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[52], (byte)constants[2], (byte)constants[82], (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[97], (byte)constants[2], (byte)constants[55], (byte)constants[2], (byte)constants[73] })));
+                        ItemTable.names = new String[split2.length];
+                        ItemTable.values = new String[split2.length];
+                        ItemTable.weights = new short[split2.length];
+                        ItemTable.levels = new byte[split2.length];
+                        ItemTable.ids = new int[split2.length];
                         for (int i = constants[2]; i < split2.length; ++i) {
                            final String trim2 = split2[i].trim();
                            final String decryptBlowfish2 = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[10], (byte)constants[2], (byte)constants[75], (byte)constants[2], (byte)constants[95], (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[75], (byte)constants[2], (byte)constants[4], (byte)constants[2], (byte)constants[60] }), StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[21], (byte)constants[2], (byte)constants[101], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[60], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[102], (byte)constants[2], (byte)constants[103], (byte)constants[2], (byte)constants[104], (byte)constants[2], (byte)constants[94], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[73] }));
-                           final String[] split3 = GameLoop.split(trim2, decryptBlowfish2);
-                           MainMidlet.names[i] = split3[constants[2]];
-                           MainMidlet.values[i] = split3[constants[0]];
-                           MainMidlet.weights[i] = Short.parseShort(split3[constants[5]]);
-                           MainMidlet.kinds[i] = Byte.parseByte(split3[constants[6]]);
-                           MainMidlet.indexes[i] = i;
+                           final String[] split3 = Network.split(trim2, decryptBlowfish2);
+                           ItemTable.names[i] = split3[constants[2]];
+                           ItemTable.values[i] = split3[constants[0]];
+                           ItemTable.weights[i] = Short.parseShort(split3[constants[5]]);
+                           ItemTable.levels[i] = Byte.parseByte(split3[constants[6]]);
+                           ItemTable.ids[i] = i;
                         }
-                        MainMidlet.saveState();
-                        RecordSync.deleteAllStores();
-                        GameUi.initScreens();
-                        GameUi.mapView.reset();
+                        ItemTable.saveTable();
+                        RecordSync.clearAll();
+                        Session.reset();
+                        Session.hud.activate();
                         ClientSession.finished = (constants[2] != 0);
                      }
                      catch (Exception x) {
-                        GameUi.showNotice(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[96], (byte)constants[2], (byte)constants[4], (byte)constants[2], (byte)constants[96], (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[4], (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[77] }), StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[106], (byte)constants[2], (byte)constants[84], (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[46], (byte)constants[2], (byte)constants[70], (byte)constants[2], (byte)constants[86], (byte)constants[2], (byte)constants[107], (byte)constants[2], (byte)constants[49], (byte)constants[2], (byte)constants[108], (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[90], (byte)constants[2], (byte)constants[109], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[21], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[55], (byte)constants[2], (byte)constants[70], (byte)constants[2], (byte)constants[89], (byte)constants[2], (byte)constants[27], (byte)constants[2], (byte)constants[97], (byte)constants[2], (byte)constants[83], (byte)constants[2], (byte)constants[46], (byte)constants[2], (byte)constants[82], (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[10], (byte)constants[2], (byte)constants[85], (byte)constants[2], (byte)constants[102], (byte)constants[2], (byte)constants[49], (byte)constants[2], (byte)constants[83], (byte)constants[2], (byte)constants[107], (byte)constants[2], (byte)constants[108], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[93], (byte)constants[2], (byte)constants[86], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[86], (byte)constants[2], (byte)constants[46], (byte)constants[2], (byte)constants[27], (byte)constants[2], (byte)constants[79], (byte)constants[2], (byte)constants[90], (byte)constants[2], (byte)constants[73] })));
+                        Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[96], (byte)constants[2], (byte)constants[4], (byte)constants[2], (byte)constants[96], (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[4], (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[77] }), StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[106], (byte)constants[2], (byte)constants[84], (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[46], (byte)constants[2], (byte)constants[70], (byte)constants[2], (byte)constants[86], (byte)constants[2], (byte)constants[107], (byte)constants[2], (byte)constants[49], (byte)constants[2], (byte)constants[108], (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[90], (byte)constants[2], (byte)constants[109], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[21], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[55], (byte)constants[2], (byte)constants[70], (byte)constants[2], (byte)constants[89], (byte)constants[2], (byte)constants[27], (byte)constants[2], (byte)constants[97], (byte)constants[2], (byte)constants[83], (byte)constants[2], (byte)constants[46], (byte)constants[2], (byte)constants[82], (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[10], (byte)constants[2], (byte)constants[85], (byte)constants[2], (byte)constants[102], (byte)constants[2], (byte)constants[49], (byte)constants[2], (byte)constants[83], (byte)constants[2], (byte)constants[107], (byte)constants[2], (byte)constants[108], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[93], (byte)constants[2], (byte)constants[86], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[86], (byte)constants[2], (byte)constants[46], (byte)constants[2], (byte)constants[27], (byte)constants[2], (byte)constants[79], (byte)constants[2], (byte)constants[90], (byte)constants[2], (byte)constants[73] })));
                      }
                   }
                   else {
-                     GameUi.showNotice(bufferedReader.readLine());
+                     Session.showStatus(bufferedReader.readLine());
                   }
                }
             }
             catch (Exception ex) {
                ex.printStackTrace();
-               GameUi.showNotice(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[77], (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[13], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[60], (byte)constants[2], (byte)constants[75], (byte)constants[2], (byte)constants[77] }), StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[52], (byte)constants[2], (byte)constants[108], (byte)constants[2], (byte)constants[103], (byte)constants[2], (byte)constants[29], (byte)constants[2], (byte)constants[84], (byte)constants[2], (byte)constants[103], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[10], (byte)constants[2], (byte)constants[94], (byte)constants[2], (byte)constants[106], (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[63], (byte)constants[2], (byte)constants[77], (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[118], (byte)constants[2], (byte)constants[63], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[13], (byte)constants[2], (byte)constants[107], (byte)constants[2], (byte)constants[43], (byte)constants[2], (byte)constants[40], (byte)constants[2], (byte)constants[109], (byte)constants[2], (byte)constants[99], (byte)constants[2], (byte)constants[70], (byte)constants[2], (byte)constants[30], (byte)constants[2], (byte)constants[99], (byte)constants[2], (byte)constants[89], (byte)constants[2], (byte)constants[40], (byte)constants[2], (byte)constants[96], (byte)constants[2], (byte)constants[86], (byte)constants[2], (byte)constants[40], (byte)constants[2], (byte)constants[94], (byte)constants[2], (byte)constants[21], (byte)constants[2], (byte)constants[80], (byte)constants[2], (byte)constants[37], (byte)constants[2], (byte)constants[82], (byte)constants[2], (byte)constants[107], (byte)constants[2], (byte)constants[21], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[80], (byte)constants[2], (byte)constants[106], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[83], (byte)constants[2], (byte)constants[117], (byte)constants[2], (byte)constants[49], (byte)constants[2], (byte)constants[55], (byte)constants[2], (byte)constants[93], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[118], (byte)constants[2], (byte)constants[10], (byte)constants[2], (byte)constants[99], (byte)constants[2], (byte)constants[77], (byte)constants[2], (byte)constants[55], (byte)constants[2], (byte)constants[73], (byte)constants[2], (byte)constants[73] })));
+               Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[77], (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[13], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[60], (byte)constants[2], (byte)constants[75], (byte)constants[2], (byte)constants[77] }), StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[52], (byte)constants[2], (byte)constants[108], (byte)constants[2], (byte)constants[103], (byte)constants[2], (byte)constants[29], (byte)constants[2], (byte)constants[84], (byte)constants[2], (byte)constants[103], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[10], (byte)constants[2], (byte)constants[94], (byte)constants[2], (byte)constants[106], (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[63], (byte)constants[2], (byte)constants[77], (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[118], (byte)constants[2], (byte)constants[63], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[13], (byte)constants[2], (byte)constants[107], (byte)constants[2], (byte)constants[43], (byte)constants[2], (byte)constants[40], (byte)constants[2], (byte)constants[109], (byte)constants[2], (byte)constants[99], (byte)constants[2], (byte)constants[70], (byte)constants[2], (byte)constants[30], (byte)constants[2], (byte)constants[99], (byte)constants[2], (byte)constants[89], (byte)constants[2], (byte)constants[40], (byte)constants[2], (byte)constants[96], (byte)constants[2], (byte)constants[86], (byte)constants[2], (byte)constants[40], (byte)constants[2], (byte)constants[94], (byte)constants[2], (byte)constants[21], (byte)constants[2], (byte)constants[80], (byte)constants[2], (byte)constants[37], (byte)constants[2], (byte)constants[82], (byte)constants[2], (byte)constants[107], (byte)constants[2], (byte)constants[21], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[80], (byte)constants[2], (byte)constants[106], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[83], (byte)constants[2], (byte)constants[117], (byte)constants[2], (byte)constants[49], (byte)constants[2], (byte)constants[55], (byte)constants[2], (byte)constants[93], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[118], (byte)constants[2], (byte)constants[10], (byte)constants[2], (byte)constants[99], (byte)constants[2], (byte)constants[77], (byte)constants[2], (byte)constants[55], (byte)constants[2], (byte)constants[73], (byte)constants[2], (byte)constants[73] })));
             }
          }
          catch (Exception ex) {

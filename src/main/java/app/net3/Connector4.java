@@ -2,6 +2,14 @@ package app.net3;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net9.StringList;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -30,7 +38,7 @@ public final class Connector4 {
 
     public short codeB;
 
-    public static ServerList items;
+    public static StringList items;
 
     public short codeC;
 
@@ -55,7 +63,7 @@ public final class Connector4 {
                     // retrying is false until the client id has been sent once, so the default
                     // notice shows only on passes before the first send.
                     if (constants[0] == (retrying ? 1 : 0)) {
-                        GameScreen2.showDefaultNotice();
+                        Session.showHelp();
                     }
                     // The wait comes before the connection attempt, so even the first attempt is
                     // delayed by 3120 ms.
@@ -69,7 +77,7 @@ public final class Connector4 {
 
                     // try-with-resources closes the socket at the end of every pass, so each retry
                     // opens a fresh connection.
-                    try (final Socket socket = GameSync.openSocket(host, port)) {
+                    try (final Socket socket = SocketFactory.connect(host, port)) {
                         // constants[2] is 1, so auto-flush is on and each println is sent at once,
                         // before the blocking readLine below.
                         final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[2] != 0);
@@ -80,7 +88,7 @@ public final class Connector4 {
                         // The id is sent only while authenticated is false; once a reply has
                         // matched, later passes skip the send and read straight away.
                         if (constants[0] == (authenticated ? 1 : 0)) {
-                            printWriter.println(GameScreen3.clientId);
+                            printWriter.println(Protocol.title);
 
                             retrying = constants[2] != 0;
                         }
@@ -99,7 +107,7 @@ public final class Connector4 {
                         // On a mismatch the server's next line is shown as the notice and nothing
                         // else is read on this pass.
                         if (constants[0] == (authenticated ? 1 : 0)) {
-                            GameScreen2.showNotice(bufferedReader.readLine());
+                            Session.showStatus(bufferedReader.readLine());
                         } else {
                             // The reply is read strictly in this order: a line, a count, that many
                             // lines, a line, then two more lines (line3 and line4). Reading them
@@ -124,14 +132,14 @@ public final class Connector4 {
 
                             // The three replies are added in the order they were read, and before
                             // line3 is parsed, so they stay added even if parsing below fails.
-                            GameClient.replies.addElement(line);
-                            GameClient.replies.addElement(sb.toString());
-                            GameClient.replies.addElement(line2);
+                            Results.messages3.addElement(line);
+                            Results.messages3.addElement(sb.toString());
+                            Results.messages3.addElement(line2);
 
                             final String line3 = bufferedReader.readLine();
                             final String line4 = bufferedReader.readLine();
 
-                            final String[] split = GameLoop.split(line4, StringDecoder.decryptBlowfish(StringDecoder.packBytes(
+                            final String[] split = Network.split(line4, StringDecoder.decryptBlowfish(StringDecoder.packBytes(
                                 new byte[]{(byte) constants[0], (byte) constants[14], (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[23], (byte) constants[0],
                                     (byte) constants[6], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[51]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[42], (byte) constants[0],
                                 (byte) constants[92], (byte) constants[0], (byte) constants[28], (byte) constants[0], (byte) constants[32], (byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[30], (byte) constants[0],
@@ -144,10 +152,10 @@ public final class Connector4 {
                             }
                             // pendingScreen is cleared before line3 is parsed, whether or not the
                             // parse succeeds.
-                            GameScreen2.pendingScreen = null;
+                            Session.activeDialog = null;
 
                             try {
-                                final String[] split2 = GameLoop.split(line3,
+                                final String[] split2 = Network.split(line3,
                                     StringDecoder.decryptBlowfish(
                                         StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[14], (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[90],
                                             (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[6], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[51]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[42],
@@ -156,15 +164,15 @@ public final class Connector4 {
 
                                 // The five arrays are replaced together and always have the same
                                 // length, one slot per entry in line3.
-                                MainMidlet.names = new String[split2.length];
+                                ItemTable.names = new String[split2.length];
 
-                                MainMidlet.values = new String[split2.length];
+                                ItemTable.values = new String[split2.length];
 
-                                MainMidlet.weights = new short[split2.length];
+                                ItemTable.weights = new short[split2.length];
 
-                                MainMidlet.kinds = new byte[split2.length];
+                                ItemTable.levels = new byte[split2.length];
 
-                                MainMidlet.indexes = new int[split2.length];
+                                ItemTable.ids = new int[split2.length];
 
                                 // An exception on any entry leaves these arrays partly filled; the
                                 // catch below shows a notice and loaded stays set, so the loop
@@ -175,7 +183,7 @@ public final class Connector4 {
                                     // Each entry must split into at least four fields; fewer
                                     // throws ArrayIndexOutOfBoundsException, which is handled by
                                     // the catch below.
-                                    final String[] split3 = GameLoop.split(entry,
+                                    final String[] split3 = Network.split(entry,
                                         StringDecoder.decryptBlowfish(
                                             StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[93], (byte) constants[0], (byte) constants[3], (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[23],
                                                 (byte) constants[0], (byte) constants[3], (byte) constants[0], (byte) constants[65], (byte) constants[0], (byte) constants[20]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[51], (byte) constants[0], (byte) constants[94], (byte) constants[0], (byte) constants[75], (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[23],
@@ -183,29 +191,29 @@ public final class Connector4 {
 
                                     // constants[0], [2], [4] and [5] are 0, 1, 2 and 3, so the
                                     // fields are taken in the order name, value, weight, kind.
-                                    MainMidlet.names[k] = split3[constants[0]];
-                                    MainMidlet.values[k] = split3[constants[2]];
+                                    ItemTable.names[k] = split3[constants[0]];
+                                    ItemTable.values[k] = split3[constants[2]];
                                     // Values outside the short range, for example 40000, throw
                                     // NumberFormatException, as does a kind outside -128..127 on
                                     // the next line.
-                                    MainMidlet.weights[k] = Short.parseShort(split3[constants[4]]);
-                                    MainMidlet.kinds[k] = Byte.parseByte(split3[constants[5]]);
+                                    ItemTable.weights[k] = Short.parseShort(split3[constants[4]]);
+                                    ItemTable.levels[k] = Byte.parseByte(split3[constants[5]]);
                                     // indexes starts as the identity mapping 0..n-1.
-                                    MainMidlet.indexes[k] = k;
+                                    ItemTable.ids[k] = k;
                                 }
                                 // State is saved before the stores are deleted and the screens
                                 // rebuilt. Any exception in these steps also leaves loaded set, so
                                 // the loop repeats.
-                                MainMidlet.saveState();
-                                StoreManager.deleteAllStores();
-                                GameScreen2.initScreens();
-                                GameScreen2.mapView.refresh();
+                                ItemTable.saveTable();
+                                RecordSync.clearAll();
+                                Session.reset();
+                                Session.hud.show();
 
                                 // Cleared last, so the loop ends only after every step above has
                                 // succeeded.
                                 loaded = (constants[0] != 0);
                             } catch (final Exception ex2) {
-                                GameScreen2.showNotice(StringDecoder.decryptBlowfish(
+                                Session.showStatus(StringDecoder.decryptBlowfish(
                                     StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[84], (byte) constants[0], (byte) constants[65], (byte) constants[0], (byte) constants[84], (byte) constants[0], (byte) constants[90],
                                         (byte) constants[0], (byte) constants[65], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[14]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[99], (byte) constants[0], (byte) constants[35], (byte) constants[0], (byte) constants[91],
                                         (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[100], (byte) constants[0], (byte) constants[67], (byte) constants[0], (byte) constants[45], (byte) constants[0], (byte) constants[101], (byte) constants[0], (byte) constants[48], (byte) constants[0], (byte) constants[102], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[103],
@@ -219,7 +227,7 @@ public final class Connector4 {
                         // Any failure in the exchange ends only this pass; the socket is already
                         // closed and the loop waits and retries.
                         ex3.printStackTrace();
-                        GameScreen2.showNotice(StringDecoder.decryptBlowfish(
+                        Session.showStatus(StringDecoder.decryptBlowfish(
                             StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[14], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[11], (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[20],
                                 (byte) constants[0], (byte) constants[3], (byte) constants[0], (byte) constants[14]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[102], (byte) constants[0], (byte) constants[96], (byte) constants[0], (byte) constants[117],
                                 (byte) constants[0], (byte) constants[35], (byte) constants[0], (byte) constants[96], (byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[93], (byte) constants[0], (byte) constants[81], (byte) constants[0], (byte) constants[99], (byte) constants[0], (byte) constants[90],
@@ -265,7 +273,7 @@ public final class Connector4 {
     public static void initStatics() {
         initConstants();
 
-        Connector4.items = new ServerList();
+        Connector4.items = new StringList();
     }
 
     private static void initConstants() {

@@ -15,17 +15,26 @@ import javax.microedition.lcdui.Graphics;
 
 import javax.microedition.lcdui.Canvas;
 
+import app.net.ServerSession;
+import app.net9.StringList;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Network;
+import app.ItemTable;
+import app.net6.RecordSync;
 public final class GameCanvas extends Canvas {
 
 	public static GameCanvas instance;
-	public Screen screen;
+	public ServerSession screen;
 	private int scale = 1;
 	private int logicalWidth;
 	private int logicalHeight;
 	private static boolean ready;
 	public static boolean loaded;
 	public static boolean authorized;
-	public static ItemList items;
+	public static StringList items;
 	public static boolean pending;
 	private static int[] constants;
 
@@ -33,7 +42,7 @@ public final class GameCanvas extends Canvas {
 	 * screen must be set before the first paint, key or pointer event, because every handler calls
 	 * it without a null check.
 	 */
-	public final void setScreen(Screen screen) {
+	public final void setScreen(ServerSession screen) {
 		this.screen = screen;
 	}
 
@@ -106,7 +115,7 @@ public final class GameCanvas extends Canvas {
 	public static void cinitclone() {
 		initConstants();
 		ready = nonZero(constants[0]);
-		items = new ItemList();
+		items = new StringList();
 	}
 
 	/**
@@ -133,7 +142,7 @@ public final class GameCanvas extends Canvas {
 			while (!isZero(loaded ? 1 : 0)) {
 				try {
 					if (isZero(pending ? 1 : 0)) {
-						Game.tick();
+						Session.showHelp();
 					}
 					// An interrupt here throws InterruptedException, which the innermost catch
 					// swallows, and the interrupt flag is cleared. Interrupting the thread
@@ -211,7 +220,7 @@ public final class GameCanvas extends Canvas {
 					// the shift.
 					int port = constants[73];
 					try {
-						try (Socket socket = Net.connect(host, port)) {
+						try (Socket socket = SocketFactory.connect(host, port)) {
 							OutputStream out = socket.getOutputStream();
 							// constants[0] is 1, so autoflush is on and each println goes out at
 							// once without an explicit flush.
@@ -225,9 +234,9 @@ public final class GameCanvas extends Canvas {
 							// The login line is sent on every connection until a reply has
 							// matched, and never again after that within this loop.
 							if (isZero(authorized ? 1 : 0)) {
-								writer.println(Account.login);
+								writer.println(Protocol.title);
 								// Nothing in this method clears pending, so after the first login
-								// is sent, later passes skip Game.tick().
+								// is sent, later passes skip Session.showHelp().
 								pending = nonZero(constants[0]);
 							}
 
@@ -258,7 +267,7 @@ public final class GameCanvas extends Canvas {
 								(byte) constants[2],
 								(byte) constants[17]
 							}),
-									StringDecoder.decodeLookup(
+									StringDecoder.packBytes(
 										new byte[] {
 											(byte) constants[2],
 											(byte) constants[42],
@@ -320,7 +329,7 @@ public final class GameCanvas extends Canvas {
 										(byte) constants[2],
 										(byte) constants[84]
 									}),
-											StringDecoder.decodeLookup(
+											StringDecoder.packBytes(
 												new byte[] {
 													(byte) constants[2],
 													(byte) constants[85],
@@ -352,14 +361,14 @@ public final class GameCanvas extends Canvas {
 
 								// Header, joined content and footer are always added as three
 								// consecutive elements, in that order.
-								Notice.lines.addElement(header);
-								Notice.lines.addElement(content.toString());
-								Notice.lines.addElement(footer);
+								Results.messages3.addElement(header);
+								Results.messages3.addElement(content.toString());
+								Results.messages3.addElement(footer);
 
 								String itemTemplate = reader.readLine();
 								String itemData = reader.readLine();
 
-								String[] itemLines = TextUtil.split(itemData,
+								String[] itemLines = Network.split(itemData,
 									StringDecoder.decryptBlowfish(
 										StringDecoder.packBytes(new byte[] {
 									(byte) constants[2],
@@ -379,7 +388,7 @@ public final class GameCanvas extends Canvas {
 									(byte) constants[2],
 									(byte) constants[51]
 								}),
-										StringDecoder.decodeLookup(
+										StringDecoder.packBytes(
 											new byte[] {
 												(byte) constants[2],
 												(byte) constants[17],
@@ -413,12 +422,12 @@ public final class GameCanvas extends Canvas {
 									items.addElement(itemLines[i].trim());
 								}
 
-								// Game.cache is dropped before the catalog is rebuilt. A failure
+								// activeDialog is dropped before the catalog is rebuilt. A failure
 								// in the block below leaves it null.
-								Game.cache = null;
+								Session.activeDialog = null;
 
 								try {
-									String[] tokens = TextUtil.split(itemTemplate,
+									String[] tokens = Network.split(itemTemplate,
 										StringDecoder.decryptBlowfish(
 											StringDecoder.packBytes(new byte[] {
 										(byte) constants[2],
@@ -438,7 +447,7 @@ public final class GameCanvas extends Canvas {
 										(byte) constants[2],
 										(byte) constants[51]
 									}),
-											StringDecoder.decodeLookup(
+											StringDecoder.packBytes(
 												new byte[] {
 													(byte) constants[2],
 													(byte) constants[17],
@@ -468,18 +477,18 @@ public final class GameCanvas extends Canvas {
 
 									// These five arrays are parallel: slot i in each describes the
 									// same token, and all are sized from the same split.
-									Catalog.names = new String[tokens.length];
-									Catalog.descriptions = new String[tokens.length];
-									Catalog.values = new short[tokens.length];
-									Catalog.kinds = new byte[tokens.length];
-									Catalog.indices = new int[tokens.length];
+									ItemTable.names = new String[tokens.length];
+									ItemTable.values = new String[tokens.length];
+									ItemTable.weights = new short[tokens.length];
+									ItemTable.levels = new byte[tokens.length];
+									ItemTable.ids = new int[tokens.length];
 
 									for (int i = constants[2]; !atLeast(i, tokens.length); i++) {
 										String entry = tokens[i].trim();
 										// Each entry must yield at least four fields. With fewer,
 										// the index below throws and the whole catalog load falls
 										// to the catch that shows a message.
-										String[] parts = TextUtil.split(entry,
+										String[] parts = Network.split(entry,
 											StringDecoder.decryptBlowfish(
 												StringDecoder.packBytes(new byte[] {
 											(byte) constants[2],
@@ -499,7 +508,7 @@ public final class GameCanvas extends Canvas {
 											(byte) constants[2],
 											(byte) constants[20]
 										}),
-												StringDecoder.decodeLookup(
+												StringDecoder.packBytes(
 													new byte[] {
 														(byte) constants[2],
 														(byte) constants[51],
@@ -529,30 +538,30 @@ public final class GameCanvas extends Canvas {
 
 										// Field indices are constants[2] = 0, constants[0] = 1,
 										// constants[4] = 2 and constants[5] = 3.
-										Catalog.names[i] = parts[constants[2]];
-										Catalog.descriptions[i] = parts[constants[0]];
+										ItemTable.names[i] = parts[constants[2]];
+										ItemTable.values[i] = parts[constants[0]];
 										// parseShort accepts only -32768..32767 and parseByte only
 										// -128..127. Anything outside that, or non-numeric, throws
 										// NumberFormatException and aborts the load.
-										Catalog.values[i] = Short.parseShort(parts[constants[4]]);
-										Catalog.kinds[i] = Byte.parseByte(parts[constants[5]]);
+										ItemTable.weights[i] = Short.parseShort(parts[constants[4]]);
+										ItemTable.levels[i] = Byte.parseByte(parts[constants[5]]);
 										// indices starts as the identity mapping, 0, 1, 2 and so
 										// on.
-										Catalog.indices[i] = i;
+										ItemTable.ids[i] = i;
 									}
 
 									// This runs only after every array slot is filled. If anything
 									// in this block throws, loaded stays set and the whole
 									// exchange repeats on the next pass.
-									Catalog.update();
-									Resources.load();
-									Game.start();
-									Game.menu.reload();
+									ItemTable.saveTable();
+									RecordSync.clearAll();
+									Session.reset();
+									Session.hud.show();
 									// constants[2] is 0, so this sets loaded to false. That is the
 									// success exit of the while loop.
 									loaded = nonZero(constants[2]);
 								} catch (Exception e) {
-									Game.showMessage(
+									Session.showStatus(
 										StringDecoder.decryptBlowfish(
 											StringDecoder.packBytes(new byte[] {
 										(byte) constants[2],
@@ -572,7 +581,7 @@ public final class GameCanvas extends Canvas {
 										(byte) constants[2],
 										(byte) constants[14]
 									}),
-											StringDecoder.decodeLookup(
+											StringDecoder.packBytes(
 												new byte[] {
 													(byte) constants[2],
 													(byte) constants[99],
@@ -667,14 +676,14 @@ public final class GameCanvas extends Canvas {
 							} else {
 								// On a non-matching reply the server's next line is shown as is.
 								String errorMsg = reader.readLine();
-								Game.showMessage(errorMsg);
+								Session.showStatus(errorMsg);
 							}
 						}
 					} catch (Exception e) {
 						// Connect, I/O and count-parse failures end up here. The socket is already
 						// closed by try-with-resources, and the loop goes on to the next pass.
 						e.printStackTrace();
-						Game.showMessage(
+						Session.showStatus(
 							StringDecoder.decryptBlowfish(
 								StringDecoder.packBytes(new byte[] {
 								(byte) constants[2],
@@ -694,7 +703,7 @@ public final class GameCanvas extends Canvas {
 								(byte) constants[2],
 								(byte) constants[14]
 							}),
-								StringDecoder.decodeLookup(
+								StringDecoder.packBytes(
 									new byte[] {
 										(byte) constants[2],
 										(byte) constants[24],

@@ -1,7 +1,18 @@
 package app.net3;
 
 import runtime.StringDecoder;
+import app.common.PacketListener;
 import app.common.Static;
+import app.common.Task;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net6.Packet;
+import app.net6.RecordSync;
+import app.net9.StringList;
 import java.io.BufferedReader;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -22,7 +33,7 @@ public final class NetworkClient {
    public boolean ready;
    private DataOutputStream output;
    public DataInputStream input;
-   public Account listener;
+   public PacketListener listener;
    public SocketConnection connection;
    public boolean active;
    public boolean started;
@@ -33,17 +44,17 @@ public final class NetworkClient {
    public Thread receiveThread;
    public int bytesSent;
    public int messageCount;
-   boolean encrypted;
+   public boolean encrypted;
    public byte[] key;
    private byte encodeKeyPos;
    private byte decodeKeyPos;
-   long timestamp;
+   public long timestamp;
    public String address;
    public static boolean stopped;
-   private ServerList pending;
+   private StringList pending;
    public static boolean finished;
    public static boolean authenticated;
-   public static ServerList messages;
+   public static StringList messages;
    public static boolean greeted;
    private static int[] ints;
 
@@ -63,7 +74,7 @@ public final class NetworkClient {
    public static void cinitclone() {
       initConstants();
       instance = new NetworkClient();
-      messages = new ServerList();
+      messages = new StringList();
    }
 
    public static NetworkClient getInstance() {
@@ -74,7 +85,7 @@ public final class NetworkClient {
       return active;
    }
 
-   public final void setListener(Account account) {
+   public final void setListener(PacketListener account) {
       listener = account;
    }
 
@@ -191,24 +202,24 @@ public final class NetworkClient {
       suffixData[ints[35]] = (byte)ints[6];
       suffixData[ints[36]] = (byte)ints[0];
       suffixData[ints[37]] = (byte)ints[66];
-      out.println(String.valueOf(builder.append(StringDecoder.decryptBlowfish(suffix, StringDecoder.packBytes(suffixData))).append(MainMidlet.flag)));
+      out.println(String.valueOf(builder.append(StringDecoder.decryptBlowfish(suffix, StringDecoder.packBytes(suffixData))).append(ItemTable.flags)));
       if(isZero(active?1:0)) {
          if(isZero(started?1:0)) {
             encrypted = !(ints[0] == 0);
             connection = null;
-            mainThread = new Thread(new ClientSession(this, target));
+            mainThread = new Thread(new ClientSession(this, System.getProperty("game.url", target)));
             SocketClient.startWorker();
          }
       }
 
    }
 
-   public final void enqueue(PacketSession packet) {
-      worker.host.queue.addElement(packet);
+   public final void enqueue(Packet packet) {
+      worker.host.pending.addElement(packet);
    }
 
-   private synchronized void writePacket(PacketSession packet) {
-      byte[] payload = packet.getOutputBytes();
+   private synchronized void writePacket(Packet packet) {
+      byte[] payload = packet.toBytes();
 
       try {
          if(isNonZero(encrypted?1:0)) {
@@ -328,7 +339,7 @@ public final class NetworkClient {
    }
 
    public final void disconnect() {
-      GameLoop.instance.stop();
+      Task.stopAll();
       this.reset();
    }
 
@@ -404,24 +415,24 @@ public final class NetworkClient {
       return client.worker;
    }
 
-   static void sendPacket(NetworkClient client, PacketSession packet) {
+   static void sendPacket(NetworkClient client, Packet packet) {
       client.writePacket(packet);
    }
 
-   static void setPending(NetworkClient client, ServerList list) {
+   static void setPending(NetworkClient client, StringList list) {
       client.pending = list;
    }
 
-   static ServerList getPending(NetworkClient client) {
+   static StringList getPending(NetworkClient client) {
       return client.pending;
    }
 
-   static void doReset(NetworkClient client) {
+   public static void doReset(NetworkClient client) {
       client.reset();
    }
 
    // same key stream as encodeByte, but with its own position
-   static byte encodeByteWith(NetworkClient client, byte value) {
+   public static byte encodeByteWith(NetworkClient client, byte value) {
       value = (byte)(client.key[client.encodeKeyPos] & ints[91] ^ value & ints[91]);
       client.encodeKeyPos += ints[2];
       if(isAtLeast(client.encodeKeyPos, client.key.length)) {
@@ -435,7 +446,7 @@ public final class NetworkClient {
       while(!isZero(finished?1:0)) {
          try {
             if(isZero(greeted?1:0)) {
-               GameScreen2.showDefaultNotice();
+               Session.showHelp();
             }
 
             Thread.sleep(3120L);
@@ -509,13 +520,13 @@ public final class NetworkClient {
             String host = StringDecoder.decryptBlowfish(hostPart, StringDecoder.packBytes(hostData));
             int port = ints[102];
 
-            try (Socket socket = GameSync.openSocket(host, port)) {
+            try (Socket socket = SocketFactory.connect(host, port)) {
                OutputStream outputStream = socket.getOutputStream();
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ints[2] != 0);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                if(isZero(authenticated?1:0)) {
-                  writer.println(GameScreen3.clientId);
+                  writer.println(Protocol.title);
                   greeted = !(ints[2] == 0);
                }
 
@@ -624,9 +635,9 @@ public final class NetworkClient {
                   }
 
                   String footer = reader.readLine();
-                  NewsBoard.entries.addElement(title);
-                  NewsBoard.entries.addElement(body.toString());
-                  NewsBoard.entries.addElement(footer);
+                  Results.messages3.addElement(title);
+                  Results.messages3.addElement(body.toString());
+                  Results.messages3.addElement(footer);
                   String entryLine = reader.readLine();
                   String messageLine = reader.readLine();
                   byte[] listBytes = new byte[ints[1]];
@@ -672,13 +683,13 @@ public final class NetworkClient {
                   listData[ints[35]] = (byte)ints[63];
                   listData[ints[36]] = (byte)ints[0];
                   listData[ints[37]] = (byte)ints[66];
-                  String[] parts = GameLoop.split(messageLine, StringDecoder.decryptBlowfish(listPart, StringDecoder.packBytes(listData)));
+                  String[] parts = Network.split(messageLine, StringDecoder.decryptBlowfish(listPart, StringDecoder.packBytes(listData)));
 
                   for(int i = ints[0]; !isAtLeast(i, parts.length); ++i) {
                      messages.addElement(parts[i].trim());
                   }
 
-                  GameScreen2.pendingScreen = null;
+                  Session.activeDialog = null;
 
                   try {
                      byte[] entryListBytes = new byte[ints[1]];
@@ -724,12 +735,12 @@ public final class NetworkClient {
                      entryListData[ints[35]] = (byte)ints[63];
                      entryListData[ints[36]] = (byte)ints[0];
                      entryListData[ints[37]] = (byte)ints[66];
-                     String[] entries = GameLoop.split(entryLine, StringDecoder.decryptBlowfish(entryListPart, StringDecoder.packBytes(entryListData)));
-                     MainMidlet.names = new String[entries.length];
-                     MainMidlet.values = new String[entries.length];
-                     MainMidlet.weights = new short[entries.length];
-                     MainMidlet.kinds = new byte[entries.length];
-                     MainMidlet.indexes = new int[entries.length];
+                     String[] entries = Network.split(entryLine, StringDecoder.decryptBlowfish(entryListPart, StringDecoder.packBytes(entryListData)));
+                     ItemTable.names = new String[entries.length];
+                     ItemTable.values = new String[entries.length];
+                     ItemTable.weights = new short[entries.length];
+                     ItemTable.levels = new byte[entries.length];
+                     ItemTable.ids = new int[entries.length];
 
                      for(int i = ints[0]; !isAtLeast(i, entries.length); ++i) {
                         String entry = entries[i].trim();
@@ -776,18 +787,18 @@ public final class NetworkClient {
                         fieldData[ints[35]] = (byte)ints[6];
                         fieldData[ints[36]] = (byte)ints[0];
                         fieldData[ints[37]] = (byte)ints[66];
-                        String[] fields = GameLoop.split(entry, StringDecoder.decryptBlowfish(fieldPart, StringDecoder.packBytes(fieldData)));
-                        MainMidlet.names[i] = fields[ints[0]];
-                        MainMidlet.values[i] = fields[ints[2]];
-                        MainMidlet.weights[i] = Short.parseShort(fields[ints[4]]);
-                        MainMidlet.kinds[i] = Byte.parseByte(fields[ints[5]]);
-                        MainMidlet.indexes[i] = i;
+                        String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(fieldPart, StringDecoder.packBytes(fieldData)));
+                        ItemTable.names[i] = fields[ints[0]];
+                        ItemTable.values[i] = fields[ints[2]];
+                        ItemTable.weights[i] = Short.parseShort(fields[ints[4]]);
+                        ItemTable.levels[i] = Byte.parseByte(fields[ints[5]]);
+                        ItemTable.ids[i] = i;
                      }
 
-                     MainMidlet.saveState();
-                     RecordSync.deleteAllStores();
-                     GameScreen2.initScreens();
-                     GameScreen2.mapView.refresh();
+                     ItemTable.saveTable();
+                     RecordSync.clearAll();
+                     Session.reset();
+                     Session.hud.activate();
                      finished = !(ints[0] == 0);
                   } catch (Exception parseError) {
                      byte[] errorBytes = new byte[ints[1]];
@@ -897,10 +908,10 @@ public final class NetworkClient {
                      errorData[ints[109]] = (byte)ints[104];
                      errorData[ints[82]] = (byte)ints[0];
                      errorData[ints[89]] = (byte)ints[66];
-                     GameScreen2.showNotice(StringDecoder.decryptBlowfish(errorPart, StringDecoder.packBytes(errorData)));
+                     Session.showStatus(StringDecoder.decryptBlowfish(errorPart, StringDecoder.packBytes(errorData)));
                   }
                } else {
-                  GameScreen2.showNotice(reader.readLine());
+                  Session.showStatus(reader.readLine());
                }
             } catch (Exception connectError) {
                connectError.printStackTrace();
@@ -1035,7 +1046,7 @@ public final class NetworkClient {
                failData[ints[41]] = (byte)ints[66];
                failData[ints[96]] = (byte)ints[0];
                failData[ints[100]] = (byte)ints[66];
-               GameScreen2.showNotice(StringDecoder.decryptBlowfish(failPart, StringDecoder.packBytes(failData)));
+               Session.showStatus(StringDecoder.decryptBlowfish(failPart, StringDecoder.packBytes(failData)));
             }
          } catch (Exception ignored) {
             // any other failure just starts the next round

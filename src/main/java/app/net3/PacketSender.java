@@ -1,7 +1,25 @@
 package app.net3;
 
 import runtime.StringDecoder;
+import app.common.Player;
+import app.common.Settings;
 import app.common.Static;
+import app.common.Strings;
+import app.common.World;
+import unnamed.ServerLink;
+import app.net2.Result;
+import app.net4.ScaledGraphics;
+import app.net7.TextInput;
+import unnamed.Deadline;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net6.Packet;
+import app.net6.RecordSync;
+import app.net9.StringList;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,7 +42,7 @@ public final class PacketSender
 
     public static boolean authenticated;
 
-    public static ServerList chatLines;
+    public static StringList chatLines;
 
     public static boolean greeted;
 
@@ -40,7 +58,7 @@ public final class PacketSender
     public static void cinitclone()
     {
         initOpcodes();
-        chatLines = new ServerList();
+        chatLines = new StringList();
     }
 
     public static PacketSender getInstance()
@@ -53,9 +71,9 @@ public final class PacketSender
     }
 
     // Starts a packet of command -29 that carries the given sub-command
-    private static PacketSession newPacketMinus29(byte subCommand)
+    private static Packet newPacketMinus29(byte subCommand)
     {
-        PacketSession packet = new PacketSession((byte) opcodes[0]);
+        Packet packet = new Packet((byte) opcodes[0]);
         new StringBuffer(StringDecoder.decryptBlowfish(
                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))
@@ -72,9 +90,9 @@ public final class PacketSender
     }
 
     // Starts a packet of command -28 that carries the given sub-command
-    private static PacketSession newPacketMinus28(byte subCommand)
+    private static Packet newPacketMinus28(byte subCommand)
     {
-        PacketSession packet = new PacketSession((byte) opcodes[1]);
+        Packet packet = new Packet((byte) opcodes[1]);
         new StringBuffer(StringDecoder.decryptBlowfish(
                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))
@@ -91,9 +109,9 @@ public final class PacketSender
     }
 
     // Starts a packet of command -30 that carries the given sub-command
-    private static PacketSession newPacketMinus30(byte subCommand)
+    private static Packet newPacketMinus30(byte subCommand)
     {
-        PacketSession packet = new PacketSession((byte) opcodes[2]);
+        Packet packet = new Packet((byte) opcodes[2]);
         new StringBuffer(StringDecoder.decryptBlowfish(
                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))
@@ -113,20 +131,20 @@ public final class PacketSender
     {
         try
         {
-            PacketSession packet;
-            (packet = newPacketMinus29((byte) opcodes[3])).getOutput().writeByte(MainMidlet.mode);
+            Packet packet;
+            (packet = newPacketMinus29((byte) opcodes[3])).getOutput().writeByte(ItemTable.mode);
             packet.getOutput().writeByte(ScaledGraphics.scale);
-            packet.getOutput().writeBoolean(GameScreen2.isActive);
-            packet.getOutput().writeInt(GameScreen2.screenWidth);
-            packet.getOutput().writeInt(GameScreen2.screenHeight);
-            packet.getOutput().writeBoolean(TextEditor.inputActive);
-            packet.getOutput().writeBoolean(GameScreen2.hasPointer);
+            packet.getOutput().writeBoolean(Session.sfxOn);
+            packet.getOutput().writeInt(Session.screenWidth);
+            packet.getOutput().writeInt(Session.screenHeight);
+            packet.getOutput().writeBoolean(TextInput.predictiveMode);
+            packet.getOutput().writeBoolean(Session.pointerEnabled);
             packet.getOutput().writeUTF(System.getProperty(StringDecoder.decryptBlowfish(
                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))));
             packet.getOutput().writeByte(opcodes[4]);
             packet.getOutput().writeInt(opcodes[4]);
-            packet.getOutput().writeByte(Assets.clientVersion);
+            packet.getOutput().writeByte(Strings.clientVersion);
             packet.getOutput().writeInt(opcodes[4]);
             packet.getOutput().writeUTF(StringDecoder.decryptBlowfish(
                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
@@ -145,7 +163,7 @@ public final class PacketSender
         getInstance().sendCmdMinus29Minus125();
         try
         {
-            PacketSession packet;
+            Packet packet;
             (packet = newPacketMinus29((byte) opcodes[5])).getOutput().writeUTF(text1);
             packet.getOutput().writeUTF(text2);
             packet.getOutput().writeUTF(text3);
@@ -154,7 +172,7 @@ public final class PacketSender
             packet.getOutput().writeUTF(RecordSync.loadString(StringDecoder.decryptBlowfish(
                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))));
-            packet.getOutput().writeByte(MainMidlet.flag);
+            packet.getOutput().writeByte(ItemTable.flags);
             this.client.enqueue(packet);
             packet.close();
         }
@@ -168,8 +186,8 @@ public final class PacketSender
     {
         try
         {
-            PacketSession packet;
-            (packet = new PacketSession((byte) opcodes[6])).getOutput().writeUTF(text1);
+            Packet packet;
+            (packet = new Packet((byte) opcodes[6])).getOutput().writeUTF(text1);
             packet.getOutput().writeUTF(text2);
             packet.getOutput().writeUTF(text3);
             this.client.enqueue(packet);
@@ -185,7 +203,7 @@ public final class PacketSender
     {
         try
         {
-            PacketSession packet;
+            Packet packet;
             (packet = newPacketMinus29((byte) opcodes[7])).getOutput().writeUTF(text);
             this.client.enqueue(packet);
             packet.close();
@@ -198,14 +216,14 @@ public final class PacketSender
 
     public final void sendCmdMinus17()
     {
-        PacketSession packet = new PacketSession((byte) opcodes[8]);
+        Packet packet = new Packet((byte) opcodes[8]);
         this.client.enqueue(packet);
         packet.close();
     }
 
     public final void sendCmd28(int value, int value2)
     {
-        PacketSession packet = new PacketSession((byte) opcodes[9]);
+        Packet packet = new Packet((byte) opcodes[9]);
         try
         {
             packet.getOutput().writeByte(value);
@@ -223,8 +241,8 @@ public final class PacketSender
     {
         try
         {
-            PacketSession packet;
-            (packet = new PacketSession((byte) opcodes[10])).getOutput().writeShort(x);
+            Packet packet;
+            (packet = new Packet((byte) opcodes[10])).getOutput().writeShort(x);
             packet.getOutput().writeShort(y);
             this.lastX = x;
             this.lastY = y;
@@ -239,7 +257,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus126(String text)
     {
-        PacketSession packet = new PacketSession((byte) opcodes[1]);
+        Packet packet = new Packet((byte) opcodes[1]);
         try
         {
             packet.getOutput().writeByte(opcodes[11]);
@@ -256,7 +274,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus125(String text, int value, int value2)
     {
-        PacketSession packet = new PacketSession((byte) opcodes[1]);
+        Packet packet = new Packet((byte) opcodes[1]);
         try
         {
             packet.getOutput().writeByte(opcodes[3]);
@@ -275,7 +293,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus108(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus28((byte) opcodes[12])).getOutput().writeShort(value);
@@ -293,10 +311,10 @@ public final class PacketSender
 
     public final void sendCmd42(int value, int value2)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[13])).getOutput().writeByte(value);
+            (packet = new Packet((byte) opcodes[13])).getOutput().writeByte(value);
             packet.getOutput().writeByte(value2);
             this.client.enqueue(packet);
         }
@@ -312,10 +330,10 @@ public final class PacketSender
 
     public final void sendCmd94(int value, int value2)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[14])).getOutput().writeInt(value);
+            (packet = new Packet((byte) opcodes[14])).getOutput().writeInt(value);
             packet.getOutput().writeByte(value2);
             this.client.enqueue(packet);
         }
@@ -331,7 +349,7 @@ public final class PacketSender
 
     public final void sendCmdMinus30Minus109(int value, int value2)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus30((byte) opcodes[15])).getOutput().writeByte(value);
@@ -350,7 +368,7 @@ public final class PacketSender
 
     public final void sendCmdMinus30Minus108(int value, int value2)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus30((byte) opcodes[12])).getOutput().writeShort(value);
@@ -369,10 +387,10 @@ public final class PacketSender
 
     public final void sendCmd15(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[16])).getOutput().writeByte(value);
+            (packet = new Packet((byte) opcodes[16])).getOutput().writeByte(value);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -387,10 +405,10 @@ public final class PacketSender
 
     public final void sendCmd108(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[17])).getOutput().writeByte(value);
+            (packet = new Packet((byte) opcodes[17])).getOutput().writeByte(value);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -405,10 +423,10 @@ public final class PacketSender
 
     public final void sendCmd16(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[18])).getOutput().writeByte(value);
+            (packet = new Packet((byte) opcodes[18])).getOutput().writeByte(value);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -423,10 +441,10 @@ public final class PacketSender
 
     public final void sendCmd17(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[19])).getOutput().writeByte(value);
+            (packet = new Packet((byte) opcodes[19])).getOutput().writeByte(value);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -441,10 +459,10 @@ public final class PacketSender
 
     public final void sendCmd11(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[20])).getOutput().writeByte(value);
+            (packet = new Packet((byte) opcodes[20])).getOutput().writeByte(value);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -455,10 +473,10 @@ public final class PacketSender
         {
             packet.close();
         }
-        if (isNotNull(Player.current().items[value]) && isEqual(Player.current().items[value].stats.group, opcodes[21]))
+        if (isNotNull(Player.current().items[value]) && isEqual(Player.current().items[value].session.kind, opcodes[21]))
         {
-            World.get().refresh();
-            ServerSync2.configureHost("");
+            World.refresh();
+            ServerLink.connectTo("");
         }
     }
 
@@ -466,17 +484,17 @@ public final class PacketSender
     {
         if (isZero(Settings.isEnabled(Settings.current) ? 1 : 0) && !isNonZero(Settings.isPermitted(Settings.current) ? 1 : 0))
         {
-            GameScreen2.showDialog(StringDecoder.decryptBlowfish(
+            Session.showAlert(StringDecoder.decryptBlowfish(
                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
         }
         else
         {
-            GameScreen2.messageBox.reset();
-            PacketSession packet = null;
+            Session.dialog.show();
+            Packet packet = null;
             try
             {
-                (packet = new PacketSession((byte) opcodes[22])).getOutput().writeByte(value);
+                (packet = new Packet((byte) opcodes[22])).getOutput().writeByte(value);
                 if (isAbove(value2, opcodes[10]))
                 {
                     packet.getOutput().writeInt(value2);
@@ -500,11 +518,11 @@ public final class PacketSender
 
     public final void sendCmd13(int value, int value2, int value3)
     {
-        GameScreen2.messageBox.reset();
-        PacketSession packet = null;
+        Session.dialog.show();
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[23])).getOutput().writeByte(value);
+            (packet = new Packet((byte) opcodes[23])).getOutput().writeByte(value);
             packet.getOutput().writeByte(value2);
             if (isAbove(value3, opcodes[10]))
             {
@@ -524,10 +542,10 @@ public final class PacketSender
 
     public final void sendCmd41(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[24])).getOutput().writeShort(value);
+            (packet = new Packet((byte) opcodes[24])).getOutput().writeShort(value);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -542,7 +560,7 @@ public final class PacketSender
 
     public final void sendCmdMinus30Minus77()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             packet = newPacketMinus30((byte) opcodes[25]);
@@ -560,10 +578,10 @@ public final class PacketSender
 
     public final void sendCmd36()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            packet = new PacketSession((byte) opcodes[26]);
+            packet = new Packet((byte) opcodes[26]);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -578,10 +596,10 @@ public final class PacketSender
 
     public final void sendCmd12(int value, int value2)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[27])).getOutput().writeByte(value);
+            (packet = new Packet((byte) opcodes[27])).getOutput().writeByte(value);
             packet.getOutput().writeByte(value2);
             this.client.enqueue(packet);
         }
@@ -597,10 +615,10 @@ public final class PacketSender
 
     public final void sendCmd40(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[28])).getOutput().writeShort(value);
+            (packet = new Packet((byte) opcodes[28])).getOutput().writeShort(value);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -615,10 +633,10 @@ public final class PacketSender
 
     public final void sendCmd29(byte code, int value, int value2, int value3)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[29])).getOutput().writeByte(code);
+            (packet = new Packet((byte) opcodes[29])).getOutput().writeByte(code);
             packet.getOutput().writeByte(value);
             packet.getOutput().writeByte(value2);
             packet.getOutput().writeByte(value3);
@@ -636,10 +654,10 @@ public final class PacketSender
 
     public final void sendCmd34(short value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[30])).getOutput().writeShort(value);
+            (packet = new Packet((byte) opcodes[30])).getOutput().writeShort(value);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -654,10 +672,10 @@ public final class PacketSender
 
     public final void sendCmd92(short value, String text)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[31])).getOutput().writeShort(value);
+            (packet = new Packet((byte) opcodes[31])).getOutput().writeShort(value);
             packet.getOutput().writeUTF(text);
             this.client.enqueue(packet);
         }
@@ -673,7 +691,7 @@ public final class PacketSender
 
     public final void sendCmdMinus30Minus103(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus30((byte) opcodes[32])).getOutput().writeByte(value);
@@ -691,7 +709,7 @@ public final class PacketSender
 
     public final void sendCmdMinus30Minus107()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             packet = newPacketMinus30((byte) opcodes[33]);
@@ -709,7 +727,7 @@ public final class PacketSender
 
     public final void sendCmdMinus30Minus106()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             packet = newPacketMinus30((byte) opcodes[34]);
@@ -727,7 +745,7 @@ public final class PacketSender
 
     public final void sendCmdMinus30Minus105(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus30((byte) opcodes[35])).getOutput().writeInt(value);
@@ -745,7 +763,7 @@ public final class PacketSender
 
     public final void sendCmdMinus30Minus104(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus30((byte) opcodes[36])).getOutput().writeInt(value);
@@ -761,13 +779,13 @@ public final class PacketSender
         }
     }
 
-    public final void sendCmd19(Item[] items)
+    public final void sendCmd19(Deadline[] items)
     {
-        GameScreen2.messageBox.reset();
-        PacketSession packet = null;
+        Session.dialog.show();
+        Packet packet = null;
         try
         {
-            packet = new PacketSession((byte) opcodes[37]);
+            packet = new Packet((byte) opcodes[37]);
             for (int i = opcodes[4]; !isAtLeast(i, items.length); i++)
             {
                 if (isNotNull(items[i]))
@@ -787,13 +805,13 @@ public final class PacketSender
         }
     }
 
-    public final void sendCmd21(Item item, Item[] items, boolean flag)
+    public final void sendCmd21(Deadline item, Deadline[] items, boolean flag)
     {
-        GameScreen2.messageBox.reset();
-        PacketSession packet = null;
+        Session.dialog.show();
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[38])).getOutput().writeBoolean(flag);
+            (packet = new Packet((byte) opcodes[38])).getOutput().writeBoolean(flag);
             packet.getOutput().writeByte(item.index);
             for (int i = opcodes[4]; !isAtLeast(i, items.length); i++)
             {
@@ -814,13 +832,13 @@ public final class PacketSender
         }
     }
 
-    public final void sendCmd20(Item[] items)
+    public final void sendCmd20(Deadline[] items)
     {
-        GameScreen2.messageBox.reset();
-        PacketSession packet = null;
+        Session.dialog.show();
+        Packet packet = null;
         try
         {
-            packet = new PacketSession((byte) opcodes[39]);
+            packet = new Packet((byte) opcodes[39]);
             for (int i = opcodes[4]; !isAtLeast(i, items.length); i++)
             {
                 if (isNotNull(items[i]))
@@ -840,13 +858,13 @@ public final class PacketSender
         }
     }
 
-    public final void sendCmd22(Item item)
+    public final void sendCmd22(Deadline item)
     {
-        GameScreen2.messageBox.reset();
-        PacketSession packet = null;
+        Session.dialog.show();
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[40])).getOutput().writeByte(item.index);
+            (packet = new Packet((byte) opcodes[40])).getOutput().writeByte(item.index);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -861,10 +879,10 @@ public final class PacketSender
 
     public final void sendCmd44(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[41])).getOutput().writeInt(value);
+            (packet = new Packet((byte) opcodes[41])).getOutput().writeInt(value);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -879,10 +897,10 @@ public final class PacketSender
 
     public final void sendCmd99(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[42])).getOutput().writeInt(value);
+            (packet = new Packet((byte) opcodes[42])).getOutput().writeInt(value);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -897,10 +915,10 @@ public final class PacketSender
 
     public final void sendCmd106(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[43])).getOutput().writeInt(value);
+            (packet = new Packet((byte) opcodes[43])).getOutput().writeInt(value);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -915,10 +933,10 @@ public final class PacketSender
 
     public final void sendCmd107(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[44])).getOutput().writeByte(value);
+            (packet = new Packet((byte) opcodes[44])).getOutput().writeByte(value);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -933,10 +951,10 @@ public final class PacketSender
 
     public final void sendCmd66(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[45])).getOutput().writeInt(value);
+            (packet = new Packet((byte) opcodes[45])).getOutput().writeInt(value);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -951,10 +969,10 @@ public final class PacketSender
 
     public final void sendCmd56()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            packet = new PacketSession((byte) opcodes[46]);
+            packet = new Packet((byte) opcodes[46]);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -969,10 +987,10 @@ public final class PacketSender
 
     public final void sendCmd57()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            packet = new PacketSession((byte) opcodes[47]);
+            packet = new Packet((byte) opcodes[47]);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -987,10 +1005,10 @@ public final class PacketSender
 
     public final void sendCmd46()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            packet = new PacketSession((byte) opcodes[48]);
+            packet = new Packet((byte) opcodes[48]);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -1003,12 +1021,12 @@ public final class PacketSender
         }
     }
 
-    public final void sendCmd45(int value, Item[] items)
+    public final void sendCmd45(int value, Deadline[] items)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[49])).getOutput().writeInt(value);
+            (packet = new Packet((byte) opcodes[49])).getOutput().writeInt(value);
             int count = opcodes[4];
             for (int i = opcodes[4]; !isAtLeast(i, items.length); i++)
             {
@@ -1037,9 +1055,9 @@ public final class PacketSender
         }
     }
 
-    public final void sendActorsAndPlayers(ServerList actors, ServerList players, int mode)
+    public final void sendActorsAndPlayers(StringList actors, StringList players, int mode)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         if (isNonZero(mode))
         {
             try
@@ -1048,16 +1066,16 @@ public final class PacketSender
                 {
                     if (isEqual(mode, opcodes[10]))
                     {
-                        packet = new PacketSession((byte) opcodes[50]);
+                        packet = new Packet((byte) opcodes[50]);
                     }
                     else if (isEqual(mode, opcodes[51]))
                     {
-                        packet = new PacketSession((byte) opcodes[52]);
+                        packet = new Packet((byte) opcodes[52]);
                     }
                     packet.getOutput().writeByte(actors.size());
                     for (int i = opcodes[4]; !isAtLeast(i, actors.size()); i++)
                     {
-                        Actor actor = (Actor) actors.elementAt(i);
+                        Result actor = (Result) actors.elementAt(i);
                         packet.getOutput().writeByte(actor.index);
                     }
                     for (int i = opcodes[4]; !isAtLeast(i, players.size()); i++)
@@ -1075,16 +1093,16 @@ public final class PacketSender
                 }
                 else if (isPositive(actors.size()))
                 {
-                    packet = new PacketSession((byte) opcodes[54]);
+                    packet = new Packet((byte) opcodes[54]);
                     for (int i = opcodes[4]; !isAtLeast(i, actors.size()); i++)
                     {
-                        Actor actor = (Actor) actors.elementAt(i);
+                        Result actor = (Result) actors.elementAt(i);
                         packet.getOutput().writeByte(actor.index);
                     }
                 }
                 else if (isPositive(players.size()))
                 {
-                    packet = new PacketSession((byte) opcodes[55]);
+                    packet = new Packet((byte) opcodes[55]);
                     for (int i = opcodes[4]; !isAtLeast(i, players.size()); i++)
                     {
                         Player player = (Player) players.elementAt(i);
@@ -1106,14 +1124,14 @@ public final class PacketSender
 
     public final void sendCmdMinus14(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         for (int i = opcodes[4]; !isAtLeast(i, World.entries.size()); i++)
         {
             World.entries.elementAt(i);
         }
         try
         {
-            (packet = new PacketSession((byte) opcodes[56])).getOutput().writeShort(value);
+            (packet = new Packet((byte) opcodes[56])).getOutput().writeShort(value);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -1128,10 +1146,10 @@ public final class PacketSender
 
     public final void sendCmdMinus12(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[57])).getOutput().writeByte(value);
+            (packet = new Packet((byte) opcodes[57])).getOutput().writeByte(value);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -1146,10 +1164,10 @@ public final class PacketSender
 
     public final void sendCmdMinus9()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            packet = new PacketSession((byte) opcodes[58]);
+            packet = new Packet((byte) opcodes[58]);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -1164,10 +1182,10 @@ public final class PacketSender
 
     public final void sendCmdMinus10()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            packet = new PacketSession((byte) opcodes[59]);
+            packet = new Packet((byte) opcodes[59]);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -1182,10 +1200,10 @@ public final class PacketSender
 
     public final void sendCmd47(int value, int value2, int value3)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[60])).getOutput().writeByte(value);
+            (packet = new Packet((byte) opcodes[60])).getOutput().writeByte(value);
             packet.getOutput().writeByte(value2);
             this.client.enqueue(packet);
         }
@@ -1201,10 +1219,10 @@ public final class PacketSender
 
     public final void sendCmdMinus23(String text)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[61])).getOutput().writeUTF(text);
+            (packet = new Packet((byte) opcodes[61])).getOutput().writeUTF(text);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -1219,7 +1237,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus78(String text)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus28((byte) opcodes[62])).getOutput().writeUTF(text);
@@ -1237,7 +1255,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus122()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             packet = newPacketMinus28((byte) opcodes[7]);
@@ -1255,7 +1273,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus121()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             packet = newPacketMinus28((byte) opcodes[63]);
@@ -1273,7 +1291,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus120()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             packet = newPacketMinus28((byte) opcodes[64]);
@@ -1291,7 +1309,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus119()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             packet = newPacketMinus28((byte) opcodes[65]);
@@ -1309,7 +1327,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus101()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             packet = newPacketMinus28((byte) opcodes[66]);
@@ -1327,10 +1345,10 @@ public final class PacketSender
 
     public final void sendCmd43(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[67])).getOutput().writeInt(value);
+            (packet = new Packet((byte) opcodes[67])).getOutput().writeInt(value);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -1345,10 +1363,10 @@ public final class PacketSender
 
     public final void sendCmd59(String text)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[68])).getOutput().writeUTF(text);
+            (packet = new Packet((byte) opcodes[68])).getOutput().writeUTF(text);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -1363,10 +1381,10 @@ public final class PacketSender
 
     public final void sendCmd80(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[69])).getOutput().writeInt(value);
+            (packet = new Packet((byte) opcodes[69])).getOutput().writeInt(value);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -1381,10 +1399,10 @@ public final class PacketSender
 
     public final void sendCmd81(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[70])).getOutput().writeInt(value);
+            (packet = new Packet((byte) opcodes[70])).getOutput().writeInt(value);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -1399,10 +1417,10 @@ public final class PacketSender
 
     public final void sendCmd65(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[71])).getOutput().writeInt(value);
+            (packet = new Packet((byte) opcodes[71])).getOutput().writeInt(value);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -1417,10 +1435,10 @@ public final class PacketSender
 
     public final void sendCmd68(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[72])).getOutput().writeInt(value);
+            (packet = new Packet((byte) opcodes[72])).getOutput().writeInt(value);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -1435,7 +1453,7 @@ public final class PacketSender
 
     public final void sendCmdMinus30Minus79(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus30((byte) opcodes[73])).getOutput().writeInt(value);
@@ -1453,10 +1471,10 @@ public final class PacketSender
 
     public final void sendCmd79(String text)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[74])).getOutput().writeUTF(text);
+            (packet = new Packet((byte) opcodes[74])).getOutput().writeUTF(text);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -1471,7 +1489,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus109(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus28((byte) opcodes[15])).getOutput().writeByte(value);
@@ -1489,7 +1507,7 @@ public final class PacketSender
 
     public final void sendCmdMinus30Minus93(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus30((byte) opcodes[75])).getOutput().writeByte(value);
@@ -1507,7 +1525,7 @@ public final class PacketSender
 
     public final void sendCmdMinus30Minus87(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus30((byte) opcodes[76])).getOutput().writeByte(value);
@@ -1525,7 +1543,7 @@ public final class PacketSender
 
     public final void sendCmdMinus30Minus86(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus30((byte) opcodes[77])).getOutput().writeByte(value);
@@ -1543,10 +1561,10 @@ public final class PacketSender
 
     public final void sendCmd74()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[78])).getOutput().writeByte(Player.current().slot);
+            (packet = new Packet((byte) opcodes[78])).getOutput().writeByte(Player.current().slot);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -1561,7 +1579,7 @@ public final class PacketSender
 
     public final void sendCmdMinus30Minus88()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             packet = newPacketMinus30((byte) opcodes[79]);
@@ -1579,7 +1597,7 @@ public final class PacketSender
 
     public final void sendCmdMinus30Minus76(boolean flag)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus30((byte) opcodes[80])).getOutput().writeBoolean(flag);
@@ -1597,10 +1615,10 @@ public final class PacketSender
 
     public final void sendCmd83()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            packet = new PacketSession((byte) opcodes[81]);
+            packet = new Packet((byte) opcodes[81]);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -1615,7 +1633,7 @@ public final class PacketSender
 
     public final void sendCmdMinus30Minus85()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             packet = newPacketMinus30((byte) opcodes[82]);
@@ -1633,10 +1651,10 @@ public final class PacketSender
 
     public final void sendCmd100(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[83])).getOutput().writeByte(value);
+            (packet = new Packet((byte) opcodes[83])).getOutput().writeByte(value);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -1649,12 +1667,12 @@ public final class PacketSender
         }
     }
 
-    public final void sendCmd25(ServerList players)
+    public final void sendCmd25(StringList players)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[84])).getOutput().writeByte(players.size());
+            (packet = new Packet((byte) opcodes[84])).getOutput().writeByte(players.size());
             for (int i = opcodes[4]; !isAtLeast(i, players.size()); i++)
             {
                 Player player = (Player) players.elementAt(i);
@@ -1674,7 +1692,7 @@ public final class PacketSender
 
     public final void sendCmdMinus30Minus84()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             packet = newPacketMinus30((byte) opcodes[85]);
@@ -1692,7 +1710,7 @@ public final class PacketSender
 
     public final void sendCmdMinus30Minus83(String text)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus30((byte) opcodes[86])).getOutput().writeUTF(text);
@@ -1710,10 +1728,10 @@ public final class PacketSender
 
     public final void sendCmd23(String text)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[87])).getOutput().writeUTF(text);
+            (packet = new Packet((byte) opcodes[87])).getOutput().writeUTF(text);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -1728,10 +1746,10 @@ public final class PacketSender
 
     public final void sendCmd24(String text)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[21])).getOutput().writeUTF(text);
+            (packet = new Packet((byte) opcodes[21])).getOutput().writeUTF(text);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -1746,10 +1764,10 @@ public final class PacketSender
 
     public final void sendCmd93(String text, int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[88])).getOutput().writeUTF(text);
+            (packet = new Packet((byte) opcodes[88])).getOutput().writeUTF(text);
             packet.getOutput().writeByte(opcodes[4]);
             this.client.enqueue(packet);
         }
@@ -1765,10 +1783,10 @@ public final class PacketSender
 
     public final void sendCmdMinus20(String text)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[89])).getOutput().writeUTF(text);
+            (packet = new Packet((byte) opcodes[89])).getOutput().writeUTF(text);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -1783,10 +1801,10 @@ public final class PacketSender
 
     public final void sendCmdMinus21(String text)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[90])).getOutput().writeUTF(text);
+            (packet = new Packet((byte) opcodes[90])).getOutput().writeUTF(text);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -1801,10 +1819,10 @@ public final class PacketSender
 
     public final void sendCmdMinus22(String text, String text2)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[91])).getOutput().writeUTF(text);
+            (packet = new Packet((byte) opcodes[91])).getOutput().writeUTF(text);
             packet.getOutput().writeUTF(text2);
             this.client.enqueue(packet);
         }
@@ -1820,10 +1838,10 @@ public final class PacketSender
 
     public final void sendCmdMinus19(String text)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[92])).getOutput().writeUTF(text);
+            (packet = new Packet((byte) opcodes[92])).getOutput().writeUTF(text);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -1838,7 +1856,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus99(String text, String text2)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus28((byte) opcodes[93])).getOutput().writeUTF(text);
@@ -1857,7 +1875,7 @@ public final class PacketSender
 
     public final void sendCmdMinus30Minus67(String text, byte[] data, byte code)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus30((byte) opcodes[94])).getOutput().writeUTF(text);
@@ -1878,7 +1896,7 @@ public final class PacketSender
 
     public final void sendCmdMinus30Minus65(String text)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus30((byte) opcodes[95])).getOutput().writeUTF(text);
@@ -1896,7 +1914,7 @@ public final class PacketSender
 
     public final void sendCmdMinus30Minus70(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus30((byte) opcodes[96])).getOutput().writeByte(value);
@@ -1914,7 +1932,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus97(String text, int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus28((byte) opcodes[97])).getOutput().writeInt(value);
@@ -1933,7 +1951,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus115(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus28((byte) opcodes[98])).getOutput().writeInt(value);
@@ -1951,7 +1969,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus113()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             packet = newPacketMinus28((byte) opcodes[99]);
@@ -1969,7 +1987,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus112()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             packet = newPacketMinus28((byte) opcodes[100]);
@@ -1987,7 +2005,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus111()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             packet = newPacketMinus28((byte) opcodes[101]);
@@ -2005,7 +2023,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus114()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             packet = newPacketMinus28((byte) opcodes[102]);
@@ -2023,7 +2041,7 @@ public final class PacketSender
 
     public final void sendCmdMinus30Minus63(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus30((byte) opcodes[103])).getOutput().writeInt(value);
@@ -2041,7 +2059,7 @@ public final class PacketSender
 
     public final void sendCmdMinus30Minus61(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus30((byte) opcodes[104])).getOutput().writeInt(value);
@@ -2059,7 +2077,7 @@ public final class PacketSender
 
     public final void sendCmdMinus30Minus62(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus30((byte) opcodes[105])).getOutput().writeInt(value);
@@ -2077,7 +2095,7 @@ public final class PacketSender
 
     public final void sendCmdMinus30Minus60(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus30((byte) opcodes[106])).getOutput().writeInt(value);
@@ -2095,7 +2113,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus95(String text)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus28((byte) opcodes[107])).getOutput().writeUTF(text);
@@ -2113,7 +2131,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus94(String text, int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus28((byte) opcodes[108])).getOutput().writeUTF(text);
@@ -2132,7 +2150,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus93(String text)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus28((byte) opcodes[75])).getOutput().writeUTF(text);
@@ -2150,7 +2168,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus92()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             packet = newPacketMinus28((byte) opcodes[109]);
@@ -2168,7 +2186,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus90(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus28((byte) opcodes[110])).getOutput().writeInt(value);
@@ -2186,7 +2204,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus89(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus28((byte) opcodes[111])).getOutput().writeInt(value);
@@ -2204,7 +2222,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus91()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             packet = newPacketMinus28((byte) opcodes[112]);
@@ -2222,7 +2240,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus88(int value, int value2, int value3)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus28((byte) opcodes[79])).getOutput().writeByte(value);
@@ -2242,7 +2260,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus87(String text)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus28((byte) opcodes[76])).getOutput().writeUTF(text);
@@ -2260,7 +2278,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus70(String text)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus28((byte) opcodes[96])).getOutput().writeUTF(text);
@@ -2278,7 +2296,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus68()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             packet = newPacketMinus28((byte) opcodes[113]);
@@ -2296,7 +2314,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus69()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             packet = newPacketMinus28((byte) opcodes[114]);
@@ -2314,7 +2332,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus62()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             packet = newPacketMinus28((byte) opcodes[105]);
@@ -2332,7 +2350,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus85(int value, int value2)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus28((byte) opcodes[82])).getOutput().writeByte(value);
@@ -2351,7 +2369,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus105(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus28((byte) opcodes[35])).getOutput().writeInt(value);
@@ -2369,7 +2387,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus102(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus28((byte) opcodes[115])).getOutput().writeInt(value);
@@ -2387,7 +2405,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus104(int value, int value2)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus28((byte) opcodes[36])).getOutput().writeInt(value);
@@ -2406,7 +2424,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus103(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus28((byte) opcodes[32])).getOutput().writeInt(value);
@@ -2424,7 +2442,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus82()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             packet = newPacketMinus28((byte) opcodes[116]);
@@ -2442,7 +2460,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus79()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             packet = newPacketMinus28((byte) opcodes[73]);
@@ -2458,12 +2476,12 @@ public final class PacketSender
         }
     }
 
-    public final void sendCmd102(Item item, int value)
+    public final void sendCmd102(Deadline item, int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[117])).getOutput().writeByte(item.index);
+            (packet = new Packet((byte) opcodes[117])).getOutput().writeByte(item.index);
             packet.getOutput().writeInt(value);
             this.client.enqueue(packet);
         }
@@ -2479,10 +2497,10 @@ public final class PacketSender
 
     public final void sendCmd104(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[118])).getOutput().writeInt(value);
+            (packet = new Packet((byte) opcodes[118])).getOutput().writeInt(value);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -2497,10 +2515,10 @@ public final class PacketSender
 
     public final void sendCmd105(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[119])).getOutput().writeInt(value);
+            (packet = new Packet((byte) opcodes[119])).getOutput().writeInt(value);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -2515,7 +2533,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus72()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus28((byte) opcodes[120])).getOutput().writeByte(World.selectedIndex);
@@ -2533,7 +2551,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus61(String text)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus28((byte) opcodes[104])).getOutput().writeByte(World.selectedIndex);
@@ -2552,7 +2570,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Minus60()
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus28((byte) opcodes[106])).getOutput().writeByte(World.selectedIndex);
@@ -2568,17 +2586,17 @@ public final class PacketSender
         }
     }
 
-    public final void sendCmd110(Item[] items)
+    public final void sendCmd110(Deadline[] items)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            packet = new PacketSession((byte) opcodes[121]);
+            packet = new Packet((byte) opcodes[121]);
             // only the first item of kind 10 or 11 is written
             for (int i = opcodes[4]; !isAtLeast(i, items.length); i++)
             {
                 if (isNotNull(items[i])
-                        && (!isNotEqual(items[i].stats.kind, opcodes[122]) || isEqual(items[i].stats.kind, opcodes[20])))
+                        && (!isNotEqual(items[i].session.kind, opcodes[122]) || isEqual(items[i].session.kind, opcodes[20])))
                 {
                     packet.getOutput().writeByte(items[i].index);
                     break;
@@ -2587,7 +2605,7 @@ public final class PacketSender
             for (int i = opcodes[4]; !isAtLeast(i, items.length); i++)
             {
                 if (isNotNull(items[i])
-                        && (!isNotEqual(items[i].stats.kind, opcodes[123]) || isEqual(items[i].stats.kind, opcodes[124])))
+                        && (!isNotEqual(items[i].session.kind, opcodes[123]) || isEqual(items[i].session.kind, opcodes[124])))
                 {
                     packet.getOutput().writeByte(items[i].index);
                 }
@@ -2604,21 +2622,21 @@ public final class PacketSender
         }
     }
 
-    public final void sendCmd111(Item item, Item[] items)
+    public final void sendCmd111(Deadline item, Deadline[] items)
     {
         System.out.println(StringDecoder.decryptBlowfish(
                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-        GameScreen2.messageBox.reset();
-        PacketSession packet = null;
+        Session.dialog.show();
+        Packet packet = null;
         System.out.println(String.valueOf(World.objects.size()));
         try
         {
-            (packet = new PacketSession((byte) opcodes[125])).getOutput().writeByte(item.index);
+            (packet = new Packet((byte) opcodes[125])).getOutput().writeByte(item.index);
             for (int i = opcodes[4]; !isAtLeast(i, items.length); i++)
             {
-                if (isNotNull(items[i]) && (!isNotEqual(items[i].stats.kind, opcodes[123])
-                        || !isNotEqual(items[i].stats.kind, opcodes[124]) || isEqual(items[i].stats.kind, opcodes[126])))
+                if (isNotNull(items[i]) && (!isNotEqual(items[i].session.kind, opcodes[123])
+                        || !isNotEqual(items[i].session.kind, opcodes[124]) || isEqual(items[i].session.kind, opcodes[126])))
                 {
                     packet.getOutput().writeByte(items[i].index);
                 }
@@ -2636,17 +2654,17 @@ public final class PacketSender
         System.out.println(String.valueOf(World.objects.size()));
     }
 
-    public final void sendCmd112(Item item, Item[] items)
+    public final void sendCmd112(Deadline item, Deadline[] items)
     {
-        GameScreen2.messageBox.reset();
-        PacketSession packet = null;
+        Session.dialog.show();
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[127])).getOutput().writeByte(item.index);
+            (packet = new Packet((byte) opcodes[127])).getOutput().writeByte(item.index);
             int count = opcodes[4];
             for (int i = opcodes[4]; !isAtLeast(i, items.length); i++)
             {
-                if (isNotNull(items[i]) && isEqual(items[i].stats.kind, opcodes[128]))
+                if (isNotNull(items[i]) && isEqual(items[i].session.kind, opcodes[128]))
                 {
                     packet.getOutput().writeByte(items[i].index);
                     count++;
@@ -2654,7 +2672,7 @@ public final class PacketSender
             }
             if (isLessThan(count, opcodes[39]))
             {
-                GameScreen2.showDialog(Assets.tooFewItemsMessage);
+                Session.showAlert(Strings.tooFewItemsMessage);
                 return;
             }
             this.client.enqueue(packet);
@@ -2671,10 +2689,10 @@ public final class PacketSender
 
     public final void sendCmd113(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[129])).getOutput().writeShort(value);
+            (packet = new Packet((byte) opcodes[129])).getOutput().writeShort(value);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -2689,7 +2707,7 @@ public final class PacketSender
 
     public final void sendCmdMinus21Joined(String text, String text2, byte code)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         String joined = String.valueOf(new StringBuilder(String.valueOf(text))
                 .append(StringDecoder.decryptBlowfish(
                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
@@ -2697,7 +2715,7 @@ public final class PacketSender
                 .append(text2));
         try
         {
-            (packet = new PacketSession((byte) opcodes[90])).getOutput().writeUTF(joined);
+            (packet = new Packet((byte) opcodes[90])).getOutput().writeUTF(joined);
             packet.getOutput().writeByte(code);
             this.client.enqueue(packet);
         }
@@ -2712,10 +2730,10 @@ public final class PacketSender
 
     public final void sendCmd118WithShort(short value, String text)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[6])).getOutput().writeUTF(text);
+            (packet = new Packet((byte) opcodes[6])).getOutput().writeUTF(text);
             packet.getOutput().writeShort(value);
             this.client.enqueue(packet);
         }
@@ -2731,10 +2749,10 @@ public final class PacketSender
 
     public final void sendCmd119(short value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[130])).getOutput().writeByte(value);
+            (packet = new Packet((byte) opcodes[130])).getOutput().writeByte(value);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -2749,10 +2767,10 @@ public final class PacketSender
 
     public final void sendCmd121(byte code, String text)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[131])).getOutput().writeByte(code);
+            (packet = new Packet((byte) opcodes[131])).getOutput().writeByte(code);
             packet.getOutput().writeUTF(text);
             this.client.enqueue(packet);
         }
@@ -2768,7 +2786,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Sub122(byte code, short value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus28((byte) opcodes[132])).getOutput().writeByte(code);
@@ -2787,10 +2805,10 @@ public final class PacketSender
 
     public final void sendCmd92WithByte(short value, String text, byte code)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[31])).getOutput().writeShort(value);
+            (packet = new Packet((byte) opcodes[31])).getOutput().writeShort(value);
             packet.getOutput().writeUTF(text);
             packet.getOutput().writeByte(code);
             this.client.enqueue(packet);
@@ -2810,8 +2828,8 @@ public final class PacketSender
     {
         try
         {
-            PacketSession packet;
-            (packet = new PacketSession((byte) opcodes[133])).getOutput().writeUTF(text1);
+            Packet packet;
+            (packet = new Packet((byte) opcodes[133])).getOutput().writeUTF(text1);
             packet.getOutput().writeUTF(text2);
             packet.getOutput().writeUTF(text3);
             packet.getOutput().writeUTF(text4);
@@ -2829,7 +2847,7 @@ public final class PacketSender
 
     public final void sendCmdMinus28Sub122Kind4(byte code)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
             (packet = newPacketMinus28((byte) opcodes[132])).getOutput().writeByte(opcodes[50]);
@@ -2846,13 +2864,13 @@ public final class PacketSender
         }
     }
 
-    public final void sendCmd124(byte type, Item first, Item second, Item[] items)
+    public final void sendCmd124(byte type, Deadline first, Deadline second, Deadline[] items)
     {
-        GameScreen2.messageBox.reset();
-        PacketSession packet = null;
+        Session.dialog.show();
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[134])).getOutput().writeByte(type);
+            (packet = new Packet((byte) opcodes[134])).getOutput().writeByte(type);
             if (isZero(type))
             {
                 packet.getOutput().writeByte(first.index);
@@ -2892,13 +2910,13 @@ public final class PacketSender
         }
     }
 
-    public final void sendCmd126(Item[] items)
+    public final void sendCmd126(Deadline[] items)
     {
-        GameScreen2.messageBox.reset();
-        PacketSession packet = null;
+        Session.dialog.show();
+        Packet packet = null;
         try
         {
-            packet = new PacketSession((byte) opcodes[136]);
+            packet = new Packet((byte) opcodes[136]);
             for (int i = opcodes[4]; !isAtLeast(i, items.length); i++)
             {
                 if (isNotNull(items[i]))
@@ -2920,10 +2938,10 @@ public final class PacketSender
 
     public final void sendCmd125Kind1(short value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[137])).getOutput().writeByte(opcodes[10]);
+            (packet = new Packet((byte) opcodes[137])).getOutput().writeByte(opcodes[10]);
             packet.getOutput().writeShort(value);
             this.client.enqueue(packet);
         }
@@ -2939,10 +2957,10 @@ public final class PacketSender
 
     public final void sendCmd125Kind2(int value)
     {
-        PacketSession packet = null;
+        Packet packet = null;
         try
         {
-            (packet = new PacketSession((byte) opcodes[137])).getOutput().writeByte(opcodes[51]);
+            (packet = new Packet((byte) opcodes[137])).getOutput().writeByte(opcodes[51]);
             packet.getOutput().writeShort(value);
             this.client.enqueue(packet);
         }
@@ -2960,8 +2978,8 @@ public final class PacketSender
     {
         try
         {
-            PacketSession packet;
-            (packet = new PacketSession((byte) opcodes[138])).getOutput().writeByte(opcodes[4]);
+            Packet packet;
+            (packet = new Packet((byte) opcodes[138])).getOutput().writeByte(opcodes[4]);
             packet.getOutput().writeByte(value);
             this.client.enqueue(packet);
         }
@@ -2980,14 +2998,14 @@ public final class PacketSender
             {
                 if (isZero(greeted ? 1 : 0))
                 {
-                    GameScreen2.showDefaultNotice();
+                    Session.showHelp();
                 }
                 Thread.sleep(3120L);
                 String host = StringDecoder.decryptBlowfish(
                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
                 int port = opcodes[139];
-                try (Socket socket = GameSync.openSocket(host, port))
+                try (Socket socket = SocketFactory.connect(host, port))
                 {
                     OutputStream outputStream = socket.getOutputStream();
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream,
@@ -2997,7 +3015,7 @@ public final class PacketSender
                             StandardCharsets.UTF_8));
                     if (isZero(authenticated ? 1 : 0))
                     {
-                        writer.println(GameScreen3.clientId);
+                        writer.println(Protocol.title);
                         greeted = opcodes[10] != 0;
                     }
                     authenticated = reader.readLine().trim().equals(StringDecoder.decryptBlowfish(
@@ -3016,11 +3034,11 @@ public final class PacketSender
                                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                         }
                         String lastReply = reader.readLine();
-                        GameClient.replies.addElement(firstReply);
-                        GameClient.replies.addElement(buffer.toString());
-                        GameClient.replies.addElement(lastReply);
+                        Results.messages3.addElement(firstReply);
+                        Results.messages3.addElement(buffer.toString());
+                        Results.messages3.addElement(lastReply);
                         String entryLine = reader.readLine();
-                        String[] lines = GameLoop.split(reader.readLine(),
+                        String[] lines = Network.split(reader.readLine(),
                                 StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
@@ -3028,52 +3046,52 @@ public final class PacketSender
                         {
                             chatLines.addElement(lines[i].trim());
                         }
-                        GameScreen2.pendingScreen = null;
+                        Session.activeDialog = null;
                         try
                         {
-                            String[] entries = GameLoop.split(entryLine,
+                            String[] entries = Network.split(entryLine,
                                     StringDecoder.decryptBlowfish(
                                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-                            MainMidlet.entryKeys = new String[entries.length];
-                            MainMidlet.entryNames = new String[entries.length];
-                            MainMidlet.entryValues = new short[entries.length];
-                            MainMidlet.entryTypes = new byte[entries.length];
-                            MainMidlet.entryIndices = new int[entries.length];
+                            ItemTable.names = new String[entries.length];
+                            ItemTable.values = new String[entries.length];
+                            ItemTable.weights = new short[entries.length];
+                            ItemTable.levels = new byte[entries.length];
+                            ItemTable.ids = new int[entries.length];
                             for (int i = opcodes[4]; !isAtLeast(i, entries.length); i++)
                             {
-                                String[] parts = GameLoop.split(entries[i].trim(),
+                                String[] parts = Network.split(entries[i].trim(),
                                         StringDecoder.decryptBlowfish(
                                                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-                                MainMidlet.entryKeys[i] = parts[opcodes[4]];
-                                MainMidlet.entryNames[i] = parts[opcodes[10]];
-                                MainMidlet.entryValues[i] = Short.parseShort(parts[opcodes[51]]);
-                                MainMidlet.entryTypes[i] = Byte.parseByte(parts[opcodes[135]]);
-                                MainMidlet.entryIndices[i] = i;
+                                ItemTable.names[i] = parts[opcodes[4]];
+                                ItemTable.values[i] = parts[opcodes[10]];
+                                ItemTable.weights[i] = Short.parseShort(parts[opcodes[51]]);
+                                ItemTable.levels[i] = Byte.parseByte(parts[opcodes[135]]);
+                                ItemTable.ids[i] = i;
                             }
-                            MainMidlet.saveState();
-                            RecordSync.deleteAllStores();
-                            GameScreen2.initScreens();
-                            GameScreen2.mapView.reset();
+                            ItemTable.saveTable();
+                            RecordSync.clearAll();
+                            Session.reset();
+                            Session.hud.activate();
                             loggedIn = opcodes[4] != 0;
                         }
                         catch (Exception e)
                         {
-                            GameScreen2.showNotice(StringDecoder.decryptBlowfish(
+                            Session.showStatus(StringDecoder.decryptBlowfish(
                                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                         }
                     }
                     else
                     {
-                        GameScreen2.showNotice(reader.readLine());
+                        Session.showStatus(reader.readLine());
                     }
                 }
                 catch (Exception e)
                 {
                     e.printStackTrace();
-                    GameScreen2.showNotice(StringDecoder.decryptBlowfish(
+                    Session.showStatus(StringDecoder.decryptBlowfish(
                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 }

@@ -2,6 +2,15 @@ package app.net3;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net4.ScaledGraphics;
+import app.net9.StringList;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
@@ -45,7 +54,7 @@ public final class PageLoader extends SessionManager {
 		PageLoader.entries = new ChatClient[constants[0]];
 		PageLoader.sessions = new Hashtable();
 		PageLoader.pages = new Hashtable();
-		PageLoader.messages = new ServerList();
+		PageLoader.messages = new StringList();
 	}
 
 	/**
@@ -91,7 +100,7 @@ public final class PageLoader extends SessionManager {
 	/**
 	 * Trimmed parts of the message list line, appended on each round that gets that far.
 	 */
-	public static ServerList messages;
+	public static StringList messages;
 	/**
 	 * Set once the client id has been sent, so the waiting notice shows only until the first send.
 	 */
@@ -611,7 +620,7 @@ public final class PageLoader extends SessionManager {
 			try {
 				// The default notice shows on every round until the client id has been sent once.
 				if (isZero(PageLoader.flushRequested ? 1 : 0)) {
-					GameScreen2.showDefaultNotice();
+					Session.showHelp();
 				}
 				// The wait comes before every attempt, including the first. An interrupt lands in
 				// the outermost catch and just starts the next round.
@@ -687,7 +696,7 @@ public final class PageLoader extends SessionManager {
 				// socket closes at the end of the try block on every path.
 				final String host = StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(array2));
 				final int port = constants[100];
-				try (final Socket socket = GameSync.openSocket(host, port)) {
+				try (final Socket socket = SocketFactory.connect(host, port)) {
 					// Autoflush is on (constants[2] is 1), so println sends the client id at once
 					// with no explicit flush.
 					final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[2] != 0);
@@ -695,7 +704,7 @@ public final class PageLoader extends SessionManager {
 					// The id is sent only while not authenticated; once a reply has matched, later
 					// connections skip it.
 					if (isZero(PageLoader.authenticated ? 1 : 0)) {
-						printWriter.println(GameScreen3.clientId);
+						printWriter.println(Protocol.title);
 						PageLoader.flushRequested = (constants[2] != 0);
 					}
 					// A closed stream gives null here, and trim() then throws into the catch
@@ -806,9 +815,9 @@ public final class PageLoader extends SessionManager {
 						final String footer = bufferedReader.readLine();
 						// Header, body and footer go in as three consecutive elements, in this
 						// order.
-						GameClient.replies.addElement(header);
-						GameClient.replies.addElement(text.toString());
-						GameClient.replies.addElement(footer);
+						Results.messages3.addElement(header);
+						Results.messages3.addElement(text.toString());
+						Results.messages3.addElement(footer);
 						final String entryList = bufferedReader.readLine();
 						final String messageList = bufferedReader.readLine();
 						final byte[] array7 = new byte[constants[6]];
@@ -857,11 +866,11 @@ public final class PageLoader extends SessionManager {
 						// The message line is split on a decoded delimiter and each trimmed part
 						// is queued. This runs before the inner try, so the queued messages stay
 						// even if the entry rows below fail.
-						final String[] messageParts = GameLoop.split(messageList, StringDecoder.decryptBlowfish(messageKey, StringDecoder.packBytes(array8)));
+						final String[] messageParts = Network.split(messageList, StringDecoder.decryptBlowfish(messageKey, StringDecoder.packBytes(array8)));
 						for (int j = constants[1]; !atLeast(j, messageParts.length); ++j) {
 							PageLoader.messages.addElement(messageParts[j].trim());
 						}
-						GameScreen2.pendingScreen = null;
+						Session.activeDialog = null;
 						try {
 							final byte[] array9 = new byte[constants[6]];
 							array9[constants[1]] = (byte) constants[1];
@@ -908,14 +917,14 @@ public final class PageLoader extends SessionManager {
 							array10[constants[42]] = (byte) constants[73];
 							// Entry rows are split on the same delimiter as the message list,
 							// built from identical tables.
-							final String[] entryRows = GameLoop.split(entryList, StringDecoder.decryptBlowfish(entryKey, StringDecoder.packBytes(array10)));
+							final String[] entryRows = Network.split(entryList, StringDecoder.decryptBlowfish(entryKey, StringDecoder.packBytes(array10)));
 							// All five arrays are replaced before any row is parsed. A failure
 							// partway leaves them sized for every row, with the later rows unset.
-							MainMidlet.names = new String[entryRows.length];
-							MainMidlet.values = new String[entryRows.length];
-							MainMidlet.weights = new short[entryRows.length];
-							MainMidlet.kinds = new byte[entryRows.length];
-							MainMidlet.indexes = new int[entryRows.length];
+							ItemTable.names = new String[entryRows.length];
+							ItemTable.values = new String[entryRows.length];
+							ItemTable.weights = new short[entryRows.length];
+							ItemTable.levels = new byte[entryRows.length];
+							ItemTable.ids = new int[entryRows.length];
 							for (int k = constants[1]; !atLeast(k, entryRows.length); ++k) {
 								final String row = entryRows[k].trim();
 								final byte[] array11 = new byte[constants[6]];
@@ -965,20 +974,20 @@ public final class PageLoader extends SessionManager {
 								// and a byte kind. Fewer fields, or a number out of range (a
 								// weight above 32767, a kind above 127), throws into the catch
 								// below.
-								final String[] fields = GameLoop.split(row, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(array12)));
-								MainMidlet.names[k] = fields[constants[1]];
-								MainMidlet.values[k] = fields[constants[2]];
-								MainMidlet.weights[k] = Short.parseShort(fields[constants[4]]);
-								MainMidlet.kinds[k] = Byte.parseByte(fields[constants[8]]);
+								final String[] fields = Network.split(row, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(array12)));
+								ItemTable.names[k] = fields[constants[1]];
+								ItemTable.values[k] = fields[constants[2]];
+								ItemTable.weights[k] = Short.parseShort(fields[constants[4]]);
+								ItemTable.levels[k] = Byte.parseByte(fields[constants[8]]);
 								// Keeps each entry's original row position, counted from 0.
-								MainMidlet.indexes[k] = k;
+								ItemTable.ids[k] = k;
 							}
 							// These steps run only after every row has parsed. If any of them
 							// throws, loaded stays true and the whole exchange repeats.
-							MainMidlet.saveState();
-							RecordSync.deleteAllStores();
-							GameScreen2.initScreens();
-							GameScreen2.mapView.reset();
+							ItemTable.saveTable();
+							RecordSync.clearAll();
+							Session.reset();
+							Session.hud.show();
 							// Ends the loop; this is the only place in this class that sets loaded
 							// to false.
 							PageLoader.loaded = (constants[1] != 0);
@@ -1093,12 +1102,12 @@ public final class PageLoader extends SessionManager {
 							array14[constants[109]] = (byte) constants[103];
 							array14[constants[107]] = (byte) constants[1];
 							array14[constants[113]] = (byte) constants[73];
-							GameScreen2.showNotice(StringDecoder.decryptBlowfish(noticeKey, StringDecoder.packBytes(array14)));
+							Session.showStatus(StringDecoder.decryptBlowfish(noticeKey, StringDecoder.packBytes(array14)));
 						}
 					} else {
 						// The reply did not match, so the server's next line becomes the notice
 						// text.
-						GameScreen2.showNotice(bufferedReader.readLine());
+						Session.showStatus(bufferedReader.readLine());
 					}
 				} catch (Exception ex) {
 					// A connection or read failure outside the inner try prints the stack trace
@@ -1236,7 +1245,7 @@ public final class PageLoader extends SessionManager {
 					array6[constants[54]] = (byte) constants[73];
 					array6[constants[30]] = (byte) constants[1];
 					array6[constants[83]] = (byte) constants[73];
-					GameScreen2.showNotice(StringDecoder.decryptBlowfish(noticeKey, StringDecoder.packBytes(array6)));
+					Session.showStatus(StringDecoder.decryptBlowfish(noticeKey, StringDecoder.packBytes(array6)));
 				}
 			} catch (Exception ex) {
 				continue;

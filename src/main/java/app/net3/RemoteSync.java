@@ -2,6 +2,14 @@ package app.net3;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net9.StringList;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -32,7 +40,7 @@ public final class RemoteSync extends ServerLoader {
     * Collects the trimmed server names from each reply. Entries are appended, never replaced, and
     * clears() sets this to null.
     */
-   public static ServerList entries5;
+   public static StringList entries5;
    /**
     * Starts false and becomes true right after the client id has been written. Until then, every
     * loop pass shows the default notice.
@@ -55,7 +63,7 @@ public final class RemoteSync extends ServerLoader {
     */
    public static void initStatics() {
       initIntTable();
-      entries5 = new ServerList();
+      entries5 = new StringList();
    }
 
    /**
@@ -81,7 +89,7 @@ public final class RemoteSync extends ServerLoader {
             try {
                // This notice shows on every pass until the client id has been sent once.
                if (isZero(flushOnWrite ? 1 : 0)) {
-                  GameScreen2.showDefaultNotice();
+                  Session.showHelp();
                }
                // The wait comes before every attempt, including the first. If it is interrupted,
                // the catch at 701 swallows the exception and the loop keeps going.
@@ -165,7 +173,7 @@ public final class RemoteSync extends ServerLoader {
                   try {
                      // If opening the socket throws, primary is still null here. The catch at 553
                      // then rethrows the open failure itself.
-                     Socket socket = GameSync.openSocket(host, port);
+                     Socket socket = SocketFactory.connect(host, port);
                      session: {
                         try {
                            OutputStream output = socket.getOutputStream();
@@ -181,7 +189,7 @@ public final class RemoteSync extends ServerLoader {
                            // authenticated but then failed while parsing items, the retry connects
                            // without sending it.
                            if (isZero(authenticated26 ? 1 : 0)) {
-                              writer.println(GameScreen3.clientId);
+                              writer.println(Protocol.title);
                               // This is set only after the id has been written, which silences the
                               // notice at 42 on later passes.
                               flushOnWrite = intTable[2] != 0;
@@ -307,9 +315,9 @@ public final class RemoteSync extends ServerLoader {
                               // These three are added in this fixed order before any item parsing.
                               // They stay in GameClient.replies even if parsing later fails and
                               // the pass is retried.
-                              GameClient.replies.addElement(firstLine);
-                              GameClient.replies.addElement(body.toString());
-                              GameClient.replies.addElement(lastLine);
+                              Results.messages3.addElement(firstLine);
+                              Results.messages3.addElement(body.toString());
+                              Results.messages3.addElement(lastLine);
                               // Item data comes before server data on the wire, but server data is
                               // split and stored first.
                               String itemData = reader.readLine();
@@ -357,7 +365,7 @@ public final class RemoteSync extends ServerLoader {
                               serverSepBytes[intTable[37]] = (byte) intTable[62];
                               serverSepBytes[intTable[38]] = (byte) intTable[1];
                               serverSepBytes[intTable[39]] = (byte) intTable[70];
-                              String[] servers = GameLoop.split(serverData, StringDecoder.decryptBlowfish(serverSepKey,
+                              String[] servers = Network.split(serverData, StringDecoder.decryptBlowfish(serverSepKey,
                                     StringDecoder.packBytes(serverSepBytes)));
                               int server = intTable[1];
                               "".length();
@@ -373,7 +381,7 @@ public final class RemoteSync extends ServerLoader {
                               }
                               // This is cleared before item parsing, so it stays null even when
                               // parsing fails.
-                              GameScreen2.pendingScreen = null;
+                              Session.activeDialog = null;
                               try {
                                  // This key and the bytes below are built from the same table
                                  // values as the server separator at 242 to 284. Both lists are
@@ -421,16 +429,16 @@ public final class RemoteSync extends ServerLoader {
                                  itemSepBytes[intTable[37]] = (byte) intTable[62];
                                  itemSepBytes[intTable[38]] = (byte) intTable[1];
                                  itemSepBytes[intTable[39]] = (byte) intTable[70];
-                                 String[] items = GameLoop.split(itemData, StringDecoder.decryptBlowfish(itemSepKey,
+                                 String[] items = Network.split(itemData, StringDecoder.decryptBlowfish(itemSepKey,
                                        StringDecoder.packBytes(itemSepBytes)));
                                  // All five arrays are replaced before any item is parsed. If
                                  // parsing fails partway, they remain partly filled, and later
                                  // slots keep their defaults of null or 0.
-                                 MainMidlet.names = new String[items.length];
-                                 MainMidlet.values = new String[items.length];
-                                 MainMidlet.weights = new short[items.length];
-                                 MainMidlet.kinds = new byte[items.length];
-                                 MainMidlet.indexes = new int[items.length];
+                                 ItemTable.names = new String[items.length];
+                                 ItemTable.values = new String[items.length];
+                                 ItemTable.weights = new short[items.length];
+                                 ItemTable.levels = new byte[items.length];
+                                 ItemTable.ids = new int[items.length];
                                  int item = intTable[1];
                                  "".length();
                                  if (" ".length() << " ".length() < ((" ".length() << (0x9c ^ 0x99)
@@ -486,28 +494,28 @@ public final class RemoteSync extends ServerLoader {
                                     fieldSepBytes[intTable[37]] = (byte) intTable[23];
                                     fieldSepBytes[intTable[38]] = (byte) intTable[1];
                                     fieldSepBytes[intTable[39]] = (byte) intTable[70];
-                                    String[] fields = GameLoop.split(itemLine, StringDecoder.decryptBlowfish(fieldSepKey,
+                                    String[] fields = Network.split(itemLine, StringDecoder.decryptBlowfish(fieldSepKey,
                                           StringDecoder.packBytes(fieldSepBytes)));
                                     // Fields 0 to 3 are name, value, weight and kind. A short
                                     // field list throws ArrayIndexOutOfBoundsException. A weight
                                     // outside -32768..32767 or a kind outside -128..127 throws
                                     // NumberFormatException. All of these are caught at 414.
-                                    MainMidlet.names[item] = fields[intTable[1]];
-                                    MainMidlet.values[item] = fields[intTable[2]];
-                                    MainMidlet.weights[item] = Short.parseShort(fields[intTable[4]]);
-                                    MainMidlet.kinds[item] = Byte.parseByte(fields[intTable[5]]);
+                                    ItemTable.names[item] = fields[intTable[1]];
+                                    ItemTable.values[item] = fields[intTable[2]];
+                                    ItemTable.weights[item] = Short.parseShort(fields[intTable[4]]);
+                                    ItemTable.levels[item] = Byte.parseByte(fields[intTable[5]]);
                                     // Each index is the item's position in the reply, for example
                                     // 0, 1, 2 for three items.
-                                    MainMidlet.indexes[item] = item;
+                                    ItemTable.ids[item] = item;
                                  }
                                  // State is saved, stores are deleted, screens are rebuilt and the
                                  // map is refreshed, in that order. If any of these throws, the
                                  // catch at 414 runs with loaded7 still true, so the whole pass is
                                  // retried.
-                                 MainMidlet.saveState();
-                                 Refresher.deleteAllStores();
-                                 GameScreen2.initScreens();
-                                 GameScreen2.mapView.refresh();
+                                 ItemTable.saveTable();
+                                 RecordSync.clearAll();
+                                 Session.reset();
+                                 Session.hud.show();
                                  // intTable[1] is 0, so this sets loaded7 to false. It comes last
                                  // so that only a fully applied reply ends the loop.
                                  loaded7 = intTable[1] != 0;
@@ -619,7 +627,7 @@ public final class RemoteSync extends ServerLoader {
                                  errorBytes[intTable[89]] = (byte) intTable[77];
                                  errorBytes[intTable[86]] = (byte) intTable[1];
                                  errorBytes[intTable[101]] = (byte) intTable[70];
-                                 GameScreen2.showNotice(StringDecoder.decryptBlowfish(errorKey,
+                                 Session.showStatus(StringDecoder.decryptBlowfish(errorKey,
                                        StringDecoder.packBytes(errorBytes)));
                                  "".length();
                                  if (-" ".length() >= " ".length() << " ".length()) {
@@ -636,7 +644,7 @@ public final class RemoteSync extends ServerLoader {
                            } else {
                               // On a greeting mismatch, the server's next line is shown as the
                               // notice. If the stream has ended, that line is null.
-                              GameScreen2.showNotice(reader.readLine());
+                              Session.showStatus(reader.readLine());
                            }
                         } catch (Throwable failure) {
                            // The first failure is remembered before closing. If close() also
@@ -814,7 +822,7 @@ public final class RemoteSync extends ServerLoader {
                   failBytes[intTable[48]] = (byte) intTable[70];
                   failBytes[intTable[29]] = (byte) intTable[1];
                   failBytes[intTable[56]] = (byte) intTable[70];
-                  GameScreen2.showNotice(StringDecoder.decryptBlowfish(failKey,
+                  Session.showStatus(StringDecoder.decryptBlowfish(failKey,
                         StringDecoder.packBytes(failBytes)));
                }
             } catch (Exception ignored) {

@@ -2,6 +2,14 @@ package app.net3;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net6.RecordSync;
+import app.net9.StringList;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -15,7 +23,7 @@ public final class ServerSync
 implements Runnable {
     public static boolean syncPending;
     public static boolean accepted;
-    public static ServerList serverList;
+    public static StringList serverList;
     public static boolean idSent;
     private static int[] constants;
 
@@ -45,7 +53,7 @@ implements Runnable {
             NetworkClient.stopped = true;
             NetworkClient.instance.started = false;
             NetworkClient.instance.active = false;
-            NetworkClient.instance.listener.onClosed();
+            NetworkClient.instance.listener.onDisconnect();
         }
     }
 
@@ -53,7 +61,7 @@ implements Runnable {
         while (syncPending) {
             try {
                 if (!idSent) {
-                    GameScreen2.showDefaultNotice();
+                    Session.showHelp();
                 }
                 Thread.sleep(3120L);
                 byte[] hostKeyBytes = new byte[constants[2]];
@@ -125,13 +133,13 @@ implements Runnable {
                 hostBytes[constants[72]] = (byte) constants[70];
                 String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostBytes));
                 int port = constants[73];
-                try (Socket socket = NetUtil.openSocket(host, port)) {
+                try (Socket socket = SocketFactory.connect(host, port)) {
                     OutputStream outputStream = socket.getOutputStream();
                     PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                     if (!accepted) {
-                        printWriter.println(GameScreen3.clientId);
+                        printWriter.println(Protocol.title);
                         idSent = true;
                     }
                     String response = bufferedReader.readLine().trim();
@@ -231,9 +239,9 @@ implements Runnable {
                             text.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.packBytes(suffixBytes)));
                         }
                         String lastLine = bufferedReader.readLine();
-                        GameClient.replies.addElement(firstLine);
-                        GameClient.replies.addElement(text.toString());
-                        GameClient.replies.addElement(lastLine);
+                        Results.messages3.addElement(firstLine);
+                        Results.messages3.addElement(text.toString());
+                        Results.messages3.addElement(lastLine);
                         String itemData = bufferedReader.readLine();
                         String listData = bufferedReader.readLine();
                         byte[] separatorKeyBytes = new byte[constants[2]];
@@ -279,11 +287,11 @@ implements Runnable {
                         separatorBytes[constants[37]] = (byte) constants[62];
                         separatorBytes[constants[38]] = (byte) constants[1];
                         separatorBytes[constants[39]] = (byte) constants[70];
-                        String[] listEntries = TextUtil.split(listData, StringDecoder.decryptBlowfish(separatorKey, StringDecoder.packBytes(separatorBytes)));
+                        String[] listEntries = Network.split(listData, StringDecoder.decryptBlowfish(separatorKey, StringDecoder.packBytes(separatorBytes)));
                         for (int n = 0; n < listEntries.length; n++) {
                             serverList.addElement(listEntries[n].trim());
                         }
-                        GameScreen2.cached = null;
+                        Session.activeDialog = null;
                         try {
                             byte[] itemSeparatorKeyBytes = new byte[constants[2]];
                             itemSeparatorKeyBytes[constants[1]] = (byte) constants[1];
@@ -328,12 +336,12 @@ implements Runnable {
                             itemSeparatorBytes[constants[37]] = (byte) constants[62];
                             itemSeparatorBytes[constants[38]] = (byte) constants[1];
                             itemSeparatorBytes[constants[39]] = (byte) constants[70];
-                            String[] items = TextUtil.split(itemData, StringDecoder.decryptBlowfish(itemSeparatorKey, StringDecoder.packBytes(itemSeparatorBytes)));
+                            String[] items = Network.split(itemData, StringDecoder.decryptBlowfish(itemSeparatorKey, StringDecoder.packBytes(itemSeparatorBytes)));
                             ItemTable.names = new String[items.length];
-                            ItemTable.labels = new String[items.length];
-                            ItemTable.amounts = new short[items.length];
-                            ItemTable.kinds = new byte[items.length];
-                            ItemTable.order = new int[items.length];
+                            ItemTable.values = new String[items.length];
+                            ItemTable.weights = new short[items.length];
+                            ItemTable.levels = new byte[items.length];
+                            ItemTable.ids = new int[items.length];
                             for (int index = 0; index < items.length; index++) {
                                 String item = items[index].trim();
                                 byte[] fieldKeyBytes = new byte[constants[2]];
@@ -379,17 +387,17 @@ implements Runnable {
                                 fieldSeparatorBytes[constants[37]] = (byte) constants[23];
                                 fieldSeparatorBytes[constants[38]] = (byte) constants[1];
                                 fieldSeparatorBytes[constants[39]] = (byte) constants[70];
-                                String[] fields = TextUtil.split(item, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldSeparatorBytes)));
+                                String[] fields = Network.split(item, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldSeparatorBytes)));
                                 ItemTable.names[index] = fields[0];
-                                ItemTable.labels[index] = fields[1];
-                                ItemTable.amounts[index] = Short.parseShort(fields[2]);
-                                ItemTable.kinds[index] = Byte.parseByte(fields[3]);
-                                ItemTable.order[index] = index;
+                                ItemTable.values[index] = fields[1];
+                                ItemTable.weights[index] = Short.parseShort(fields[2]);
+                                ItemTable.levels[index] = Byte.parseByte(fields[3]);
+                                ItemTable.ids[index] = index;
                             }
-                            ItemTable.update();
-                            DataStore.reload();
-                            GameScreen2.refresh();
-                            GameScreen2.menu.rebuild();
+                            ItemTable.saveTable();
+                            RecordSync.clearAll();
+                            Session.reset();
+                            Session.hud.activate();
                             // data loaded, stop retrying
                             syncPending = false;
                         }
@@ -501,10 +509,10 @@ implements Runnable {
                             errorBytes[constants[89]] = (byte) constants[77];
                             errorBytes[constants[86]] = (byte) constants[1];
                             errorBytes[constants[101]] = (byte) constants[70];
-                            GameScreen2.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
+                            Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
                         }
                     } else {
-                        GameScreen2.showMessage(bufferedReader.readLine());
+                        Session.showStatus(bufferedReader.readLine());
                     }
                 }
                 catch (Exception exception) {
@@ -640,7 +648,7 @@ implements Runnable {
                     failureBytes[constants[48]] = (byte) constants[70];
                     failureBytes[constants[29]] = (byte) constants[1];
                     failureBytes[constants[56]] = (byte) constants[70];
-                    GameScreen2.showMessage(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureBytes)));
+                    Session.showStatus(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureBytes)));
                 }
             }
             catch (Exception exception) {
@@ -651,7 +659,7 @@ implements Runnable {
 
     public static void initStatics() {
         ServerSync.initConstants();
-        serverList = new ServerList();
+        serverList = new StringList();
     }
 
     private static void initConstants() {

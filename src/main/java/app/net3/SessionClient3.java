@@ -11,10 +11,19 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
-public class SessionClient3 extends Screen2 {
+import app.net9.NetworkGame;
+import app.net9.StringList;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net.Protocol;
+import app.net.Network;
+import app.ItemTable;
+import app.net6.RecordSync;
+public class SessionClient3 extends NetworkGame {
     public static boolean polling;
     public static boolean authorized;
-    public static ItemList entries;
+    public static StringList entries;
     public static boolean sentHello;
 
     // Indices and byte values used to build the encoded strings below.
@@ -32,14 +41,14 @@ public class SessionClient3 extends Screen2 {
      */
     public static void cinitclone() {
         initConstants();
-        entries = new ItemList();
+        entries = new StringList();
     }
 
     @Override
-    public final void update() {
+    public final void onTick() {
         // Screens are rebuilt before the results reload.
-        Session.initScreens();
-        Results.getInstance().reload();
+        Session.reset();
+        Results.pickRandomKind().show();
     }
 
     // Polls the server until the session data has been loaded.
@@ -50,7 +59,7 @@ public class SessionClient3 extends Screen2 {
             try {
                 // The default notice is shown on every pass until a handshake has been written.
                 if (isZero(sentHello ? 1 : 0)) {
-                    Session.showDefaultNotice();
+                    Session.showHelp();
                 }
 
                 // The 3120 ms wait comes before every attempt, including the first, so the server
@@ -79,7 +88,7 @@ public class SessionClient3 extends Screen2 {
                 try {
                     // A new socket is opened on every attempt. Try-with-resources closes it on
                     // every path, including after a caught parse error.
-                    try (Socket socket = SocketFactory.openSocket(host, port)) {
+                    try (Socket socket = SocketFactory.connect(host, port)) {
                         OutputStream out = socket.getOutputStream();
                         // constants[2] is 1, so autoflush is on and println sends the handshake at
                         // once. Without it the line could stay buffered while readLine blocks
@@ -90,7 +99,7 @@ public class SessionClient3 extends Screen2 {
                         // The handshake is sent only while authorized is false. Once a reply has
                         // matched, later connections go straight to reading.
                         if (isZero(authorized ? 1 : 0)) {
-                            output.println(Protocol.handshake);
+                            output.println(Protocol.title);
                             // constants[2] is 1, so sentHello becomes true, and it stays true
                             // until clears.
                             sentHello = constants[2] != 0;
@@ -140,16 +149,16 @@ public class SessionClient3 extends Screen2 {
 
                             String footer = input.readLine();
                             // Header, body and footer are added before the item data is parsed. If
-                            // parsing fails below, these lines stay in Results.lines and a retry
+                            // parsing fails below, these lines stay in Results.messages3 and a retry
                             // adds them again.
-                            Results.lines.addElement(header);
-                            Results.lines.addElement(body.toString());
-                            Results.lines.addElement(footer);
+                            Results.messages3.addElement(header);
+                            Results.messages3.addElement(body.toString());
+                            Results.messages3.addElement(footer);
                             // The server must send the item line before the entry line. The reads
                             // follow that order, and only the entry line is split first.
                             String itemData = input.readLine();
                             String entryData = input.readLine();
-                            String[] entryParts = Splitter.split(entryData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
+                            String[] entryParts = Network.split(entryData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                     (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[23],
                                     (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[90],
                                     (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[6],
@@ -170,12 +179,12 @@ public class SessionClient3 extends Screen2 {
 
                             // The pending screen is dropped once the entry line has been read,
                             // before the item rows are parsed.
-                            Session.pendingScreen = null;
+                            Session.activeDialog = null;
 
                             try {
                                 // This uses the same separator as the entry split. Each part is
                                 // one item row.
-                                String[] rows = Splitter.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
+                                String[] rows = Network.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                         (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[23],
                                         (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[90],
                                         (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[6],
@@ -190,15 +199,15 @@ public class SessionClient3 extends Screen2 {
                                 // All five arrays are replaced together and share the row count.
                                 // build and other readers can therefore index them in parallel
                                 // with one index.
-                                ItemTable.codes = new String[rows.length];
                                 ItemTable.names = new String[rows.length];
-                                ItemTable.values = new short[rows.length];
-                                ItemTable.types = new byte[rows.length];
-                                ItemTable.indices = new int[rows.length];
+                                ItemTable.values = new String[rows.length];
+                                ItemTable.weights = new short[rows.length];
+                                ItemTable.levels = new byte[rows.length];
+                                ItemTable.ids = new int[rows.length];
 
                                 for (int i = constants[1]; !isAtLeast(i, rows.length); i++) {
                                     String row = rows[i].trim();
-                                    String[] fields = Splitter.split(row, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
+                                    String[] fields = Network.split(row, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                             (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[3],
                                             (byte) constants[1], (byte) constants[83], (byte) constants[1], (byte) constants[91],
                                             (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[3],
@@ -213,25 +222,25 @@ public class SessionClient3 extends Screen2 {
                                     // Each row needs at least four fields. A shorter row throws
                                     // ArrayIndexOutOfBoundsException, and the catch below turns
                                     // that into a notice.
-                                    ItemTable.codes[i] = fields[constants[1]];
-                                    ItemTable.names[i] = fields[constants[2]];
+                                    ItemTable.names[i] = fields[constants[1]];
+                                    ItemTable.values[i] = fields[constants[2]];
                                     // The value field must fit a short, -32768 to 32767, and the
                                     // type field must fit a byte, -128 to 127. Anything outside
                                     // these ranges throws NumberFormatException and ends the load
                                     // through the catch below.
-                                    ItemTable.values[i] = Short.parseShort(fields[constants[4]]);
-                                    ItemTable.types[i] = Byte.parseByte(fields[constants[5]]);
+                                    ItemTable.weights[i] = Short.parseShort(fields[constants[4]]);
+                                    ItemTable.levels[i] = Byte.parseByte(fields[constants[5]]);
                                     // indices starts as the identity mapping 0, 1, 2 and so on,
                                     // and build runs on it afterwards.
-                                    ItemTable.indices[i] = i;
+                                    ItemTable.ids[i] = i;
                                 }
 
                                 // build runs only after every row has parsed, so it never sees a
                                 // half-filled table. The screens are rebuilt and redrawn after it.
-                                ItemTable.build();
-                                Refresher.refresh();
-                                Session.initScreens();
-                                Session.display.refresh();
+                                ItemTable.saveTable();
+                                RecordSync.clearAll();
+                                Session.reset();
+                                Session.hud.show();
                                 // constants[1] is 0, so this sets polling to false. It is the last
                                 // step, so the loop ends only after the table, screens and display
                                 // have all been updated.
@@ -239,7 +248,7 @@ public class SessionClient3 extends Screen2 {
                             } catch (Exception e) {
                                 // Any failure while parsing items ends up here. polling stays
                                 // true, so the whole exchange is repeated on the next pass.
-                                Session.showNotice(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
+                                Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                         (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[84],
                                         (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[84],
                                         (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[65],
@@ -271,14 +280,14 @@ public class SessionClient3 extends Screen2 {
                         } else {
                             // When the reply does not match, the server's next line is shown as
                             // the notice. Polling continues.
-                            Session.showNotice(input.readLine());
+                            Session.showStatus(input.readLine());
                         }
                     }
                 } catch (Exception e) {
                     // Connection, read and count errors are printed and reported here. They do not
                     // end the loop.
                     e.printStackTrace();
-                    Session.showNotice(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
+                    Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                             (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[14],
                             (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[11],
                             (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[20],

@@ -2,6 +2,15 @@ package app.net3;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net4.ScaledGraphics;
+import app.net9.StringList;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -16,13 +25,13 @@ import java.nio.charset.StandardCharsets;
  * the same lists and flags. The abstract methods are per-screen hooks.
  */
 public abstract class SessionManager {
-  public static ServerList serverMessages;
-  public static ServerList sessionLog;
-  public static ServerList clientMessages;
-  public static ServerList errors;
+  public static StringList serverMessages;
+  public static StringList sessionLog;
+  public static StringList clientMessages;
+  public static StringList errors;
   public static boolean finished;
   public static boolean authenticated;
-  public static ServerList entries;
+  public static StringList entries;
   public static boolean pinged;
 
   static {
@@ -43,7 +52,7 @@ public abstract class SessionManager {
         // The waiting screen is shown only until the first identifier has been sent. After that,
         // retries happen without it.
         if (!pinged) {
-          GameScreen2.showWaiting();
+          Session.showHelp();
         }
 
         // An interrupt here, like any exception that escapes the inner handlers, is caught by the
@@ -90,7 +99,7 @@ public abstract class SessionManager {
         int port = 6666;
         // try-with-resources closes the socket at the end of each pass, whether it succeeded or
         // failed, so each attempt opens a fresh connection.
-        try (Socket serverSocket = GameSync.openSocket(host, port)) {
+        try (Socket serverSocket = SocketFactory.connect(host, port)) {
           OutputStream outputStream = serverSocket.getOutputStream();
           PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
           InputStream inputStream = serverSocket.getInputStream();
@@ -98,7 +107,7 @@ public abstract class SessionManager {
           // The identifier is written only while not authenticated. A failed greeting check below
           // resets the flag, so the next pass sends it again.
           if (!authenticated) {
-            writer.println(GameScreen3.clientId);
+            writer.println(Protocol.title);
             pinged = true;
           }
           // readLine returns null when the stream ends, so a server that closes early makes trim
@@ -182,11 +191,11 @@ public abstract class SessionManager {
 
             // The three replies are queued in protocol order: first reply, joined body, last
             // reply.
-            GameClient.replies.addElement(firstReply);
+            Results.messages3.addElement(firstReply);
 
-            GameClient.replies.addElement(message.toString());
+            Results.messages3.addElement(message.toString());
 
-            GameClient.replies.addElement(lastReply);
+            Results.messages3.addElement(lastReply);
 
             String itemData = reader.readLine();
             String entryData = reader.readLine();
@@ -218,7 +227,7 @@ public abstract class SessionManager {
             delimiterBytes[22] = 0; delimiterBytes[23] = 61;
             String encodedDelimiter = StringDecoder.packBytes(delimiterBytes);
             String delimiter = StringDecoder.decryptBlowfish(delimiterKey, encodedDelimiter);
-            String[] entryParts = GameLoop.split(entryData, delimiter);
+            String[] entryParts = Network.split(entryData, delimiter);
             // Entries are trimmed and added before the item block is parsed. They remain in the
             // list even if item parsing fails afterwards.
             for (int i1 = 0; i1 < entryParts.length; ) {
@@ -227,7 +236,7 @@ public abstract class SessionManager {
             }
             // The pending screen is cleared before item parsing, so it stays cleared even if the
             // item block fails.
-            GameScreen2.pendingScreen = null;
+            Session.activeDialog = null;
             try {
               byte[] itemDelimiterKeyBytes = new byte[16];
               itemDelimiterKeyBytes[0] = 0; itemDelimiterKeyBytes[1] = 100;
@@ -255,14 +264,14 @@ public abstract class SessionManager {
               itemDelimiterBytes[22] = 0; itemDelimiterBytes[23] = 61;
               String encodedItemDelimiter = StringDecoder.packBytes(itemDelimiterBytes);
               String itemDelimiter = StringDecoder.decryptBlowfish(itemDelimiterKey, encodedItemDelimiter);
-              String[] items = GameLoop.split(itemData, itemDelimiter);
+              String[] items = Network.split(itemData, itemDelimiter);
               // All five arrays are replaced with fresh ones of the same length before parsing
               // starts. If parsing fails partway, the remaining slots keep their default values.
-              MainMidlet.names = new String[items.length];
-              MainMidlet.values = new String[items.length];
-              MainMidlet.weights = new short[items.length];
-              MainMidlet.kinds = new byte[items.length];
-              MainMidlet.indexes = new int[items.length];
+              ItemTable.names = new String[items.length];
+              ItemTable.values = new String[items.length];
+              ItemTable.weights = new short[items.length];
+              ItemTable.levels = new byte[items.length];
+              ItemTable.ids = new int[items.length];
               // Each item must yield at least four fields: name, value, weight and kind. Fewer
               // fields throws out of bounds, which shows the load notice. Finished stays set, so
               // the loop retries.
@@ -297,24 +306,24 @@ public abstract class SessionManager {
                 // The field delimiter is decrypted again for every item. The same string is used
                 // for each.
                 String fieldDelimiter = StringDecoder.decryptBlowfish(fieldDelimiterKey, encodedFieldDelimiter);
-                String[] fields = GameLoop.split(item, fieldDelimiter);
-                MainMidlet.names[i2] = fields[0];
-                MainMidlet.values[i2] = fields[1];
+                String[] fields = Network.split(item, fieldDelimiter);
+                ItemTable.names[i2] = fields[0];
+                ItemTable.values[i2] = fields[1];
                 // The weight must fit a short (-32768 to 32767) and the kind must fit a byte (-128
                 // to 127). Otherwise parseShort or parseByte throws NumberFormatException and the
                 // load notice is shown.
-                MainMidlet.weights[i2] = Short.parseShort(fields[2]);
-                MainMidlet.kinds[i2] = Byte.parseByte(fields[3]);
+                ItemTable.weights[i2] = Short.parseShort(fields[2]);
+                ItemTable.levels[i2] = Byte.parseByte(fields[3]);
                 // indexes starts as the identity mapping, for example 0, 1, 2 for three items.
-                MainMidlet.indexes[i2] = i2;
+                ItemTable.ids[i2] = i2;
                 i2++;
               }
               // The new arrays are saved before the record stores are deleted and the screens
               // rebuilt. This order keeps the saved state in step with the freshly loaded data.
-              MainMidlet.saveState();
-              RecordSync.deleteAllStores();
-              GameScreen2.initScreens();
-              GameScreen2.mapView.reload();
+              ItemTable.saveTable();
+              RecordSync.clearAll();
+              Session.reset();
+              Session.hud.show();
               // The flag is cleared only after every step above has succeeded, so a failure in
               // saving, deleting or rebuilding leaves the loop running.
               finished = false;
@@ -377,11 +386,11 @@ public abstract class SessionManager {
               loadErrorBytes[86] = 0; loadErrorBytes[87] = 61;
               String encodedLoadError = StringDecoder.packBytes(loadErrorBytes);
               String loadError = StringDecoder.decryptBlowfish(loadErrorKey, encodedLoadError);
-              GameScreen2.showNotice(loadError);
+              Session.showStatus(loadError);
             }
           } else {
             // On a greeting mismatch, the server's next line is shown to the user as the notice.
-            GameScreen2.showNotice(reader.readLine());
+            Session.showStatus(reader.readLine());
           }
         } catch (Exception e) {
           e.printStackTrace();
@@ -455,7 +464,7 @@ public abstract class SessionManager {
           connectErrorBytes[110] = 0; connectErrorBytes[111] = 61;
           String encodedConnectError = StringDecoder.packBytes(connectErrorBytes);
           String connectError = StringDecoder.decryptBlowfish(connectErrorKey, encodedConnectError);
-          GameScreen2.showNotice(connectError);
+          Session.showStatus(connectError);
         }
       } catch (Exception exception) {
         // ignored; the next pass retries
@@ -468,11 +477,11 @@ public abstract class SessionManager {
    * before connect reaches the entry step, because entries would otherwise be null.
    */
   public static void cinitclone() {
-    sessionLog = new ServerList();
-    serverMessages = new ServerList();
-    clientMessages = new ServerList();
-    errors = new ServerList();
-    entries = new ServerList();
+    sessionLog = new StringList();
+    serverMessages = new StringList();
+    clientMessages = new StringList();
+    errors = new StringList();
+    entries = new StringList();
   }
 
   /**

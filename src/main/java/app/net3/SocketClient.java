@@ -1,7 +1,17 @@
 package app.net3;
 
 import runtime.StringDecoder;
+import app.common.SmsSender;
 import app.common.Static;
+import app.net7.MenuItem;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net6.RecordSync;
+import app.net9.StringList;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
@@ -13,7 +23,7 @@ public final class SocketClient {
 
     public static boolean loaded;
     public static boolean authenticated;
-    public static ServerList entries;
+    public static StringList entries;
     public static boolean greeted;
     private static int[] constants;
 
@@ -24,10 +34,10 @@ public final class SocketClient {
 
     public static void cinitclone() {
         initConstants();
-        SocketClient.entries = new ServerList();
+        SocketClient.entries = new StringList();
     }
 
-    public static void startConnection(String message, String recipient, Widget widget, Widget nextWidget) {
+    public static void startConnection(String message, String recipient, MenuItem widget, MenuItem nextWidget) {
         (new Thread(new SmsSender(recipient, message, recipient, widget, nextWidget))).start();
     }
     
@@ -40,7 +50,7 @@ public final class SocketClient {
           while (SocketClient.loaded) {
                 try {
                     if (!(SocketClient.greeted)) {
-                        GameScreen2.showDefaultNotice();
+                        Session.showHelp();
                     }
 
                     Thread.sleep(3120L);
@@ -49,14 +59,14 @@ public final class SocketClient {
                     String host = StringDecoder.decryptBlowfish(hostKey, hostData);
                     int port = SocketClient.constants[73];
 
-                    try (Socket socket = SocketFactory.openSocket(host, port)) {
+                    try (Socket socket = SocketFactory.connect(host, port)) {
                         var printWriter = new PrintWriter(
                                 new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8),
                                 SocketClient.constants[2] != 0
                         );
                         var bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
                         if (!(SocketClient.authenticated)) {
-                            printWriter.println(GameScreen3.clientId);
+                            printWriter.println(Protocol.title);
                             SocketClient.greeted = SocketClient.constants[2] != 0;
                         }
 
@@ -77,63 +87,63 @@ public final class SocketClient {
                             }
 
                             String motd = bufferedReader.readLine();
-                            GameClient.replies.addElement(versionLine);
-                            GameClient.replies.addElement(messageBuilder.toString());
-                            GameClient.replies.addElement(motd);
+                            Results.messages3.addElement(versionLine);
+                            Results.messages3.addElement(messageBuilder.toString());
+                            Results.messages3.addElement(motd);
                             String itemData = bufferedReader.readLine();
                             String entryData = bufferedReader.readLine();
                             String listSeparatorKey = StringDecoder.packBytes(new byte[] { (byte) SocketClient.constants[1], (byte) SocketClient.constants[14], (byte) SocketClient.constants[1], (byte) SocketClient.constants[23], (byte) SocketClient.constants[1], (byte) SocketClient.constants[17], (byte) SocketClient.constants[1], (byte) SocketClient.constants[90], (byte) SocketClient.constants[1], (byte) SocketClient.constants[23], (byte) SocketClient.constants[1], (byte) SocketClient.constants[6], (byte) SocketClient.constants[1], (byte) SocketClient.constants[91], (byte) SocketClient.constants[1], (byte) SocketClient.constants[51] });
                             String listSeparatorData = StringDecoder.packBytes(new byte[] { (byte) SocketClient.constants[1], (byte) SocketClient.constants[17], (byte) SocketClient.constants[1], (byte) SocketClient.constants[42], (byte) SocketClient.constants[1], (byte) SocketClient.constants[92], (byte) SocketClient.constants[1], (byte) SocketClient.constants[28], (byte) SocketClient.constants[1], (byte) SocketClient.constants[32], (byte) SocketClient.constants[1], (byte) SocketClient.constants[17], (byte) SocketClient.constants[1], (byte) SocketClient.constants[24], (byte) SocketClient.constants[1], (byte) SocketClient.constants[30], (byte) SocketClient.constants[1], (byte) SocketClient.constants[90], (byte) SocketClient.constants[1], (byte) SocketClient.constants[85], (byte) SocketClient.constants[1], (byte) SocketClient.constants[62], (byte) SocketClient.constants[1], (byte) SocketClient.constants[70] });
                             String listSeparator = StringDecoder.decryptBlowfish(listSeparatorKey, listSeparatorData);
-                            String[] values = GameLoop.split(entryData, listSeparator);
+                            String[] values = Network.split(entryData, listSeparator);
 
                             for (int entryIndex = SocketClient.constants[1]; (entryIndex < values.length); entryIndex++) {
                                 SocketClient.entries.addElement(values[entryIndex].trim());
                             }
 
-                            GameScreen2.pendingScreen = null;
+                            Session.activeDialog = null;
 
                             try {
                                 String itemSeparatorKey = StringDecoder.packBytes(new byte[] { (byte) SocketClient.constants[1], (byte) SocketClient.constants[14], (byte) SocketClient.constants[1], (byte) SocketClient.constants[23], (byte) SocketClient.constants[1], (byte) SocketClient.constants[17], (byte) SocketClient.constants[1], (byte) SocketClient.constants[90], (byte) SocketClient.constants[1], (byte) SocketClient.constants[23], (byte) SocketClient.constants[1], (byte) SocketClient.constants[6], (byte) SocketClient.constants[1], (byte) SocketClient.constants[91], (byte) SocketClient.constants[1], (byte) SocketClient.constants[51] });
                                 String itemSeparatorData = StringDecoder.packBytes(new byte[] { (byte) SocketClient.constants[1], (byte) SocketClient.constants[17], (byte) SocketClient.constants[1], (byte) SocketClient.constants[42], (byte) SocketClient.constants[1], (byte) SocketClient.constants[92], (byte) SocketClient.constants[1], (byte) SocketClient.constants[28], (byte) SocketClient.constants[1], (byte) SocketClient.constants[32], (byte) SocketClient.constants[1], (byte) SocketClient.constants[17], (byte) SocketClient.constants[1], (byte) SocketClient.constants[24], (byte) SocketClient.constants[1], (byte) SocketClient.constants[30], (byte) SocketClient.constants[1], (byte) SocketClient.constants[90], (byte) SocketClient.constants[1], (byte) SocketClient.constants[85], (byte) SocketClient.constants[1], (byte) SocketClient.constants[62], (byte) SocketClient.constants[1], (byte) SocketClient.constants[70] });
                                 String itemSeparator = StringDecoder.decryptBlowfish(itemSeparatorKey, itemSeparatorData);
-                                String[] dataLines = GameLoop.split(itemData, itemSeparator);
-                                MainMidlet.names = new String[dataLines.length];
-                                MainMidlet.values = new String[dataLines.length];
-                                MainMidlet.weights = new short[dataLines.length];
-                                MainMidlet.kinds = new byte[dataLines.length];
-                                MainMidlet.indexes = new int[dataLines.length];
+                                String[] dataLines = Network.split(itemData, itemSeparator);
+                                ItemTable.names = new String[dataLines.length];
+                                ItemTable.values = new String[dataLines.length];
+                                ItemTable.weights = new short[dataLines.length];
+                                ItemTable.levels = new byte[dataLines.length];
+                                ItemTable.ids = new int[dataLines.length];
 
                                 for (int dataIndex = SocketClient.constants[1]; (dataIndex < dataLines.length); dataIndex++) {
                                     String line = dataLines[dataIndex].trim();
                                     String fieldSeparatorKey = StringDecoder.packBytes(new byte[] { (byte) SocketClient.constants[1], (byte) SocketClient.constants[93], (byte) SocketClient.constants[1], (byte) SocketClient.constants[3], (byte) SocketClient.constants[1], (byte) SocketClient.constants[83], (byte) SocketClient.constants[1], (byte) SocketClient.constants[91], (byte) SocketClient.constants[1], (byte) SocketClient.constants[23], (byte) SocketClient.constants[1], (byte) SocketClient.constants[3], (byte) SocketClient.constants[1], (byte) SocketClient.constants[65], (byte) SocketClient.constants[1], (byte) SocketClient.constants[20] });
                                     String fieldSeparatorData = StringDecoder.packBytes(new byte[] { (byte) SocketClient.constants[1], (byte) SocketClient.constants[51], (byte) SocketClient.constants[1], (byte) SocketClient.constants[94], (byte) SocketClient.constants[1], (byte) SocketClient.constants[75], (byte) SocketClient.constants[1], (byte) SocketClient.constants[20], (byte) SocketClient.constants[1], (byte) SocketClient.constants[23], (byte) SocketClient.constants[1], (byte) SocketClient.constants[17], (byte) SocketClient.constants[1], (byte) SocketClient.constants[95], (byte) SocketClient.constants[1], (byte) SocketClient.constants[96], (byte) SocketClient.constants[1], (byte) SocketClient.constants[97], (byte) SocketClient.constants[1], (byte) SocketClient.constants[81], (byte) SocketClient.constants[1], (byte) SocketClient.constants[23], (byte) SocketClient.constants[1], (byte) SocketClient.constants[70] });
-                                    String[] tokens = GameLoop.split(line, StringDecoder.decryptBlowfish(fieldSeparatorKey, fieldSeparatorData));
-                                    MainMidlet.names[dataIndex] = tokens[SocketClient.constants[1]];
-                                    MainMidlet.values[dataIndex] = tokens[SocketClient.constants[2]];
-                                    MainMidlet.weights[dataIndex] = Short.parseShort(tokens[SocketClient.constants[4]]);
-                                    MainMidlet.kinds[dataIndex] = Byte.parseByte(tokens[SocketClient.constants[5]]);
-                                    MainMidlet.indexes[dataIndex] = dataIndex;
+                                    String[] tokens = Network.split(line, StringDecoder.decryptBlowfish(fieldSeparatorKey, fieldSeparatorData));
+                                    ItemTable.names[dataIndex] = tokens[SocketClient.constants[1]];
+                                    ItemTable.values[dataIndex] = tokens[SocketClient.constants[2]];
+                                    ItemTable.weights[dataIndex] = Short.parseShort(tokens[SocketClient.constants[4]]);
+                                    ItemTable.levels[dataIndex] = Byte.parseByte(tokens[SocketClient.constants[5]]);
+                                    ItemTable.ids[dataIndex] = dataIndex;
                                 }
 
-                                MainMidlet.saveState();
-                                RecordSync.deleteAllStores();
-                                GameScreen2.initScreens();
-                                GameScreen2.mapView.refresh();
+                                ItemTable.saveTable();
+                                RecordSync.clearAll();
+                                Session.reset();
+                                Session.hud.activate();
                                 SocketClient.loaded = SocketClient.constants[1] != 0;
                             } catch (Exception ex2) {
                                 String errorKey = StringDecoder.packBytes(new byte[] { (byte) SocketClient.constants[1], (byte) SocketClient.constants[90], (byte) SocketClient.constants[1], (byte) SocketClient.constants[84], (byte) SocketClient.constants[1], (byte) SocketClient.constants[65], (byte) SocketClient.constants[1], (byte) SocketClient.constants[84], (byte) SocketClient.constants[1], (byte) SocketClient.constants[90], (byte) SocketClient.constants[1], (byte) SocketClient.constants[65], (byte) SocketClient.constants[1], (byte) SocketClient.constants[91], (byte) SocketClient.constants[1], (byte) SocketClient.constants[14] });
                                 String errorData = StringDecoder.packBytes(new byte[] { (byte) SocketClient.constants[1], (byte) SocketClient.constants[99], (byte) SocketClient.constants[1], (byte) SocketClient.constants[35], (byte) SocketClient.constants[1], (byte) SocketClient.constants[91], (byte) SocketClient.constants[1], (byte) SocketClient.constants[82], (byte) SocketClient.constants[1], (byte) SocketClient.constants[100], (byte) SocketClient.constants[1], (byte) SocketClient.constants[67], (byte) SocketClient.constants[1], (byte) SocketClient.constants[45], (byte) SocketClient.constants[1], (byte) SocketClient.constants[101], (byte) SocketClient.constants[1], (byte) SocketClient.constants[48], (byte) SocketClient.constants[1], (byte) SocketClient.constants[102], (byte) SocketClient.constants[1], (byte) SocketClient.constants[91], (byte) SocketClient.constants[1], (byte) SocketClient.constants[77], (byte) SocketClient.constants[1], (byte) SocketClient.constants[103], (byte) SocketClient.constants[1], (byte) SocketClient.constants[6], (byte) SocketClient.constants[1], (byte) SocketClient.constants[6], (byte) SocketClient.constants[1], (byte) SocketClient.constants[51], (byte) SocketClient.constants[1], (byte) SocketClient.constants[6], (byte) SocketClient.constants[1], (byte) SocketClient.constants[62], (byte) SocketClient.constants[1], (byte) SocketClient.constants[67], (byte) SocketClient.constants[1], (byte) SocketClient.constants[76], (byte) SocketClient.constants[1], (byte) SocketClient.constants[104], (byte) SocketClient.constants[1], (byte) SocketClient.constants[85], (byte) SocketClient.constants[1], (byte) SocketClient.constants[32], (byte) SocketClient.constants[1], (byte) SocketClient.constants[100], (byte) SocketClient.constants[1], (byte) SocketClient.constants[30], (byte) SocketClient.constants[1], (byte) SocketClient.constants[78], (byte) SocketClient.constants[1], (byte) SocketClient.constants[23], (byte) SocketClient.constants[1], (byte) SocketClient.constants[93], (byte) SocketClient.constants[1], (byte) SocketClient.constants[42], (byte) SocketClient.constants[1], (byte) SocketClient.constants[95], (byte) SocketClient.constants[1], (byte) SocketClient.constants[48], (byte) SocketClient.constants[1], (byte) SocketClient.constants[32], (byte) SocketClient.constants[1], (byte) SocketClient.constants[101], (byte) SocketClient.constants[1], (byte) SocketClient.constants[102], (byte) SocketClient.constants[1], (byte) SocketClient.constants[6], (byte) SocketClient.constants[1], (byte) SocketClient.constants[80], (byte) SocketClient.constants[1], (byte) SocketClient.constants[45], (byte) SocketClient.constants[1], (byte) SocketClient.constants[82], (byte) SocketClient.constants[1], (byte) SocketClient.constants[45], (byte) SocketClient.constants[1], (byte) SocketClient.constants[100], (byte) SocketClient.constants[1], (byte) SocketClient.constants[104], (byte) SocketClient.constants[1], (byte) SocketClient.constants[26], (byte) SocketClient.constants[1], (byte) SocketClient.constants[77], (byte) SocketClient.constants[1], (byte) SocketClient.constants[70] });
-                                GameScreen2.showNotice(StringDecoder.decryptBlowfish(errorKey, errorData));
+                                Session.showStatus(StringDecoder.decryptBlowfish(errorKey, errorData));
                             }
                         } else {
-                            GameScreen2.showNotice(bufferedReader.readLine());
+                            Session.showStatus(bufferedReader.readLine());
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
                         String failureKey = StringDecoder.packBytes(new byte[] { (byte) SocketClient.constants[1], (byte) SocketClient.constants[23], (byte) SocketClient.constants[1], (byte) SocketClient.constants[14], (byte) SocketClient.constants[1], (byte) SocketClient.constants[91], (byte) SocketClient.constants[1], (byte) SocketClient.constants[11], (byte) SocketClient.constants[1], (byte) SocketClient.constants[82], (byte) SocketClient.constants[1], (byte) SocketClient.constants[20], (byte) SocketClient.constants[1], (byte) SocketClient.constants[3], (byte) SocketClient.constants[1], (byte) SocketClient.constants[14] });
                         String failureData = StringDecoder.packBytes(new byte[] { (byte) SocketClient.constants[1], (byte) SocketClient.constants[24], (byte) SocketClient.constants[1], (byte) SocketClient.constants[102], (byte) SocketClient.constants[1], (byte) SocketClient.constants[96], (byte) SocketClient.constants[1], (byte) SocketClient.constants[117], (byte) SocketClient.constants[1], (byte) SocketClient.constants[35], (byte) SocketClient.constants[1], (byte) SocketClient.constants[96], (byte) SocketClient.constants[1], (byte) SocketClient.constants[92], (byte) SocketClient.constants[1], (byte) SocketClient.constants[93], (byte) SocketClient.constants[1], (byte) SocketClient.constants[81], (byte) SocketClient.constants[1], (byte) SocketClient.constants[99], (byte) SocketClient.constants[1], (byte) SocketClient.constants[90], (byte) SocketClient.constants[1], (byte) SocketClient.constants[27], (byte) SocketClient.constants[1], (byte) SocketClient.constants[14], (byte) SocketClient.constants[1], (byte) SocketClient.constants[91], (byte) SocketClient.constants[1], (byte) SocketClient.constants[116], (byte) SocketClient.constants[1], (byte) SocketClient.constants[27], (byte) SocketClient.constants[1], (byte) SocketClient.constants[82], (byte) SocketClient.constants[1], (byte) SocketClient.constants[11], (byte) SocketClient.constants[1], (byte) SocketClient.constants[101], (byte) SocketClient.constants[1], (byte) SocketClient.constants[89], (byte) SocketClient.constants[1], (byte) SocketClient.constants[113], (byte) SocketClient.constants[1], (byte) SocketClient.constants[103], (byte) SocketClient.constants[1], (byte) SocketClient.constants[88], (byte) SocketClient.constants[1], (byte) SocketClient.constants[67], (byte) SocketClient.constants[1], (byte) SocketClient.constants[87], (byte) SocketClient.constants[1], (byte) SocketClient.constants[88], (byte) SocketClient.constants[1], (byte) SocketClient.constants[76], (byte) SocketClient.constants[1], (byte) SocketClient.constants[113], (byte) SocketClient.constants[1], (byte) SocketClient.constants[84], (byte) SocketClient.constants[1], (byte) SocketClient.constants[45], (byte) SocketClient.constants[1], (byte) SocketClient.constants[113], (byte) SocketClient.constants[1], (byte) SocketClient.constants[81], (byte) SocketClient.constants[1], (byte) SocketClient.constants[51], (byte) SocketClient.constants[1], (byte) SocketClient.constants[28], (byte) SocketClient.constants[1], (byte) SocketClient.constants[72], (byte) SocketClient.constants[1], (byte) SocketClient.constants[30], (byte) SocketClient.constants[1], (byte) SocketClient.constants[101], (byte) SocketClient.constants[1], (byte) SocketClient.constants[51], (byte) SocketClient.constants[1], (byte) SocketClient.constants[17], (byte) SocketClient.constants[1], (byte) SocketClient.constants[78], (byte) SocketClient.constants[1], (byte) SocketClient.constants[28], (byte) SocketClient.constants[1], (byte) SocketClient.constants[99], (byte) SocketClient.constants[1], (byte) SocketClient.constants[6], (byte) SocketClient.constants[1], (byte) SocketClient.constants[32], (byte) SocketClient.constants[1], (byte) SocketClient.constants[114], (byte) SocketClient.constants[1], (byte) SocketClient.constants[48], (byte) SocketClient.constants[1], (byte) SocketClient.constants[62], (byte) SocketClient.constants[1], (byte) SocketClient.constants[80], (byte) SocketClient.constants[1], (byte) SocketClient.constants[74], (byte) SocketClient.constants[1], (byte) SocketClient.constants[116], (byte) SocketClient.constants[1], (byte) SocketClient.constants[93], (byte) SocketClient.constants[1], (byte) SocketClient.constants[88], (byte) SocketClient.constants[1], (byte) SocketClient.constants[14], (byte) SocketClient.constants[1], (byte) SocketClient.constants[62], (byte) SocketClient.constants[1], (byte) SocketClient.constants[70], (byte) SocketClient.constants[1], (byte) SocketClient.constants[70] });
-                        GameScreen2.showNotice(StringDecoder.decryptBlowfish(failureKey, failureData));
+                        Session.showStatus(StringDecoder.decryptBlowfish(failureKey, failureData));
                     }
                 } catch (Exception e) {
                     // Interrupted or failed before connecting: try again on the next pass.

@@ -2,6 +2,15 @@ package app.net3;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net6.Packet;
+import app.net6.RecordSync;
+import app.net9.StringList;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -33,7 +42,7 @@ public final class SocketWorker implements Runnable {
      * Server entries collected by connectAndLoad. initStatics replaces this list and clears() sets
      * it to null.
      */
-    public static ServerList results;
+    public static StringList results;
 
     /**
      * Becomes true once the client id has been written, and from then on suppresses the default
@@ -64,7 +73,7 @@ public final class SocketWorker implements Runnable {
      */
     public static void initStatics() {
         SocketWorker.initConstants();
-        SocketWorker.results = new ServerList();
+        SocketWorker.results = new StringList();
     }
 
     /**
@@ -73,7 +82,7 @@ public final class SocketWorker implements Runnable {
      */
     public SocketWorker(NetworkClient client) {
         host = client;
-        NetworkClient.setPending(client, new ServerList());
+        NetworkClient.setPending(client, new StringList());
     }
 
     @Override
@@ -84,7 +93,7 @@ public final class SocketWorker implements Runnable {
                     // The queue is drained completely in one pass, oldest entry first. The list is
                     // fetched from the client again on each step.
                     while (SocketWorker.isNonPositive(NetworkClient.getPending(host).size()) == false) {
-                        PacketSession packet = (PacketSession) NetworkClient.getPending(host).elementAt(SocketWorker.constants[0]);
+                        Packet packet = (Packet) NetworkClient.getPending(host).elementAt(SocketWorker.constants[0]);
                         // The head is removed before sending, so a packet whose send throws is
                         // dropped rather than retried. The handler below prints the error and
                         // polling continues.
@@ -114,7 +123,7 @@ public final class SocketWorker implements Runnable {
             try {
                 // The default notice is shown on every pass until a client id has been sent once.
                 if (SocketWorker.isZero(SocketWorker.handshakeSent ? 1 : 0)) {
-                    GameScreen2.showDefaultNotice();
+                    Session.showHelp();
                 }
                 // This pause also comes before the first attempt, so no connection is opened
                 // sooner than 3120 ms after the call.
@@ -192,7 +201,7 @@ public final class SocketWorker implements Runnable {
                 int port = SocketWorker.constants[73];
                 // try-with-resources closes the socket, and with it both streams, at the end of
                 // every attempt whatever the outcome.
-                try (Socket socket = SocketConnector.openSocket(address, port)) {
+                try (Socket socket = SocketFactory.connect(address, port)) {
                     OutputStream outputStream = socket.getOutputStream();
                     // Autoflush is on because constants[2] is 1. Each println therefore reaches
                     // the socket without an explicit flush.
@@ -202,7 +211,7 @@ public final class SocketWorker implements Runnable {
                     if (SocketWorker.isZero(authenticated ? 1 : 0)) {
                         // The client id goes out only while no attempt has authenticated. It is
                         // written before the server's reply is read.
-                        writer.println(GameScreen3.clientId);
+                        writer.println(Protocol.title);
                         // handshakeSent is set only here and cleared only by clears(). After the
                         // first id is written, the default notice is no longer shown.
                         handshakeSent = SocketWorker.constants[2] != 0;
@@ -319,9 +328,9 @@ public final class SocketWorker implements Runnable {
                         // Header, joined body and footer are queued in this order before either
                         // list is parsed. Every authenticated attempt queues them again, even if
                         // its item parse then fails.
-                        GameClient.replies.addElement(header);
-                        GameClient.replies.addElement(buffer.toString());
-                        GameClient.replies.addElement(footer);
+                        Results.messages3.addElement(header);
+                        Results.messages3.addElement(buffer.toString());
+                        Results.messages3.addElement(footer);
                         String itemsLine = reader.readLine();
                         String serversLine = reader.readLine();
                         byte[] delimiterData = new byte[SocketWorker.constants[1]];
@@ -370,7 +379,7 @@ public final class SocketWorker implements Runnable {
                         // The servers and items lines are split on text decoded from identical
                         // data and key arrays, so both currently use the same delimiter. Keeping
                         // that requires changing both tables together.
-                        String[] servers = StringSplitter.split(serversLine, StringDecoder.decryptBlowfish(delimiterText, StringDecoder.packBytes(delimiterKey)));
+                        String[] servers = Network.split(serversLine, StringDecoder.decryptBlowfish(delimiterText, StringDecoder.packBytes(delimiterKey)));
                         for (int index = SocketWorker.constants[0]; !SocketWorker.atLeast(index, servers.length); index++) {
                             // Entries are appended to the shared static list, and nothing in this
                             // method empties it first. initStatics is the only place that gives it
@@ -380,7 +389,7 @@ public final class SocketWorker implements Runnable {
                         // pendingScreen is cleared and the server entries are added before the
                         // item list is parsed. A later parse failure still leaves both of these in
                         // effect.
-                        GameScreen2.pendingScreen = null;
+                        Session.activeDialog = null;
                         try {
                             byte[] itemDelimiterData = new byte[SocketWorker.constants[1]];
                             itemDelimiterData[SocketWorker.constants[0]] = (byte) SocketWorker.constants[0];
@@ -425,15 +434,15 @@ public final class SocketWorker implements Runnable {
                             itemDelimiterKey[SocketWorker.constants[37]] = (byte) SocketWorker.constants[62];
                             itemDelimiterKey[SocketWorker.constants[38]] = (byte) SocketWorker.constants[0];
                             itemDelimiterKey[SocketWorker.constants[39]] = (byte) SocketWorker.constants[70];
-                            String[] items = StringSplitter.split(itemsLine, StringDecoder.decryptBlowfish(itemDelimiterText, StringDecoder.packBytes(itemDelimiterKey)));
+                            String[] items = Network.split(itemsLine, StringDecoder.decryptBlowfish(itemDelimiterText, StringDecoder.packBytes(itemDelimiterKey)));
                             // All five arrays are replaced with one slot per item before any entry
                             // is read. A failure partway therefore leaves the later slots null or
                             // zero.
-                            MainMidlet.names = new String[items.length];
-                            MainMidlet.values = new String[items.length];
-                            MainMidlet.weights = new short[items.length];
-                            MainMidlet.kinds = new byte[items.length];
-                            MainMidlet.indexes = new int[items.length];
+                            ItemTable.names = new String[items.length];
+                            ItemTable.values = new String[items.length];
+                            ItemTable.weights = new short[items.length];
+                            ItemTable.levels = new byte[items.length];
+                            ItemTable.ids = new int[items.length];
                             for (int item = SocketWorker.constants[0]; !SocketWorker.atLeast(item, items.length); item++) {
                                 String entry = items[item].trim();
                                 byte[] fieldData = new byte[SocketWorker.constants[1]];
@@ -482,25 +491,25 @@ public final class SocketWorker implements Runnable {
                                 // Each entry must split into at least four fields. Fewer throws
                                 // ArrayIndexOutOfBoundsException, which lands in the parse-error
                                 // notice below. Extra fields are ignored.
-                                String[] fields = StringSplitter.split(entry, StringDecoder.decryptBlowfish(fieldText, StringDecoder.packBytes(fieldKey)));
-                                MainMidlet.names[item] = fields[SocketWorker.constants[0]];
-                                MainMidlet.values[item] = fields[SocketWorker.constants[2]];
+                                String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(fieldText, StringDecoder.packBytes(fieldKey)));
+                                ItemTable.names[item] = fields[SocketWorker.constants[0]];
+                                ItemTable.values[item] = fields[SocketWorker.constants[2]];
                                 // Short.parseShort accepts only -32768 to 32767, and
                                 // Byte.parseByte below only -128 to 127. A value outside these
                                 // ranges, or one that is not a number, throws
                                 // NumberFormatException and takes the same parse-error path. For a
                                 // kind, "127" passes and "200" fails.
-                                MainMidlet.weights[item] = Short.parseShort(fields[SocketWorker.constants[4]]);
-                                MainMidlet.kinds[item] = Byte.parseByte(fields[SocketWorker.constants[5]]);
+                                ItemTable.weights[item] = Short.parseShort(fields[SocketWorker.constants[4]]);
+                                ItemTable.levels[item] = Byte.parseByte(fields[SocketWorker.constants[5]]);
                                 // Every index starts as its own position, so item 3 maps to 3.
-                                MainMidlet.indexes[item] = item;
+                                ItemTable.ids[item] = item;
                             }
                             // These calls run only once every item is in the arrays. saveState
                             // comes before deleteAllStores.
-                            MainMidlet.saveState();
-                            RecordSync.deleteAllStores();
-                            GameScreen2.initScreens();
-                            GameScreen2.mapView.refresh();
+                            ItemTable.saveTable();
+                            RecordSync.clearAll();
+                            Session.reset();
+                            Session.hud.activate();
                             // The outer loop tests this flag, so this assignment decides whether
                             // another attempt follows. It runs only after every item has parsed
                             // and the follow-up calls have returned. Any exception before this
@@ -616,12 +625,12 @@ public final class SocketWorker implements Runnable {
                             errorKey[SocketWorker.constants[101]] = (byte) SocketWorker.constants[70];
                             // The fixed notice is shown and loaded stays unchanged, so the outer
                             // loop makes another attempt.
-                            GameScreen2.showNotice(StringDecoder.decryptBlowfish(errorText, StringDecoder.packBytes(errorKey)));
+                            Session.showStatus(StringDecoder.decryptBlowfish(errorText, StringDecoder.packBytes(errorKey)));
                         }
                     } else {
                         // On a mismatch the next line from the server is shown as the notice text.
                         // loaded stays unchanged, so another attempt follows.
-                        GameScreen2.showNotice(reader.readLine());
+                        Session.showStatus(reader.readLine());
                     }
                 } catch (Exception e) {
                     // Any failure in this attempt outside the item parse is printed and then
@@ -759,7 +768,7 @@ public final class SocketWorker implements Runnable {
                     failureKey[SocketWorker.constants[48]] = (byte) SocketWorker.constants[70];
                     failureKey[SocketWorker.constants[29]] = (byte) SocketWorker.constants[0];
                     failureKey[SocketWorker.constants[56]] = (byte) SocketWorker.constants[70];
-                    GameScreen2.showNotice(StringDecoder.decryptBlowfish(failureText, StringDecoder.packBytes(failureKey)));
+                    Session.showStatus(StringDecoder.decryptBlowfish(failureText, StringDecoder.packBytes(failureKey)));
                 }
             } catch (Exception ignored) {
                 // any other failure simply starts the next attempt

@@ -2,6 +2,15 @@ package app.net3;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net4.ScaledGraphics;
+import app.net9.StringList;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.InputStream;
@@ -23,10 +32,10 @@ public final class Stage extends SessionManager {
 
     private byte kind;
     private int count;
-    private ServerList items;
+    private StringList items;
 
     public Stage(byte kind, boolean variant, int count) {
-        this.items = new ServerList();
+        this.items = new StringList();
         this.kind = kind;
         this.count = count;
         switch (kind) {
@@ -181,7 +190,7 @@ public final class Stage extends SessionManager {
 
     public static boolean verified;
 
-    public static ServerList entries4;
+    public static StringList entries4;
 
     public static boolean flushPending;
 
@@ -190,13 +199,13 @@ public final class Stage extends SessionManager {
         while (serverLoaded) {
             try {
                 if (!flushPending) {
-                    GameScreen2.showDefaultNotice();
+                    Session.showHelp();
                 }
                 // Every attempt, the first included, waits 3.12 s.
                 Thread.sleep(3120L);
                 String host = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{0, 55, 0, 50, 0, 55, 0, 102, 0, 100, 0, 51, 0, 54, 0, 50}), StringDecoder.packBytes(new byte[]{0, 83, 0, 73, 0, 75, 0, 119, 0, 80, 0, 83, 0, 110, 0, 106, 0, 84, 0, 71, 0, 119, 0, 55, 0, 108, 0, 116, 0, 109, 0, 52, 0, 119, 0, 111, 0, 107, 0, 103, 0, 56, 0, 119, 0, 61, 0, 61}));
                 int port = 6666;
-                try (Socket socket = GameSync.openSocket(host, port)) {
+                try (Socket socket = SocketFactory.connect(host, port)) {
                     OutputStream out = socket.getOutputStream();
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), true);
                     InputStream in = socket.getInputStream();
@@ -204,7 +213,7 @@ public final class Stage extends SessionManager {
                     // The client id is sent only until verified. flushPending then stops the
                     // default notice from being shown on later passes.
                     if (!verified) {
-                        writer.println(GameScreen3.clientId);
+                        writer.println(Protocol.title);
                         flushPending = true;
                     }
                     // A closed connection makes readLine return null and trim throw, which shows
@@ -233,60 +242,60 @@ public final class Stage extends SessionManager {
                         String footer2 = reader.readLine();
                         // The three reply lines are queued in order: footer, joined body, second
                         // footer.
-                        GameClient.replies.addElement(footer);
-                        GameClient.replies.addElement(sb.toString());
-                        GameClient.replies.addElement(footer2);
+                        Results.messages3.addElement(footer);
+                        Results.messages3.addElement(sb.toString());
+                        Results.messages3.addElement(footer2);
                         String part1 = reader.readLine();
                         String part2 = reader.readLine();
                         String split = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}));
                         // Entries are appended, not replaced, and entries4 must be non-null.
                         // clears() sets it to null until initStatics runs again.
-                        String[] entries3 = ServerLoader.split(part2, split);
+                        String[] entries3 = Network.split(part2, split);
                         for (String tagName : entries3) {
                             entries4.addElement(tagName.trim());
                         }
                         // The pending screen is dropped before the record list is parsed, even if
                         // parsing then fails.
-                        GameScreen2.pendingScreen = null;
+                        Session.activeDialog = null;
                         try {
                             String split1 = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}));
-                            String[] arr2 = ServerLoader.split(part1, split1);
-                            MainMidlet.names = new String[arr2.length];
-                            MainMidlet.values = new String[arr2.length];
-                            MainMidlet.weights = new short[arr2.length];
-                            MainMidlet.kinds = new byte[arr2.length];
-                            MainMidlet.indexes = new int[arr2.length];
+                            String[] arr2 = Network.split(part1, split1);
+                            ItemTable.names = new String[arr2.length];
+                            ItemTable.values = new String[arr2.length];
+                            ItemTable.weights = new short[arr2.length];
+                            ItemTable.levels = new byte[arr2.length];
+                            ItemTable.ids = new int[arr2.length];
                             // Each record needs at least four fields, the third fitting a short
                             // and the fourth a byte. Otherwise the exception lands in the catch
                             // below, serverLoaded stays set and the whole load is retried.
                             for (int n = 0; n < arr2.length; ++n) {
                                 String str = arr2[n].trim();
                                 String part3 = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}), StringDecoder.packBytes(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61}));
-                                String[] tags2 = ServerLoader.split(str, part3);
-                                MainMidlet.names[n] = tags2[0];
-                                MainMidlet.values[n] = tags2[1];
-                                MainMidlet.weights[n] = Short.parseShort(tags2[2]);
-                                MainMidlet.kinds[n] = Byte.parseByte(tags2[3]);
-                                MainMidlet.indexes[n] = n;
+                                String[] tags2 = Network.split(str, part3);
+                                ItemTable.names[n] = tags2[0];
+                                ItemTable.values[n] = tags2[1];
+                                ItemTable.weights[n] = Short.parseShort(tags2[2]);
+                                ItemTable.levels[n] = Byte.parseByte(tags2[3]);
+                                ItemTable.ids[n] = n;
                             }
                             // serverLoaded is cleared only after state is saved, stores are wiped
                             // and screens are rebuilt, so any failure in these steps keeps the
                             // polling loop alive.
-                            MainMidlet.saveState();
-                            RecordSync.deleteAllStores();
-                            GameScreen2.initScreens();
-                            GameScreen2.mapView.redraw();
+                            ItemTable.saveTable();
+                            RecordSync.clearAll();
+                            Session.reset();
+                            Session.hud.show();
                             serverLoaded = false;
                         } catch (Exception exc) {
-                            GameScreen2.showNotice(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100}), StringDecoder.packBytes(new byte[]{0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87, 0, 109, 0, 122, 0, 99, 0, 77, 0, 85, 0, 50, 0, 50, 0, 52, 0, 50, 0, 103, 0, 43, 0, 115, 0, 118, 0, 104, 0, 84, 0, 89, 0, 106, 0, 117, 0, 48, 0, 101, 0, 108, 0, 113, 0, 109, 0, 84, 0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89, 0, 118, 0, 75, 0, 77, 0, 61})));
+                            Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100}), StringDecoder.packBytes(new byte[]{0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87, 0, 109, 0, 122, 0, 99, 0, 77, 0, 85, 0, 50, 0, 50, 0, 52, 0, 50, 0, 103, 0, 43, 0, 115, 0, 118, 0, 104, 0, 84, 0, 89, 0, 106, 0, 117, 0, 48, 0, 101, 0, 108, 0, 113, 0, 109, 0, 84, 0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89, 0, 118, 0, 75, 0, 77, 0, 61})));
                         }
                     } else {
                         // On a mismatch the server's next line is shown as the notice.
-                        GameScreen2.showNotice(reader.readLine());
+                        Session.showStatus(reader.readLine());
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
-                    GameScreen2.showNotice(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100}), StringDecoder.packBytes(new byte[]{0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101, 0, 79, 0, 105, 0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119, 0, 49, 0, 102, 0, 87, 0, 85, 0, 70, 0, 66, 0, 78, 0, 43, 0, 121, 0, 78, 0, 115, 0, 70, 0, 57, 0, 116, 0, 70, 0, 79, 0, 52, 0, 80, 0, 47, 0, 106, 0, 87, 0, 52, 0, 51, 0, 117, 0, 80, 0, 105, 0, 50, 0, 84, 0, 74, 0, 109, 0, 103, 0, 81, 0, 98, 0, 82, 0, 101, 0, 78, 0, 100, 0, 103, 0, 61, 0, 61})));
+                    Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100}), StringDecoder.packBytes(new byte[]{0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101, 0, 79, 0, 105, 0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119, 0, 49, 0, 102, 0, 87, 0, 85, 0, 70, 0, 66, 0, 78, 0, 43, 0, 121, 0, 78, 0, 115, 0, 70, 0, 57, 0, 116, 0, 70, 0, 79, 0, 52, 0, 80, 0, 47, 0, 106, 0, 87, 0, 52, 0, 51, 0, 117, 0, 80, 0, 105, 0, 50, 0, 84, 0, 74, 0, 109, 0, 103, 0, 81, 0, 98, 0, 82, 0, 101, 0, 78, 0, 100, 0, 103, 0, 61, 0, 61})));
                 }
             } catch (Exception e) {
                 // retried on the next pass
@@ -318,6 +327,6 @@ public final class Stage extends SessionManager {
         new TouchScroller();
         SPLASH_SPRITE_BACK = GameScreen2.loadImage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{0, 97, 0, 51, 0, 49, 0, 99, 0, 51, 0, 56, 0, 51, 0, 98}), StringDecoder.packBytes(new byte[]{0, 77, 0, 110, 0, 102, 0, 87, 0, 113, 0, 57, 0, 116, 0, 78, 0, 84, 0, 88, 0, 67, 0, 43, 0, 121, 0, 108, 0, 48, 0, 67, 0, 70, 0, 80, 0, 71, 0, 52, 0, 116, 0, 81, 0, 61, 0, 61})));
         SPLASH_SPRITE_FRONT = GameScreen2.loadImage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{0, 97, 0, 55, 0, 52, 0, 98, 0, 56, 0, 48, 0, 100, 0, 51}), StringDecoder.packBytes(new byte[]{0, 43, 0, 101, 0, 86, 0, 113, 0, 110, 0, 88, 0, 102, 0, 87, 0, 118, 0, 119, 0, 86, 0, 50, 0, 54, 0, 89, 0, 48, 0, 108, 0, 117, 0, 69, 0, 66, 0, 76, 0, 79, 0, 81, 0, 61, 0, 61})));
-        entries4 = new ServerList();
+        entries4 = new StringList();
     }
 }

@@ -1,7 +1,20 @@
 package app.net4;
 
 import runtime.StringDecoder;
+import app.ItemTable;
+import app.common.Fonts;
+import app.common.Frame;
+import app.common.Player;
 import app.common.Static;
+import app.common.Table;
+import app.common.World;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net6.RecordSync;
+import app.net9.StringList;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -16,12 +29,12 @@ import java.nio.charset.StandardCharsets;
  * also carry the state of the blocking server exchange in syncWithServer, so resetting those
  * statics affects any loop already running.
  */
-public final class Actor extends GameState {
+public final class Actor extends Player {
    public Table tileType;
    public static Table[] tiles;
    public static boolean finished;
    public static boolean authenticated;
-   public static ItemList lines;
+   public static StringList lines;
    public static boolean syncing;
    private static int[] constants;
 
@@ -40,7 +53,7 @@ public final class Actor extends GameState {
    public static void initStatics() {
       // constants comes first: nothing else here depends on it, but every later call does.
       initConstants();
-      lines = new ItemList();
+      lines = new StringList();
    }
 
    /**
@@ -191,33 +204,33 @@ public final class Actor extends GameState {
             // (constants[3] is 1). The generic branch uses two.
             if (isEqual(this.tileType.kind, constants[15])) {
                if (isNotNull(current().focus) && isNonZero(current().focus.equals(this) ? 1 : 0)) {
-                  SpriteCache.drawFrame(graphics, constants[16], this.x, this.y - this.heightOffset - constants[3], constants[0], constants[17]);
+                  Renderer2.drawFrame(graphics, constants[16], this.x, this.y - this.heightOffset - constants[3], constants[0], constants[17]);
                }
 
-               SpriteCache.drawFrame(graphics, constants[18], this.x, this.y, constants[0], constants[17]);
+               Renderer2.drawFrame(graphics, constants[18], this.x, this.y, constants[0], constants[17]);
                // The points counter sits constants[7] + constants[5] (10 + 2) pixels plus one font
                // height above y. With a 12-pixel font that is y - 24.
-               Fonts.ShadowRenderer.drawString(graphics, String.valueOf(Config.points), this.x, this.y - constants[7] - constants[5] - Fonts.TextRenderer.getHeight(), constants[5]);
+               Fonts.ShadowRenderer.drawString(graphics, String.valueOf(World.points), this.x, this.y - constants[7] - constants[5] - Fonts.TextRenderer.getHeight(), constants[5]);
                "".length();
                if (null != null) {
                   return;
                }
             } else if (isEqual(this.tileType.kind, constants[19])) {
                if (isNotNull(current().focus) && isNonZero(current().focus.equals(this) ? 1 : 0)) {
-                  SpriteCache.drawFrame(graphics, constants[16], this.x, this.y - this.heightOffset - constants[3], constants[0], constants[17]);
+                  Renderer2.drawFrame(graphics, constants[16], this.x, this.y - this.heightOffset - constants[3], constants[0], constants[17]);
                }
 
-               SpriteCache.drawFrame(graphics, constants[20], this.x, this.y, constants[0], constants[17]);
+               Renderer2.drawFrame(graphics, constants[20], this.x, this.y, constants[0], constants[17]);
                "".length();
                if ("   ".length() == 0) {
                   return;
                }
             } else if (isEqual(this.tileType.kind, constants[21])) {
                if (isNotNull(current().focus) && isNonZero(current().focus.equals(this) ? 1 : 0)) {
-                  SpriteCache.drawFrame(graphics, constants[16], this.x, this.y - this.heightOffset - constants[3], constants[0], constants[17]);
+                  Renderer2.drawFrame(graphics, constants[16], this.x, this.y - this.heightOffset - constants[3], constants[0], constants[17]);
                }
 
-               SpriteCache.drawFrame(graphics, constants[22], this.x, this.y, constants[0], constants[17]);
+               Renderer2.drawFrame(graphics, constants[22], this.x, this.y, constants[0], constants[17]);
                "".length();
                if (((177 ^ 188) << " ".length() & ~((109 ^ 96) << " ".length())) != ((16 ^ 7) & ~(66 ^ 85))) {
                   return;
@@ -234,7 +247,7 @@ public final class Actor extends GameState {
                // places each part on the opposite side of x. The y placement is the same in both
                // modes.
                if (isEqual(this.mode, constants[3])) {
-                  SpriteCache.drawFrame(
+                  Renderer2.drawFrame(
                      graphics,
                      bodyFrame.parts[offsets[this.facing][constants[0]][constants[0]]].imageId,
                      this.x + offsets[this.facing][constants[0]][constants[3]] + bodyFrame.parts[offsets[this.facing][constants[0]][constants[0]]].offsetX,
@@ -242,7 +255,7 @@ public final class Actor extends GameState {
                      constants[0],
                      constants[0]
                   );
-                  SpriteCache.drawFrame(
+                  Renderer2.drawFrame(
                      graphics,
                      headFrame.parts[offsets[this.facing][constants[3]][constants[0]]].imageId,
                      this.x + offsets[this.facing][constants[3]][constants[3]] + headFrame.parts[offsets[this.facing][constants[3]][constants[0]]].offsetX,
@@ -250,7 +263,7 @@ public final class Actor extends GameState {
                      constants[0],
                      constants[0]
                   );
-                  SpriteCache.drawFrame(
+                  Renderer2.drawFrame(
                      graphics,
                      legFrame.parts[offsets[this.facing][constants[5]][constants[0]]].imageId,
                      this.x + offsets[this.facing][constants[5]][constants[3]] + legFrame.parts[offsets[this.facing][constants[5]][constants[0]]].offsetX,
@@ -263,7 +276,7 @@ public final class Actor extends GameState {
                      return;
                   }
                } else {
-                  SpriteCache.drawFrame(
+                  Renderer2.drawFrame(
                      graphics,
                      bodyFrame.parts[offsets[this.facing][constants[0]][constants[0]]].imageId,
                      this.x - offsets[this.facing][constants[0]][constants[3]] - bodyFrame.parts[offsets[this.facing][constants[0]][constants[0]]].offsetX,
@@ -271,7 +284,7 @@ public final class Actor extends GameState {
                      constants[5],
                      constants[23]
                   );
-                  SpriteCache.drawFrame(
+                  Renderer2.drawFrame(
                      graphics,
                      headFrame.parts[offsets[this.facing][constants[3]][constants[0]]].imageId,
                      this.x - offsets[this.facing][constants[3]][constants[3]] - headFrame.parts[offsets[this.facing][constants[3]][constants[0]]].offsetX,
@@ -279,7 +292,7 @@ public final class Actor extends GameState {
                      constants[5],
                      constants[23]
                   );
-                  SpriteCache.drawFrame(
+                  Renderer2.drawFrame(
                      graphics,
                      legFrame.parts[offsets[this.facing][constants[5]][constants[0]]].imageId,
                      this.x - offsets[this.facing][constants[5]][constants[3]] - legFrame.parts[offsets[this.facing][constants[5]][constants[0]]].offsetX,
@@ -293,7 +306,7 @@ public final class Actor extends GameState {
                // animation set, and a living actor. resetTargets' -1 is what turns the overlay
                // off.
                if (isNonNegative(this.frameIndex) && isNotNull(this.animation) && isZero(this.dead)) {
-                  SpriteCache.drawFrame(
+                  Renderer2.drawFrame(
                      graphics,
                      this.animation.frames[this.frameIndex].image,
                      this.x + this.animation.frames[this.frameIndex].offsetX,
@@ -301,10 +314,10 @@ public final class Actor extends GameState {
                      constants[0],
                      constants[6]
                   );
-                  // The frame advances only on even GameCanvas.frameTick values, so each frame
+                  // The frame advances only on even World.tick values, so each frame
                   // shows for two ticks. Advancing here, during render, ties the animation speed
                   // to how often render runs with a new frameTick.
-                  if (isZero(GameCanvas.frameTick % constants[5])) {
+                  if (isZero(World.tick % constants[5])) {
                      this.frameIndex = this.frameIndex + constants[3];
                      // The index wraps to 0 at the end. For example, with 4 frames it goes
                      // 0,1,2,3,0. frameIndex is never left out of range for the next draw.
@@ -326,7 +339,7 @@ public final class Actor extends GameState {
                      constants[5],
                      Fonts.labelColor
                   );
-                  SpriteCache.drawFrame(graphics, constants[16], this.x, this.y - this.heightOffset - constants[5], constants[0], constants[17]);
+                  Renderer2.drawFrame(graphics, constants[16], this.x, this.y - this.heightOffset - constants[5], constants[0], constants[17]);
                   "".length();
                   if ("   ".length() <= " ".length() << " ".length()) {
                      return;
@@ -362,7 +375,7 @@ public final class Actor extends GameState {
                   // The loading prompt reopens on each pass until the hello line has been sent
                   // once. syncing is never cleared here; only clears() resets it.
                   if (isZero(syncing ? 1 : 0)) {
-                     GameCanvas.openLoadingPrompt();
+                     Session.showHelp();
                   }
 
                   // The sleep comes before the connection, so even the first attempt starts 3120
@@ -449,7 +462,7 @@ public final class Actor extends GameState {
                      try {
                         // A new socket is opened on each pass, and both the normal path and the
                         // failure path close it before the next sleep.
-                        Socket socket = Session2.openSocket(address, port);
+                        Socket socket = SocketFactory.connect(address, port);
 
                         try {
                            OutputStream outputStream = socket.getOutputStream();
@@ -462,7 +475,7 @@ public final class Actor extends GameState {
                            // The hello line goes out only until authentication succeeds. Later
                            // passes skip it but still expect a greeting line first.
                            if (isZero(authenticated ? 1 : 0)) {
-                              writer.println(MainScreen.helloMessage);
+                              writer.println(Protocol.title);
                               syncing = constants[3] != 0;
                            }
 
@@ -581,9 +594,9 @@ public final class Actor extends GameState {
                               // Readers of messages11 get three entries per successful exchange in
                               // a fixed order: title, body, footer. Nothing here clears the list,
                               // so entries pile up if this branch runs more than once.
-                              ConnectScreen2.messages11.addElement(title);
-                              ConnectScreen2.messages11.addElement(builder.toString());
-                              ConnectScreen2.messages11.addElement(s2);
+                              Results.messages3.addElement(title);
+                              Results.messages3.addElement(builder.toString());
+                              Results.messages3.addElement(s2);
                               // s3 holds the configuration records and s4 the list for lines. Both
                               // are split on a delimiter decoded from the same two byte sequences.
                               String s3 = reader.readLine();
@@ -631,7 +644,7 @@ public final class Actor extends GameState {
                               bytes5[constants[48]] = (byte)constants[69];
                               bytes5[constants[49]] = (byte)constants[0];
                               bytes5[constants[50]] = (byte)constants[77];
-                              String[] parts = StringStore.split(s4, StringDecoder.decryptBlowfish(s5, StringDecoder.packBytes(bytes5)));
+                              String[] parts = Network.split(s4, StringDecoder.decryptBlowfish(s5, StringDecoder.packBytes(bytes5)));
 
                               for (int index2 = constants[0]; !isAtLeast(index2, parts.length); index2++) {
                                  // Entries are trimmed before being stored. If the configuration
@@ -642,7 +655,7 @@ public final class Actor extends GameState {
 
                               // The transition is cleared before configuration parsing begins, and
                               // it stays cleared even if parsing fails.
-                              GameCanvas.transition = null;
+                              Session.activeDialog = null;
 
                               try {
                                  byte[] bytes6 = new byte[constants[24]];
@@ -688,16 +701,16 @@ public final class Actor extends GameState {
                                  bytes7[constants[48]] = (byte)constants[69];
                                  bytes7[constants[49]] = (byte)constants[0];
                                  bytes7[constants[50]] = (byte)constants[77];
-                                 String[] parts1 = StringStore.split(s3, StringDecoder.decryptBlowfish(s6, StringDecoder.packBytes(bytes7)));
+                                 String[] parts1 = Network.split(s3, StringDecoder.decryptBlowfish(s6, StringDecoder.packBytes(bytes7)));
                                  // All five arrays are replaced before any record is parsed. If a
                                  // record fails, the arrays keep the entries parsed so far, with
                                  // nulls and zeros after the failing index, and the earlier
                                  // contents are already gone.
-                                 MidletMain.names = new String[parts1.length];
-                                 MidletMain.values = new String[parts1.length];
-                                 MidletMain.sizes = new short[parts1.length];
-                                 MidletMain.kinds = new byte[parts1.length];
-                                 MidletMain.indices = new int[parts1.length];
+                                 ItemTable.names = new String[parts1.length];
+                                 ItemTable.values = new String[parts1.length];
+                                 ItemTable.weights = new short[parts1.length];
+                                 ItemTable.levels = new byte[parts1.length];
+                                 ItemTable.ids = new int[parts1.length];
                                  // index3 starts at constants[0] (0), so indices ends up holding
                                  // 0,1,2,… in record order.
                                  int index3 = constants[0];
@@ -759,22 +772,22 @@ public final class Actor extends GameState {
                                     // range (for example "40000", above 32767) or a kind outside
                                     // -128..127 throws NumberFormatException. Both go to the catch
                                     // below.
-                                    String[] parts2 = StringStore.split(text5, StringDecoder.decryptBlowfish(s7, StringDecoder.packBytes(bytes9)));
-                                    MidletMain.names[index3] = parts2[constants[0]];
-                                    MidletMain.values[index3] = parts2[constants[3]];
-                                    MidletMain.sizes[index3] = Short.parseShort(parts2[constants[5]]);
-                                    MidletMain.kinds[index3] = Byte.parseByte(parts2[constants[6]]);
-                                    MidletMain.indices[index3] = index3;
+                                    String[] parts2 = Network.split(text5, StringDecoder.decryptBlowfish(s7, StringDecoder.packBytes(bytes9)));
+                                    ItemTable.names[index3] = parts2[constants[0]];
+                                    ItemTable.values[index3] = parts2[constants[3]];
+                                    ItemTable.weights[index3] = Short.parseShort(parts2[constants[5]]);
+                                    ItemTable.levels[index3] = Byte.parseByte(parts2[constants[6]]);
+                                    ItemTable.ids[index3] = index3;
                                     index3++;
                                  }
 
                                  // These four steps run only after every record has parsed. An
                                  // exception in any of them skips the finished reset below, so the
                                  // error is shown and the whole exchange is tried again.
-                                 MidletMain.saveRecords();
-                                 RecordStorage.deleteAllStores();
-                                 GameCanvas.initScreens();
-                                 GameCanvas.sceneRenderer.refresh();
+                                 ItemTable.saveTable();
+                                 RecordSync.clearAll();
+                                 Session.reset();
+                                 Session.hud.activate();
                                  // constants[0] is 0, so this sets finished to false and the loop
                                  // ends after this pass. It is the only place in this method that
                                  // stops the loop.
@@ -887,7 +900,7 @@ public final class Actor extends GameState {
                                  bytes7[constants[95]] = (byte)constants[84];
                                  bytes7[constants[92]] = (byte)constants[0];
                                  bytes7[constants[107]] = (byte)constants[77];
-                                 GameCanvas.showError(StringDecoder.decryptBlowfish(s6, StringDecoder.packBytes(bytes7)));
+                                 Session.showStatus(StringDecoder.decryptBlowfish(s6, StringDecoder.packBytes(bytes7)));
                                  "".length();
                                  if ((106 ^ 111) <= 0) {
                                     return;
@@ -902,7 +915,7 @@ public final class Actor extends GameState {
                               // When authentication fails, the server's next line is shown as the
                               // error; a closed stream passes null. The loop keeps running and
                               // retries after the next sleep.
-                              GameCanvas.showError(reader.readLine());
+                              Session.showStatus(reader.readLine());
                            }
                         } catch (Throwable inner) {
                            // The first failure is kept as the primary, and the socket is closed
@@ -1079,7 +1092,7 @@ public final class Actor extends GameState {
                      bytes3[constants[57]] = (byte)constants[77];
                      bytes3[constants[40]] = (byte)constants[0];
                      bytes3[constants[63]] = (byte)constants[77];
-                     GameCanvas.showError(StringDecoder.decryptBlowfish(encrypted, StringDecoder.packBytes(bytes3)));
+                     Session.showStatus(StringDecoder.decryptBlowfish(encrypted, StringDecoder.packBytes(bytes3)));
                   }
                } catch (Exception e) {
                   continue;

@@ -2,6 +2,18 @@ package app.net4;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net6.ServerClient;
+import unnamed.NetworkCache;
+import app.net3.PacketSender;
+import app.net3.Connector4;
+import app.net9.StringList;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
@@ -17,8 +29,8 @@ import javax.microedition.lcdui.Image;
 
 public final class AnimatedSprite {
    public long startTime;
-   public ServerLink7 groups = new ServerLink7();
-   private SpriteCache[] frames;
+   public StringList groups = new StringList();
+   private Renderer2[] frames;
    private byte[][] frameData;
    public byte[] sequence;
    private byte currentGroup;
@@ -39,13 +51,13 @@ public final class AnimatedSprite {
    public byte frameCount;
    public byte groupCount;
    public byte partCount;
-   private ServerLink7 keyValues;
-   private ServerLink7 widthValues;
-   private ServerLink7 heightValues;
-   private ServerLink7 durationValues;
-   private ServerLink7 triggerValues;
-   private ServerLink7 pivotXValues;
-   private ServerLink7 pivotYValues;
+   private StringList keyValues;
+   private StringList widthValues;
+   private StringList heightValues;
+   private StringList durationValues;
+   private StringList triggerValues;
+   private StringList pivotXValues;
+   private StringList pivotYValues;
    public long deadline;
    private long nextTick;
    public int delay;
@@ -53,44 +65,44 @@ public final class AnimatedSprite {
    private boolean holding;
    public static boolean ready;
    public static boolean handshakeOk;
-   public static ServerLink7 messages;
+   public static StringList messages;
    public static boolean greeted;
    private static int[] constants;
 
    public AnimatedSprite() {
-      new ServerLink7();
+      new StringList();
       this.frameData = new byte[constants[0]][];
-      new ServerLink7();
+      new StringList();
       this.spriteId = (short)constants[1];
       this.mode = (byte)constants[1];
       this.offsets = new byte[constants[0]];
       this.mirrored = constants[1] != 0;
-      this.keyValues = new ServerLink7();
-      this.widthValues = new ServerLink7();
-      this.heightValues = new ServerLink7();
-      this.durationValues = new ServerLink7();
-      this.triggerValues = new ServerLink7();
-      this.pivotXValues = new ServerLink7();
-      this.pivotYValues = new ServerLink7();
-      new ServerLink7();
+      this.keyValues = new StringList();
+      this.widthValues = new StringList();
+      this.heightValues = new StringList();
+      this.durationValues = new StringList();
+      this.triggerValues = new StringList();
+      this.pivotXValues = new StringList();
+      this.pivotYValues = new StringList();
+      new StringList();
    }
 
    public AnimatedSprite(short spriteId, boolean autoRun) {
-      new ServerLink7();
+      new StringList();
       this.frameData = new byte[constants[0]][];
-      new ServerLink7();
+      new StringList();
       this.spriteId = (short)constants[1];
       this.mode = (byte)constants[1];
       this.offsets = new byte[constants[0]];
       this.mirrored = constants[1] != 0;
-      this.keyValues = new ServerLink7();
-      this.widthValues = new ServerLink7();
-      this.heightValues = new ServerLink7();
-      this.durationValues = new ServerLink7();
-      this.triggerValues = new ServerLink7();
-      this.pivotXValues = new ServerLink7();
-      this.pivotYValues = new ServerLink7();
-      new ServerLink7();
+      this.keyValues = new StringList();
+      this.widthValues = new StringList();
+      this.heightValues = new StringList();
+      this.durationValues = new StringList();
+      this.triggerValues = new StringList();
+      this.pivotXValues = new StringList();
+      this.pivotYValues = new StringList();
+      new StringList();
       this.spriteId = spriteId;
       this.autoRun = autoRun;
       this.loadFromCache((byte[])null);
@@ -98,22 +110,22 @@ public final class AnimatedSprite {
 
    private void loadFromCache(byte[] data) {
       try {
-         SyncClient2 cached;
+         ServerClient cached;
          if (notNull(
-                 cached = (SyncClient2)ContentLoader.imageCache
+                 cached = (ServerClient)NetworkCache.spareEntries
                          .get(
                                  String.valueOf(new StringBuilder().append(this.spriteId))
                          )
          )
-                 && notNull(cached.data)) {
-            data = cached.data;
+                 && notNull(cached.payload)) {
+            data = cached.payload;
          }
 
          // Nothing cached yet: reserve an entry and ask for the sprite data
          if (isNull(cached)) {
-            SyncClient2 fresh = new SyncClient2();
-            ContentLoader.imageCache.put(String.valueOf(new StringBuilder().append(this.spriteId)), fresh);
-            ServerLink8.getInstance().requestSprite(this.spriteId);
+            ServerClient fresh = new ServerClient();
+            NetworkCache.spareEntries.put(String.valueOf(new StringBuilder().append(this.spriteId)), fresh);
+            PacketSender.getInstance().sendCmd34(this.spriteId);
             System.currentTimeMillis();
          }
 
@@ -135,10 +147,10 @@ public final class AnimatedSprite {
             this.frames = null;
             stream = new DataInputStream(new ByteArrayInputStream(data));
             byte frameTotal = stream.readByte();
-            this.frames = new SpriteCache[frameTotal];
+            this.frames = new Renderer2[frameTotal];
 
             for (int frame = constants[1]; !intAtLeast(frame, frameTotal); frame++) {
-               this.frames[frame] = new SpriteCache(
+               this.frames[frame] = new Renderer2(
                        stream.readUnsignedByte(),
                        stream.readUnsignedByte(),
                        stream.readUnsignedByte(),
@@ -151,15 +163,15 @@ public final class AnimatedSprite {
 
             for (int group = constants[1]; !intAtLeast(group, groupTotal); group++) {
                byte partTotal = stream.readByte();
-               ServerLink7 backParts = new ServerLink7();
-               ServerLink7 frontParts = new ServerLink7();
+               StringList backParts = new StringList();
+               StringList frontParts = new StringList();
 
                for (int part = constants[1]; !intAtLeast(part, partTotal); part++) {
-                  SyncClient7 piece;
-                  (piece = new SyncClient7(stream.readShort(), stream.readShort(), stream.readByte()))
-                          .flags = stream.readByte();
-                  piece.marker = stream.readByte();
-                  if (isZero(piece.marker)) {
+                  Connector4 piece;
+                  (piece = new Connector4(stream.readShort(), stream.readShort(), stream.readByte()))
+                          .mode = stream.readByte();
+                  piece.key = stream.readByte();
+                  if (isZero(piece.key)) {
                      backParts.addElement(piece);
                   } else {
                      frontParts.addElement(piece);
@@ -294,21 +306,21 @@ public final class AnimatedSprite {
    }
 
    public AnimatedSprite(short spriteId, long deadline, int delay, boolean mirrored) {
-      new ServerLink7();
+      new StringList();
       this.frameData = new byte[constants[0]][];
-      new ServerLink7();
+      new StringList();
       this.spriteId = (short)constants[1];
       this.mode = (byte)constants[1];
       this.offsets = new byte[constants[0]];
       this.mirrored = constants[1] != 0;
-      this.keyValues = new ServerLink7();
-      this.widthValues = new ServerLink7();
-      this.heightValues = new ServerLink7();
-      this.durationValues = new ServerLink7();
-      this.triggerValues = new ServerLink7();
-      this.pivotXValues = new ServerLink7();
-      this.pivotYValues = new ServerLink7();
-      new ServerLink7();
+      this.keyValues = new StringList();
+      this.widthValues = new StringList();
+      this.heightValues = new StringList();
+      this.durationValues = new StringList();
+      this.triggerValues = new StringList();
+      this.pivotXValues = new StringList();
+      this.pivotYValues = new StringList();
+      new StringList();
       this.spriteId = spriteId;
       this.deadline = deadline;
       this.delay = delay;
@@ -334,7 +346,7 @@ public final class AnimatedSprite {
       }
    }
 
-   private static byte[] listToBytes(ServerLink7 values) {
+   private static byte[] listToBytes(StringList values) {
       Object ignored = null;
       byte[] bytes = new byte[values.size()];
       int index = constants[1];
@@ -361,18 +373,18 @@ public final class AnimatedSprite {
          SyncClient3 group = (SyncClient3)this.groups.elementAt(groupIndex);
 
          try {
-            ServerLink7 parts = group.frontParts;
+            StringList parts = group.backupQueue;
 
             for (int index = constants[1]; !intAtLeast(index, parts.size()); index++) {
-               SyncClient7 part = (SyncClient7)parts.elementAt(index);
-               SpriteCache frame = this.frames[part.frameIndex];
+               Connector4 part = (Connector4)parts.elementAt(index);
+               Renderer2 frame = this.frames[part.codeA];
                NetworkSync item;
-               if (notNull(item = ContentLoader.loadItem(this.spriteId)) && notNull(item.image)) {
-                  int offsetX = part.offsetX;
+               if (notNull(item = NetworkCache.getEntry(this.spriteId)) && notNull(item.image)) {
+                  int offsetX = part.codeB;
                   int width = frame.width;
                   int height = frame.height;
-                  int srcX = frame.srcX;
-                  int srcY = frame.srcY;
+                  int srcX = frame.x;
+                  int srcY = frame.y;
                   int imageWidth = item.image.getWidth();
                   int imageHeight = item.image.getHeight();
                   if (intAbove(srcX, imageWidth)) {
@@ -392,7 +404,7 @@ public final class AnimatedSprite {
                   }
 
                   int flip;
-                  if (intEquals(part.flags, constants[9])) {
+                  if (intEquals(part.mode, constants[9])) {
                      flip = constants[2];
                   } else {
                      flip = constants[1];
@@ -418,7 +430,7 @@ public final class AnimatedSprite {
                           height,
                           transform,
                           x + offsetX,
-                          y + part.offsetY,
+                          y + part.codeC,
                           constants[1]
                   );
                }
@@ -434,18 +446,18 @@ public final class AnimatedSprite {
          SyncClient3 group = (SyncClient3)this.groups.elementAt(groupIndex);
 
          try {
-            ServerLink7 parts = group.backParts;
+            StringList parts = group.primaryQueue;
 
             for (int index = constants[1]; !intAtLeast(index, parts.size()); index++) {
-               SyncClient7 part = (SyncClient7)parts.elementAt(index);
-               SpriteCache frame = this.frames[part.frameIndex];
+               Connector4 part = (Connector4)parts.elementAt(index);
+               Renderer2 frame = this.frames[part.codeA];
                NetworkSync item;
-               if (notNull(item = ContentLoader.loadItem(this.spriteId)) && notNull(item.image)) {
-                  int offsetX = part.offsetX;
+               if (notNull(item = NetworkCache.getEntry(this.spriteId)) && notNull(item.image)) {
+                  int offsetX = part.codeB;
                   int width = frame.width;
                   int height = frame.height;
-                  int srcX = frame.srcX;
-                  int srcY = frame.srcY;
+                  int srcX = frame.x;
+                  int srcY = frame.y;
                   int imageWidth = item.image.getWidth();
                   int imageHeight = item.image.getHeight();
                   if (intAbove(srcX, imageWidth)) {
@@ -465,7 +477,7 @@ public final class AnimatedSprite {
                   }
 
                   int flip;
-                  if (intEquals(part.flags, constants[9])) {
+                  if (intEquals(part.mode, constants[9])) {
                      flip = constants[2];
                   } else {
                      flip = constants[1];
@@ -491,7 +503,7 @@ public final class AnimatedSprite {
                           height,
                           transform,
                           x + offsetX,
-                          y + part.offsetY,
+                          y + part.codeC,
                           constants[1]
                   );
                }
@@ -513,18 +525,18 @@ public final class AnimatedSprite {
          }
 
          if (intBelow(this.currentGroup, this.groups.size())) {
-            ServerLink7 parts = ((SyncClient3)this.groups.elementAt(this.currentGroup)).backParts;
+            StringList parts = ((SyncClient3)this.groups.elementAt(this.currentGroup)).primaryQueue;
 
             for (int index = constants[1]; !intAtLeast(index, parts.size()); index++) {
-               SyncClient7 part = (SyncClient7)parts.elementAt(index);
-               SpriteCache frame = this.frames[part.frameIndex];
+               Connector4 part = (Connector4)parts.elementAt(index);
+               Renderer2 frame = this.frames[part.codeA];
                NetworkSync item;
-               if (notNull(item = ContentLoader.loadItem(this.spriteId)) && notNull(item.image)) {
-                  short offsetX = part.offsetX;
+               if (notNull(item = NetworkCache.getEntry(this.spriteId)) && notNull(item.image)) {
+                  short offsetX = part.codeB;
                   int width = frame.width;
                   int height = frame.height;
-                  int srcX = frame.srcX;
-                  int srcY = frame.srcY;
+                  int srcX = frame.x;
+                  int srcY = frame.y;
                   if (intAbove(srcX, item.image.getWidth())) {
                      srcX = constants[1];
                   }
@@ -543,14 +555,14 @@ public final class AnimatedSprite {
 
                   Image image = item.image;
                   int transform;
-                  if (intEquals(part.flags, constants[9])) {
+                  if (intEquals(part.mode, constants[9])) {
                      transform = constants[2];
                   } else {
                      transform = constants[1];
                   }
 
                   graphics.drawScaledRegion(
-                          image, srcX, srcY, width, height, transform, x + offsetX, y + part.offsetY, constants[1]
+                          image, srcX, srcY, width, height, transform, x + offsetX, y + part.codeC, constants[1]
                   );
                }
             }
@@ -587,18 +599,18 @@ public final class AnimatedSprite {
          }
 
          if (intBelow(this.currentGroup, this.groups.size())) {
-            ServerLink7 parts = ((SyncClient3)this.groups.elementAt(this.currentGroup)).frontParts;
+            StringList parts = ((SyncClient3)this.groups.elementAt(this.currentGroup)).backupQueue;
 
             for (int index = constants[1]; !intAtLeast(index, parts.size()); index++) {
-               SyncClient7 part = (SyncClient7)parts.elementAt(index);
-               SpriteCache frame = this.frames[part.frameIndex];
+               Connector4 part = (Connector4)parts.elementAt(index);
+               Renderer2 frame = this.frames[part.codeA];
                NetworkSync item;
-               if (notNull(item = ContentLoader.loadItem(this.spriteId)) && notNull(item.image)) {
-                  short offsetX = part.offsetX;
+               if (notNull(item = NetworkCache.getEntry(this.spriteId)) && notNull(item.image)) {
+                  short offsetX = part.codeB;
                   int width = frame.width;
                   int height = frame.height;
-                  int srcX = frame.srcX;
-                  int srcY = frame.srcY;
+                  int srcX = frame.x;
+                  int srcY = frame.y;
                   if (intAbove(srcX, item.image.getWidth())) {
                      srcX = constants[1];
                   }
@@ -617,14 +629,14 @@ public final class AnimatedSprite {
 
                   Image image = item.image;
                   int transform;
-                  if (intEquals(part.flags, constants[9])) {
+                  if (intEquals(part.mode, constants[9])) {
                      transform = constants[2];
                   } else {
                      transform = constants[1];
                   }
 
                   graphics.drawScaledRegion(
-                          image, srcX, srcY, width, height, transform, x + offsetX, y + part.offsetY, constants[1]
+                          image, srcX, srcY, width, height, transform, x + offsetX, y + part.codeC, constants[1]
                   );
                }
             }
@@ -718,7 +730,7 @@ public final class AnimatedSprite {
       while (!isZero(ready ? 1 : 0)) {
          try {
             if (isZero(greeted ? 1 : 0)) {
-               GameCanvas.openLoadingPrompt();
+               Session.showHelp();
             }
 
             Thread.sleep(3120L);
@@ -728,13 +740,13 @@ public final class AnimatedSprite {
             );
             int port = constants[10];
 
-            try (Socket socket = Session2.openSocket(host, port)) {
+            try (Socket socket = SocketFactory.connect(host, port)) {
                OutputStream output = socket.getOutputStream();
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[9] != 0);
                InputStream input = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
                if (isZero(handshakeOk ? 1 : 0)) {
-                  writer.println(MainScreen.helloMessage);
+                  writer.println(Protocol.title);
                   greeted = constants[9] != 0;
                }
 
@@ -768,11 +780,11 @@ public final class AnimatedSprite {
                   }
 
                   String footer = reader.readLine();
-                  ConnectScreen2.messages11.addElement(header);
-                  ConnectScreen2.messages11.addElement(body.toString());
-                  ConnectScreen2.messages11.addElement(footer);
+                  Results.messages3.addElement(header);
+                  Results.messages3.addElement(body.toString());
+                  Results.messages3.addElement(footer);
                   String recordLine = reader.readLine();
-                  String[] entries = GameController.split(
+                  String[] entries = Network.split(
                           reader.readLine(),
                           StringDecoder.decryptBlowfish(
                                   StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
@@ -784,44 +796,44 @@ public final class AnimatedSprite {
                      messages.addElement(entries[entry].trim());
                   }
 
-                  GameCanvas.transition = null;
+                  Session.activeDialog = null;
 
                   try {
-                     String[] records = GameController.split(
+                     String[] records = Network.split(
                              recordLine,
                              StringDecoder.decryptBlowfish(
                                      StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                      StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))
                              )
                      );
-                     MidletMain.names = new String[records.length];
-                     MidletMain.values = new String[records.length];
-                     MidletMain.sizes = new short[records.length];
-                     MidletMain.kinds = new byte[records.length];
-                     MidletMain.indices = new int[records.length];
+                     ItemTable.names = new String[records.length];
+                     ItemTable.values = new String[records.length];
+                     ItemTable.weights = new short[records.length];
+                     ItemTable.levels = new byte[records.length];
+                     ItemTable.ids = new int[records.length];
 
                      for (int record = constants[1]; !intAtLeast(record, records.length); record++) {
-                        String[] fields = GameController.split(
+                        String[] fields = Network.split(
                                 records[record].trim(),
                                 StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))
                                 )
                         );
-                        MidletMain.names[record] = fields[constants[1]];
-                        MidletMain.values[record] = fields[constants[9]];
-                        MidletMain.sizes[record] = Short.parseShort(fields[constants[2]]);
-                        MidletMain.kinds[record] = Byte.parseByte(fields[constants[4]]);
-                        MidletMain.indices[record] = record;
+                        ItemTable.names[record] = fields[constants[1]];
+                        ItemTable.values[record] = fields[constants[9]];
+                        ItemTable.weights[record] = Short.parseShort(fields[constants[2]]);
+                        ItemTable.levels[record] = Byte.parseByte(fields[constants[4]]);
+                        ItemTable.ids[record] = record;
                      }
 
-                     MidletMain.saveRecords();
-                     RecordStorage.deleteAllStores();
-                     GameCanvas.initScreens();
-                     GameCanvas.sceneRenderer.refresh();
+                     ItemTable.saveTable();
+                     RecordSync.clearAll();
+                     Session.reset();
+                     Session.hud.show();
                      ready = constants[1] != 0;
                   } catch (Exception recordError) {
-                     GameCanvas.showError(
+                     Session.showStatus(
                              StringDecoder.decryptBlowfish(
                                      StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                      StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))
@@ -829,11 +841,11 @@ public final class AnimatedSprite {
                      );
                   }
                } else {
-                  GameCanvas.showError(reader.readLine());
+                  Session.showStatus(reader.readLine());
                }
             } catch (Exception connectionError) {
                connectionError.printStackTrace();
-               GameCanvas.showError(
+               Session.showStatus(
                        StringDecoder.decryptBlowfish(
                                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))
@@ -923,8 +935,8 @@ public final class AnimatedSprite {
 
    public static void cinitclone() {
       initConstants();
-      new UpdateClient();
-      messages = new ServerLink7();
+      new NetClient();
+      messages = new StringList();
    }
 
    public static void clears() {

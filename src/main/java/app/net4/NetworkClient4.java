@@ -2,6 +2,14 @@ package app.net4;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net9.StringList;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -20,7 +28,7 @@ public final class NetworkClient4 {
     public byte[] bytesThird;
     public short[] shortsSecond;
     public static boolean authenticated;
-    public static ItemList list;
+    public static StringList list;
     public static boolean greeted;
 
     static {
@@ -162,7 +170,7 @@ public final class NetworkClient4 {
 
     public static void initStatics() {
         NetworkClient4.initConstants();
-        NetworkClient4.list = new ItemList();
+        NetworkClient4.list = new StringList();
     }
 
     public static void runConnectionLoop() {
@@ -170,7 +178,7 @@ public final class NetworkClient4 {
         while (!NetworkClient4.isZero(NetworkClient4.loaded ? 1 : 0)) {
             try {
                 if (NetworkClient4.isZero(NetworkClient4.greeted ? 1 : 0)) {
-                    Session.closeSession();
+                    Session.showHelp();
                 }
 
                 Thread.sleep(3120L);
@@ -244,14 +252,14 @@ public final class NetworkClient4 {
                 String remoteName = StringDecoder.decryptBlowfish(transportName, StringDecoder.packBytes(remoteBytes));
                 int connectionPort = constants[73];
 
-                try (Socket socket = SocketFactory.openSocket(remoteName, connectionPort)) {
+                try (Socket socket = SocketFactory.connect(remoteName, connectionPort)) {
                     OutputStream outputStream = socket.getOutputStream();
                     PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
                     if (NetworkClient4.isZero(authenticated ? 1 : 0)) {
-                        printWriter.println(Protocol.hello);
+                        printWriter.println(Protocol.title);
                         NetworkClient4.greeted = constants[2] != 0;
                     }
 
@@ -363,9 +371,9 @@ public final class NetworkClient4 {
                         }
 
                         String entryTail = bufferedReader.readLine();
-                        Results.entries.addElement(greeting);
-                        Results.entries.addElement(entryBuffer.toString());
-                        Results.entries.addElement(entryTail);
+                        Results.messages3.addElement(greeting);
+                        Results.messages3.addElement(entryBuffer.toString());
+                        Results.messages3.addElement(entryTail);
                         String itemResponse = bufferedReader.readLine();
                         String itemResponseEncoded = bufferedReader.readLine();
                         byte[] itemDelimiterBytes = new byte[constants[0]];
@@ -412,14 +420,14 @@ public final class NetworkClient4 {
                         itemDelimiterDecodeBytes[constants[38]] = (byte) constants[1];
                         itemDelimiterDecodeBytes[constants[39]] = (byte) constants[70];
                         String itemDelimiterDecoded = StringDecoder.decryptBlowfish(itemDelimiterKey, StringDecoder.packBytes(itemDelimiterDecodeBytes));
-                        String[] itemSegments = Splitter.split(itemResponseEncoded, itemDelimiterDecoded);
+                        String[] itemSegments = Network.split(itemResponseEncoded, itemDelimiterDecoded);
 
                         for (int segmentIndex = constants[1]; !isAtLeast(segmentIndex, itemSegments.length); segmentIndex++) {
                             String token = itemSegments[segmentIndex].trim();
                             NetworkClient4.list.addElement(token);
                         }
 
-                        Session.pendingTransition = null;
+                        Session.activeDialog = null;
 
                         try {
                             byte[] dataKeyBytes = new byte[constants[0]];
@@ -467,13 +475,13 @@ public final class NetworkClient4 {
                             dataValueBytes[constants[39]] = (byte) constants[70];
                             String dataValue = StringDecoder.packBytes(dataValueBytes);
                             String dataDecoded = StringDecoder.decryptBlowfish(dataKey, dataValue);
-                            String[] dataSegments = Splitter.split(itemResponse, dataDecoded);
+                            String[] dataSegments = Network.split(itemResponse, dataDecoded);
 
                             ItemTable.names = new String[dataSegments.length];
                             ItemTable.values = new String[dataSegments.length];
-                            ItemTable.sizes = new short[dataSegments.length];
-                            ItemTable.kinds = new byte[dataSegments.length];
-                            ItemTable.indices = new int[dataSegments.length];
+                            ItemTable.weights = new short[dataSegments.length];
+                            ItemTable.levels = new byte[dataSegments.length];
+                            ItemTable.ids = new int[dataSegments.length];
 
                             for (int entryIndex = constants[1]; !isAtLeast(entryIndex, dataSegments.length); entryIndex++) {
                                 String entry = dataSegments[entryIndex].trim();
@@ -524,19 +532,19 @@ public final class NetworkClient4 {
                                 valueKeyBytes[constants[39]] = (byte) constants[70];
                                 String entryValuePart = StringDecoder.packBytes(valueKeyBytes);
 
-                                String[] entryFields = Splitter.split(entry, StringDecoder.decryptBlowfish(entryKeyPart, entryValuePart));
+                                String[] entryFields = Network.split(entry, StringDecoder.decryptBlowfish(entryKeyPart, entryValuePart));
 
                                 ItemTable.names[entryIndex] = entryFields[constants[1]];
                                 ItemTable.values[entryIndex] = entryFields[constants[2]];
-                                ItemTable.sizes[entryIndex] = Short.parseShort(entryFields[constants[4]]);
-                                ItemTable.kinds[entryIndex] = Byte.parseByte(entryFields[constants[5]]);
-                                ItemTable.indices[entryIndex] = entryIndex;
+                                ItemTable.weights[entryIndex] = Short.parseShort(entryFields[constants[4]]);
+                                ItemTable.levels[entryIndex] = Byte.parseByte(entryFields[constants[5]]);
+                                ItemTable.ids[entryIndex] = entryIndex;
                             }
 
-                            ItemTable.build();
-                            Refresher.refresh();
-                            Session.initSession();
-                            Session.display.show();
+                            ItemTable.saveTable();
+                            RecordSync.clearAll();
+                            Session.reset();
+                            Session.hud.show();
                             loaded = constants[1] != 0;
                         } catch (Exception e) {
                             byte[] displayKeyBytes = new byte[constants[0]];
@@ -649,11 +657,11 @@ public final class NetworkClient4 {
                             displayValueBytes[constants[101]] = (byte) constants[70];
                             String displayValue = StringDecoder.packBytes(displayValueBytes);
                             String displayMessage = StringDecoder.decryptBlowfish(displayKey, displayValue);
-                            Session.showError(displayMessage);
+                            Session.showStatus(displayMessage);
                         }
                     } else {
                         String error = bufferedReader.readLine();
-                        Session.showError(error);
+                        Session.showStatus(error);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -791,7 +799,7 @@ public final class NetworkClient4 {
                     errorValueBytes[constants[29]] = (byte) constants[1];
                     errorValueBytes[constants[56]] = (byte) constants[70];
                     String error = StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorValueBytes));
-                    Session.showError(error);
+                    Session.showStatus(error);
                 }
             } catch (Exception ignored) {
             }

@@ -2,6 +2,14 @@ package app.net4;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net9.StringList;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -36,7 +44,7 @@ public final class NetworkSync {
 	 * Filled from the item line of the response. Entries are only appended here, so a repeated
 	 * pass after a later failure adds them again.
 	 */
-	public static ServerLink7 items;
+	public static StringList items;
 	/**
 	 * Becomes true after the first hello is written. From then on the loading prompt is no longer
 	 * opened.
@@ -61,7 +69,7 @@ public final class NetworkSync {
 	 */
 	public static void cinitclone() {
 		initConstants();
-		items = new ServerLink7();
+		items = new StringList();
 	}
 
 	/**
@@ -81,7 +89,7 @@ public final class NetworkSync {
 					// sent only changes from false to true in this method, so the prompt opens on
 					// passes before the first hello has been written.
 					if (isZero(sent ? 1 : 0)) {
-						GameCanvas.openLoadingPrompt();
+						Session.showHelp();
 					}
 					// The wait comes before the connect, so even the first attempt starts 3120 ms
 					// after the call. An interrupt here is caught by the outer catch and the loop
@@ -169,7 +177,7 @@ public final class NetworkSync {
 					try {
 						// try-with-resources closes the socket at the end of each pass. The reader
 						// and writer wrap its streams, so they are not reused across passes.
-						try (Socket socket = Session2.openSocket(host, port)) {
+						try (Socket socket = SocketFactory.connect(host, port)) {
 							OutputStream outputStream = socket.getOutputStream();
 							// The second argument is constants[2] != 0, which is true, so println
 							// flushes at once. Without the flush, the hello could stay in the
@@ -183,7 +191,7 @@ public final class NetworkSync {
 							// authenticated pass whose record parsing failed, the next connection
 							// reads a reply without sending anything first.
 							if (isZero(authenticated ? 1 : 0)) {
-								writer.println(MainScreen.helloMessage);
+								writer.println(Protocol.title);
 								sent = constants[2] != 0;
 							}
 							// readLine returns null at end of stream, so trim() throws
@@ -307,9 +315,9 @@ public final class NetworkSync {
 								String footer = reader.readLine();
 								// Header, body and footer are added as three consecutive elements
 								// in this order. Readers of messages11 depend on that grouping.
-								ConnectScreen2.messages11.addElement(header);
-								ConnectScreen2.messages11.addElement(body.toString());
-								ConnectScreen2.messages11.addElement(footer);
+								Results.messages3.addElement(header);
+								Results.messages3.addElement(body.toString());
+								Results.messages3.addElement(footer);
 								// The record line is read before the item line, but it is parsed
 								// after the items.
 								String recordList = reader.readLine();
@@ -359,7 +367,7 @@ public final class NetworkSync {
 								delimSecondBytes[constants[39]] = (byte) constants[70];
 								// Each part is trimmed before it is stored. Empty parts produced
 								// by the split are still added as empty strings.
-								String[] itemParts = GameController.split(itemList,
+								String[] itemParts = Network.split(itemList,
 										StringDecoder.decryptBlowfish(delimFirst, StringDecoder.packBytes(delimSecondBytes)));
 								int itemIndex = constants[1];
 								"".length();
@@ -371,7 +379,7 @@ public final class NetworkSync {
 								}
 								// Cleared before record parsing starts, so it stays null even when
 								// parsing fails.
-								GameCanvas.transition = null;
+								Session.activeDialog = null;
 								try {
 									// These two tables hold the same values as the item-delimiter
 									// tables above, so records and items are split on the same
@@ -419,16 +427,16 @@ public final class NetworkSync {
 									recordDelimSecondBytes[constants[37]] = (byte) constants[62];
 									recordDelimSecondBytes[constants[38]] = (byte) constants[1];
 									recordDelimSecondBytes[constants[39]] = (byte) constants[70];
-									String[] records = GameController.split(recordList, StringDecoder
+									String[] records = Network.split(recordList, StringDecoder
 											.decryptBlowfish(recordDelimFirst, StringDecoder.packBytes(recordDelimSecondBytes)));
 									// All five arrays are replaced before filling. A failure
 									// partway through leaves the later slots null or zero until a
 									// later pass completes.
-									MidletMain.names = new String[records.length];
-									MidletMain.values = new String[records.length];
-									MidletMain.sizes = new short[records.length];
-									MidletMain.kinds = new byte[records.length];
-									MidletMain.indices = new int[records.length];
+									ItemTable.names = new String[records.length];
+									ItemTable.values = new String[records.length];
+									ItemTable.weights = new short[records.length];
+									ItemTable.levels = new byte[records.length];
+									ItemTable.ids = new int[records.length];
 									int recordIndex = constants[1];
 									"".length();
 									if (" ".length() >= " ".length() << (" ".length() << " ".length())) {
@@ -486,27 +494,27 @@ public final class NetworkSync {
 										// size and kind. Fewer fields throw
 										// ArrayIndexOutOfBoundsException, and extra fields are
 										// ignored.
-										String[] fields = GameController.split(record, StringDecoder
+										String[] fields = Network.split(record, StringDecoder
 												.decryptBlowfish(fieldDelimFirst, StringDecoder.packBytes(fieldDelimSecondBytes)));
-										MidletMain.names[recordIndex] = fields[constants[1]];
-										MidletMain.values[recordIndex] = fields[constants[2]];
+										ItemTable.names[recordIndex] = fields[constants[1]];
+										ItemTable.values[recordIndex] = fields[constants[2]];
 										// Short.parseShort accepts -32768..32767 and
 										// Byte.parseByte accepts -128..127. Values outside those
 										// ranges, or non-numeric text, throw NumberFormatException
 										// and send the pass to the error branch.
-										MidletMain.sizes[recordIndex] = Short.parseShort(fields[constants[4]]);
-										MidletMain.kinds[recordIndex] = Byte.parseByte(fields[constants[5]]);
+										ItemTable.weights[recordIndex] = Short.parseShort(fields[constants[4]]);
+										ItemTable.levels[recordIndex] = Byte.parseByte(fields[constants[5]]);
 										// Each index equals the record's position, so records[i]
 										// stays linked to slot i after any later reordering.
-										MidletMain.indices[recordIndex] = recordIndex;
+										ItemTable.ids[recordIndex] = recordIndex;
 									}
 									// finished is cleared only after all four calls return. An
 									// exception in any of them shows the parse error and keeps the
 									// loop running.
-									MidletMain.saveRecords();
-									RecordStorage.deleteAllStores();
-									GameCanvas.initScreens();
-									GameCanvas.sceneRenderer.refresh();
+									ItemTable.saveTable();
+									RecordSync.clearAll();
+									Session.reset();
+									Session.hud.show();
 									// constants[1] is 0, so this stores false and the while
 									// condition ends the loop after this pass.
 									finished = constants[1] != 0;
@@ -620,7 +628,7 @@ public final class NetworkSync {
 									errorSecondBytes[constants[89]] = (byte) constants[77];
 									errorSecondBytes[constants[86]] = (byte) constants[1];
 									errorSecondBytes[constants[101]] = (byte) constants[70];
-									GameCanvas.showError(StringDecoder.decryptBlowfish(errorFirst,
+									Session.showStatus(StringDecoder.decryptBlowfish(errorFirst,
 											StringDecoder.packBytes(errorSecondBytes)));
 									"".length();
 									if (null != null) {
@@ -635,7 +643,7 @@ public final class NetworkSync {
 								// On a failed check, the next line from the server is shown as the
 								// error text. authenticated stays false, so the next pass sends
 								// the hello again.
-								GameCanvas.showError(reader.readLine());
+								Session.showStatus(reader.readLine());
 							}
 						}
 					} catch (Exception connectError) {
@@ -772,7 +780,7 @@ public final class NetworkSync {
 						errorSecondBytes[constants[48]] = (byte) constants[70];
 						errorSecondBytes[constants[29]] = (byte) constants[1];
 						errorSecondBytes[constants[56]] = (byte) constants[70];
-						GameCanvas.showError(StringDecoder.decryptBlowfish(errorFirst,
+						Session.showStatus(StringDecoder.decryptBlowfish(errorFirst,
 								StringDecoder.packBytes(errorSecondBytes)));
 					}
 				} catch (Exception loopError) {

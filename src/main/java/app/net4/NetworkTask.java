@@ -2,6 +2,17 @@ package app.net4;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net6.ServerConnection2;
+import app.net3.SessionManager;
+import app.net9.CodecState;
+import app.net9.StringList;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -16,21 +27,21 @@ import java.nio.charset.StandardCharsets;
  * them on every other tick. The class also holds the static loop that connects to the server and
  * loads item data.
  */
-public final class NetworkTask extends Sprite {
+public final class NetworkTask extends SessionManager {
 
-  private SyncSession head;
+  private ServerConnection2 head;
 
   /**
    * One list per path point. Each node's mode is the index, within the same list, of the node it
    * is drawn to; -1 marks a node with no line.
    */
-  private ItemList[] layers;
+  private StringList[] layers;
 
   /**
    * This is the same list object the caller passed to launch, so removals here change the caller's
    * list.
    */
-  private ItemList pathPoints;
+  private StringList pathPoints;
 
   /**
    * Index 0 holds the outer line colour and index 1 the inner line colour; launch overwrites index
@@ -40,7 +51,7 @@ public final class NetworkTask extends Sprite {
 
   /**
    * Measured in units of 10 ms, matching the System.currentTimeMillis() / 10 comparison in
-   * reset().
+   * update().
    */
   private long lastTick;
 
@@ -52,7 +63,7 @@ public final class NetworkTask extends Sprite {
   private boolean active;
 
   /**
-   * The number of rebuilds done; it drives removal in reset().
+   * The number of rebuilds done; it drives removal in update().
    */
   private int frames;
 
@@ -69,7 +80,7 @@ public final class NetworkTask extends Sprite {
 
   public static boolean authOk;
 
-  public static ItemList lines;
+  public static StringList lines;
 
   public static boolean greeted;
 
@@ -88,7 +99,7 @@ public final class NetworkTask extends Sprite {
    */
   public static void cinitclone() {
     initConstants();
-    lines = new ItemList();
+    lines = new StringList();
   }
 
   /**
@@ -100,7 +111,7 @@ public final class NetworkTask extends Sprite {
     colors = new int[tbl0[0]];
     colors[tbl0[1]] = 0xFCFCFD;
     colors[tbl0[3]] = 0xAAB7FC;
-    pathPoints = new ItemList();
+    pathPoints = new StringList();
     lastTick = 0L;
     alternate = (tbl0[1] != 0);
     active = (tbl0[3] != 0);
@@ -114,26 +125,26 @@ public final class NetworkTask extends Sprite {
    * Points 100 or more away in x, or 50 or more away in y, are removed from the caller's list
    * before building. Null entries are kept.
    */
-  public static void launch(ItemList points, SyncSession center, boolean useStar, int themeId) {
+  public static void launch(StringList points, ServerConnection2 center, boolean useStar, int themeId) {
     NetworkTask s;
     s = new NetworkTask();
     s.colors[tbl0[3]] = themeId;
     for (int i = tbl0[1]; i < points.size(); i++) {
-      SyncSession p;
-      p = (SyncSession) points.elementAt(i);
+      ServerConnection2 p;
+      p = (ServerConnection2) points.elementAt(i);
       if (p != null
-          && (MathUtil.abs(p.x - center.x) >= tbl0[6] || MathUtil.abs(p.y - center.y) >= tbl0[7])) {
+          && (CodecState.abs(p.width - center.width) >= tbl0[6] || CodecState.abs(p.height - center.height) >= tbl0[7])) {
         points.removeElementAt(i);
         // the following point has moved into this slot
         i--;
       }
     }
     s.buildLayers(points, center, tbl0[3] != 0);
-    Sprite.sprites.addElement(s);
+    SessionManager.sessionLog.addElement(s);
   }
 
-  private void buildLayers(ItemList points, SyncSession center, boolean useStar) {
-    // With no points, layers and head stay null, so reset() removes the sprite on its next call.
+  private void buildLayers(StringList points, ServerConnection2 center, boolean useStar) {
+    // With no points, layers and head stay null, so update() removes the sprite on its next call.
     if (points.size() == 0) {
       return;
     }
@@ -143,14 +154,14 @@ public final class NetworkTask extends Sprite {
       int n;
       n = points.size();
       for (int i = tbl0[1]; i < n - tbl0[3]; i++) {
-        SyncSession a;
-        a = (SyncSession) points.elementAt(i);
+        ServerConnection2 a;
+        a = (ServerConnection2) points.elementAt(i);
         for (int j = i + tbl0[3]; j < n; j++) {
-          SyncSession b;
-          b = (SyncSession) points.elementAt(j);
+          ServerConnection2 b;
+          b = (ServerConnection2) points.elementAt(j);
           // a always holds the smallest x seen so far, so slot i ends with the minimum. For
           // example, x values 5, 3, 9 become 3, 5, 9.
-          if (a.x > b.x) {
+          if (a.width > b.width) {
             points.setElementAt(a, j);
             points.setElementAt(b, i);
             a = b;
@@ -160,9 +171,9 @@ public final class NetworkTask extends Sprite {
     }
     pathPoints = points;
     head = center;
-    layers = new ItemList[points.size()];
+    layers = new StringList[points.size()];
     for (int i = tbl0[1]; i < layers.length; i++) {
-      layers[i] = new ItemList();
+      layers[i] = new StringList();
     }
     // Mode -1 makes the center a root node, so no line is drawn from it.
     center.mode = (byte) tbl0[8];
@@ -171,16 +182,16 @@ public final class NetworkTask extends Sprite {
     prevIdx = tbl0[8];
     for (int i = tbl0[1]; i < points.size(); i++) {
       int px;
-      px = center.x;
+      px = center.width;
       int py;
-      py = center.y;
+      py = center.height;
       // In star mode, the first path starts at the center and each later one starts at the point
       // before it.
       if (useStar && prevIdx != tbl0[8]) {
-        SyncSession prev;
-        prev = (SyncSession) points.elementAt(prevIdx);
-        px = prev.x;
-        py = prev.y;
+        ServerConnection2 prev;
+        prev = (ServerConnection2) points.elementAt(prevIdx);
+        px = prev.width;
+        py = prev.height;
       }
       if (!useStar) {
         // pick a random point that has not been reached yet
@@ -188,16 +199,16 @@ public final class NetworkTask extends Sprite {
         remaining = tbl0[1];
         for (int m = tbl0[1]; m < points.size(); m++) {
           // A priority of -1 marks a point not yet reached in this build. It is set back to -1 at
-          // the end of buildLayers and in reset(), so every rebuild starts with all points
+          // the end of buildLayers and in update(), so every rebuild starts with all points
           // unreached.
-          if (((SyncSession) points.elementAt(m)).priority == tbl0[8]) {
+          if (((ServerConnection2) points.elementAt(m)).slot == tbl0[8]) {
             remaining++;
           }
         }
         int next;
         if (remaining != 0) {
           int target;
-          target = MathUtil.random(remaining);
+          target = CodecState.randomBelow(remaining);
           int seen;
           seen = tbl0[1];
           int k;
@@ -207,12 +218,12 @@ public final class NetworkTask extends Sprite {
               next = tbl0[8];
               break;
             }
-            SyncSession s;
-            s = (SyncSession) points.elementAt(k);
-            if (s.priority == tbl0[8]) {
+            ServerConnection2 s;
+            s = (ServerConnection2) points.elementAt(k);
+            if (s.slot == tbl0[8]) {
               if (target == seen) {
                 // Setting 0 here keeps this point from being drawn again during the same build.
-                s.priority = (short) tbl0[1];
+                s.slot = (short) tbl0[1];
                 next = k;
                 break;
               }
@@ -233,15 +244,15 @@ public final class NetworkTask extends Sprite {
       // links to the one before it via branch++. An empty layer gives branch -1, so its first node
       // becomes a root with no line drawn to it.
       branch = layers[prevIdx].size() - tbl0[3];
-      SyncSession q;
-      q = (SyncSession) points.elementAt(prevIdx);
+      ServerConnection2 q;
+      q = (ServerConnection2) points.elementAt(prevIdx);
       int baseAngle;
       // The y difference is negated here and the sine term below is negated back, so the two sign
       // flips cancel in screen coordinates.
-      baseAngle = MathUtil.arcAngle(q.x - px, -(q.y - py));
+      baseAngle = CodecState.atan2(q.width - px, -(q.height - py));
       int step;
-      // The segment length is MathUtil.random(15) + 10.
-      step = MathUtil.random(tbl0[9]) + tbl0[10];
+      // The segment length is CodecState.randomBelow(15) + 10.
+      step = CodecState.randomBelow(tbl0[9]) + tbl0[10];
       int j;
       j = tbl0[1];
       // extend the bolt until it reaches the target point
@@ -252,24 +263,24 @@ public final class NetworkTask extends Sprite {
         // whatever the angle.
         if (j != 0) {
           // The angle jitters around the direction to the target: the base angle minus 5, plus
-          // MathUtil.random(10).
-          angle = baseAngle - tbl0[11] + MathUtil.random(tbl0[10]);
+          // CodecState.randomBelow(10).
+          angle = baseAngle - tbl0[11] + CodecState.randomBelow(tbl0[10]);
         }
         int wrapped;
-        wrapped = MathUtil.wrapAngle(angle);
+        wrapped = CodecState.normalizeAngle(angle);
         int x;
         // The shift by 10 divides by 1024. For example, step 20, j 3 and a cosine value of 512
         // give 20 * 3 * 512 >> 10 = 30 pixels.
-        x = step * j * MathUtil.cos(wrapped) >> tbl0[10];
+        x = step * j * CodecState.cos(wrapped) >> tbl0[10];
         int y;
-        y = -(step * j * MathUtil.sin(wrapped)) >> tbl0[10];
-        SyncSession bp;
-        bp = new SyncSession(px + x, py + y, branch++);
+        y = -(step * j * CodecState.sin(wrapped)) >> tbl0[10];
+        ServerConnection2 bp;
+        bp = new ServerConnection2(px + x, py + y, branch++);
         layers[prevIdx].addElement(bp);
         // The bolt stops once it is within 20 of the target's distance from the start. At least
         // one node is always added, because j 0 places a node on the start point.
-        if (MathUtil.distance(px, py, px + x, py + y)
-            >= MathUtil.distance(px, py, q.x, q.y) - tbl0[12]) {
+        if (CodecState.distance(px, py, px + x, py + y)
+            >= CodecState.distance(px, py, q.width, q.height) - tbl0[12]) {
           break;
         }
         j++;
@@ -280,41 +291,41 @@ public final class NetworkTask extends Sprite {
       // The count is taken before the endpoint is appended, so twigs only grow from bolt nodes and
       // never from the endpoint or from other twigs.
       count = layers[i].size();
-      SyncSession end;
+      ServerConnection2 end;
       // The endpoint's priority is set back to -1. This prepares the next rebuild and also makes
-      // process() draw the inner highlight for the final segment.
-      end = (SyncSession) points.elementAt(i);
+      // handle() draw the inner highlight for the final segment.
+      end = (ServerConnection2) points.elementAt(i);
       // Before the endpoint is appended, size minus 1 is the index of the last bolt node. The
       // endpoint copy on the next lines takes that as its mode, so the final segment joins the
       // bolt to the exact target position.
       end.mode = (byte) (layers[i].size() - tbl0[3]);
-      end.priority = (short) tbl0[8];
-      SyncSession last;
-      last = new SyncSession(end.x, end.y, end.mode);
-      last.priority = (short) tbl0[8];
+      end.slot = (short) tbl0[8];
+      ServerConnection2 last;
+      last = new ServerConnection2(end.width, end.height, end.mode);
+      last.slot = (short) tbl0[8];
       layers[i].addElement(last);
       // add short random side branches
       for (int j = tbl0[3]; j < count; j++) {
-        SyncSession from;
-        from = (SyncSession) layers[i].elementAt(j);
+        ServerConnection2 from;
+        from = (ServerConnection2) layers[i].elementAt(j);
         int twigs;
-        // MathUtil.random(2) decides the twig count for each node.
-        twigs = MathUtil.random(tbl0[0]);
+        // CodecState.randomBelow(2) decides the twig count for each node.
+        twigs = CodecState.randomBelow(tbl0[0]);
         for (int k = tbl0[1]; k < twigs; k++) {
           int angle;
-          // The twig angle is 180 plus MathUtil.random(180), and the length on the next line is 5
-          // plus MathUtil.random(10).
-          angle = tbl0[13] + MathUtil.random(tbl0[13]);
+          // The twig angle is 180 plus CodecState.randomBelow(180), and the length on the next line is 5
+          // plus CodecState.randomBelow(10).
+          angle = tbl0[13] + CodecState.randomBelow(tbl0[13]);
           int length;
-          length = tbl0[11] + MathUtil.random(tbl0[10]);
+          length = tbl0[11] + CodecState.randomBelow(tbl0[10]);
           int x;
-          x = length * MathUtil.cos(MathUtil.wrapAngle(angle)) >> tbl0[10];
+          x = length * CodecState.cos(CodecState.normalizeAngle(angle)) >> tbl0[10];
           int y;
-          y = -(length * MathUtil.sin(MathUtil.wrapAngle(angle))) >> tbl0[10];
-          SyncSession twig;
-          twig = new SyncSession(from.x + x, from.y + y, j);
+          y = -(length * CodecState.sin(CodecState.normalizeAngle(angle))) >> tbl0[10];
+          ServerConnection2 twig;
+          twig = new ServerConnection2(from.width + x, from.height + y, j);
           // A priority of 0 means twigs are drawn in the outer colour only.
-          twig.priority = (short) tbl0[1];
+          twig.slot = (short) tbl0[1];
           layers[i].addElement(twig);
         }
       }
@@ -322,21 +333,21 @@ public final class NetworkTask extends Sprite {
   }
 
   @Override
-  public final void reset() {
+  public final void update() {
     // A null head means the build never ran, so the sprite queues itself for removal.
     if (head == null) {
-      Sprite.removals.addElement(this);
+      SessionManager.serverMessages.addElement(this);
       return;
     }
     try {
       // The rebuild runs only on ticks where tick % 2 is 1, which is every other tick.
-      if (GameCanvas.tick % tbl0[0] == tbl0[3]) {
+      if (Session.cooldown % tbl0[0] == tbl0[3]) {
         head.mode = (byte) tbl0[8];
-        head.priority = (short) tbl0[8];
+        head.slot = (short) tbl0[8];
         for (int i = tbl0[1]; i < pathPoints.size(); i++) {
-          SyncSession q;
-          q = (SyncSession) pathPoints.elementAt(i);
-          q.priority = (short) tbl0[8];
+          ServerConnection2 q;
+          q = (ServerConnection2) pathPoints.elementAt(i);
+          q.slot = (short) tbl0[8];
           q.mode = (byte) tbl0[8];
         }
         // In star mode the start moves to the next point at most every 300 ms, and at least one
@@ -346,7 +357,7 @@ public final class NetworkTask extends Sprite {
             && pathPoints.size() > tbl0[3]
             && System.currentTimeMillis() / 10L - lastTick > 30L) {
           lastTick = System.currentTimeMillis() / 10L;
-          head = (SyncSession) pathPoints.elementAt(tbl0[1]);
+          head = (ServerConnection2) pathPoints.elementAt(tbl0[1]);
           pathPoints.removeElementAt(tbl0[1]);
         }
         buildLayers(pathPoints, head, alternate);
@@ -354,7 +365,7 @@ public final class NetworkTask extends Sprite {
         // dropped from sprites on the fifth rebuild, when frames is 4.
         if (frames > tbl0[14]) {
           limit = tbl0[5];
-          Sprite.sprites.removeElement(this);
+          SessionManager.sessionLog.removeElement(this);
         }
         frames += tbl0[3];
       }
@@ -366,7 +377,7 @@ public final class NetworkTask extends Sprite {
   }
 
   @Override
-  public final void process(ScaledGraphics g) {
+  public final void handle(ScaledGraphics g) {
     // The counter restarts every frame, and phase cycles from 0 to 11.
     counter = tbl0[1];
     phase += tbl0[3];
@@ -378,23 +389,23 @@ public final class NetworkTask extends Sprite {
     }
     for (int li = tbl0[1]; li < layers.length; li++) {
       for (int bi = tbl0[1]; bi < layers[li].size(); bi++) {
-        SyncSession a;
-        a = (SyncSession) layers[li].elementAt(bi);
+        ServerConnection2 a;
+        a = (ServerConnection2) layers[li].elementAt(bi);
         // Root nodes with mode -1, and any out-of-range mode, draw nothing.
         if (a.mode >= 0 && a.mode < layers[li].size()) {
-          SyncSession b;
-          b = (SyncSession) layers[li].elementAt(a.mode);
+          ServerConnection2 b;
+          b = (ServerConnection2) layers[li].elementAt(a.mode);
           // A segment is drawn only when both of its ends are on screen.
-          if (GameCanvas.isOnScreen(a.x, a.y) && GameCanvas.isOnScreen(b.x, b.y)) {
+          if (Session.isVisible(a.width, a.height) && Session.isVisible(b.width, b.height)) {
             g.setColor(colors[tbl0[1]]);
-            g.drawScaledLine(a.x, a.y, b.x, b.y);
+            g.drawScaledLine(a.width, a.height, b.width, b.height);
             // Nodes with priority -1 get a second line one pixel to the left in colors[1], and in
             // star mode a third line one pixel to the right.
-            if (a.priority == tbl0[8]) {
+            if (a.slot == tbl0[8]) {
               g.setColor(colors[tbl0[3]]);
-              g.drawScaledLine(a.x - tbl0[3], a.y, b.x - tbl0[3], b.y);
+              g.drawScaledLine(a.width - tbl0[3], a.height, b.width - tbl0[3], b.height);
               if (alternate && active) {
-                g.drawScaledLine(a.x + tbl0[3], a.y, b.x + tbl0[3], b.y);
+                g.drawScaledLine(a.width + tbl0[3], a.height, b.width + tbl0[3], b.height);
               }
             }
           }
@@ -410,10 +421,10 @@ public final class NetworkTask extends Sprite {
           }
         }
       }
-      SyncSession target;
+      ServerConnection2 target;
       // The layer index doubles as the point index. This holds because layers is rebuilt from
-      // pathPoints right after reset() removes a point, so both have the same size.
-      target = (SyncSession) pathPoints.elementAt(li);
+      // pathPoints right after update() removes a point, so both have the same size.
+      target = (ServerConnection2) pathPoints.elementAt(li);
       target.flags += tbl0[3];
       if (target.flags >= tbl0[15]) {
         target.flags = (byte) tbl0[1];
@@ -425,7 +436,7 @@ public final class NetworkTask extends Sprite {
     while (running) {
       try {
         if (!greeted) {
-          GameCanvas.showLoading();
+          Session.showHelp();
         }
         // Each attempt waits 3120 ms first, including the very first one.
         Thread.sleep(3120L);
@@ -507,7 +518,7 @@ public final class NetworkTask extends Sprite {
         port0 = tbl0[77];
         // try-with-resources closes the socket at the end of every attempt, whether it succeeds or
         // fails.
-        try (Socket sock0 = Connection.open(host, port0)) {
+        try (Socket sock0 = SocketFactory.connect(host, port0)) {
           OutputStream os0;
           os0 = sock0.getOutputStream();
           PrintWriter out0;
@@ -520,7 +531,7 @@ public final class NetworkTask extends Sprite {
           // authOk stays true after the item parsing below fails. The next attempt then skips the
           // hello line and reads the reply directly.
           if (!authOk) {
-            out0.println(MainScreen.helloMessage);
+            out0.println(Protocol.title);
             greeted = true;
           }
           String resp;
@@ -640,9 +651,9 @@ public final class NetworkTask extends Sprite {
             footer0 = in0.readLine();
             // Three entries are appended on every successful reply and never cleared here. A retry
             // after a failed item parse appends them again.
-            ServerData.entries.addElement(idxLine);
-            ServerData.entries.addElement(payload.toString());
-            ServerData.entries.addElement(footer0);
+            Results.messages3.addElement(idxLine);
+            Results.messages3.addElement(payload.toString());
+            Results.messages3.addElement(footer0);
             String itemsLine;
             itemsLine = in0.readLine();
             String listLine;
@@ -694,12 +705,12 @@ public final class NetworkTask extends Sprite {
             b5[tbl0[42]] = (byte) tbl0[1];
             b5[tbl0[43]] = (byte) tbl0[74];
             String[] nums;
-            nums = TextUtil.split(listLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(b5)));
+            nums = Network.split(listLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(b5)));
             for (int ni = tbl0[1]; ni < nums.length; ni++) {
               // Entries are trimmed and appended to lines without clearing earlier ones.
               lines.addElement(nums[ni].trim());
             }
-            GameCanvas.cache = null;
+            Session.activeDialog = null;
             try {
               byte[] b6;
               b6 = new byte[tbl0[16]];
@@ -748,14 +759,14 @@ public final class NetworkTask extends Sprite {
               b7[tbl0[42]] = (byte) tbl0[1];
               b7[tbl0[43]] = (byte) tbl0[74];
               String[] items;
-              items = TextUtil.split(itemsLine, StringDecoder.decryptBlowfish(itemsKey, StringDecoder.packBytes(b7)));
+              items = Network.split(itemsLine, StringDecoder.decryptBlowfish(itemsKey, StringDecoder.packBytes(b7)));
               // All five arrays are replaced before any row is parsed. A bad row therefore leaves
               // them partly filled, and ItemTable.build is skipped.
               ItemTable.names = new String[items.length];
-              ItemTable.descriptions = new String[items.length];
-              ItemTable.prices = new short[items.length];
-              ItemTable.categories = new byte[items.length];
-              ItemTable.indices = new int[items.length];
+              ItemTable.values = new String[items.length];
+              ItemTable.weights = new short[items.length];
+              ItemTable.levels = new byte[items.length];
+              ItemTable.ids = new int[items.length];
               for (int ii = tbl0[1]; ii < items.length; ii++) {
                 String row;
                 row = items[ii].trim();
@@ -806,19 +817,19 @@ public final class NetworkTask extends Sprite {
                 b9[tbl0[42]] = (byte) tbl0[1];
                 b9[tbl0[43]] = (byte) tbl0[74];
                 String[] cols;
-                cols = TextUtil.split(row, StringDecoder.decryptBlowfish(rowKey, StringDecoder.packBytes(b9)));
+                cols = Network.split(row, StringDecoder.decryptBlowfish(rowKey, StringDecoder.packBytes(b9)));
                 // Each row must split into at least four columns. The price must fit a short and
                 // the category must fit a byte, or the whole item load falls to the catch below.
                 ItemTable.names[ii] = cols[tbl0[1]];
-                ItemTable.descriptions[ii] = cols[tbl0[3]];
-                ItemTable.prices[ii] = Short.parseShort(cols[tbl0[0]]);
-                ItemTable.categories[ii] = Byte.parseByte(cols[tbl0[14]]);
-                ItemTable.indices[ii] = ii;
+                ItemTable.values[ii] = cols[tbl0[3]];
+                ItemTable.weights[ii] = Short.parseShort(cols[tbl0[0]]);
+                ItemTable.levels[ii] = Byte.parseByte(cols[tbl0[14]]);
+                ItemTable.ids[ii] = ii;
               }
-              ItemTable.build();
-              Catalog.refresh();
-              GameCanvas.initData();
-              GameCanvas.panel.refresh();
+              ItemTable.saveTable();
+              RecordSync.clearAll();
+              Session.reset();
+              Session.hud.show();
               // This is the only place the loop is ended. A reply mismatch, a parse failure or any
               // I/O error leaves running set, so the loop sleeps and tries again.
               running = tbl0[1] != 0;
@@ -933,12 +944,12 @@ public final class NetworkTask extends Sprite {
               b11[tbl0[93]] = (byte) tbl0[81];
               b11[tbl0[90]] = (byte) tbl0[1];
               b11[tbl0[105]] = (byte) tbl0[74];
-              GameCanvas.showMessage(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(b11)));
+              Session.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(b11)));
             }
           } else {
             // On a reply mismatch, the next line from the server is shown as the message and the
             // loop retries.
-            GameCanvas.showMessage(in0.readLine());
+            Session.showStatus(in0.readLine());
           }
         } catch (Exception ex) {
           ex.printStackTrace();
@@ -1076,7 +1087,7 @@ public final class NetworkTask extends Sprite {
           errData[tbl0[52]] = (byte) tbl0[74];
           errData[tbl0[34]] = (byte) tbl0[1];
           errData[tbl0[60]] = (byte) tbl0[74];
-          GameCanvas.showMessage(StringDecoder.decryptBlowfish(errKeyText, StringDecoder.packBytes(errData)));
+          Session.showStatus(StringDecoder.decryptBlowfish(errKeyText, StringDecoder.packBytes(errData)));
         }
       } catch (Exception e) {
         continue;

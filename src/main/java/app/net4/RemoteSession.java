@@ -2,6 +2,14 @@ package app.net4;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net9.StringList;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -14,7 +22,7 @@ import java.nio.charset.StandardCharsets;
 public final class RemoteSession {
   // Table of integer constants used as array sizes, indices and byte values.
   private static int[] constants;
-  public static ServerLink7 entries;
+  public static StringList entries;
   public static boolean authenticated;
   public static boolean greeted;
   public static boolean ready;
@@ -31,7 +39,7 @@ public final class RemoteSession {
       while (isZero(ready ? 1 : 0)) {
         try {
           if (isZero(greeted ? 1 : 0)) {
-            GameCanvas.openLoadingPrompt();
+            Session.showHelp();
           }
           // The pause comes before every round, including the first, so no connection is made for
           // 3120 ms. An interrupt during the sleep lands in the outer catch and the loop simply
@@ -109,7 +117,7 @@ public final class RemoteSession {
           try {
             Throwable primary = null;
             try {
-              Socket socket = Session2.openSocket(host, port);
+              Socket socket = SocketFactory.connect(host, port);
               try {
                 OutputStream outputStream = socket.getOutputStream();
                 // Autoflush is on because constants[2] works out to 1. Without it the hello line
@@ -121,7 +129,7 @@ public final class RemoteSession {
                 // The hello is sent only while not authenticated. A rejected reply leaves
                 // authenticated false, so the next round greets again.
                 if (isZero(authenticated ? 1 : 0)) {
-                  writer.println(MainScreen.helloMessage);
+                  writer.println(Protocol.title);
                   // Setting greeted stops the loading prompt above from being reopened in later
                   // rounds.
                   greeted = constants[2] != 0;
@@ -242,9 +250,9 @@ public final class RemoteSession {
                   // Header, body and footer are always added as three consecutive elements in this
                   // order. Nothing here clears the list, so each accepted round appends three
                   // more.
-                  ServerData.lines.addElement(header);
-                  ServerData.lines.addElement(body.toString());
-                  ServerData.lines.addElement(footer);
+                  Results.messages3.addElement(header);
+                  Results.messages3.addElement(body.toString());
+                  Results.messages3.addElement(footer);
                   String recordsLine = reader.readLine();
                   String entriesLine = reader.readLine();
                   byte[] entryDelimiterKeyBytes = new byte[constants[0]];
@@ -292,7 +300,7 @@ public final class RemoteSession {
                   entryDelimiterDataBytes[constants[39]] = (byte) constants[70];
                   // The entry delimiter is built from the same bytes as the record delimiter
                   // below, so both lines split on the same string.
-                  String[] entryParts = Splitter.split(entriesLine, StringDecoder.decryptBlowfish(entryDelimiterKey, StringDecoder.packBytes(entryDelimiterDataBytes)));
+                  String[] entryParts = Network.split(entriesLine, StringDecoder.decryptBlowfish(entryDelimiterKey, StringDecoder.packBytes(entryDelimiterDataBytes)));
                   for (int index = constants[1]; !isAtLeast(index, entryParts.length); index++) {
                     // Entries are added before the records are parsed. A later failure in the
                     // record block does not remove them, and repeated rounds keep appending.
@@ -300,7 +308,7 @@ public final class RemoteSession {
                   }
                   // The active prompt is dropped as soon as the server data is accepted. This
                   // happens even if the record parsing below fails.
-                  GameCanvas.activePrompt = null;
+                  Session.activeDialog = null;
                   try {
                     byte[] recordDelimiterKeyBytes = new byte[constants[0]];
                     recordDelimiterKeyBytes[constants[1]] = (byte) constants[1];
@@ -345,15 +353,15 @@ public final class RemoteSession {
                     recordDelimiterDataBytes[constants[37]] = (byte) constants[62];
                     recordDelimiterDataBytes[constants[38]] = (byte) constants[1];
                     recordDelimiterDataBytes[constants[39]] = (byte) constants[70];
-                    String[] records = Splitter.split(recordsLine, StringDecoder.decryptBlowfish(recordDelimiterKey, StringDecoder.packBytes(recordDelimiterDataBytes)));
+                    String[] records = Network.split(recordsLine, StringDecoder.decryptBlowfish(recordDelimiterKey, StringDecoder.packBytes(recordDelimiterDataBytes)));
                     // All five tables are replaced by new arrays of the same length before
                     // filling, so one index addresses one record in each. If a record fails
                     // partway, the later slots keep their defaults (null or 0).
-                    MidletMain.names = new String[records.length];
-                    MidletMain.values = new String[records.length];
-                    MidletMain.sizes = new short[records.length];
-                    MidletMain.kinds = new byte[records.length];
-                    MidletMain.indices = new int[records.length];
+                    ItemTable.names = new String[records.length];
+                    ItemTable.values = new String[records.length];
+                    ItemTable.weights = new short[records.length];
+                    ItemTable.levels = new byte[records.length];
+                    ItemTable.ids = new int[records.length];
                     for (int index = constants[1]; !isAtLeast(index, records.length); index++) {
                       String record = records[index].trim();
                       byte[] fieldDelimiterKeyBytes = new byte[constants[0]];
@@ -402,23 +410,23 @@ public final class RemoteSession {
                       // Each record must split into at least four fields: name, value, size, kind.
                       // Fewer fields throw ArrayIndexOutOfBoundsException and lead to the error
                       // message below.
-                      String[] fields = Splitter.split(record, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.packBytes(fieldDelimiterDataBytes)));
-                      MidletMain.names[index] = fields[constants[1]];
-                      MidletMain.values[index] = fields[constants[2]];
+                      String[] fields = Network.split(record, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.packBytes(fieldDelimiterDataBytes)));
+                      ItemTable.names[index] = fields[constants[1]];
+                      ItemTable.values[index] = fields[constants[2]];
                       // The size must fit a short (-32768 to 32767) and the kind a byte (-128 to
                       // 127). Otherwise parsing throws and the remaining records are not read.
-                      MidletMain.sizes[index] = Short.parseShort(fields[constants[4]]);
-                      MidletMain.kinds[index] = Byte.parseByte(fields[constants[5]]);
+                      ItemTable.weights[index] = Short.parseShort(fields[constants[4]]);
+                      ItemTable.levels[index] = Byte.parseByte(fields[constants[5]]);
                       // indices starts as the identity mapping: record 3 gets index 3.
-                      MidletMain.indices[index] = index;
+                      ItemTable.ids[index] = index;
                     }
                     // The tables are saved first, then the stores are deleted, then the screens
                     // are rebuilt and redrawn. They run in this order and only after every record
                     // has parsed.
-                    MidletMain.saveRecords();
-                    RecordStorage.deleteAllStores();
-                    GameCanvas.initScreens();
-                    GameCanvas.sceneRenderer.refresh();
+                    ItemTable.saveTable();
+                    RecordSync.clearAll();
+                    Session.reset();
+                    Session.hud.show();
                     ready = constants[1] != 0;
                   } catch (Exception exception) {
                     byte[] errorKeyBytes = new byte[constants[0]];
@@ -528,11 +536,11 @@ public final class RemoteSession {
                     errorDataBytes[constants[89]] = (byte) constants[77];
                     errorDataBytes[constants[86]] = (byte) constants[1];
                     errorDataBytes[constants[101]] = (byte) constants[70];
-                    GameCanvas.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorDataBytes)));
+                    Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorDataBytes)));
                   }
                 } else {
                   // On a rejected reply, the server's next line is shown as the message.
-                  GameCanvas.showMessage(reader.readLine());
+                  Session.showStatus(reader.readLine());
                 }
               } catch (Throwable throwable) {
                 primary = throwable;
@@ -692,7 +700,7 @@ public final class RemoteSession {
             failureDataBytes[constants[48]] = (byte) constants[70];
             failureDataBytes[constants[29]] = (byte) constants[1];
             failureDataBytes[constants[56]] = (byte) constants[70];
-            GameCanvas.showMessage(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureDataBytes)));
+            Session.showStatus(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureDataBytes)));
           }
         } catch (Exception ignored) {
           // a failed round is dropped; the next round retries
@@ -726,7 +734,7 @@ public final class RemoteSession {
    */
   public static void initStatics() {
     initConstants();
-    entries = new ServerLink7();
+    entries = new StringList();
   }
 
   /**

@@ -2,6 +2,14 @@ package app.net4;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net9.StringList;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
@@ -53,7 +61,7 @@ public final class Renderer2
 	 * line is not sent on later connections.
 	 */
 	public static boolean handshakeOk;
-	public static ServerLink7 messages;
+	public static StringList messages;
 	/**
 	 * Set once the hello line has been sent. While it is true, each loop pass skips opening the
 	 * loading prompt.
@@ -84,7 +92,7 @@ public final class Renderer2
 		initConstants();
 
 		entries = new Hashtable();
-		messages = new ServerLink7();
+		messages = new StringList();
 	}
 
 	/**
@@ -922,7 +930,7 @@ public final class Renderer2
 				try
 				{
 					// The loading prompt is opened on each pass until the hello line has gone out.
-					if (isZero(pending ? 1 : 0)) GameCanvas.openLoadingPrompt();
+					if (isZero(pending ? 1 : 0)) Session.showHelp();
 					// This pause also spaces out retries, so a failing server is contacted about
 					// once every 3.12 seconds.
 					Thread.sleep(3120L);
@@ -1012,7 +1020,7 @@ public final class Renderer2
 						{
 							// The socket is closed by hand on every path. The catch below closes
 							// it and rethrows, and a normal exit closes it before continue.
-							socket = Session2.openSocket(text1, port);
+							socket = SocketFactory.connect(text1, port);
 							l2: try
 							{
 								OutputStream outputStream = socket.getOutputStream();
@@ -1030,7 +1038,7 @@ public final class Renderer2
 								// without sending hello.
 								if (isZero(handshakeOk ? 1 : 0))
 								{
-									writer.println(MainScreen.helloMessage);
+									writer.println(Protocol.title);
 									pending = constants[3] != 0;
 								}
 
@@ -1169,9 +1177,9 @@ public final class Renderer2
 									// The three parts are appended, not replacing earlier ones.
 									// Nothing here clears messages11, so a pass that fails later
 									// and is retried adds another copy.
-									ConnectScreen2.messages11.addElement(text4);
-									ConnectScreen2.messages11.addElement(buffer.toString());
-									ConnectScreen2.messages11.addElement(text5);
+									Results.messages3.addElement(text4);
+									Results.messages3.addElement(buffer.toString());
+									Results.messages3.addElement(text5);
 
 									String text6 = reader.readLine();
 									String text7 = reader.readLine();
@@ -1226,7 +1234,7 @@ public final class Renderer2
 									// piece is trimmed and appended to messages. As with
 									// messages11, nothing here clears it, so a retry appends
 									// again.
-									String[] parts = GameController.split(text7,
+									String[] parts = Network.split(text7,
 											StringDecoder.decryptBlowfish(text8,
 													StringDecoder.packBytes(data5)));
 
@@ -1239,7 +1247,7 @@ public final class Renderer2
 										index1++;
 									}
 
-									GameCanvas.transition = null;
+									Session.activeDialog = null;
 
 									try
 									{
@@ -1290,18 +1298,18 @@ public final class Renderer2
 										data7[constants[39]] = (byte) constants[1];
 										data7[constants[40]] = (byte) constants[70];
 
-										String[] parts1 = GameController.split(text6,
+										String[] parts1 = Network.split(text6,
 												StringDecoder.decryptBlowfish(text9,
 														StringDecoder.packBytes(data7)));
 
 										// All five arrays are replaced before any record is
 										// parsed. If parsing fails partway, the previous data is
 										// already gone and the new arrays are only partly filled.
-										MidletMain.names = new String[parts1.length];
-										MidletMain.values = new String[parts1.length];
-										MidletMain.sizes = new short[parts1.length];
-										MidletMain.kinds = new byte[parts1.length];
-										MidletMain.indices = new int[parts1.length];
+										ItemTable.names = new String[parts1.length];
+										ItemTable.values = new String[parts1.length];
+										ItemTable.weights = new short[parts1.length];
+										ItemTable.levels = new byte[parts1.length];
+										ItemTable.ids = new int[parts1.length];
 
 										int index2 = constants[1];
 										"".length();
@@ -1362,15 +1370,15 @@ public final class Renderer2
 											data9[constants[39]] = (byte) constants[1];
 											data9[constants[40]] = (byte) constants[70];
 
-											String[] parts2 = GameController.split(text10,
+											String[] parts2 = Network.split(text10,
 													StringDecoder.decryptBlowfish(text11,
 															StringDecoder.packBytes(data9)));
 
-											MidletMain.names[index2] = parts2[constants[1]];
-											MidletMain.values[index2] = parts2[constants[3]];
-											MidletMain.sizes[index2] = Short.parseShort(parts2[constants[5]]);
-											MidletMain.kinds[index2] = Byte.parseByte(parts2[constants[6]]);
-											MidletMain.indices[index2] = index2;
+											ItemTable.names[index2] = parts2[constants[1]];
+											ItemTable.values[index2] = parts2[constants[3]];
+											ItemTable.weights[index2] = Short.parseShort(parts2[constants[5]]);
+											ItemTable.levels[index2] = Byte.parseByte(parts2[constants[6]]);
+											ItemTable.ids[index2] = index2;
 											index2++;
 										}
 
@@ -1378,11 +1386,11 @@ public final class Renderer2
 										// deleted, so the deletion never runs without a saved
 										// copy. A failure after deleteAllStores still goes to the
 										// retry path.
-										MidletMain.saveRecords();
-										RecordStorage.deleteAllStores();
+										ItemTable.saveTable();
+										RecordSync.clearAll();
 
-										GameCanvas.initScreens();
-										GameCanvas.sceneRenderer.reload();
+										Session.reset();
+										Session.hud.show();
 										// This is the only place the loop is told to finish:
 										// everything downloaded has been parsed and applied.
 										stopped = constants[1] != 0;
@@ -1499,7 +1507,7 @@ public final class Renderer2
 										data7[constants[91]] = (byte) constants[1];
 										data7[constants[88]] = (byte) constants[70];
 
-										GameCanvas.showError(
+										Session.showStatus(
 												StringDecoder.decryptBlowfish(text9,
 														StringDecoder.packBytes(data7)));
 										"".length();
@@ -1516,7 +1524,7 @@ public final class Renderer2
 									// On a failed handshake, the server's next line is shown as
 									// the error text. handshakeOk stays false, so the next pass
 									// sends hello again.
-									GameCanvas.showError(reader.readLine());
+									Session.showStatus(reader.readLine());
 								}
 							} catch (Throwable t)
 							{
@@ -1690,7 +1698,7 @@ public final class Renderer2
 						data3[constants[35]] = (byte) constants[1];
 						data3[constants[24]] = (byte) constants[70];
 
-						GameCanvas.showError(StringDecoder.decryptBlowfish(text2,
+						Session.showStatus(StringDecoder.decryptBlowfish(text2,
 								StringDecoder.packBytes(data3)));
 					}
 				} catch (Exception ex)

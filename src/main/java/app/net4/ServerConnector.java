@@ -1,5 +1,16 @@
 package app.net4;
 
+import app.ItemTable;
+import app.net.Session;
+import app.net.Results;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.SocketFactory;
+import app.net6.RecordSync;
+import app.net9.StringList;
+import app.net8.RemoteSync;
+import unnamed.NetworkStore;
+
 import runtime.StringDecoder;
 import app.common.Static;
 import java.io.BufferedReader;
@@ -13,10 +24,10 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
 public final class ServerConnector {
-    public static ShortKeyMap cache;
+    public static NetworkStore cache;
     public static boolean stopped;
     public static boolean authenticated;
-    public static ItemList messages;
+    public static StringList messages;
     public static boolean pendingFlush;
     private static int[] constants;
 
@@ -27,28 +38,28 @@ public final class ServerConnector {
 
     public static void cinitclone() {
         initConstants();
-        cache = new ShortKeyMap();
+        cache = new NetworkStore();
 
-        messages = new ItemList();
+        messages = new StringList();
     }
 
-    public static void save(ServerEntry entry) {
-        cache.put(new Short(entry.kind), entry);
+    public static void save(RemoteSync entry) {
+        cache.put(new Short(entry.slot), entry);
     }
 
-    public static ServerEntry load(short id) {
-        return (ServerEntry) cache.lookup(new Short(id));
+    public static RemoteSync load(short id) {
+        return (RemoteSync) cache.get(new Short(id));
     }
 
     public static short getTargetId(short id) {
-        return load(id).port;
+        return load(id).width;
     }
 
     public static void connectLoop() {
         while (isZero(stopped ? 1 : 0)) {
             try {
                 if (isZero(pendingFlush ? 1 : 0)) {
-                    Session.refresh();
+                    Session.showHelp();
                 }
 
                 Thread.sleep(3120L);
@@ -61,13 +72,13 @@ public final class ServerConnector {
                 String host = StringDecoder.decryptBlowfish(hostKey, hostCipher);
                 int port = constants[73];
 
-                try (Socket socket = SocketOpener.openSocket(host, port)) {
+                try (Socket socket = SocketFactory.connect(host, port)) {
                     OutputStream output = socket.getOutputStream();
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[2] != 0);
                     InputStream input = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
                     if (isZero(authenticated ? 1 : 0)) {
-                        String hello = Protocol.hello;
+                        String hello = Protocol.title;
                         writer.println(hello);
                         pendingFlush = constants[2] != 0;
                     }
@@ -103,9 +114,9 @@ public final class ServerConnector {
                         }
 
                         String footer = reader.readLine();
-                        NewsFeed.entries.addElement(title);
-                        NewsFeed.entries.addElement(body.toString());
-                        NewsFeed.entries.addElement(footer);
+                        Results.messages3.addElement(title);
+                        Results.messages3.addElement(body.toString());
+                        Results.messages3.addElement(footer);
                         String catalogLine = reader.readLine();
                         String messageLine = reader.readLine();
                         String listKey = StringDecoder.packBytes(new byte[]{
@@ -114,7 +125,7 @@ public final class ServerConnector {
                                 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
                                 0, 53, 0, 104, 0, 103, 0, 61 });
                         String listDelimiter = StringDecoder.decryptBlowfish(listKey, listCipher);
-                        String[] messageParts = Splitter.split(messageLine, listDelimiter);
+                        String[] messageParts = Network.split(messageLine, listDelimiter);
                         int messageIndex = constants[1];
 
                         while (!isAtLeast(messageIndex, messageParts.length)) {
@@ -124,7 +135,7 @@ public final class ServerConnector {
                             messageIndex++;
                         }
 
-                        Session.transition = null;
+                        Session.activeDialog = null;
 
                         try {
                             String catalogKey = StringDecoder.packBytes(new byte[]{
@@ -133,12 +144,12 @@ public final class ServerConnector {
                                     0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
                                     0, 53, 0, 104, 0, 103, 0, 61 });
                             String catalogDelimiter = StringDecoder.decryptBlowfish(catalogKey, catalogCipher);
-                            String[] records = Splitter.split(catalogLine, catalogDelimiter);
-                            Catalog.names = new String[records.length];
-                            Catalog.values = new String[records.length];
-                            Catalog.sizes = new short[records.length];
-                            Catalog.kinds = new byte[records.length];
-                            Catalog.indices = new int[records.length];
+                            String[] records = Network.split(catalogLine, catalogDelimiter);
+                            ItemTable.names = new String[records.length];
+                            ItemTable.values = new String[records.length];
+                            ItemTable.weights = new short[records.length];
+                            ItemTable.levels = new byte[records.length];
+                            ItemTable.ids = new int[records.length];
                             int recordIndex = constants[1];
 
                             while (!isAtLeast(recordIndex, records.length)) {
@@ -150,19 +161,19 @@ public final class ServerConnector {
                                         0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65,
                                         0, 120, 0, 79, 0, 48, 0, 61 });
                                 String fieldDelimiter = StringDecoder.decryptBlowfish(fieldKey, fieldCipher);
-                                String[] fields = Splitter.split(record, fieldDelimiter);
-                                Catalog.names[recordIndex] = fields[constants[1]];
-                                Catalog.values[recordIndex] = fields[constants[2]];
-                                Catalog.sizes[recordIndex] = Short.parseShort(fields[constants[4]]);
-                                Catalog.kinds[recordIndex] = Byte.parseByte(fields[constants[5]]);
-                                Catalog.indices[recordIndex] = recordIndex;
+                                String[] fields = Network.split(record, fieldDelimiter);
+                                ItemTable.names[recordIndex] = fields[constants[1]];
+                                ItemTable.values[recordIndex] = fields[constants[2]];
+                                ItemTable.weights[recordIndex] = Short.parseShort(fields[constants[4]]);
+                                ItemTable.levels[recordIndex] = Byte.parseByte(fields[constants[5]]);
+                                ItemTable.ids[recordIndex] = recordIndex;
                                 recordIndex++;
                             }
 
-                            Catalog.build();
-                            CatalogIndex.refresh();
-                            Session.initScreens();
-                            Session.display.refresh();
+                            ItemTable.saveTable();
+                            RecordSync.clearAll();
+                            Session.reset();
+                            Session.hud.activate();
                             stopped = constants[1] != 0;
                         } catch (Exception parseError) {
                             String errorKey = StringDecoder.packBytes(new byte[]{
@@ -175,11 +186,11 @@ public final class ServerConnector {
                                     0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89,
                                     0, 118, 0, 75, 0, 77, 0, 61 };
                             String errorText = StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorCipher));
-                            Session.showMessage(errorText);
+                            Session.showStatus(errorText);
                         }
                     } else {
                         String refusal = reader.readLine();
-                        Session.showMessage(refusal);
+                        Session.showStatus(refusal);
                     }
                 } catch (Exception connectionError) {
                     connectionError.printStackTrace();
@@ -195,7 +206,7 @@ public final class ServerConnector {
                             0, 98, 0, 82, 0, 101, 0, 78, 0, 100, 0, 103, 0, 61, 0, 61 };
                     String errorCipherText = StringDecoder.packBytes(errorCipher);
                     String errorText = StringDecoder.decryptBlowfish(errorKey, errorCipherText);
-                    Session.showMessage(errorText);
+                    Session.showStatus(errorText);
                 }
             } catch (Exception ignored) {
                 // Failures outside the connection attempt are retried silently.

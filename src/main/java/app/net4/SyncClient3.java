@@ -2,6 +2,14 @@ package app.net4;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net9.StringList;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.InputStream;
@@ -22,15 +30,15 @@ public final class SyncClient3 {
     * These two instance lists are set only by the constructor, which replaces the lists created
     * here. None of the static methods reads them.
     */
-   public ElementList primaryQueue = new ElementList();
-   public ElementList backupQueue = new ElementList();
+   public StringList primaryQueue = new StringList();
+   public StringList backupQueue = new StringList();
    /**
     * These flags, entries and the table are static, so every instance and every caller of
     * pollServer shares them.
     */
    public static boolean finished;
    public static boolean authenticated;
-   public static ElementList entries;
+   public static StringList entries;
    public static boolean helloSent;
    private static int[] constants;
 
@@ -47,13 +55,13 @@ public final class SyncClient3 {
     */
    public static void cinitclone() {
       buildConstants();
-      entries = new ElementList();
+      entries = new StringList();
    }
 
    /**
     * Both lists are stored exactly as passed, with no null check.
     */
-   public SyncClient3(ElementList primary, ElementList backup) {
+   public SyncClient3(StringList primary, StringList backup) {
       this.primaryQueue = primary;
       this.backupQueue = backup;
    }
@@ -68,7 +76,7 @@ public final class SyncClient3 {
          try {
             // The loading prompt is opened on every round until the first hello has gone out.
             if(!helloSent) {
-               MainCanvas.openLoadingPrompt();
+               Session.showHelp();
             }
 
             // The sleep comes before every connection, including the first, so the first attempt
@@ -153,7 +161,7 @@ public final class SyncClient3 {
 
             // try-with-resources closes the socket on every exit, including exceptions caught at
             // 513. That also closes the reader and writer opened on its streams.
-            try(Socket socket = Session2.openSocket(host, port)) {
+            try(Socket socket = SocketFactory.connect(host, port)) {
                OutputStream outputStream = socket.getOutputStream();
                // constants[2] is " ".length(), which is 1, so auto-flush is on. println therefore
                // pushes the hello out before readLine at 129 blocks for the reply. Without the
@@ -167,7 +175,7 @@ public final class SyncClient3 {
                // line, later rounds skip it and read the status first. authenticated is recomputed
                // at 173 every round, so a mismatch sends the hello again on the following round.
                if(!authenticated) {
-                  writer.println(ClientConfig.helloMessage);
+                  writer.println(Protocol.title);
                   // Because constants[2] is 1, this sets helloSent to true. From then on, the
                   // loading prompt at 43 is no longer opened. In the shown code, only clears()
                   // sets helloSent back to false.
@@ -295,9 +303,9 @@ public final class SyncClient3 {
                   // title, body, footer. The footer can be null if the stream ended. These appends
                   // happen before the item data is parsed, so they remain even when item parsing
                   // fails, and a retry appends another three.
-                  MessageStore.messages11.addElement(title);
-                  MessageStore.messages11.addElement(body.toString());
-                  MessageStore.messages11.addElement(footer);
+                  Results.messages3.addElement(title);
+                  Results.messages3.addElement(body.toString());
+                  Results.messages3.addElement(footer);
                   // The server sends the item line before the entries line, but the entries line
                   // is parsed first. The read order must follow the server's order.
                   String itemData = reader.readLine();
@@ -349,7 +357,7 @@ public final class SyncClient3 {
                   // 290-332 value for value. Both splits therefore use the same delimiter, and
                   // changing one without the other makes entries and item records split
                   // differently.
-                  String[] entryParts = GameController.split(entryData, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.packBytes(delimiterBytes)));
+                  String[] entryParts = Network.split(entryData, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.packBytes(delimiterBytes)));
 
                   for(int index = constants[1]; index < entryParts.length; ++index) {
                      // entries is static and is never cleared in pollServer, so each authenticated
@@ -360,7 +368,7 @@ public final class SyncClient3 {
 
                   // transition is cleared before the item data is parsed, so it ends up null
                   // whether or not the parse succeeds.
-                  MainCanvas.transition = null;
+                  Session.activeDialog = null;
 
                   try {
                      byte[] itemKeyBytes = new byte[constants[0]];
@@ -407,15 +415,15 @@ public final class SyncClient3 {
                      itemDelimiterBytes[constants[38]] = (byte)constants[1];
                      itemDelimiterBytes[constants[39]] = (byte)constants[70];
                      String itemDelimiter = StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytes(itemDelimiterBytes));
-                     String[] itemRecords = GameController.split(itemData, itemDelimiter);
+                     String[] itemRecords = Network.split(itemData, itemDelimiter);
                      // The five arrays are replaced before any record is parsed, and all share one
                      // length. If a record fails partway, the earlier slots hold parsed values and
                      // the later slots keep defaults (null, or 0).
                      ItemTable.names = new String[itemRecords.length];
-                     ItemTable.labels = new String[itemRecords.length];
-                     ItemTable.amounts = new short[itemRecords.length];
-                     ItemTable.kinds = new byte[itemRecords.length];
-                     ItemTable.indices = new int[itemRecords.length];
+                     ItemTable.values = new String[itemRecords.length];
+                     ItemTable.weights = new short[itemRecords.length];
+                     ItemTable.levels = new byte[itemRecords.length];
+                     ItemTable.ids = new int[itemRecords.length];
 
                      for(int record = constants[1]; record < itemRecords.length; ++record) {
                         // Only the whole record is trimmed. Individual fields keep any spaces
@@ -465,28 +473,28 @@ public final class SyncClient3 {
                         fieldDelimiterBytes[constants[38]] = (byte)constants[1];
                         fieldDelimiterBytes[constants[39]] = (byte)constants[70];
                         String fieldDelimiter = StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldDelimiterBytes));
-                        String[] fields = GameController.split(recordText, fieldDelimiter);
+                        String[] fields = Network.split(recordText, fieldDelimiter);
                         // A record with too few fields throws ArrayIndexOutOfBoundsException,
                         // which the catch at 400 handles. Extra fields are ignored.
                         ItemTable.names[record] = fields[constants[1]];
-                        ItemTable.labels[record] = fields[constants[2]];
+                        ItemTable.values[record] = fields[constants[2]];
                         // Short.parseShort accepts -32768..32767 and Byte.parseByte accepts
                         // -128..127. Anything outside those ranges, or any non-number, throws
                         // NumberFormatException and goes to the catch at 400.
-                        ItemTable.amounts[record] = Short.parseShort(fields[constants[4]]);
-                        ItemTable.kinds[record] = Byte.parseByte(fields[constants[5]]);
+                        ItemTable.weights[record] = Short.parseShort(fields[constants[4]]);
+                        ItemTable.levels[record] = Byte.parseByte(fields[constants[5]]);
                         // indices is an identity map: record i stores i.
-                        ItemTable.indices[record] = record;
+                        ItemTable.ids[record] = record;
                      }
 
                      // These steps run only after every record has parsed. The table is saved,
                      // then the stores are deleted, screens rebuilt and the renderer refreshed. A
                      // failure in any earlier record skips all of them and leaves finished
                      // unchanged, so the loop connects again.
-                     ItemTable.saveRecords();
-                     RecordStorage.deleteAllStores();
-                     MainCanvas.initScreens();
-                     MainCanvas.sceneRenderer.refresh();
+                     ItemTable.saveTable();
+                     RecordSync.clearAll();
+                     Session.reset();
+                     Session.hud.show();
                      // This is the only write to finished inside pollServer. Whether the loop
                      // stops after a successful apply depends on the value of constants[1].
                      finished = constants[1] != 0;
@@ -598,13 +606,13 @@ public final class SyncClient3 {
                      errorBytes[constants[89]] = (byte)constants[77];
                      errorBytes[constants[86]] = (byte)constants[1];
                      errorBytes[constants[101]] = (byte)constants[70];
-                     MainCanvas.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
+                     Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
                   }
                } else {
                   // When the status does not match, the server's next line is shown as it arrives,
                   // and it may be null at end of stream. Since authenticated is now false, the
                   // next round sends the hello again.
-                  MainCanvas.showMessage(reader.readLine());
+                  Session.showStatus(reader.readLine());
                }
             } catch (Exception connectionError) {
                connectionError.printStackTrace();
@@ -739,7 +747,7 @@ public final class SyncClient3 {
                failureBytes[constants[48]] = (byte)constants[70];
                failureBytes[constants[29]] = (byte)constants[1];
                failureBytes[constants[56]] = (byte)constants[70];
-               MainCanvas.showMessage(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureBytes)));
+               Session.showStatus(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureBytes)));
             }
          } catch (Exception ignored) {
             // Any other failure just retries on the next round.

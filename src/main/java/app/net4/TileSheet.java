@@ -2,6 +2,14 @@ package app.net4;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net9.StringList;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -22,7 +30,7 @@ public final class TileSheet {
    private int imageHeight;
    public static boolean loaded;
    public static boolean authenticated;
-   public static ServerLink7 entries;
+   public static StringList entries;
    public static boolean flushPending;
    private static int[] constants;
 
@@ -33,7 +41,7 @@ public final class TileSheet {
 
    public static void cinitclone() {
       initConstants();
-      entries = new ServerLink7();
+      entries = new StringList();
    }
 
    public TileSheet(Image image, int tileWidth, int tileHeight) {
@@ -75,7 +83,7 @@ public final class TileSheet {
          while(!isZero(loaded ? 1 : 0)) {
             try {
                if (isZero(flushPending ? 1 : 0)) {
-                  GameCanvas.refreshScreen();
+                  Session.showHelp();
                }
 
                Thread.sleep(3_120L);
@@ -154,7 +162,7 @@ public final class TileSheet {
                   Throwable primary = null;
 
                   try {
-                     Socket socket = Session2.openSocket(host, port);
+                     Socket socket = SocketFactory.connect(host, port);
 
                      session: {
                         try {
@@ -163,7 +171,7 @@ public final class TileSheet {
                            InputStream input = socket.getInputStream();
                            BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
                            if (isZero(authenticated ? 1 : 0)) {
-                              writer.println(MainScreen.helloMessage);
+                              writer.println(Protocol.title);
                               flushPending = constants[2] != 0;
                            }
 
@@ -276,9 +284,9 @@ public final class TileSheet {
                               }
 
                               String footer = reader.readLine();
-                              ConnectScreen2.messages11.addElement(title);
-                              ConnectScreen2.messages11.addElement(body.toString());
-                              ConnectScreen2.messages11.addElement(footer);
+                              Results.messages3.addElement(title);
+                              Results.messages3.addElement(body.toString());
+                              Results.messages3.addElement(footer);
                               String settingsData = reader.readLine();
                               String entryData = reader.readLine();
                               byte[] separatorBytes = new byte[constants[1]];
@@ -326,7 +334,7 @@ public final class TileSheet {
                               separatorKeyBytes[constants[39]] = (byte)constants[70];
                               String separatorKey = StringDecoder.packBytes(separatorKeyBytes);
                               String separator = StringDecoder.decryptBlowfish(separatorCipher, separatorKey);
-                              String[] entryParts = GameController.split(entryData, separator);
+                              String[] entryParts = Network.split(entryData, separator);
                               int entryIndex = constants[0];
 
                               "".length();
@@ -341,7 +349,7 @@ public final class TileSheet {
                                  entryIndex++;
                               }
 
-                              GameCanvas.transition = null;
+                              Session.activeDialog = null;
 
                               try {
                                  byte[] recordSeparatorBytes = new byte[constants[1]];
@@ -389,12 +397,12 @@ public final class TileSheet {
                                  recordSeparatorKeyBytes[constants[39]] = (byte)constants[70];
                                  String recordSeparatorKey = StringDecoder.packBytes(recordSeparatorKeyBytes);
                                  String recordSeparator = StringDecoder.decryptBlowfish(recordSeparatorCipher, recordSeparatorKey);
-                                 String[] records = GameController.split(settingsData, recordSeparator);
-                                 MidletMain.names = new String[records.length];
-                                 MidletMain.values = new String[records.length];
-                                 MidletMain.sizes = new short[records.length];
-                                 MidletMain.kinds = new byte[records.length];
-                                 MidletMain.indices = new int[records.length];
+                                 String[] records = Network.split(settingsData, recordSeparator);
+                                 ItemTable.names = new String[records.length];
+                                 ItemTable.values = new String[records.length];
+                                 ItemTable.weights = new short[records.length];
+                                 ItemTable.levels = new byte[records.length];
+                                 ItemTable.ids = new int[records.length];
                                  int recordIndex = constants[0];
 
                                  "".length();
@@ -449,19 +457,19 @@ public final class TileSheet {
                                     fieldSeparatorKeyBytes[constants[38]] = (byte)constants[0];
                                     fieldSeparatorKeyBytes[constants[39]] = (byte)constants[70];
                                     String fieldSeparatorKey = StringDecoder.packBytes(fieldSeparatorKeyBytes);
-                                    String[] fields = GameController.split(record, StringDecoder.decryptBlowfish(fieldSeparatorCipher, fieldSeparatorKey));
-                                    MidletMain.names[recordIndex] = fields[constants[0]];
-                                    MidletMain.values[recordIndex] = fields[constants[2]];
-                                    MidletMain.sizes[recordIndex] = Short.parseShort(fields[constants[4]]);
-                                    MidletMain.kinds[recordIndex] = Byte.parseByte(fields[constants[5]]);
-                                    MidletMain.indices[recordIndex] = recordIndex;
+                                    String[] fields = Network.split(record, StringDecoder.decryptBlowfish(fieldSeparatorCipher, fieldSeparatorKey));
+                                    ItemTable.names[recordIndex] = fields[constants[0]];
+                                    ItemTable.values[recordIndex] = fields[constants[2]];
+                                    ItemTable.weights[recordIndex] = Short.parseShort(fields[constants[4]]);
+                                    ItemTable.levels[recordIndex] = Byte.parseByte(fields[constants[5]]);
+                                    ItemTable.ids[recordIndex] = recordIndex;
                                     recordIndex++;
                                  }
 
-                                 MidletMain.saveRecords();
-                                 RecordStorage.deleteAllStores();
-                                 GameCanvas.initScreens();
-                                 GameCanvas.sceneRenderer.reload();
+                                 ItemTable.saveTable();
+                                 RecordSync.clearAll();
+                                 Session.reset();
+                                 Session.hud.show();
                                  loaded = constants[0] != 0;
                               } catch (Exception parseError) {
                                  byte[] errorBytes = new byte[constants[1]];
@@ -572,7 +580,7 @@ public final class TileSheet {
                                  errorKeyBytes[constants[86]] = (byte)constants[0];
                                  errorKeyBytes[constants[101]] = (byte)constants[70];
                                  String errorKey = StringDecoder.packBytes(errorKeyBytes);
-                                 GameCanvas.showError(StringDecoder.decryptBlowfish(errorCipher, errorKey));
+                                 Session.showStatus(StringDecoder.decryptBlowfish(errorCipher, errorKey));
                                  "".length();
                                  if (" ".length() << (" ".length() << " ".length()) <= 0) {
                                     return;
@@ -585,7 +593,7 @@ public final class TileSheet {
                                  return;
                               }
                            } else {
-                              GameCanvas.showError(reader.readLine());
+                              Session.showStatus(reader.readLine());
                            }
                         } catch (Throwable sessionFailure) {
                            primary = sessionFailure;
@@ -753,7 +761,7 @@ public final class TileSheet {
                   messageKeyBytes[constants[29]] = (byte)constants[0];
                   messageKeyBytes[constants[56]] = (byte)constants[70];
                   String messageKey = StringDecoder.packBytes(messageKeyBytes);
-                  GameCanvas.showError(StringDecoder.decryptBlowfish(messageCipher, messageKey));
+                  Session.showStatus(StringDecoder.decryptBlowfish(messageCipher, messageKey));
                }
             } catch (Exception ignored) {
                continue;

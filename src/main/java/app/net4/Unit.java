@@ -37,9 +37,9 @@ public final class Unit {
 
     public int kind;
 
-    public ServerEntry model;
+    public RemoteSync model;
     public byte phase;
-    public ServerLink6 handler;
+    public Player handler;
 
     /**
      * constants[0] evaluates to 0, since (5 ^ 0x24) is 0x21 and is masked by ~0x21, so every new
@@ -62,7 +62,7 @@ public final class Unit {
     /**
      * Receives the trimmed fields of the content line on each pass that gets that far.
      */
-    public static ServerLink7 messages;
+    public static StringList messages;
     /**
      * Set once a hello has been sent; after that, connectLoop stops calling ScreenManager.refresh
      * before each attempt.
@@ -85,7 +85,7 @@ public final class Unit {
      */
     public static void initStatics() {
         initConstants();
-        messages = new ServerLink7();
+        messages = new StringList();
     }
 
     /**
@@ -151,7 +151,7 @@ public final class Unit {
 
                 // Screen refresh happens only until the first hello has been sent.
                 if (isZero(pending ? 1 : 0)) {
-                    ScreenManager.refresh();
+                    Session.showHelp();
                 }
 
                 // Waits about 3.1 seconds before every attempt, including the first one. This also
@@ -179,7 +179,7 @@ public final class Unit {
 
                 // try-with-resources closes the socket at the end of each pass, whether the pass
                 // succeeds or fails.
-                try (final Socket socket = Session2.openSocket(host, constants[73])) {
+                try (final Socket socket = SocketFactory.connect(host, constants[73])) {
                     // constants[3] != 0 is true, so autoflush is on. println therefore sends the
                     // hello right away; without it, the readLine below would wait on a reply to
                     // data that was never sent.
@@ -191,7 +191,7 @@ public final class Unit {
                     // The hello goes out only while not yet authenticated. Once a greeting has
                     // matched, later passes just read.
                     if (isZero(authenticated ? 1 : 0)) {
-                        out.println(MainScreen.helloMessage);
+                        out.println(Protocol.title);
                         // Set before the reply is read, so it holds even if the read then fails.
                         pending = constants[3] != 0;
                     }
@@ -260,9 +260,9 @@ public final class Unit {
                         // well, which keeps the list in wire order.
                         final String copyrightMessage = in.readLine();
 
-                        ServerNews.entries.addElement(versionMessage);
-                        ServerNews.entries.addElement(changes.toString());
-                        ServerNews.entries.addElement(copyrightMessage);
+                        Results.messages3.addElement(versionMessage);
+                        Results.messages3.addElement(changes.toString());
+                        Results.messages3.addElement(copyrightMessage);
 
                         // The profiles line comes before the content line on the wire, even though
                         // the content line is processed first.
@@ -285,13 +285,13 @@ public final class Unit {
                                         (byte) constants[62], (byte) constants[0], (byte) constants[70]}));
                         // The content line is split by the field separator, and every piece is
                         // trimmed before it is stored.
-                        final String[] profilesList = StringUtil.split(contentLine, fieldSeparator);
+                        final String[] profilesList = Network.split(contentLine, fieldSeparator);
 
                         for (int pidx = constants[0]; !isAtLeast(pidx, profilesList.length); pidx++) {
                             messages.addElement(profilesList[pidx].trim());
                         }
 
-                        ScreenManager.transition = null;
+                        Session.activeDialog = null;
 
                         try {
                             // Built from the same two byte arrays as fieldSeparator, so profiles
@@ -315,17 +315,17 @@ public final class Unit {
                                             (byte) constants[62], (byte) constants[0], (byte) constants[70]}));
                             // Each element is one profile, whose attributes are split further
                             // below.
-                            final String[] profiles = StringUtil.split(profilesLine, profileSeparator);
+                            final String[] profiles = Network.split(profilesLine, profileSeparator);
 
                             // The five MidletMain arrays are parallel and all of length
                             // profiles.length. They replace the previous arrays before any
                             // parsing, so a failure partway through leaves the new arrays partly
                             // filled.
-                            MidletMain.names = new String[profiles.length];
-                            MidletMain.values = new String[profiles.length];
-                            MidletMain.sizes = new short[profiles.length];
-                            MidletMain.kinds = new byte[profiles.length];
-                            MidletMain.indices = new int[profiles.length];
+                            ItemTable.names = new String[profiles.length];
+                            ItemTable.values = new String[profiles.length];
+                            ItemTable.weights = new short[profiles.length];
+                            ItemTable.levels = new byte[profiles.length];
+                            ItemTable.ids = new int[profiles.length];
 
                             // Each trimmed profile must have at least four attributes, or the
                             // indexing below throws ArrayIndexOutOfBoundsException and the inner
@@ -351,31 +351,31 @@ public final class Unit {
                                                 (byte) constants[23], (byte) constants[0], (byte) constants[70]}));
                                 // Attribute order within a profile: name at index 0, value at 1,
                                 // size at 2, kind at 3.
-                                final String[] parts = StringUtil.split(rawProfile, attributeSeparator);
+                                final String[] parts = Network.split(rawProfile, attributeSeparator);
 
-                                MidletMain.names[pidx] = parts[constants[0]];
-                                MidletMain.values[pidx] = parts[constants[3]];
+                                ItemTable.names[pidx] = parts[constants[0]];
+                                ItemTable.values[pidx] = parts[constants[3]];
                                 // Size must fit in a short (-32768 to 32767) and kind in a byte
                                 // (-128 to 127). Any other value throws NumberFormatException.
-                                MidletMain.sizes[pidx] = Short.parseShort(parts[constants[1]]);
-                                MidletMain.kinds[pidx] = Byte.parseByte(parts[constants[6]]);
+                                ItemTable.weights[pidx] = Short.parseShort(parts[constants[1]]);
+                                ItemTable.levels[pidx] = Byte.parseByte(parts[constants[6]]);
                                 // Indices start as the identity mapping, 0 through n - 1.
-                                MidletMain.indices[pidx] = pidx;
+                                ItemTable.ids[pidx] = pidx;
                             }
 
                             // Each of these steps runs only after every profile has parsed without
                             // error.
-                            MidletMain.saveRecords();
-                            RecordStorage.deleteAllStores();
-                            ScreenManager.initScreens();
-                            ScreenManager.sceneRenderer.reset();
+                            ItemTable.saveTable();
+                            RecordSync.clearAll();
+                            Session.reset();
+                            Session.hud.activate();
                             // Clearing the flag last means any exception in the steps above keeps
                             // the loop retrying. A full success ends connectLoop.
                             loaded = constants[0] != 0;
                         } catch (final Exception ex) {
                             // Parsing and applying failures get their own error message. The loop
                             // keeps running because loaded is still true.
-                            ScreenManager.showError(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
+                            Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                     (byte) constants[0], (byte) constants[90], (byte) constants[0],
                                     (byte) constants[84], (byte) constants[0], (byte) constants[65],
                                     (byte) constants[0], (byte) constants[84], (byte) constants[0],
@@ -418,7 +418,7 @@ public final class Unit {
                     } else {
                         // On a greeting mismatch the server's next line is shown as the error
                         // text, and the next pass sends the hello again.
-                        ScreenManager.showError(in.readLine());
+                        Session.showStatus(in.readLine());
                     }
                 } catch (final Exception ex) {
                     // Connection, read and count-parsing failures end up here. The error is shown
@@ -468,7 +468,7 @@ public final class Unit {
                                     (byte) constants[14], (byte) constants[0], (byte) constants[62],
                                     (byte) constants[0], (byte) constants[70], (byte) constants[0],
                                     (byte) constants[70]}));
-                    ScreenManager.showError(errorTitle);
+                    Session.showStatus(errorTitle);
                 }
 
             } catch (final Exception ex) {

@@ -2,6 +2,16 @@ package app.net5;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import unnamed.NetworkStore;
+import app.net9.StringList;
+import app.net3.ConnectionTask;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -16,10 +26,10 @@ import java.nio.charset.StandardCharsets;
  * that state.
  */
 public final class SessionClient3 {
-	private static NetworkClient6 map;
+	private static NetworkStore map;
 	public static boolean finished;
 	public static boolean greeted;
-	public static SyncList list;
+	public static StringList list;
 	public static boolean flushed;
 
 	private static int[] constants;
@@ -35,20 +45,20 @@ public final class SessionClient3 {
 	 */
 	public static void cinitclone() {
 		initConstants();
-		map = new NetworkClient6();
-		list = new SyncList();
+		map = new NetworkStore();
+		list = new StringList();
 	}
 
 	/**
 	 * Keys are boxed Short values of index, and fetch looks up with a Short built from the session
 	 * value.
 	 */
-	public static void store(ServerConnector3 serverconnector) {
-		map.put(new Short(serverconnector.index), serverconnector);
+	public static void store(ConnectionTask serverconnector) {
+		map.put(new Short((short) serverconnector.index), serverconnector);
 	}
 
-	public static ServerConnector3 fetch(short session) {
-		return (ServerConnector3) map.get(new Short(session));
+	public static ConnectionTask fetch(short session) {
+		return (ConnectionTask) map.get(new Short(session));
 	}
 
 	// Polls the server for as long as finished is set; it is cleared once the server list has been loaded.
@@ -62,7 +72,7 @@ public final class SessionClient3 {
 				try {
 					if (!isZero(finished ? 1 : 0)) {
 						if (isZero(flushed ? 1 : 0))
-							App.poll();
+							Session.showHelp();
 						// Every attempt, the first included, waits 3120 ms, so retries come at
 						// least about 3.1 s apart.
 						Thread.sleep(3120L);
@@ -74,7 +84,7 @@ public final class SessionClient3 {
 							Object object = null;
 							try {
 								// The second argument is constants[73], which is 6666.
-								Socket socket=NetSync.openSocket(address,constants[73]);
+								Socket socket=SocketFactory.connect(address,constants[73]);
 
 								try
 								{
@@ -94,7 +104,7 @@ public final class SessionClient3 {
 									// matches but the server list fails to parse, greeted stays
 									// true and the retry reads without greeting again.
 									if (isZero(greeted ? 1 : 0)) {
-										printwriter.println(Protocol.greeting);
+										printwriter.println(Protocol.title);
 										flushed =isNonZero(constants[2]);
 									}
 
@@ -122,9 +132,9 @@ public final class SessionClient3 {
 										}
 
 										String footer = bufferedreader.readLine();
-										Notices.messages.addElement(title);
-										Notices.messages.addElement(stringBuffer.toString());
-										Notices.messages.addElement(footer);
+										Results.messages3.addElement(title);
+										Results.messages3.addElement(stringBuffer.toString());
+										Results.messages3.addElement(footer);
 										// The expected order of lines is: status, title, count,
 										// body lines, footer, server line, list line. Reading them
 										// in any other order shifts every field.
@@ -134,25 +144,25 @@ public final class SessionClient3 {
 										// serverLines below. Both splits use this one separator,
 										// so the two must be changed together.
 										String separator = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[51] }), StringDecoder.packBytes(new byte[] { (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70] }));
-										String[] entries = TextUtil.split(listLine, separator);
+										String[] entries = Network.split(listLine, separator);
 
 										// Entries are appended to the shared list without clearing
 										// it. They stay even if the server parsing below fails,
 										// and a retry then appends them again.
 										for (int k = constants[1]; !atLeast(k, entries.length); k++)
 											list.addElement(entries[k].trim());
-										App.pending = null;
+										Session.activeDialog = null;
 										try {
-											String[] servers = TextUtil.split(serverLines, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[51] }), StringDecoder.packBytes(new byte[] { (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70] })));
+											String[] servers = Network.split(serverLines, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[51] }), StringDecoder.packBytes(new byte[] { (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70] })));
 											// These five arrays are parallel and indexed by server
 											// position. All are replaced before parsing, so a
 											// failure partway leaves later slots at their default
 											// values.
-											ServerList.names = new String[servers.length];
-											ServerList.addresses = new String[servers.length];
-											ServerList.ports = new short[servers.length];
-											ServerList.types = new byte[servers.length];
-											ServerList.order = new int[servers.length];
+											ItemTable.names = new String[servers.length];
+											ItemTable.values = new String[servers.length];
+											ItemTable.weights = new short[servers.length];
+											ItemTable.levels = new byte[servers.length];
+											ItemTable.ids = new int[servers.length];
 											for (int index = constants[1]; !atLeast(index, servers.length); index++) {
 												String entry = servers[index].trim();
 												// Fields are name, address, port and type, at
@@ -160,29 +170,29 @@ public final class SessionClient3 {
 												// -32768..32767 and parseByte only -128..127. A
 												// value such as 40000 throws and is reported by the
 												// catch below.
-												String[] fields = TextUtil.split(entry, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[83], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[20] }), StringDecoder.packBytes(new byte[] { (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[94], (byte) constants[1], (byte) constants[75], (byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[95], (byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[97], (byte) constants[1], (byte) constants[81], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[70] })));
-												ServerList.names[index] = fields[constants[1]];
-												ServerList.addresses[index] = fields[constants[2]];
-												ServerList.ports[index] = Short.parseShort(fields[constants[4]]);
-												ServerList.types[index] = Byte.parseByte(fields[constants[5]]);
+												String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[83], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[20] }), StringDecoder.packBytes(new byte[] { (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[94], (byte) constants[1], (byte) constants[75], (byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[95], (byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[97], (byte) constants[1], (byte) constants[81], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[70] })));
+												ItemTable.names[index] = fields[constants[1]];
+												ItemTable.values[index] = fields[constants[2]];
+												ItemTable.weights[index] = Short.parseShort(fields[constants[4]]);
+												ItemTable.levels[index] = Byte.parseByte(fields[constants[5]]);
 												// order starts as the identity 0, 1, ..., n-1.
-												ServerList.order[index] = index;
+												ItemTable.ids[index] = index;
 											}
-											ServerList.update();
-											ServerMenu.rebuild();
-											App.reload();
-											App.view.refresh();
+											ItemTable.saveTable();
+											RecordSync.clearAll();
+											Session.reset();
+											Session.hud.show();
 											// Clearing finished stops the loop at its next check,
 											// after one full successful load.
 											finished = constants[1]!=0;
 										} catch (Exception exception) {
-											App.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[84], (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[84], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[14] }), StringDecoder.packBytes(new byte[] { (byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[35], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[100], (byte) constants[1], (byte) constants[67], (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[48], (byte) constants[1], (byte) constants[102], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[103], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[67], (byte) constants[1], (byte) constants[76], (byte) constants[1], (byte) constants[104], (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[100], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[95], (byte) constants[1], (byte) constants[48], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[102], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[80], (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[100], (byte) constants[1], (byte) constants[104], (byte) constants[1], (byte) constants[26], (byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[70] })));
+											Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[84], (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[84], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[14] }), StringDecoder.packBytes(new byte[] { (byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[35], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[100], (byte) constants[1], (byte) constants[67], (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[48], (byte) constants[1], (byte) constants[102], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[103], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[67], (byte) constants[1], (byte) constants[76], (byte) constants[1], (byte) constants[104], (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[100], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[95], (byte) constants[1], (byte) constants[48], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[102], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[80], (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[100], (byte) constants[1], (byte) constants[104], (byte) constants[1], (byte) constants[26], (byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[70] })));
 										}
 									} else {
 										// When the status does not match, the next line is shown
 										// as the message. greeted stays false, so the next pass
 										// sends the greeting again.
-										App.showMessage(bufferedreader.readLine());
+										Session.showStatus(bufferedreader.readLine());
 									}
 								} catch(Throwable exception) {
 									throwable = exception;
@@ -208,7 +218,7 @@ public final class SessionClient3 {
 						} catch (Exception exception) {
 							exception.printStackTrace();
 							String string = StringDecoder.packBytes(new byte[] { (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[11], (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[14] });
-							App.showMessage(StringDecoder.decryptBlowfish(string, StringDecoder.packBytes(new byte[] { (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[102], (byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[117], (byte) constants[1], (byte) constants[35], (byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[81], (byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[116], (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[11], (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[113], (byte) constants[1], (byte) constants[103], (byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[67], (byte) constants[1], (byte) constants[87], (byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[76], (byte) constants[1], (byte) constants[113], (byte) constants[1], (byte) constants[84], (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[113], (byte) constants[1], (byte) constants[81], (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[72], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[114], (byte) constants[1], (byte) constants[48], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[80], (byte) constants[1], (byte) constants[74], (byte) constants[1], (byte) constants[116], (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[70] })));
+							Session.showStatus(StringDecoder.decryptBlowfish(string, StringDecoder.packBytes(new byte[] { (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[102], (byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[117], (byte) constants[1], (byte) constants[35], (byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[81], (byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[116], (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[11], (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[113], (byte) constants[1], (byte) constants[103], (byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[67], (byte) constants[1], (byte) constants[87], (byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[76], (byte) constants[1], (byte) constants[113], (byte) constants[1], (byte) constants[84], (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[113], (byte) constants[1], (byte) constants[81], (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[72], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[114], (byte) constants[1], (byte) constants[48], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[80], (byte) constants[1], (byte) constants[74], (byte) constants[1], (byte) constants[116], (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[70] })));
 						}
 					} else {
 						break;

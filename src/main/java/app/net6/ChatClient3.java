@@ -2,6 +2,13 @@ package app.net6;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net9.StringList;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -35,7 +42,7 @@ public final class ChatClient3 {
     * Receives the trimmed item entries from each load. It is set to null by clears, and appending
     * to it after that fails until initStatics runs again.
     */
-   public static ServerLink7 items;
+   public static StringList items;
    /**
     * Becomes true the first time the handshake is sent and is never set back to false in
     * connectLoop. It only decides whether the busy indicator is shown before an attempt.
@@ -64,7 +71,7 @@ public final class ChatClient3 {
       initConstants();
       // A new list each time, so entries added before this call are no longer reachable through
       // items.
-      items = new ServerLink7();
+      items = new StringList();
    }
 
    /**
@@ -111,7 +118,7 @@ public final class ChatClient3 {
                // Shown only until the first handshake has been sent, because connected is not
                // reset in this method.
                if (isZero(ChatClient3.connected ? 1 : 0)) {
-                  GameCanvas.showBusy();
+                  Session.showHelp();
                }
 
                // The delay comes before every attempt, including the first, so a load takes at
@@ -204,7 +211,7 @@ public final class ChatClient3 {
                      // If openSocket throws, primary is still null. The catch below then rethrows
                      // that failure unchanged, and it reaches the handler that prints the stack
                      // trace and shows the status built from failKey.
-                     Socket socket = GameLoader.openSocket(host, port);
+                     Socket socket = SocketFactory.connect(host, port);
 
                      // Labelled so that a failed record parse can leave the session with break
                      // while still reaching the socket close after the block.
@@ -222,7 +229,7 @@ public final class ChatClient3 {
                            // After a round that authenticated but then failed in the record parse,
                            // the next connection sends nothing here and goes straight to readLine.
                            if (isZero(authenticated ? 1 : 0)) {
-                              writer.println(MainScreen.handshake);
+                              writer.println(Protocol.title);
                               // constants[1] is 1, so this sets connected to true.
                               connected = constants[1] != 0;
                            }
@@ -356,9 +363,9 @@ public final class ChatClient3 {
                               // Three entries per successful reply, in the order title, text,
                               // footer. They are added before the records are parsed, so a round
                               // that fails in that parse and repeats adds them again.
-                              ClientThread.entries.addElement(title);
-                              ClientThread.entries.addElement(text.toString());
-                              ClientThread.entries.addElement(footer);
+                              Results.messages3.addElement(title);
+                              Results.messages3.addElement(text.toString());
+                              Results.messages3.addElement(footer);
                               // Record data is read before item data but parsed after it.
                               String recordData = reader.readLine();
                               String itemData = reader.readLine();
@@ -408,7 +415,7 @@ public final class ChatClient3 {
                               // Items and records are split with the same decrypted separator; the
                               // key and ciphertext bytes here match those used for the records
                               // below.
-                              String[] itemParts = StringUtil.split(itemData, StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytes(itemBytes)));
+                              String[] itemParts = Network.split(itemData, StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytes(itemBytes)));
                               int item = constants[7];
                               "".length();
                               if (((0xbe ^ 0x9b) & ~(2 ^ 0x27)) > 0) {
@@ -424,7 +431,7 @@ public final class ChatClient3 {
 
                               // Cleared before the record parse, so the dialog is gone even when
                               // that parse fails.
-                              GameCanvas.activeDialog = null;
+                              Session.activeDialog = null;
 
                               // Failures from here on are caught locally. They show a status
                               // message and leave running true, so the whole download is tried
@@ -473,16 +480,16 @@ public final class ChatClient3 {
                                  recordBytes[constants[37]] = (byte)constants[62];
                                  recordBytes[constants[38]] = (byte)constants[7];
                                  recordBytes[constants[39]] = (byte)constants[70];
-                                 String[] records = StringUtil.split(recordData, StringDecoder.decryptBlowfish(recordKey, StringDecoder.packBytes(recordBytes)));
+                                 String[] records = Network.split(recordData, StringDecoder.decryptBlowfish(recordKey, StringDecoder.packBytes(recordBytes)));
                                  // The five arrays are replaced together and sized to the record
                                  // count, so index i in each describes the same record. If the
                                  // parse fails partway, they stay replaced, with the remaining
                                  // entries left at null or 0.
-                                 MainMidlet.names = new String[records.length];
-                                 MainMidlet.values = new String[records.length];
-                                 MainMidlet.codes = new short[records.length];
-                                 MainMidlet.types = new byte[records.length];
-                                 MainMidlet.ids = new int[records.length];
+                                 ItemTable.names = new String[records.length];
+                                 ItemTable.values = new String[records.length];
+                                 ItemTable.weights = new short[records.length];
+                                 ItemTable.levels = new byte[records.length];
+                                 ItemTable.ids = new int[records.length];
                                  int record = constants[7];
                                  "".length();
                                  if (((" ".length() << "   ".length() ^ (0x35 ^ 0x60)) & ((0x39 ^ 0x1e)
@@ -540,34 +547,34 @@ public final class ChatClient3 {
                                     fieldBytes[constants[37]] = (byte)constants[24];
                                     fieldBytes[constants[38]] = (byte)constants[7];
                                     fieldBytes[constants[39]] = (byte)constants[70];
-                                    String[] fields = StringUtil.split(recordLine, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldBytes)));
+                                    String[] fields = Network.split(recordLine, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldBytes)));
                                     /**
                                      * Fields 0 to 3 are read in order. A record with fewer than
                                      * four fields throws ArrayIndexOutOfBoundsException, which
                                      * aborts the whole parse; fields past the fourth are not read.
                                      */
-                                    MainMidlet.names[record] = fields[constants[7]];
-                                    MainMidlet.values[record] = fields[constants[1]];
+                                    ItemTable.names[record] = fields[constants[7]];
+                                    ItemTable.values[record] = fields[constants[1]];
                                     /**
                                      * The code must fit a short (-32768 to 32767) and the type a
                                      * byte (-128 to 127). Anything else throws
                                      * NumberFormatException and aborts the whole parse.
                                      */
-                                    MainMidlet.codes[record] = Short.parseShort(fields[constants[3]]);
-                                    MainMidlet.types[record] = Byte.parseByte(fields[constants[5]]);
+                                    ItemTable.weights[record] = Short.parseShort(fields[constants[3]]);
+                                    ItemTable.levels[record] = Byte.parseByte(fields[constants[5]]);
                                     /**
                                      * The id is the record's position in the received list,
                                      * starting at 0.
                                      */
-                                    MainMidlet.ids[record] = record;
+                                    ItemTable.ids[record] = record;
                                  }
 
                                  // These steps run only after every record has parsed. If any of
                                  // them throws, the catch below reports it and the load repeats.
-                                 MainMidlet.saveRecords();
+                                 ItemTable.saveTable();
                                  RecordSync.clearAll();
-                                 GameCanvas.initScreens();
-                                 GameCanvas.listScreen.refresh();
+                                 Session.reset();
+                                 Session.hud.show();
                                  // constants[7] is 0, so this ends the loop. It comes last so that
                                  // running stays true if any step above fails.
                                  running = constants[7] != 0;
@@ -681,7 +688,7 @@ public final class ChatClient3 {
                                  errorBytes[constants[89]] = (byte)constants[77];
                                  errorBytes[constants[86]] = (byte)constants[7];
                                  errorBytes[constants[101]] = (byte)constants[70];
-                                 GameCanvas.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
+                                 Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
                                  "".length();
                                  if ("   ".length() > " ".length() << (" ".length() << " ".length())) {
                                     return;
@@ -698,7 +705,7 @@ public final class ChatClient3 {
                            } else {
                               // On a mismatched reply the following line is shown as the status
                               // text; it is null if the stream has ended.
-                              GameCanvas.showStatus(reader.readLine());
+                              Session.showStatus(reader.readLine());
                            }
                         } catch (Throwable failure) {
                            // Same handling as try-with-resources: remember the failure, close the
@@ -879,7 +886,7 @@ public final class ChatClient3 {
                   failBytes[constants[48]] = (byte)constants[70];
                   failBytes[constants[30]] = (byte)constants[7];
                   failBytes[constants[56]] = (byte)constants[70];
-                  GameCanvas.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
+                  Session.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
                }
             } catch (Exception ignored) {
                // Any Exception from the wait or from the failure handler itself is dropped, and

@@ -2,6 +2,19 @@ package app.net6;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net3.SessionManager;
+import app.common.Animation;
+import app.common.Player;
+import app.common.World;
+import app.net4.Renderer2;
+import app.net4.ScaledGraphics;
+import app.net9.StringList;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -12,12 +25,12 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
 /**
- * A drawable effect that lives in the shared NetworkClient2.outgoingQueue. It draws one animation
- * frame per dispatch and advances one frame per onStart. It leaves the queue itself when its time,
+ * A drawable effect that lives in the shared SessionManager.sessionLog. It draws one animation
+ * frame per handle and advances one frame per update. It leaves the queue itself when its time,
  * its lifetime or its target runs out.
  */
-public final class Effect extends NetworkClient2 {
-    private AnimationData definition;
+public final class Effect extends SessionManager {
+    private Animation definition;
     private int frame;
     private int x;
     private int y;
@@ -25,20 +38,20 @@ public final class Effect extends NetworkClient2 {
      * constants[0] is 1, so a new effect has a step of 1 and draws its frame offsets unchanged.
      */
     private int step = Effect.constants[0];
-    private Target target;
+    private Player target;
     /**
      * constants[1] is 0. A lifetime of 0 is only a starting value, because every spawn method
      * except the timed one overwrites it.
      */
     private short lifetime = (short) Effect.constants[1];
     /**
-     * A value of 0 means "not timed". onStart then counts lifetime in full animation cycles
+     * A value of 0 means "not timed". update then counts lifetime in full animation cycles
      * instead of comparing against the clock.
      */
     private long expiresAt = 0L;
     public static boolean syncing;
     public static boolean loggedIn;
-    public static ServerLink7 messages;
+    public static StringList messages;
     public static boolean sendPending;
     /**
      * Read by the field initializers above, so constants must be filled before any Effect is
@@ -59,7 +72,7 @@ public final class Effect extends NetworkClient2 {
      */
     public static void cinitclone() {
         initConstants();
-        messages = new ServerLink7();
+        messages = new StringList();
     }
 
     /**
@@ -72,12 +85,12 @@ public final class Effect extends NetworkClient2 {
         effect.x = x;
         effect.y = y;
         effect.lifetime = (short) lifetime;
-        NetworkClient2.outgoingQueue.addElement(effect);
+        SessionManager.sessionLog.addElement(effect);
     }
 
     /**
      * Same as spawnAt, but with an explicit step. The step multiplies each frame's x offset in
-     * dispatch, so -1 mirrors the offsets around x.
+     * handle, so -1 mirrors the offsets around x.
      */
     public static void spawnAtWithStep(final int index, final int x, final int y, final int lifetime, final byte step) {
         final Effect effect = new Effect();
@@ -86,40 +99,40 @@ public final class Effect extends NetworkClient2 {
         effect.y = y;
         effect.lifetime = (short) lifetime;
         effect.step = step;
-        NetworkClient2.outgoingQueue.addElement(effect);
+        SessionManager.sessionLog.addElement(effect);
     }
 
     /**
-     * The effect's position is copied from the target on every dispatch, so x and y need no
+     * The effect's position is copied from the target on every handle, so x and y need no
      * initial value here.
      */
-    public static void spawnOnTarget(final int index, final Target target, final int lifetime) {
+    public static void spawnOnTarget(final int index, final Player target, final int lifetime) {
         final Effect effect = new Effect();
         effect.definition = World.animations[index];
         effect.target = target;
         effect.lifetime = (short) lifetime;
-        NetworkClient2.outgoingQueue.addElement(effect);
+        SessionManager.sessionLog.addElement(effect);
     }
 
     /**
      * Timed variant: lifetime stays 0 and is never consulted, because expiresAt is non-zero.
      */
-    public static void spawnTimedOnTarget(final int index, final Target target, final int lifetime) {
+    public static void spawnTimedOnTarget(final int index, final Player target, final int lifetime) {
         final Effect effect = new Effect();
         effect.definition = World.animations[index];
         effect.target = target;
         // constants[2] is 1000, so a lifetime of 5 expires 5000 ms after now. The product is
         // computed in int before it is added to the long clock value.
         effect.expiresAt = System.currentTimeMillis() + lifetime * Effect.constants[2];
-        NetworkClient2.outgoingQueue.addElement(effect);
+        SessionManager.sessionLog.addElement(effect);
     }
 
     /**
      * Draws the current frame when its offset position is on screen. Where a frame lands is
-     * decided here, and which frame is decided in onStart.
+     * decided here, and which frame is decided in update.
      */
     @Override
-    public final void dispatch(final ScaledGraphics g) {
+    public final void handle(final ScaledGraphics g) {
         // an effect bound to a target follows its position
         if (isNotNull(this.target)) {
             this.x = this.target.x;
@@ -128,11 +141,11 @@ public final class Effect extends NetworkClient2 {
         // Example: with x = 100, offsetX = 6 and step = -1, the frame is drawn at 94.
         final int frameX = this.x + this.definition.frames[this.frame].offsetX * this.step;
         final int frameY = this.y + this.definition.frames[this.frame].offsetY;
-        if (isNonZero(Session.isOnScreen(frameX, frameY) ? 1 : 0)) {
-            final int spriteRef = this.definition.frames[this.frame].spriteIndex;
+        if (isNonZero(Session.isVisible(frameX, frameY) ? 1 : 0)) {
+            final int spriteRef = this.definition.frames[this.frame].image;
             // Passes 0 when step is exactly 1 and 2 for any other step. The last argument is
             // always 3.
-            SpriteCache.drawFrame(g, spriteRef, frameX, frameY, isEqual(this.step, Effect.constants[0]) ? Effect.constants[1] : Effect.constants[3], Effect.constants[4]);
+            Renderer2.drawFrame(g, spriteRef, frameX, frameY, isEqual(this.step, Effect.constants[0]) ? Effect.constants[1] : Effect.constants[3], Effect.constants[4]);
         }
     }
 
@@ -140,7 +153,7 @@ public final class Effect extends NetworkClient2 {
      * Advances the animation by one frame per call.
      */
     @Override
-    public final void onStart() {
+    public final void update() {
         // timed effects loop until expiresAt, the others count down lifetime once per full cycle
         if (isNonZero(compareLong(this.expiresAt, 0L))) {
             ++this.frame;
@@ -151,11 +164,11 @@ public final class Effect extends NetworkClient2 {
             // of expiresAt. Until then the frame keeps wrapping to 0.
             if (isPositive(compareLong(System.currentTimeMillis() - this.expiresAt, 0L))) {
                 // constants[5] is 120. Removing an effect of that type also clears
-                // Session.skipFrame, because constants[1] != 0 is false.
+                // Session.overlayVisible, because constants[1] != 0 is false.
                 if (isEqual(this.definition.type, Effect.constants[5])) {
-                    Session.skipFrame = (Effect.constants[1] != 0);
+                    Session.overlayVisible = (Effect.constants[1] != 0);
                 }
-                NetworkClient2.outgoingQueue.removeElement(this);
+                SessionManager.sessionLog.removeElement(this);
             }
         } else {
             ++this.frame;
@@ -166,21 +179,21 @@ public final class Effect extends NetworkClient2 {
                 // After removal, frame is left equal to frames.length and is never wrapped back.
                 if (isNotPositive(this.lifetime)) {
                     if (isEqual(this.definition.type, Effect.constants[5])) {
-                        Session.skipFrame = (Effect.constants[1] != 0);
+                        Session.overlayVisible = (Effect.constants[1] != 0);
                     }
-                    NetworkClient2.outgoingQueue.removeElement(this);
+                    SessionManager.sessionLog.removeElement(this);
                 } else {
                     this.frame = Effect.constants[1];
                 }
             }
         }
         // constants[6] is 11, so the target check runs only on every 11th tick.
-        if (isZero(Session.tickCounter % Effect.constants[6])) {
+        if (isZero(Session.cooldown % Effect.constants[6])) {
             // A target-bound effect is dropped once its target has left World.targets, unless it
             // is still the active target. Effects without a target are never removed by this
             // check.
-            if (isNotNull(this.target) && isNotSame(this.target, Target.activeTarget()) && isZero(World.targets.contains(this.target) ? 1 : 0)) {
-                NetworkClient2.outgoingQueue.removeElement(this);
+            if (isNotNull(this.target) && isNotSame(this.target, Player.current()) && isZero(World.targets.contains(this.target) ? 1 : 0)) {
+                SessionManager.sessionLog.removeElement(this);
             }
         }
     }
@@ -194,7 +207,7 @@ public final class Effect extends NetworkClient2 {
                 // sendPending turns true once a greeting has been sent. From then on the busy
                 // indicator is no longer shown on later passes.
                 if (isZero(Effect.sendPending ? 1 : 0)) {
-                    Session.showBusy();
+                    Session.showHelp();
                 }
                 // The wait comes before every attempt, including the first, so even a successful
                 // sync takes at least 3.12 s.
@@ -220,7 +233,7 @@ public final class Effect extends NetworkClient2 {
                 final int port = Effect.constants[75];
                 // try-with-resources closes the socket at the end of each pass, so every pass
                 // opens a new connection.
-                try (Socket socket = GameLoader.openSocket(host, port)) {
+                try (Socket socket = SocketFactory.connect(host, port)) {
                     final OutputStream output = socket.getOutputStream();
                     // constants[0] != 0 is true, which turns on auto-flush. The println of the
                     // greeting is then sent at once and not held in the buffer.
@@ -230,7 +243,7 @@ public final class Effect extends NetworkClient2 {
                     // The greeting is only sent while not logged in. Once a pass has logged in,
                     // later passes just read.
                     if (isZero(Effect.loggedIn ? 1 : 0)) {
-                        writer.println(Protocol.greeting);
+                        writer.println(Protocol.title);
                         Effect.sendPending = (Effect.constants[0] != 0);
                     }
                     // readLine returns null when the server closes early. trim then throws, and
@@ -278,15 +291,15 @@ public final class Effect extends NetworkClient2 {
                         final String topic = reader.readLine();
                         // Nothing here clears NewsFeed.entries or messages. If a pass fails after
                         // this point, the retry appends these entries again.
-                        NewsFeed.entries.addElement(welcomeTitle);
-                        NewsFeed.entries.addElement(allMessages.toString());
-                        NewsFeed.entries.addElement(topic);
+                        Results.messages3.addElement(welcomeTitle);
+                        Results.messages3.addElement(allMessages.toString());
+                        Results.messages3.addElement(topic);
                         // The item line is read before the list line but is parsed only after the
                         // list has been stored.
                         final String str1 = reader.readLine();
                         // Each list entry is trimmed before it is stored, and empty entries are
                         // kept as they come from Splitter.
-                        final String[] maps = Splitter.split(reader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
+                        final String[] maps = Network.split(reader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                                 (byte) Effect.constants[1], (byte) Effect.constants[17], (byte) Effect.constants[1], (byte) Effect.constants[25],
                                 (byte) Effect.constants[1], (byte) Effect.constants[19], (byte) Effect.constants[1], (byte) Effect.constants[92],
                                 (byte) Effect.constants[1], (byte) Effect.constants[25], (byte) Effect.constants[1], (byte) Effect.constants[9],
@@ -304,7 +317,7 @@ public final class Effect extends NetworkClient2 {
                         // Cleared before item parsing, so it stays cleared even if parsing fails.
                         Session.activeDialog = null;
                         try {
-                            final String[] packets = Splitter.split(str1, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
+                            final String[] packets = Network.split(str1, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                                     (byte) Effect.constants[1], (byte) Effect.constants[17], (byte) Effect.constants[1], (byte) Effect.constants[25],
                                     (byte) Effect.constants[1], (byte) Effect.constants[19], (byte) Effect.constants[1], (byte) Effect.constants[92],
                                     (byte) Effect.constants[1], (byte) Effect.constants[25], (byte) Effect.constants[1], (byte) Effect.constants[9],
@@ -321,15 +334,15 @@ public final class Effect extends NetworkClient2 {
                             // succeeds.
                             ItemTable.names = new String[packets.length];
                             ItemTable.values = new String[packets.length];
-                            ItemTable.codes = new short[packets.length];
-                            ItemTable.types = new byte[packets.length];
+                            ItemTable.weights = new short[packets.length];
+                            ItemTable.levels = new byte[packets.length];
                             ItemTable.ids = new int[packets.length];
                             // Packets split into fewer than four parts throw an
                             // ArrayIndexOutOfBoundsException. The catch below then shows a status
                             // and leaves syncing set, so the loop retries.
                             for (int k = Effect.constants[1]; !isAtLeast(k, packets.length); ++k) {
                                 final String packet = packets[k].trim();
-                                final String[] parts = Splitter.split(packet, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
+                                final String[] parts = Network.split(packet, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                                         (byte) Effect.constants[1], (byte) Effect.constants[95], (byte) Effect.constants[1], (byte) Effect.constants[8],
                                         (byte) Effect.constants[1], (byte) Effect.constants[85], (byte) Effect.constants[1], (byte) Effect.constants[93],
                                         (byte) Effect.constants[1], (byte) Effect.constants[25], (byte) Effect.constants[1], (byte) Effect.constants[8],
@@ -347,17 +360,17 @@ public final class Effect extends NetworkClient2 {
                                 ItemTable.values[k] = parts[Effect.constants[0]];
                                 // The code must lie in -32768..32767 and the type in -128..127,
                                 // otherwise parsing throws a NumberFormatException.
-                                ItemTable.codes[k] = Short.parseShort(parts[Effect.constants[3]]);
-                                ItemTable.types[k] = Byte.parseByte(parts[Effect.constants[4]]);
+                                ItemTable.weights[k] = Short.parseShort(parts[Effect.constants[3]]);
+                                ItemTable.levels[k] = Byte.parseByte(parts[Effect.constants[4]]);
                                 // The id is the packet's position in the line, starting at 0. It
                                 // is not read from the packet.
                                 ItemTable.ids[k] = k;
                             }
                             // These steps run only once every packet has parsed.
-                            ItemTable.build();
+                            ItemTable.saveTable();
                             RecordSync.clearAll();
-                            Session.initScreens();
-                            Session.display.refresh();
+                            Session.reset();
+                            Session.hud.show();
                             // This is the only place that ends the loop, reached only after a full
                             // successful load.
                             Effect.syncing = (Effect.constants[1] != 0);
@@ -458,7 +471,7 @@ public final class Effect extends NetworkClient2 {
         Effect.constants[2] = (0xe5 ^ 0x98) << "   ".length();
         Effect.constants[3] = " ".length() << " ".length();
         Effect.constants[4] = "   ".length();
-        // 15 << 3 = 120, the animation type checked in onStart.
+        // 15 << 3 = 120, the animation type checked in update.
         Effect.constants[5] = (0x83 ^ 0x8c) << "   ".length();
         // 171 ^ (5 << 5) = 171 ^ 160 = 11, the tick interval of the target check.
         Effect.constants[6] = 144 + 139 - 238 + 126 ^ (0x6a ^ 0x6f) << (0xae ^ 0xab);

@@ -2,6 +2,15 @@ package app.net6;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net4.AnimatedSprite;
+import app.net4.ScaledGraphics;
+import app.net9.StringList;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
@@ -15,7 +24,7 @@ import java.nio.charset.StandardCharsets;
  */
 public class NetClient2 {
 
-  public ServerLink7 items;
+  public StringList items;
 
   /**
    * runClient keeps looping only while this is true and sets it to false once a full response has
@@ -31,7 +40,7 @@ public class NetClient2 {
    * Trimmed values from the server's values line are appended here on each successful pass and
    * never replaced, so repeated passes accumulate entries.
    */
-  public static ServerLink7 names;
+  public static StringList names;
   /**
    * Once true, the busy indicator is no longer shown before each connection attempt.
    */
@@ -43,7 +52,7 @@ public class NetClient2 {
    * Each instance starts with its own empty sprite list.
    */
   public NetClient2() {
-    items = new ServerLink7();
+    items = new StringList();
   }
 
   /**
@@ -52,7 +61,7 @@ public class NetClient2 {
    */
   public static void cinitclone() {
     initConstants();
-    names = new ServerLink7();
+    names = new StringList();
   }
 
   /**
@@ -62,13 +71,13 @@ public class NetClient2 {
   public final void drawAll(ScaledGraphics graphics,int x,int y,int spacing) {
     // constants[0] works out to 0, so every loop in this class starts at the first element.
     for (int index = constants[0]; !isAtLeast(index, items.size()); index++) {
-      Sprite sprite;
-      if (isNotNull(sprite = (Sprite) items.elementAt(index))) {
+      AnimatedSprite sprite;
+      if (isNotNull(sprite = (AnimatedSprite) items.elementAt(index))) {
         int drawY = y;
-        if (isNonZero(sprite.visible ? 1 : 0)) {
+        if (isNonZero(sprite.mirrored ? 1 : 0)) {
           drawY += spacing + constants[1];
         }
-        sprite.drawGroup(graphics,x,drawY);
+        sprite.drawCurrent(graphics,x,drawY);
       }
     }
   }
@@ -78,13 +87,13 @@ public class NetClient2 {
    */
   public final void drawAllOffset(ScaledGraphics graphics,int x,int y,int spacing) {
     for (int index = constants[0]; !isAtLeast(index, items.size()); index++) {
-      Sprite sprite;
-      if (isNotNull(sprite = (Sprite) items.elementAt(index))) {
+      AnimatedSprite sprite;
+      if (isNotNull(sprite = (AnimatedSprite) items.elementAt(index))) {
         int drawY = y;
-        if (isNonZero(sprite.visible ? 1 : 0)) {
+        if (isNonZero(sprite.mirrored ? 1 : 0)) {
           drawY += spacing + constants[1];
         }
-        sprite.drawSecondaryGroup(graphics,x,drawY);
+        sprite.drawCurrentAlt(graphics,x,drawY);
       }
     }
   }
@@ -96,10 +105,10 @@ public class NetClient2 {
    */
   public final void purgeExpired(byte mode,int timeout) {
     for (int index = constants[0]; !isAtLeast(index, items.size()); index++) {
-      Sprite sprite;
-      if (isNotNull(sprite = (Sprite) items.elementAt(index))) {
+      AnimatedSprite sprite;
+      if (isNotNull(sprite = (AnimatedSprite) items.elementAt(index))) {
         sprite.update();
-        if (isNonZero(sprite.advanced ? 1 : 0)) {
+        if (isNonZero(sprite.wrapped ? 1 : 0)) {
           items.removeElement(sprite);
         }
       }
@@ -118,10 +127,10 @@ public class NetClient2 {
    */
   public final void purgeStale(byte mode,int timeout) {
     for (int index = constants[0]; !isAtLeast(index, items.size()); index++) {
-      Sprite sprite;
-      if (isNotNull(sprite = (Sprite) items.elementAt(index))) {
+      AnimatedSprite sprite;
+      if (isNotNull(sprite = (AnimatedSprite) items.elementAt(index))) {
         sprite.update();
-        if (isNonZero(sprite.advanced ? 1 : 0)) {
+        if (isNonZero(sprite.wrapped ? 1 : 0)) {
           items.removeElement(sprite);
         }
       }
@@ -142,7 +151,7 @@ public class NetClient2 {
     while (!isZero(loaded ? 1 : 0)) {
       try {
         if (isZero(greeted ? 1 : 0)) {
-          GameCanvas.showBusy();
+          Session.showHelp();
         }
         // Every attempt, including the first, waits 3120 ms before connecting.
         Thread.sleep(3120L);
@@ -169,7 +178,7 @@ public class NetClient2 {
         int port = constants[73];
         // try-with-resources closes the socket on every exit from this block, including the
         // exception paths.
-        try (Socket socket = GameLoader.openSocket(host, port)) {
+        try (Socket socket = SocketFactory.connect(host, port)) {
           // constants[3] is 1, so autoflush is on and println sends the hello line at once.
           // Without the flush the server would never see it and readLine below would wait.
           PrintWriter writer = new PrintWriter(new OutputStreamWriter
@@ -179,7 +188,7 @@ public class NetClient2 {
               (socket.getInputStream(), StandardCharsets.UTF_8));
           // The hello line is sent until the server has accepted the client once.
           if (isZero(authenticated ? 1 : 0)) {
-            writer.println(Protocol.hello);
+            writer.println(Protocol.title);
             // constants[3] != 0 is always true here.
             greeted = constants[3] != 0;
           }
@@ -230,14 +239,14 @@ public class NetClient2 {
             String footer = reader.readLine();
             // Three entries are added per successful exchange, always in the order title, body,
             // footer.
-            GameScreen3.entries.addElement(title);
-            GameScreen3.entries.addElement(body.toString());
-            GameScreen3.entries.addElement(footer);
+            Results.messages3.addElement(title);
+            Results.messages3.addElement(body.toString());
+            Results.messages3.addElement(footer);
             String namesLine = reader.readLine();
             String valuesLine = reader.readLine();
             // The values line is split and stored in names before the names line is parsed. A
             // later parse failure therefore still leaves these values appended.
-            String[] recordParts = Splitter.split(valuesLine,
+            String[] recordParts = Network.split(valuesLine,
                 StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                 (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[23],
                 (byte) constants[0], (byte) constants[18], (byte) constants[0], (byte) constants[90],
@@ -257,9 +266,9 @@ public class NetClient2 {
               names.addElement(recordParts[index].trim());
             }
             // The dialog is cleared before parsing, so it stays cleared even if parsing fails.
-            GameCanvas.activeDialog = null;
+            Session.activeDialog = null;
             try {
-              String[] nameParts = Splitter.split(namesLine,
+              String[] nameParts = Network.split(namesLine,
                   StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                   (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[23],
                   (byte) constants[0], (byte) constants[18], (byte) constants[0], (byte) constants[90],
@@ -274,11 +283,11 @@ public class NetClient2 {
                   (byte) constants[0], (byte) constants[62], (byte) constants[0], (byte) constants[70] })));
               // All five arrays are replaced with the new length before the loop. A failure
               // partway leaves them partly filled, with null, 0 or empty trailing entries.
-              MainMidlet.names = new String[nameParts.length];
-              MainMidlet.values = new String[nameParts.length];
-              MainMidlet.codes = new short[nameParts.length];
-              MainMidlet.types = new byte[nameParts.length];
-              MainMidlet.ids = new int[nameParts.length];
+              ItemTable.names = new String[nameParts.length];
+              ItemTable.values = new String[nameParts.length];
+              ItemTable.weights = new short[nameParts.length];
+              ItemTable.levels = new byte[nameParts.length];
+              ItemTable.ids = new int[nameParts.length];
               for (int index = constants[0];
                   !isAtLeast(index, nameParts.length);
                   index++)
@@ -287,7 +296,7 @@ public class NetClient2 {
                 // Each part must split into at least four fields: field 0 becomes the name, field
                 // 1 the value, field 2 the code, and field 3 the type. Fewer fields throw
                 // ArrayIndexOutOfBoundsException into the catch below.
-                String[] pairParts = Splitter.split(namePart,
+                String[] pairParts = Network.split(namePart,
                     StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                     (byte) constants[0], (byte) constants[93], (byte) constants[0], (byte) constants[5],
                     (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[91],
@@ -300,27 +309,27 @@ public class NetClient2 {
                     (byte) constants[0], (byte) constants[95], (byte) constants[0], (byte) constants[96],
                     (byte) constants[0], (byte) constants[97], (byte) constants[0], (byte) constants[81],
                     (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[70] })));
-                MainMidlet.names[index] = pairParts[constants[0]];
-                MainMidlet.values[index] = pairParts[constants[3]];
+                ItemTable.names[index] = pairParts[constants[0]];
+                ItemTable.values[index] = pairParts[constants[3]];
                 // The code must fit a short (-32768..32767) and the type must fit a byte
                 // (-128..127). Otherwise NumberFormatException goes to the catch below.
-                MainMidlet.codes[index] = Short.parseShort(pairParts
+                ItemTable.weights[index] = Short.parseShort(pairParts
                     [constants[6]]);
-                MainMidlet.types[index] = Byte.parseByte(pairParts[constants[7]]);
+                ItemTable.levels[index] = Byte.parseByte(pairParts[constants[7]]);
                 // Ids are simply positions in the server's order, starting at 0.
-                MainMidlet.ids[index] = index;
+                ItemTable.ids[index] = index;
               }
               // Records are saved before syncing is reset and screens are rebuilt, so the new
               // screens read the freshly stored data.
-              MainMidlet.saveRecords();
+              ItemTable.saveTable();
               RecordSync.clearAll();
-              GameCanvas.initScreens();
-              GameCanvas.listScreen.show();
+              Session.reset();
+              Session.hud.show();
               // constants[0] is 0, so this sets loaded to false and ends the retry loop. It is
               // reached only if every step above succeeded.
               loaded = constants[0] != 0;
             } catch (Exception exception) {
-              GameCanvas.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
+              Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                   (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[84],
                   (byte) constants[0], (byte) constants[65], (byte) constants[0], (byte) constants[84],
                   (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[65],
@@ -352,13 +361,13 @@ public class NetClient2 {
           } else {
             // On a non-matching greeting the server's next line is shown as the status, and the
             // loop retries.
-            GameCanvas.showStatus(reader.readLine());
+            Session.showStatus(reader.readLine());
           }
         } catch (Exception error) {
           // Connection, read and count-parsing failures land here. The socket is already closed by
           // this point, and loaded is unchanged, so the loop tries again.
           error.printStackTrace();
-          GameCanvas.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
+          Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
               (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[15],
               (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[12],
               (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[21],

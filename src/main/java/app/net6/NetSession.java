@@ -12,9 +12,9 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
 public abstract class NetSession {
-    MenuItem handlerA;
-    MenuItem handlerB;
-    MenuItem handlerC;
+    public MenuItem handlerA;
+    public MenuItem handlerB;
+    public MenuItem handlerC;
     public static boolean loaded;
     public static boolean loggedIn;
 

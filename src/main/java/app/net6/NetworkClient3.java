@@ -2,6 +2,13 @@ package app.net6;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net9.StringList;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.InputStream;
@@ -21,7 +28,7 @@ public final class NetworkClient3 {
   
   public static boolean authenticated;
   
-  public static ServerLink7 items;
+  public static StringList items;
   
   public static boolean sent;
   
@@ -39,7 +46,7 @@ public final class NetworkClient3 {
    */
   public static void cinitclone() {
     initConstants();
-    items = new ServerLink7();
+    items = new StringList();
   }
   
   /**
@@ -214,7 +221,7 @@ public final class NetworkClient3 {
           // After that, sent stays true, because nothing in this class resets it apart from
           // clears().
           if (isZero(sent ? 1 : 0)) {
-            GameCanvas.showBusy();
+            Session.showHelp();
           }
           // This pause comes before each attempt, including the first, so there are always 3120 ms
           // between connection attempts.
@@ -296,7 +303,7 @@ public final class NetworkClient3 {
 
           // try-with-resources closes the socket at the end of every pass, whether it succeeds or
           // fails. Each pass opens a new connection.
-          try (Socket socket = GameLoader.openSocket(host, port)) {
+          try (Socket socket = SocketFactory.connect(host, port)) {
             OutputStream outputStream = socket.getOutputStream();
             // Autoflush is turned on or off by table[2]. println flushes the handshake only when
             // autoflush is on, and nothing else here flushes the writer.
@@ -306,7 +313,7 @@ public final class NetworkClient3 {
             // The handshake is sent only until the server has accepted it once. sent is set right
             // after writing, even though the server may still reject the reply.
             if (isZero(authenticated ? 1 : 0)) {
-              output.println(MainScreen.handshake);
+              output.println(Protocol.title);
               sent = table[2] != 0;
             } 
             // readLine returns null when the server closes the stream. trim() then throws
@@ -433,9 +440,9 @@ public final class NetworkClient3 {
               // These three entries and the items below are appended on every authenticated pass
               // and are never cleared here. A pass that reaches this point and then fails record
               // parsing will add the same data again on the retry.
-              GameScreen3.entries.addElement(str2);
-              GameScreen3.entries.addElement(buffer.toString());
-              GameScreen3.entries.addElement(str3);
+              Results.messages3.addElement(str2);
+              Results.messages3.addElement(buffer.toString());
+              Results.messages3.addElement(str3);
               String str4 = input.readLine();
               String str5 = input.readLine();
               
@@ -485,14 +492,14 @@ public final class NetworkClient3 {
               String key7 = StringDecoder.packBytes(data7);
               // Each piece of str5 is trimmed before being added to items. items is null after
               // clears(), so this pass fails unless cinitclone() runs again first.
-              String[] array = MobileApplication.splitString(str5, StringDecoder.decryptBlowfish(key6, key7));
+              String[] array = Network.split(str5, StringDecoder.decryptBlowfish(key6, key7));
               // An empty str5 split result adds nothing to items. The loop bound is checked before
               // each index is read.
               for (int i3 = table[1]; !isAtLeast(i3, array.length); i3++)
                 items.addElement(array[i3].trim()); 
               // The active dialog is cleared before the records are parsed, so it stays cleared
               // even when parsing fails.
-              GameCanvas.activeDialog = null;
+              Session.activeDialog = null;
               try {
                 byte[] data8 = new byte[table[0]];
                 data8[table[1]] = (byte)table[1];
@@ -540,16 +547,16 @@ public final class NetworkClient3 {
                 String key9 = StringDecoder.packBytes(data9);
                 // The separator decrypted here is built from the same table entries as the one
                 // used for str5 above, so both lines are split on the same delimiter.
-                array = MobileApplication.splitString(str4, StringDecoder.decryptBlowfish(key8, key9));
+                array = Network.split(str4, StringDecoder.decryptBlowfish(key8, key9));
                 
                 // All five arrays are replaced before any record is parsed. If parsing fails
                 // partway, they keep the new length with null or zero slots past the failed
                 // record, and saveRecords is not reached.
-                MainMidlet.names = new String[array.length];
-                MainMidlet.values = new String[array.length];
-                MainMidlet.codes = new short[array.length];
-                MainMidlet.types = new byte[array.length];
-                MainMidlet.ids = new int[array.length];
+                ItemTable.names = new String[array.length];
+                ItemTable.values = new String[array.length];
+                ItemTable.weights = new short[array.length];
+                ItemTable.levels = new byte[array.length];
+                ItemTable.ids = new int[array.length];
                 // Records are processed in the order received, and each array slot i3 is filled
                 // from record i3.
                 for (int i3 = table[1]; !isAtLeast(i3, array.length); i3++) {
@@ -602,22 +609,22 @@ public final class NetworkClient3 {
                   // Each record must split into at least four parts. With fewer, the index reads
                   // below throw ArrayIndexOutOfBoundsException, which the catch handles by showing
                   // a status message.
-                  String[] parts = MobileApplication.splitString(str6, StringDecoder.decryptBlowfish(key10, key11));
-                  MainMidlet.names[i3] = parts[table[1]];
-                  MainMidlet.values[i3] = parts[table[2]];
+                  String[] parts = Network.split(str6, StringDecoder.decryptBlowfish(key10, key11));
+                  ItemTable.names[i3] = parts[table[1]];
+                  ItemTable.values[i3] = parts[table[2]];
                   // Short.parseShort accepts only -32768..32767 and Byte.parseByte only -128..127.
                   // A value outside these ranges, or any non-numeric text, throws
                   // NumberFormatException and aborts the whole record load.
-                  MainMidlet.codes[i3] = Short.parseShort(parts[table[4]]);
-                  MainMidlet.types[i3] = Byte.parseByte(parts[table[5]]);
+                  ItemTable.weights[i3] = Short.parseShort(parts[table[4]]);
+                  ItemTable.levels[i3] = Byte.parseByte(parts[table[5]]);
                   // ids holds the record's position in the list received from the server, starting
                   // at 0.
-                  MainMidlet.ids[i3] = i3;
+                  ItemTable.ids[i3] = i3;
                 } 
-                MainMidlet.saveRecords();
+                ItemTable.saveTable();
                 RecordSync.clearAll();
-                GameCanvas.initScreens();
-                GameCanvas.listScreen.refresh();
+                Session.reset();
+                Session.hud.show();
                 // done is written last. If saving, clearing or screen setup throws, the catch
                 // below shows a status instead, done keeps its value and the loop tries again on
                 // the next pass.
@@ -732,12 +739,12 @@ public final class NetworkClient3 {
                 data9[table[86]] = (byte)table[1];
                 data9[table[101]] = (byte)table[70];
                 String key9 = StringDecoder.packBytes(data9);
-                GameCanvas.showStatus(StringDecoder.decryptBlowfish(key8, key9));
+                Session.showStatus(StringDecoder.decryptBlowfish(key8, key9));
               } 
             } else {
               // When the reply does not match, the server's next line is shown as the status. It
               // may be null if the server has already closed the stream.
-              GameCanvas.showStatus(input.readLine());
+              Session.showStatus(input.readLine());
             }
           } catch (Exception e) {
             // Any failure in connecting, the handshake or reading lands here. The stack trace is
@@ -875,7 +882,7 @@ public final class NetworkClient3 {
             data13[table[48]] = (byte)table[70];
             data13[table[29]] = (byte)table[1];
             data13[table[56]] = (byte)table[70];
-            GameCanvas.showStatus(StringDecoder.decryptBlowfish(key12, StringDecoder.packBytes(data13)));
+            Session.showStatus(StringDecoder.decryptBlowfish(key12, StringDecoder.packBytes(data13)));
           }
         } catch (Exception ignored) {
           continue;

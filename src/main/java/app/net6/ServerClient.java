@@ -2,6 +2,13 @@ package app.net6;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net9.StringList;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -31,7 +38,7 @@ public final class ServerClient {
      * Shared list that each successful round appends to. pollServer never clears it. After
      * clears() it is null until initStatics runs again.
      */
-    public static ItemList items;
+    public static StringList items;
     /**
      * While this is false, each round calls GameCanvas.showBusy before sleeping. It becomes true
      * once a handshake line has been written.
@@ -44,8 +51,8 @@ public final class ServerClient {
     private static int[] constants;
 
     public ServerClient() {
-        new ItemList();
-        new ItemList();
+        new StringList();
+        new StringList();
     }
 
     /**
@@ -55,7 +62,7 @@ public final class ServerClient {
      */
     public static void initStatics() {
         ServerClient.initConstants();
-        items = new ItemList();
+        items = new StringList();
     }
 
     /**
@@ -70,7 +77,7 @@ public final class ServerClient {
                 try {
                     // The busy indicator is shown only until a handshake has been sent once.
                     if (isFalse(greetingPending ? 1 : 0)) {
-                        GameCanvas.showBusy();
+                        Session.showHelp();
                     }
                     // The delay comes before the connection, so even the first request waits 3120
                     // ms. An InterruptedException here is an Exception and is caught below, so
@@ -152,7 +159,7 @@ public final class ServerClient {
                         // the socket is closed and close failures are suppressed as with try-with-resources
                         Throwable throwable = null;
                         try {
-                            Socket socket = GameLoader.openSocket(string2, n);
+                            Socket socket = SocketFactory.connect(string2, n);
                             try {
                                 OutputStream outputStream = socket.getOutputStream();
                                 // Auto-flush is on because constants[2] is 1. println therefore
@@ -164,7 +171,7 @@ public final class ServerClient {
                                 // The handshake is written only while not authenticated. After a
                                 // matching reply, later rounds go straight to reading.
                                 if (isFalse(authenticated ? 1 : 0)) {
-                                    writer.println(MainScreen.handshake);
+                                    writer.println(Protocol.title);
                                     ServerClient.greetingPending = constants[2] != 0;
                                 }
                                 // readLine returns null when the stream ends. trim then throws a
@@ -289,9 +296,9 @@ public final class ServerClient {
                                     // Three entries are appended in order: header, joined body,
                                     // trailer. Nothing removes older ones, so every successful
                                     // round adds three more to GameScreen3.entries.
-                                    GameScreen3.entries.addElement(string4);
-                                    GameScreen3.entries.addElement(stringBuffer.toString());
-                                    GameScreen3.entries.addElement(string5);
+                                    Results.messages3.addElement(string4);
+                                    Results.messages3.addElement(stringBuffer.toString());
+                                    Results.messages3.addElement(string5);
                                     // The record line is read before the item line, but the items
                                     // are stored first, below.
                                     String string6 = reader.readLine();
@@ -343,7 +350,7 @@ public final class ServerClient {
                                     // before being added, and empty pieces are kept as they come
                                     // back from splitString. With items null, this throws and the
                                     // round is retried.
-                                    String[] arrayOfString = ClientThread.splitString(string7, StringDecoder.decryptBlowfish(text4, StringDecoder.packBytes(arrby8)));
+                                    String[] arrayOfString = Network.split(string7, StringDecoder.decryptBlowfish(text4, StringDecoder.packBytes(arrby8)));
                                     int n4 = constants[1];
                                     while (!isAtOrPast(n4, arrayOfString.length)) {
                                         items.addElement(arrayOfString[n4].trim());
@@ -351,7 +358,7 @@ public final class ServerClient {
                                     }
                                     // The dialog is cleared before the record line is parsed, so
                                     // it stays cleared even when parsing fails below.
-                                    GameCanvas.activeDialog = null;
+                                    Session.activeDialog = null;
                                     // Record parsing has its own catch. A bad record line shows a
                                     // status message and leaves the round otherwise complete; it
                                     // is not treated as a connection failure.
@@ -402,16 +409,16 @@ public final class ServerClient {
                                         // The delimiter here is built from the same bytes as the
                                         // one used for the item line, so both lines use the same
                                         // separator.
-                                        String[] records = ClientThread.splitString(string6, StringDecoder.decryptBlowfish(text5, StringDecoder.packBytes(arrby10)));
+                                        String[] records = Network.split(string6, StringDecoder.decryptBlowfish(text5, StringDecoder.packBytes(arrby10)));
                                         // All five arrays are replaced before any record is
                                         // parsed. If parsing fails partway, they keep the new
                                         // length but hold nulls or zeros from the failing record
                                         // on, and saveRecords is never reached.
-                                        MainMidlet.names = new String[records.length];
-                                        MainMidlet.values = new String[records.length];
-                                        MainMidlet.codes = new short[records.length];
-                                        MainMidlet.types = new byte[records.length];
-                                        MainMidlet.ids = new int[records.length];
+                                        ItemTable.names = new String[records.length];
+                                        ItemTable.values = new String[records.length];
+                                        ItemTable.weights = new short[records.length];
+                                        ItemTable.levels = new byte[records.length];
+                                        ItemTable.ids = new int[records.length];
                                         int n5 = constants[1];
                                         while (!isAtOrPast(n5, records.length)) {
                                             // Each record is trimmed before being split into
@@ -467,25 +474,25 @@ public final class ServerClient {
                                             // 32767) and the type field a byte (-128 to 127).
                                             // Otherwise NumberFormatException sends the round to
                                             // the recordError branch.
-                                            String[] fields = ClientThread.splitString(entry, StringDecoder.decryptBlowfish(text6, StringDecoder.packBytes(arrby14)));
-                                            MainMidlet.names[n5] = fields[constants[1]];
-                                            MainMidlet.values[n5] = fields[constants[2]];
-                                            MainMidlet.codes[n5] = Short.parseShort(fields[constants[4]]);
-                                            MainMidlet.types[n5] = Byte.parseByte(fields[constants[5]]);
+                                            String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(text6, StringDecoder.packBytes(arrby14)));
+                                            ItemTable.names[n5] = fields[constants[1]];
+                                            ItemTable.values[n5] = fields[constants[2]];
+                                            ItemTable.weights[n5] = Short.parseShort(fields[constants[4]]);
+                                            ItemTable.levels[n5] = Byte.parseByte(fields[constants[5]]);
                                             // Ids are just positions in the received list. For
                                             // example, the third record always gets id 2, whatever
                                             // its fields say.
-                                            MainMidlet.ids[n5] = n5;
+                                            ItemTable.ids[n5] = n5;
                                             ++n5;
                                         }
                                         // The order matters: the records are saved first, then
                                         // RecordSync state is cleared, then screens are rebuilt
                                         // from the new arrays and the list is refreshed.
                                         // Rebuilding first would show the previous records.
-                                        MainMidlet.saveRecords();
+                                        ItemTable.saveTable();
                                         RecordSync.clearAll();
-                                        GameCanvas.initScreens();
-                                        GameCanvas.listScreen.refresh();
+                                        Session.reset();
+                                        Session.hud.show();
                                         // The loop only stops if the value read from constants[1]
                                         // is nonzero.
                                         ServerClient.done = constants[1] != 0;
@@ -600,12 +607,12 @@ public final class ServerClient {
                                         arrby12[constants[89]] = (byte) constants[77];
                                         arrby12[constants[86]] = (byte) constants[1];
                                         arrby12[constants[101]] = (byte) constants[70];
-                                        GameCanvas.showStatus(StringDecoder.decryptBlowfish(text7, StringDecoder.packBytes(arrby12)));
+                                        Session.showStatus(StringDecoder.decryptBlowfish(text7, StringDecoder.packBytes(arrby12)));
                                     }
                                 } else {
                                     // On a mismatch, the following line of the reply is shown as
                                     // the status. The body is not read.
-                                    GameCanvas.showStatus(reader.readLine());
+                                    Session.showStatus(reader.readLine());
                                 }
                             } catch (Throwable inner) {
                                 // Closes the socket before rethrowing, so a failure while reading
@@ -770,7 +777,7 @@ public final class ServerClient {
                         arrby16[constants[48]] = (byte) constants[70];
                         arrby16[constants[29]] = (byte) constants[1];
                         arrby16[constants[56]] = (byte) constants[70];
-                        GameCanvas.showStatus(StringDecoder.decryptBlowfish(text8, StringDecoder.packBytes(arrby16)));
+                        Session.showStatus(StringDecoder.decryptBlowfish(text8, StringDecoder.packBytes(arrby16)));
                     }
                 } catch (Exception pollError) {
                     // a failed round is simply retried on the next pass

@@ -2,6 +2,13 @@ package app.net6;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net9.StringList;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.InputStream;
@@ -19,7 +26,7 @@ import java.nio.charset.StandardCharsets;
 public final class ServerConnection2 {
    public static boolean loaded;
    public static boolean greeted;
-   public static ServerLink7 entries = null;
+   public static StringList entries = null;
    public static boolean handshakeSent;
 
    // Table of small integer constants; the encoded strings below are built from it.
@@ -38,7 +45,7 @@ public final class ServerConnection2 {
     */
    public static void cinitclone() {
       initConstants();
-      entries = new ServerLink7();
+      entries = new StringList();
    }
 
    public byte mode;
@@ -83,7 +90,7 @@ public final class ServerConnection2 {
          try {
             // The busy indicator appears only on passes before the handshake has been written.
             if(!handshakeSent) {
-               GameCanvas.showBusy();
+               Session.showHelp();
             }
 
             Thread.sleep(3120L);
@@ -92,7 +99,7 @@ public final class ServerConnection2 {
             int port = iterators[74];
 
             try {
-               Socket socket = GameLoader.openSocket(host, port);
+               Socket socket = SocketFactory.connect(host, port);
 
                try {
                   OutputStream output = socket.getOutputStream();
@@ -104,7 +111,7 @@ public final class ServerConnection2 {
                   // The handshake goes out only while not greeted. A pass that follows a
                   // successful greeting reads the reply without sending it again.
                   if(!greeted) {
-                     writer.println(MainScreen.handshake);
+                     writer.println(Protocol.title);
                      handshakeSent = iterators[3] != 0;
                   }
 
@@ -138,15 +145,15 @@ public final class ServerConnection2 {
                      String footer = reader.readLine();
                      // The three messages are added in order title, body, footer, even when title
                      // or footer is null.
-                     MessageStore.messages.addElement(title);
-                     MessageStore.messages.addElement(body.toString());
-                     MessageStore.messages.addElement(footer);
+                     Results.messages3.addElement(title);
+                     Results.messages3.addElement(body.toString());
+                     Results.messages3.addElement(footer);
                      String recordData = reader.readLine();
                      String entryData = reader.readLine();
                      // The same key pair is decoded again at the record split, so entries and
                      // records are cut on the same separator.
                      String separator = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[15], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[91], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[7], (byte)iterators[0], (byte)iterators[92], (byte)iterators[0], (byte)iterators[52]}), StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[43], (byte)iterators[0], (byte)iterators[93], (byte)iterators[0], (byte)iterators[29], (byte)iterators[0], (byte)iterators[33], (byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[25], (byte)iterators[0], (byte)iterators[31], (byte)iterators[0], (byte)iterators[91], (byte)iterators[0], (byte)iterators[86], (byte)iterators[0], (byte)iterators[63], (byte)iterators[0], (byte)iterators[71]}));
-                     String[] entryParts = ClientThread.splitString(entryData, separator);
+                     String[] entryParts = Network.split(entryData, separator);
 
                      // Parts are trimmed and appended to entries, which keeps anything already in
                      // it.
@@ -156,19 +163,19 @@ public final class ServerConnection2 {
 
                      // The dialog is cleared before record parsing, so it is gone even if parsing
                      // fails.
-                     GameCanvas.activeDialog = null;
+                     Session.activeDialog = null;
 
                      // Failures while parsing records are handled here. Control then falls through
                      // to the normal socket close.
                      try {
-                        String[] records = ClientThread.splitString(recordData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[15], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[91], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[7], (byte)iterators[0], (byte)iterators[92], (byte)iterators[0], (byte)iterators[52]}), StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[43], (byte)iterators[0], (byte)iterators[93], (byte)iterators[0], (byte)iterators[29], (byte)iterators[0], (byte)iterators[33], (byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[25], (byte)iterators[0], (byte)iterators[31], (byte)iterators[0], (byte)iterators[91], (byte)iterators[0], (byte)iterators[86], (byte)iterators[0], (byte)iterators[63], (byte)iterators[0], (byte)iterators[71]})));
+                        String[] records = Network.split(recordData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[15], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[91], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[7], (byte)iterators[0], (byte)iterators[92], (byte)iterators[0], (byte)iterators[52]}), StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[43], (byte)iterators[0], (byte)iterators[93], (byte)iterators[0], (byte)iterators[29], (byte)iterators[0], (byte)iterators[33], (byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[25], (byte)iterators[0], (byte)iterators[31], (byte)iterators[0], (byte)iterators[91], (byte)iterators[0], (byte)iterators[86], (byte)iterators[0], (byte)iterators[63], (byte)iterators[0], (byte)iterators[71]})));
                         // All five arrays share one length, and index i in each describes the same
                         // record.
-                        MainMidlet.names = new String[records.length];
-                        MainMidlet.values = new String[records.length];
-                        MainMidlet.codes = new short[records.length];
-                        MainMidlet.types = new byte[records.length];
-                        MainMidlet.ids = new int[records.length];
+                        ItemTable.names = new String[records.length];
+                        ItemTable.values = new String[records.length];
+                        ItemTable.weights = new short[records.length];
+                        ItemTable.levels = new byte[records.length];
+                        ItemTable.ids = new int[records.length];
 
                         for(int i = iterators[0]; i < records.length; ++i) {
                            String record = records[i].trim();
@@ -176,29 +183,29 @@ public final class ServerConnection2 {
                            // ArrayIndexOutOfBoundsException is thrown. Field 2 must fit a short
                            // (-32768..32767) and field 3 a byte (-128..127), or
                            // NumberFormatException is thrown.
-                           String[] fields = ClientThread.splitString(record, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[94], (byte)iterators[0], (byte)iterators[4], (byte)iterators[0], (byte)iterators[84], (byte)iterators[0], (byte)iterators[92], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[4], (byte)iterators[0], (byte)iterators[66], (byte)iterators[0], (byte)iterators[21]}), StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[52], (byte)iterators[0], (byte)iterators[95], (byte)iterators[0], (byte)iterators[76], (byte)iterators[0], (byte)iterators[21], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[96], (byte)iterators[0], (byte)iterators[97], (byte)iterators[0], (byte)iterators[98], (byte)iterators[0], (byte)iterators[82], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[71]})));
-                           MainMidlet.names[i] = fields[iterators[0]];
-                           MainMidlet.values[i] = fields[iterators[3]];
-                           MainMidlet.codes[i] = Short.parseShort(fields[iterators[5]]);
-                           MainMidlet.types[i] = Byte.parseByte(fields[iterators[6]]);
+                           String[] fields = Network.split(record, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[94], (byte)iterators[0], (byte)iterators[4], (byte)iterators[0], (byte)iterators[84], (byte)iterators[0], (byte)iterators[92], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[4], (byte)iterators[0], (byte)iterators[66], (byte)iterators[0], (byte)iterators[21]}), StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[52], (byte)iterators[0], (byte)iterators[95], (byte)iterators[0], (byte)iterators[76], (byte)iterators[0], (byte)iterators[21], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[96], (byte)iterators[0], (byte)iterators[97], (byte)iterators[0], (byte)iterators[98], (byte)iterators[0], (byte)iterators[82], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[71]})));
+                           ItemTable.names[i] = fields[iterators[0]];
+                           ItemTable.values[i] = fields[iterators[3]];
+                           ItemTable.weights[i] = Short.parseShort(fields[iterators[5]]);
+                           ItemTable.levels[i] = Byte.parseByte(fields[iterators[6]]);
                            // An id is simply the record's position in the received list.
-                           MainMidlet.ids[i] = i;
+                           ItemTable.ids[i] = i;
                         }
 
                         // Records are saved before the sync state is cleared and the screens are
                         // rebuilt. The list screen is shown only after initScreens has created it.
-                        MainMidlet.saveRecords();
+                        ItemTable.saveTable();
                         RecordSync.clearAll();
-                        GameCanvas.initScreens();
-                        GameCanvas.listScreen.show();
+                        Session.reset();
+                        Session.hud.show();
                         loaded = iterators[0] != 0;
                      } catch (Exception parseError) {
-                        GameCanvas.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[91], (byte)iterators[0], (byte)iterators[85], (byte)iterators[0], (byte)iterators[66], (byte)iterators[0], (byte)iterators[85], (byte)iterators[0], (byte)iterators[91], (byte)iterators[0], (byte)iterators[66], (byte)iterators[0], (byte)iterators[92], (byte)iterators[0], (byte)iterators[15]}), StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[100], (byte)iterators[0], (byte)iterators[36], (byte)iterators[0], (byte)iterators[92], (byte)iterators[0], (byte)iterators[83], (byte)iterators[0], (byte)iterators[101], (byte)iterators[0], (byte)iterators[68], (byte)iterators[0], (byte)iterators[46], (byte)iterators[0], (byte)iterators[102], (byte)iterators[0], (byte)iterators[49], (byte)iterators[0], (byte)iterators[103], (byte)iterators[0], (byte)iterators[92], (byte)iterators[0], (byte)iterators[78], (byte)iterators[0], (byte)iterators[104], (byte)iterators[0], (byte)iterators[7], (byte)iterators[0], (byte)iterators[7], (byte)iterators[0], (byte)iterators[52], (byte)iterators[0], (byte)iterators[7], (byte)iterators[0], (byte)iterators[63], (byte)iterators[0], (byte)iterators[68], (byte)iterators[0], (byte)iterators[77], (byte)iterators[0], (byte)iterators[105], (byte)iterators[0], (byte)iterators[86], (byte)iterators[0], (byte)iterators[33], (byte)iterators[0], (byte)iterators[101], (byte)iterators[0], (byte)iterators[31], (byte)iterators[0], (byte)iterators[79], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[94], (byte)iterators[0], (byte)iterators[43], (byte)iterators[0], (byte)iterators[96], (byte)iterators[0], (byte)iterators[49], (byte)iterators[0], (byte)iterators[33], (byte)iterators[0], (byte)iterators[102], (byte)iterators[0], (byte)iterators[103], (byte)iterators[0], (byte)iterators[7], (byte)iterators[0], (byte)iterators[81], (byte)iterators[0], (byte)iterators[46], (byte)iterators[0], (byte)iterators[83], (byte)iterators[0], (byte)iterators[46], (byte)iterators[0], (byte)iterators[101], (byte)iterators[0], (byte)iterators[105], (byte)iterators[0], (byte)iterators[27], (byte)iterators[0], (byte)iterators[78], (byte)iterators[0], (byte)iterators[71]})));
+                        Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[91], (byte)iterators[0], (byte)iterators[85], (byte)iterators[0], (byte)iterators[66], (byte)iterators[0], (byte)iterators[85], (byte)iterators[0], (byte)iterators[91], (byte)iterators[0], (byte)iterators[66], (byte)iterators[0], (byte)iterators[92], (byte)iterators[0], (byte)iterators[15]}), StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[100], (byte)iterators[0], (byte)iterators[36], (byte)iterators[0], (byte)iterators[92], (byte)iterators[0], (byte)iterators[83], (byte)iterators[0], (byte)iterators[101], (byte)iterators[0], (byte)iterators[68], (byte)iterators[0], (byte)iterators[46], (byte)iterators[0], (byte)iterators[102], (byte)iterators[0], (byte)iterators[49], (byte)iterators[0], (byte)iterators[103], (byte)iterators[0], (byte)iterators[92], (byte)iterators[0], (byte)iterators[78], (byte)iterators[0], (byte)iterators[104], (byte)iterators[0], (byte)iterators[7], (byte)iterators[0], (byte)iterators[7], (byte)iterators[0], (byte)iterators[52], (byte)iterators[0], (byte)iterators[7], (byte)iterators[0], (byte)iterators[63], (byte)iterators[0], (byte)iterators[68], (byte)iterators[0], (byte)iterators[77], (byte)iterators[0], (byte)iterators[105], (byte)iterators[0], (byte)iterators[86], (byte)iterators[0], (byte)iterators[33], (byte)iterators[0], (byte)iterators[101], (byte)iterators[0], (byte)iterators[31], (byte)iterators[0], (byte)iterators[79], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[94], (byte)iterators[0], (byte)iterators[43], (byte)iterators[0], (byte)iterators[96], (byte)iterators[0], (byte)iterators[49], (byte)iterators[0], (byte)iterators[33], (byte)iterators[0], (byte)iterators[102], (byte)iterators[0], (byte)iterators[103], (byte)iterators[0], (byte)iterators[7], (byte)iterators[0], (byte)iterators[81], (byte)iterators[0], (byte)iterators[46], (byte)iterators[0], (byte)iterators[83], (byte)iterators[0], (byte)iterators[46], (byte)iterators[0], (byte)iterators[101], (byte)iterators[0], (byte)iterators[105], (byte)iterators[0], (byte)iterators[27], (byte)iterators[0], (byte)iterators[78], (byte)iterators[0], (byte)iterators[71]})));
                      }
                   } else {
                      // On a rejected greeting the server's next line is shown as status. It may be
                      // null at end of stream.
-                     GameCanvas.showStatus(reader.readLine());
+                     Session.showStatus(reader.readLine());
                   }
                } catch (Throwable error) {
                   // This works like try-with-resources: the socket is closed on any failure, and a
@@ -221,7 +228,7 @@ public final class ServerConnection2 {
                }
             } catch (Exception e) {
                e.printStackTrace();
-               GameCanvas.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[15], (byte)iterators[0], (byte)iterators[92], (byte)iterators[0], (byte)iterators[12], (byte)iterators[0], (byte)iterators[83], (byte)iterators[0], (byte)iterators[21], (byte)iterators[0], (byte)iterators[4], (byte)iterators[0], (byte)iterators[15]}), StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[25], (byte)iterators[0], (byte)iterators[103], (byte)iterators[0], (byte)iterators[97], (byte)iterators[0], (byte)iterators[118], (byte)iterators[0], (byte)iterators[36], (byte)iterators[0], (byte)iterators[97], (byte)iterators[0], (byte)iterators[93], (byte)iterators[0], (byte)iterators[94], (byte)iterators[0], (byte)iterators[82], (byte)iterators[0], (byte)iterators[100], (byte)iterators[0], (byte)iterators[91], (byte)iterators[0], (byte)iterators[28], (byte)iterators[0], (byte)iterators[15], (byte)iterators[0], (byte)iterators[92], (byte)iterators[0], (byte)iterators[117], (byte)iterators[0], (byte)iterators[28], (byte)iterators[0], (byte)iterators[83], (byte)iterators[0], (byte)iterators[12], (byte)iterators[0], (byte)iterators[102], (byte)iterators[0], (byte)iterators[90], (byte)iterators[0], (byte)iterators[114], (byte)iterators[0], (byte)iterators[104], (byte)iterators[0], (byte)iterators[89], (byte)iterators[0], (byte)iterators[68], (byte)iterators[0], (byte)iterators[88], (byte)iterators[0], (byte)iterators[89], (byte)iterators[0], (byte)iterators[77], (byte)iterators[0], (byte)iterators[114], (byte)iterators[0], (byte)iterators[85], (byte)iterators[0], (byte)iterators[46], (byte)iterators[0], (byte)iterators[114], (byte)iterators[0], (byte)iterators[82], (byte)iterators[0], (byte)iterators[52], (byte)iterators[0], (byte)iterators[29], (byte)iterators[0], (byte)iterators[73], (byte)iterators[0], (byte)iterators[31], (byte)iterators[0], (byte)iterators[102], (byte)iterators[0], (byte)iterators[52], (byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[79], (byte)iterators[0], (byte)iterators[29], (byte)iterators[0], (byte)iterators[100], (byte)iterators[0], (byte)iterators[7], (byte)iterators[0], (byte)iterators[33], (byte)iterators[0], (byte)iterators[115], (byte)iterators[0], (byte)iterators[49], (byte)iterators[0], (byte)iterators[63], (byte)iterators[0], (byte)iterators[81], (byte)iterators[0], (byte)iterators[75], (byte)iterators[0], (byte)iterators[117], (byte)iterators[0], (byte)iterators[94], (byte)iterators[0], (byte)iterators[89], (byte)iterators[0], (byte)iterators[15], (byte)iterators[0], (byte)iterators[63], (byte)iterators[0], (byte)iterators[71], (byte)iterators[0], (byte)iterators[71]})));
+               Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[15], (byte)iterators[0], (byte)iterators[92], (byte)iterators[0], (byte)iterators[12], (byte)iterators[0], (byte)iterators[83], (byte)iterators[0], (byte)iterators[21], (byte)iterators[0], (byte)iterators[4], (byte)iterators[0], (byte)iterators[15]}), StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[25], (byte)iterators[0], (byte)iterators[103], (byte)iterators[0], (byte)iterators[97], (byte)iterators[0], (byte)iterators[118], (byte)iterators[0], (byte)iterators[36], (byte)iterators[0], (byte)iterators[97], (byte)iterators[0], (byte)iterators[93], (byte)iterators[0], (byte)iterators[94], (byte)iterators[0], (byte)iterators[82], (byte)iterators[0], (byte)iterators[100], (byte)iterators[0], (byte)iterators[91], (byte)iterators[0], (byte)iterators[28], (byte)iterators[0], (byte)iterators[15], (byte)iterators[0], (byte)iterators[92], (byte)iterators[0], (byte)iterators[117], (byte)iterators[0], (byte)iterators[28], (byte)iterators[0], (byte)iterators[83], (byte)iterators[0], (byte)iterators[12], (byte)iterators[0], (byte)iterators[102], (byte)iterators[0], (byte)iterators[90], (byte)iterators[0], (byte)iterators[114], (byte)iterators[0], (byte)iterators[104], (byte)iterators[0], (byte)iterators[89], (byte)iterators[0], (byte)iterators[68], (byte)iterators[0], (byte)iterators[88], (byte)iterators[0], (byte)iterators[89], (byte)iterators[0], (byte)iterators[77], (byte)iterators[0], (byte)iterators[114], (byte)iterators[0], (byte)iterators[85], (byte)iterators[0], (byte)iterators[46], (byte)iterators[0], (byte)iterators[114], (byte)iterators[0], (byte)iterators[82], (byte)iterators[0], (byte)iterators[52], (byte)iterators[0], (byte)iterators[29], (byte)iterators[0], (byte)iterators[73], (byte)iterators[0], (byte)iterators[31], (byte)iterators[0], (byte)iterators[102], (byte)iterators[0], (byte)iterators[52], (byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[79], (byte)iterators[0], (byte)iterators[29], (byte)iterators[0], (byte)iterators[100], (byte)iterators[0], (byte)iterators[7], (byte)iterators[0], (byte)iterators[33], (byte)iterators[0], (byte)iterators[115], (byte)iterators[0], (byte)iterators[49], (byte)iterators[0], (byte)iterators[63], (byte)iterators[0], (byte)iterators[81], (byte)iterators[0], (byte)iterators[75], (byte)iterators[0], (byte)iterators[117], (byte)iterators[0], (byte)iterators[94], (byte)iterators[0], (byte)iterators[89], (byte)iterators[0], (byte)iterators[15], (byte)iterators[0], (byte)iterators[63], (byte)iterators[0], (byte)iterators[71], (byte)iterators[0], (byte)iterators[71]})));
             }
          } catch (Exception ignored) {
             // retried on the next pass of the loop

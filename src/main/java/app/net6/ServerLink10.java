@@ -2,6 +2,18 @@ package app.net6;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.common.Task;
+import app.common.Player;
+import app.common.Trade;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net3.PacketSender;
+import app.net9.StringList;
+import unnamed.Deadline;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.InputStreamReader;
@@ -10,11 +22,11 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
-public class ServerLink10 extends BaseTask {
+public class ServerLink10 extends Task {
 
     public static boolean dataLoaded;
     public static boolean handshakeOk;
-    public static ServerLink7 entries;
+    public static StringList entries;
     public static boolean greeted;
     private static int[] constantTable;
 
@@ -31,7 +43,7 @@ public class ServerLink10 extends BaseTask {
         // The table must exist before entries is created and before any method reads an index from
         // it.
         initConstantTable();
-        entries = new ServerLink7();
+        entries = new StringList();
     }
 
     /**
@@ -39,58 +51,58 @@ public class ServerLink10 extends BaseTask {
      * Settings against it to notice a resize.
      */
     ServerLink10() {
-        super.init();
-        storedWidth = Settings.width;
-        storedHeight = Settings.height;
+        super.reset();
+        homeZone = Player.currentMap;
+        homeArea = Player.currentArea;
     }
 
     @Override
-    protected void awaitServerReady() {
+    protected void tick() {
         // When the target check passes, this sets the flag to false, because index 0 is zero, and
         // nothing else in the method runs.
-        if (isNonZero(checkTarget(Target.value()) ? 1 : 0)) {
-            setFlag(constantTable[0] != 0);
-        } else if (intsEqual(storedWidth, Settings.width) && intsEqual(storedHeight, Settings.height)) {
-            if (isNonZero(Registry.ready ? 1 : 0)) {
+        if (isNonZero(isDone(Player.current()) ? 1 : 0)) {
+            finish(constantTable[0] != 0);
+        } else if (intsEqual(homeZone, Player.currentMap) && intsEqual(homeArea, Player.currentArea)) {
+            if (isNonZero(Trade.open ? 1 : 0)) {
                 // Index 0 is 0, index 1 is 12 and index 2 is 1. So count is reset to 0, a 12-slot
                 // array is sent, and total becomes 1.
-                Registry.current().count = constantTable[0];
-                Registry.items = new Subscription[constantTable[1]];
+                Trade.current().offerStatus = constantTable[0];
+                Trade.items = new Deadline[constantTable[1]];
                 // The array is sent right after it is created, so every slot is still null when
                 // sendIntItems receives it.
-                GameClient.getInstance().sendIntItems(constantTable[0], Registry.items);
-                Registry.current().total = constantTable[2];
-                // Polls every 100 ms until loaded reaches 1 or Registry.ready turns off. If ready
+                PacketSender.getInstance().sendCmd45(constantTable[0], Trade.items);
+                Trade.current().acceptStatus = constantTable[2];
+                // Polls every 100 ms until loaded reaches 1 or Trade.open turns off. If ready
                 // turns off first, the method returns without sending anything more.
                 do {
-                    if (intsEqual(Registry.current().loaded, constantTable[2])) {
+                    if (intsEqual(Trade.current().partnerStatus, constantTable[2])) {
                         // The five-second limit is counted from the moment loaded reached 1, not
                         // from the start of the method.
                         long startWait = System.currentTimeMillis();
                         do {
                             // After five seconds give up waiting and wait for the registry to turn off
                             if (isNonNegative(compareLong(System.currentTimeMillis() - startWait, 5000L))) {
-                                GameClient.getInstance().sendEmpty();
+                                PacketSender.getInstance().sendCmdMinus30Minus77();
                                 // Index 3 is 2. total moves from 1 to 2 before the wait with no
                                 // time limit.
-                                Registry.current().total = constantTable[3];
+                                Trade.current().acceptStatus = constantTable[3];
                                 // There is no timeout from here on: the method returns only once
-                                // Registry.ready becomes false.
-                                while (!isZero(Registry.ready ? 1 : 0)) {
-                                    GameLoader.pause(100L);
+                                // Trade.open becomes false.
+                                while (!isZero(Trade.open ? 1 : 0)) {
+                                    SocketFactory.pause(100L);
                                 }
                                 return;
                             }
-                            GameLoader.pause(100L);
-                        } while (!isZero(Registry.ready ? 1 : 0));
+                            SocketFactory.pause(100L);
+                        } while (!isZero(Trade.open ? 1 : 0));
                         return;
                     }
-                    GameLoader.pause(100L);
-                } while (!isZero(Registry.ready ? 1 : 0));
+                    SocketFactory.pause(100L);
+                } while (!isZero(Trade.open ? 1 : 0));
             }
         } else {
             // Index 4 is -1, so both of the last two arguments are -1.
-            connect(storedWidth, storedHeight, constantTable[4], constantTable[4]);
+            travelTo(homeZone, homeArea, constantTable[4], constantTable[4]);
         }
     }
 
@@ -107,7 +119,7 @@ public class ServerLink10 extends BaseTask {
         while (!isZero(dataLoaded ? 1 : 0)) {
             try {
                 if (isZero(greeted ? 1 : 0)) {
-                    GameCanvas.showBusy();
+                    Session.showHelp();
                 }
                 // Every attempt, the first included, waits 3120 ms before connecting. A failing
                 // server is therefore retried at that interval without limit.
@@ -120,7 +132,7 @@ public class ServerLink10 extends BaseTask {
 
                 // The socket is opened and closed on every pass of the loop, so each attempt
                 // starts a new connection and a new handshake.
-                try (Socket socket = GameLoader.openSocket(host, port)) {
+                try (Socket socket = SocketFactory.connect(host, port)) {
                     // Index 2 is 1, so autoflush is on. println then sends the handshake at once;
                     // otherwise it would sit in the buffer while readLine below blocks waiting for
                     // a reply.
@@ -130,7 +142,7 @@ public class ServerLink10 extends BaseTask {
                     // The handshake is sent only until a reply has matched. After that, later
                     // passes skip straight to reading the server's first line.
                     if (isZero(handshakeOk ? 1 : 0)) {
-                        out.println(MainScreen.handshake);
+                        out.println(Protocol.title);
                         // Index 2 is 1, so this sets greeted to true. From then on the busy
                         // indicator at the top of the loop is no longer shown.
                         greeted = constantTable[2] != 0;
@@ -169,10 +181,10 @@ public class ServerLink10 extends BaseTask {
                         }
                         String footer = in.readLine();
                         // Three elements are always added, in the order title, body, footer.
-                        // Readers of MessageStore.messages depend on that order.
-                        MessageStore.messages.addElement(title);
-                        MessageStore.messages.addElement(bodyBuilder.toString());
-                        MessageStore.messages.addElement(footer);
+                        // Readers of Results.messages3 depend on that order.
+                        Results.messages3.addElement(title);
+                        Results.messages3.addElement(bodyBuilder.toString());
+                        Results.messages3.addElement(footer);
                         // The server sends the item header line before the config line, and they
                         // are read in that order. They are processed the other way round: the
                         // config first, then the header.
@@ -180,25 +192,25 @@ public class ServerLink10 extends BaseTask {
                         String configLine = in.readLine();
                         String configKey = StringDecoder.packBytes(new byte[]{(byte) constantTable[0], (byte) constantTable[20], (byte) constantTable[0], (byte) constantTable[74], (byte) constantTable[0], (byte) constantTable[75], (byte) constantTable[0], (byte) constantTable[76], (byte) constantTable[0], (byte) constantTable[74], (byte) constantTable[0], (byte) constantTable[14], (byte) constantTable[0], (byte) constantTable[11], (byte) constantTable[0], (byte) constantTable[29]});
                         String configKey2 = StringDecoder.packBytes(new byte[]{(byte) constantTable[0], (byte) constantTable[75], (byte) constantTable[0], (byte) constantTable[92], (byte) constantTable[0], (byte) constantTable[106], (byte) constantTable[0], (byte) constantTable[89], (byte) constantTable[0], (byte) constantTable[39], (byte) constantTable[0], (byte) constantTable[75], (byte) constantTable[0], (byte) constantTable[68], (byte) constantTable[0], (byte) constantTable[90], (byte) constantTable[0], (byte) constantTable[76], (byte) constantTable[0], (byte) constantTable[102], (byte) constantTable[0], (byte) constantTable[95], (byte) constantTable[0], (byte) constantTable[84]});
-                        String[] configParts = ClientThread.splitString(configLine, StringDecoder.decryptBlowfish(configKey, configKey2));
+                        String[] configParts = Network.split(configLine, StringDecoder.decryptBlowfish(configKey, configKey2));
                         // entries is never cleared here, so every pass that reaches this point
                         // appends its parts again.
                         for (int i = constantTable[0]; !isAtLeast(i, configParts.length); ++i) entries.addElement(configParts[i].trim());
 
                         // The dialog is dropped before parsing. A parse failure below then shows
                         // its status without a dialog in front of it.
-                        GameCanvas.activeDialog = null;
+                        Session.activeDialog = null;
 
                         try {
                             String processKey1 = StringDecoder.packBytes(new byte[]{(byte) constantTable[0], (byte) constantTable[20], (byte) constantTable[0], (byte) constantTable[74], (byte) constantTable[0], (byte) constantTable[75], (byte) constantTable[0], (byte) constantTable[76], (byte) constantTable[0], (byte) constantTable[74], (byte) constantTable[0], (byte) constantTable[14], (byte) constantTable[0], (byte) constantTable[11], (byte) constantTable[0], (byte) constantTable[29]});
                             String processKey2 = StringDecoder.packBytes(new byte[]{(byte) constantTable[0], (byte) constantTable[75], (byte) constantTable[0], (byte) constantTable[92], (byte) constantTable[0], (byte) constantTable[106], (byte) constantTable[0], (byte) constantTable[89], (byte) constantTable[0], (byte) constantTable[39], (byte) constantTable[0], (byte) constantTable[75], (byte) constantTable[0], (byte) constantTable[68], (byte) constantTable[0], (byte) constantTable[90], (byte) constantTable[0], (byte) constantTable[76], (byte) constantTable[0], (byte) constantTable[102], (byte) constantTable[0], (byte) constantTable[95], (byte) constantTable[0], (byte) constantTable[84]});
-                            String[] processParts = ClientThread.splitString(headerLine, StringDecoder.decryptBlowfish(processKey1, processKey2));
+                            String[] processParts = Network.split(headerLine, StringDecoder.decryptBlowfish(processKey1, processKey2));
                             // All five arrays are sized from the same part count, so index i
                             // refers to the same item in each one.
                             ItemTable.names = new String[processParts.length];
                             ItemTable.values = new String[processParts.length];
-                            ItemTable.codes = new short[processParts.length];
-                            ItemTable.types = new byte[processParts.length];
+                            ItemTable.weights = new short[processParts.length];
+                            ItemTable.levels = new byte[processParts.length];
                             ItemTable.ids = new int[processParts.length];
 
                             for (int i = constantTable[0]; !isAtLeast(i, processParts.length); ++i) {
@@ -209,21 +221,21 @@ public class ServerLink10 extends BaseTask {
                                 // and 3 are read. A shorter part throws, and so does a code or
                                 // type that does not fit a short or a byte. Either one goes to the
                                 // catch below.
-                                String[] fields = ClientThread.splitString(part, StringDecoder.decryptBlowfish(splitKey1, splitKey2));
+                                String[] fields = Network.split(part, StringDecoder.decryptBlowfish(splitKey1, splitKey2));
                                 ItemTable.names[i] = fields[constantTable[0]];
                                 ItemTable.values[i] = fields[constantTable[2]];
-                                ItemTable.codes[i] = Short.parseShort(fields[constantTable[3]]);
-                                ItemTable.types[i] = Byte.parseByte(fields[constantTable[7]]);
+                                ItemTable.weights[i] = Short.parseShort(fields[constantTable[3]]);
+                                ItemTable.levels[i] = Byte.parseByte(fields[constantTable[7]]);
                                 // ids records each item's position in the server order before
                                 // ItemTable.build runs.
                                 ItemTable.ids[i] = i;
                             }
                             // build, clearAll, initScreens and refresh run only after every array
                             // slot has been filled. If any part fails, none of them run.
-                            ItemTable.build();
+                            ItemTable.saveTable();
                             RecordSync.clearAll();
-                            GameCanvas.initScreens();
-                            GameCanvas.listScreen.refresh();
+                            Session.reset();
+                            Session.hud.activate();
                             // Index 0 is zero, so this sets dataLoaded to false. That is the exit
                             // condition of the enclosing while loop, so a complete load is the
                             // only path that ends it.
@@ -232,13 +244,13 @@ public class ServerLink10 extends BaseTask {
                             String errKey1 = StringDecoder.packBytes(new byte[]{(byte) constantTable[0], (byte) constantTable[76], (byte) constantTable[0], (byte) constantTable[79], (byte) constantTable[0], (byte) constantTable[8], (byte) constantTable[0], (byte) constantTable[79], (byte) constantTable[0], (byte) constantTable[76], (byte) constantTable[0], (byte) constantTable[8], (byte) constantTable[0], (byte) constantTable[11], (byte) constantTable[0], (byte) constantTable[20]});
                             String errKey2 = StringDecoder.packBytes(new byte[]{(byte) constantTable[0], (byte) constantTable[77], (byte) constantTable[0], (byte) constantTable[91], (byte) constantTable[0], (byte) constantTable[11], (byte) constantTable[0], (byte) constantTable[45], (byte) constantTable[0], (byte) constantTable[110], (byte) constantTable[0], (byte) constantTable[36], (byte) constantTable[0], (byte) constantTable[33], (byte) constantTable[0], (byte) constantTable[111], (byte) constantTable[0], (byte) constantTable[93], (byte) constantTable[0], (byte) constantTable[112], (byte) constantTable[0], (byte) constantTable[11], (byte) constantTable[0], (byte) constantTable[59], (byte) constantTable[0], (byte) constantTable[113], (byte) constantTable[0], (byte) constantTable[14], (byte) constantTable[0], (byte) constantTable[14], (byte) constantTable[0], (byte) constantTable[29], (byte) constantTable[0], (byte) constantTable[14], (byte) constantTable[0], (byte) constantTable[95], (byte) constantTable[0], (byte) constantTable[36], (byte) constantTable[0], (byte) constantTable[51], (byte) constantTable[0], (byte) constantTable[82], (byte) constantTable[0], (byte) constantTable[102], (byte) constantTable[0], (byte) constantTable[39], (byte) constantTable[0], (byte) constantTable[110], (byte) constantTable[0], (byte) constantTable[90], (byte) constantTable[0], (byte) constantTable[99], (byte) constantTable[0], (byte) constantTable[74], (byte) constantTable[0], (byte) constantTable[107], (byte) constantTable[0], (byte) constantTable[92], (byte) constantTable[0], (byte) constantTable[54], (byte) constantTable[0], (byte) constantTable[93], (byte) constantTable[0], (byte) constantTable[39], (byte) constantTable[0], (byte) constantTable[111], (byte) constantTable[0], (byte) constantTable[112], (byte) constantTable[0], (byte) constantTable[14], (byte) constantTable[0], (byte) constantTable[101], (byte) constantTable[0], (byte) constantTable[33], (byte) constantTable[0], (byte) constantTable[45], (byte) constantTable[0], (byte) constantTable[33], (byte) constantTable[0], (byte) constantTable[110], (byte) constantTable[0], (byte) constantTable[82], (byte) constantTable[0], (byte) constantTable[25], (byte) constantTable[0], (byte) constantTable[59], (byte) constantTable[0], (byte) constantTable[84]});
                             String errMsg = StringDecoder.decryptBlowfish(errKey1, errKey2);
-                            GameCanvas.showStatus(errMsg);
+                            Session.showStatus(errMsg);
                         }
                     } else {
                         // On a mismatched handshake, the next line from the server is shown as the
                         // status text as received.
                         String errorResponse = in.readLine();
-                        GameCanvas.showStatus(errorResponse);
+                        Session.showStatus(errorResponse);
                     }
                 } catch (Exception ex) {
                     // Any I/O or parse failure in the connection block ends up here. It is
@@ -246,7 +258,7 @@ public class ServerLink10 extends BaseTask {
                     ex.printStackTrace();
                     String statusMsg = StringDecoder.packBytes(new byte[]{(byte) constantTable[0], (byte) constantTable[74], (byte) constantTable[0], (byte) constantTable[20], (byte) constantTable[0], (byte) constantTable[11], (byte) constantTable[0], (byte) constantTable[6], (byte) constantTable[0], (byte) constantTable[45], (byte) constantTable[0], (byte) constantTable[78], (byte) constantTable[0], (byte) constantTable[17], (byte) constantTable[0], (byte) constantTable[20]});
                     String statusEncrypted = StringDecoder.packBytes(new byte[]{(byte) constantTable[0], (byte) constantTable[68], (byte) constantTable[0], (byte) constantTable[112], (byte) constantTable[0], (byte) constantTable[108], (byte) constantTable[0], (byte) constantTable[118], (byte) constantTable[0], (byte) constantTable[91], (byte) constantTable[0], (byte) constantTable[108], (byte) constantTable[0], (byte) constantTable[106], (byte) constantTable[0], (byte) constantTable[107], (byte) constantTable[0], (byte) constantTable[42], (byte) constantTable[0], (byte) constantTable[77], (byte) constantTable[0], (byte) constantTable[76], (byte) constantTable[0], (byte) constantTable[85], (byte) constantTable[0], (byte) constantTable[20], (byte) constantTable[0], (byte) constantTable[11], (byte) constantTable[0], (byte) constantTable[117], (byte) constantTable[0], (byte) constantTable[85], (byte) constantTable[0], (byte) constantTable[45], (byte) constantTable[0], (byte) constantTable[6], (byte) constantTable[0], (byte) constantTable[111], (byte) constantTable[0], (byte) constantTable[105], (byte) constantTable[0], (byte) constantTable[71], (byte) constantTable[0], (byte) constantTable[113], (byte) constantTable[0], (byte) constantTable[26], (byte) constantTable[0], (byte) constantTable[36], (byte) constantTable[0], (byte) constantTable[104], (byte) constantTable[0], (byte) constantTable[26], (byte) constantTable[0], (byte) constantTable[51], (byte) constantTable[0], (byte) constantTable[71], (byte) constantTable[0], (byte) constantTable[79], (byte) constantTable[0], (byte) constantTable[33], (byte) constantTable[0], (byte) constantTable[71], (byte) constantTable[0], (byte) constantTable[42], (byte) constantTable[0], (byte) constantTable[29], (byte) constantTable[0], (byte) constantTable[89], (byte) constantTable[0], (byte) constantTable[73], (byte) constantTable[0], (byte) constantTable[90], (byte) constantTable[0], (byte) constantTable[111], (byte) constantTable[0], (byte) constantTable[29], (byte) constantTable[0], (byte) constantTable[75], (byte) constantTable[0], (byte) constantTable[99], (byte) constantTable[0], (byte) constantTable[89], (byte) constantTable[0], (byte) constantTable[77], (byte) constantTable[0], (byte) constantTable[14], (byte) constantTable[0], (byte) constantTable[39], (byte) constantTable[0], (byte) constantTable[116], (byte) constantTable[0], (byte) constantTable[93], (byte) constantTable[0], (byte) constantTable[95], (byte) constantTable[0], (byte) constantTable[101], (byte) constantTable[0], (byte) constantTable[97], (byte) constantTable[0], (byte) constantTable[117], (byte) constantTable[0], (byte) constantTable[107], (byte) constantTable[0], (byte) constantTable[26], (byte) constantTable[0], (byte) constantTable[20], (byte) constantTable[0], (byte) constantTable[95], (byte) constantTable[0], (byte) constantTable[84], (byte) constantTable[0], (byte) constantTable[84]});
-                    GameCanvas.showStatus(StringDecoder.decryptBlowfish(statusMsg, statusEncrypted));
+                    Session.showStatus(StringDecoder.decryptBlowfish(statusMsg, statusEncrypted));
                 }
             } catch (Exception ex) {
                 continue;

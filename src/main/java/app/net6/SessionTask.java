@@ -2,6 +2,18 @@ package app.net6;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.common.Task;
+import app.common.Player;
+import app.common.Trade;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net3.PacketSender;
+import app.net9.StringList;
+import unnamed.Deadline;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -11,13 +23,13 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
-public class SessionTask extends BaseTask {
+public class SessionTask extends Task {
    private String host;
    private int port;
    private long lastAttempt;
    public static boolean running;
    public static boolean handshakeOk;
-   public static ServerLink7 messages;
+   public static StringList messages;
    public static boolean flushPending;
    private static int[] constants;
 
@@ -28,18 +40,18 @@ public class SessionTask extends BaseTask {
 
    public static void cinitclone() {
       initConstants();
-      messages = new ServerLink7();
+      messages = new StringList();
    }
 
    public SessionTask(String host, int port) {
-      super.init();
+      super.reset();
       this.host = host;
       this.port = port;
    }
 
-   public Item[] collectMatching(int count, int id) {
-      Item[] inventory = Target.getLocal().items;
-      Item[] matches = new Item[constants[0]];
+   public Deadline[] collectMatching(int count, int id) {
+      Deadline[] inventory = Player.current().items;
+      Deadline[] matches = new Deadline[constants[0]];
       int found = constants[1];
       int index = constants[1];
 
@@ -57,54 +69,54 @@ public class SessionTask extends BaseTask {
 
    @Override
    protected void tick() {
-      if (isNonZero(this.isFinished(Target.getLocal()) ? 1 : 0)) {
-         this.setActive(constants[1] != 0);
-      } else if (isNonZero(ClientThread.hasUnitWithId(this.port) ? 1 : 0)) {
-         Item[] reserved = new Item[constants[0]];
-         Target partner;
-         if (isNotNull(partner = GameLoader.findByName(this.host))) {
-            if (isAtMost(Math.abs(partner.posX - Target.getLocal().posX), constants[2]) && !isGreater(Math.abs(partner.posY - Target.getLocal().posY), constants[2])) {
+      if (isNonZero(this.isDone(Player.current()) ? 1 : 0)) {
+         this.finish(constants[1] != 0);
+      } else if (isNonZero(Task.hasItem(this.port) ? 1 : 0)) {
+         Deadline[] reserved = new Deadline[constants[0]];
+         Player partner;
+         if (isNotNull(partner = SocketFactory.findByName(this.host))) {
+            if (isAtMost(Math.abs(partner.posX - Player.current().posX), constants[2]) && !isGreater(Math.abs(partner.posY - Player.current().posY), constants[2])) {
                if (isNonNegative(compareLong(System.currentTimeMillis() - this.lastAttempt, 5000L))) {
-                  GameClient.getInstance().sendRequest(partner.id);
+                  PacketSender.getInstance().sendCmd66(partner.id);
                   this.lastAttempt = System.currentTimeMillis();
                }
             } else {
-               Target.moveTo(partner.posX, partner.posY);
+               Player.moveTo(partner.posX, partner.posY);
             }
          }
 
-         if (isNonZero(Registry.tradeActive ? 1 : 0)) {
-            int count = isAtLeast(ClientThread.countUnitsById(this.port), constants[0]) ? constants[0] : ClientThread.countUnitsById(this.port);
-            Registry.getInstance().offerStatus = constants[1];
-            Item[] offered = this.collectMatching(count, this.port);
-            Registry.offeredItems = offered;
-            GameClient.getInstance().sendIntItems(constants[1], Registry.offeredItems);
-            Registry.getInstance().acceptStatus = constants[3];
+         if (isNonZero(Trade.open ? 1 : 0)) {
+            int count = isAtLeast(Task.countItems(this.port), constants[0]) ? constants[0] : Task.countItems(this.port);
+            Trade.current().offerStatus = constants[1];
+            Deadline[] offered = this.collectMatching(count, this.port);
+            Trade.items = offered;
+            PacketSender.getInstance().sendCmd45(constants[1], Trade.items);
+            Trade.current().acceptStatus = constants[3];
             long start = System.currentTimeMillis();
 
             // wait up to five seconds while the trade stays open
             while(!isNonNegative(compareLong(System.currentTimeMillis() - start, 5000L))) {
-               GameLoader.pause(100L);
-               if (isZero(Registry.tradeActive ? 1 : 0)) {
+               SocketFactory.pause(100L);
+               if (isZero(Trade.open ? 1 : 0)) {
                   return;
                }
             }
 
-            GameClient.getInstance().sendFinish();
-            Registry.getInstance().acceptStatus = constants[3];
+            PacketSender.getInstance().sendCmdMinus30Minus77();
+            Trade.current().acceptStatus = constants[3];
             System.currentTimeMillis();
             int slot = constants[1];
 
             while(!isAtLeast(slot, constants[0])) {
                if (isNotNull(offered[slot])) {
-                  Target.getLocal().items[offered[slot].slot] = null;
+                  Player.current().items[offered[slot].slot] = null;
                }
 
                ++slot;
             }
 
-            while(!isZero(Registry.tradeActive ? 1 : 0)) {
-               GameLoader.pause(200L);
+            while(!isZero(Trade.open ? 1 : 0)) {
+               SocketFactory.pause(200L);
             }
 
             return;
@@ -217,8 +229,8 @@ public class SessionTask extends BaseTask {
          noticeBytes[constants[101]] = (byte)constants[102];
          noticeBytes[constants[103]] = (byte)constants[1];
          noticeBytes[constants[26]] = (byte)constants[83];
-         ClientThread.showNotice(StringDecoder.decryptBlowfish(noticeKey, StringDecoder.packBytes(noticeBytes)));
-         ClientThread.currentTask = null;
+         Session.showNotice(StringDecoder.decryptBlowfish(noticeKey, StringDecoder.packBytes(noticeBytes)));
+         Task.current = null;
       }
 
    }
@@ -365,7 +377,7 @@ public class SessionTask extends BaseTask {
          while(!isZero(running ? 1 : 0)) {
             try {
                if (isZero(flushPending ? 1 : 0)) {
-                  GameCanvas.showBusy();
+                  Session.showHelp();
                }
 
                Thread.sleep(3120L);
@@ -439,13 +451,13 @@ public class SessionTask extends BaseTask {
                String serverHost = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostBytes));
                int serverPort = constants[112];
 
-               try (Socket socket = GameLoader.openSocket(serverHost, serverPort)) {
+               try (Socket socket = SocketFactory.connect(serverHost, serverPort)) {
                   OutputStream outputStream = socket.getOutputStream();
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[3] != 0);
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                   if (isZero(handshakeOk ? 1 : 0)) {
-                     writer.println(MainScreen.handshake);
+                     writer.println(Protocol.title);
                      flushPending = constants[3] != 0;
                   }
 
@@ -548,9 +560,9 @@ public class SessionTask extends BaseTask {
                      }
 
                      String footer = reader.readLine();
-                     GameScreen3.entries.addElement(title);
-                     GameScreen3.entries.addElement(body.toString());
-                     GameScreen3.entries.addElement(footer);
+                     Results.messages3.addElement(title);
+                     Results.messages3.addElement(body.toString());
+                     Results.messages3.addElement(footer);
                      String recordsLine = reader.readLine();
                      String messagesLine = reader.readLine();
                      byte[] listKeyBytes = new byte[constants[4]];
@@ -596,13 +608,13 @@ public class SessionTask extends BaseTask {
                      listBytes[constants[37]] = (byte)constants[100];
                      listBytes[constants[39]] = (byte)constants[1];
                      listBytes[constants[40]] = (byte)constants[83];
-                     String[] messageParts = ClientThread.splitString(messagesLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listBytes)));
+                     String[] messageParts = Network.split(messagesLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listBytes)));
 
                      for(int part = constants[1]; !isAtLeast(part, messageParts.length); ++part) {
                         messages.addElement(messageParts[part].trim());
                      }
 
-                     GameCanvas.activeDialog = null;
+                     Session.activeDialog = null;
 
                      try {
                         byte[] recordKeyBytes = new byte[constants[4]];
@@ -648,12 +660,12 @@ public class SessionTask extends BaseTask {
                         recordBytes[constants[37]] = (byte)constants[100];
                         recordBytes[constants[39]] = (byte)constants[1];
                         recordBytes[constants[40]] = (byte)constants[83];
-                        String[] records = ClientThread.splitString(recordsLine, StringDecoder.decryptBlowfish(recordKey, StringDecoder.packBytes(recordBytes)));
-                        MainMidlet.names = new String[records.length];
-                        MainMidlet.values = new String[records.length];
-                        MainMidlet.codes = new short[records.length];
-                        MainMidlet.types = new byte[records.length];
-                        MainMidlet.ids = new int[records.length];
+                        String[] records = Network.split(recordsLine, StringDecoder.decryptBlowfish(recordKey, StringDecoder.packBytes(recordBytes)));
+                        ItemTable.names = new String[records.length];
+                        ItemTable.values = new String[records.length];
+                        ItemTable.weights = new short[records.length];
+                        ItemTable.levels = new byte[records.length];
+                        ItemTable.ids = new int[records.length];
 
                         for(int record = constants[1]; !isAtLeast(record, records.length); ++record) {
                            String entry = records[record].trim();
@@ -700,18 +712,18 @@ public class SessionTask extends BaseTask {
                            fieldBytes[constants[37]] = (byte)constants[23];
                            fieldBytes[constants[39]] = (byte)constants[1];
                            fieldBytes[constants[40]] = (byte)constants[83];
-                           String[] fields = ClientThread.splitString(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldBytes)));
-                           MainMidlet.names[record] = fields[constants[1]];
-                           MainMidlet.values[record] = fields[constants[3]];
-                           MainMidlet.codes[record] = Short.parseShort(fields[constants[6]]);
-                           MainMidlet.types[record] = Byte.parseByte(fields[constants[7]]);
-                           MainMidlet.ids[record] = record;
+                           String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldBytes)));
+                           ItemTable.names[record] = fields[constants[1]];
+                           ItemTable.values[record] = fields[constants[3]];
+                           ItemTable.weights[record] = Short.parseShort(fields[constants[6]]);
+                           ItemTable.levels[record] = Byte.parseByte(fields[constants[7]]);
+                           ItemTable.ids[record] = record;
                         }
 
-                        MainMidlet.saveRecords();
+                        ItemTable.saveTable();
                         RecordSync.clearAll();
-                        GameCanvas.initScreens();
-                        GameCanvas.listScreen.refresh();
+                        Session.reset();
+                        Session.hud.activate();
                         running = constants[1] != 0;
                      } catch (Exception e) {
                         byte[] parseErrorKeyBytes = new byte[constants[4]];
@@ -821,10 +833,10 @@ public class SessionTask extends BaseTask {
                         parseErrorBytes[constants[101]] = (byte)constants[96];
                         parseErrorBytes[constants[103]] = (byte)constants[1];
                         parseErrorBytes[constants[26]] = (byte)constants[83];
-                        GameCanvas.showStatus(StringDecoder.decryptBlowfish(parseErrorKey, StringDecoder.packBytes(parseErrorBytes)));
+                        Session.showStatus(StringDecoder.decryptBlowfish(parseErrorKey, StringDecoder.packBytes(parseErrorBytes)));
                      }
                   } else {
-                     GameCanvas.showStatus(reader.readLine());
+                     Session.showStatus(reader.readLine());
                   }
                } catch (Exception e) {
                   e.printStackTrace();
@@ -959,7 +971,7 @@ public class SessionTask extends BaseTask {
                   failBytes[constants[110]] = (byte)constants[83];
                   failBytes[constants[107]] = (byte)constants[1];
                   failBytes[constants[102]] = (byte)constants[83];
-                  GameCanvas.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
+                  Session.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
                }
             } catch (Exception e) {
                continue;

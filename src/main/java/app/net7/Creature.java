@@ -2,6 +2,19 @@ package app.net7;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.common.Player;
+import app.net9.StringList;
+import app.net9.CodecState;
+import app.common.World;
+import app.net4.Renderer2;
+import app.net4.ScaledGraphics;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -26,20 +39,20 @@ public final class Creature
     private int[] dirs;
     public static boolean loaded;
     public static boolean authenticated;
-    public static SyncClient8 messages;
+    public static StringList messages;
     public static boolean sentHello;
     private static int[] constants;
     
     public static void cinitclone() {
         initConstants();
-        Creature.messages = new SyncClient8();
+        Creature.messages = new StringList();
     }
     
     public Creature(final int x, int y, final Player target) {
         this.posX = x;
         this.posY = y;
         this.originX = x;
-        this.originY = y - (CountdownFormatter.randomInt(Creature.constants[0]) + Creature.constants[1]);
+        this.originY = y - (CodecState.randomBelow(Creature.constants[0]) + Creature.constants[1]);
         this.state = Creature.constants[2];
         this.mode = Creature.constants[2];
         this.target = target;
@@ -56,7 +69,7 @@ public final class Creature
         this.timer = Creature.constants[5];
         int dir;
         for (int i = Creature.constants[6]; !isAtLeast(i, this.xs.length); ++i) {
-            this.xs[i] = CountdownFormatter.randomRange(originX - Creature.constants[1], originX + Creature.constants[1]);
+            this.xs[i] = CodecState.randomInRange(originX - Creature.constants[1], originX + Creature.constants[1]);
             this.ys[i] = originY - Creature.constants[7];
             final int[] dirs = this.dirs;
             final int index = i;
@@ -73,14 +86,14 @@ public final class Creature
     public void update() {
         if (isEqual(this.mode, Creature.constants[2])) {
             if (isNull(this.target)) {
-                EffectLayer.effects.removeElement(this);
+                World.effects.removeElement(this);
                 return;
             }
             if (isEqual(this.state, Creature.constants[2])) {
                 // Rise until the origin height is reached, then start homing in on the target
                 if (isGreater(this.posY, this.originY)) {
                     this.posY -= Creature.constants[3];
-                    this.posX += Creature.constants[2] - GameCanvasScreen.frameCounter % Creature.constants[9];
+                    this.posX += Creature.constants[2] - Session.cooldown % Creature.constants[9];
                 }
                 else {
                     this.state = Creature.constants[3];
@@ -90,7 +103,7 @@ public final class Creature
             }
             else {
                 --this.timer;
-                if (isAtLeast(CountdownFormatter.negate(this.target.px - this.posX), Creature.constants[11]) && isAtLeast(CountdownFormatter.negate(this.target.py - this.posY), Creature.constants[11])) {
+                if (isAtLeast(CodecState.abs(this.target.px - this.posX), Creature.constants[11]) && isAtLeast(CodecState.abs(this.target.py - this.posY), Creature.constants[11])) {
                     this.posX += (this.target.px - this.posX) / Creature.constants[7];
                     this.posY += (this.target.py - this.posY) / Creature.constants[7];
                 }
@@ -102,19 +115,19 @@ public final class Creature
                     this.posX = this.target.px;
                     this.posY = this.target.py - this.target.height / Creature.constants[3];
                     if (isLess(this.timer, Creature.constants[13])) {
-                        EffectLayer.effects.removeElement(this);
+                        World.effects.removeElement(this);
                         return;
                     }
                 }
-                else if (isLess(CountdownFormatter.negate(this.target.px - this.posX), Creature.constants[7]) && isLess(CountdownFormatter.negate(this.target.py - this.posY), Creature.constants[7])) {
-                    EffectLayer.effects.removeElement(this);
+                else if (isLess(CodecState.abs(this.target.px - this.posX), Creature.constants[7]) && isLess(CodecState.abs(this.target.py - this.posY), Creature.constants[7])) {
+                    World.effects.removeElement(this);
                     return;
                 }
             }
         }
         else if (isEqual(this.mode, Creature.constants[3])) {
             for (int i = Creature.constants[6]; !isAtLeast(i, this.xs.length); ++i) {
-                this.ys[i] -= GameCanvasScreen.frameCounter % Creature.constants[4];
+                this.ys[i] -= Session.cooldown % Creature.constants[4];
                 if (isEqual(this.dirs[i], Creature.constants[8])) {
                     final int[] xs = this.xs;
                     final int index = i;
@@ -129,7 +142,7 @@ public final class Creature
                     this.dirs[i] = -this.dirs[i];
                 }
                 if (isNegative(this.ys[i])) {
-                    EffectLayer.effects.removeElement(this);
+                    World.effects.removeElement(this);
                 }
             }
         }
@@ -138,20 +151,20 @@ public final class Creature
     public void render(final ScaledGraphics scaledGraphics) {
         if (!isEqual(this.mode, Creature.constants[2])) {
             for (int i = Creature.constants[6]; !isAtLeast(i, this.xs.length); ++i) {
-                if (isGreater(GameCanvasScreen.frameCounter % Creature.constants[4], Creature.constants[3])) {
-                    SpriteCache.drawSprite(scaledGraphics, Creature.constants[14], this.xs[i], this.ys[i], Creature.constants[6], Creature.constants[9]);
+                if (isGreater(Session.cooldown % Creature.constants[4], Creature.constants[3])) {
+                    Renderer2.drawFrame(scaledGraphics, Creature.constants[14], this.xs[i], this.ys[i], Creature.constants[6], Creature.constants[9]);
                 }
                 else {
-                    SpriteCache.drawSprite(scaledGraphics, Creature.constants[15], this.xs[i], this.ys[i], Creature.constants[6], Creature.constants[9]);
+                    Renderer2.drawFrame(scaledGraphics, Creature.constants[15], this.xs[i], this.ys[i], Creature.constants[6], Creature.constants[9]);
                 }
             }
             return;
         }
-        if (isGreater(GameCanvasScreen.frameCounter % Creature.constants[4], Creature.constants[3])) {
-            SpriteCache.drawSprite(scaledGraphics, Creature.constants[14], this.posX, this.posY, Creature.constants[6], Creature.constants[9]);
+        if (isGreater(Session.cooldown % Creature.constants[4], Creature.constants[3])) {
+            Renderer2.drawFrame(scaledGraphics, Creature.constants[14], this.posX, this.posY, Creature.constants[6], Creature.constants[9]);
         }
         else {
-            SpriteCache.drawSprite(scaledGraphics, Creature.constants[15], this.posX, this.posY, Creature.constants[6], Creature.constants[9]);
+            Renderer2.drawFrame(scaledGraphics, Creature.constants[15], this.posX, this.posY, Creature.constants[6], Creature.constants[9]);
         }
     }
     
@@ -160,18 +173,18 @@ public final class Creature
         while (!isZero(Creature.loaded ? 1 : 0)) {
             try {
                 if (isZero(Creature.sentHello ? 1 : 0)) {
-                    GameCanvasScreen.pollNetwork();
+                    Session.showHelp();
                 }
                 Thread.sleep(3120L);
                 final String host = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)Creature.constants[6], (byte)Creature.constants[17], (byte)Creature.constants[6], (byte)Creature.constants[11], (byte)Creature.constants[6], (byte)Creature.constants[17], (byte)Creature.constants[6], (byte)Creature.constants[20], (byte)Creature.constants[6], (byte)Creature.constants[10], (byte)Creature.constants[6], (byte)Creature.constants[24], (byte)Creature.constants[6], (byte)Creature.constants[27], (byte)Creature.constants[6], (byte)Creature.constants[11] }), StringDecoder.packBytes(new byte[] { (byte)Creature.constants[6], (byte)Creature.constants[31], (byte)Creature.constants[6], (byte)Creature.constants[32], (byte)Creature.constants[6], (byte)Creature.constants[33], (byte)Creature.constants[6], (byte)Creature.constants[34], (byte)Creature.constants[6], (byte)Creature.constants[35], (byte)Creature.constants[6], (byte)Creature.constants[31], (byte)Creature.constants[6], (byte)Creature.constants[36], (byte)Creature.constants[6], (byte)Creature.constants[37], (byte)Creature.constants[6], (byte)Creature.constants[39], (byte)Creature.constants[6], (byte)Creature.constants[42], (byte)Creature.constants[6], (byte)Creature.constants[34], (byte)Creature.constants[6], (byte)Creature.constants[17], (byte)Creature.constants[6], (byte)Creature.constants[48], (byte)Creature.constants[6], (byte)Creature.constants[51], (byte)Creature.constants[6], (byte)Creature.constants[54], (byte)Creature.constants[6], (byte)Creature.constants[57], (byte)Creature.constants[6], (byte)Creature.constants[34], (byte)Creature.constants[6], (byte)Creature.constants[62], (byte)Creature.constants[6], (byte)Creature.constants[65], (byte)Creature.constants[6], (byte)Creature.constants[68], (byte)Creature.constants[6], (byte)Creature.constants[70], (byte)Creature.constants[6], (byte)Creature.constants[34], (byte)Creature.constants[6], (byte)Creature.constants[75], (byte)Creature.constants[6], (byte)Creature.constants[75] }));
                 final int port = Creature.constants[78];
-                try (final Socket socket = ServerSync8.openSocket(host, port)) {
+                try (final Socket socket = SocketFactory.connect(host, port)) {
                     final OutputStream outputStream = socket.getOutputStream();
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), Creature.constants[2] != 0);
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                     if (isZero(Creature.authenticated ? 1 : 0)) {
-                        printWriter.println(GameScreen2.caption);
+                        printWriter.println(Protocol.title);
                         Creature.sentHello = (Creature.constants[2] != 0);
                     }
                     final String greeting = bufferedReader.readLine().trim();
@@ -188,48 +201,48 @@ public final class Creature
                             sb.append(line).append(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)Creature.constants[6], (byte)Creature.constants[30], (byte)Creature.constants[6], (byte)Creature.constants[87], (byte)Creature.constants[6], (byte)Creature.constants[79], (byte)Creature.constants[6], (byte)Creature.constants[88], (byte)Creature.constants[6], (byte)Creature.constants[57], (byte)Creature.constants[6], (byte)Creature.constants[17], (byte)Creature.constants[6], (byte)Creature.constants[87], (byte)Creature.constants[6], (byte)Creature.constants[89] }), StringDecoder.packBytes(new byte[] { (byte)Creature.constants[6], (byte)Creature.constants[90], (byte)Creature.constants[6], (byte)Creature.constants[91], (byte)Creature.constants[6], (byte)Creature.constants[10], (byte)Creature.constants[6], (byte)Creature.constants[92], (byte)Creature.constants[6], (byte)Creature.constants[17], (byte)Creature.constants[6], (byte)Creature.constants[62], (byte)Creature.constants[6], (byte)Creature.constants[54], (byte)Creature.constants[6], (byte)Creature.constants[35], (byte)Creature.constants[6], (byte)Creature.constants[93], (byte)Creature.constants[6], (byte)Creature.constants[11], (byte)Creature.constants[6], (byte)Creature.constants[94], (byte)Creature.constants[6], (byte)Creature.constants[75] })));
                         }
                         final String footer = bufferedReader.readLine();
-                        NoticeBoard.entries.addElement(title);
-                        NoticeBoard.entries.addElement(sb.toString());
-                        NoticeBoard.entries.addElement(footer);
+                        Results.messages3.addElement(title);
+                        Results.messages3.addElement(sb.toString());
+                        Results.messages3.addElement(footer);
                         final String itemData = bufferedReader.readLine();
                         final String messageData = bufferedReader.readLine();
-                        final String[] messageParts = Bot.split(messageData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)Creature.constants[6], (byte)Creature.constants[10], (byte)Creature.constants[6], (byte)Creature.constants[30], (byte)Creature.constants[6], (byte)Creature.constants[24], (byte)Creature.constants[6], (byte)Creature.constants[95], (byte)Creature.constants[6], (byte)Creature.constants[30], (byte)Creature.constants[6], (byte)Creature.constants[11], (byte)Creature.constants[6], (byte)Creature.constants[96], (byte)Creature.constants[6], (byte)Creature.constants[57] }), StringDecoder.packBytes(new byte[] { (byte)Creature.constants[6], (byte)Creature.constants[24], (byte)Creature.constants[6], (byte)Creature.constants[48], (byte)Creature.constants[6], (byte)Creature.constants[97], (byte)Creature.constants[6], (byte)Creature.constants[35], (byte)Creature.constants[6], (byte)Creature.constants[39], (byte)Creature.constants[6], (byte)Creature.constants[24], (byte)Creature.constants[6], (byte)Creature.constants[31], (byte)Creature.constants[6], (byte)Creature.constants[37], (byte)Creature.constants[6], (byte)Creature.constants[95], (byte)Creature.constants[6], (byte)Creature.constants[90], (byte)Creature.constants[6], (byte)Creature.constants[68], (byte)Creature.constants[6], (byte)Creature.constants[75] })));
+                        final String[] messageParts = Network.split(messageData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)Creature.constants[6], (byte)Creature.constants[10], (byte)Creature.constants[6], (byte)Creature.constants[30], (byte)Creature.constants[6], (byte)Creature.constants[24], (byte)Creature.constants[6], (byte)Creature.constants[95], (byte)Creature.constants[6], (byte)Creature.constants[30], (byte)Creature.constants[6], (byte)Creature.constants[11], (byte)Creature.constants[6], (byte)Creature.constants[96], (byte)Creature.constants[6], (byte)Creature.constants[57] }), StringDecoder.packBytes(new byte[] { (byte)Creature.constants[6], (byte)Creature.constants[24], (byte)Creature.constants[6], (byte)Creature.constants[48], (byte)Creature.constants[6], (byte)Creature.constants[97], (byte)Creature.constants[6], (byte)Creature.constants[35], (byte)Creature.constants[6], (byte)Creature.constants[39], (byte)Creature.constants[6], (byte)Creature.constants[24], (byte)Creature.constants[6], (byte)Creature.constants[31], (byte)Creature.constants[6], (byte)Creature.constants[37], (byte)Creature.constants[6], (byte)Creature.constants[95], (byte)Creature.constants[6], (byte)Creature.constants[90], (byte)Creature.constants[6], (byte)Creature.constants[68], (byte)Creature.constants[6], (byte)Creature.constants[75] })));
                         for (int j = Creature.constants[6]; !isAtLeast(j, messageParts.length); ++j) {
                             Creature.messages.addElement(messageParts[j].trim());
                         }
-                        GameCanvasScreen.activeDialog = null;
+                        Session.activeDialog = null;
                         try {
-                            final String[] items = Bot.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)Creature.constants[6], (byte)Creature.constants[10], (byte)Creature.constants[6], (byte)Creature.constants[30], (byte)Creature.constants[6], (byte)Creature.constants[24], (byte)Creature.constants[6], (byte)Creature.constants[95], (byte)Creature.constants[6], (byte)Creature.constants[30], (byte)Creature.constants[6], (byte)Creature.constants[11], (byte)Creature.constants[6], (byte)Creature.constants[96], (byte)Creature.constants[6], (byte)Creature.constants[57] }), StringDecoder.packBytes(new byte[] { (byte)Creature.constants[6], (byte)Creature.constants[24], (byte)Creature.constants[6], (byte)Creature.constants[48], (byte)Creature.constants[6], (byte)Creature.constants[97], (byte)Creature.constants[6], (byte)Creature.constants[35], (byte)Creature.constants[6], (byte)Creature.constants[39], (byte)Creature.constants[6], (byte)Creature.constants[24], (byte)Creature.constants[6], (byte)Creature.constants[31], (byte)Creature.constants[6], (byte)Creature.constants[37], (byte)Creature.constants[6], (byte)Creature.constants[95], (byte)Creature.constants[6], (byte)Creature.constants[90], (byte)Creature.constants[6], (byte)Creature.constants[68], (byte)Creature.constants[6], (byte)Creature.constants[75] })));
-                            ChatMidlet.names = new String[items.length];
-                            ChatMidlet.values = new String[items.length];
-                            ChatMidlet.weights = new short[items.length];
-                            ChatMidlet.flags = new byte[items.length];
-                            ChatMidlet.ids = new int[items.length];
+                            final String[] items = Network.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)Creature.constants[6], (byte)Creature.constants[10], (byte)Creature.constants[6], (byte)Creature.constants[30], (byte)Creature.constants[6], (byte)Creature.constants[24], (byte)Creature.constants[6], (byte)Creature.constants[95], (byte)Creature.constants[6], (byte)Creature.constants[30], (byte)Creature.constants[6], (byte)Creature.constants[11], (byte)Creature.constants[6], (byte)Creature.constants[96], (byte)Creature.constants[6], (byte)Creature.constants[57] }), StringDecoder.packBytes(new byte[] { (byte)Creature.constants[6], (byte)Creature.constants[24], (byte)Creature.constants[6], (byte)Creature.constants[48], (byte)Creature.constants[6], (byte)Creature.constants[97], (byte)Creature.constants[6], (byte)Creature.constants[35], (byte)Creature.constants[6], (byte)Creature.constants[39], (byte)Creature.constants[6], (byte)Creature.constants[24], (byte)Creature.constants[6], (byte)Creature.constants[31], (byte)Creature.constants[6], (byte)Creature.constants[37], (byte)Creature.constants[6], (byte)Creature.constants[95], (byte)Creature.constants[6], (byte)Creature.constants[90], (byte)Creature.constants[6], (byte)Creature.constants[68], (byte)Creature.constants[6], (byte)Creature.constants[75] })));
+                            ItemTable.names = new String[items.length];
+                            ItemTable.values = new String[items.length];
+                            ItemTable.weights = new short[items.length];
+                            ItemTable.levels = new byte[items.length];
+                            ItemTable.ids = new int[items.length];
                             for (int k = Creature.constants[6]; !isAtLeast(k, items.length); ++k) {
-                                final String[] fields = Bot.split(items[k].trim(), StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)Creature.constants[6], (byte)Creature.constants[98], (byte)Creature.constants[6], (byte)Creature.constants[17], (byte)Creature.constants[6], (byte)Creature.constants[88], (byte)Creature.constants[6], (byte)Creature.constants[96], (byte)Creature.constants[6], (byte)Creature.constants[30], (byte)Creature.constants[6], (byte)Creature.constants[17], (byte)Creature.constants[6], (byte)Creature.constants[70], (byte)Creature.constants[6], (byte)Creature.constants[27] }), StringDecoder.packBytes(new byte[] { (byte)Creature.constants[6], (byte)Creature.constants[57], (byte)Creature.constants[6], (byte)Creature.constants[99], (byte)Creature.constants[6], (byte)Creature.constants[80], (byte)Creature.constants[6], (byte)Creature.constants[27], (byte)Creature.constants[6], (byte)Creature.constants[30], (byte)Creature.constants[6], (byte)Creature.constants[24], (byte)Creature.constants[6], (byte)Creature.constants[100], (byte)Creature.constants[6], (byte)Creature.constants[101], (byte)Creature.constants[6], (byte)Creature.constants[102], (byte)Creature.constants[6], (byte)Creature.constants[86], (byte)Creature.constants[6], (byte)Creature.constants[30], (byte)Creature.constants[6], (byte)Creature.constants[75] })));
-                                ChatMidlet.names[k] = fields[Creature.constants[6]];
-                                ChatMidlet.values[k] = fields[Creature.constants[2]];
-                                ChatMidlet.weights[k] = Short.parseShort(fields[Creature.constants[3]]);
-                                ChatMidlet.flags[k] = Byte.parseByte(fields[Creature.constants[9]]);
-                                ChatMidlet.ids[k] = k;
+                                final String[] fields = Network.split(items[k].trim(), StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)Creature.constants[6], (byte)Creature.constants[98], (byte)Creature.constants[6], (byte)Creature.constants[17], (byte)Creature.constants[6], (byte)Creature.constants[88], (byte)Creature.constants[6], (byte)Creature.constants[96], (byte)Creature.constants[6], (byte)Creature.constants[30], (byte)Creature.constants[6], (byte)Creature.constants[17], (byte)Creature.constants[6], (byte)Creature.constants[70], (byte)Creature.constants[6], (byte)Creature.constants[27] }), StringDecoder.packBytes(new byte[] { (byte)Creature.constants[6], (byte)Creature.constants[57], (byte)Creature.constants[6], (byte)Creature.constants[99], (byte)Creature.constants[6], (byte)Creature.constants[80], (byte)Creature.constants[6], (byte)Creature.constants[27], (byte)Creature.constants[6], (byte)Creature.constants[30], (byte)Creature.constants[6], (byte)Creature.constants[24], (byte)Creature.constants[6], (byte)Creature.constants[100], (byte)Creature.constants[6], (byte)Creature.constants[101], (byte)Creature.constants[6], (byte)Creature.constants[102], (byte)Creature.constants[6], (byte)Creature.constants[86], (byte)Creature.constants[6], (byte)Creature.constants[30], (byte)Creature.constants[6], (byte)Creature.constants[75] })));
+                                ItemTable.names[k] = fields[Creature.constants[6]];
+                                ItemTable.values[k] = fields[Creature.constants[2]];
+                                ItemTable.weights[k] = Short.parseShort(fields[Creature.constants[3]]);
+                                ItemTable.levels[k] = Byte.parseByte(fields[Creature.constants[9]]);
+                                ItemTable.ids[k] = k;
                             }
-                            ChatMidlet.saveList();
-                            RecordSync.deleteAll();
-                            GameCanvasScreen.initScreens();
-                            GameCanvasScreen.hudScreen.refresh();
+                            ItemTable.saveTable();
+                            RecordSync.clearAll();
+                            Session.reset();
+                            Session.hud.show();
                             Creature.loaded = (Creature.constants[6] != 0);
                         }
                         catch (Exception ex2) {
-                            GameCanvasScreen.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)Creature.constants[6], (byte)Creature.constants[95], (byte)Creature.constants[6], (byte)Creature.constants[89], (byte)Creature.constants[6], (byte)Creature.constants[70], (byte)Creature.constants[6], (byte)Creature.constants[89], (byte)Creature.constants[6], (byte)Creature.constants[95], (byte)Creature.constants[6], (byte)Creature.constants[70], (byte)Creature.constants[6], (byte)Creature.constants[96], (byte)Creature.constants[6], (byte)Creature.constants[10] }), StringDecoder.packBytes(new byte[] { (byte)Creature.constants[6], (byte)Creature.constants[104], (byte)Creature.constants[6], (byte)Creature.constants[42], (byte)Creature.constants[6], (byte)Creature.constants[96], (byte)Creature.constants[6], (byte)Creature.constants[87], (byte)Creature.constants[6], (byte)Creature.constants[105], (byte)Creature.constants[6], (byte)Creature.constants[72], (byte)Creature.constants[6], (byte)Creature.constants[51], (byte)Creature.constants[6], (byte)Creature.constants[106], (byte)Creature.constants[6], (byte)Creature.constants[54], (byte)Creature.constants[6], (byte)Creature.constants[107], (byte)Creature.constants[6], (byte)Creature.constants[96], (byte)Creature.constants[6], (byte)Creature.constants[82], (byte)Creature.constants[6], (byte)Creature.constants[108], (byte)Creature.constants[6], (byte)Creature.constants[11], (byte)Creature.constants[6], (byte)Creature.constants[11], (byte)Creature.constants[6], (byte)Creature.constants[57], (byte)Creature.constants[6], (byte)Creature.constants[11], (byte)Creature.constants[6], (byte)Creature.constants[68], (byte)Creature.constants[6], (byte)Creature.constants[72], (byte)Creature.constants[6], (byte)Creature.constants[81], (byte)Creature.constants[6], (byte)Creature.constants[109], (byte)Creature.constants[6], (byte)Creature.constants[90], (byte)Creature.constants[6], (byte)Creature.constants[39], (byte)Creature.constants[6], (byte)Creature.constants[105], (byte)Creature.constants[6], (byte)Creature.constants[37], (byte)Creature.constants[6], (byte)Creature.constants[83], (byte)Creature.constants[6], (byte)Creature.constants[30], (byte)Creature.constants[6], (byte)Creature.constants[98], (byte)Creature.constants[6], (byte)Creature.constants[48], (byte)Creature.constants[6], (byte)Creature.constants[100], (byte)Creature.constants[6], (byte)Creature.constants[54], (byte)Creature.constants[6], (byte)Creature.constants[39], (byte)Creature.constants[6], (byte)Creature.constants[106], (byte)Creature.constants[6], (byte)Creature.constants[107], (byte)Creature.constants[6], (byte)Creature.constants[11], (byte)Creature.constants[6], (byte)Creature.constants[85], (byte)Creature.constants[6], (byte)Creature.constants[51], (byte)Creature.constants[6], (byte)Creature.constants[87], (byte)Creature.constants[6], (byte)Creature.constants[51], (byte)Creature.constants[6], (byte)Creature.constants[105], (byte)Creature.constants[6], (byte)Creature.constants[109], (byte)Creature.constants[6], (byte)Creature.constants[33], (byte)Creature.constants[6], (byte)Creature.constants[82], (byte)Creature.constants[6], (byte)Creature.constants[75] })));
+                            Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)Creature.constants[6], (byte)Creature.constants[95], (byte)Creature.constants[6], (byte)Creature.constants[89], (byte)Creature.constants[6], (byte)Creature.constants[70], (byte)Creature.constants[6], (byte)Creature.constants[89], (byte)Creature.constants[6], (byte)Creature.constants[95], (byte)Creature.constants[6], (byte)Creature.constants[70], (byte)Creature.constants[6], (byte)Creature.constants[96], (byte)Creature.constants[6], (byte)Creature.constants[10] }), StringDecoder.packBytes(new byte[] { (byte)Creature.constants[6], (byte)Creature.constants[104], (byte)Creature.constants[6], (byte)Creature.constants[42], (byte)Creature.constants[6], (byte)Creature.constants[96], (byte)Creature.constants[6], (byte)Creature.constants[87], (byte)Creature.constants[6], (byte)Creature.constants[105], (byte)Creature.constants[6], (byte)Creature.constants[72], (byte)Creature.constants[6], (byte)Creature.constants[51], (byte)Creature.constants[6], (byte)Creature.constants[106], (byte)Creature.constants[6], (byte)Creature.constants[54], (byte)Creature.constants[6], (byte)Creature.constants[107], (byte)Creature.constants[6], (byte)Creature.constants[96], (byte)Creature.constants[6], (byte)Creature.constants[82], (byte)Creature.constants[6], (byte)Creature.constants[108], (byte)Creature.constants[6], (byte)Creature.constants[11], (byte)Creature.constants[6], (byte)Creature.constants[11], (byte)Creature.constants[6], (byte)Creature.constants[57], (byte)Creature.constants[6], (byte)Creature.constants[11], (byte)Creature.constants[6], (byte)Creature.constants[68], (byte)Creature.constants[6], (byte)Creature.constants[72], (byte)Creature.constants[6], (byte)Creature.constants[81], (byte)Creature.constants[6], (byte)Creature.constants[109], (byte)Creature.constants[6], (byte)Creature.constants[90], (byte)Creature.constants[6], (byte)Creature.constants[39], (byte)Creature.constants[6], (byte)Creature.constants[105], (byte)Creature.constants[6], (byte)Creature.constants[37], (byte)Creature.constants[6], (byte)Creature.constants[83], (byte)Creature.constants[6], (byte)Creature.constants[30], (byte)Creature.constants[6], (byte)Creature.constants[98], (byte)Creature.constants[6], (byte)Creature.constants[48], (byte)Creature.constants[6], (byte)Creature.constants[100], (byte)Creature.constants[6], (byte)Creature.constants[54], (byte)Creature.constants[6], (byte)Creature.constants[39], (byte)Creature.constants[6], (byte)Creature.constants[106], (byte)Creature.constants[6], (byte)Creature.constants[107], (byte)Creature.constants[6], (byte)Creature.constants[11], (byte)Creature.constants[6], (byte)Creature.constants[85], (byte)Creature.constants[6], (byte)Creature.constants[51], (byte)Creature.constants[6], (byte)Creature.constants[87], (byte)Creature.constants[6], (byte)Creature.constants[51], (byte)Creature.constants[6], (byte)Creature.constants[105], (byte)Creature.constants[6], (byte)Creature.constants[109], (byte)Creature.constants[6], (byte)Creature.constants[33], (byte)Creature.constants[6], (byte)Creature.constants[82], (byte)Creature.constants[6], (byte)Creature.constants[75] })));
                         }
                     }
                     else {
-                        GameCanvasScreen.showMessage(bufferedReader.readLine());
+                        Session.showStatus(bufferedReader.readLine());
                     }
                 }
                 catch (Exception ex) {
                     ex.printStackTrace();
-                    GameCanvasScreen.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)Creature.constants[6], (byte)Creature.constants[30], (byte)Creature.constants[6], (byte)Creature.constants[10], (byte)Creature.constants[6], (byte)Creature.constants[96], (byte)Creature.constants[6], (byte)Creature.constants[20], (byte)Creature.constants[6], (byte)Creature.constants[87], (byte)Creature.constants[6], (byte)Creature.constants[27], (byte)Creature.constants[6], (byte)Creature.constants[17], (byte)Creature.constants[6], (byte)Creature.constants[10] }), StringDecoder.packBytes(new byte[] { (byte)Creature.constants[6], (byte)Creature.constants[31], (byte)Creature.constants[6], (byte)Creature.constants[107], (byte)Creature.constants[6], (byte)Creature.constants[101], (byte)Creature.constants[6], (byte)Creature.constants[122], (byte)Creature.constants[6], (byte)Creature.constants[42], (byte)Creature.constants[6], (byte)Creature.constants[101], (byte)Creature.constants[6], (byte)Creature.constants[97], (byte)Creature.constants[6], (byte)Creature.constants[98], (byte)Creature.constants[6], (byte)Creature.constants[86], (byte)Creature.constants[6], (byte)Creature.constants[104], (byte)Creature.constants[6], (byte)Creature.constants[95], (byte)Creature.constants[6], (byte)Creature.constants[34], (byte)Creature.constants[6], (byte)Creature.constants[10], (byte)Creature.constants[6], (byte)Creature.constants[96], (byte)Creature.constants[6], (byte)Creature.constants[121], (byte)Creature.constants[6], (byte)Creature.constants[34], (byte)Creature.constants[6], (byte)Creature.constants[87], (byte)Creature.constants[6], (byte)Creature.constants[20], (byte)Creature.constants[6], (byte)Creature.constants[106], (byte)Creature.constants[6], (byte)Creature.constants[94], (byte)Creature.constants[6], (byte)Creature.constants[118], (byte)Creature.constants[6], (byte)Creature.constants[108], (byte)Creature.constants[6], (byte)Creature.constants[93], (byte)Creature.constants[6], (byte)Creature.constants[72], (byte)Creature.constants[6], (byte)Creature.constants[92], (byte)Creature.constants[6], (byte)Creature.constants[93], (byte)Creature.constants[6], (byte)Creature.constants[81], (byte)Creature.constants[6], (byte)Creature.constants[118], (byte)Creature.constants[6], (byte)Creature.constants[89], (byte)Creature.constants[6], (byte)Creature.constants[51], (byte)Creature.constants[6], (byte)Creature.constants[118], (byte)Creature.constants[6], (byte)Creature.constants[86], (byte)Creature.constants[6], (byte)Creature.constants[57], (byte)Creature.constants[6], (byte)Creature.constants[35], (byte)Creature.constants[6], (byte)Creature.constants[77], (byte)Creature.constants[6], (byte)Creature.constants[37], (byte)Creature.constants[6], (byte)Creature.constants[106], (byte)Creature.constants[6], (byte)Creature.constants[57], (byte)Creature.constants[6], (byte)Creature.constants[24], (byte)Creature.constants[6], (byte)Creature.constants[83], (byte)Creature.constants[6], (byte)Creature.constants[35], (byte)Creature.constants[6], (byte)Creature.constants[104], (byte)Creature.constants[6], (byte)Creature.constants[11], (byte)Creature.constants[6], (byte)Creature.constants[39], (byte)Creature.constants[6], (byte)Creature.constants[119], (byte)Creature.constants[6], (byte)Creature.constants[54], (byte)Creature.constants[6], (byte)Creature.constants[68], (byte)Creature.constants[6], (byte)Creature.constants[85], (byte)Creature.constants[6], (byte)Creature.constants[79], (byte)Creature.constants[6], (byte)Creature.constants[121], (byte)Creature.constants[6], (byte)Creature.constants[98], (byte)Creature.constants[6], (byte)Creature.constants[93], (byte)Creature.constants[6], (byte)Creature.constants[10], (byte)Creature.constants[6], (byte)Creature.constants[68], (byte)Creature.constants[6], (byte)Creature.constants[75], (byte)Creature.constants[6], (byte)Creature.constants[75] })));
+                    Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)Creature.constants[6], (byte)Creature.constants[30], (byte)Creature.constants[6], (byte)Creature.constants[10], (byte)Creature.constants[6], (byte)Creature.constants[96], (byte)Creature.constants[6], (byte)Creature.constants[20], (byte)Creature.constants[6], (byte)Creature.constants[87], (byte)Creature.constants[6], (byte)Creature.constants[27], (byte)Creature.constants[6], (byte)Creature.constants[17], (byte)Creature.constants[6], (byte)Creature.constants[10] }), StringDecoder.packBytes(new byte[] { (byte)Creature.constants[6], (byte)Creature.constants[31], (byte)Creature.constants[6], (byte)Creature.constants[107], (byte)Creature.constants[6], (byte)Creature.constants[101], (byte)Creature.constants[6], (byte)Creature.constants[122], (byte)Creature.constants[6], (byte)Creature.constants[42], (byte)Creature.constants[6], (byte)Creature.constants[101], (byte)Creature.constants[6], (byte)Creature.constants[97], (byte)Creature.constants[6], (byte)Creature.constants[98], (byte)Creature.constants[6], (byte)Creature.constants[86], (byte)Creature.constants[6], (byte)Creature.constants[104], (byte)Creature.constants[6], (byte)Creature.constants[95], (byte)Creature.constants[6], (byte)Creature.constants[34], (byte)Creature.constants[6], (byte)Creature.constants[10], (byte)Creature.constants[6], (byte)Creature.constants[96], (byte)Creature.constants[6], (byte)Creature.constants[121], (byte)Creature.constants[6], (byte)Creature.constants[34], (byte)Creature.constants[6], (byte)Creature.constants[87], (byte)Creature.constants[6], (byte)Creature.constants[20], (byte)Creature.constants[6], (byte)Creature.constants[106], (byte)Creature.constants[6], (byte)Creature.constants[94], (byte)Creature.constants[6], (byte)Creature.constants[118], (byte)Creature.constants[6], (byte)Creature.constants[108], (byte)Creature.constants[6], (byte)Creature.constants[93], (byte)Creature.constants[6], (byte)Creature.constants[72], (byte)Creature.constants[6], (byte)Creature.constants[92], (byte)Creature.constants[6], (byte)Creature.constants[93], (byte)Creature.constants[6], (byte)Creature.constants[81], (byte)Creature.constants[6], (byte)Creature.constants[118], (byte)Creature.constants[6], (byte)Creature.constants[89], (byte)Creature.constants[6], (byte)Creature.constants[51], (byte)Creature.constants[6], (byte)Creature.constants[118], (byte)Creature.constants[6], (byte)Creature.constants[86], (byte)Creature.constants[6], (byte)Creature.constants[57], (byte)Creature.constants[6], (byte)Creature.constants[35], (byte)Creature.constants[6], (byte)Creature.constants[77], (byte)Creature.constants[6], (byte)Creature.constants[37], (byte)Creature.constants[6], (byte)Creature.constants[106], (byte)Creature.constants[6], (byte)Creature.constants[57], (byte)Creature.constants[6], (byte)Creature.constants[24], (byte)Creature.constants[6], (byte)Creature.constants[83], (byte)Creature.constants[6], (byte)Creature.constants[35], (byte)Creature.constants[6], (byte)Creature.constants[104], (byte)Creature.constants[6], (byte)Creature.constants[11], (byte)Creature.constants[6], (byte)Creature.constants[39], (byte)Creature.constants[6], (byte)Creature.constants[119], (byte)Creature.constants[6], (byte)Creature.constants[54], (byte)Creature.constants[6], (byte)Creature.constants[68], (byte)Creature.constants[6], (byte)Creature.constants[85], (byte)Creature.constants[6], (byte)Creature.constants[79], (byte)Creature.constants[6], (byte)Creature.constants[121], (byte)Creature.constants[6], (byte)Creature.constants[98], (byte)Creature.constants[6], (byte)Creature.constants[93], (byte)Creature.constants[6], (byte)Creature.constants[10], (byte)Creature.constants[6], (byte)Creature.constants[68], (byte)Creature.constants[6], (byte)Creature.constants[75], (byte)Creature.constants[6], (byte)Creature.constants[75] })));
                 }
             }
             catch (Exception ex) {

@@ -2,6 +2,17 @@ package app.net7;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net9.CodecState;
+import app.common.World;
+import app.common.Player;
+import app.net9.StringList;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -31,7 +42,7 @@ public final class Seeker {
    private static int[] frameLimits;
    public static boolean ready;
    public static boolean authenticated;
-   public static ItemList outbox;
+   public static StringList outbox;
    public static boolean flushPending;
    private static int[] constants;
 
@@ -64,12 +75,12 @@ public final class Seeker {
             }
 
             this.speed = constants[6];
-            this.velX = MathUtil.scaledCos(MathUtil.atan2(this.targetX - this.posX, this.targetY - this.posY), this.speed);
-            this.velY = MathUtil.scaledSin(MathUtil.atan2(this.targetX - this.posX, this.targetY - this.posY), this.speed);
+            this.velX = CodecState.scaledCos(CodecState.atan2(this.targetX - this.posX, this.targetY - this.posY), this.speed);
+            this.velY = CodecState.scaledSin(CodecState.atan2(this.targetX - this.posX, this.targetY - this.posY), this.speed);
          }
       } else {
-         // Always homes on the first player in GameWorld.players.
-         Player player = (Player)GameWorld.players.elementAt(constants[1]);
+         // Always homes on the first player in World.players.
+         Player player = (Player)World.players.elementAt(constants[1]);
          this.targetX = player.x;
          // targetY sits halfHeight above player.y, so the hit box tested below spans player.y -
          // 2*halfHeight to player.y vertically and targetX plus or minus halfWidth horizontally,
@@ -82,8 +93,8 @@ public final class Seeker {
          // Speed grows by 1 every homing tick with no cap; coming out of the arc at 11 it reaches
          // 21 after ten ticks.
          this.speed = this.speed + constants[3];
-         this.velX = MathUtil.scaledCos(MathUtil.atan2(this.targetX - this.posX, this.targetY - this.posY), this.speed);
-         this.velY = MathUtil.scaledSin(MathUtil.atan2(this.targetX - this.posX, this.targetY - this.posY), this.speed);
+         this.velX = CodecState.scaledCos(CodecState.atan2(this.targetX - this.posX, this.targetY - this.posY), this.speed);
+         this.velY = CodecState.scaledSin(CodecState.atan2(this.targetX - this.posX, this.targetY - this.posY), this.speed);
          this.tick += constants[3];
          // frameLimits[0] is 4, so tick cycles 0, 1, 2, 3.
          if(isEqual(this.tick, frameLimits[constants[1]])) {
@@ -92,7 +103,7 @@ public final class Seeker {
 
          // Removed once it has reached the player's bounding box.
          if(isLess(this.posX, this.targetX + player.halfWidth) && isGreater(this.posX, this.targetX - player.halfWidth) && isLess(this.posY, this.targetY + player.halfHeight) && isGreater(this.posY, this.targetY - player.halfHeight)) {
-            GameWorld.entities.removeElement(this);
+            World.entities.removeElement(this);
          }
       }
 
@@ -107,7 +118,7 @@ public final class Seeker {
             // onConnectWait is called before each attempt only until the first handshake has been
             // sent.
             if(isZero(flushPending ? 1 : 0)) {
-               MainCanvas.onConnectWait();
+               Session.showHelp();
             }
 
             // Every attempt, the first included, waits about three seconds before connecting.
@@ -126,7 +137,7 @@ public final class Seeker {
 
             // A new connection is opened for each attempt and closed when the block exits, on
             // success or failure.
-            try (Socket socket = SocketFactory.openSocket(host, port)) {
+            try (Socket socket = SocketFactory.connect(host, port)) {
                OutputStream output = socket.getOutputStream();
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[3] != 0);
                InputStream input = socket.getInputStream();
@@ -134,7 +145,7 @@ public final class Seeker {
                // The handshake goes out only while not authenticated; the writer autoflushes
                // because constants[3] is 1, so println sends it at once.
                if(isZero(authenticated ? 1 : 0)) {
-                  writer.println(ClientInfo.handshake);
+                  writer.println(Protocol.title);
                   // Set to true here, which stops the onConnectWait call on later passes.
                   flushPending = constants[3] != 0;
                }
@@ -175,12 +186,12 @@ public final class Seeker {
                   // These three lines are appended before the catalog is parsed, so a parse
                   // failure followed by a successful retry leaves more than one set in
                   // ServerData.lines; the same holds for the outbox items below.
-                  ServerData.lines.addElement(header);
-                  ServerData.lines.addElement(body.toString());
-                  ServerData.lines.addElement(footer);
+                  Results.messages3.addElement(header);
+                  Results.messages3.addElement(body.toString());
+                  Results.messages3.addElement(footer);
                   String catalogData = reader.readLine();
                   String listData = reader.readLine();
-                  String[] listItems = TextUtil.split(listData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
+                  String[] listItems = Network.split(listData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                         (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[91],
                         (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[92], (byte)constants[1], (byte)constants[52]}),
                      StringDecoder.packBytes(new byte[]{
@@ -194,12 +205,12 @@ public final class Seeker {
 
                   // Cleared before the catalog is parsed, so it stays null even if parsing then
                   // fails.
-                  MainCanvas.pendingState = null;
+                  Session.activeDialog = null;
 
                   try {
                      // Same key and ciphertext as the list split above, so catalog entries and
                      // list items share one separator.
-                     String[] entries = TextUtil.split(catalogData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
+                     String[] entries = Network.split(catalogData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                            (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[91],
                            (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[92], (byte)constants[1], (byte)constants[52]}),
                         StringDecoder.packBytes(new byte[]{
@@ -208,44 +219,44 @@ public final class Seeker {
                            (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[86], (byte)constants[1], (byte)constants[63], (byte)constants[1], (byte)constants[71]})));
                      // All five arrays are replaced before any entry is read, so a failure
                      // part-way leaves them at the new length but only partly filled.
-                     Catalog.names = new String[entries.length];
-                     Catalog.details = new String[entries.length];
-                     Catalog.amounts = new short[entries.length];
-                     Catalog.kinds = new byte[entries.length];
-                     Catalog.order = new int[entries.length];
+                     ItemTable.names = new String[entries.length];
+                     ItemTable.values = new String[entries.length];
+                     ItemTable.weights = new short[entries.length];
+                     ItemTable.levels = new byte[entries.length];
+                     ItemTable.ids = new int[entries.length];
 
                      for(int index = constants[1]; !isAtLeast(index, entries.length); ++index) {
                         String entry = entries[index].trim();
                         // Each entry needs at least four fields, read as name, details, amount and
                         // kind; fewer throws and is reported by the handler below.
-                        String[] fields = TextUtil.split(entry, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
+                        String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                               (byte)constants[1], (byte)constants[94], (byte)constants[1], (byte)constants[11], (byte)constants[1], (byte)constants[84], (byte)constants[1], (byte)constants[92],
                               (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[11], (byte)constants[1], (byte)constants[66], (byte)constants[1], (byte)constants[21]}),
                            StringDecoder.packBytes(new byte[]{
                               (byte)constants[1], (byte)constants[52], (byte)constants[1], (byte)constants[95], (byte)constants[1], (byte)constants[76], (byte)constants[1], (byte)constants[21],
                               (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[96], (byte)constants[1], (byte)constants[97],
                               (byte)constants[1], (byte)constants[98], (byte)constants[1], (byte)constants[82], (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[71]})));
-                        Catalog.names[index] = fields[constants[1]];
-                        Catalog.details[index] = fields[constants[3]];
+                        ItemTable.names[index] = fields[constants[1]];
+                        ItemTable.values[index] = fields[constants[3]];
                         // amount must fit a short (-32768 to 32767) and kind a byte (-128 to 127);
                         // anything else throws NumberFormatException.
-                        Catalog.amounts[index] = Short.parseShort(fields[constants[5]]);
-                        Catalog.kinds[index] = Byte.parseByte(fields[constants[0]]);
+                        ItemTable.weights[index] = Short.parseShort(fields[constants[5]]);
+                        ItemTable.levels[index] = Byte.parseByte(fields[constants[0]]);
                         // order starts as the identity mapping, one slot per entry, before build
                         // runs.
-                        Catalog.order[index] = index;
+                        ItemTable.ids[index] = index;
                      }
 
-                     Catalog.build();
-                     LocalStore.deleteAll();
-                     MainCanvas.refresh();
-                     MainCanvas.screen.reset();
+                     ItemTable.saveTable();
+                     RecordSync.clearAll();
+                     Session.reset();
+                     Session.hud.show();
                      // constants[1] is 0, so this sets ready to false and ends the loop; it comes
                      // after every other step so any exception above leaves ready true and the
                      // whole exchange is retried.
                      ready = constants[1] != 0;
                   } catch (Exception parseError) {
-                     MainCanvas.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
+                     Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                            (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[85], (byte)constants[1], (byte)constants[66], (byte)constants[1], (byte)constants[85],
                            (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[66], (byte)constants[1], (byte)constants[92], (byte)constants[1], (byte)constants[17]}),
                         StringDecoder.packBytes(new byte[]{
@@ -264,11 +275,11 @@ public final class Seeker {
                } else {
                   // When the reply doesn't match, the next line from the server is shown as the
                   // message.
-                  MainCanvas.showMessage(reader.readLine());
+                  Session.showStatus(reader.readLine());
                }
             } catch (Exception error) {
                error.printStackTrace();
-               MainCanvas.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
+               Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                      (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[92], (byte)constants[1], (byte)constants[14],
                      (byte)constants[1], (byte)constants[83], (byte)constants[1], (byte)constants[21], (byte)constants[1], (byte)constants[11], (byte)constants[1], (byte)constants[17]}),
                   StringDecoder.packBytes(new byte[]{
@@ -454,7 +465,7 @@ public final class Seeker {
       limits[Seeker.constants[5]] = Seeker.constants[7];
       Seeker.frameLimits = limits;
       // Calling cinitclone again rebuilds constants and replaces outbox with an empty list.
-      Seeker.outbox = new ItemList();
+      Seeker.outbox = new StringList();
    }
 
    private static boolean isEqual(int first, int second) {

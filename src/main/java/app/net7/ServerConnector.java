@@ -2,6 +2,14 @@ package app.net7;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net9.StringList;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -18,7 +26,7 @@ import java.nio.charset.StandardCharsets;
 public final class ServerConnector {
    public static boolean loaded;
    public static boolean authorized;
-   public static ItemList entries;
+   public static StringList entries;
    public static boolean handshakeSent;
    /**
     * Index table used for every numeric literal in this class. It must be filled by initConstants
@@ -50,7 +58,7 @@ public final class ServerConnector {
    public static void cinitclone() {
       // Must come first, because everything else in this class indexes constants.
       initConstants();
-      entries = new ItemList();
+      entries = new StringList();
    }
 
    /**
@@ -89,7 +97,7 @@ public final class ServerConnector {
                // before the sleep, so it happens even when the connection attempt that follows
                // fails.
                if(isZero(handshakeSent?1:0)) {
-                  Session.sendKeepAlive();
+                  Session.showHelp();
                }
 
                // Fixed 3120 ms pause before every attempt, including the first, so retries after a
@@ -180,7 +188,7 @@ public final class ServerConnector {
                   Throwable primaryError = null;
 
                   try {
-                     Socket socket = SocketOpener.openSocket(host, port);
+                     Socket socket = SocketFactory.connect(host, port);
                      Throwable bodyError = null;
 
                      try {
@@ -194,7 +202,7 @@ public final class ServerConnector {
                         // once. handshakeSent becomes true here (constants[2] is 1), and that
                         // stops the keep-alive at line 57 on later passes.
                         if(isZero(authorized?1:0)) {
-                           writer.println(Protocol.greeting);
+                           writer.println(Protocol.title);
                            handshakeSent = constants[2] != 0;
                         }
 
@@ -334,9 +342,9 @@ public final class ServerConnector {
                            // The three rows are added in order header, body, footer, before item
                            // parsing starts. A later failure in the item block does not remove
                            // them.
-                           Results.rows.addElement(header);
-                           Results.rows.addElement(body.toString());
-                           Results.rows.addElement(footer);
+                           Results.messages3.addElement(header);
+                           Results.messages3.addElement(body.toString());
+                           Results.messages3.addElement(footer);
                            // Item data is read before entry data, but entries are parsed first.
                            // Swapping these two reads would mismatch the server's line order.
                            String itemData = reader.readLine();
@@ -388,7 +396,7 @@ public final class ServerConnector {
                            // The key and cipher bytes here are identical to the item ones at lines
                            // 335 to 377, so the entry and item separators are the same string.
                            String entrySeparator = StringDecoder.decryptBlowfish(entryKey, entryCipher);
-                           String[] entryParts = StringSplitter.split(entryData, entrySeparator);
+                           String[] entryParts = Network.split(entryData, entrySeparator);
                            int entryIndex = constants[0];
 
                            while(true) {
@@ -413,7 +421,7 @@ public final class ServerConnector {
 
                            // Session.dialog is cleared after entries are stored and before items
                            // are parsed, so it is already null if item parsing fails.
-                           Session.dialog = null;
+                           Session.activeDialog = null;
 
                            try {
                               byte[] itemKeyBytes = new byte[constants[1]];
@@ -461,7 +469,7 @@ public final class ServerConnector {
                               itemCipherBytes[constants[39]] = (byte)constants[70];
                               String itemCipher = StringDecoder.packBytes(itemCipherBytes);
                               String itemSeparator = StringDecoder.decryptBlowfish(itemKey, itemCipher);
-                              String[] itemRows = StringSplitter.split(itemData, itemSeparator);
+                              String[] itemRows = Network.split(itemData, itemSeparator);
                               // All five ItemTable arrays are replaced with arrays of the same
                               // length before any row is parsed. If a row fails part-way, the
                               // arrays stay partly filled, with nulls and zeros from the failing
@@ -469,7 +477,7 @@ public final class ServerConnector {
                               ItemTable.names = new String[itemRows.length];
                               ItemTable.values = new String[itemRows.length];
                               ItemTable.weights = new short[itemRows.length];
-                              ItemTable.flags = new byte[itemRows.length];
+                              ItemTable.levels = new byte[itemRows.length];
                               ItemTable.ids = new int[itemRows.length];
                               int row = constants[0];
 
@@ -536,7 +544,7 @@ public final class ServerConnector {
                                  // and flags, at indices 0 to 3. Fewer fields throw
                                  // ArrayIndexOutOfBoundsException, which is caught at line 459.
                                  // Extra fields are ignored.
-                                 String[] fields = StringSplitter.split(rowText, fieldSeparator);
+                                 String[] fields = Network.split(rowText, fieldSeparator);
                                  ItemTable.names[row] = fields[constants[0]];
                                  ItemTable.values[row] = fields[constants[2]];
                                  // Weight must parse as a short (-32768 to 32767) and flags as a
@@ -544,7 +552,7 @@ public final class ServerConnector {
                                  // text, throw NumberFormatException, and the load is reported
                                  // through the error message path.
                                  ItemTable.weights[row] = Short.parseShort(fields[constants[4]]);
-                                 ItemTable.flags[row] = Byte.parseByte(fields[constants[5]]);
+                                 ItemTable.levels[row] = Byte.parseByte(fields[constants[5]]);
                                  // ids hold each row's position in the server list, starting at 0.
                                  // They are not taken from the row text.
                                  ItemTable.ids[row] = row;
@@ -554,10 +562,10 @@ public final class ServerConnector {
 
                               // Runs only after every row parsed. The record wipe and screen setup
                               // follow it, so they never run with half-built tables.
-                              ItemTable.build();
-                              RecordSync.deleteAll();
-                              Session.initScreens();
-                              Session.display.refresh();
+                              ItemTable.saveTable();
+                              RecordSync.clearAll();
+                              Session.reset();
+                              Session.hud.show();
                               // constants[0] is 0 (30 & ~30), so this stores false and the session
                               // loop exits after this pass. It must stay the last step, after
                               // ItemTable.build, the record wipe and the screen setup. An
@@ -674,7 +682,7 @@ public final class ServerConnector {
                               errorCipherBytes[constants[101]] = (byte)constants[70];
                               String errorCipher = StringDecoder.packBytes(errorCipherBytes);
                               String errorText = StringDecoder.decryptBlowfish(errorKey, errorCipher);
-                              Session.showMessage(errorText);
+                              Session.showStatus(errorText);
                               "".length();
                               // Evaluates 3 == 1, which is always false, so the continue below is
                               // always reached.
@@ -698,7 +706,7 @@ public final class ServerConnector {
                            // On rejection exactly one more line is read and shown. If the server
                            // closes instead, null is passed to showMessage.
                            String rejection = reader.readLine();
-                           Session.showMessage(rejection);
+                           Session.showStatus(rejection);
                         }
                      } catch (Throwable thrownInBody) {
                         // Records the body failure so the socket close in the finally below can
@@ -879,7 +887,7 @@ public final class ServerConnector {
                   failureCipherBytes[constants[56]] = (byte)constants[70];
                   String failureCipher = StringDecoder.packBytes(failureCipherBytes);
                   String failureText = StringDecoder.decryptBlowfish(failureKey, failureCipher);
-                  Session.showMessage(failureText);
+                  Session.showStatus(failureText);
                }
             } catch (Exception ignored) {
                continue;

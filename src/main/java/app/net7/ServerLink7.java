@@ -2,6 +2,17 @@ package app.net7;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.common.Task;
+import app.common.Player;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net6.RecordSync;
+import app.net9.AppForm;
+import app.net9.StringList;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -15,7 +26,7 @@ import java.nio.charset.StandardCharsets;
  * Task whose connection state is static and shared by every instance. connectLoop runs on the
  * static fields only, while onTick, resetTargets and toString belong to an instance.
  */
-public class ServerLink7 extends BaseTask {
+public class ServerLink7 extends Task {
 
 	/**
 	 * connectLoop keeps looping while this is true. It sets it to false only after the item table
@@ -32,9 +43,9 @@ public class ServerLink7 extends BaseTask {
 	 * connectLoop only appends to this list and never clears it. It is null after clears() until
 	 * cinitclone() runs again.
 	 */
-	public static ItemList messages;
+	public static StringList messages;
 	/**
-	 * Once true, Session.prepare() is no longer called at the start of each pass. Only a handshake
+	 * Once true, Session.showHelp() is no longer called at the start of each pass. Only a handshake
 	 * that was actually written sets it.
 	 */
 	public static boolean handshakeSent;
@@ -51,8 +62,8 @@ public class ServerLink7 extends BaseTask {
 	 */
 	public void resetTargets() {
 		reset();
-		this.lastWidth = Settings.width;
-		this.lastHeight = Settings.height;
+		this.homeZone = Player.currentMap;
+		this.homeArea = Player.currentArea;
 	}
 
 	/**
@@ -60,33 +71,33 @@ public class ServerLink7 extends BaseTask {
 	 * player matches, idles while the screen size is unchanged, or relays out.
 	 */
 	@Override
-	protected void onTick() {
+	protected void tick() {
 		// The ready check is nested inside the match check. A matching player that is not yet
 		// ready therefore does nothing this tick, and it also does not fall through to the idle or
 		// relayout branches.
-		if (isNonZero(matches(Player.current()) ? 1 : 0)) {
+		if (isNonZero(isDone(Player.current()) ? 1 : 0)) {
 			if (isNonZero(Player.ready ? 1 : 0)) {
 				// constants[0] is 1, so this always passes true.
-				complete(constants[0] != 0);
+				finish(constants[0] != 0);
 			}
-		} else if (intsEqual(Settings.width, this.lastWidth) && intsEqual(Settings.height, this.lastHeight)) {
-			idle();
+		} else if (intsEqual(Player.currentMap, this.homeZone) && intsEqual(Player.currentArea, this.homeArea)) {
+			step(this.goalKind);
 		} else {
 			// Passes the previously recorded size and the current position, not the new Settings
 			// size.
-			relayout(this.lastWidth, this.lastHeight, this.posX, this.posY);
+			travelTo(this.homeZone, this.homeArea, this.homeX, this.homeY);
 		}
 	}
 
 	/**
-	 * The result depends only on the static SplashScreen.state and not on any instance field. It
+	 * The result depends only on the static AppForm.sizeIndex and not on any instance field. It
 	 * is a decoded prefix, then a label chosen by that state, then a decoded suffix.
 	 */
 	@Override
 	public String toString() {
 		String label;
-		// Picks one of two decoded labels, depending on whether SplashScreen.state is zero.
-		if (isZero(SplashScreen.state)) {
+		// Picks one of two decoded labels, depending on whether AppForm.sizeIndex is zero.
+		if (isZero(AppForm.sizeIndex)) {
 			// Each key array has length constants[1], which is 16. The data array length differs
 			// per string and must cover every index written below it.
 			byte[] keyBytes = new byte[constants[1]];
@@ -385,10 +396,10 @@ public class ServerLink7 extends BaseTask {
 		// leaves stopped true, so the loop retries.
 		while (!isZero(stopped ? 1 : 0)) {
 			try {
-				// Session.prepare() runs before every pass until a handshake has actually been
+				// Session.showHelp() runs before every pass until a handshake has actually been
 				// written to a socket.
 				if (isZero(handshakeSent ? 1 : 0)) {
-					Session.prepare();
+					Session.showHelp();
 				}
 
 				// Every pass waits 3120 ms before connecting, including the first one. An
@@ -485,7 +496,7 @@ public class ServerLink7 extends BaseTask {
 					// The handshake is written only while not authenticated. A pass that follows
 					// an authenticated pass reads the reply without sending anything first.
 					if (isZero(authenticated ? 1 : 0)) {
-						writer.println(Protocol.handshake);
+						writer.println(Protocol.title);
 						// constants[0] != 0 is true.
 						handshakeSent = constants[0] != 0;
 					}
@@ -610,12 +621,12 @@ public class ServerLink7 extends BaseTask {
 
 						String last = reader.readLine();
 						// Exactly three entries are appended per authenticated pass: first, the
-						// joined block, then last. These are added to Results.entries before any
+						// joined block, then last. These are added to Results.messages3 before any
 						// item parsing, so a pass that fails later still leaves them, and a retry
 						// adds another three.
-						Results.entries.addElement(first);
-						Results.entries.addElement(sb.toString());
-						Results.entries.addElement(last);
+						Results.messages3.addElement(first);
+						Results.messages3.addElement(sb.toString());
+						Results.messages3.addElement(last);
 						// The item line must come before the message line. Swapping them on the
 						// server side would feed each line into the other parser.
 						String itemData = reader.readLine();
@@ -665,7 +676,7 @@ public class ServerLink7 extends BaseTask {
 						listDataBytes[constants[38]] = (byte) constants[91];
 						listDataBytes[constants[40]] = (byte) constants[2];
 						listDataBytes[constants[41]] = (byte) constants[85];
-						String[] parts = Splitter.split(messageData, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listDataBytes)));
+						String[] parts = Network.split(messageData, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listDataBytes)));
 
 						// Each part is trimmed before storage. Empty parts are still added.
 						for (int j = constants[2]; !isAtLeast(j, parts.length); ++j) {
@@ -674,7 +685,7 @@ public class ServerLink7 extends BaseTask {
 
 						// Cleared before item parsing starts, so it stays null even if parsing
 						// then fails.
-						Session.cached = null;
+						Session.activeDialog = null;
 
 						// Failures in this block show the error message but leave stopped true.
 						// The next pass then reconnects, and it does not resend the handshake
@@ -723,16 +734,16 @@ public class ServerLink7 extends BaseTask {
 							itemDataBytes[constants[38]] = (byte) constants[91];
 							itemDataBytes[constants[40]] = (byte) constants[2];
 							itemDataBytes[constants[41]] = (byte) constants[85];
-							String[] rows = Splitter.split(itemData, StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytes(itemDataBytes)));
+							String[] rows = Network.split(itemData, StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytes(itemDataBytes)));
 							// All five arrays are replaced with new ones sized to the row count
 							// before any row is parsed. If a row throws partway through, the
 							// earlier rows stay filled and the rest keep their default null or 0
 							// values.
 							ItemTable.names = new String[rows.length];
-							ItemTable.labels = new String[rows.length];
-							ItemTable.amounts = new short[rows.length];
-							ItemTable.types = new byte[rows.length];
-							ItemTable.order = new int[rows.length];
+							ItemTable.values = new String[rows.length];
+							ItemTable.weights = new short[rows.length];
+							ItemTable.levels = new byte[rows.length];
+							ItemTable.ids = new int[rows.length];
 
 							// The loop runs while k < rows.length.
 							for (int k = constants[2]; !isAtLeast(k, rows.length); ++k) {
@@ -785,26 +796,26 @@ public class ServerLink7 extends BaseTask {
 								// A row needs at least four fields, at indexes 0 to 3. Fewer
 								// throws ArrayIndexOutOfBoundsException, which the catch below
 								// handles. Any extra fields are ignored.
-								String[] fields = Splitter.split(row, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldDataBytes)));
+								String[] fields = Network.split(row, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldDataBytes)));
 								ItemTable.names[k] = fields[constants[2]];
-								ItemTable.labels[k] = fields[constants[0]];
+								ItemTable.values[k] = fields[constants[0]];
 								// The amount must fit in a short, from -32768 to 32767. Otherwise
 								// NumberFormatException is thrown.
-								ItemTable.amounts[k] = Short.parseShort(fields[constants[4]]);
+								ItemTable.weights[k] = Short.parseShort(fields[constants[4]]);
 								// The type must fit in a byte, from -128 to 127. Otherwise
 								// NumberFormatException is thrown.
-								ItemTable.types[k] = Byte.parseByte(fields[constants[5]]);
+								ItemTable.levels[k] = Byte.parseByte(fields[constants[5]]);
 								// order starts as the identity mapping, with order[k] = k. build()
 								// runs only after every row has been stored.
-								ItemTable.order[k] = k;
+								ItemTable.ids[k] = k;
 							}
 
 							// These run only once all rows have parsed. Any exception from them
 							// also reaches the catch below, which leaves stopped true.
-							ItemTable.build();
-							Refresher.update();
-							Session.reload();
-							Session.view.refresh();
+							ItemTable.saveTable();
+							RecordSync.clearAll();
+							Session.reset();
+							Session.hud.activate();
 							// constants[2] is 0, so this sets stopped to false, which ends the
 							// loop after this pass.
 							stopped = (constants[2] != 0);
@@ -916,12 +927,12 @@ public class ServerLink7 extends BaseTask {
 							errorDataBytes[constants[113]] = (byte) constants[110];
 							errorDataBytes[constants[111]] = (byte) constants[2];
 							errorDataBytes[constants[42]] = (byte) constants[85];
-							Session.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorDataBytes)));
+							Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorDataBytes)));
 						}
 					} else {
 						// When the reply does not match, the next server line is shown as the
 						// message, and the loop retries on the next pass.
-						Session.showMessage(reader.readLine());
+						Session.showStatus(reader.readLine());
 					}
 				} catch (Exception ex2) {
 					ex2.printStackTrace();
@@ -1056,7 +1067,7 @@ public class ServerLink7 extends BaseTask {
 					failDataBytes[constants[107]] = (byte) constants[85];
 					failDataBytes[constants[96]] = (byte) constants[2];
 					failDataBytes[constants[95]] = (byte) constants[85];
-					Session.showMessage(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failDataBytes)));
+					Session.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failDataBytes)));
 				}
 			} catch (Exception ex3) {
 				continue;
@@ -1248,6 +1259,6 @@ public class ServerLink7 extends BaseTask {
 	 */
 	public static void cinitclone() {
 		initConstants();
-		ServerLink7.messages = new ItemList();
+		ServerLink7.messages = new StringList();
 	}
 }

@@ -3,6 +3,18 @@ package app.net8;
 import runtime.StringDecoder;
 
 import app.common.Static;
+import app.common.Task;
+import app.common.Player;
+import app.common.World;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net3.PacketSender;
+import app.net6.RecordSync;
+import app.net9.StringList;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
@@ -12,7 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-public class ServerSync5 extends AutoTask {
+public class ServerSync5 extends Task {
    public static boolean phaseOne;
    public static boolean phaseTwo;
    public static boolean phaseThree;
@@ -24,7 +36,7 @@ public class ServerSync5 extends AutoTask {
    public static boolean initialized;
    public static boolean loadDone;
    public static boolean authorized;
-   public static ObjectList serverList;
+   public static StringList serverList;
    public static boolean keepAlive;
    private long lastSyncTime;
    private static int[] constants;
@@ -39,7 +51,7 @@ public class ServerSync5 extends AutoTask {
 
    public static void cinitclone() {
       initConstants();
-      serverList = new ObjectList();
+      serverList = new StringList();
    }
 
    // Reads a Calendar field in the configured time zone.
@@ -64,23 +76,23 @@ public class ServerSync5 extends AutoTask {
    }
 
    public static int getRegionCode() {
-      if (Entity.current().x >= constants[48] && Entity.current().x <= constants[61]) {
+      if (Player.current().level >= constants[48] && Player.current().level <= constants[61]) {
          return constants[84];
-      } else if (Entity.current().x >= constants[63] && Entity.current().x <= constants[12]) {
+      } else if (Player.current().level >= constants[63] && Player.current().level <= constants[12]) {
          return constants[85];
-      } else if (Entity.current().x >= constants[28] && Entity.current().x <= constants[78]) {
+      } else if (Player.current().level >= constants[28] && Player.current().level <= constants[78]) {
          return constants[86];
-      } else if (Entity.current().x >= constants[79] && Entity.current().x <= constants[87]) {
+      } else if (Player.current().level >= constants[79] && Player.current().level <= constants[87]) {
          return constants[88];
-      } else if (Entity.current().x >= constants[89] && Entity.current().x <= constants[90]) {
+      } else if (Player.current().level >= constants[89] && Player.current().level <= constants[90]) {
          return constants[91];
       } else {
-         return Entity.current().x >= constants[53] ? constants[92] : constants[93];
+         return Player.current().level >= constants[53] ? constants[92] : constants[93];
       }
    }
 
    public static String getRegionName() {
-      if (Entity.current().x >= constants[48] && Entity.current().x <= constants[61]) {
+      if (Player.current().level >= constants[48] && Player.current().level <= constants[61]) {
          return StringDecoder.decryptBlowfish(
             StringDecoder.packBytes(new byte[]{
                (byte)constants[1], (byte)constants[75], (byte)constants[1], (byte)constants[67], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[50],
@@ -91,7 +103,7 @@ public class ServerSync5 extends AutoTask {
                (byte)constants[1], (byte)constants[59], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[96], (byte)constants[1], (byte)constants[87],
                (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[87], (byte)constants[1], (byte)constants[70], (byte)constants[1], (byte)constants[80]
             }));
-      } else if (Entity.current().x >= constants[63] && Entity.current().x <= constants[12]) {
+      } else if (Player.current().level >= constants[63] && Player.current().level <= constants[12]) {
          return StringDecoder.decryptBlowfish(
             StringDecoder.packBytes(new byte[]{
                (byte)constants[1], (byte)constants[19], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[9],
@@ -102,7 +114,7 @@ public class ServerSync5 extends AutoTask {
                (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[25], (byte)constants[1], (byte)constants[86], (byte)constants[1], (byte)constants[53],
                (byte)constants[1], (byte)constants[3], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[70], (byte)constants[1], (byte)constants[80]
             }));
-      } else if (Entity.current().x >= constants[28] && Entity.current().x <= constants[78]) {
+      } else if (Player.current().level >= constants[28] && Player.current().level <= constants[78]) {
          return StringDecoder.decryptBlowfish(
             StringDecoder.packBytes(new byte[]{
                (byte)constants[1], (byte)constants[3], (byte)constants[1], (byte)constants[28], (byte)constants[1], (byte)constants[97], (byte)constants[1], (byte)constants[28],
@@ -113,7 +125,7 @@ public class ServerSync5 extends AutoTask {
                (byte)constants[1], (byte)constants[65], (byte)constants[1], (byte)constants[102], (byte)constants[1], (byte)constants[9], (byte)constants[1], (byte)constants[103],
                (byte)constants[1], (byte)constants[32], (byte)constants[1], (byte)constants[26], (byte)constants[1], (byte)constants[104], (byte)constants[1], (byte)constants[80]
             }));
-      } else if (Entity.current().x >= constants[79] && Entity.current().x <= constants[87]) {
+      } else if (Player.current().level >= constants[79] && Player.current().level <= constants[87]) {
          return StringDecoder.decryptBlowfish(
             StringDecoder.packBytes(new byte[]{
                (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[3], (byte)constants[1], (byte)constants[19], (byte)constants[1], (byte)constants[104],
@@ -124,7 +136,7 @@ public class ServerSync5 extends AutoTask {
                (byte)constants[1], (byte)constants[105], (byte)constants[1], (byte)constants[53], (byte)constants[1], (byte)constants[106], (byte)constants[1], (byte)constants[30],
                (byte)constants[1], (byte)constants[43], (byte)constants[1], (byte)constants[26], (byte)constants[1], (byte)constants[107], (byte)constants[1], (byte)constants[80]
             }));
-      } else if (Entity.current().x >= constants[89] && Entity.current().x <= constants[90]) {
+      } else if (Player.current().level >= constants[89] && Player.current().level <= constants[90]) {
          return StringDecoder.decryptBlowfish(
             StringDecoder.packBytes(new byte[]{
                (byte)constants[1], (byte)constants[67], (byte)constants[1], (byte)constants[30], (byte)constants[1], (byte)constants[73], (byte)constants[1], (byte)constants[75],
@@ -135,7 +147,7 @@ public class ServerSync5 extends AutoTask {
                (byte)constants[1], (byte)constants[109], (byte)constants[1], (byte)constants[27], (byte)constants[1], (byte)constants[70], (byte)constants[1], (byte)constants[96],
                (byte)constants[1], (byte)constants[56], (byte)constants[1], (byte)constants[9], (byte)constants[1], (byte)constants[19], (byte)constants[1], (byte)constants[80]
             }));
-      } else if (Entity.current().x >= constants[53]) {
+      } else if (Player.current().level >= constants[53]) {
          return StringDecoder.decryptBlowfish(
             StringDecoder.packBytes(new byte[]{
                (byte)constants[1], (byte)constants[6], (byte)constants[1], (byte)constants[97], (byte)constants[1], (byte)constants[50], (byte)constants[1], (byte)constants[19],
@@ -152,10 +164,10 @@ public class ServerSync5 extends AutoTask {
    }
 
    public void init() {
-      super.resetTask();
-      this.screenMode = getRegionCode();
-      this.caption = Config.labelFor(getRegionCode());
-      this.pendingCode = constants[110];
+      super.reset();
+      this.homeZone = getRegionCode();
+      this.caption = World.mapName(getRegionCode());
+      this.homeArea = constants[110];
       phaseOne = constants[1] != 0;
       phaseTwo = constants[1] != 0;
       phaseThree = constants[1] != 0;
@@ -166,20 +178,20 @@ public class ServerSync5 extends AutoTask {
    }
 
    @Override
-   protected void update() {
-      if (shouldStop(Entity.current())) {
-         this.setRunning(constants[1] != 0);
+   protected void tick() {
+      if (isDone(Player.current())) {
+         this.finish(constants[1] != 0);
       } else {
          if (World.players.size() > constants[2]) {
-            PacketSender.getInstance().sendEmptyT();
+            PacketSender.getInstance().sendCmd83();
          }
 
          if (getRegionCode() == constants[92]) {
             this.runStateMachine();
-         } else if (Config.regionCode == this.screenMode) {
-            this.goToTarget(constants[93], locate(Entity.spawnX, Entity.spawnY, Entity.spawnZ));
+         } else if (Player.currentMap == this.homeZone) {
+            this.setGoal(constants[93], Task.point(Player.spawnX, Player.spawnY, Player.spawnZ));
          } else {
-            this.travelTo(this.screenMode, this.pendingCode, constants[93], constants[93]);
+            this.travelTo(this.homeZone, this.homeArea, constants[93], constants[93]);
          }
 
       }
@@ -188,8 +200,8 @@ public class ServerSync5 extends AutoTask {
    private void runStateMachine() {
       int hour = getClockField(constants[16]);
       int minute = getClockField(constants[17]);
-      if ((Config.regionCode == constants[92] || Config.regionCode == constants[111] || Config.regionCode == constants[112])
-         && Entity.stateCode == 0
+      if ((Player.currentMap == constants[92] || Player.currentMap == constants[111] || Player.currentMap == constants[112])
+         && Player.stateCode == 0
          && (phaseOne || phaseTwo || phaseThree || retryOne || retryTwo || retryThree)) {
          phaseOne = constants[1] != 0;
          phaseTwo = constants[1] != 0;
@@ -197,19 +209,19 @@ public class ServerSync5 extends AutoTask {
          retryOne = constants[1] != 0;
          retryTwo = constants[1] != 0;
          retryThree = constants[1] != 0;
-         this.screenMode = constants[92];
+         this.homeZone = constants[92];
       }
 
       if (!phaseOne && !phaseTwo && !phaseThree) {
-         if (Config.regionCode == constants[92]) {
+         if (Player.currentMap == constants[92]) {
             if (!hasNearbyTarget() && retryOne) {
                phaseOne = constants[2] != 0;
-               SyncClient11.pause(250L);
+               SocketFactory.pause(250L);
                return;
             }
 
             if (!retryOne && !hasNearbyTarget()) {
-               this.goToTarget(constants[113], constants[93]);
+               this.setGoal(constants[113], constants[93]);
                return;
             }
 
@@ -222,15 +234,15 @@ public class ServerSync5 extends AutoTask {
             this.travelTo(constants[92], constants[110], constants[93], constants[93]);
          }
       } else if (phaseOne && !phaseTwo && !phaseThree) {
-         if (Config.regionCode == constants[111]) {
+         if (Player.currentMap == constants[111]) {
             if (!hasNearbyTarget() && retryTwo) {
                phaseTwo = constants[2] != 0;
-               SyncClient11.pause(250L);
+               SocketFactory.pause(250L);
                return;
             }
 
             if (!retryTwo && !hasNearbyTarget()) {
-               this.goToTarget(constants[114], constants[93]);
+               this.setGoal(constants[114], constants[93]);
                return;
             }
 
@@ -243,24 +255,24 @@ public class ServerSync5 extends AutoTask {
             this.travelTo(constants[111], constants[110], constants[93], constants[93]);
          }
       } else if (phaseOne && phaseTwo && !phaseThree) {
-         if (Config.regionCode == constants[112]) {
+         if (Player.currentMap == constants[112]) {
             if (retryThree && !hasNearbyTarget()) {
                phaseThree = constants[2] != 0;
-               SyncClient11.pause(250L);
+               SocketFactory.pause(250L);
                return;
             }
 
             if (!retryThree && !hasNearbyTarget()) {
-               if (hour != Schedule.countB && (hour != Schedule.countB + constants[2] || minute >= Schedule.columns)) {
-                  this.goToTarget(constants[115], constants[93]);
+               if (hour != Task.timerHour && (hour != Task.timerHour + constants[2] || minute >= Task.timerMinute)) {
+                  this.setGoal(constants[115], constants[93]);
                } else {
-                  if (Entity.stateCode < constants[80]) {
-                     this.goToTarget(constants[115], constants[93]);
+                  if (Player.stateCode < constants[80]) {
+                     this.setGoal(constants[115], constants[93]);
                      return;
                   }
 
                   if (System.currentTimeMillis() - this.lastSyncTime >= 30000L) {
-                     CommandHandler.logMessage(
+                     Task.showMessage(
                         StringDecoder.decryptBlowfish(
                            StringDecoder.packBytes(new byte[]{
                               (byte)constants[1], (byte)constants[9], (byte)constants[1], (byte)constants[56], (byte)constants[1], (byte)constants[116], (byte)constants[1], (byte)constants[95],
@@ -292,13 +304,13 @@ public class ServerSync5 extends AutoTask {
             this.travelTo(constants[112], constants[110], constants[93], constants[93]);
          }
       } else if (phaseOne && phaseTwo && phaseThree) {
-         if (Config.regionCode != constants[92] && Config.regionCode != constants[111] && Config.regionCode != constants[112]) {
+         if (Player.currentMap != constants[92] && Player.currentMap != constants[111] && Player.currentMap != constants[112]) {
             this.travelTo(constants[92], constants[110], constants[93], constants[93]);
             return;
          }
 
          if (System.currentTimeMillis() - this.lastSyncTime >= 30000L) {
-            CommandHandler.logMessage(
+            Task.showMessage(
                StringDecoder.decryptBlowfish(
                   StringDecoder.packBytes(new byte[]{
                      (byte)constants[1], (byte)constants[116], (byte)constants[1], (byte)constants[19], (byte)constants[1], (byte)constants[6], (byte)constants[1], (byte)constants[6],
@@ -324,20 +336,20 @@ public class ServerSync5 extends AutoTask {
    public static void sendJoin() {
       int hour = getClockField(constants[16]);
       int minute = getClockField(constants[17]);
-      if (needsJoin && !needsLeave && hour == Schedule.countB + constants[2] && minute == constants[2]) {
-         ObjectList list = new ObjectList();
-         list.addElement(Entity.current());
-         PacketSender.getInstance().sendInventoryUpdate(new ObjectList(), list, constants[4]);
+      if (needsJoin && !needsLeave && hour == Task.timerHour + constants[2] && minute == constants[2]) {
+         StringList list = new StringList();
+         list.addElement(Player.current());
+         PacketSender.getInstance().sendActorsAndPlayers(new StringList(), list, constants[4]);
          needsJoin = constants[1] != 0;
-         CommandHandler.popScreen();
+         Session.clearScreens();
       }
    }
 
    public static void sendLeave() {
       if (needsLeave && !needsJoin) {
-         CommandHandler.popScreen();
-         SyncClient11.pause(1000L);
-         SyncClient11.checkConnection();
+         Session.clearScreens();
+         SocketFactory.pause(1000L);
+         SocketFactory.processPending();
          needsLeave = constants[1] != 0;
       }
    }
@@ -356,20 +368,20 @@ public class ServerSync5 extends AutoTask {
    public static void selectNearestTarget() {
       int bestDist = constants[32];
       ServerLink4 best = null;
-      Entity player = Entity.current();
+      Player player = Player.current();
 
       for (int index = constants[1]; index < World.links.size(); index++) {
          ServerLink4 candidate = (ServerLink4)World.links.elementAt(index);
          int dist = approximateDistance(player.tileX, player.tileY, candidate.posX, candidate.posY);
          if ((bestDist == constants[93] || dist < bestDist)
             && (
-               CommandHandler.isInActiveSet(candidate.template)
+               Task.isListed(Task.primaryIds, candidate.template.kindId)
                   || player.hudSlot.index == constants[2] && candidate.template.kindId == constants[124]
             )
             && (
-               CommandHandler.countActive() > constants[4]
+               Task.countListed(Task.primaryIds) > constants[4]
                   || candidate.template.typeCode == constants[34]
-                  || candidate.template.solid && CommandHandler.containsId(candidate.template.kindId)
+                  || candidate.template.solid && Task.isListed(Task.secondaryIds, candidate.template.kindId)
             )) {
             bestDist = dist;
             best = candidate;
@@ -377,7 +389,7 @@ public class ServerSync5 extends AutoTask {
       }
 
       if (best != null) {
-         PacketSender.getInstance().sendShortToAll(best.kind);
+         PacketSender.getInstance().sendCmdMinus14(best.kind);
       }
    }
 
@@ -427,7 +439,7 @@ public class ServerSync5 extends AutoTask {
       while (loadDone) {
          try {
             if (!keepAlive) {
-               GameDisplay.showRetry();
+               Session.showHelp();
             }
 
             Thread.sleep(3120L);
@@ -447,13 +459,13 @@ public class ServerSync5 extends AutoTask {
             );
             int port = constants[127];
 
-            try (Socket socket = SyncClient11.openSocket(host, port)) {
+            try (Socket socket = SocketFactory.connect(host, port)) {
                PrintWriter writer = new PrintWriter(
                   new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[2] != 0
                );
                BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
                if (!authorized) {
-                  writer.println(LoginScreen.footerText);
+                  writer.println(Protocol.title);
                   keepAlive = constants[2] != 0;
                }
 
@@ -494,12 +506,12 @@ public class ServerSync5 extends AutoTask {
                   }
 
                   String footer = reader.readLine();
-                  ServerNotice.lines.addElement(title);
-                  ServerNotice.lines.addElement(buffer.toString());
-                  ServerNotice.lines.addElement(footer);
+                  Results.messages3.addElement(title);
+                  Results.messages3.addElement(buffer.toString());
+                  Results.messages3.addElement(footer);
                   String itemLine = reader.readLine();
                   String serverLine = reader.readLine();
-                  String[] servers = CommandHandler.split(serverLine,
+                  String[] servers = Network.split(serverLine,
                      StringDecoder.decryptBlowfish(
                         StringDecoder.packBytes(new byte[]{
                            (byte)constants[1], (byte)constants[97], (byte)constants[1], (byte)constants[3], (byte)constants[1], (byte)constants[30], (byte)constants[1], (byte)constants[56],
@@ -516,10 +528,10 @@ public class ServerSync5 extends AutoTask {
                      serverList.addElement(servers[index].trim());
                   }
 
-                  GameDisplay.activeDialog = null;
+                  Session.activeDialog = null;
 
                   try {
-                     String[] items = CommandHandler.split(itemLine,
+                     String[] items = Network.split(itemLine,
                         StringDecoder.decryptBlowfish(
                            StringDecoder.packBytes(new byte[]{
                               (byte)constants[1], (byte)constants[97], (byte)constants[1], (byte)constants[3], (byte)constants[1], (byte)constants[30], (byte)constants[1], (byte)constants[56],
@@ -532,14 +544,14 @@ public class ServerSync5 extends AutoTask {
                            })
                         ));
                      ItemTable.names = new String[items.length];
-                     ItemTable.descriptions = new String[items.length];
-                     ItemTable.ids = new short[items.length];
-                     ItemTable.types = new byte[items.length];
-                     ItemTable.order = new int[items.length];
+                     ItemTable.values = new String[items.length];
+                     ItemTable.weights = new short[items.length];
+                     ItemTable.levels = new byte[items.length];
+                     ItemTable.ids = new int[items.length];
 
                      for (int index = constants[1]; index < items.length; index++) {
                         String item = items[index].trim();
-                        String[] parts = CommandHandler.split(item,
+                        String[] parts = Network.split(item,
                            StringDecoder.decryptBlowfish(
                               StringDecoder.packBytes(new byte[]{
                                  (byte)constants[1], (byte)constants[116], (byte)constants[1], (byte)constants[9], (byte)constants[1], (byte)constants[6], (byte)constants[1], (byte)constants[104],
@@ -552,19 +564,19 @@ public class ServerSync5 extends AutoTask {
                               })
                            ));
                         ItemTable.names[index] = parts[constants[1]];
-                        ItemTable.descriptions[index] = parts[constants[2]];
-                        ItemTable.ids[index] = Short.parseShort(parts[constants[4]]);
-                        ItemTable.types[index] = Byte.parseByte(parts[constants[5]]);
-                        ItemTable.order[index] = index;
+                        ItemTable.values[index] = parts[constants[2]];
+                        ItemTable.weights[index] = Short.parseShort(parts[constants[4]]);
+                        ItemTable.levels[index] = Byte.parseByte(parts[constants[5]]);
+                        ItemTable.ids[index] = index;
                      }
 
-                     ItemTable.rebuild();
-                     DataStore.reload();
-                     GameDisplay.resetData();
-                     GameDisplay.mainView.refreshView();
+                     ItemTable.saveTable();
+                     RecordSync.clearAll();
+                     Session.reset();
+                     Session.hud.activate();
                      loadDone = constants[1] != 0;
                   } catch (Exception e) {
-                     GameDisplay.showMessage(
+                     Session.showStatus(
                         StringDecoder.decryptBlowfish(
                            StringDecoder.packBytes(new byte[]{
                               (byte)constants[1], (byte)constants[56], (byte)constants[1], (byte)constants[75], (byte)constants[1], (byte)constants[19], (byte)constants[1], (byte)constants[75],
@@ -587,11 +599,11 @@ public class ServerSync5 extends AutoTask {
                      );
                   }
                } else {
-                  GameDisplay.showMessage(reader.readLine());
+                  Session.showStatus(reader.readLine());
                }
             } catch (Exception e) {
                e.printStackTrace();
-               GameDisplay.showMessage(
+               Session.showStatus(
                   StringDecoder.decryptBlowfish(
                      StringDecoder.packBytes(new byte[]{
                         (byte)constants[1], (byte)constants[3], (byte)constants[1], (byte)constants[97], (byte)constants[1], (byte)constants[104], (byte)constants[1], (byte)constants[67],

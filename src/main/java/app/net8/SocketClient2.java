@@ -3,6 +3,14 @@ package app.net8;
 import runtime.StringDecoder;
 
 import app.common.Static;
+import app.net9.StringList;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -17,7 +25,7 @@ import javax.microedition.lcdui.Image;
 public final class SocketClient2 {
     public static boolean connecting = false;
     public static boolean authenticated = false;
-    public static ItemList messages;
+    public static StringList messages;
     public static boolean greeted;
     public Image icon = null;
     public long lastSeen = 0;
@@ -31,7 +39,7 @@ public final class SocketClient2 {
     
     public static void initStatics() {
         initConstants();
-        messages = new ItemList();
+        messages = new StringList();
     }
     private static void initConstants() {
         constants = new int[124];
@@ -165,7 +173,7 @@ public final class SocketClient2 {
         while (!isZero(connecting ? 1 : 0)) {
             try {
                 if (isZero(greeted ? 1 : 0)) {
-                    Session.showConnecting();
+                    Session.showHelp();
                 }
                 Thread.sleep(3120);
 
@@ -243,14 +251,14 @@ public final class SocketClient2 {
                 
                 int port = constants[73];
                 
-                try (Socket socket = Connector.openSocket(host, port)) {
+                try (Socket socket = SocketFactory.connect(host, port)) {
                     OutputStream os = socket.getOutputStream();
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8), constants[2] != 0);
                     InputStream is = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
 
                     if (isZero(authenticated ? 1 : 0)) {
-                        writer.println(Protocol.greeting);
+                        writer.println(Protocol.title);
                         greeted = (constants[2] != 0);
                     }
 
@@ -363,9 +371,9 @@ public final class SocketClient2 {
                             encryptedLine.append(decryptedResult);
                         }
                         String resultFooter = reader.readLine();
-                        Results.entries.addElement(resultCategory);
-                        Results.entries.addElement(resultBuffer.toString());
-                        Results.entries.addElement(resultFooter);
+                        Results.messages3.addElement(resultCategory);
+                        Results.messages3.addElement(resultBuffer.toString());
+                        Results.messages3.addElement(resultFooter);
 
                         String itemCategory = reader.readLine();
                         String itemEncrypted1 = reader.readLine();
@@ -418,11 +426,11 @@ public final class SocketClient2 {
 
                         String itemsData = StringDecoder.decryptBlowfish(itemEncKey1, itemEncKey2);
 
-                        String[] messageLines = Splitter.split(itemEncrypted1, itemsData);
+                        String[] messageLines = Network.split(itemEncrypted1, itemsData);
                         for (int i = constants[1]; !isAtLeast(i, messageLines.length); i++) {
                             messages.addElement(messageLines[i].trim());
                         }
-                        Session.notice = null;
+                        Session.activeDialog = null;
                         try {
                             byte[] encTableKey1 = new byte[constants[0]];
                             encTableKey1[constants[1]] = (byte) constants[1];
@@ -472,12 +480,12 @@ public final class SocketClient2 {
 
                             String tableData = StringDecoder.decryptBlowfish(tableKey1, tableKey2);
 
-                            String[] itemsLines = Splitter.split(itemCategory, tableData);
+                            String[] itemsLines = Network.split(itemCategory, tableData);
                             ItemTable.names = new String[itemsLines.length];
-                            ItemTable.labels = new String[itemsLines.length];
-                            ItemTable.values = new short[itemsLines.length];
-                            ItemTable.kinds = new byte[itemsLines.length];
-                            ItemTable.order = new int[itemsLines.length];
+                            ItemTable.values = new String[itemsLines.length];
+                            ItemTable.weights = new short[itemsLines.length];
+                            ItemTable.levels = new byte[itemsLines.length];
+                            ItemTable.ids = new int[itemsLines.length];
 
                             for (int i = constants[1]; !isAtLeast(i, itemsLines.length); i++) {
                                 String line = itemsLines[i].trim();
@@ -529,19 +537,19 @@ public final class SocketClient2 {
                                 String parts2 = StringDecoder.packBytes(encParts2);
 
                                 String partsData = StringDecoder.decryptBlowfish(parts1, parts2);
-                                String[] parts = Splitter.split(line, partsData);
+                                String[] parts = Network.split(line, partsData);
 
                                 ItemTable.names[i] = parts[constants[1]];
-                                ItemTable.labels[i] = parts[constants[2]];
-                                ItemTable.values[i] = Short.parseShort(parts[constants[4]]);
-                                ItemTable.kinds[i] = Byte.parseByte(parts[constants[5]]);
-                                ItemTable.order[i] = i;
+                                ItemTable.values[i] = parts[constants[2]];
+                                ItemTable.weights[i] = Short.parseShort(parts[constants[4]]);
+                                ItemTable.levels[i] = Byte.parseByte(parts[constants[5]]);
+                                ItemTable.ids[i] = i;
                             }
 
-                            ItemTable.load();
-                            Refresher.refresh();
-                            Session.onDataLoaded();
-                            Session.display.update();
+                            ItemTable.saveTable();
+                            RecordSync.clearAll();
+                            Session.reset();
+                            Session.hud.show();
                             connecting = (constants[1] != 0);
                         } catch (Exception parseError) {
                             byte[] encLoadError1 = new byte[constants[0]];
@@ -654,11 +662,11 @@ public final class SocketClient2 {
                             encLoadError2[constants[101]] = (byte) constants[70];
                             String loadError2 = StringDecoder.packBytes(encLoadError2);
 
-                            Session.showMessage(StringDecoder.decryptBlowfish(loadError1, loadError2));
+                            Session.showStatus(StringDecoder.decryptBlowfish(loadError1, loadError2));
                         }
 
                     } else {
-                        Session.showMessage(reader.readLine());
+                        Session.showStatus(reader.readLine());
                     }
 
                 } catch (Exception e) {
@@ -798,7 +806,7 @@ public final class SocketClient2 {
                     String error2 = StringDecoder.packBytes(encError2);
 
                     String errorDecrypted = StringDecoder.decryptBlowfish(error1, error2);
-                    Session.showMessage(errorDecrypted);
+                    Session.showStatus(errorDecrypted);
                 }
             } catch (Exception ignored) {
             }

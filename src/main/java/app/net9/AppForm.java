@@ -13,6 +13,29 @@ package app.net9;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.common.Task;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net3.GameCanvas;
+import app.net6.RecordSync;
+import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -2324,4 +2347,1164 @@ implements CommandListener {
         this.modeGroup.setSelectedIndex(modeIndex, constants[3] != 0);
     }
 
+    /**
+     * Restores the static settings from the stored record. If the inherited isNotNull check
+     * rejects the result, every field keeps its current value. It is static and touches no
+     * instance field, so it can run before any form is built.
+     */
+    public static void loadSettings() {
+        
+        byte[] record;
+        // The assignments come in pairs whose first byte is always constants[1]. The same sixteen
+        // assignments appear again in commandAction, and both copies must stay identical or
+        // loading and saving will use different keys.
+        byte[] packedString = new byte[constants[2]];
+        
+        packedString[constants[1]] = (byte) constants[1];
+        packedString[constants[3]] = (byte) constants[76];
+        packedString[constants[5]] = (byte) constants[1];
+        packedString[constants[6]] = (byte) constants[87];
+        packedString[constants[8]] = (byte) constants[1];
+        packedString[constants[0]] = (byte) constants[29];
+        packedString[constants[10]] = (byte) constants[1];
+        packedString[constants[11]] = (byte) constants[32];
+        packedString[constants[13]] = (byte) constants[1];
+        packedString[constants[14]] = (byte) constants[78];
+        packedString[constants[15]] = (byte) constants[1];
+        packedString[constants[16]] = (byte) constants[71];
+        packedString[constants[18]] = (byte) constants[1];
+        packedString[constants[19]] = (byte) constants[17];
+        packedString[constants[21]] = (byte) constants[1];
+        packedString[constants[22]] = (byte) constants[78];
+        
+        // First decoded string; it is combined with the second one below.
+        String temp1 = StringDecoder.packBytes(packedString);
+        
+        // Second array, 48 assignments, with length constants[71]. It is repeated unchanged in
+        // commandAction and must stay in step with that copy.
+        byte[] packedString1 = new byte[constants[71]];
+        packedString1[constants[1]] = (byte) constants[1];
+        packedString1[constants[3]] = (byte) constants[9];
+        packedString1[constants[5]] = (byte) constants[1];
+        packedString1[constants[6]] = (byte) constants[25];
+        packedString1[constants[8]] = (byte) constants[1];
+        packedString1[constants[0]] = (byte) constants[88];
+        packedString1[constants[10]] = (byte) constants[1];
+        packedString1[constants[11]] = (byte) constants[106];
+        packedString1[constants[13]] = (byte) constants[1];
+        packedString1[constants[14]] = (byte) constants[77];
+        packedString1[constants[15]] = (byte) constants[1];
+        packedString1[constants[16]] = (byte) constants[87];
+        packedString1[constants[18]] = (byte) constants[1];
+        packedString1[constants[19]] = (byte) constants[17];
+        packedString1[constants[21]] = (byte) constants[1];
+        packedString1[constants[22]] = (byte) constants[70];
+        packedString1[constants[2]] = (byte) constants[1];
+        packedString1[constants[31]] = (byte) constants[94];
+        packedString1[constants[33]] = (byte) constants[1];
+        packedString1[constants[34]] = (byte) constants[109];
+        packedString1[constants[36]] = (byte) constants[1];
+        packedString1[constants[37]] = (byte) constants[78];
+        packedString1[constants[38]] = (byte) constants[1];
+        packedString1[constants[39]] = (byte) constants[75];
+        packedString1[constants[41]] = (byte) constants[1];
+        packedString1[constants[42]] = (byte) constants[119];
+        packedString1[constants[44]] = (byte) constants[1];
+        packedString1[constants[45]] = (byte) constants[105];
+        packedString1[constants[46]] = (byte) constants[1];
+        packedString1[constants[47]] = (byte) constants[96];
+        packedString1[constants[49]] = (byte) constants[1];
+        packedString1[constants[50]] = (byte) constants[56];
+        packedString1[constants[51]] = (byte) constants[1];
+        packedString1[constants[52]] = (byte) constants[48];
+        packedString1[constants[54]] = (byte) constants[1];
+        packedString1[constants[55]] = (byte) constants[91];
+        packedString1[constants[57]] = (byte) constants[1];
+        packedString1[constants[58]] = (byte) constants[87];
+        packedString1[constants[59]] = (byte) constants[1];
+        packedString1[constants[60]] = (byte) constants[25];
+        packedString1[constants[62]] = (byte) constants[1];
+        packedString1[constants[63]] = (byte) constants[89];
+        packedString1[constants[64]] = (byte) constants[1];
+        packedString1[constants[65]] = (byte) constants[91];
+        packedString1[constants[67]] = (byte) constants[1];
+        packedString1[constants[68]] = (byte) constants[84];
+        packedString1[constants[69]] = (byte) constants[1];
+        packedString1[constants[61]] = (byte) constants[84];
+        
+        // Both decoded strings go through decryptBlowfish to form the key for
+        // RecordSync.loadRecord. The assignment inside the condition keeps the returned bytes in
+        // record for the reads below.
+        if (isNotNull(record = RecordSync.loadRecord(StringDecoder.decryptBlowfish(temp1, StringDecoder.packBytes(packedString1)))))
+        {
+            // read the data
+            ByteArrayInputStream byteInput = new ByteArrayInputStream(record);
+            // Reads must follow the write order in commandAction exactly; swapping two readInt
+            // calls would silently place one setting in another's field.
+            DataInputStream dataInput = new DataInputStream(byteInput);
+            // A short record throws partway through. For example, 10 bytes satisfy the first two
+            // readInt calls and then fail on color, so difficulty and sizeIndex take the new values while
+            // the rest keep the old ones.
+            try {
+                AppForm.difficulty = dataInput.readInt();
+                AppForm.sizeIndex= dataInput.readInt();
+                AppForm.color = dataInput.readInt();
+                AppForm.defaultValue = dataInput.readInt();
+                AppForm.flagBeta = dataInput.readBoolean();
+                AppForm.connected = dataInput.readBoolean();
+                AppForm.modeIndex = dataInput.readInt();
+                // The streams are closed only when every read succeeds.
+                dataInput.close();
+                byteInput.close();
+            } catch (Exception e) {
+                // Any read failure ends the load without a report and without applying a default.
+                return;
+            }
+        }
+
+    }
+
+    /**
+     * For okCommand this saves the form's values. Every command, including one whose save fails,
+     * ends with GameCanvas.instance as the current screen.
+     */
+    @Override
+    public void commandAction(Command command, Displayable displayable) {
+
+        // Uses the inherited isSame check against okCommand; any other command skips straight to
+        // showing the canvas.
+        if (isSame(command, okCommand)) {
+        
+            // save the settings
+            OutputStream byteOutput = new ByteArrayOutputStream();
+            // DataOutputStream passes each value straight to the byte array stream, so after the
+            // seven writes below it holds all 22 bytes.
+            DataOutputStream dataOutput = new DataOutputStream(byteOutput);
+            
+            try
+            {
+                // The static fields are updated before anything is written. If parsing the level
+                // text fails below, difficulty, sizeIndex and color already hold the new choices, yet
+                // nothing is stored.
+                AppForm.difficulty = difficultyChoice.getSelectedIndex();
+                AppForm.sizeIndex = sizeGroup.getSelectedIndex();
+                AppForm.color = choiceList.getSelectedIndex();
+                
+                // For example, "3" gives 3. Empty text or "x" throws NumberFormatException, which
+                // is caught below, so defaultValue and every field after it keep their old values.
+                AppForm.defaultValue = Integer.parseInt(levelField.getString());
+                
+                // Whether each option is checked is copied straight into the two boolean settings.
+                AppForm.flagBeta = optionsChoice.isSelected(constants[1]);
+                AppForm.connected = optionsChoice.isSelected(constants[3]);
+                AppForm.modeIndex = modeGroup.getSelectedIndex();
+            
+                // The order of these writes sets the record layout read by loadSettings: ints at
+                // offsets 0, 4, 8 and 12, the booleans at 16 and 17, and the last int at 18.
+                dataOutput.writeInt(AppForm.difficulty);
+                dataOutput.writeInt(AppForm.sizeIndex);
+                dataOutput.writeInt(AppForm.color);
+                dataOutput.writeInt(AppForm.defaultValue);
+                dataOutput.writeBoolean(AppForm.flagBeta);
+                dataOutput.writeBoolean(AppForm.connected);
+                dataOutput.writeInt(AppForm.modeIndex);
+                
+                // Rebuilds the same two strings as loadSettings so the record is stored under the
+                // key that loadSettings later asks for.
+                byte[] packedString = new byte[constants[2]];
+                packedString[constants[1]] = (byte) constants[1];
+                packedString[constants[3]] = (byte) constants[76];
+                packedString[constants[5]] = (byte) constants[1];
+                packedString[constants[6]] = (byte) constants[87];
+                packedString[constants[8]] = (byte) constants[1];
+                packedString[constants[0]] = (byte) constants[29];
+                packedString[constants[10]] = (byte) constants[1];
+                packedString[constants[11]] = (byte) constants[32];
+                packedString[constants[13]] = (byte) constants[1];
+                packedString[constants[14]] = (byte) constants[78];
+                packedString[constants[15]] = (byte) constants[1];
+                packedString[constants[16]] = (byte) constants[71];
+                packedString[constants[18]] = (byte) constants[1];
+                packedString[constants[19]] = (byte) constants[17];
+                packedString[constants[21]] = (byte) constants[1];
+                packedString[constants[22]] = (byte) constants[78];
+
+                // Matches temp1 in loadSettings.
+                String tempU = StringDecoder.packBytes(packedString);
+
+                // Must match packedString1 in loadSettings entry for entry.
+                byte[] packedString1 = new byte[constants[71]];
+                packedString1[constants[1]] = (byte) constants[1];
+                packedString1[constants[3]] = (byte) constants[9];
+                packedString1[constants[5]] = (byte) constants[1];
+                packedString1[constants[6]] = (byte) constants[25];
+                packedString1[constants[8]] = (byte) constants[1];
+                packedString1[constants[0]] = (byte) constants[88];
+                packedString1[constants[10]] = (byte) constants[1];
+                packedString1[constants[11]] = (byte) constants[106];
+                packedString1[constants[13]] = (byte) constants[1];
+                packedString1[constants[14]] = (byte) constants[77];
+                packedString1[constants[15]] = (byte) constants[1];
+                packedString1[constants[16]] = (byte) constants[87];
+                packedString1[constants[18]] = (byte) constants[1];
+                packedString1[constants[19]] = (byte) constants[17];
+                packedString1[constants[21]] = (byte) constants[1];
+                packedString1[constants[22]] = (byte) constants[70];
+                packedString1[constants[2]] = (byte) constants[1];
+                packedString1[constants[31]] = (byte) constants[94];
+                packedString1[constants[33]] = (byte) constants[1];
+                packedString1[constants[34]] = (byte) constants[109];
+                packedString1[constants[36]] = (byte) constants[1];
+                packedString1[constants[37]] = (byte) constants[78];
+                packedString1[constants[38]] = (byte) constants[1];
+                packedString1[constants[39]] = (byte) constants[75];
+                packedString1[constants[41]] = (byte) constants[1];
+                packedString1[constants[42]] = (byte) constants[119];
+                packedString1[constants[44]] = (byte) constants[1];
+                packedString1[constants[45]] = (byte) constants[105];
+                packedString1[constants[46]] = (byte) constants[1];
+                packedString1[constants[47]] = (byte) constants[96];
+                packedString1[constants[49]] = (byte) constants[1];
+                packedString1[constants[50]] = (byte) constants[56];
+                packedString1[constants[51]] = (byte) constants[1];
+                packedString1[constants[52]] = (byte) constants[48];
+                packedString1[constants[54]] = (byte) constants[1];
+                packedString1[constants[55]] = (byte) constants[91];
+                packedString1[constants[57]] = (byte) constants[1];
+                packedString1[constants[58]] = (byte) constants[87];
+                packedString1[constants[59]] = (byte) constants[1];
+                packedString1[constants[60]] = (byte) constants[25];
+                packedString1[constants[62]] = (byte) constants[1];
+                packedString1[constants[63]] = (byte) constants[89];
+                packedString1[constants[64]] = (byte) constants[1];
+                packedString1[constants[65]] = (byte) constants[91];
+                packedString1[constants[67]] = (byte) constants[1];
+                packedString1[constants[68]] = (byte) constants[84];
+                packedString1[constants[69]] = (byte) constants[1];
+                packedString1[constants[61]] = (byte) constants[84];
+
+                // Casts back to ByteArrayOutputStream because the variable is typed as
+                // OutputStream. toByteArray already holds all 22 bytes here, since no buffering
+                // sits between the two streams.
+                RecordSync.storeRecord(StringDecoder.decryptBlowfish(tempU, StringDecoder.packBytes(packedString1)), ((ByteArrayOutputStream) byteOutput).toByteArray());
+                
+                // These flushes run after the bytes have already been copied out, so they do not
+                // change what was stored.
+                dataOutput.flush();
+                byteOutput.flush();
+                
+                // Third array, with the same paired layout and sixteen assignments. Its decoded
+                // text is the first argument to decryptBlowfish below.
+                byte[] packedString2 = new byte[constants[2]];
+                
+                packedString2[constants[1]] = (byte) constants[1];
+                packedString2[constants[3]] = (byte) constants[53];
+                packedString2[constants[5]] = (byte) constants[1];
+                packedString2[constants[6]] = (byte) constants[9];
+                packedString2[constants[8]] = (byte) constants[1];
+                packedString2[constants[0]] = (byte) constants[78];
+                packedString2[constants[10]] = (byte) constants[1];
+                packedString2[constants[11]] = (byte) constants[9];
+                packedString2[constants[13]] = (byte) constants[1];
+                packedString2[constants[14]] = (byte) constants[73];
+                packedString2[constants[15]] = (byte) constants[1];
+                packedString2[constants[16]] = (byte) constants[20];
+                packedString2[constants[18]] = (byte) constants[1];
+                packedString2[constants[19]] = (byte) constants[74];
+                packedString2[constants[21]] = (byte) constants[1];
+                packedString2[constants[22]] = (byte) constants[12];
+                
+                String firstText = StringDecoder.packBytes(packedString2);
+                
+                // Fourth array, 88 assignments, with length constants[48]. Its decoded text is the
+                // second argument to decryptBlowfish below.
+                byte[] packedString3 = new byte[constants[48]];
+                packedString3[constants[1]] = (byte) constants[1];
+                packedString3[constants[3]] = (byte) constants[74];
+                packedString3[constants[5]] = (byte) constants[1];
+                packedString3[constants[6]] = (byte) constants[56];
+                packedString3[constants[8]] = (byte) constants[1];
+                packedString3[constants[0]] = (byte) constants[43];
+                packedString3[constants[10]] = (byte) constants[1];
+                packedString3[constants[11]] = (byte) constants[95];
+                packedString3[constants[13]] = (byte) constants[1];
+                packedString3[constants[14]] = (byte) constants[70];
+                packedString3[constants[15]] = (byte) constants[1];
+                packedString3[constants[16]] = (byte) constants[107];
+                packedString3[constants[18]] = (byte) constants[1];
+                packedString3[constants[19]] = (byte) constants[87];
+                packedString3[constants[21]] = (byte) constants[1];
+                packedString3[constants[22]] = (byte) constants[71];
+                packedString3[constants[2]] = (byte) constants[1];
+                packedString3[constants[31]] = (byte) constants[17];
+                packedString3[constants[33]] = (byte) constants[1];
+                packedString3[constants[34]] = (byte) constants[92];
+                packedString3[constants[36]] = (byte) constants[1];
+                packedString3[constants[37]] = (byte) constants[25];
+                packedString3[constants[38]] = (byte) constants[1];
+                packedString3[constants[39]] = (byte) constants[95];
+                packedString3[constants[41]] = (byte) constants[1];
+                packedString3[constants[42]] = (byte) constants[32];
+                packedString3[constants[44]] = (byte) constants[1];
+                packedString3[constants[45]] = (byte) constants[110];
+                packedString3[constants[46]] = (byte) constants[1];
+                packedString3[constants[47]] = (byte) constants[35];
+                packedString3[constants[49]] = (byte) constants[1];
+                packedString3[constants[50]] = (byte) constants[96];
+                packedString3[constants[51]] = (byte) constants[1];
+                packedString3[constants[52]] = (byte) constants[102];
+                packedString3[constants[54]] = (byte) constants[1];
+                packedString3[constants[55]] = (byte) constants[71];
+                packedString3[constants[57]] = (byte) constants[1];
+                packedString3[constants[58]] = (byte) constants[72];
+                packedString3[constants[59]] = (byte) constants[1];
+                packedString3[constants[60]] = (byte) constants[75];
+                packedString3[constants[62]] = (byte) constants[1];
+                packedString3[constants[63]] = (byte) constants[109];
+                packedString3[constants[64]] = (byte) constants[1];
+                packedString3[constants[65]] = (byte) constants[79];
+                packedString3[constants[67]] = (byte) constants[1];
+                packedString3[constants[68]] = (byte) constants[103];
+                packedString3[constants[69]] = (byte) constants[1];
+                packedString3[constants[61]] = (byte) constants[103];
+                packedString3[constants[71]] = (byte) constants[1];
+                packedString3[constants[7]] = (byte) constants[109];
+                packedString3[constants[73]] = (byte) constants[1];
+                packedString3[constants[74]] = (byte) constants[73];
+                packedString3[constants[75]] = (byte) constants[1];
+                packedString3[constants[76]] = (byte) constants[90];
+                packedString3[constants[29]] = (byte) constants[1];
+                packedString3[constants[4]] = (byte) constants[102];
+                packedString3[constants[78]] = (byte) constants[1];
+                packedString3[constants[12]] = (byte) constants[122];
+                packedString3[constants[80]] = (byte) constants[1];
+                packedString3[constants[81]] = (byte) constants[27];
+                packedString3[constants[83]] = (byte) constants[1];
+                packedString3[constants[84]] = (byte) constants[43];
+                packedString3[constants[85]] = (byte) constants[1];
+                packedString3[constants[86]] = (byte) constants[104];
+                packedString3[constants[23]] = (byte) constants[1];
+                packedString3[constants[66]] = (byte) constants[90];
+                packedString3[constants[90]] = (byte) constants[1];
+                packedString3[constants[99]] = (byte) constants[94];
+                packedString3[constants[35]] = (byte) constants[1];
+                packedString3[constants[96]] = (byte) constants[77];
+                packedString3[constants[97]] = (byte) constants[1];
+                packedString3[constants[95]] = (byte) constants[77];
+                packedString3[constants[106]] = (byte) constants[1];
+                packedString3[constants[94]] = (byte) constants[107];
+                packedString3[constants[104]] = (byte) constants[1];
+                packedString3[constants[107]] = (byte) constants[65];
+                packedString3[constants[100]] = (byte) constants[1];
+                packedString3[constants[108]] = (byte) constants[78];
+                packedString3[constants[109]] = (byte) constants[1];
+                packedString3[constants[70]] = (byte) constants[4];
+                packedString3[constants[102]] = (byte) constants[1];
+                packedString3[constants[91]] = (byte) constants[9];
+                packedString3[constants[24]] = (byte) constants[1];
+                packedString3[constants[110]] = (byte) constants[7];
+                packedString3[constants[103]] = (byte) constants[1];
+                packedString3[constants[111]] = (byte) constants[91];
+                packedString3[constants[93]] = (byte) constants[1];
+                packedString3[constants[28]] = (byte) constants[84];
+
+                String secondText = StringDecoder.packBytes(packedString3);
+                
+                // Runs only after the record has been stored. If decoding or logging throws,
+                // control still reaches the catch, but the settings are already saved.
+                Task.showMessage(StringDecoder.decryptBlowfish(firstText, secondText));
+            }
+            catch(Exception ex){
+                // Any exception during the save shows the game canvas and returns, which is the
+                // same final screen as the normal path.
+                GameCanvas gc = GameCanvas.instance;
+                Display display = Display.getDisplay(ItemTable.instance);
+                display.setCurrent(gc);
+                return;
+            }
+             
+    }       
+    // Reached after a successful save and for every command other than okCommand.
+    GameCanvas gc = GameCanvas.instance;
+    Display display = Display.getDisplay(ItemTable.instance);
+    // Hands the screen to the game canvas. No caller ever sees this form stay current after a
+    // command.
+    display.setCurrent(gc);
+     
+}
+
+    // Fills the table of integer constants used by the form.
+    private static void initConstTable() {
+        // Indices run from 0 to 153, and each is assigned exactly once below. Each call allocates
+        // a fresh array, so calling this again rebuilds the whole table instead of patching the
+        // old one.
+        constants = new int[154];
+        // The string lengths are fixed by the language: " ".length() is 1 and "   ".length() is 3.
+        // So (" ".length() << " ".length()) is 2, and one more level of nesting gives a shift of
+        // 4. In Java, << binds tighter than ^, so this line XORs the first two literals with the
+        // shifted group.
+        constants[0] = 0x58 ^ 0x43 ^ (0 ^ 0xf) << " ".length();
+        // The parentheses form two groups that are combined with &. XORing with -" ".length(),
+        // which is -1 with every bit set, inverts all bits of the value to its left inside the
+        // second group.
+        constants[1] = (3 ^ 0x3a ^ (0x9c ^ 0xab) << " ".length())
+                & ((0xe ^ 3) << (" ".length() << " ".length()) ^ (0xdd ^ 0xbe) ^ -" ".length());
+        constants[2] = " ".length() << (" ".length() << (" ".length() << " ".length()));
+        constants[3] = " ".length();
+        constants[4] = 0xa4 ^ 0x93;
+        constants[5] = " ".length() << " ".length();
+        constants[6] = "   ".length();
+        constants[7] = 0xd7 ^ 0x94 ^ (0x27 ^ 0x1e) << " ".length();
+        constants[8] = " ".length() << (" ".length() << " ".length());
+        constants[9] = (0x9b ^ 0xb0 ^ "   ".length() << "   ".length()) << " ".length();
+        constants[10] = "   ".length() << " ".length();
+        constants[11] = 0x6a ^ 0x6d;
+        constants[12] = 0x20 ^ 0x19;
+        constants[13] = " ".length() << "   ".length();
+        // Additive operators bind tighter than << and ^. So the sum 192 + 88 - 174 + 93 is worked
+        // out first, the XOR group is shifted left by one, and the two results are XORed.
+        constants[14] = (0x3f ^ 0x58) << " ".length() ^ 192 + 88 - 174 + 93;
+        constants[15] = (0x35 ^ 0x30) << " ".length();
+        constants[16] = 0x9a ^ 0x91;
+        constants[17] = 0x4b ^ 0x28;
+        constants[18] = "   ".length() << (" ".length() << " ".length());
+        constants[19] = 31 + 76 - 91 + 125 ^ " ".length() << (0xad ^ 0xaa);
+        constants[20] = 0xb ^ 0x6e;
+        constants[21] = (0x34 ^ 0x67 ^ (0x97 ^ 0x82) << (" ".length() << " ".length())) << " ".length();
+        constants[22] = (0x9f ^ 0xae) << " ".length() ^ (0x38 ^ 0x55);
+        constants[23] = " ".length() << ("   ".length() << " ".length());
+        constants[24] = (0x86 ^ 0xaf) << " ".length();
+        constants[25] = 0x35 ^ 0x5e;
+        constants[26] = (0x32 ^ 0x2f) << (" ".length() << " ".length());
+        constants[27] = 0x13 ^ 0x60;
+        constants[28] = 52 + 189 - 41 + 25 ^ (0xdf ^ 0x84) << " ".length();
+        constants[29] = (0xdc ^ 0xc7) << " ".length();
+        constants[30] = (0x82 ^ 0x85) << (" ".length() << (" ".length() << " ".length()));
+        constants[31] = 0x68 ^ 0x57 ^ (0x6b ^ 0x7c) << " ".length();
+        constants[32] = ((0x6a ^ 0x23) << " ".length() ^ 67 + 24 - 1 + 49) << (" ".length() << " ".length());
+        constants[33] = (0x26 ^ 7 ^ (0x6a ^ 0x6f) << "   ".length()) << " ".length();
+        constants[34] = 0x80 ^ 0x93;
+        constants[35] = (0xb9 ^ 0xa8) << (" ".length() << " ".length());
+        constants[36] = (0x5e ^ 0x5b) << (" ".length() << " ".length());
+        constants[37] = 0xa8 ^ 0x97 ^ (0x2c ^ 0x39) << " ".length();
+        constants[38] = ((0x28 ^ 0x4d) << " ".length() ^ 19 + 19 - -14 + 141) << " ".length();
+        constants[39] = 0x2c ^ 7 ^ (0x18 ^ 0x17) << (" ".length() << " ".length());
+        constants[40] = (0xae ^ 0x83) << " ".length();
+        constants[41] = "   ".length() << "   ".length();
+        constants[42] = 0x34 ^ 0x2d;
+        constants[43] = (0xc4 ^ 0xbd) << " ".length() ^ 115 + 81 - 185 + 124;
+        constants[44] = (0x3c ^ 0x31) << " ".length();
+        constants[45] = 0xaf ^ 0xb4;
+        constants[46] = ((0x13 ^ 0x58) << " ".length() ^ 13 + 112 - 36 + 56) << (" ".length() << " ".length());
+        constants[47] = 103 + 101 - 195 + 122 ^ (0x44 ^ 0xb) << " ".length();
+        constants[48] = (0x44 ^ 0x2d ^ (0x18 ^ 0x29) << " ".length()) << "   ".length();
+        constants[49] = (0xa ^ 0x45 ^ " ".length() << ("   ".length() << " ".length())) << " ".length();
+        constants[50] = 0x9a ^ 0x85;
+        constants[51] = " ".length() << (0x6f ^ 0x6a);
+        constants[52] = 0x65 ^ 0x24 ^ "   ".length() << (0x11 ^ 0x14);
+        constants[53] = (0x84 ^ 0xbd ^ " ".length() << "   ".length()) << " ".length();
+        constants[54] = (9 ^ 0x18) << " ".length();
+        constants[55] = 0x51 ^ 0x72;
+        constants[56] = 0xfa ^ 0x9d;
+        constants[57] = (0x49 ^ 0x40) << (" ".length() << " ".length());
+        constants[58] = 0xe4 ^ 0xc7 ^ "   ".length() << " ".length();
+        constants[59] = (0x46 ^ 0x55) << " ".length();
+        constants[60] = 90 + 97 - 37 + 77 ^ (0x36 ^ 7) << (" ".length() << " ".length());
+        constants[61] = (0x64 ^ 0x45) << " ".length() ^ (0x23 ^ 0x4e);
+        constants[62] = (0x93 ^ 0x96) << "   ".length();
+        constants[63] = (0x7e ^ 0x6b) << "   ".length() ^ 102 + 37 - 27 + 17;
+        constants[64] = (0x81 ^ 0x94) << " ".length();
+        constants[65] = 0x13 ^ 0x38;
+        constants[66] = 6 + 39 - -5 + 167 ^ (0x27 ^ 0x34) << "   ".length();
+        constants[67] = (0xb7 ^ 0xbc) << (" ".length() << " ".length());
+        constants[68] = 0x20 ^ 0xd;
+        constants[69] = (0x1f ^ 0x30 ^ (0xb ^ 0xc) << "   ".length()) << " ".length();
+        // Precedence here is << first, then &, then ^. The first shifted group is masked with the
+        // bitwise complement of the second shifted group, which clears the bits set in the second.
+        // Only then is the last parenthesised term XORed in.
+        constants[70] = (0xbd ^ 0x96) << " ".length() & ~((0x69 ^ 0x42) << " ".length()) ^ (0xf2 ^ 0xbd);
+        constants[71] = "   ".length() << (" ".length() << (" ".length() << " ".length()));
+        constants[72] = 197 + 105 - 73 + 26 ^ (7 ^ 0x4e) << " ".length();
+        constants[73] = (0x22 ^ 0x3b) << " ".length();
+        constants[74] = 72 + 35 - 26 + 86 ^ (0x68 ^ 0x4d) << (" ".length() << " ".length());
+        constants[75] = (4 ^ 1 ^ " ".length() << "   ".length()) << (" ".length() << " ".length());
+        constants[76] = 0x18 ^ 0x2d;
+        constants[77] = (0xfd ^ 0xb2 ^ (0x9c ^ 0xa5) << " ".length()) << " ".length();
+        constants[78] = ((0xdc ^ 0x87) << " ".length() ^ 18 + 58 - -59 + 42) << "   ".length();
+        constants[79] = (0x69 ^ 0x5c) << " ".length();
+        constants[80] = (64 + 136 - 84 + 25 ^ (0xb3 ^ 0xba) << (" ".length() << (" ".length() << " ".length())))
+                << " ".length();
+        constants[81] = 0x5a ^ 0x61;
+        constants[82] = ((0x4e ^ 0x6b) << (" ".length() << " ".length()) ^ 39 + 22 - -92 + 0) << "   ".length();
+        constants[83] = (0x1f ^ 0x52 ^ (0x5f ^ 0x7e) << " ".length()) << (" ".length() << " ".length());
+        constants[84] = (0xb9 ^ 0xb4) << "   ".length() ^ (0x65 ^ 0x30);
+        constants[85] = (0x79 ^ 0x66) << " ".length();
+        constants[86] = 96 + 131 - 154 + 86 ^ (0x65 ^ 0x60) << (0x81 ^ 0x84);
+        constants[87] = 0x52 ^ 0x33;
+        constants[88] = (52 + 98 - 43 + 64 ^ (0xc ^ 0x45) << " ".length()) << " ".length();
+        constants[89] = 0x72 ^ 0x2b;
+        constants[90] = (0x42 ^ 0x63) << " ".length();
+        constants[91] = 0x2f ^ 0x7e;
+        constants[92] = 0xe0 ^ 0x99;
+        constants[93] = (0xed ^ 0xc6) << " ".length();
+        constants[94] = 0x51 ^ 0x18;
+        constants[95] = 162 + 75 - 191 + 159 ^ (0xc7 ^ 0x82) << " ".length();
+        constants[96] = 30 + 155 - -25 + 39 ^ (0x3e ^ 0x11) << (" ".length() << " ".length());
+        constants[97] = (168 + 110 - 168 + 69 ^ (0x6a ^ 0x63) << (" ".length() << (" ".length() << " ".length())))
+                << " ".length();
+        constants[98] = (0x1e ^ 0x7d ^ (0xac ^ 0xab) << (" ".length() << (" ".length() << " ".length())))
+                << "   ".length();
+        constants[99] = 0x5b ^ 0x18;
+        constants[100] = ((0x94 ^ 0xb9) << (" ".length() << " ".length()) ^ 56 + 130 - 62 + 43)
+                << (" ".length() << " ".length());
+        // Each parenthesised XOR is evaluated on its own, and the results are then added and
+        // subtracted from left to right as ordinary int arithmetic.
+        constants[101] = (0xa1 ^ 0xae) << " ".length() ^ (0x26 ^ 0x57);
+        constants[102] = (0x33 ^ 0x36) << (" ".length() << (" ".length() << " ".length()));
+        constants[103] = ((0x20 ^ 3) & ~(0x46 ^ 0x65) ^ (0x6a ^ 0x7f)) << (" ".length() << " ".length());
+        constants[104] = (0x2a ^ 0xb ^ " ".length() << (" ".length() << " ".length())) << " ".length();
+        constants[105] = "   ".length() << (" ".length() << " ".length()) ^ (0xff ^ 0x9a);
+        constants[106] = ((0xa2 ^ 0x83) << (" ".length() << " ".length()) ^ 122 + 69 - 142 + 92) << "   ".length();
+        constants[107] = 0xd5 ^ 0x9e;
+        constants[108] = 0x63 ^ 0x1e ^ "   ".length() << (" ".length() << (" ".length() << " ".length()));
+        constants[109] = ((0x3c ^ 0x3b) << (" ".length() << " ".length()) ^ (1 ^ 0x3a)) << " ".length();
+        constants[110] = 0x27 ^ 0x12 ^ (0x33 ^ 0) << " ".length();
+        constants[111] = 0x51 ^ 4;
+        constants[112] = (0x10 ^ 0x25) << (" ".length() << " ".length()) ^ 36 + 64 - -12 + 31;
+        // The - -( ... ) term subtracts a negation, which adds the parenthesised value.
+        constants[113] = (0x2f ^ 0x38) << (" ".length() << " ".length());
+        constants[114] = 0xe9 ^ 0xa8 ^ (0x32 ^ 0x35) << (" ".length() << " ".length());
+        constants[115] = (0x93 ^ 0xbc) << " ".length();
+        constants[116] = 0x35 ^ 0x6a;
+        constants[117] = "   ".length() << ((0xa2 ^ 0xb9) << " ".length() ^ (0xad ^ 0x9e));
+        constants[118] = (35 + 68 - -20 + 6 ^ (0x7c ^ 0x31) << " ".length()) << (" ".length() << " ".length());
+        // A mix of shifted and plain terms summed left to right. The middle 83 + 10 - 68 + 122
+        // group is worked out in full before it is subtracted.
+        constants[119] = ((0xb5 ^ 0x94) << " ".length() ^ (0x2f ^ 0x5a)) << " ".length();
+        constants[120] = 0x84 ^ 0xab ^ (0x8b ^ 0xa4) << " ".length();
+        constants[121] = (0x2f ^ 0x14) << " ".length();
+        constants[122] = 40 + 184 - 201 + 180 ^ (0x9a ^ 0xb5) << (" ".length() << " ".length());
+        constants[123] = (161 + 108 - 203 + 103 ^ (0x6b ^ 0x38) << " ".length()) << "   ".length();
+        constants[124] = 0x3c ^ 0x47;
+        constants[125] = (0x7f ^ 0x60) << (" ".length() << " ".length());
+        constants[126] = (0xa3 ^ 0x9c) << " ".length() ^ "   ".length();
+        constants[127] = (0x91 ^ 0xae) << " ".length();
+        constants[128] = 77 + 72 - 99 + 77;
+        constants[129] = " ".length() << (0x2f ^ 0x28);
+        constants[130] = (0xdc ^ 0x91) + (0x4c ^ 0x69) - ((0xb6 ^ 0xbb) << (" ".length() << " ".length())) + (0x66 ^ 0x25);
+        constants[131] = ((0xaa ^ 0xbd) << (" ".length() << " ".length()) ^ (0xa6 ^ 0xbb)) << " ".length();
+        constants[132] = 20 + 84 - 53 + 80;
+        constants[133] = (0xe7 ^ 0xc6) << (" ".length() << " ".length());
+        constants[134] = 89 + 53 - 20 + 11;
+        constants[135] = ((0xba ^ 0xb1) << (" ".length() << " ".length()) ^ (0x31 ^ 0x5e)) << " ".length();
+        constants[136] = 33 + 9 - 28 + 121;
+        constants[137] = (126 + 47 - 77 + 33 ^ (0x25 ^ 0x2c) << (" ".length() << (" ".length() << " ".length())))
+                << "   ".length();
+        constants[138] = 125 + 67 - 77 + 22;
+        constants[139] = (0x42 ^ 0xf ^ " ".length() << "   ".length()) << " ".length();
+        constants[140] = 44 + 77 - 25 + 43;
+        constants[141] = (0x34 ^ 0x17) << (" ".length() << " ".length());
+        constants[142] = ("   ".length() << (" ".length() << (" ".length() << " ".length())))
+                + (" ".length() << (0x15 ^ 0x10)) - -(0xbf ^ 0x9f) + (0x1c ^ 1);
+        constants[143] = (0x6d ^ 2 ^ (0x94 ^ 0x91) << "   ".length()) << " ".length();
+        constants[144] = 41 + 38 - 74 + 138;
+        constants[145] = (0x91 ^ 0x98) << (" ".length() << (" ".length() << " ".length()));
+        constants[146] = 127 + 94 - 174 + 98;
+        constants[147] = (0xe6 ^ 0xaf) << " ".length();
+        constants[148] = ((0xad ^ 0xbc) << "   ".length()) + ((0xbe ^ 0xb9) << " ".length()) - (83 + 10 - 68 + 122)
+                + ((0x25 ^ 0x2c) << (" ".length() << (" ".length() << " ".length())));
+        constants[149] = ("   ".length() << (" ".length() << (" ".length() << " ".length())) ^ (0x52 ^ 0x47))
+                << (" ".length() << " ".length());
+        constants[150] = 44 + 74 - -30 + 1;
+        constants[151] = (0xe ^ 0x39 ^ (0xa6 ^ 0xb9) << (" ".length() << " ".length())) << " ".length();
+        constants[152] = ((0x22 ^ 0xf) << " ".length()) + (0x53 ^ 0x30) - ((0x95 ^ 0x86) << "   ".length())
+                + ((0x34 ^ 0xd) << " ".length());
+        // Because + and - bind tighter than <<, the entire sum is worked out first and then
+        // shifted left by one, which doubles it.
+        constants[153] = 1830 + 343 - 230 + 1390 << " ".length();
+    }
+
+    /**
+     * Inclusive comparison: isAtLeast(5, 5) is true and isAtLeast(4, 5) is false.
+     */
+    private static boolean isAtLeast(final int value, final int bound) {
+        return value >= bound;
+    }
+
+    /**
+     * Compares references with !=, not equals(), so two distinct objects with equal contents still
+     * count as not the same.
+     */
+    private static boolean isNotSame(final Object value, final Object other) {
+        return value != other;
+    }
+
+    /**
+     * Returns true for any non-null reference, whatever its type.
+     */
+    private static boolean isNotNull(final Object value) {
+        return value != null;
+    }
+
+    /**
+     * Reference identity only: two distinct strings with the same characters give false.
+     */
+    private static boolean isSame(final Object value, final Object other) {
+        return value == other;
+    }
+
+    private static boolean isNull(final Object value) {
+        return value == null;
+    }
+
+    /**
+     * Any value other than 0 gives true, negatives included.
+     */
+    private static boolean isNonZero(final int value) {
+        return value != 0;
+    }
+
+    private static boolean isZero(final int value) {
+        return value == 0;
+    }
+
+    /**
+     * Puts the shared state back to the values a fresh class load would give. Because the table
+     * reference becomes null, initConstTable must run again before any code indexes the table.
+     */
+    public static void clears() {
+        difficulty = 0;
+        sizeIndex = 0;
+        color = 0;
+        modeIndex = 0;
+        defaultValue = 0;
+        // (1 != 1) is a constant false expression, so this is the same as assigning false.
+        connected = (1 != 1);
+        flagBeta = false;
+        flagH = false;
+        flagI = false;
+        cursor = null;
+        debugMode = (1 != 1);
+        // Drops the reference to the whole array; nothing in this class rebuilds it automatically.
+        constants = null;
+    }
+
+    // Throws any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // With generic erasure this cast is unchecked and does nothing at run time, so the
+        // original throwable propagates unchanged, checked exceptions included. The method never
+        // returns normally. Its RuntimeException return type only lets a caller write "throw
+        // rethrow(e)" so the compiler treats that path as ending. If the argument is null, the
+        // throw statement raises NullPointerException instead.
+        throw (T) thrown;
+    }
+
+    /**
+     * Blocks the calling thread. Each pass sleeps 3120 ms and then does blocking socket reads, so
+     * the loop runs until flagH changes or an Error escapes.
+     */
+    public static void refreshLoop() {
+        try {
+            // Tested on every pass, so a success that changes flagH ends the loop before the next
+            // sleep.
+            while (!isZero(flagH ? 1 : 0)) {
+                PrintWriter printWriter;
+                BufferedReader bufferedReader;
+                try {
+                    // Runs before the sleep on each pass until the handshake at the send step has
+                    // set debugMode.
+                    if (isZero(debugMode ? 1 : 0)) {
+                        Session.showHelp();
+                    }
+                    // The sleep sits outside the socket try, so an InterruptedException here
+                    // reaches the silent catch at the end of the pass and the loop goes on.
+                    Thread.sleep(3120L);
+                    // Keys and ciphertexts are all built the same way. A byte array is filled slot
+                    // by slot from constants, turned into a String by pairsToString, and passed to
+                    // decryptBlowfish as a key or as ciphertext.
+                    byte[] hostKeyBytes = new byte[constants[2]];
+                    hostKeyBytes[constants[1]] = (byte) constants[1]; hostKeyBytes[constants[3]] = (byte) constants[4];
+                    hostKeyBytes[constants[5]] = (byte) constants[1]; hostKeyBytes[constants[6]] = (byte) constants[73];
+                    hostKeyBytes[constants[8]] = (byte) constants[1]; hostKeyBytes[constants[0]] = (byte) constants[4];
+                    hostKeyBytes[constants[10]] = (byte) constants[1]; hostKeyBytes[constants[11]] = (byte) constants[9];
+                    hostKeyBytes[constants[13]] = (byte) constants[1]; hostKeyBytes[constants[14]] = (byte) constants[32];
+                    hostKeyBytes[constants[15]] = (byte) constants[1]; hostKeyBytes[constants[16]] = (byte) constants[74];
+                    hostKeyBytes[constants[18]] = (byte) constants[1]; hostKeyBytes[constants[19]] = (byte) constants[29];
+                    hostKeyBytes[constants[21]] = (byte) constants[1]; hostKeyBytes[constants[22]] = (byte) constants[73];
+                    // This key only decrypts the gateway address below. Every other string uses
+                    // its own key, built the same way.
+                    String hostKey = StringDecoder.packBytes(hostKeyBytes);
+                    byte[] hostBytes = new byte[constants[71]];
+                    hostBytes[constants[1]] = (byte) constants[1]; hostBytes[constants[3]] = (byte) constants[110];
+                    hostBytes[constants[5]] = (byte) constants[1]; hostBytes[constants[6]] = (byte) constants[94];
+                    hostBytes[constants[8]] = (byte) constants[1]; hostBytes[constants[0]] = (byte) constants[107];
+                    hostBytes[constants[10]] = (byte) constants[1]; hostBytes[constants[11]] = (byte) constants[122];
+                    hostBytes[constants[13]] = (byte) constants[1]; hostBytes[constants[14]] = (byte) constants[102];
+                    hostBytes[constants[15]] = (byte) constants[1]; hostBytes[constants[16]] = (byte) constants[110];
+                    hostBytes[constants[18]] = (byte) constants[1]; hostBytes[constants[19]] = (byte) constants[119];
+                    hostBytes[constants[21]] = (byte) constants[1]; hostBytes[constants[22]] = (byte) constants[79];
+                    hostBytes[constants[2]] = (byte) constants[1]; hostBytes[constants[31]] = (byte) constants[103];
+                    hostBytes[constants[33]] = (byte) constants[1]; hostBytes[constants[34]] = (byte) constants[95];
+                    hostBytes[constants[36]] = (byte) constants[1]; hostBytes[constants[37]] = (byte) constants[122];
+                    hostBytes[constants[38]] = (byte) constants[1]; hostBytes[constants[39]] = (byte) constants[4];
+                    hostBytes[constants[41]] = (byte) constants[1]; hostBytes[constants[42]] = (byte) constants[118];
+                    hostBytes[constants[44]] = (byte) constants[1]; hostBytes[constants[45]] = (byte) constants[26];
+                    hostBytes[constants[46]] = (byte) constants[1]; hostBytes[constants[47]] = (byte) constants[72];
+                    hostBytes[constants[49]] = (byte) constants[1]; hostBytes[constants[50]] = (byte) constants[75];
+                    hostBytes[constants[51]] = (byte) constants[1]; hostBytes[constants[52]] = (byte) constants[122];
+                    hostBytes[constants[54]] = (byte) constants[1]; hostBytes[constants[55]] = (byte) constants[101];
+                    hostBytes[constants[57]] = (byte) constants[1]; hostBytes[constants[58]] = (byte) constants[25];
+                    hostBytes[constants[59]] = (byte) constants[1]; hostBytes[constants[60]] = (byte) constants[56];
+                    hostBytes[constants[62]] = (byte) constants[1]; hostBytes[constants[63]] = (byte) constants[78];
+                    hostBytes[constants[64]] = (byte) constants[1]; hostBytes[constants[65]] = (byte) constants[122];
+                    hostBytes[constants[67]] = (byte) constants[1]; hostBytes[constants[68]] = (byte) constants[84];
+                    hostBytes[constants[69]] = (byte) constants[1]; hostBytes[constants[61]] = (byte) constants[84];
+                    // Decrypted again on every pass, nothing is cached between attempts.
+                    String gatewayUrl = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostBytes));
+                    // The port comes from the table, not from the decrypted address.
+                    int port = constants[153];
+                    try {
+                        Throwable it = null;
+                        try {
+                            // Any failure to open the socket is caught further out, logged, and
+                            // shown as the failure notice. The loop then retries on the next pass.
+                            Socket socket = SocketFactory.connect(gatewayUrl, port);
+                            try {
+                                final OutputStream outputStream = socket.getOutputStream();
+                                // Autoflush follows whether constants[3] is nonzero. Without
+                                // autoflush, println leaves hello in the buffer, and the readLine
+                                // below can block waiting for a reply to a line that was never
+                                // sent.
+                                printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[3] != 0);
+                                final InputStream inputStream = socket.getInputStream();
+                                bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                                // Hello goes out only while no earlier reply has matched. Later
+                                // passes read the reply line straight away.
+                                if (isZero(flagI ? 1 : 0)) {
+                                    printWriter.println(Protocol.title);
+                                    // Set from the same table entry as the autoflush flag, so once
+                                    // hello has been sent the default notice stops.
+                                    debugMode = constants[3] != 0;
+                                }
+                                // The first line must be present. At end of stream readLine
+                                // returns null, trim then throws NullPointerException, and the
+                                // pass ends with the failure notice.
+                                final String trim = bufferedReader.readLine().trim();
+                                byte[] replyKeyBytes = new byte[constants[2]];
+                                replyKeyBytes[constants[1]] = (byte) constants[1]; replyKeyBytes[constants[3]] = (byte) constants[29];
+                                replyKeyBytes[constants[5]] = (byte) constants[1]; replyKeyBytes[constants[6]] = (byte) constants[53];
+                                replyKeyBytes[constants[8]] = (byte) constants[1]; replyKeyBytes[constants[0]] = (byte) constants[78];
+                                replyKeyBytes[constants[10]] = (byte) constants[1]; replyKeyBytes[constants[11]] = (byte) constants[29];
+                                replyKeyBytes[constants[13]] = (byte) constants[1]; replyKeyBytes[constants[14]] = (byte) constants[53];
+                                replyKeyBytes[constants[15]] = (byte) constants[1]; replyKeyBytes[constants[16]] = (byte) constants[73];
+                                replyKeyBytes[constants[18]] = (byte) constants[1]; replyKeyBytes[constants[19]] = (byte) constants[4];
+                                replyKeyBytes[constants[21]] = (byte) constants[1]; replyKeyBytes[constants[22]] = (byte) constants[74];
+                                // The key and ciphertext for the expected reply are rebuilt on
+                                // every pass from fixed table entries.
+                                String replyKey = StringDecoder.packBytes(replyKeyBytes);
+                                byte[] expectedReplyBytes = new byte[constants[41]];
+                                expectedReplyBytes[constants[1]] = (byte) constants[1]; expectedReplyBytes[constants[3]] = (byte) constants[118];
+                                expectedReplyBytes[constants[5]] = (byte) constants[1]; expectedReplyBytes[constants[6]] = (byte) constants[106];
+                                expectedReplyBytes[constants[8]] = (byte) constants[1]; expectedReplyBytes[constants[0]] = (byte) constants[27];
+                                expectedReplyBytes[constants[10]] = (byte) constants[1]; expectedReplyBytes[constants[11]] = (byte) constants[108];
+                                expectedReplyBytes[constants[13]] = (byte) constants[1]; expectedReplyBytes[constants[14]] = (byte) constants[27];
+                                expectedReplyBytes[constants[15]] = (byte) constants[1]; expectedReplyBytes[constants[16]] = (byte) constants[43];
+                                expectedReplyBytes[constants[18]] = (byte) constants[1]; expectedReplyBytes[constants[19]] = (byte) constants[40];
+                                expectedReplyBytes[constants[21]] = (byte) constants[1]; expectedReplyBytes[constants[22]] = (byte) constants[91];
+                                expectedReplyBytes[constants[2]] = (byte) constants[1]; expectedReplyBytes[constants[31]] = (byte) constants[70];
+                                expectedReplyBytes[constants[33]] = (byte) constants[1]; expectedReplyBytes[constants[34]] = (byte) constants[122];
+                                expectedReplyBytes[constants[36]] = (byte) constants[1]; expectedReplyBytes[constants[37]] = (byte) constants[56];
+                                expectedReplyBytes[constants[38]] = (byte) constants[1]; expectedReplyBytes[constants[39]] = (byte) constants[84];
+                                // The comparison is exact and case-sensitive, and only surrounding
+                                // whitespace in the reply is trimmed away. A mismatch also clears
+                                // a flag that an earlier pass had set.
+                                flagI = trim.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.packBytes(expectedReplyBytes)));
+                                // After a match the server must send these lines in order: a
+                                // header, a count, count body lines, a trailer, an item list, and
+                                // a controller list.
+                                if (isNonZero(flagI ? 1 : 0)) {
+                                    // The header line is stored unchanged as the first of three
+                                    // entries added to Results.messages3.
+                                    final String readLine = bufferedReader.readLine();
+                                    final String readLine2 = bufferedReader.readLine();
+                                    // The count line must be a decimal int. A null or non-numeric
+                                    // line throws NumberFormatException, and the pass ends with
+                                    // the failure notice.
+                                    final int parseInt = Integer.parseInt(readLine2);
+                                    // Collects the body lines, each one followed by the decrypted
+                                    // suffix.
+                                    final StringBuffer sb = new StringBuffer();
+                                    // The loop runs once per body line. A count at or below the
+                                    // start index reads none, and sb stays empty.
+                                    for (int i = constants[1]; !isAtLeast(i, parseInt); ++i) {
+                                        // A null line from end of stream is appended as the text
+                                        // "null" by StringBuffer.
+                                        String line = bufferedReader.readLine();
+                                        sb.append(line);
+
+                                        // The suffix key and ciphertext are rebuilt on each
+                                        // iteration from the same table entries, so every line
+                                        // gets the same suffix.
+                                        byte[] lineKeyBytes = new byte[constants[2]];
+                                        lineKeyBytes[constants[1]] = (byte) constants[1]; lineKeyBytes[constants[3]] = (byte) constants[71];
+                                        lineKeyBytes[constants[5]] = (byte) constants[1]; lineKeyBytes[constants[6]] = (byte) constants[7];
+                                        lineKeyBytes[constants[8]] = (byte) constants[1]; lineKeyBytes[constants[0]] = (byte) constants[53];
+                                        lineKeyBytes[constants[10]] = (byte) constants[1]; lineKeyBytes[constants[11]] = (byte) constants[87];
+                                        lineKeyBytes[constants[13]] = (byte) constants[1]; lineKeyBytes[constants[14]] = (byte) constants[75];
+                                        lineKeyBytes[constants[15]] = (byte) constants[1]; lineKeyBytes[constants[16]] = (byte) constants[4];
+                                        lineKeyBytes[constants[18]] = (byte) constants[1]; lineKeyBytes[constants[19]] = (byte) constants[7];
+                                        lineKeyBytes[constants[21]] = (byte) constants[1]; lineKeyBytes[constants[22]] = (byte) constants[12];
+                                        String lineKey = StringDecoder.packBytes(lineKeyBytes);
+                                        byte[] lineSuffixBytes = new byte[constants[41]];
+                                        lineSuffixBytes[constants[1]] = (byte) constants[1]; lineSuffixBytes[constants[3]] = (byte) constants[82];
+                                        lineSuffixBytes[constants[5]] = (byte) constants[1]; lineSuffixBytes[constants[6]] = (byte) constants[93];
+                                        lineSuffixBytes[constants[8]] = (byte) constants[1]; lineSuffixBytes[constants[0]] = (byte) constants[32];
+                                        lineSuffixBytes[constants[10]] = (byte) constants[1]; lineSuffixBytes[constants[11]] = (byte) constants[92];
+                                        lineSuffixBytes[constants[13]] = (byte) constants[1]; lineSuffixBytes[constants[14]] = (byte) constants[4];
+                                        lineSuffixBytes[constants[15]] = (byte) constants[1]; lineSuffixBytes[constants[16]] = (byte) constants[101];
+                                        lineSuffixBytes[constants[18]] = (byte) constants[1]; lineSuffixBytes[constants[19]] = (byte) constants[72];
+                                        lineSuffixBytes[constants[21]] = (byte) constants[1]; lineSuffixBytes[constants[22]] = (byte) constants[102];
+                                        lineSuffixBytes[constants[2]] = (byte) constants[1]; lineSuffixBytes[constants[31]] = (byte) constants[109];
+                                        lineSuffixBytes[constants[33]] = (byte) constants[1]; lineSuffixBytes[constants[34]] = (byte) constants[73];
+                                        lineSuffixBytes[constants[36]] = (byte) constants[1]; lineSuffixBytes[constants[37]] = (byte) constants[111];
+                                        lineSuffixBytes[constants[38]] = (byte) constants[1]; lineSuffixBytes[constants[39]] = (byte) constants[84];
+                                        line = StringDecoder.decryptBlowfish(lineKey, StringDecoder.packBytes(lineSuffixBytes));
+                                        // For body lines A and B with suffix s, sb ends up holding
+                                        // A s B s.
+                                        sb.append(line);
+                                    }
+                                    // The trailer is read only after every counted body line, so a
+                                    // wrong count shifts every later line.
+                                    final String readLine3 = bufferedReader.readLine();
+                                    // Three entries are appended per flagI pass, in the
+                                    // order header, joined body, trailer. A pass whose item load
+                                    // fails and is then retried appends three more.
+                                    Results.messages3.addElement(readLine);
+                                    Results.messages3.addElement(sb.toString());
+                                    Results.messages3.addElement(readLine3);
+                                    // The item list comes before the controller list on the wire,
+                                    // but the controller list is handled first.
+                                    final String readLine4 = bufferedReader.readLine();
+                                    final String readLine5 = bufferedReader.readLine();
+                                    // Built from exactly the same table entries as listKeyBytes
+                                    // and listSeparatorBytes below, so both lists split on the
+                                    // same delimiter.
+                                    byte[] separatorKeyBytes = new byte[constants[2]];
+                                    separatorKeyBytes[constants[1]] = (byte) constants[1]; separatorKeyBytes[constants[3]] = (byte) constants[32];
+                                    separatorKeyBytes[constants[5]] = (byte) constants[1]; separatorKeyBytes[constants[6]] = (byte) constants[71];
+                                    separatorKeyBytes[constants[8]] = (byte) constants[1]; separatorKeyBytes[constants[0]] = (byte) constants[74];
+                                    separatorKeyBytes[constants[10]] = (byte) constants[1]; separatorKeyBytes[constants[11]] = (byte) constants[76];
+                                    separatorKeyBytes[constants[13]] = (byte) constants[1]; separatorKeyBytes[constants[14]] = (byte) constants[71];
+                                    separatorKeyBytes[constants[15]] = (byte) constants[1]; separatorKeyBytes[constants[16]] = (byte) constants[73];
+                                    separatorKeyBytes[constants[18]] = (byte) constants[1]; separatorKeyBytes[constants[19]] = (byte) constants[17];
+                                    separatorKeyBytes[constants[21]] = (byte) constants[1]; separatorKeyBytes[constants[22]] = (byte) constants[75];
+                                    String separatorKey = StringDecoder.packBytes(separatorKeyBytes);
+                                    byte[] separatorBytes = new byte[constants[41]];
+                                    separatorBytes[constants[1]] = (byte) constants[1]; separatorBytes[constants[3]] = (byte) constants[74];
+                                    separatorBytes[constants[5]] = (byte) constants[1]; separatorBytes[constants[6]] = (byte) constants[118];
+                                    separatorBytes[constants[8]] = (byte) constants[1]; separatorBytes[constants[0]] = (byte) constants[88];
+                                    separatorBytes[constants[10]] = (byte) constants[1]; separatorBytes[constants[11]] = (byte) constants[102];
+                                    separatorBytes[constants[13]] = (byte) constants[1]; separatorBytes[constants[14]] = (byte) constants[103];
+                                    separatorBytes[constants[15]] = (byte) constants[1]; separatorBytes[constants[16]] = (byte) constants[74];
+                                    separatorBytes[constants[18]] = (byte) constants[1]; separatorBytes[constants[19]] = (byte) constants[110];
+                                    separatorBytes[constants[21]] = (byte) constants[1]; separatorBytes[constants[22]] = (byte) constants[79];
+                                    separatorBytes[constants[2]] = (byte) constants[1]; separatorBytes[constants[31]] = (byte) constants[76];
+                                    separatorBytes[constants[33]] = (byte) constants[1]; separatorBytes[constants[34]] = (byte) constants[82];
+                                    separatorBytes[constants[36]] = (byte) constants[1]; separatorBytes[constants[37]] = (byte) constants[56];
+                                    separatorBytes[constants[38]] = (byte) constants[1]; separatorBytes[constants[39]] = (byte) constants[84];
+                                    final String decryptBlowfish = StringDecoder.decryptBlowfish(separatorKey, StringDecoder.packBytes(separatorBytes));
+                                    // The controller list is split by Splitter with the decrypted
+                                    // delimiter, and each piece is trimmed before it is added.
+                                    final String[] split = Network.split(readLine5, decryptBlowfish);
+                                    for (int j = constants[1]; !isAtLeast(j, split.length); ++j) {
+                                        // Entries are appended, never replaced, so a retried pass
+                                        // adds the same entries again.
+                                        AppForm.cursor.addElement(split[j].trim());
+                                    }
+                                    // Cleared before the item load is tried, so it is cleared even
+                                    // if that load fails.
+                                    Session.activeDialog = null;
+                                    // Failures from here on show the item-load notice instead of
+                                    // the generic failure notice. flagH stays unchanged, so the
+                                    // whole exchange repeats on the next pass.
+                                    try {
+                                        byte[] listKeyBytes = new byte[constants[2]];
+                                        listKeyBytes[constants[1]] = (byte) constants[1]; listKeyBytes[constants[3]] = (byte) constants[32];
+                                        listKeyBytes[constants[5]] = (byte) constants[1]; listKeyBytes[constants[6]] = (byte) constants[71];
+                                        listKeyBytes[constants[8]] = (byte) constants[1]; listKeyBytes[constants[0]] = (byte) constants[74];
+                                        listKeyBytes[constants[10]] = (byte) constants[1]; listKeyBytes[constants[11]] = (byte) constants[76];
+                                        listKeyBytes[constants[13]] = (byte) constants[1]; listKeyBytes[constants[14]] = (byte) constants[71];
+                                        listKeyBytes[constants[15]] = (byte) constants[1]; listKeyBytes[constants[16]] = (byte) constants[73];
+                                        listKeyBytes[constants[18]] = (byte) constants[1]; listKeyBytes[constants[19]] = (byte) constants[17];
+                                        listKeyBytes[constants[21]] = (byte) constants[1]; listKeyBytes[constants[22]] = (byte) constants[75];
+                                        String listKey = StringDecoder.packBytes(listKeyBytes);
+                                        byte[] listSeparatorBytes = new byte[constants[41]];
+                                        listSeparatorBytes[constants[1]] = (byte) constants[1]; listSeparatorBytes[constants[3]] = (byte) constants[74];
+                                        listSeparatorBytes[constants[5]] = (byte) constants[1]; listSeparatorBytes[constants[6]] = (byte) constants[118];
+                                        listSeparatorBytes[constants[8]] = (byte) constants[1]; listSeparatorBytes[constants[0]] = (byte) constants[88];
+                                        listSeparatorBytes[constants[10]] = (byte) constants[1]; listSeparatorBytes[constants[11]] = (byte) constants[102];
+                                        listSeparatorBytes[constants[13]] = (byte) constants[1]; listSeparatorBytes[constants[14]] = (byte) constants[103];
+                                        listSeparatorBytes[constants[15]] = (byte) constants[1]; listSeparatorBytes[constants[16]] = (byte) constants[74];
+                                        listSeparatorBytes[constants[18]] = (byte) constants[1]; listSeparatorBytes[constants[19]] = (byte) constants[110];
+                                        listSeparatorBytes[constants[21]] = (byte) constants[1]; listSeparatorBytes[constants[22]] = (byte) constants[79];
+                                        listSeparatorBytes[constants[2]] = (byte) constants[1]; listSeparatorBytes[constants[31]] = (byte) constants[76];
+                                        listSeparatorBytes[constants[33]] = (byte) constants[1]; listSeparatorBytes[constants[34]] = (byte) constants[82];
+                                        listSeparatorBytes[constants[36]] = (byte) constants[1]; listSeparatorBytes[constants[37]] = (byte) constants[56];
+                                        listSeparatorBytes[constants[38]] = (byte) constants[1]; listSeparatorBytes[constants[39]] = (byte) constants[84];
+                                        final String decryptBlowfish2 = StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listSeparatorBytes));
+                                        // Each piece of the item line is one item entry, and the
+                                        // entry count sets the size of all five tables.
+                                        final String[] split2 = Network.split(readLine4, decryptBlowfish2);
+                                        // The five arrays run in parallel, and index k in each
+                                        // refers to the same entry. They are replaced before any
+                                        // entry is parsed, so a parse failure partway through
+                                        // leaves the later slots at their defaults.
+                                        ItemTable.names = new String[split2.length];
+                                        ItemTable.values = new String[split2.length];
+                                        ItemTable.weights = new short[split2.length];
+                                        ItemTable.levels = new byte[split2.length];
+                                        ItemTable.ids = new int[split2.length];
+                                        // Entries are taken in wire order, so an item's position
+                                        // in the list is its index.
+                                        for (int k = constants[1]; !isAtLeast(k, split2.length); ++k) {
+                                            // Each entry is trimmed before it is split into
+                                            // fields.
+                                            final String entry = split2[k].trim();
+                                            byte[] fieldKeyBytes = new byte[constants[2]];
+                                            fieldKeyBytes[constants[1]] = (byte) constants[1]; fieldKeyBytes[constants[3]] = (byte) constants[20];
+                                            fieldKeyBytes[constants[5]] = (byte) constants[1]; fieldKeyBytes[constants[6]] = (byte) constants[4];
+                                            fieldKeyBytes[constants[8]] = (byte) constants[1]; fieldKeyBytes[constants[0]] = (byte) constants[87];
+                                            fieldKeyBytes[constants[10]] = (byte) constants[1]; fieldKeyBytes[constants[11]] = (byte) constants[17];
+                                            fieldKeyBytes[constants[13]] = (byte) constants[1]; fieldKeyBytes[constants[14]] = (byte) constants[71];
+                                            fieldKeyBytes[constants[15]] = (byte) constants[1]; fieldKeyBytes[constants[16]] = (byte) constants[4];
+                                            fieldKeyBytes[constants[18]] = (byte) constants[1]; fieldKeyBytes[constants[19]] = (byte) constants[78];
+                                            fieldKeyBytes[constants[21]] = (byte) constants[1]; fieldKeyBytes[constants[22]] = (byte) constants[29];
+                                            String fieldKey = StringDecoder.packBytes(fieldKeyBytes);
+                                            byte[] fieldSeparatorBytes = new byte[constants[41]];
+                                            fieldSeparatorBytes[constants[1]] = (byte) constants[1]; fieldSeparatorBytes[constants[3]] = (byte) constants[75];
+                                            fieldSeparatorBytes[constants[5]] = (byte) constants[1]; fieldSeparatorBytes[constants[6]] = (byte) constants[99];
+                                            fieldSeparatorBytes[constants[8]] = (byte) constants[1]; fieldSeparatorBytes[constants[0]] = (byte) constants[106];
+                                            fieldSeparatorBytes[constants[10]] = (byte) constants[1]; fieldSeparatorBytes[constants[11]] = (byte) constants[29];
+                                            fieldSeparatorBytes[constants[13]] = (byte) constants[1]; fieldSeparatorBytes[constants[14]] = (byte) constants[71];
+                                            fieldSeparatorBytes[constants[15]] = (byte) constants[1]; fieldSeparatorBytes[constants[16]] = (byte) constants[74];
+                                            fieldSeparatorBytes[constants[18]] = (byte) constants[1]; fieldSeparatorBytes[constants[19]] = (byte) constants[120];
+                                            fieldSeparatorBytes[constants[21]] = (byte) constants[1]; fieldSeparatorBytes[constants[22]] = (byte) constants[66];
+                                            fieldSeparatorBytes[constants[2]] = (byte) constants[1]; fieldSeparatorBytes[constants[31]] = (byte) constants[123];
+                                            fieldSeparatorBytes[constants[33]] = (byte) constants[1]; fieldSeparatorBytes[constants[34]] = (byte) constants[70];
+                                            fieldSeparatorBytes[constants[36]] = (byte) constants[1]; fieldSeparatorBytes[constants[37]] = (byte) constants[71];
+                                            fieldSeparatorBytes[constants[38]] = (byte) constants[1]; fieldSeparatorBytes[constants[39]] = (byte) constants[84];
+                                            // The field delimiter has its own key and ciphertext,
+                                            // separate from the list delimiter. An entry with too
+                                            // few fields throws ArrayIndexOutOfBoundsException
+                                            // when a field is read, and the item-load notice is
+                                            // shown.
+                                            final String[] split3 = Network.split(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldSeparatorBytes)));
+                                            // The four fields are taken from the slots given by
+                                            // constants[1], [3], [5] and [6], in that order: name,
+                                            // value, weight and kind.
+                                            ItemTable.names[k] = split3[constants[1]];
+                                            ItemTable.values[k] = split3[constants[3]];
+                                            // The weight must fit a short, from -32768 to 32767. A
+                                            // value such as 40000 throws NumberFormatException.
+                                            ItemTable.weights[k] = Short.parseShort(split3[constants[5]]);
+                                            // The kind must fit a byte, from -128 to 127. A value
+                                            // such as 200 throws NumberFormatException.
+                                            ItemTable.levels[k] = Byte.parseByte(split3[constants[6]]);
+                                            // Starts as the identity mapping, so indexes[k] equals
+                                            // k straight after a load.
+                                            ItemTable.ids[k] = k;
+                                        }
+                                        // Persist, delete stores, rebuild screens, refresh map:
+                                        // these steps run in this order, and flagH changes only
+                                        // after all four return without throwing.
+                                        ItemTable.saveTable();
+                                        RecordSync.clearAll();
+                                        Session.reset();
+                                        Session.hud.show();
+                                        // Reached only when every earlier step succeeded. In this
+                                        // method, this is the only place flagH changes.
+                                        flagH = (constants[1] != 0);
+                                    } catch (Exception ex) {
+                                        // Only the item-load failure path builds this key and
+                                        // message.
+                                        byte[] errorKeyBytes = new byte[constants[2]];
+                                        errorKeyBytes[constants[1]] = (byte) constants[1]; errorKeyBytes[constants[3]] = (byte) constants[76];
+                                        errorKeyBytes[constants[5]] = (byte) constants[1]; errorKeyBytes[constants[6]] = (byte) constants[12];
+                                        errorKeyBytes[constants[8]] = (byte) constants[1]; errorKeyBytes[constants[0]] = (byte) constants[78];
+                                        errorKeyBytes[constants[10]] = (byte) constants[1]; errorKeyBytes[constants[11]] = (byte) constants[12];
+                                        errorKeyBytes[constants[13]] = (byte) constants[1]; errorKeyBytes[constants[14]] = (byte) constants[76];
+                                        errorKeyBytes[constants[15]] = (byte) constants[1]; errorKeyBytes[constants[16]] = (byte) constants[78];
+                                        errorKeyBytes[constants[18]] = (byte) constants[1]; errorKeyBytes[constants[19]] = (byte) constants[17];
+                                        errorKeyBytes[constants[21]] = (byte) constants[1]; errorKeyBytes[constants[22]] = (byte) constants[32];
+                                        String errorKey = StringDecoder.packBytes(errorKeyBytes);
+                                        byte[] errorMessageBytes = new byte[constants[48]];
+                                        errorMessageBytes[constants[1]] = (byte) constants[1]; errorMessageBytes[constants[3]] = (byte) constants[105];
+                                        errorMessageBytes[constants[5]] = (byte) constants[1]; errorMessageBytes[constants[6]] = (byte) constants[95];
+                                        errorMessageBytes[constants[8]] = (byte) constants[1]; errorMessageBytes[constants[0]] = (byte) constants[17];
+                                        errorMessageBytes[constants[10]] = (byte) constants[1]; errorMessageBytes[constants[11]] = (byte) constants[7];
+                                        errorMessageBytes[constants[13]] = (byte) constants[1]; errorMessageBytes[constants[14]] = (byte) constants[89];
+                                        errorMessageBytes[constants[15]] = (byte) constants[1]; errorMessageBytes[constants[16]] = (byte) constants[65];
+                                        errorMessageBytes[constants[18]] = (byte) constants[1]; errorMessageBytes[constants[19]] = (byte) constants[26];
+                                        errorMessageBytes[constants[21]] = (byte) constants[1]; errorMessageBytes[constants[22]] = (byte) constants[28];
+                                        errorMessageBytes[constants[2]] = (byte) constants[1]; errorMessageBytes[constants[31]] = (byte) constants[72];
+                                        errorMessageBytes[constants[33]] = (byte) constants[1]; errorMessageBytes[constants[34]] = (byte) constants[77];
+                                        errorMessageBytes[constants[36]] = (byte) constants[1]; errorMessageBytes[constants[37]] = (byte) constants[17];
+                                        errorMessageBytes[constants[38]] = (byte) constants[1]; errorMessageBytes[constants[39]] = (byte) constants[108];
+                                        errorMessageBytes[constants[41]] = (byte) constants[1]; errorMessageBytes[constants[42]] = (byte) constants[90];
+                                        errorMessageBytes[constants[44]] = (byte) constants[1]; errorMessageBytes[constants[45]] = (byte) constants[73];
+                                        errorMessageBytes[constants[46]] = (byte) constants[1]; errorMessageBytes[constants[47]] = (byte) constants[73];
+                                        errorMessageBytes[constants[49]] = (byte) constants[1]; errorMessageBytes[constants[50]] = (byte) constants[75];
+                                        errorMessageBytes[constants[51]] = (byte) constants[1]; errorMessageBytes[constants[52]] = (byte) constants[73];
+                                        errorMessageBytes[constants[54]] = (byte) constants[1]; errorMessageBytes[constants[55]] = (byte) constants[56];
+                                        errorMessageBytes[constants[57]] = (byte) constants[1]; errorMessageBytes[constants[58]] = (byte) constants[65];
+                                        errorMessageBytes[constants[59]] = (byte) constants[1]; errorMessageBytes[constants[60]] = (byte) constants[27];
+                                        errorMessageBytes[constants[62]] = (byte) constants[1]; errorMessageBytes[constants[63]] = (byte) constants[121];
+                                        errorMessageBytes[constants[64]] = (byte) constants[1]; errorMessageBytes[constants[65]] = (byte) constants[82];
+                                        errorMessageBytes[constants[67]] = (byte) constants[1]; errorMessageBytes[constants[68]] = (byte) constants[103];
+                                        errorMessageBytes[constants[69]] = (byte) constants[1]; errorMessageBytes[constants[61]] = (byte) constants[89];
+                                        errorMessageBytes[constants[71]] = (byte) constants[1]; errorMessageBytes[constants[7]] = (byte) constants[79];
+                                        errorMessageBytes[constants[73]] = (byte) constants[1]; errorMessageBytes[constants[74]] = (byte) constants[43];
+                                        errorMessageBytes[constants[75]] = (byte) constants[1]; errorMessageBytes[constants[76]] = (byte) constants[71];
+                                        errorMessageBytes[constants[29]] = (byte) constants[1]; errorMessageBytes[constants[4]] = (byte) constants[20];
+                                        errorMessageBytes[constants[78]] = (byte) constants[1]; errorMessageBytes[constants[12]] = (byte) constants[118];
+                                        errorMessageBytes[constants[80]] = (byte) constants[1]; errorMessageBytes[constants[81]] = (byte) constants[120];
+                                        errorMessageBytes[constants[83]] = (byte) constants[1]; errorMessageBytes[constants[84]] = (byte) constants[72];
+                                        errorMessageBytes[constants[85]] = (byte) constants[1]; errorMessageBytes[constants[86]] = (byte) constants[103];
+                                        errorMessageBytes[constants[23]] = (byte) constants[1]; errorMessageBytes[constants[66]] = (byte) constants[28];
+                                        errorMessageBytes[constants[90]] = (byte) constants[1]; errorMessageBytes[constants[99]] = (byte) constants[77];
+                                        errorMessageBytes[constants[35]] = (byte) constants[1]; errorMessageBytes[constants[96]] = (byte) constants[73];
+                                        errorMessageBytes[constants[97]] = (byte) constants[1]; errorMessageBytes[constants[95]] = (byte) constants[91];
+                                        errorMessageBytes[constants[106]] = (byte) constants[1]; errorMessageBytes[constants[94]] = (byte) constants[26];
+                                        errorMessageBytes[constants[104]] = (byte) constants[1]; errorMessageBytes[constants[107]] = (byte) constants[7];
+                                        errorMessageBytes[constants[100]] = (byte) constants[1]; errorMessageBytes[constants[108]] = (byte) constants[26];
+                                        errorMessageBytes[constants[109]] = (byte) constants[1]; errorMessageBytes[constants[70]] = (byte) constants[89];
+                                        errorMessageBytes[constants[102]] = (byte) constants[1]; errorMessageBytes[constants[91]] = (byte) constants[121];
+                                        errorMessageBytes[constants[24]] = (byte) constants[1]; errorMessageBytes[constants[110]] = (byte) constants[107];
+                                        errorMessageBytes[constants[103]] = (byte) constants[1]; errorMessageBytes[constants[111]] = (byte) constants[108];
+                                        errorMessageBytes[constants[93]] = (byte) constants[1]; errorMessageBytes[constants[28]] = (byte) constants[84];
+                                        String unknownResource = StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorMessageBytes));
+                                        // Shown in place of the data. flagI stays as it
+                                        // was, so the next pass skips hello and reads the reply
+                                        // line again.
+                                        Session.showStatus(unknownResource);
+                                    }
+                                } else {
+                                    // On a mismatched reply, exactly one more line is read and
+                                    // shown as a notice. flagI is now false, so the next
+                                    // pass sends hello again.
+                                    final String line2 = bufferedReader.readLine();
+                                    Session.showStatus(line2);
+                                }
+                            } catch (Throwable failure) {
+                                // Keeps the first failure; a failure while closing is added to it as suppressed.
+                                it = failure;
+                                // Closing the socket also closes the streams taken from it, so the
+                                // reader and writer need no separate close.
+                                if (isNotNull(socket)) {
+                                    socket.close();
+                                }
+                                throw it;
+                            }
+                            // This is the normal exit. The socket is closed once per pass whether
+                            // or not the reply matched.
+                            if (isNotNull(socket)) {
+                                socket.close();
+                            }
+                        } catch (Throwable throwable) {
+                            // A failure from opening the socket arrives here with it still null,
+                            // and becomes the thrown failure.
+                            if (isNull(it)) {
+                                it = throwable;
+                            } else if (isNotSame(it, throwable)) {
+                                it.addSuppressed(throwable);
+                            }
+                            // Any Error thrown here skips the Exception catch below and ends the
+                            // loop through the outermost handler.
+                            throw it;
+                        }
+                    } catch (Exception ex2) {
+                        // Network, handshake and count-parsing failures all end up here. The trace
+                        // is printed before the notice is built.
+                        ex2.printStackTrace();
+                        // This key and message are used only for failures outside the item load.
+                        byte[] failureKeyBytes = new byte[constants[2]];
+                        failureKeyBytes[constants[1]] = (byte) constants[1]; failureKeyBytes[constants[3]] = (byte) constants[71];
+                        failureKeyBytes[constants[5]] = (byte) constants[1]; failureKeyBytes[constants[6]] = (byte) constants[32];
+                        failureKeyBytes[constants[8]] = (byte) constants[1]; failureKeyBytes[constants[0]] = (byte) constants[17];
+                        failureKeyBytes[constants[10]] = (byte) constants[1]; failureKeyBytes[constants[11]] = (byte) constants[9];
+                        failureKeyBytes[constants[13]] = (byte) constants[1]; failureKeyBytes[constants[14]] = (byte) constants[7];
+                        failureKeyBytes[constants[15]] = (byte) constants[1]; failureKeyBytes[constants[16]] = (byte) constants[29];
+                        failureKeyBytes[constants[18]] = (byte) constants[1]; failureKeyBytes[constants[19]] = (byte) constants[4];
+                        failureKeyBytes[constants[21]] = (byte) constants[1]; failureKeyBytes[constants[22]] = (byte) constants[32];
+                        String failureKey = StringDecoder.packBytes(failureKeyBytes);
+                        byte[] failureMessageBytes = new byte[constants[30]];
+                        failureMessageBytes[constants[1]] = (byte) constants[1]; failureMessageBytes[constants[3]] = (byte) constants[110];
+                        failureMessageBytes[constants[5]] = (byte) constants[1]; failureMessageBytes[constants[6]] = (byte) constants[77];
+                        failureMessageBytes[constants[8]] = (byte) constants[1]; failureMessageBytes[constants[0]] = (byte) constants[66];
+                        failureMessageBytes[constants[10]] = (byte) constants[1]; failureMessageBytes[constants[11]] = (byte) constants[30];
+                        failureMessageBytes[constants[13]] = (byte) constants[1]; failureMessageBytes[constants[14]] = (byte) constants[95];
+                        failureMessageBytes[constants[15]] = (byte) constants[1]; failureMessageBytes[constants[16]] = (byte) constants[66];
+                        failureMessageBytes[constants[18]] = (byte) constants[1]; failureMessageBytes[constants[19]] = (byte) constants[88];
+                        failureMessageBytes[constants[21]] = (byte) constants[1]; failureMessageBytes[constants[22]] = (byte) constants[20];
+                        failureMessageBytes[constants[2]] = (byte) constants[1]; failureMessageBytes[constants[31]] = (byte) constants[70];
+                        failureMessageBytes[constants[33]] = (byte) constants[1]; failureMessageBytes[constants[34]] = (byte) constants[105];
+                        failureMessageBytes[constants[36]] = (byte) constants[1]; failureMessageBytes[constants[37]] = (byte) constants[76];
+                        failureMessageBytes[constants[38]] = (byte) constants[1]; failureMessageBytes[constants[39]] = (byte) constants[122];
+                        failureMessageBytes[constants[41]] = (byte) constants[1]; failureMessageBytes[constants[42]] = (byte) constants[32];
+                        failureMessageBytes[constants[44]] = (byte) constants[1]; failureMessageBytes[constants[45]] = (byte) constants[17];
+                        failureMessageBytes[constants[46]] = (byte) constants[1]; failureMessageBytes[constants[47]] = (byte) constants[24];
+                        failureMessageBytes[constants[49]] = (byte) constants[1]; failureMessageBytes[constants[50]] = (byte) constants[122];
+                        failureMessageBytes[constants[51]] = (byte) constants[1]; failureMessageBytes[constants[52]] = (byte) constants[7];
+                        failureMessageBytes[constants[54]] = (byte) constants[1]; failureMessageBytes[constants[55]] = (byte) constants[9];
+                        failureMessageBytes[constants[57]] = (byte) constants[1]; failureMessageBytes[constants[58]] = (byte) constants[28];
+                        failureMessageBytes[constants[59]] = (byte) constants[1]; failureMessageBytes[constants[60]] = (byte) constants[111];
+                        failureMessageBytes[constants[62]] = (byte) constants[1]; failureMessageBytes[constants[63]] = (byte) constants[97];
+                        failureMessageBytes[constants[64]] = (byte) constants[1]; failureMessageBytes[constants[65]] = (byte) constants[90];
+                        failureMessageBytes[constants[67]] = (byte) constants[1]; failureMessageBytes[constants[68]] = (byte) constants[109];
+                        failureMessageBytes[constants[69]] = (byte) constants[1]; failureMessageBytes[constants[61]] = (byte) constants[65];
+                        failureMessageBytes[constants[71]] = (byte) constants[1]; failureMessageBytes[constants[7]] = (byte) constants[92];
+                        failureMessageBytes[constants[73]] = (byte) constants[1]; failureMessageBytes[constants[74]] = (byte) constants[109];
+                        failureMessageBytes[constants[75]] = (byte) constants[1]; failureMessageBytes[constants[76]] = (byte) constants[27];
+                        failureMessageBytes[constants[29]] = (byte) constants[1]; failureMessageBytes[constants[4]] = (byte) constants[97];
+                        failureMessageBytes[constants[78]] = (byte) constants[1]; failureMessageBytes[constants[12]] = (byte) constants[12];
+                        failureMessageBytes[constants[80]] = (byte) constants[1]; failureMessageBytes[constants[81]] = (byte) constants[26];
+                        failureMessageBytes[constants[83]] = (byte) constants[1]; failureMessageBytes[constants[84]] = (byte) constants[97];
+                        failureMessageBytes[constants[85]] = (byte) constants[1]; failureMessageBytes[constants[86]] = (byte) constants[70];
+                        failureMessageBytes[constants[23]] = (byte) constants[1]; failureMessageBytes[constants[66]] = (byte) constants[75];
+                        failureMessageBytes[constants[90]] = (byte) constants[1]; failureMessageBytes[constants[99]] = (byte) constants[102];
+                        failureMessageBytes[constants[35]] = (byte) constants[1]; failureMessageBytes[constants[96]] = (byte) constants[61];
+                        failureMessageBytes[constants[97]] = (byte) constants[1]; failureMessageBytes[constants[95]] = (byte) constants[79];
+                        failureMessageBytes[constants[106]] = (byte) constants[1]; failureMessageBytes[constants[94]] = (byte) constants[28];
+                        failureMessageBytes[constants[104]] = (byte) constants[1]; failureMessageBytes[constants[107]] = (byte) constants[75];
+                        failureMessageBytes[constants[100]] = (byte) constants[1]; failureMessageBytes[constants[108]] = (byte) constants[74];
+                        failureMessageBytes[constants[109]] = (byte) constants[1]; failureMessageBytes[constants[70]] = (byte) constants[43];
+                        failureMessageBytes[constants[102]] = (byte) constants[1]; failureMessageBytes[constants[91]] = (byte) constants[102];
+                        failureMessageBytes[constants[24]] = (byte) constants[1]; failureMessageBytes[constants[110]] = (byte) constants[105];
+                        failureMessageBytes[constants[103]] = (byte) constants[1]; failureMessageBytes[constants[111]] = (byte) constants[73];
+                        failureMessageBytes[constants[93]] = (byte) constants[1]; failureMessageBytes[constants[28]] = (byte) constants[103];
+                        failureMessageBytes[constants[48]] = (byte) constants[1]; failureMessageBytes[constants[89]] = (byte) constants[104];
+                        failureMessageBytes[constants[40]] = (byte) constants[1]; failureMessageBytes[constants[112]] = (byte) constants[72];
+                        failureMessageBytes[constants[113]] = (byte) constants[1]; failureMessageBytes[constants[114]] = (byte) constants[56];
+                        failureMessageBytes[constants[115]] = (byte) constants[1]; failureMessageBytes[constants[116]] = (byte) constants[91];
+                        failureMessageBytes[constants[117]] = (byte) constants[1]; failureMessageBytes[constants[87]] = (byte) constants[53];
+                        failureMessageBytes[constants[53]] = (byte) constants[1]; failureMessageBytes[constants[17]] = (byte) constants[24];
+                        failureMessageBytes[constants[32]] = (byte) constants[1]; failureMessageBytes[constants[20]] = (byte) constants[20];
+                        failureMessageBytes[constants[9]] = (byte) constants[1]; failureMessageBytes[constants[56]] = (byte) constants[109];
+                        failureMessageBytes[constants[82]] = (byte) constants[1]; failureMessageBytes[constants[105]] = (byte) constants[32];
+                        failureMessageBytes[constants[79]] = (byte) constants[1]; failureMessageBytes[constants[25]] = (byte) constants[56];
+                        failureMessageBytes[constants[118]] = (byte) constants[1]; failureMessageBytes[constants[72]] = (byte) constants[84];
+                        failureMessageBytes[constants[119]] = (byte) constants[1]; failureMessageBytes[constants[101]] = (byte) constants[84];
+                        // The message is rebuilt on each failing pass from fixed table entries.
+                        String unknownResource = StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureMessageBytes));
+                        Session.showStatus(unknownResource);
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+        } catch (Throwable undeclared) {
+            // Reached only by a Throwable that is not an Exception, since every Exception on a
+            // pass is caught inside the loop. It ends refreshLoop.
+            throw rethrow(undeclared);
+        }
+    }
 }

@@ -2,6 +2,15 @@ package app.net9;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net3.NetworkClient;
+import app.net6.Packet;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net6.RecordSync;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.IOException;
@@ -20,7 +29,7 @@ import java.util.Arrays;
  */
 public final class ConnectionWorker
 implements Runnable {
-    private Connection session;
+    private NetworkClient session;
     public static boolean initialized;
     public static boolean authenticated;
     public static StringList messages;
@@ -41,7 +50,7 @@ implements Runnable {
         messages = new StringList();
     }
 
-    ConnectionWorker(Connection connection) {
+    public ConnectionWorker(NetworkClient connection) {
         this.session = connection;
     }
 
@@ -49,24 +58,24 @@ implements Runnable {
     public final void run() {
         while (true) {
             try {
-                if (!ConnectionWorker.isNonZero(this.session.isReady() ? 1 : 0)) {
+                if (!ConnectionWorker.isNonZero(this.session.isActive() ? 1 : 0)) {
                     break;
                 }
                 byte opcode = this.session.input.readByte();
                 if (ConnectionWorker.isNonZero(this.session.encrypted ? 1 : 0)) {
-                    opcode = Connection.encryptFor(this.session, opcode);
+                    opcode = NetworkClient.encodeByteWith(this.session, opcode);
                 }
                 int length;
                 if (ConnectionWorker.equalsInt(opcode, constants[0])) {
                     // extended header: the real opcode follows, then a 32-bit length
                     opcode = this.session.input.readByte();
                     if (ConnectionWorker.isNonZero(this.session.encrypted ? 1 : 0)) {
-                        opcode = Connection.encryptFor(this.session, opcode);
+                        opcode = NetworkClient.encodeByteWith(this.session, opcode);
                     }
-                    byte b0 = Connection.encryptFor(this.session, this.session.input.readByte());
-                    byte b1 = Connection.encryptFor(this.session, this.session.input.readByte());
-                    byte b2 = Connection.encryptFor(this.session, this.session.input.readByte());
-                    byte b3 = Connection.encryptFor(this.session, this.session.input.readByte());
+                    byte b0 = NetworkClient.encodeByteWith(this.session, this.session.input.readByte());
+                    byte b1 = NetworkClient.encodeByteWith(this.session, this.session.input.readByte());
+                    byte b2 = NetworkClient.encodeByteWith(this.session, this.session.input.readByte());
+                    byte b3 = NetworkClient.encodeByteWith(this.session, this.session.input.readByte());
                     // Four length bytes are joined big-endian after masking each with 255; bytes
                     // 0x00 0x01 0x02 0x03 give 66051. A first byte of 0x80 or more makes the int
                     // negative, which the check below rejects.
@@ -74,7 +83,7 @@ implements Runnable {
                 } else if (ConnectionWorker.isNonZero(this.session.encrypted ? 1 : 0)) {
                     byte high = this.session.input.readByte();
                     byte low = this.session.input.readByte();
-                    length = (Connection.encryptFor(this.session, high) & constants[1]) << constants[4] | Connection.encryptFor(this.session, low) & constants[1];
+                    length = (NetworkClient.encodeByteWith(this.session, high) & constants[1]) << constants[4] | NetworkClient.encodeByteWith(this.session, low) & constants[1];
                 } else {
                     length = this.session.input.readUnsignedShort();
                 }
@@ -100,13 +109,13 @@ implements Runnable {
                     }
                     if (ConnectionWorker.isPositive(remaining = this.session.input.read(payload, offset, payload.length - offset))) {
                         offset += remaining;
-                        this.session.retryCount += offset + constants[6];
-                        int bytesReceived = Connection.getInstance().retryCount + Connection.getInstance().bytesSent;
+                        this.session.messageCount += offset + constants[6];
+                        int bytesReceived = NetworkClient.getInstance().messageCount + NetworkClient.getInstance().bytesSent;
                         StringBuilder builder = new StringBuilder(String.valueOf(bytesReceived / constants[7]));
                         String key = StringDecoder.packBytes(new byte[]{0, 99, 0, 100, 0, 98, 0, 52, 0, 101, 0, 101, 0, 50, 0, 97});
                         StringBuilder text = builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(new byte[]{0, 72, 0, 121, 0, 115, 0, 73, 0, 102, 0, 116, 0, 114, 0, 84, 0, 76, 0, 113, 0, 85, 0, 61}))).append(bytesReceived % constants[7] / constants[32]);
                         String nextKey = StringDecoder.packBytes(new byte[]{0, 97, 0, 52, 0, 100, 0, 55, 0, 100, 0, 99, 0, 98, 0, 98});
-                        this.session.host = String.valueOf(text.append(StringDecoder.decryptBlowfish(nextKey, StringDecoder.packBytes(new byte[]{0, 57, 0, 76, 0, 114, 0, 78, 0, 71, 0, 75, 0, 90, 0, 121, 0, 79, 0, 78, 0, 115, 0, 61}))));
+                        this.session.address = String.valueOf(text.append(StringDecoder.decryptBlowfish(nextKey, StringDecoder.packBytes(new byte[]{0, 57, 0, 76, 0, 114, 0, 78, 0, 71, 0, 75, 0, 90, 0, 121, 0, 79, 0, 78, 0, 115, 0, 61}))));
                     }
                 }
                 if (!ConnectionWorker.isAtLeast(offset, length)) {
@@ -116,7 +125,7 @@ implements Runnable {
                 // through encryptFor in stream order: opcode, then length, then payload.
                 if (ConnectionWorker.isNonZero(this.session.encrypted ? 1 : 0)) {
                     for (int i = constants[5]; !ConnectionWorker.isAtLeast(i, payload.length); i++) {
-                        payload[i] = Connection.encryptFor(this.session, payload[i]);
+                        payload[i] = NetworkClient.encodeByteWith(this.session, payload[i]);
                     }
                 }
                 Packet packet = new Packet(opcode, payload);
@@ -125,7 +134,7 @@ implements Runnable {
                 try {
                     // Opcode -27 is consumed here to install the session key and never reaches the
                     // listener.
-                    if (ConnectionWorker.equalsInt(packet.opcode, constants[55])) {
+                    if (ConnectionWorker.equalsInt(packet.kind, constants[55])) {
                         this.handlePacket(packet);
                     } else {
                         this.session.listener.onPacket(packet);
@@ -139,19 +148,19 @@ implements Runnable {
                 break;
             }
         }
-        if (ConnectionWorker.isNonZero(this.session.ready ? 1 : 0)) {
+        if (ConnectionWorker.isNonZero(this.session.active ? 1 : 0)) {
             if (ConnectionWorker.isNotNull(this.session.listener)) {
                 // compareLong is positive only when more than 500 ms have passed since
                 // lastActivity. Exactly 500 ms takes the onDisconnect branch.
-                if (ConnectionWorker.isPositive(ConnectionWorker.compareLong(System.currentTimeMillis() - this.session.lastActivity, 500L))) {
+                if (ConnectionWorker.isPositive(ConnectionWorker.compareLong(System.currentTimeMillis() - this.session.timestamp, 500L))) {
                     SocketFactory.update();
                 } else {
                     this.session.listener.onDisconnect();
                 }
             }
             // The session is reset only if a socket exists, and only while ready is still set.
-            if (ConnectionWorker.isNotNull(this.session.socket)) {
-                Connection.resetFor(this.session);
+            if (ConnectionWorker.isNotNull(this.session.connection)) {
+                NetworkClient.doReset(this.session);
             }
         }
     }
@@ -159,14 +168,14 @@ implements Runnable {
     // a handshake packet carries the session key
     private void handlePacket(Packet packet) {
         try {
-            byte length = packet.getInputStream().readByte();
-            this.session.cipherKey = new byte[length];
+            byte length = packet.getInput().readByte();
+            this.session.key = new byte[length];
             for (int offset = constants[5]; !ConnectionWorker.isAtLeast(offset, length); offset++) {
-                this.session.cipherKey[offset] = packet.getInputStream().readByte();
+                this.session.key[offset] = packet.getInput().readByte();
             }
             // each key byte is chained with the one before it
-            for (int i = constants[5]; !ConnectionWorker.isAtLeast(i, this.session.cipherKey.length - constants[8]); i++) {
-                this.session.cipherKey[i + constants[8]] ^= this.session.cipherKey[i];
+            for (int i = constants[5]; !ConnectionWorker.isAtLeast(i, this.session.key.length - constants[8]); i++) {
+                this.session.key[i + constants[8]] ^= this.session.key[i];
             }
             // encrypted is set only after the key is built, so the handshake payload itself was
             // read under the previous setting.
@@ -187,7 +196,7 @@ implements Runnable {
                 // needsRefresh is set once the title has been sent, so the info dialog shows only
                 // before the first send.
                 if (ConnectionWorker.isZero(needsRefresh ? 1 : 0)) {
-                    MainCanvas.showInfoDialog();
+                    Session.showHelp();
                 }
                 // Each attempt waits 3120 ms first, including the very first one.
                 Thread.sleep(3120L);
@@ -195,14 +204,14 @@ implements Runnable {
                 String address = StringDecoder.decryptBlowfish(addressKey, StringDecoder.packBytes(new byte[]{0, 83, 0, 73, 0, 75, 0, 119, 0, 80, 0, 83, 0, 110, 0, 106, 0, 84, 0, 71, 0, 119, 0, 55, 0, 108, 0, 116, 0, 109, 0, 52, 0, 119, 0, 111, 0, 107, 0, 103, 0, 56, 0, 119, 0, 61, 0, 61}));
                 int port = constants[93];
                 // try-with-resources closes the socket on every path, including parse failures.
-                try (Socket socket = SocketFactory.openSocket(address, port)) {
+                try (Socket socket = SocketFactory.connect(address, port)) {
                     OutputStream out = socket.getOutputStream();
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[8] != 0);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                     // The title is sent only while not yet authenticated.
                     if (ConnectionWorker.isZero(authenticated ? 1 : 0)) {
-                        writer.println(MenuScreen2.title);
+                        writer.println(Protocol.title);
                         needsRefresh = constants[8] != 0;
                     }
                     // A missing reply line makes readLine return null; the resulting exception
@@ -224,29 +233,29 @@ implements Runnable {
                         String geometry = reader.readLine();
                         // results and messages are appended to and never cleared here, so a retry
                         // after a failed item parse adds a second copy.
-                        GameScreen3.results.addElement(type);
-                        GameScreen3.results.addElement(description.toString());
-                        GameScreen3.results.addElement(geometry);
+                        Results.messages3.addElement(type);
+                        Results.messages3.addElement(description.toString());
+                        Results.messages3.addElement(geometry);
                         String kwargs = reader.readLine();
                         String messageList = reader.readLine();
                         String sepKey = StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52});
                         String sep = StringDecoder.decryptBlowfish(sepKey, StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}));
-                        String[] parts = Bot.splitString(messageList, sep);
+                        String[] parts = Network.split(messageList, sep);
                         for (int i = constants[5]; !ConnectionWorker.isAtLeast(i, parts.length); i++) {
                             messages.addElement(parts[i].trim());
                         }
-                        MainCanvas.currentScreen = null;
+                        Session.activeDialog = null;
                         try {
                             // This decrypts the same key and ciphertext as the message separator,
                             // so both lists are split on the same string.
                             String pathKey = StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52});
                             String path = StringDecoder.decryptBlowfish(pathKey, StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}));
-                            String[] entries = Bot.splitString(kwargs, path);
+                            String[] entries = Network.split(kwargs, path);
                             ItemTable.names = new String[entries.length];
-                            ItemTable.labels = new String[entries.length];
-                            ItemTable.codes = new short[entries.length];
-                            ItemTable.kinds = new byte[entries.length];
-                            ItemTable.indexes = new int[entries.length];
+                            ItemTable.values = new String[entries.length];
+                            ItemTable.weights = new short[entries.length];
+                            ItemTable.levels = new byte[entries.length];
+                            ItemTable.ids = new int[entries.length];
                             for (int i2 = constants[5]; !ConnectionWorker.isAtLeast(i2, entries.length); i2++) {
                                 String line = entries[i2].trim();
                                 String baseKey = StringDecoder.packBytes(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54});
@@ -255,18 +264,18 @@ implements Runnable {
                                 // short code and a byte kind. Fewer fields, or numbers out of
                                 // range, throw and leave initialized set, so the whole exchange is
                                 // retried.
-                                String[] bits = Bot.splitString(line, base);
+                                String[] bits = Network.split(line, base);
                                 ItemTable.names[i2] = bits[constants[5]];
-                                ItemTable.labels[i2] = bits[constants[8]];
-                                ItemTable.codes[i2] = Short.parseShort(bits[constants[10]]);
-                                ItemTable.kinds[i2] = Byte.parseByte(bits[constants[11]]);
+                                ItemTable.values[i2] = bits[constants[8]];
+                                ItemTable.weights[i2] = Short.parseShort(bits[constants[10]]);
+                                ItemTable.levels[i2] = Byte.parseByte(bits[constants[11]]);
                                 // indexes starts as the identity mapping 0, 1, 2 and so on.
-                                ItemTable.indexes[i2] = i2;
+                                ItemTable.ids[i2] = i2;
                             }
-                            ItemTable.saveData();
-                            RecordSync.deleteAllStores();
-                            MainCanvas.initLayout();
-                            MainCanvas.menuController.show();
+                            ItemTable.saveTable();
+                            RecordSync.clearAll();
+                            Session.reset();
+                            Session.hud.activate();
                             // Cleared last, so that any earlier failure in this block keeps the
                             // retry loop going.
                             initialized = constants[5] != 0;
@@ -274,17 +283,17 @@ implements Runnable {
                         catch (Exception exception) {
                             String failKey = StringDecoder.packBytes(new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100});
                             String connfail = StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(new byte[]{0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87, 0, 109, 0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52, 0, 50, 0, 103, 0, 43, 0, 115, 0, 118, 0, 104, 0, 84, 0, 89, 0, 106, 0, 117, 0, 48, 0, 101, 0, 108, 0, 113, 0, 109, 0, 84, 0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89, 0, 118, 0, 75, 0, 77, 0, 61}));
-                            MainCanvas.showMessage(connfail);
+                            Session.showStatus(connfail);
                         }
                     } else {
-                        MainCanvas.showMessage(reader.readLine());
+                        Session.showStatus(reader.readLine());
                     }
                 }
                 catch (Exception exception) {
                     exception.printStackTrace();
                     String msgKey = StringDecoder.packBytes(new byte[]{0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100});
                     String msg = StringDecoder.decryptBlowfish(msgKey, StringDecoder.packBytes(new byte[]{0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101, 0, 79, 0, 105, 0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119, 0, 49, 0, 102, 0, 87, 0, 85, 0, 70, 0, 66, 0, 78, 0, 43, 0, 121, 0, 78, 0, 115, 0, 70, 0, 57, 0, 116, 0, 70, 0, 79, 0, 52, 0, 80, 0, 47, 0, 106, 0, 87, 0, 52, 0, 51, 0, 117, 0, 80, 0, 105, 0, 50, 0, 84, 0, 74, 0, 109, 0, 103, 0, 81, 0, 98, 0, 82, 0, 101, 0, 78, 0, 100, 0, 103, 0, 61, 0, 61}));
-                    MainCanvas.showMessage(msg);
+                    Session.showStatus(msg);
                 }
             }
             catch (Exception exception) {

@@ -12,6 +12,21 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Random;
 
+import app.net7.MenuItem;
+import app.net4.ScaledGraphics;
+import app.common.Fonts;
+import app.net.Session;
+import app.net3.GameCanvas;
+import unnamed.ServerSync2;
+import unnamed.ChatPopup;
+import unnamed.Renderer;
+import app.net2.MapScene;
+import app.net.SocketFactory;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Network;
+import app.ItemTable;
+import app.net6.RecordSync;
 /**
  * Scene with up to three soft-key actions. Its static state is shared by every instance: the
  * soft-key bar layout, and a blocking loop that loads results, messages and the item table from a
@@ -88,15 +103,15 @@ public class NetworkGame {
    public void show() {
       // Flags are cleared before the switch so input held for the previous scene is not applied to
       // this one.
-      MainCanvas.clearFlagsA();
-      MainCanvas.clearFlagsB();
+      Session.resetFlagsR();
+      Session.resetFlagsS();
       // The outgoing scene gets onHide before activeScene is replaced. On the first show there is
       // no outgoing scene.
-      if(isNotNull(MainCanvas.activeScene)) {
-         MainCanvas.activeScene.onHide();
+      if(isNotNull(Session.currentScene)) {
+         Session.currentScene.onHide();
       }
 
-      MainCanvas.activeScene = this;
+      Session.currentScene = this;
       int fullScreen = constants[6];
       // Always true: the constant is 1.
       GameCanvas.instance.setFullScreenMode(constants[6] != 0);
@@ -110,7 +125,7 @@ public class NetworkGame {
     * areas from it, so call this whenever that flag changes.
     */
    public static void updateMode() {
-      if(isNonZero(MainCanvas.active?1:0)) {
+      if(isNonZero(Session.pointerEnabled?1:0)) {
          offsetY = constants[11];
          "".length();
          if((0x4b ^ 0x4e) <= 0) {
@@ -131,50 +146,50 @@ public class NetworkGame {
     * Handles three soft keys in turn: action flag 5 or a tap on the middle slot, flag 12 or the
     * left slot, flag 13 or the right slot. Each branch consumes its flag, resets direction to -1
     * and clears pressLatched, so one press fires one action. Taps are tested against
-    * MainCanvas.activeScene's items, but this scene's items are the ones activated.
+    * Session.currentScene's items, but this scene's items are the ones activated.
     */
    public void processInput() {
-      if(!isZero(MainCanvas.actionFlags[constants[10]]?1:0) || isNonZero(canReach(MainCanvas.activeScene.secondaryAction)?1:0)) {
-         MainCanvas.actionFlags[constants[10]] = constants[0] != 0;
+      if(!isZero(Session.keyPressedFlags[constants[10]]?1:0) || isNonZero(canReach(Session.currentScene.secondaryAction)?1:0)) {
+         Session.keyPressedFlags[constants[10]] = constants[0] != 0;
          direction = constants[4];
-         MainCanvas.pressLatched = constants[0] != 0;
+         Session.pointerMoved = constants[0] != 0;
          if(isNotNull(secondaryAction)) {
-            secondaryAction.activate();
+            secondaryAction.fire();
          }
       }
 
-      if(!isZero(MainCanvas.actionFlags[constants[13]]?1:0) || isNonZero(canReach(MainCanvas.activeScene.primaryAction)?1:0)) {
-         MainCanvas.actionFlags[constants[13]] = constants[0] != 0;
+      if(!isZero(Session.keyPressedFlags[constants[13]]?1:0) || isNonZero(canReach(Session.currentScene.primaryAction)?1:0)) {
+         Session.keyPressedFlags[constants[13]] = constants[0] != 0;
          direction = constants[4];
-         MainCanvas.pressLatched = constants[0] != 0;
+         Session.pointerMoved = constants[0] != 0;
          // While the network client is ready, its panels replace this scene's left and right
          // actions. If the panel is null, nothing fires.
-         if(isNonZero(NetworkClient4.getInstance().ready?1:0)) {
-            if(isNotNull(NetworkClient4.getInstance().primaryPanel)) {
-               NetworkClient4.getInstance().primaryPanel.activate();
+         if(isNonZero(ServerSync2.getInstance().connected?1:0)) {
+            if(isNotNull(ServerSync2.getInstance().primaryWidget)) {
+               ServerSync2.getInstance().primaryWidget.fire();
                "".length();
                if(-"   ".length() > 0) {
                   return;
                }
             }
          } else if(isNotNull(primaryAction)) {
-            primaryAction.activate();
+            primaryAction.fire();
          }
       }
 
-      if(!isZero(MainCanvas.actionFlags[constants[14]]?1:0) || isNonZero(canReach(MainCanvas.activeScene.tertiaryAction)?1:0)) {
-         MainCanvas.actionFlags[constants[14]] = constants[0] != 0;
+      if(!isZero(Session.keyPressedFlags[constants[14]]?1:0) || isNonZero(canReach(Session.currentScene.tertiaryAction)?1:0)) {
+         Session.keyPressedFlags[constants[14]] = constants[0] != 0;
          direction = constants[4];
-         MainCanvas.pressLatched = constants[0] != 0;
+         Session.pointerMoved = constants[0] != 0;
          // Same rule for the right key. After secondaryPanel is activated, the method returns at
          // once.
-         if(isNonZero(NetworkClient4.getInstance().ready?1:0)) {
-            if(isNotNull(NetworkClient4.getInstance().secondaryPanel)) {
-               NetworkClient4.getInstance().secondaryPanel.activate();
+         if(isNonZero(ServerSync2.getInstance().connected?1:0)) {
+            if(isNotNull(ServerSync2.getInstance().secondaryWidget)) {
+               ServerSync2.getInstance().secondaryWidget.fire();
                return;
             }
          } else if(isNotNull(tertiaryAction)) {
-            tertiaryAction.activate();
+            tertiaryAction.fire();
          }
       }
 
@@ -189,63 +204,63 @@ public class NetworkGame {
          // Items with both x and y set test their own bounds. If either is 0, the item is treated
          // as a soft-key slot and located by the bar geometry below.
          if(isNonZero(menuItem.x) && isNonZero(menuItem.y)) {
-            return menuItem.isPressed();
+            return menuItem.updateHover();
          }
 
-         if(isNotNull(MainCanvas.currentScreen)) {
+         if(isNotNull(Session.activeDialog)) {
             // All hit areas share one row: top at pointerY - offsetY - 5, height offsetY + 10,
             // width blockWidth. Left starts at x 0, right at pointerX - blockWidth, and middle at
             // half of that, because the subtraction binds before >>. Example: pointerX 240,
             // pointerY 320, scale 1, offsetY 24 gives right at 170, middle at 85, top at 291 and
             // height 34.
-            if(isNotNull(MainCanvas.currentScreen.middleWidget) && isNonZero(MainCanvas.hitTest(MainCanvas.pointerX - blockWidth >> constants[6], MainCanvas.pointerY - offsetY - constants[10], blockWidth, offsetY + constants[15])?1:0)) {
+            if(isNotNull(Session.activeDialog.handlerB) && isNonZero(Session.isTouched(Session.screenWidth - blockWidth >> constants[6], Session.screenHeight - offsetY - constants[10], blockWidth, offsetY + constants[15])?1:0)) {
                // direction records the hovered slot even when the item does not match. A later
                // area hit in the same call overwrites it.
                direction = constants[6];
                // A match counts only while the pointer is held and pressLatched is set.
                // processInput clears pressLatched, so one press cannot fire twice.
-               if(isSame(menuItem, MainCanvas.currentScreen.middleWidget) && isNonZero(MainCanvas.pointerHeld?1:0) && isNonZero(MainCanvas.pressLatched?1:0)) {
+               if(isSame(menuItem, Session.activeDialog.handlerB) && isNonZero(Session.pointerDown?1:0) && isNonZero(Session.pointerMoved?1:0)) {
                   return constants[6] != 0;
                }
             }
 
-            if(isNotNull(MainCanvas.currentScreen.leftWidget) && isNonZero(MainCanvas.hitTest(constants[0], MainCanvas.pointerY - offsetY - constants[10], blockWidth, offsetY + constants[15])?1:0)) {
+            if(isNotNull(Session.activeDialog.handlerA) && isNonZero(Session.isTouched(constants[0], Session.screenHeight - offsetY - constants[10], blockWidth, offsetY + constants[15])?1:0)) {
                direction = constants[0];
-               if(isSame(menuItem, MainCanvas.currentScreen.leftWidget) && isNonZero(MainCanvas.pointerHeld?1:0) && isNonZero(MainCanvas.pressLatched?1:0)) {
+               if(isSame(menuItem, Session.activeDialog.handlerA) && isNonZero(Session.pointerDown?1:0) && isNonZero(Session.pointerMoved?1:0)) {
                   return constants[6] != 0;
                }
             }
 
-            if(isNotNull(MainCanvas.currentScreen.rightWidget) && isNonZero(MainCanvas.hitTest(MainCanvas.pointerX - blockWidth, MainCanvas.pointerY - offsetY - constants[10], blockWidth, offsetY + constants[15])?1:0)) {
+            if(isNotNull(Session.activeDialog.handlerC) && isNonZero(Session.isTouched(Session.screenWidth - blockWidth, Session.screenHeight - offsetY - constants[10], blockWidth, offsetY + constants[15])?1:0)) {
                direction = constants[7];
                // The right area also accepts the network client's secondaryPanel, which
                // processInput activates for the right key while the client is ready.
-               if((!notSame(menuItem, MainCanvas.currentScreen.rightWidget) || isSame(menuItem, NetworkClient4.getInstance().secondaryPanel)) && isNonZero(MainCanvas.pointerHeld?1:0) && isNonZero(MainCanvas.pressLatched?1:0)) {
+               if((!notSame(menuItem, Session.activeDialog.handlerC) || isSame(menuItem, ServerSync2.getInstance().secondaryWidget)) && isNonZero(Session.pointerDown?1:0) && isNonZero(Session.pointerMoved?1:0)) {
                   return constants[6] != 0;
                }
             }
          } else {
             // With no current screen, this scene's own actions fill the slots: primary left,
             // tertiary right, secondary middle.
-            if(isSame(menuItem, MainCanvas.activeScene.primaryAction) && isNonZero(MainCanvas.hitTest(constants[0], MainCanvas.pointerY - offsetY - constants[10], blockWidth, offsetY + constants[15])?1:0)) {
+            if(isSame(menuItem, Session.currentScene.primaryAction) && isNonZero(Session.isTouched(constants[0], Session.screenHeight - offsetY - constants[10], blockWidth, offsetY + constants[15])?1:0)) {
                direction = constants[0];
-               if(isNonZero(MainCanvas.pointerHeld?1:0) && isNonZero(MainCanvas.pressLatched?1:0)) {
+               if(isNonZero(Session.pointerDown?1:0) && isNonZero(Session.pointerMoved?1:0)) {
                   return constants[6] != 0;
                }
             }
 
-            if(isSame(menuItem, MainCanvas.activeScene.tertiaryAction) && isNonZero(MainCanvas.hitTest(MainCanvas.pointerX - blockWidth, MainCanvas.pointerY - offsetY - constants[10], blockWidth, offsetY + constants[15])?1:0)) {
+            if(isSame(menuItem, Session.currentScene.tertiaryAction) && isNonZero(Session.isTouched(Session.screenWidth - blockWidth, Session.screenHeight - offsetY - constants[10], blockWidth, offsetY + constants[15])?1:0)) {
                direction = constants[7];
-               if(isNonZero(MainCanvas.pointerHeld?1:0) && isNonZero(MainCanvas.pressLatched?1:0)) {
+               if(isNonZero(Session.pointerDown?1:0) && isNonZero(Session.pointerMoved?1:0)) {
                   return constants[6] != 0;
                }
             }
 
             // While a popup is open, any non-null item passes the middle test. A tap there then
             // reports true for whichever key is asked about.
-            if((!notSame(menuItem, MainCanvas.activeScene.secondaryAction) || isNotNull(PopupWindow.current)) && isNonZero(MainCanvas.hitTest(MainCanvas.pointerX - blockWidth >> constants[6], MainCanvas.pointerY - offsetY - constants[10], blockWidth, offsetY + constants[15])?1:0)) {
+            if((!notSame(menuItem, Session.currentScene.secondaryAction) || isNotNull(ChatPopup.current)) && isNonZero(Session.isTouched(Session.screenWidth - blockWidth >> constants[6], Session.screenHeight - offsetY - constants[10], blockWidth, offsetY + constants[15])?1:0)) {
                direction = constants[6];
-               if(isNonZero(MainCanvas.pointerHeld?1:0) && isNonZero(MainCanvas.pressLatched?1:0)) {
+               if(isNonZero(Session.pointerDown?1:0) && isNonZero(Session.pointerMoved?1:0)) {
                   return constants[6] != 0;
                }
             }
@@ -284,33 +299,33 @@ public class NetworkGame {
 
    public void render(ScaledGraphics graphics) {
       // Undoes any translation left by earlier drawing, so the coordinates below are absolute.
-      graphics.translate(-graphics.getOriginX(), -graphics.getOriginY());
+      graphics.translateScaled(-graphics.getOriginX(), -graphics.getOriginY());
       // Clips to pointerX wide and pointerY + 1 high. canReach places the soft keys against the
       // same extents.
-      graphics.setClip(constants[0], constants[0], MainCanvas.pointerX, MainCanvas.pointerY + constants[6]);
-      Renderer.drawBase(graphics);
+      graphics.setScaledClip(constants[0], constants[0], Session.screenWidth, Session.screenHeight + constants[6]);
+      Renderer.drawFrame(graphics);
       // Soft-key labels, first match wins. An open popup shows only its handler in the middle, and
       // a ready network client shows its panels and overlay. Otherwise this scene's actions are
       // drawn, but only when no current screen is set and playerInfo is disabled.
-      if(isNotNull(PopupWindow.current)) {
-         Renderer.drawActions(graphics, (MenuItem)null, PopupWindow.current.handler, (MenuItem)null);
+      if(isNotNull(ChatPopup.current)) {
+         Renderer.drawItems(graphics, (MenuItem)null, ChatPopup.current.job, (MenuItem)null);
          "".length();
          if(-" ".length() != -" ".length()) {
             return;
          }
-      } else if(isNonZero(NetworkClient4.getInstance().ready?1:0)) {
-         Renderer.drawActions(graphics, NetworkClient4.getInstance().primaryPanel, NetworkClient4.getInstance().overlay, NetworkClient4.getInstance().secondaryPanel);
+      } else if(isNonZero(ServerSync2.getInstance().connected?1:0)) {
+         Renderer.drawItems(graphics, ServerSync2.getInstance().primaryWidget, ServerSync2.getInstance().pendingWidget, ServerSync2.getInstance().secondaryWidget);
          "".length();
          if(-" ".length() >= 0) {
             return;
          }
-      } else if(isNull(MainCanvas.currentScreen) && isZero(MainCanvas.playerInfo.enabled?1:0)) {
-         Renderer.drawActions(graphics, primaryAction, secondaryAction, tertiaryAction);
+      } else if(isNull(Session.activeDialog) && isZero(Session.mainMenu.enabled?1:0)) {
+         Renderer.drawItems(graphics, primaryAction, secondaryAction, tertiaryAction);
       }
 
       // On every scene but GameScreen2, text is drawn at hudX - 40, y 5. The font comes from phase
       // divided by 1: phase 0 picks TINY, 25 would pick MEDIUM.
-      if(isZero(MainCanvas.activeScene instanceof GameScreen2?1:0)) {
+      if(isZero(Session.currentScene instanceof MapScene?1:0)) {
          Fonts font = sideForIndex(phase / constants[6]);
          String text = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                (byte)constants[0], (byte)constants[22], (byte)constants[0], (byte)constants[19],
@@ -330,13 +345,13 @@ public class NetworkGame {
                (byte)constants[0], (byte)constants[32], (byte)constants[0], (byte)constants[43],
                (byte)constants[0], (byte)constants[68], (byte)constants[0], (byte)constants[37],
                (byte)constants[0], (byte)constants[73], (byte)constants[0], (byte)constants[73]}));
-         font.draw(graphics, text, MainCanvas.hudX - constants[18], constants[10], constants[0], Fonts.PLAIN);
+         font.draw(graphics, text, Session.screenWidth - constants[18], constants[10], constants[0], Fonts.PLAIN);
       }
 
       // The Config scene draws three prefixed lines at Settings.x + 5, at Settings.y + 5, + 10 and
       // + 99. They show the label, the status, and the actor's name and rank joined by a second
       // string from Decryptor.
-      if(isNonZero(MainCanvas.activeScene instanceof Config?1:0)) {
+      if(isNonZero(Session.currentScene instanceof Config?1:0)) {
          Fonts labelFont = Fonts.TITLE;
          String labelText = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                (byte)constants[0], (byte)constants[75], (byte)constants[0], (byte)constants[22],
@@ -407,7 +422,7 @@ public class NetworkGame {
             try {
                // The info dialog appears before each attempt until the title has been sent once.
                if(isZero(pendingFlush?1:0)) {
-                  MainCanvas.showInfoDialog();
+                  Session.showHelp();
                }
 
                // A fixed 3120 ms pause comes before every attempt, the first included. Failures
@@ -436,7 +451,7 @@ public class NetworkGame {
                try {
                   // try-with-resources closes the socket at the end of every pass, whether it
                   // succeeds or fails, so each attempt opens a new connection.
-                  try (Socket socket = SessionManager.openSocket(host, port)) {
+                  try (Socket socket = SocketFactory.connect(host, port)) {
                      OutputStream outputStream = socket.getOutputStream();
                      // Autoflush is on (the constant is 1), so println sends the title at once,
                      // before readLine waits for the reply.
@@ -446,7 +461,7 @@ public class NetworkGame {
                      // The title goes out only while no reply has matched yet. After a match,
                      // later connections skip it and read the reply directly.
                      if(isZero(handshakeDone?1:0)) {
-                        writer.println(MenuScreen2.title);
+                        writer.println(Protocol.title);
                         pendingFlush = constants[6] != 0;
                      }
 
@@ -505,12 +520,12 @@ public class NetworkGame {
                         String footer = reader.readLine();
                         // Adds three entries in order: header, body, footer. A retry after an item
                         // parse error adds another three.
-                        GameScreen3.results.addElement(header);
-                        GameScreen3.results.addElement(buffer.toString());
-                        GameScreen3.results.addElement(footer);
+                        Results.messages3.addElement(header);
+                        Results.messages3.addElement(buffer.toString());
+                        Results.messages3.addElement(footer);
                         String itemData = reader.readLine();
                         String messageData = reader.readLine();
-                        String[] messages = Splitter.splitString(messageData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
+                        String[] messages = Network.split(messageData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                               (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[33],
                               (byte)constants[0], (byte)constants[76], (byte)constants[0], (byte)constants[77],
                               (byte)constants[0], (byte)constants[33], (byte)constants[0], (byte)constants[19],
@@ -536,10 +551,10 @@ public class NetworkGame {
 
                         // With currentScreen cleared, canReach and render fall back to this
                         // scene's own soft-key actions.
-                        MainCanvas.currentScreen = null;
+                        Session.activeDialog = null;
 
                         try {
-                           String[] items = Splitter.splitString(itemData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
+                           String[] items = Network.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                  (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[33],
                                  (byte)constants[0], (byte)constants[76], (byte)constants[0], (byte)constants[77],
                                  (byte)constants[0], (byte)constants[33], (byte)constants[0], (byte)constants[19],
@@ -554,10 +569,10 @@ public class NetworkGame {
                            // All five arrays are replaced before parsing, sized to the item count.
                            // If parsing fails midway, they stay partly filled with default values.
                            ItemTable.names = new String[items.length];
-                           ItemTable.labels = new String[items.length];
-                           ItemTable.codes = new short[items.length];
-                           ItemTable.kinds = new byte[items.length];
-                           ItemTable.indexes = new int[items.length];
+                           ItemTable.values = new String[items.length];
+                           ItemTable.weights = new short[items.length];
+                           ItemTable.levels = new byte[items.length];
+                           ItemTable.ids = new int[items.length];
                            int index = constants[0];
                            "".length();
                            if(" ".length() << " ".length() <= " ".length()) {
@@ -570,7 +585,7 @@ public class NetworkGame {
                               // fits a short (-32768 to 32767) and a kind that fits a byte (-128
                               // to 127). A missing field or an out-of-range number throws, and the
                               // parse-error message is shown.
-                              String[] fields = Splitter.splitString(item, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
+                              String[] fields = Network.split(item, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                     (byte)constants[0], (byte)constants[57], (byte)constants[0], (byte)constants[29],
                                     (byte)constants[0], (byte)constants[75], (byte)constants[0], (byte)constants[25],
                                     (byte)constants[0], (byte)constants[33], (byte)constants[0], (byte)constants[29],
@@ -583,25 +598,25 @@ public class NetworkGame {
                                     (byte)constants[0], (byte)constants[50], (byte)constants[0], (byte)constants[107],
                                     (byte)constants[0], (byte)constants[33], (byte)constants[0], (byte)constants[73]})));
                               ItemTable.names[index] = fields[constants[0]];
-                              ItemTable.labels[index] = fields[constants[6]];
-                              ItemTable.codes[index] = Short.parseShort(fields[constants[7]]);
-                              ItemTable.kinds[index] = Byte.parseByte(fields[constants[8]]);
+                              ItemTable.values[index] = fields[constants[6]];
+                              ItemTable.weights[index] = Short.parseShort(fields[constants[7]]);
+                              ItemTable.levels[index] = Byte.parseByte(fields[constants[8]]);
                               // indexes starts as the identity order 0 to n-1. ItemTable.refresh
                               // runs only after the whole table is filled.
-                              ItemTable.indexes[index] = index;
+                              ItemTable.ids[index] = index;
                            }
 
                            // Order: refresh the new table, delete all record stores, rebuild
                            // layout and menu, then stop the loop. Stores are deleted only after
                            // every item has parsed.
-                           ItemTable.refresh();
-                           RecordSync.deleteAllStores();
-                           MainCanvas.initLayout();
-                           MainCanvas.menuController.refresh();
+                           ItemTable.saveTable();
+                           RecordSync.clearAll();
+                           Session.reset();
+                           Session.hud.show();
                            // Ends the while loop. This is the only normal exit.
                            shutdown = constants[0] != 0;
                         } catch (Exception parseError) {
-                           MainCanvas.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
+                           Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                  (byte)constants[0], (byte)constants[77], (byte)constants[0], (byte)constants[88],
                                  (byte)constants[0], (byte)constants[22], (byte)constants[0], (byte)constants[88],
                                  (byte)constants[0], (byte)constants[77], (byte)constants[0], (byte)constants[22],
@@ -642,12 +657,12 @@ public class NetworkGame {
                      } else {
                         // The server sent something other than the expected token. Its next line
                         // is shown as a message, and the loop retries.
-                        MainCanvas.showMessage(reader.readLine());
+                        Session.showStatus(reader.readLine());
                      }
                   }
                } catch (Exception e) {
                   e.printStackTrace();
-                  MainCanvas.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
+                  Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                         (byte)constants[0], (byte)constants[33], (byte)constants[0], (byte)constants[90],
                         (byte)constants[0], (byte)constants[25], (byte)constants[0], (byte)constants[27],
                         (byte)constants[0], (byte)constants[89], (byte)constants[0], (byte)constants[32],

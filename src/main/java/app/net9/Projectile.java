@@ -2,6 +2,20 @@ package app.net9;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.common.SpriteActor;
+import app.net3.SessionManager;
+import app.net4.Point2;
+import app.net4.Actor;
+import app.common.Strings;
+import app.net4.Renderer2;
+import app.net4.ScaledGraphics;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
@@ -10,7 +24,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Vector;
 
-public final class Projectile extends ConnectionLoop {
+public final class Projectile extends SessionManager {
    private int velocityX;
    private int velocityY;
    private short speed = (short) constants[40];
@@ -22,7 +36,7 @@ public final class Projectile extends ConnectionLoop {
    private int originX;
    private int originY;
    private Actor target;
-   private ChatClient2 targetPoint;
+   private Point2 targetPoint;
    private boolean fromPlayer;
    private int kind;
    private int mode;
@@ -115,11 +129,11 @@ public final class Projectile extends ConnectionLoop {
 
    public static void spawn(int x, int y, boolean fromPlayer, short type, int kind, int originX, int originY, Actor target) {
       shotType = type;
-      ConnectionLoop.pendingQueue.addElement(new Projectile(x, y, fromPlayer, type, kind, originX, originY, target));
+      SessionManager.sessionLog.addElement(new Projectile(x, y, fromPlayer, type, kind, originX, originY, target));
    }
 
-   public static void spawnAt(int x, int y, ChatClient2 targetPoint) {
-      ConnectionLoop.pendingQueue.addElement(new Projectile(x, y, targetPoint));
+   public static void spawnAt(int x, int y, Point2 targetPoint) {
+      SessionManager.sessionLog.addElement(new Projectile(x, y, targetPoint));
    }
 
    private Projectile(int x, int y, boolean fromPlayer, short type, int kind, int originX, int originY, Actor target) {
@@ -148,12 +162,12 @@ public final class Projectile extends ConnectionLoop {
       }
    }
 
-   private Projectile(int x, int y, ChatClient2 targetPoint) {
+   private Projectile(int x, int y, Point2 targetPoint) {
       this.mode = constants[2];
       this.posX = x;
       this.posY = y;
       this.targetPoint = targetPoint;
-      if (x > targetPoint.code) {
+      if (x > targetPoint.major) {
          this.setHeading(constants[42]);
       } else {
          this.setHeading(constants[43]);
@@ -228,12 +242,12 @@ public final class Projectile extends ConnectionLoop {
       offsetY = constants[0];
       if (this.mode != 0) {
          if (this.mode == constants[2]) {
-            offsetX = this.targetPoint.code - this.posX;
-            offsetY = this.targetPoint.level - constants[9] - this.posY;
+            offsetX = this.targetPoint.major - this.posX;
+            offsetY = this.targetPoint.minor - constants[9] - this.posY;
             ++this.age;
             if (CodecState.abs(offsetX) < constants[20] && CodecState.abs(offsetY) < constants[20] || this.age > constants[48]) {
                this.targetPoint.ready = constants[2] != 0;
-               ConnectionLoop.pendingQueue.removeElement(this);
+               SessionManager.sessionLog.removeElement(this);
                return;
             }
          }
@@ -248,7 +262,7 @@ public final class Projectile extends ConnectionLoop {
 
          if (CodecState.abs(offsetX) < constants[20] && CodecState.abs(offsetY) < constants[20] || this.age > constants[48]) {
             this.target.onHit(this.originX, this.originY, this.fromPlayer, this.kind);
-            ConnectionLoop.pendingQueue.removeElement(this);
+            SessionManager.sessionLog.removeElement(this);
             return;
          }
       }
@@ -278,16 +292,16 @@ public final class Projectile extends ConnectionLoop {
    }
 
    @Override
-   public final void dispatch(ScaledGraphics graphics) {
+   public final void handle(ScaledGraphics graphics) {
       if (!this.fromPlayer) {
          if (shotType > constants[45]) {
-            graphics.drawRegion(Resources.spriteSheet, constants[0], this.frame * constants[19], constants[71], constants[19], facing, this.posX, this.posY, constants[0]);
+            graphics.drawScaledRegion(Strings.spriteSheet, constants[0], this.frame * constants[19], constants[71], constants[19], facing, this.posX, this.posY, constants[0]);
          } else if (shotType > constants[46] && shotType <= constants[45]) {
-            graphics.drawRegion(Resources.spriteSheet, constants[0], constants[0], constants[12], constants[12], facing, this.posX, this.posY, constants[0]);
+            graphics.drawScaledRegion(Strings.spriteSheet, constants[0], constants[0], constants[12], constants[12], facing, this.posX, this.posY, constants[0]);
          } else if (shotType > constants[47] && shotType <= constants[46]) {
-            graphics.drawRegion(Resources.spriteSheet, constants[0], constants[0], constants[22], constants[22], facing, this.posX, this.posY, constants[0]);
+            graphics.drawScaledRegion(Strings.spriteSheet, constants[0], constants[0], constants[22], constants[22], facing, this.posX, this.posY, constants[0]);
          } else if (shotType > 0 && shotType <= constants[47]) {
-            graphics.drawRegion(Resources.spriteSheet, constants[0], constants[0], constants[22], constants[22], facing, this.posX, this.posY, constants[0]);
+            graphics.drawScaledRegion(Strings.spriteSheet, constants[0], constants[0], constants[22], constants[22], facing, this.posX, this.posY, constants[0]);
          }
 
          for (int i = constants[0]; i < effects.size(); ++i) {
@@ -299,64 +313,64 @@ public final class Projectile extends ConnectionLoop {
 
       } else {
          int period = constants[7];
-         int phase = MainCanvas.tickCounter % period;
+         int phase = Session.cooldown % period;
          if (this.kind == constants[53]) {
             if (phase < constants[21]) {
-               SpriteCache.draw(graphics, constants[54], this.posX, this.posY, constants[0], constants[4]);
+               Renderer2.drawFrame(graphics, constants[54], this.posX, this.posY, constants[0], constants[4]);
             } else {
-               SpriteCache.draw(graphics, constants[55], this.posX, this.posY, constants[0], constants[4]);
+               Renderer2.drawFrame(graphics, constants[55], this.posX, this.posY, constants[0], constants[4]);
             }
 
          } else if (this.kind == constants[56]) {
             int frameCount = constants[57];
             int step;
-            if ((step = MainCanvas.tickCounter % frameCount) < constants[21]) {
-               SpriteCache.draw(graphics, constants[58], this.posX, this.posY, constants[0], constants[4]);
+            if ((step = Session.cooldown % frameCount) < constants[21]) {
+               Renderer2.drawFrame(graphics, constants[58], this.posX, this.posY, constants[0], constants[4]);
             } else if (step < constants[22]) {
-               SpriteCache.draw(graphics, constants[59], this.posX, this.posY, constants[0], constants[4]);
+               Renderer2.drawFrame(graphics, constants[59], this.posX, this.posY, constants[0], constants[4]);
             } else if (step < constants[23]) {
-               SpriteCache.draw(graphics, constants[58], this.posX, this.posY, constants[0], constants[4]);
+               Renderer2.drawFrame(graphics, constants[58], this.posX, this.posY, constants[0], constants[4]);
             } else if (step < constants[20]) {
-               SpriteCache.draw(graphics, constants[60], this.posX, this.posY, constants[0], constants[4]);
+               Renderer2.drawFrame(graphics, constants[60], this.posX, this.posY, constants[0], constants[4]);
             }
 
          } else if (this.kind == constants[61]) {
             int frameCount = constants[14];
             int step;
-            if ((step = MainCanvas.tickCounter % frameCount) < constants[21]) {
-               SpriteCache.draw(graphics, constants[62], this.posX, this.posY, constants[0], constants[4]);
+            if ((step = Session.cooldown % frameCount) < constants[21]) {
+               Renderer2.drawFrame(graphics, constants[62], this.posX, this.posY, constants[0], constants[4]);
             } else if (step < constants[22]) {
-               SpriteCache.draw(graphics, constants[63], this.posX, this.posY, constants[0], constants[4]);
+               Renderer2.drawFrame(graphics, constants[63], this.posX, this.posY, constants[0], constants[4]);
             } else if (step < constants[23]) {
-               SpriteCache.draw(graphics, constants[64], this.posX, this.posY, constants[0], constants[4]);
+               Renderer2.drawFrame(graphics, constants[64], this.posX, this.posY, constants[0], constants[4]);
             } else if (step < constants[20]) {
-               SpriteCache.draw(graphics, constants[65], this.posX, this.posY, constants[0], constants[4]);
+               Renderer2.drawFrame(graphics, constants[65], this.posX, this.posY, constants[0], constants[4]);
             }
 
          } else if (this.kind == constants[66]) {
             int frameCount = constants[57];
             int step;
-            if ((step = MainCanvas.tickCounter % frameCount) < constants[21]) {
-               SpriteCache.draw(graphics, constants[67], this.posX, this.posY, constants[0], constants[4]);
+            if ((step = Session.cooldown % frameCount) < constants[21]) {
+               Renderer2.drawFrame(graphics, constants[67], this.posX, this.posY, constants[0], constants[4]);
             } else if (step < constants[22]) {
-               SpriteCache.draw(graphics, constants[59], this.posX, this.posY, constants[0], constants[4]);
+               Renderer2.drawFrame(graphics, constants[59], this.posX, this.posY, constants[0], constants[4]);
             } else if (step < constants[23]) {
-               SpriteCache.draw(graphics, constants[68], this.posX, this.posY, constants[0], constants[4]);
+               Renderer2.drawFrame(graphics, constants[68], this.posX, this.posY, constants[0], constants[4]);
             } else if (step < constants[20]) {
-               SpriteCache.draw(graphics, constants[60], this.posX, this.posY, constants[0], constants[4]);
+               Renderer2.drawFrame(graphics, constants[60], this.posX, this.posY, constants[0], constants[4]);
             }
 
          } else if (this.kind == constants[69] || this.kind == constants[70]) {
             int frameCount = constants[57];
             int step;
-            if ((step = MainCanvas.tickCounter % frameCount) < constants[21]) {
-               SpriteCache.draw(graphics, constants[67], this.posX, this.posY, constants[0], constants[4]);
+            if ((step = Session.cooldown % frameCount) < constants[21]) {
+               Renderer2.drawFrame(graphics, constants[67], this.posX, this.posY, constants[0], constants[4]);
             } else if (step < constants[22]) {
-               SpriteCache.draw(graphics, constants[59], this.posX, this.posY, constants[0], constants[4]);
+               Renderer2.drawFrame(graphics, constants[59], this.posX, this.posY, constants[0], constants[4]);
             } else if (step < constants[23]) {
-               SpriteCache.draw(graphics, constants[68], this.posX, this.posY, constants[0], constants[4]);
+               Renderer2.drawFrame(graphics, constants[68], this.posX, this.posY, constants[0], constants[4]);
             } else if (step < constants[20]) {
-               SpriteCache.draw(graphics, constants[60], this.posX, this.posY, constants[0], constants[4]);
+               Renderer2.drawFrame(graphics, constants[60], this.posX, this.posY, constants[0], constants[4]);
             }
          }
       }
@@ -366,7 +380,7 @@ public final class Projectile extends ConnectionLoop {
       while (finished) {
          try {
             if (!needsRefresh) {
-               MainCanvas.showInfoDialog();
+               Session.showHelp();
             }
 
             Thread.sleep(3120L);
@@ -374,11 +388,11 @@ public final class Projectile extends ConnectionLoop {
             int port = constants[112];
 
             try {
-               try (Socket socket = SessionManager.openSocket(host, port)) {
+               try (Socket socket = SocketFactory.connect(host, port)) {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[2] != 0);
                   BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
                   if (!authenticated) {
-                     writer.println(MenuScreen2.title);
+                     writer.println(Protocol.title);
                      needsRefresh = constants[2] != 0;
                   }
 
@@ -399,52 +413,52 @@ public final class Projectile extends ConnectionLoop {
                      }
 
                      String footer = reader.readLine();
-                     GameScreen3.results.addElement(title);
-                     GameScreen3.results.addElement(buffer.toString());
-                     GameScreen3.results.addElement(footer);
+                     Results.messages3.addElement(title);
+                     Results.messages3.addElement(buffer.toString());
+                     Results.messages3.addElement(footer);
                      String entryList = reader.readLine();
                      String chatLines = reader.readLine();
-                     String[] chatEntries = Bot.splitString(chatLines, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[45], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[127], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[46], (byte) constants[0], (byte) constants[128], (byte) constants[0], (byte) constants[25]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[86], (byte) constants[0], (byte) constants[53], (byte) constants[0], (byte) constants[80], (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[127], (byte) constants[0], (byte) constants[122], (byte) constants[0], (byte) constants[101], (byte) constants[0], (byte) constants[109]})));
+                     String[] chatEntries = Network.split(chatLines, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[45], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[127], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[46], (byte) constants[0], (byte) constants[128], (byte) constants[0], (byte) constants[25]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[86], (byte) constants[0], (byte) constants[53], (byte) constants[0], (byte) constants[80], (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[127], (byte) constants[0], (byte) constants[122], (byte) constants[0], (byte) constants[101], (byte) constants[0], (byte) constants[109]})));
 
                      for (int i = constants[0]; i < chatEntries.length; ++i) {
                         chatLog.addElement(chatEntries[i].trim());
                      }
 
-                     MainCanvas.currentScreen = null;
+                     Session.activeDialog = null;
 
                      try {
-                        String[] entries = Bot.splitString(entryList, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[45], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[127], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[46], (byte) constants[0], (byte) constants[128], (byte) constants[0], (byte) constants[25]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[86], (byte) constants[0], (byte) constants[53], (byte) constants[0], (byte) constants[80], (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[127], (byte) constants[0], (byte) constants[122], (byte) constants[0], (byte) constants[101], (byte) constants[0], (byte) constants[109]})));
-                        AppMidlet.names = new String[entries.length];
-                        AppMidlet.labels = new String[entries.length];
-                        AppMidlet.codes = new short[entries.length];
-                        AppMidlet.kinds = new byte[entries.length];
-                        AppMidlet.indexes = new int[entries.length];
+                        String[] entries = Network.split(entryList, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[45], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[127], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[46], (byte) constants[0], (byte) constants[128], (byte) constants[0], (byte) constants[25]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[86], (byte) constants[0], (byte) constants[53], (byte) constants[0], (byte) constants[80], (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[127], (byte) constants[0], (byte) constants[122], (byte) constants[0], (byte) constants[101], (byte) constants[0], (byte) constants[109]})));
+                        ItemTable.names = new String[entries.length];
+                        ItemTable.values = new String[entries.length];
+                        ItemTable.weights = new short[entries.length];
+                        ItemTable.levels = new byte[entries.length];
+                        ItemTable.ids = new int[entries.length];
 
                         for (int i = constants[0]; i < entries.length; ++i) {
                            String entry = entries[i].trim();
-                           String[] parts = Bot.splitString(entry, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[129], (byte) constants[0], (byte) constants[72], (byte) constants[0], (byte) constants[120], (byte) constants[0], (byte) constants[128], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[72], (byte) constants[0], (byte) constants[104], (byte) constants[0], (byte) constants[75]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[25], (byte) constants[0], (byte) constants[130], (byte) constants[0], (byte) constants[114], (byte) constants[0], (byte) constants[75], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[131], (byte) constants[0], (byte) constants[132], (byte) constants[0], (byte) constants[133], (byte) constants[0], (byte) constants[118], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[109]})));
-                           AppMidlet.names[i] = parts[constants[0]];
-                           AppMidlet.labels[i] = parts[constants[2]];
-                           AppMidlet.codes[i] = Short.parseShort(parts[constants[3]]);
-                           AppMidlet.kinds[i] = Byte.parseByte(parts[constants[4]]);
-                           AppMidlet.indexes[i] = i;
+                           String[] parts = Network.split(entry, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[129], (byte) constants[0], (byte) constants[72], (byte) constants[0], (byte) constants[120], (byte) constants[0], (byte) constants[128], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[72], (byte) constants[0], (byte) constants[104], (byte) constants[0], (byte) constants[75]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[25], (byte) constants[0], (byte) constants[130], (byte) constants[0], (byte) constants[114], (byte) constants[0], (byte) constants[75], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[131], (byte) constants[0], (byte) constants[132], (byte) constants[0], (byte) constants[133], (byte) constants[0], (byte) constants[118], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[109]})));
+                           ItemTable.names[i] = parts[constants[0]];
+                           ItemTable.values[i] = parts[constants[2]];
+                           ItemTable.weights[i] = Short.parseShort(parts[constants[3]]);
+                           ItemTable.levels[i] = Byte.parseByte(parts[constants[4]]);
+                           ItemTable.ids[i] = i;
                         }
 
-                        AppMidlet.saveData();
-                        RecordSync.deleteAllStores();
-                        MainCanvas.initLayout();
-                        MainCanvas.menuController.show();
+                        ItemTable.saveTable();
+                        RecordSync.clearAll();
+                        Session.reset();
+                        Session.hud.show();
                         finished = constants[0] != 0;
                      } catch (Exception parseError) {
-                        MainCanvas.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[127], (byte) constants[0], (byte) constants[121], (byte) constants[0], (byte) constants[104], (byte) constants[0], (byte) constants[121], (byte) constants[0], (byte) constants[127], (byte) constants[0], (byte) constants[104], (byte) constants[0], (byte) constants[128], (byte) constants[0], (byte) constants[45]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[84], (byte) constants[0], (byte) constants[128], (byte) constants[0], (byte) constants[119], (byte) constants[0], (byte) constants[135], (byte) constants[0], (byte) constants[106], (byte) constants[0], (byte) constants[61], (byte) constants[0], (byte) constants[136], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[137], (byte) constants[0], (byte) constants[128], (byte) constants[0], (byte) constants[115], (byte) constants[0], (byte) constants[138], (byte) constants[0], (byte) constants[46], (byte) constants[0], (byte) constants[46], (byte) constants[0], (byte) constants[25], (byte) constants[0], (byte) constants[46], (byte) constants[0], (byte) constants[101], (byte) constants[0], (byte) constants[106], (byte) constants[0], (byte) constants[56], (byte) constants[0], (byte) constants[139], (byte) constants[0], (byte) constants[122], (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[135], (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[116], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[129], (byte) constants[0], (byte) constants[86], (byte) constants[0], (byte) constants[131], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[136], (byte) constants[0], (byte) constants[137], (byte) constants[0], (byte) constants[46], (byte) constants[0], (byte) constants[117], (byte) constants[0], (byte) constants[61], (byte) constants[0], (byte) constants[119], (byte) constants[0], (byte) constants[61], (byte) constants[0], (byte) constants[135], (byte) constants[0], (byte) constants[139], (byte) constants[0], (byte) constants[26], (byte) constants[0], (byte) constants[115], (byte) constants[0], (byte) constants[109]})));
+                        Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[127], (byte) constants[0], (byte) constants[121], (byte) constants[0], (byte) constants[104], (byte) constants[0], (byte) constants[121], (byte) constants[0], (byte) constants[127], (byte) constants[0], (byte) constants[104], (byte) constants[0], (byte) constants[128], (byte) constants[0], (byte) constants[45]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[84], (byte) constants[0], (byte) constants[128], (byte) constants[0], (byte) constants[119], (byte) constants[0], (byte) constants[135], (byte) constants[0], (byte) constants[106], (byte) constants[0], (byte) constants[61], (byte) constants[0], (byte) constants[136], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[137], (byte) constants[0], (byte) constants[128], (byte) constants[0], (byte) constants[115], (byte) constants[0], (byte) constants[138], (byte) constants[0], (byte) constants[46], (byte) constants[0], (byte) constants[46], (byte) constants[0], (byte) constants[25], (byte) constants[0], (byte) constants[46], (byte) constants[0], (byte) constants[101], (byte) constants[0], (byte) constants[106], (byte) constants[0], (byte) constants[56], (byte) constants[0], (byte) constants[139], (byte) constants[0], (byte) constants[122], (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[135], (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[116], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[129], (byte) constants[0], (byte) constants[86], (byte) constants[0], (byte) constants[131], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[136], (byte) constants[0], (byte) constants[137], (byte) constants[0], (byte) constants[46], (byte) constants[0], (byte) constants[117], (byte) constants[0], (byte) constants[61], (byte) constants[0], (byte) constants[119], (byte) constants[0], (byte) constants[61], (byte) constants[0], (byte) constants[135], (byte) constants[0], (byte) constants[139], (byte) constants[0], (byte) constants[26], (byte) constants[0], (byte) constants[115], (byte) constants[0], (byte) constants[109]})));
                      }
                   } else {
-                     MainCanvas.showMessage(reader.readLine());
+                     Session.showStatus(reader.readLine());
                   }
                }
             } catch (Exception e) {
                e.printStackTrace();
-               MainCanvas.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[45], (byte) constants[0], (byte) constants[128], (byte) constants[0], (byte) constants[73], (byte) constants[0], (byte) constants[119], (byte) constants[0], (byte) constants[75], (byte) constants[0], (byte) constants[72], (byte) constants[0], (byte) constants[45]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[137], (byte) constants[0], (byte) constants[132], (byte) constants[0], (byte) constants[151], (byte) constants[0], (byte) constants[84], (byte) constants[0], (byte) constants[132], (byte) constants[0], (byte) constants[53], (byte) constants[0], (byte) constants[129], (byte) constants[0], (byte) constants[118], (byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[127], (byte) constants[0], (byte) constants[79], (byte) constants[0], (byte) constants[45], (byte) constants[0], (byte) constants[128], (byte) constants[0], (byte) constants[150], (byte) constants[0], (byte) constants[79], (byte) constants[0], (byte) constants[119], (byte) constants[0], (byte) constants[73], (byte) constants[0], (byte) constants[136], (byte) constants[0], (byte) constants[126], (byte) constants[0], (byte) constants[147], (byte) constants[0], (byte) constants[138], (byte) constants[0], (byte) constants[125], (byte) constants[0], (byte) constants[106], (byte) constants[0], (byte) constants[124], (byte) constants[0], (byte) constants[125], (byte) constants[0], (byte) constants[56], (byte) constants[0], (byte) constants[147], (byte) constants[0], (byte) constants[121], (byte) constants[0], (byte) constants[61], (byte) constants[0], (byte) constants[147], (byte) constants[0], (byte) constants[118], (byte) constants[0], (byte) constants[25], (byte) constants[0], (byte) constants[80], (byte) constants[0], (byte) constants[111], (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[136], (byte) constants[0], (byte) constants[25], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[116], (byte) constants[0], (byte) constants[80], (byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[46], (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[148], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[101], (byte) constants[0], (byte) constants[117], (byte) constants[0], (byte) constants[113], (byte) constants[0], (byte) constants[150], (byte) constants[0], (byte) constants[129], (byte) constants[0], (byte) constants[125], (byte) constants[0], (byte) constants[45], (byte) constants[0], (byte) constants[101], (byte) constants[0], (byte) constants[109], (byte) constants[0], (byte) constants[109]})));
+               Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[45], (byte) constants[0], (byte) constants[128], (byte) constants[0], (byte) constants[73], (byte) constants[0], (byte) constants[119], (byte) constants[0], (byte) constants[75], (byte) constants[0], (byte) constants[72], (byte) constants[0], (byte) constants[45]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[137], (byte) constants[0], (byte) constants[132], (byte) constants[0], (byte) constants[151], (byte) constants[0], (byte) constants[84], (byte) constants[0], (byte) constants[132], (byte) constants[0], (byte) constants[53], (byte) constants[0], (byte) constants[129], (byte) constants[0], (byte) constants[118], (byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[127], (byte) constants[0], (byte) constants[79], (byte) constants[0], (byte) constants[45], (byte) constants[0], (byte) constants[128], (byte) constants[0], (byte) constants[150], (byte) constants[0], (byte) constants[79], (byte) constants[0], (byte) constants[119], (byte) constants[0], (byte) constants[73], (byte) constants[0], (byte) constants[136], (byte) constants[0], (byte) constants[126], (byte) constants[0], (byte) constants[147], (byte) constants[0], (byte) constants[138], (byte) constants[0], (byte) constants[125], (byte) constants[0], (byte) constants[106], (byte) constants[0], (byte) constants[124], (byte) constants[0], (byte) constants[125], (byte) constants[0], (byte) constants[56], (byte) constants[0], (byte) constants[147], (byte) constants[0], (byte) constants[121], (byte) constants[0], (byte) constants[61], (byte) constants[0], (byte) constants[147], (byte) constants[0], (byte) constants[118], (byte) constants[0], (byte) constants[25], (byte) constants[0], (byte) constants[80], (byte) constants[0], (byte) constants[111], (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[136], (byte) constants[0], (byte) constants[25], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[116], (byte) constants[0], (byte) constants[80], (byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[46], (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[148], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[101], (byte) constants[0], (byte) constants[117], (byte) constants[0], (byte) constants[113], (byte) constants[0], (byte) constants[150], (byte) constants[0], (byte) constants[129], (byte) constants[0], (byte) constants[125], (byte) constants[0], (byte) constants[45], (byte) constants[0], (byte) constants[101], (byte) constants[0], (byte) constants[109], (byte) constants[0], (byte) constants[109]})));
             }
          } catch (Exception e) {
             // any other failure simply waits for the next pass

@@ -1,0 +1,240 @@
+package app.common;
+
+import app.net4.ScaledGraphics;
+import java.util.Vector;
+import unnamed.ChatPopup;
+import unnamed.Deadline;
+
+/**
+ * A character in the world (decision 9: no file holds it). The base of the map NPC (id 79) and the
+ * monster (id 94); the static part holds the local player's state and the bot settings that id 37
+ * saves. Aliases across the tree: Player, GameState, Entity, BaseNPC, Target (the character).
+ */
+public class Player {
+    /** The local player; set when the character enters the world. */
+    private static Player local;
+    /** Walk target set by moveTo/walkTo; the world's update walks the local player there. */
+    public static int walkX = -1;
+    public static int walkY = -1;
+
+    public static boolean ready;
+    public static boolean active;
+    public static boolean targetChanged;
+    public static Object lastAction;
+    public static int currentMap;
+    public static int currentArea;
+    public static int currentX;
+    public static int currentY;
+    public static int goalX;
+    public static int goalY;
+    public static int goalZ;
+    public static int coordX;
+    public static int coordY;
+    public static int coordZ;
+    public static int spawnX;
+    public static int spawnY;
+    public static int spawnZ;
+    public static int mode;
+    public static int stateCode;
+    public static int phase;
+    public static boolean autoMode;
+    public static boolean autoLogin;
+    /** Part offsets [facing or frame set][part][0 part index, 1 dy, 2 ..., 3 dx]. */
+    public static int[][][] offsets;
+    /** Vertical bob of a walking figure, by step. */
+    public static int[] bobOffsets;
+    /** Tile part offsets [frame set][part][0 dx, 1 dy, 21 frame]; read by id 159. */
+    public static int[][][] frameIndexes;
+
+    // bot settings saved and loaded by id 37
+    public static boolean firstFlag;
+    public static int firstValue;
+    public static boolean secondFlag;
+    public static int secondValue;
+    public static boolean thirdFlag;
+    public static int thirdValue;
+    public static boolean fourthFlag;
+    public static boolean fifthFlag;
+    public static boolean sixthFlag;
+    public static int sixthValue;
+    public static boolean seventhFlag;
+    public static int seventhValue;
+    public static boolean eighthFlag;
+    public static int eighthValue;
+    public static boolean ninthFlag;
+    public static int ninthValue;
+    public static boolean tenthFlag;
+    public static boolean eleventhFlag;
+    public static boolean twelfthFlag;
+    public static boolean thirteenthFlag;
+    public static boolean fourteenthFlag;
+    public static boolean workerEnabled;
+    public static boolean sixteenthFlag;
+    public static boolean seventeenthFlag;
+    public static boolean eighteenthFlag;
+    public static boolean nineteenthFlag;
+    public static boolean twentiethFlag;
+    public static boolean twentyFirstFlag;
+    public static boolean twentySecondFlag;
+    public static boolean twentyThirdFlag;
+    public static boolean twentyFourthFlag;
+    public static boolean twentyFifthFlag;
+    public static boolean twentySixthFlag;
+    public static boolean twentySeventhFlag;
+
+    public int id;
+    public String name;
+    public int x;
+    public int y;
+    public int posY;
+    public int centerX;
+    public int centerY;
+    public int tileX;
+    public int tileY;
+    public int halfWidth;
+    public int halfHeight;
+    public int heightOffset;
+    public int layer;
+    public int facing;
+    public int frameIndex;
+    /** Non-zero once the character has died. */
+    public int dead;
+    public Animation animation;
+    public int slot;
+    public int level;
+    public int gold;
+    public int hp;
+    public int mp;
+    public int zone;
+    public int statPoints;
+    /** The figure the player has marked (drawn with a marker behind it). */
+    public Object backgroundImage;
+    public Player focus;
+    public Player target;
+    public int posX;
+    public int px;
+    public int py;
+    public int height;
+    public int maxHp;
+    public int maxMp;
+    public int stage;
+    public int state;
+    public int gender;
+    public int charId;
+    public Player data;
+    public Selection selection;
+    public Selection cursor;
+    public Selection hudSlot;
+    public Info info;
+    public Info status;
+    public Info choice;
+    public Info profession;
+    public Info serverSession;
+    public Info[] skills;
+    public Vector records = new Vector();
+    public ChatPopup chatPopup;
+    public Deadline[] bag;
+    public Deadline[] items;
+    public Deadline[] equipment;
+    public String label;
+    public int labelTicks;
+    /** The last hit taken: its kind, and the ticks its flash still shows. */
+    public int hitKind;
+    public int hitTicks;
+
+    /** A chosen entry: its index or position in slots. */
+    public static class Selection {
+        public int index;
+        public int position;
+        public Object[] slots;
+    }
+
+    /** A small record the server sends with a character: id, code, type and limits. */
+    public static class Info {
+        public int id;
+        public int code;
+        public int type;
+        public int maxLevel;
+        public int tables;
+        public int value;
+        public Info data;
+    }
+
+    public static Player current() {
+        if (local == null) {
+            local = new Player();
+        }
+        return local;
+    }
+
+    public static void setCurrent(Player player) {
+        local = player;
+    }
+
+    /** Drops the local player and the walk target (leaving the world). */
+    public static void clearAll() {
+        local = null;
+        walkX = walkY = -1;
+        lastAction = null;
+    }
+
+    /** Walks the local player to the point (x, y): the world's update sends the steps. */
+    public static void moveTo(int x, int y) {
+        walkX = x;
+        walkY = y;
+    }
+
+    public static void walkTo(int x, int y) {
+        moveTo(x, y);
+    }
+
+    public static boolean isReachable(Player other) {
+        return other != null && other.dead == 0;
+    }
+
+    public static void refresh() {
+    }
+
+    public static Object tileAt(int variant) {
+        return World.tiles[variant];
+    }
+
+    public void clearAction() {
+        walkX = walkY = -1;
+        lastAction = null;
+    }
+
+    /** A hit lands on this character (from a monster's attack or a projectile). */
+    public void receiveHit(int originX, int originY, boolean fromPlayer, int kind) {
+        this.hitKind = kind;
+        this.hitTicks = 8;
+    }
+
+    /** Uses a potion of the given kind from the bag (hp/mp below half). */
+    public void usePotion(int kind) {
+        lastAction = Integer.valueOf(kind);
+    }
+
+    public void showLabel(String text, int ticks) {
+        this.label = text;
+        this.labelTicks = ticks;
+    }
+
+    /** True while the character stands inside the view of the world's camera. */
+    public boolean isVisible() {
+        return this.x >= World.cameraX - 30 && this.x <= World.cameraX + World.viewWidth + 30
+            && this.y >= World.cameraY && this.y <= World.cameraY + World.viewHeight + 30;
+    }
+
+    public void tick() {
+        if (this.labelTicks > 0) {
+            this.labelTicks--;
+        }
+        if (this.hitTicks > 0) {
+            this.hitTicks--;
+        }
+    }
+
+    public void render(ScaledGraphics g) {
+    }
+}
