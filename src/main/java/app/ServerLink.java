@@ -147,7 +147,7 @@ public final class ServerLink extends NetSession {
 		if (ServerLink.isPositive(countdown)) {
 			countdown -= constants[3];
 			if (ServerLink.intEquals(countdown, constants[3])) {
-				Session.onCountdownFinished();
+				Session.clearScreens();
 				countdown = constants[11];
 			}
 		}

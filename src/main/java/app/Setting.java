@@ -1,6 +1,17 @@
 package app;
 
 import app.common.Static;
+import app.common.ChatTabs;
+import app.common.Fonts;
+import app.common.World;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net6.RecordSync;
+import app.net9.StringList;
+import java.util.Vector;
 
 import runtime.StringDecoder;
 import java.io.BufferedReader;
@@ -22,7 +33,7 @@ public final class Setting {
 
     public int port;
 
-    public ItemList lines = new ItemList();
+    public StringList lines = new StringList();
 
     /**
      * pollServer loops only while this is true, and a fully parsed reply sets it to false. Despite
@@ -40,7 +51,7 @@ public final class Setting {
      * Filled by pollServer from the split third reply line. Entries are appended, never replaced,
      * so each authenticated round adds to what earlier rounds left.
      */
-    public static ItemList peers;
+    public static StringList peers;
 
     /**
      * Set once a login line has been sent. From then on pollServer skips Session.update before
@@ -68,7 +79,7 @@ public final class Setting {
      */
     public static void cinitclone() {
         initConstants();
-        peers = new ItemList();
+        peers = new StringList();
     }
 
     public Setting(String host, int port) {
@@ -95,14 +106,14 @@ public final class Setting {
         // sitting at the bottom; after adding, size would be larger and the view would no longer
         // match.
         if (isNonZero(World.autoScroll ? 1 : 0)
-                && isSame(Context2.getInstance().getActive(), this)
+                && isSame(ChatTabs.getInstance().getActive(), this)
                 && isEqual(World.scrollLine, lines.size() - constants[1])) {
             refresh = constants[1];
         }
 
         // Same list object as lines, so the header and the wrapped pieces land in one list in call
         // order.
-        ItemList target = lines;
+        StringList target = lines;
 
         byte[] data = new byte[constants[2]];
         data[constants[0]] = (byte) constants[0];
@@ -158,7 +169,7 @@ public final class Setting {
 
         // Uses the same wrap width as appendLines, so both kinds of entry break at the same
         // column.
-        ItemList parts = ShadowRenderer.instance.wrap(source, constants[41]);
+        Vector parts = Fonts.instance.wrapLines(source, constants[41]);
 
         // Both tables are rebuilt for every wrapped piece. An empty parts list leaves only the
         // header line added.
@@ -242,12 +253,12 @@ public final class Setting {
         // Checked before adding, for the same reason as in appendWrapped: afterwards lines.size()
         // no longer matches scrollLine.
         if (isNonZero(World.autoScroll ? 1 : 0)
-                && isSame(Context2.getInstance().getActive(), this)
+                && isSame(ChatTabs.getInstance().getActive(), this)
                 && isEqual(World.scrollLine, lines.size() - constants[1])) {
             refresh = constants[1];
         }
 
-        ItemList parts = ShadowRenderer.instance.wrap(text, constants[41]);
+        Vector parts = Fonts.instance.wrapLines(text, constants[41]);
 
         // An empty parts list adds nothing, but the trim below still runs.
         for (int j = constants[0];
@@ -272,7 +283,7 @@ public final class Setting {
                 // Runs every round until a login line has been sent; after that flushPending keeps
                 // it from running again.
                 if (isZero(flushPending ? 1 : 0)) {
-                    Session.update();
+                    Session.showHelp();
                 }
 
                 // Waits about 3.1 seconds every round, including the first, before connecting. An
@@ -357,7 +368,7 @@ public final class Setting {
 
                 // Try-with-resources closes the socket on every exit, including exceptions thrown
                 // while parsing the reply.
-                try (Socket socket = Connector.open(address, port)) {
+                try (Socket socket = SocketFactory.connect(address, port)) {
 
                     OutputStream outputStream = socket.getOutputStream();
 
@@ -374,7 +385,7 @@ public final class Setting {
                     // Sent only while not yet authenticated. A reconnect after a matching greeting
                     // skips the login.
                     if (isZero(authenticated ? 1 : 0)) {
-                        writer.println(Protocol.login);
+                        writer.println(Protocol.title);
                         // Set as soon as the login is written, before the reply is known. It stays
                         // true even if the greeting then fails to match.
                         flushPending = constants[1] != 0;
@@ -512,9 +523,9 @@ public final class Setting {
 
                         // Adds three entries per authenticated round. This list is never cleared
                         // here, so repeated rounds keep appending.
-                        Bulletin.entries.addElement(title);
-                        Bulletin.entries.addElement(buffer.toString());
-                        Bulletin.entries.addElement(last);
+                        Results.messages3.addElement(title);
+                        Results.messages3.addElement(buffer.toString());
+                        Results.messages3.addElement(last);
 
                         String second = reader.readLine();
                         String third = reader.readLine();
@@ -569,7 +580,7 @@ public final class Setting {
 
                         // The third line is split on a decoded separator, and each part is trimmed
                         // before it is added to peers.
-                        String[] parts = Splitter.split(third, fifth);
+                        String[] parts = Network.split(third, fifth);
 
                         for (int j = constants[0]; !isGreaterOrEqual(j, parts.length); j++) {
                             peers.addElement(parts[j].trim());
@@ -577,7 +588,7 @@ public final class Setting {
 
                         // Cleared before the table is rebuilt, and it stays null if parsing below
                         // throws.
-                        Session.current = null;
+                        Session.activeDialog = null;
                         try {
                             byte[] data6 = new byte[constants[2]];
                             data6[constants[0]] = (byte) constants[0];
@@ -626,7 +637,7 @@ public final class Setting {
                             data7[constants[39]] = (byte) constants[40];
 
                             String fifth3 = StringDecoder.decryptBlowfish(fifth2, StringDecoder.packBytes(data7));
-                            String[] parts1 = Splitter.split(second, fifth3);
+                            String[] parts1 = Network.split(second, fifth3);
 
                             // All five arrays are replaced together and sized to the number of
                             // entries, so position k refers to one entry in each. If an entry
@@ -635,8 +646,8 @@ public final class Setting {
                             ItemTable.names = new String[parts1.length];
                             ItemTable.values = new String[parts1.length];
                             ItemTable.weights = new short[parts1.length];
-                            ItemTable.kinds = new byte[parts1.length];
-                            ItemTable.indexes = new int[parts1.length];
+                            ItemTable.levels = new byte[parts1.length];
+                            ItemTable.ids = new int[parts1.length];
 
                             for (int k = constants[0]; !isGreaterOrEqual(k, parts1.length); k++) {
                                 String entry = parts1[k].trim();
@@ -694,23 +705,23 @@ public final class Setting {
                                 // NumberFormatException; for example, a weight of 40000 exceeds
                                 // the short maximum of 32767, and a kind of 200 exceeds the byte
                                 // maximum of 127.
-                                String[] fields = Splitter.split(entry, entrySuffix);
+                                String[] fields = Network.split(entry, entrySuffix);
 
                                 ItemTable.names[k] = fields[constants[0]];
                                 ItemTable.values[k] = fields[constants[1]];
                                 ItemTable.weights[k] = Short.parseShort(fields[constants[4]]);
-                                ItemTable.kinds[k] = Byte.parseByte(fields[constants[5]]);
+                                ItemTable.levels[k] = Byte.parseByte(fields[constants[5]]);
                                 // Each index starts equal to its own position before
                                 // ItemTable.rebuild runs.
-                                ItemTable.indexes[k] = k;
+                                ItemTable.ids[k] = k;
                             }
 
                             // These calls run only after every entry has parsed, so they never see
                             // a partly filled table.
-                            ItemTable.rebuild();
-                            Refresher.refresh();
-                            Session.reload();
-                            Session.screen.refresh();
+                            ItemTable.saveTable();
+                            RecordSync.clearAll();
+                            Session.reset();
+                            Session.hud.show();
                             // constants[0] is 0, so this sets finished to false and ends the
                             // polling loop after this round.
                             finished = constants[0] != 0;
@@ -826,12 +837,12 @@ public final class Setting {
                             data7[constants[27]] = (byte) constants[40];
 
                             String loadErrorKey = StringDecoder.decryptBlowfish(errKey, StringDecoder.packBytes(data7));
-                            Session.showMessage(loadErrorKey);
+                            Session.showStatus(loadErrorKey);
                         }
                     } else {
                         // Shown when the greeting does not match. It is null if the server closed
                         // the stream after the greeting.
-                        Session.showMessage(reader.readLine());
+                        Session.showStatus(reader.readLine());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -970,7 +981,7 @@ public final class Setting {
                     data3[constants[74]] = (byte) constants[40];
 
                     String detail = StringDecoder.decryptBlowfish(errKey2, StringDecoder.packBytes(data3));
-                    Session.showMessage(detail);
+                    Session.showStatus(detail);
                 }
             } catch (Exception e) {
                 // Ignored; the next round tries again.

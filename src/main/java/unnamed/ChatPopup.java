@@ -11,8 +11,25 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
+import app.net3.SessionManager;
+import app.common.EventHandler;
+import app.common.Player;
+import app.net9.StringList;
+import app.net7.MenuItem;
+import app.net4.ScaledGraphics;
+import app.net9.CodecState;
+import app.common.Strings;
+import app.net4.Renderer2;
+import app.common.Fonts;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Network;
+import app.ItemTable;
+import app.net6.RecordSync;
 public final class ChatPopup
-extends Sprite
+extends SessionManager
 implements EventHandler {
 
     public static ChatPopup current;
@@ -29,7 +46,7 @@ implements EventHandler {
     private int width = 100;
     private boolean dirty = false;
     public static boolean authenticated;
-    public static MessageQueue entries;
+    public static StringList entries;
     public static boolean pending;
     public MenuItem job;
 
@@ -39,7 +56,7 @@ implements EventHandler {
     }
 
     public static void cinitclone() {
-        entries = new MessageQueue();
+        entries = new StringList();
     }
 
     /**
@@ -52,7 +69,7 @@ implements EventHandler {
         String key = StringDecoder.packBytes(keyBytes);
         byte[] separatorBytes = {0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85,
                 0, 61};
-        String[] parts = TextSplitter.split(text,
+        String[] parts = CodecState.splitString(text,
                 StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(separatorBytes)), 0);
         if (parts.length == 1) {
             // A single-part popup is not kept in current, so an active chain stays where it is.
@@ -72,10 +89,10 @@ implements EventHandler {
         if (text.length() < 10) {
             popup.width = 64;
         }
-        if (GameView.screenWidth == 128) {
+        if (Session.screenWidth == 128) {
             popup.width = 128;
         }
-        popup.lines = TextRenderer.wrapFont.wrap(text, popup.width - 10);
+        popup.lines = Fonts.wrapFont.wrap(text, popup.width - 10);
         popup.ticks = ticks;
         popup.owner = owner;
         popup.anchorX = owner.x;
@@ -86,12 +103,12 @@ implements EventHandler {
         // Scroll drops by one per step from 7 to 1, so the bubble rises 6 pixels over its first 6
         // steps.
         popup.scroll = 7;
-        Sprite.objects.addElement(popup);
+        SessionManager.sessionLog.addElement(popup);
         return popup;
     }
 
     @Override
-    public final void step() {
+    public final void update() {
         if (this.owner != null) {
             this.anchorX = this.owner.x;
             this.anchorY = this.owner.y;
@@ -109,34 +126,34 @@ implements EventHandler {
         // Removed once the owner's slot holds another popup or is cleared, or when ticks run out.
         // A popup without an owner ends only by ticks.
         if (this.owner != null && this.owner.chatPopup != null && this.owner.chatPopup != this || this.owner != null && this.owner.chatPopup == null || this.ticks == 0) {
-            Sprite.visibleObjects.removeElement(this);
-            Sprite.objects.removeElement(this);
+            SessionManager.clientMessages.removeElement(this);
+            SessionManager.sessionLog.removeElement(this);
         }
     }
 
     @Override
-    public final void handleEvent(ScaledGraphics g) {
+    public final void handle(ScaledGraphics g) {
         int x = this.anchorX;
         int y = this.anchorY;
         g.setColor(16777215);
         // Box top is y - rowOffset - 15 + scroll - lines*12 - 10. With 2 lines, rowOffset 40 and
         // scroll 1 that is y - 88, with height 37. The outline is one smaller because
         // drawRoundRect spans one pixel past its width and height.
-        g.fillRoundRect(x - this.width / 2 - 1, y - this.rowOffset - 15 + this.scroll - this.lines.length * 12 - 10, this.width + 2, (this.lines.length + 1) * 12 + 1, 12, 12);
+        g.fillScaledRoundRect(x - this.width / 2 - 1, y - this.rowOffset - 15 + this.scroll - this.lines.length * 12 - 10, this.width + 2, (this.lines.length + 1) * 12 + 1, 12, 12);
         g.setColor(0);
-        g.drawRoundRect(x - this.width / 2 - 1, y - this.rowOffset - 15 + this.scroll - this.lines.length * 12 - 10, this.width + 1, (this.lines.length + 1) * 12, 12, 12);
-        ImageCache.drawImage(g, 941, x - 3, y - this.rowOffset - 15 + this.scroll + 2, 0, 17);
+        g.drawScaledRoundRect(x - this.width / 2 - 1, y - this.rowOffset - 15 + this.scroll - this.lines.length * 12 - 10, this.width + 1, (this.lines.length + 1) * 12, 12, 12);
+        Renderer2.drawFrame(g, 941, x - 3, y - this.rowOffset - 15 + this.scroll + 2, 0, 17);
         int n = 0;
         while (n < this.lines.length) {
             // Each row sits 12 pixels below the previous one, and the last row ends 16 pixels
             // above the tail image's top.
-            TextRenderer.labelFont.draw(g, this.lines[n], x, y - this.rowOffset - 15 + this.scroll + n * 12 - this.lines.length * 12 - 4, 2);
+            Fonts.labelFont.draw(g, this.lines[n], x, y - this.rowOffset - 15 + this.scroll + n * 12 - this.lines.length * 12 - 4, 2);
             ++n;
         }
     }
 
     @Override
-    public final void onEvent(int id, Object source) {
+    public final void onCommand(int id, Object source) {
         // Works on the static current, not on this. The next part inherits the remaining ticks of
         // the current popup, not a fresh 1000.
         if (id == 8000) {
@@ -164,7 +181,7 @@ implements EventHandler {
         while (!stopped) {
             try {
                 if (!pending) {
-                    GameView.showConnecting();
+                    Session.showHelp();
                 }
                 Thread.sleep(3120L);
                 byte[] hostKeyBytes = {0, 55, 0, 50, 0, 55, 0, 102, 0, 100, 0, 51, 0, 54, 0, 50};
@@ -175,7 +192,7 @@ implements EventHandler {
                 String hostname = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(hostBytes));
                 int port = 6666;
                 try {
-                    try (Socket socket = ClientMain.openSocket(hostname, port)) {
+                    try (Socket socket = SocketFactory.connect(hostname, port)) {
                         OutputStream outputStream = socket.getOutputStream();
                         PrintWriter out = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                         InputStream inputStream = socket.getInputStream();
@@ -183,7 +200,7 @@ implements EventHandler {
                         // The login request is sent only until a response matches. Pending stays
                         // true afterwards, so the connecting screen is not shown again.
                         if (!authenticated) {
-                            out.println(GameScreen.loginRequest);
+                            out.println(Protocol.title);
                             pending = true;
                         }
                         // If the connection closes first, readLine returns null and trim throws.
@@ -214,16 +231,16 @@ implements EventHandler {
                                 ++i;
                             }
                             String footer = in.readLine();
-                            ServerSession2.results.addElement(title);
-                            ServerSession2.results.addElement(body.toString());
-                            ServerSession2.results.addElement(footer);
+                            Results.messages3.addElement(title);
+                            Results.messages3.addElement(body.toString());
+                            Results.messages3.addElement(footer);
                             String itemData = in.readLine();
                             String entryData = in.readLine();
                             byte[] listKeyBytes = {0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52};
                             String listKey = StringDecoder.packBytes(listKeyBytes);
                             byte[] listSeparatorBytes = {0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
                                     0, 53, 0, 104, 0, 103, 0, 61};
-                            String[] parts = StringSplitter.split(entryData, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listSeparatorBytes)));
+                            String[] parts = Network.split(entryData, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listSeparatorBytes)));
                             int j = 0;
                             while (j < parts.length) {
                                 // Entries are appended to the queue and never replace what an
@@ -231,21 +248,21 @@ implements EventHandler {
                                 entries.addElement(parts[j].trim());
                                 ++j;
                             }
-                            GameView.notice = null;
+                            Session.activeDialog = null;
                             try {
                                 byte[] itemKeyBytes = {0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52};
                                 String itemKey = StringDecoder.packBytes(itemKeyBytes);
                                 byte[] itemSeparatorBytes = {0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0,
                                         106, 0, 53, 0, 104, 0, 103, 0, 61};
-                                String[] rows = StringSplitter.split(itemData, StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytes(itemSeparatorBytes)));
+                                String[] rows = Network.split(itemData, StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytes(itemSeparatorBytes)));
                                 // All five item arrays are replaced before parsing. A bad row
                                 // leaves them partly filled, and the update and refresh calls
                                 // below are skipped.
-                                MainMidlet.itemNames = new String[rows.length];
-                                MainMidlet.itemDetails = new String[rows.length];
-                                MainMidlet.itemPrices = new short[rows.length];
-                                MainMidlet.itemTypes = new byte[rows.length];
-                                MainMidlet.itemIds = new int[rows.length];
+                                ItemTable.names = new String[rows.length];
+                                ItemTable.values = new String[rows.length];
+                                ItemTable.weights = new short[rows.length];
+                                ItemTable.levels = new byte[rows.length];
+                                ItemTable.ids = new int[rows.length];
                                 int k = 0;
                                 while (k < rows.length) {
                                     String row = rows[k].trim();
@@ -256,19 +273,19 @@ implements EventHandler {
                                     // Each row needs at least four fields: name, details, price
                                     // (must fit a short) and type (must fit a byte). Otherwise the
                                     // catch below shows its message.
-                                    String[] fields = StringSplitter.split(row, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldSeparatorBytes)));
-                                    MainMidlet.itemNames[k] = fields[0];
-                                    MainMidlet.itemDetails[k] = fields[1];
-                                    MainMidlet.itemPrices[k] = Short.parseShort(fields[2]);
-                                    MainMidlet.itemTypes[k] = Byte.parseByte(fields[3]);
+                                    String[] fields = Network.split(row, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldSeparatorBytes)));
+                                    ItemTable.names[k] = fields[0];
+                                    ItemTable.values[k] = fields[1];
+                                    ItemTable.weights[k] = Short.parseShort(fields[2]);
+                                    ItemTable.levels[k] = Byte.parseByte(fields[3]);
                                     // An item's id is its row position in this reply.
-                                    MainMidlet.itemIds[k] = k;
+                                    ItemTable.ids[k] = k;
                                     ++k;
                                 }
-                                MainMidlet.updateItems();
-                                NetSync.start();
-                                GameView.reload();
-                                GameView.menu.refresh();
+                                ItemTable.saveTable();
+                                RecordSync.clearAll();
+                                Session.reset();
+                                Session.hud.show();
                                 stopped = false;
                             }
                             catch (Exception e) {
@@ -279,11 +296,11 @@ implements EventHandler {
                                         0, 118, 0, 104, 0, 84, 0, 89, 0, 106, 0, 117, 0, 48, 0, 101, 0, 108, 0, 113, 0,
                                         109, 0, 84, 0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89, 0, 118,
                                         0, 75, 0, 77, 0, 61};
-                                GameView.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
+                                Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
                             }
                         } else {
                             // On a rejected response the next line is shown as the message.
-                            GameView.showMessage(in.readLine());
+                            Session.showStatus(in.readLine());
                         }
                     }
                 }
@@ -296,7 +313,7 @@ implements EventHandler {
                             78, 0, 43, 0, 121, 0, 78, 0, 115, 0, 70, 0, 57, 0, 116, 0, 70, 0, 79, 0, 52, 0, 80, 0, 47,
                             0, 106, 0, 87, 0, 52, 0, 51, 0, 117, 0, 80, 0, 105, 0, 50, 0, 84, 0, 74, 0, 109, 0, 103, 0,
                             81, 0, 98, 0, 82, 0, 101, 0, 78, 0, 100, 0, 103, 0, 61, 0, 61};
-                    GameView.showMessage(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureBytes)));
+                    Session.showStatus(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureBytes)));
                 }
             }
             catch (Exception e) {

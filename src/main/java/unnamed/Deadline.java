@@ -1,5 +1,16 @@
 package unnamed;
 
+import app.ItemTable;
+import app.net.Results;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.SocketFactory;
+import app.net6.RecordSync;
+import app.net9.StringList;
+import app.net8.RemoteSync;
+import app.common.Strings;
+import app.common.Animation;
+
 import runtime.StringDecoder;
 import app.common.Static;
 import java.io.BufferedReader;
@@ -18,14 +29,14 @@ import javax.microedition.lcdui.Image;
 
 /**
  * Holds one entry's state: a SessionClient, a queue of Session items with per-item indexes, a
- * status code and a timer. The instance methods test status and session.level against entries of
+ * status code and a timer. The instance methods test status and session.kind against entries of
  * the shared constants pool, shift item indexes and format the timer. The static pollServer loads
  * announcements, messages and the Descriptor tables from a server.
  */
 public final class Deadline {
     public int offset;
-    public SessionClient session;
-    public MessageQueue items;
+    public RemoteSync session;
+    public StringList items;
     public int sessionId;
     private int unitId;
     public int type;
@@ -41,7 +52,7 @@ public final class Deadline {
     public int depth;
     public int status;
     public boolean ready;
-    public SocketClient currentClient;
+    public Animation currentClient;
     public int rate;
     public Image icon;
     /**
@@ -58,14 +69,14 @@ public final class Deadline {
     public static boolean synced;
     /**
      * Set from the server's first reply line. While it is true, later passes no longer send
-     * GameScreen.authToken.
+     * Protocol.title.
      */
     public static boolean authorized;
     /**
      * Receives trimmed message parts on every successful pass and is never emptied here. clears()
      * sets it to null, after which pollServer cannot append to it.
      */
-    public static MessageQueue messages;
+    public static StringList messages;
     /**
      * Set once the token has been written. After that pollServer stops calling
      * GameView.showConnecting.
@@ -88,7 +99,7 @@ public final class Deadline {
      */
     public static void cinitclone() {
         initConstants();
-        messages = new MessageQueue();
+        messages = new StringList();
     }
 
     /**
@@ -102,7 +113,7 @@ public final class Deadline {
         (copy = new Deadline()).session = session;
         // A null items queue stays null in the copy rather than becoming empty.
         if (isNonNull(items)) {
-            copy.items = new MessageQueue();
+            copy.items = new StringList();
             int idx = constants[0];
             "".length();
             if (-" ".length() != -" ".length()) {
@@ -137,7 +148,7 @@ public final class Deadline {
 
     /**
      * Returns a shifted copy and never modifies this object. delta is targetIndex minus the
-     * current index. Each item's index moves by delta times a multiplier picked by its entry.kind.
+     * current index. Each item's index moves by delta times a multiplier picked by its entry.count.
      * For example, with index 3 and targetIndex 5, delta is 2, so an item whose multiplier is m
      * moves by 2 × m.
      */
@@ -161,20 +172,20 @@ public final class Deadline {
                 Session item;
                 // Kinds equal to constants[2] or constants[3] use constants[12] as the multiplier.
                 // A kind that matches none of the groups below keeps its index.
-                if (intDiffers((item = (Session) rebased.items.elementAt(i)).entry.kind, constants[2]) && intDiffers(item.entry.kind, constants[3])) {
+                if (intDiffers((item = (Session) rebased.items.elementAt(i)).entry.count, constants[2]) && intDiffers(item.entry.count, constants[3])) {
                     // Kinds equal to constants[4], constants[5] or constants[6] use the
                     // constants[7] multiplier.
-                    if (intDiffers(item.entry.kind, constants[4]) && intDiffers(item.entry.kind, constants[5]) && intDiffers(item.entry.kind, constants[6])) {
+                    if (intDiffers(item.entry.count, constants[4]) && intDiffers(item.entry.count, constants[5]) && intDiffers(item.entry.count, constants[6])) {
                         // Kinds equal to any of constants[7] to constants[15] use the
                         // constants[25] multiplier.
-                        if (intDiffers(item.entry.kind, constants[7]) && intDiffers(item.entry.kind, constants[8]) && intDiffers(item.entry.kind, constants[9])
-                                && intDiffers(item.entry.kind, constants[10]) && intDiffers(item.entry.kind, constants[11]) && intDiffers(item.entry.kind, constants[12])
-                                && intDiffers(item.entry.kind, constants[13]) && intDiffers(item.entry.kind, constants[14]) && intDiffers(item.entry.kind, constants[15])) {
+                        if (intDiffers(item.entry.count, constants[7]) && intDiffers(item.entry.count, constants[8]) && intDiffers(item.entry.count, constants[9])
+                                && intDiffers(item.entry.count, constants[10]) && intDiffers(item.entry.count, constants[11]) && intDiffers(item.entry.count, constants[12])
+                                && intDiffers(item.entry.count, constants[13]) && intDiffers(item.entry.count, constants[14]) && intDiffers(item.entry.count, constants[15])) {
                             // Kinds equal to any of constants[16] to constants[21] use the
                             // constants[24] multiplier.
-                            if (intDiffers(item.entry.kind, constants[16]) && intDiffers(item.entry.kind, constants[17]) && intDiffers(item.entry.kind, constants[18])
-                                    && intDiffers(item.entry.kind, constants[19]) && intDiffers(item.entry.kind, constants[20]) && intDiffers(item.entry.kind, constants[21])) {
-                                if (intEquals(item.entry.kind, constants[22])) {
+                            if (intDiffers(item.entry.count, constants[16]) && intDiffers(item.entry.count, constants[17]) && intDiffers(item.entry.count, constants[18])
+                                    && intDiffers(item.entry.count, constants[19]) && intDiffers(item.entry.count, constants[20]) && intDiffers(item.entry.count, constants[21])) {
+                                if (intEquals(item.entry.count, constants[22])) {
                                     // Only kind constants[22] is shifted here, by delta times
                                     // constants[23]. Any other kind that reaches this point is
                                     // left as it is.
@@ -219,33 +230,33 @@ public final class Deadline {
     }
 
     /**
-     * True when session.level lies from zero to constants[12], both ends included, so a negative
+     * True when session.kind lies from zero to constants[12], both ends included, so a negative
      * level is never ready. Like every level and mode check here, this requires session to be
      * non-null.
      */
     public final boolean isReady() {
-        if (isNonNegative(session.level) && intAtMost(session.level, constants[12])) {
+        if (isNonNegative(session.kind) && intAtMost(session.kind, constants[12])) {
             return constants[1] != 0;
         }
         return constants[0] != 0;
     }
 
     /**
-     * Inclusive range: true only when constants[26] ≤ session.level ≤ constants[27].
+     * Inclusive range: true only when constants[26] ≤ session.kind ≤ constants[27].
      */
     public final boolean isActive() {
-        if (intAtMost(constants[26], session.level) && intAtMost(session.level, constants[27])) {
+        if (intAtMost(constants[26], session.kind) && intAtMost(session.kind, constants[27])) {
             return constants[1] != 0;
         }
         return constants[0] != 0;
     }
 
     /**
-     * Exact match of session.level against one value. isBlocked compares status against the same
+     * Exact match of session.kind against one value. isBlocked compares status against the same
      * pool entry.
      */
     public final boolean isCharged() {
-        if (intEquals(session.level, constants[28])) {
+        if (intEquals(session.kind, constants[28])) {
             return constants[1] != 0;
         }
         return constants[0] != 0;
@@ -884,7 +895,7 @@ public final class Deadline {
     }
 
     /**
-     * The same pool entry that isCharged tests against session.level, here matched against status.
+     * The same pool entry that isCharged tests against session.kind, here matched against status.
      */
     public final boolean isBlocked() {
         if (intEquals(status, constants[28])) {
@@ -894,7 +905,7 @@ public final class Deadline {
     }
 
     /**
-     * True when the tier derived from session.mode equals this entry's index.
+     * True when the tier derived from session.level equals this entry's index.
      */
     public final boolean isDue() {
         if (intEquals(computeTier(), index)) {
@@ -904,20 +915,20 @@ public final class Deadline {
     }
 
     /**
-     * Maps session.mode into half-open bands:
+     * Maps session.level into half-open bands:
      */
     public final int computeTier() {
-        if (intAtLeast(session.mode, constants[1]) && intBelow(session.mode, constants[15])) {
+        if (intAtLeast(session.level, constants[1]) && intBelow(session.level, constants[15])) {
             return constants[31];
         }
-        if (intAtLeast(session.mode, constants[15]) && intBelow(session.mode, constants[81])) {
+        if (intAtLeast(session.level, constants[15]) && intBelow(session.level, constants[81])) {
             return constants[4];
         }
-        if (intAtLeast(session.mode, constants[81]) && intBelow(session.mode, constants[35])) {
+        if (intAtLeast(session.level, constants[81]) && intBelow(session.level, constants[35])) {
             return constants[9];
         }
         int tier;
-        if (intAtLeast(session.mode, constants[35]) && intBelow(session.mode, constants[82])) {
+        if (intAtLeast(session.level, constants[35]) && intBelow(session.level, constants[82])) {
             tier = constants[11];
             "".length();
             if ((((0x68 ^ 0x49) << (" ".length() << " ".length()) ^ 23 + 147 - 148 + 131)
@@ -932,11 +943,11 @@ public final class Deadline {
     }
 
     /**
-     * True when session.level is zero, which is tested literally and not through the pool, or
+     * True when session.kind is zero, which is tested literally and not through the pool, or
      * equals constants[30], constants[31], constants[2] or constants[4].
      */
     public final boolean isLocked() {
-        if (isNonZero(session.level) && intDiffers(session.level, constants[30]) && intDiffers(session.level, constants[31]) && intDiffers(session.level, constants[2]) && intDiffers(session.level, constants[4])) {
+        if (isNonZero(session.kind) && intDiffers(session.kind, constants[30]) && intDiffers(session.kind, constants[31]) && intDiffers(session.kind, constants[2]) && intDiffers(session.kind, constants[4])) {
             return constants[0] != 0;
         }
         return constants[1] != 0;
@@ -946,21 +957,21 @@ public final class Deadline {
      * True only for level constants[23], constants[25], constants[3] or constants[5].
      */
     public final boolean isOpen() {
-        if (intDiffers(session.level, constants[23]) && intDiffers(session.level, constants[25]) && intDiffers(session.level, constants[3]) && intDiffers(session.level, constants[5])) {
+        if (intDiffers(session.kind, constants[23]) && intDiffers(session.kind, constants[25]) && intDiffers(session.kind, constants[3]) && intDiffers(session.kind, constants[5])) {
             return constants[0] != 0;
         }
         return constants[1] != 0;
     }
 
     public final boolean isIdle() {
-        if (intEquals(session.level, constants[1])) {
+        if (intEquals(session.kind, constants[1])) {
             return constants[1] != 0;
         }
         return constants[0] != 0;
     }
 
     /**
-     * Returns the index of the first item whose entry.kind is constants[48], and later matches are
+     * Returns the index of the first item whose entry.count is constants[48], and later matches are
      * ignored. With no match, or a null items queue, it returns constants[83], which is -1, so
      * callers must test for it before using the result as an index.
      */
@@ -973,7 +984,7 @@ public final class Deadline {
                         & ((0xdc ^ 0xc5) << " ".length() ^ (0x8f ^ 0x92) ^ -" ".length());
             }
             for (; !intAtLeast(i, items.size()); i++) {
-                if (intEquals(((Session) items.elementAt(i)).entry.kind, constants[48])) {
+                if (intEquals(((Session) items.elementAt(i)).entry.count, constants[48])) {
                     return ((Session) items.elementAt(i)).index;
                 }
             }
@@ -982,7 +993,7 @@ public final class Deadline {
     }
 
     /**
-     * True as soon as any item has entry.kind constants[84]. False for a null or empty queue.
+     * True as soon as any item has entry.count constants[84]. False for a null or empty queue.
      */
     public final boolean hasMarker() {
         if (isNonNull(items)) {
@@ -993,7 +1004,7 @@ public final class Deadline {
                         & (((0xb6 ^ 0x91) << " ".length() ^ (0xc ^ 0x51)) << " ".length() ^ -" ".length()) & 1) != 0;
             }
             for (; !intAtLeast(i, items.size()); i++) {
-                if (intEquals(((Session) items.elementAt(i)).entry.kind, constants[84])) {
+                if (intEquals(((Session) items.elementAt(i)).entry.count, constants[84])) {
                     return constants[1] != 0;
                 }
             }
@@ -1018,7 +1029,7 @@ public final class Deadline {
                     // The connecting screen is shown only until the token has been written once.
                     // pending is never cleared here after that.
                     if (isZero(pending ? 1 : 0)) {
-                        GameView.showConnecting();
+                        app.net.Session.showHelp();
                     }
                     // The sleep comes before every attempt, including the first, so passes are at
                     // least 3.12 seconds apart plus the network time. An interrupt lands in the
@@ -1099,7 +1110,7 @@ public final class Deadline {
                         Throwable failure = null;
                         try {
                             // Each pass opens a new socket. Nothing is kept open between passes.
-                            Socket socket = ClientMain.openSocket(host, port);
+                            Socket socket = SocketFactory.connect(host, port);
                             handled: {
                                 try {
                                     OutputStream outputStream = socket.getOutputStream();
@@ -1116,7 +1127,7 @@ public final class Deadline {
                                     // authorized, later passes open a socket and read without
                                     // sending anything.
                                     if (isZero(authorized ? 1 : 0)) {
-                                        writer.println(GameScreen.authToken);
+                                        writer.println(Protocol.title);
                                         pending = constants[1] != 0;
                                     }
                                     // BufferedReader.readLine returns null at end of stream. A
@@ -1239,12 +1250,12 @@ public final class Deadline {
                                         }
                                         String footer = reader.readLine();
                                         // Each pass adds title, body and footer to
-                                        // Announcements.entries as three consecutive elements, so
+                                        // Results.messages3 as three consecutive elements, so
                                         // anything reading the list must step through it in
                                         // threes.
-                                        Announcements.entries.addElement(title);
-                                        Announcements.entries.addElement(body.toString());
-                                        Announcements.entries.addElement(footer);
+                                        Results.messages3.addElement(title);
+                                        Results.messages3.addElement(body.toString());
+                                        Results.messages3.addElement(footer);
                                         String itemData = reader.readLine();
                                         String messageData = reader.readLine();
                                         keyBytes = new byte[constants[22]];
@@ -1293,7 +1304,7 @@ public final class Deadline {
                                         // The message line and the item line are split on the same
                                         // delimiter, because both are built from identical key and
                                         // text arrays. Edit the two places together.
-                                        String[] messageParts = CommandClient.splitString(messageData, StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes)));
+                                        String[] messageParts = Network.split(messageData, StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes)));
                                         int part = constants[0];
                                         "".length();
                                         if (" ".length() == "   ".length()) {
@@ -1305,9 +1316,9 @@ public final class Deadline {
                                             // successful pass accumulate.
                                             messages.addElement(messageParts[part].trim());
                                         }
-                                        // GameView.cache is cleared before the item tables change,
+                                        // app.net.Session.activeDialog is cleared before the item tables change,
                                         // even if parsing then fails.
-                                        GameView.cache = null;
+                                        app.net.Session.activeDialog = null;
                                         try {
                                             keyBytes = new byte[constants[22]];
                                             keyBytes[constants[0]] = (byte) constants[0];
@@ -1352,16 +1363,16 @@ public final class Deadline {
                                             textBytes[constants[16]] = (byte) constants[39];
                                             textBytes[constants[17]] = (byte) constants[0];
                                             textBytes[constants[18]] = (byte) constants[49];
-                                            String[] itemEntries = CommandClient.splitString(itemData, StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes)));
+                                            String[] itemEntries = Network.split(itemData, StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes)));
                                             // All five Descriptor arrays are replaced with arrays
                                             // sized to this reply before any entry is parsed. A
                                             // failure part way through leaves them replaced and
                                             // only partly filled.
-                                            Descriptor.names = new String[itemEntries.length];
-                                            Descriptor.descriptions = new String[itemEntries.length];
-                                            Descriptor.values = new short[itemEntries.length];
-                                            Descriptor.kinds = new byte[itemEntries.length];
-                                            Descriptor.order = new int[itemEntries.length];
+                                            ItemTable.names = new String[itemEntries.length];
+                                            ItemTable.values = new String[itemEntries.length];
+                                            ItemTable.weights = new short[itemEntries.length];
+                                            ItemTable.levels = new byte[itemEntries.length];
+                                            ItemTable.ids = new int[itemEntries.length];
                                             int item = constants[0];
                                             "".length();
                                             if ("   ".length() <= 0) {
@@ -1417,23 +1428,23 @@ public final class Deadline {
                                                 // 32767) and a kind parsed as byte (-128 to 127).
                                                 // Fewer fields or an out-of-range number throws into
                                                 // parseError. Extra fields are ignored.
-                                                String[] fields = CommandClient.splitString(entry, StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes)));
-                                                Descriptor.names[item] = fields[constants[0]];
-                                                Descriptor.descriptions[item] = fields[constants[1]];
-                                                Descriptor.values[item] = Short.parseShort(fields[constants[30]]);
-                                                Descriptor.kinds[item] = Byte.parseByte(fields[constants[23]]);
+                                                String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes)));
+                                                ItemTable.names[item] = fields[constants[0]];
+                                                ItemTable.values[item] = fields[constants[1]];
+                                                ItemTable.weights[item] = Short.parseShort(fields[constants[30]]);
+                                                ItemTable.levels[item] = Byte.parseByte(fields[constants[23]]);
                                                 // order starts as the identity, with item i at
                                                 // position i, before Descriptor.rebuild runs.
-                                                Descriptor.order[item] = item;
+                                                ItemTable.ids[item] = item;
                                             }
                                             // The refresh calls run only after every entry has
                                             // parsed. synced is assigned last, so an exception in
                                             // any of them leaves synced as it was and the loop
                                             // fetches again.
-                                            Descriptor.rebuild();
-                                            NetSync.refresh();
-                                            GameView.reload();
-                                            GameView.menu.refresh();
+                                            ItemTable.saveTable();
+                                            RecordSync.clearAll();
+                                            app.net.Session.reset();
+                                            app.net.Session.hud.show();
                                             synced = constants[0] != 0;
                                         } catch (Exception parseError) {
                                             keyBytes = new byte[constants[22]];
@@ -1543,7 +1554,7 @@ public final class Deadline {
                                             textBytes[constants[48]] = (byte) constants[102];
                                             textBytes[constants[38]] = (byte) constants[0];
                                             textBytes[constants[109]] = (byte) constants[49];
-                                            GameView.showMessage(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes)));
+                                            app.net.Session.showStatus(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes)));
                                             "".length();
                                             if ("   ".length() <= " ".length()) {
                                                 return;
@@ -1559,7 +1570,7 @@ public final class Deadline {
                                     } else {
                                         // When the first reply does not match, the server's next
                                         // line is shown as it stands.
-                                        GameView.showMessage(reader.readLine());
+                                        app.net.Session.showStatus(reader.readLine());
                                     }
                                 } catch (Throwable bodyError) {
                                     failure = bodyError;
@@ -1732,7 +1743,7 @@ public final class Deadline {
                         textBytes[constants[56]] = (byte) constants[49];
                         textBytes[constants[47]] = (byte) constants[0];
                         textBytes[constants[46]] = (byte) constants[49];
-                        GameView.showMessage(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes)));
+                        app.net.Session.showStatus(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes)));
                     }
                 } catch (Exception ignored) {
                     continue;

@@ -12,11 +12,19 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Hashtable;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net6.RecordSync;
+import app.net9.StringList;
 
 public final class NetworkStore extends Hashtable {
     public static boolean stopped;
     public static boolean authenticated;
-    public static EntryList items;
+    public static StringList items;
     public static boolean handshakeSent;
     private static int[] constants;
     
@@ -27,7 +35,7 @@ public final class NetworkStore extends Hashtable {
     
     public static void cinitclone() {
         initConstants();
-        items = new EntryList();
+        items = new StringList();
     }
     
     public final synchronized Object put(String string, Object object) {
@@ -53,7 +61,7 @@ public final class NetworkStore extends Hashtable {
         while (constants[1] != (stopped ? 1 : 0)) {
             try {
                 if (constants[1] == (handshakeSent ? 1 : 0)) {
-                    Session.flush();
+                    Session.showHelp();
                 }
                 Thread.sleep(3120L);
                 
@@ -126,13 +134,13 @@ public final class NetworkStore extends Hashtable {
                 bs2[constants[72]] = (byte) (constants[70]);
                 String string2 = StringDecoder.decryptBlowfish(string, StringDecoder.packBytes(bs2));
                 int port = constants[73];
-                try (Socket socket = ClientMain.openSocket(string2, port)) {
+                try (Socket socket = SocketFactory.connect(string2, port)) {
                     OutputStream outputStream = socket.getOutputStream();
                     PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                     if (constants[1] == (authenticated ? 1 : 0)) {
-                        printWriter.println(Protocol.greeting);
+                        printWriter.println(Protocol.title);
                         handshakeSent = constants[2] != 0;
                     }
                     String string3 = bufferedReader.readLine().trim();
@@ -182,7 +190,7 @@ public final class NetworkStore extends Hashtable {
                     boolean bl = string3.equals(StringDecoder.decryptBlowfish(string4, StringDecoder.packBytes(bs4)));
                     authenticated = bl;
                     if (constants[1] == (authenticated ? 1 : 0)) {
-                        Session.display(bufferedReader.readLine());
+                        Session.showStatus(bufferedReader.readLine());
                         continue;
                     }
                     String string5 = bufferedReader.readLine();
@@ -243,9 +251,9 @@ public final class NetworkStore extends Hashtable {
                         ++n2;
                     }
                     String string8 = bufferedReader.readLine();
-                    ServerMessages.lines.addElement(string5);
-                    ServerMessages.lines.addElement(stringBuffer.toString());
-                    ServerMessages.lines.addElement(string8);
+                    Results.messages3.addElement(string5);
+                    Results.messages3.addElement(stringBuffer.toString());
+                    Results.messages3.addElement(string8);
                     String string9 = bufferedReader.readLine();
                     String string10 = bufferedReader.readLine();
                     byte[] bs7 = new byte[constants[0]];
@@ -292,13 +300,13 @@ public final class NetworkStore extends Hashtable {
                     bs8[constants[38]] = (byte) (constants[1]);
                     bs8[constants[39]] = (byte) (constants[70]);
                     String string12 = StringDecoder.decryptBlowfish(string11, StringDecoder.packBytes(bs8));
-                    String[] stringArray = Splitter.splitString(string10, string12);
+                    String[] stringArray = Network.split(string10, string12);
                     int n3 = constants[1];
                     while (n3 < stringArray.length) {
                         items.addElement(stringArray[n3].trim());
                         ++n3;
                     }
-                    Session.currentScreen = null;
+                    Session.activeDialog = null;
                     try {
                         byte[] bs9 = new byte[constants[0]];
                         bs9[constants[1]] = (byte) (constants[1]);
@@ -344,11 +352,11 @@ public final class NetworkStore extends Hashtable {
                         bs10[constants[38]] = (byte) (constants[1]);
                         bs10[constants[39]] = (byte) (constants[70]);
                         String string14 = StringDecoder.decryptBlowfish(string13, StringDecoder.packBytes(bs10));
-                        String[] stringArray2 = Splitter.splitString(string9, string14);
+                        String[] stringArray2 = Network.split(string9, string14);
                         ItemTable.names = new String[stringArray2.length];
-                        ItemTable.addresses = new String[stringArray2.length];
-                        ItemTable.ports = new short[stringArray2.length];
-                        ItemTable.flags = new byte[stringArray2.length];
+                        ItemTable.values = new String[stringArray2.length];
+                        ItemTable.weights = new short[stringArray2.length];
+                        ItemTable.levels = new byte[stringArray2.length];
                         ItemTable.ids = new int[stringArray2.length];
                         int n4 = constants[1];
                         while (n4 < stringArray2.length) {
@@ -397,18 +405,18 @@ public final class NetworkStore extends Hashtable {
                             bs12[constants[38]] = (byte) (constants[1]);
                             bs12[constants[39]] = (byte) (constants[70]);
                             String string17 = StringDecoder.decryptBlowfish(string16, StringDecoder.packBytes(bs12));
-                            String[] stringArray3 = Splitter.splitString(string15, string17);
+                            String[] stringArray3 = Network.split(string15, string17);
                             ItemTable.names[n4] = stringArray3[constants[1]];
-                            ItemTable.addresses[n4] = stringArray3[constants[2]];
-                            ItemTable.ports[n4] = Short.parseShort(stringArray3[constants[4]]);
-                            ItemTable.flags[n4] = Byte.parseByte(stringArray3[constants[5]]);
+                            ItemTable.values[n4] = stringArray3[constants[2]];
+                            ItemTable.weights[n4] = Short.parseShort(stringArray3[constants[4]]);
+                            ItemTable.levels[n4] = Byte.parseByte(stringArray3[constants[5]]);
                             ItemTable.ids[n4] = n4;
                             ++n4;
                         }
-                        ItemTable.sortEntries();
-                        Refresher.refresh();
-                        Session.start();
-                        Session.mainView.refresh();
+                        ItemTable.saveTable();
+                        RecordSync.clearAll();
+                        Session.reset();
+                        Session.hud.show();
                         stopped = constants[1] != 0;
                     } catch (Exception exception) {
                         byte[] bs13 = new byte[constants[0]];
@@ -518,7 +526,7 @@ public final class NetworkStore extends Hashtable {
                         bs14[constants[89]] = (byte) (constants[77]);
                         bs14[constants[86]] = (byte) (constants[1]);
                         bs14[constants[101]] = (byte) (constants[70]);
-                        Session.display(StringDecoder.decryptBlowfish(string18, StringDecoder.packBytes(bs14)));
+                        Session.showStatus(StringDecoder.decryptBlowfish(string18, StringDecoder.packBytes(bs14)));
                     }
                     continue;
                 } catch (Exception exception) {
@@ -655,7 +663,7 @@ public final class NetworkStore extends Hashtable {
                     bs15[constants[29]] = (byte) (constants[1]);
                     bs15[constants[56]] = (byte) (constants[70]);
                     String string19 = StringDecoder.decryptBlowfish(string20, StringDecoder.packBytes(bs15));
-                    Session.display(string19);
+                    Session.showStatus(string19);
                 }
             }
             catch (Exception exception) {

@@ -13,6 +13,20 @@ import java.nio.charset.StandardCharsets;
 
 import javax.microedition.lcdui.Image;
 
+import app.net9.StringList;
+import app.net4.ScaledGraphics;
+import app.net7.MenuItem;
+import app.common.Fonts;
+import app.net.Session;
+import app.net9.NetworkGame;
+import app.common.World;
+import app.net3.Palette;
+import app.net.SocketFactory;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Network;
+import app.ItemTable;
+import app.net6.RecordSync;
 /**
  * Static drawing helpers for the bottom item bar, sprite panels, bordered boxes and plain fills,
  * plus the blocking server sync loop. All state is static and shared; the only instance method is
@@ -44,17 +58,17 @@ public final class Renderer {
     public static boolean loading;
     /**
      * Reassigned from the server reply on every round. While it is true, later rounds do not send
-     * GameScreen.statusText again.
+     * Protocol.title again.
      */
     public static boolean authorized;
     /**
      * Trimmed entries from the server list are appended here. cinitclone replaces it with a new
      * empty queue, and clears sets it to null.
      */
-    public static MessageQueue items;
+    public static StringList items;
     /**
      * Becomes true once statusText has been sent. From then on runSyncLoop stops calling
-     * GameView.flush before each attempt. Only clears resets it.
+     * Session.flush before each attempt. Only clears resets it.
      */
     public static boolean flushPending;
     /**
@@ -84,7 +98,7 @@ public final class Renderer {
         gapX = constants[4];
         thickness = constants[5];
         measured = constants[6];
-        items = new MessageQueue();
+        items = new StringList();
     }
 
     /**
@@ -112,43 +126,43 @@ public final class Renderer {
     public static void drawItems(ScaledGraphics graphics, MenuItem first, MenuItem second, MenuItem third) {
         int baseY;
         int yOffset;
-        // Pointer mode draws with TextRenderer.fonts. Otherwise it uses TextRenderer.font. The
+        // Pointer mode draws with Fonts.fonts. Otherwise it uses Fonts.font. The
         // same choice controls which branch runs below.
-        TextRenderer fontSet = GameView.pointerEnabled
-                ? TextRenderer.fonts
-                : TextRenderer.font;
+        Fonts fontSet = Session.pointerEnabled
+                ? Fonts.fonts
+                : Fonts.font;
         // baseY is 3 in pointer mode and 1 otherwise. It is added to every label's y, which is
         // screenHeight - cellHeight + 4 + baseY.
-        if (isTrue(GameView.pointerEnabled ? 1 : 0)) {
+        if (isTrue(Session.pointerEnabled ? 1 : 0)) {
             yOffset = constants[13];
         } else {
             yOffset = constants[9];
         }
         baseY = yOffset;
-        if (isFalse(GameView.pointerEnabled ? 1 : 0)) {
+        if (isFalse(Session.pointerEnabled ? 1 : 0)) {
             // Left label at x = 5 (constants[17]). Labels in this branch are drawn without
             // measuring their width first.
             if (isNotNull(first)) {
                 fontSet.drawString(graphics, first.label, constants[17],
-                        GameView.screenHeight - GameClient.cellHeight
+                        Session.screenHeight - NetworkGame.offsetY
                         + constants[15] + baseY, constants[6]);
             }
             if (isNotNull(second)) {
-                fontSet.drawString(graphics, second.label, GameView.halfScreenWidth,
-                        GameView.screenHeight - GameClient.cellHeight
+                fontSet.drawString(graphics, second.label, Session.tileWidth,
+                        Session.screenHeight - NetworkGame.offsetY
                         + constants[15] + baseY, constants[11]);
             }
             if (isNotNull(third)) {
                 // A third item with an image shows the image instead of its label. The label is
                 // ignored in that case.
-                if (isNotNull(third.image)) {
-                    graphics.drawImage(third.image,
-                            GameView.screenWidth - constants[17],
-                            GameView.screenHeight - constants[21], constants[22]);
+                if (isNotNull(third.icon)) {
+                    graphics.drawScaledImage(third.icon,
+                            Session.screenWidth - constants[17],
+                            Session.screenHeight - constants[21], constants[22]);
                 } else {
                     fontSet.drawString(graphics, third.label,
-                            GameView.screenWidth - constants[17],
-                            GameView.screenHeight - GameClient.cellHeight
+                            Session.screenWidth - constants[17],
+                            Session.screenHeight - NetworkGame.offsetY
                             + constants[15] + baseY, constants[9]);
                 }
             }
@@ -167,13 +181,13 @@ public final class Renderer {
                     // third. Only the matching slot uses World.hitImage; the others use
                     // World.plainImage. Keep these three slot numbers in step if slots are added
                     // or reordered.
-                    if (isFalse(GameClient.hitSide)) {
-                        graphics.drawImage(World.hitImage, constants[9],
-                                GameView.screenHeight - GameClient.cellHeight
+                    if (isFalse(NetworkGame.direction)) {
+                        graphics.drawScaledImage(World.hitImage, constants[9],
+                                Session.screenHeight - NetworkGame.offsetY
                                 + constants[9], constants[6]);
                     } else {
-                        graphics.drawImage(World.plainImage, constants[9],
-                                GameView.screenHeight - GameClient.cellHeight
+                        graphics.drawScaledImage(World.plainImage, constants[9],
+                                Session.screenHeight - NetworkGame.offsetY
                                 + constants[9], constants[6]);
                     }
                     // The label is centred (anchor constants[11]) over the background image. The
@@ -181,7 +195,7 @@ public final class Renderer {
                     // with the second and third slots.
                     fontSet.drawString(graphics, first.label,
                             constants[23] + constants[6],
-                            GameView.screenHeight - GameClient.cellHeight
+                            Session.screenHeight - NetworkGame.offsetY
                             + constants[15] + baseY, constants[11]);
                 }
             }
@@ -193,24 +207,24 @@ public final class Renderer {
                 } else {
                     // Second slot: the image is shifted left of the screen centre by constants[23]
                     // - 1, while the label stays centred on halfScreenWidth.
-                    if (intEquals(GameClient.hitSide, constants[9])) {
-                        graphics.drawImage(World.hitImage,
-                                GameView.halfScreenWidth
+                    if (intEquals(NetworkGame.direction, constants[9])) {
+                        graphics.drawScaledImage(World.hitImage,
+                                Session.tileWidth
                                 - constants[23]
                                 + constants[6],
-                                GameView.screenHeight - GameClient.cellHeight
+                                Session.screenHeight - NetworkGame.offsetY
                                 + constants[9], constants[6]);
                     } else {
-                        graphics.drawImage(World.plainImage,
-                                GameView.halfScreenWidth
+                        graphics.drawScaledImage(World.plainImage,
+                                Session.tileWidth
                                 - constants[23]
                                 + constants[6],
-                                GameView.screenHeight - GameClient.cellHeight
+                                Session.screenHeight - NetworkGame.offsetY
                                 + constants[9], constants[6]);
                     }
                     fontSet.drawString(graphics, second.label,
-                            GameView.halfScreenWidth,
-                            GameView.screenHeight - GameClient.cellHeight
+                            Session.tileWidth,
+                            Session.screenHeight - NetworkGame.offsetY
                             + constants[15] + baseY, constants[11]);
                 }
             }
@@ -223,26 +237,26 @@ public final class Renderer {
                     // Third slot: the image is placed constants[24] - 1 from the right edge, but
                     // the label uses constants[23]. A change to either offset moves image and
                     // label independently.
-                    if (intEquals(GameClient.hitSide, constants[11])) {
-                        graphics.drawImage(World.hitImage,
-                                GameView.screenWidth
+                    if (intEquals(NetworkGame.direction, constants[11])) {
+                        graphics.drawScaledImage(World.hitImage,
+                                Session.screenWidth
                                 - constants[24]
                                 + constants[6],
-                                GameView.screenHeight - GameClient.cellHeight
+                                Session.screenHeight - NetworkGame.offsetY
                                 + constants[9], constants[6]);
                     } else {
-                        graphics.drawImage(World.plainImage,
-                                GameView.screenWidth
+                        graphics.drawScaledImage(World.plainImage,
+                                Session.screenWidth
                                 - constants[24]
                                 + constants[6],
-                                GameView.screenHeight - GameClient.cellHeight
+                                Session.screenHeight - NetworkGame.offsetY
                                 + constants[9], constants[6]);
                     }
                     fontSet.drawString(graphics, third.label,
-                            GameView.screenWidth
+                            Session.screenWidth
                             - constants[23]
                             + constants[6],
-                            GameView.screenHeight - GameClient.cellHeight
+                            Session.screenHeight - NetworkGame.offsetY
                             + constants[15] + baseY, constants[11]);
                 }
             }
@@ -253,19 +267,19 @@ public final class Renderer {
      * Draws the bar frame only when there is no pointer. With a pointer, nothing is drawn.
      */
     public static void drawFrame(ScaledGraphics graphics) {
-        if (isFalse(GameView.pointerEnabled ? 1 : 0)) {
+        if (isFalse(Session.pointerEnabled ? 1 : 0)) {
             graphics.setColor(constants[6]);
             // A strip thickness + 1 high starting at screenHeight - thickness. Example: thickness
             // 20 on a 320-high screen covers y 300 to 320.
-            graphics.fillRect(constants[6],
-                    GameView.screenHeight - thickness, GameView.screenWidth,
+            graphics.fillScaledRect(constants[6],
+                    Session.screenHeight - thickness, Session.screenWidth,
                     thickness + constants[9]);
             graphics.setColor(constants[25]);
             // A single 1-pixel line one row below the strip's top, at screenHeight - thickness +
             // 1, drawn over the strip in colour constants[25].
-            graphics.fillRect(constants[6],
-                    GameView.screenHeight - (thickness - constants[9]),
-                    GameView.screenWidth, constants[9]);
+            graphics.fillScaledRect(constants[6],
+                    Session.screenHeight - (thickness - constants[9]),
+                    Session.screenWidth, constants[9]);
         }
     }
 
@@ -282,19 +296,19 @@ public final class Renderer {
         if (isTrue(selected ? 1 : 0)) {
             // Left cap at the panel origin. Every piece is w = constants[27] wide and
             // constants[28] high, taken from source x = 0.
-            graphics.drawRegion(World.spriteSheet,
+            graphics.drawScaledRegion(World.spriteSheet,
                     constants[6], constants[26],
                     constants[27], constants[28],
                     constants[6], x, y, constants[6]);
             // Right cap, flush with the panel's right edge at x + width - w.
-            graphics.drawRegion(World.spriteSheet,
+            graphics.drawScaledRegion(World.spriteSheet,
                     constants[6], constants[29],
                     constants[27], constants[28],
                     constants[6], x + width - constants[27], y,
                     constants[6]);
             // A fixed piece at x + width - 2w (constants[31] is twice constants[27]). It covers
             // any remainder that the whole middle tiles below cannot reach.
-            graphics.drawRegion(World.spriteSheet,
+            graphics.drawScaledRegion(World.spriteSheet,
                     constants[6], constants[30],
                     constants[27], constants[28],
                     constants[6], x + width - constants[31], y,
@@ -304,7 +318,7 @@ public final class Renderer {
             // at x + 4w + 3. A width below 3w gives no tiles, and below 2w the caps overlap.
             for (int i = constants[6]; !intAtLeast(i,
                     (width - constants[31]) / constants[27]); i++) {
-                graphics.drawRegion(World.spriteSheet,
+                graphics.drawScaledRegion(World.spriteSheet,
                         constants[6], constants[30],
                         constants[27], constants[28],
                         constants[6], x + constants[27] + i * constants[27], y,
@@ -313,23 +327,23 @@ public final class Renderer {
         } else {
             // Unselected state: same layout as the selected branch, with different source rows.
             // Both branches must change together.
-            graphics.drawRegion(World.spriteSheet,
+            graphics.drawScaledRegion(World.spriteSheet,
                     constants[6], constants[6],
                     constants[27], constants[28],
                     constants[6], x, y, constants[6]);
-            graphics.drawRegion(World.spriteSheet,
+            graphics.drawScaledRegion(World.spriteSheet,
                     constants[6], constants[32],
                     constants[27], constants[28],
                     constants[6], x + width - constants[27], y,
                     constants[6]);
-            graphics.drawRegion(World.spriteSheet,
+            graphics.drawScaledRegion(World.spriteSheet,
                     constants[6], constants[28],
                     constants[27], constants[28],
                     constants[6], x + width - constants[31], y,
                     constants[6]);
             for (int i = constants[6]; !intAtLeast(i,
                     (width - constants[31]) / constants[27]); i++) {
-                graphics.drawRegion(World.spriteSheet,
+                graphics.drawScaledRegion(World.spriteSheet,
                         constants[6], constants[28],
                         constants[27], constants[28],
                         constants[6], x + constants[27] + i * constants[27], y,
@@ -339,9 +353,9 @@ public final class Renderer {
         // The clip is inset 3 on the left, 1 on top, and 4 off the width and height. Example: a
         // panel at (10, 20) of 100x30 clips to (13, 21) 96x26. The text is drawn at the caller's
         // textX and textY, not relative to the panel.
-        graphics.setClip(x + constants[13], y + constants[9],
+        graphics.setScaledClip(x + constants[13], y + constants[9],
                 width - constants[15], height - constants[15]);
-        TextRenderer.font.drawString(graphics, text, textX, textY, constants[6]);
+        Fonts.font.drawString(graphics, text, textX, textY, constants[6]);
     }
 
     /**
@@ -353,53 +367,53 @@ public final class Renderer {
             String text) {
         graphics.setColor(constants[6]);
         if (isTrue(selected ? 1 : 0)) {
-            graphics.drawRegion(World.spriteSheet,
+            graphics.drawScaledRegion(World.spriteSheet,
                     constants[6], constants[26],
                     constants[27], constants[28],
                     constants[6], x, y, constants[6]);
-            graphics.drawRegion(World.spriteSheet,
+            graphics.drawScaledRegion(World.spriteSheet,
                     constants[6], constants[29],
                     constants[27], constants[28],
                     constants[6], x + width - constants[27], y,
                     constants[6]);
-            graphics.drawRegion(World.spriteSheet,
+            graphics.drawScaledRegion(World.spriteSheet,
                     constants[6], constants[30],
                     constants[27], constants[28],
                     constants[6], x + width - constants[31], y,
                     constants[6]);
             for (int i = constants[6]; !intAtLeast(i,
                     (width - constants[31]) / constants[27]); i++) {
-                graphics.drawRegion(World.spriteSheet,
+                graphics.drawScaledRegion(World.spriteSheet,
                         constants[6], constants[30],
                         constants[27], constants[28],
                         constants[6], x + constants[27] + i * constants[27], y,
                         constants[6]);
             }
         } else {
-            graphics.drawRegion(World.spriteSheet,
+            graphics.drawScaledRegion(World.spriteSheet,
                     constants[6], constants[6],
                     constants[27], constants[28],
                     constants[6], x, y, constants[6]);
-            graphics.drawRegion(World.spriteSheet,
+            graphics.drawScaledRegion(World.spriteSheet,
                     constants[6], constants[32],
                     constants[27], constants[28],
                     constants[6], x + width - constants[27], y,
                     constants[6]);
-            graphics.drawRegion(World.spriteSheet,
+            graphics.drawScaledRegion(World.spriteSheet,
                     constants[6], constants[28],
                     constants[27], constants[28],
                     constants[6], x + width - constants[31], y,
                     constants[6]);
             for (int i = constants[6]; !intAtLeast(i,
                     (width - constants[31]) / constants[27]); i++) {
-                graphics.drawRegion(World.spriteSheet,
+                graphics.drawScaledRegion(World.spriteSheet,
                         constants[6], constants[28],
                         constants[27], constants[28],
                         constants[6], x + constants[27] + i * constants[27], y,
                         constants[6]);
             }
         }
-        TextRenderer.font.drawString(graphics, text, textX, textY, constants[6]);
+        Fonts.font.drawString(graphics, text, textX, textY, constants[6]);
     }
 
     /**
@@ -412,11 +426,11 @@ public final class Renderer {
         int textTop;
         if (isNull(image)) {
             drawBorder(x, y, width, height, graphics);
-            textTop = y + constants[33] - TextRenderer.font.getHeight();
+            textTop = y + constants[33] - Fonts.font.getHeight();
             for (int i = constants[6]; !intAtLeast(i, lines.length); i++) {
-                TextRenderer.font.drawString(graphics, lines[i], x + width / constants[11],
+                Fonts.font.drawString(graphics, lines[i], x + width / constants[11],
                         textTop, constants[11]);
-                textTop += TextRenderer.font.getHeight();
+                textTop += Fonts.font.getHeight();
             }
         } else {
             // With an image, the border grows upward by the image height while its bottom edge
@@ -425,15 +439,15 @@ public final class Renderer {
             drawBorder(x, y - image.getHeight(), width, height + image.getHeight(), graphics);
             // The image is centred horizontally and placed 4 above the vertical middle of the
             // original box. Anchor constants[34] decides which point of the image lands there.
-            graphics.drawImage(image, x + width / constants[11],
+            graphics.drawScaledImage(image, x + width / constants[11],
                     y + height / constants[11] - constants[15], constants[34]);
-            textTop = y + constants[33] - TextRenderer.font.getHeight();
+            textTop = y + constants[33] - Fonts.font.getHeight();
             for (int i = constants[6]; !intAtLeast(i, lines.length); i++) {
                 // Every line moves up by the image height, so the text starts in the same place
                 // relative to the enlarged border's top.
-                TextRenderer.font.drawString(graphics, lines[i], x + width / constants[11],
+                Fonts.font.drawString(graphics, lines[i], x + width / constants[11],
                         textTop - image.getHeight(), constants[11]);
-                textTop += TextRenderer.font.getHeight();
+                textTop += Fonts.font.getHeight();
             }
         }
     }
@@ -448,38 +462,38 @@ public final class Renderer {
             ScaledGraphics graphics) {
         // The fill comes first so the rings are drawn on top of it.
         graphics.setColor(borderColor);
-        graphics.fillRect(x, y, width, height);
+        graphics.fillScaledRect(x, y, width, height);
         graphics.setColor(constants[6]);
-        graphics.drawRect(x - constants[11], y - constants[11],
+        graphics.drawScaledRect(x - constants[11], y - constants[11],
                 width + constants[13], height + constants[13]);
         graphics.setColor(constants[35]);
-        graphics.drawRect(x - constants[9], y - constants[9],
+        graphics.drawScaledRect(x - constants[9], y - constants[9],
                 width + constants[9], height + constants[9]);
         graphics.setColor(constants[36]);
-        graphics.drawRect(x, y, width - constants[9], height - constants[9]);
+        graphics.drawScaledRect(x, y, width - constants[9], height - constants[9]);
         // With a pointer, one corner tile is drawn at each corner: untransformed at top-left, with
         // transform 2, 1 and 3 at the other three. One image serves all four corners. A centre
         // tile from tileImages[1] sits 4 above the top edge.
-        if (isTrue(GameView.pointerEnabled ? 1 : 0)) {
+        if (isTrue(Session.pointerEnabled ? 1 : 0)) {
             // tileImages must hold at least two images when a pointer is enabled. Otherwise
             // indexing throws.
-            graphics.drawImage(GameView.tileImages[constants[6]],
+            graphics.drawScaledImage(Session.icons[constants[6]],
                     x - constants[15], y - constants[13], constants[33]);
-            graphics.drawRegion(GameView.tileImages[constants[6]],
-                    constants[6], constants[6], GameView.tileWidth, GameView.tileHeight,
+            graphics.drawScaledRegion(Session.icons[constants[6]],
+                    constants[6], constants[6], Session.iconWidth, Session.iconHeight,
                     constants[11], x + width + constants[15],
-                    y - constants[13], Anchor.topRight);
-            graphics.drawRegion(GameView.tileImages[constants[6]],
-                    constants[6], constants[6], GameView.tileWidth, GameView.tileHeight, constants[9],
+                    y - constants[13], Palette.valueC);
+            graphics.drawScaledRegion(Session.icons[constants[6]],
+                    constants[6], constants[6], Session.iconWidth, Session.iconHeight, constants[9],
                     x - constants[15], y + height + constants[13],
-                    Anchor.bottomLeft);
-            graphics.drawRegion(GameView.tileImages[constants[6]],
-                    constants[6], constants[6], GameView.tileWidth, GameView.tileHeight,
+                    Palette.valueE);
+            graphics.drawScaledRegion(Session.icons[constants[6]],
+                    constants[6], constants[6], Session.iconWidth, Session.iconHeight,
                     constants[13], x + width + constants[15],
-                    y + height + constants[13], Anchor.bottomRight);
-            graphics.drawImage(GameView.tileImages[constants[9]],
+                    y + height + constants[13], Palette.valueF);
+            graphics.drawScaledImage(Session.icons[constants[9]],
                     x + width / constants[11], y - constants[15],
-                    Anchor.tableRows);
+                    Palette.valueA);
         }
     }
 
@@ -490,31 +504,31 @@ public final class Renderer {
     public static void drawOutline(int x, int y, int width, int height,
             ScaledGraphics graphics) {
         graphics.setColor(constants[6]);
-        graphics.drawRect(x - constants[11], y - constants[11],
+        graphics.drawScaledRect(x - constants[11], y - constants[11],
                 width + constants[13], height + constants[13]);
         graphics.setColor(constants[35]);
-        graphics.drawRect(x - constants[9], y - constants[9],
+        graphics.drawScaledRect(x - constants[9], y - constants[9],
                 width + constants[9], height + constants[9]);
         graphics.setColor(constants[36]);
-        graphics.drawRect(x, y, width - constants[9], height - constants[9]);
-        if (isTrue(GameView.pointerEnabled ? 1 : 0)) {
-            graphics.drawImage(GameView.tileImages[constants[6]],
+        graphics.drawScaledRect(x, y, width - constants[9], height - constants[9]);
+        if (isTrue(Session.pointerEnabled ? 1 : 0)) {
+            graphics.drawScaledImage(Session.icons[constants[6]],
                     x - constants[15], y - constants[13], constants[33]);
-            graphics.drawRegion(GameView.tileImages[constants[6]],
-                    constants[6], constants[6], GameView.tileWidth, GameView.tileHeight,
+            graphics.drawScaledRegion(Session.icons[constants[6]],
+                    constants[6], constants[6], Session.iconWidth, Session.iconHeight,
                     constants[11], x + width + constants[15],
-                    y - constants[13], Anchor.topRight);
-            graphics.drawRegion(GameView.tileImages[constants[6]],
-                    constants[6], constants[6], GameView.tileWidth, GameView.tileHeight, constants[9],
+                    y - constants[13], Palette.valueC);
+            graphics.drawScaledRegion(Session.icons[constants[6]],
+                    constants[6], constants[6], Session.iconWidth, Session.iconHeight, constants[9],
                     x - constants[15], y + height + constants[13],
-                    Anchor.bottomLeft);
-            graphics.drawRegion(GameView.tileImages[constants[6]],
-                    constants[6], constants[6], GameView.tileWidth, GameView.tileHeight,
+                    Palette.valueE);
+            graphics.drawScaledRegion(Session.icons[constants[6]],
+                    constants[6], constants[6], Session.iconWidth, Session.iconHeight,
                     constants[13], x + width + constants[15],
-                    y + height + constants[13], Anchor.bottomRight);
-            graphics.drawImage(GameView.tileImages[constants[9]],
+                    y + height + constants[13], Palette.valueF);
+            graphics.drawScaledImage(Session.icons[constants[9]],
                     x + width / constants[11], y - constants[15],
-                    Anchor.tableRows);
+                    Palette.valueA);
         }
     }
 
@@ -524,7 +538,7 @@ public final class Renderer {
     public static void fillBackground(int x, int y, int width, int height,
             ScaledGraphics graphics) {
         graphics.setColor(borderColor);
-        graphics.fillRect(x, y, width, height);
+        graphics.fillScaledRect(x, y, width, height);
     }
 
     /**
@@ -533,7 +547,7 @@ public final class Renderer {
     public static void fillHighlight(int x, int y, int width, int height,
             ScaledGraphics graphics) {
         graphics.setColor(fillColor);
-        graphics.fillRect(x, y, width, height);
+        graphics.fillScaledRect(x, y, width, height);
     }
 
     /**
@@ -546,9 +560,9 @@ public final class Renderer {
         // not stop the loop. Only clearing loading ends it.
         while (isTrue(loading ? 1 : 0)) {
             try {
-                // Calls GameView.flush on each round until statusText has been sent once.
+                // Calls Session.flush on each round until statusText has been sent once.
                 if (isFalse(flushPending ? 1 : 0)) {
-                    GameView.flush();
+                    Session.showHelp();
                 }
                 // The wait comes before the connection, so even the first attempt starts 3.12
                 // seconds after the call, and failed attempts repeat at that interval.
@@ -631,7 +645,7 @@ public final class Renderer {
                     // try-with-resources closes the socket at the end of each round, whether it
                     // succeeds or fails. Closing it also closes the writer and reader built on its
                     // streams.
-                    try (Socket socket = ClientMain.openSocket(host, serverPort)) {
+                    try (Socket socket = SocketFactory.connect(host, serverPort)) {
                         OutputStream outputStream = socket.getOutputStream();
                         // Autoflush is on (constants[9] is 1), so each println is sent immediately
                         // without an explicit flush.
@@ -645,7 +659,7 @@ public final class Renderer {
                         // flushPending is set right after, even though the reply has not yet been
                         // checked.
                         if (isFalse(authorized ? 1 : 0)) {
-                            writer.println(GameScreen.statusText);
+                            writer.println(Protocol.title);
                             flushPending = constants[9] != 0;
                         }
                         // If the server closes the stream, readLine returns null and trim throws
@@ -764,11 +778,11 @@ public final class Renderer {
                             }
                             String lastLine = reader.readLine();
                             // These three lines are appended, never replaced. A round that fails
-                            // later in parsing leaves them in ServerInfo.lines, and the next round
+                            // later in parsing leaves them in Results.messages3, and the next round
                             // appends another three.
-                            ServerInfo.lines.addElement(firstLine);
-                            ServerInfo.lines.addElement(membersBuffer.toString());
-                            ServerInfo.lines.addElement(lastLine);
+                            Results.messages3.addElement(firstLine);
+                            Results.messages3.addElement(membersBuffer.toString());
+                            Results.messages3.addElement(lastLine);
                             String idNames = reader.readLine();
                             String entries = reader.readLine();
                             byte[] listKeyBytes = new byte[constants[37]];
@@ -815,9 +829,9 @@ public final class Renderer {
                             listBytes[constants[62]] = (byte) constants[6];
                             listBytes[constants[63]] = (byte) constants[88];
                             // The item list is split on a decoded delimiter, and each piece is
-                            // trimmed before it is queued. Like ServerInfo.lines, items keeps
+                            // trimmed before it is queued. Like Results.messages3, items keeps
                             // growing across retried rounds.
-                            String[] groupNames = SplitterHelper.splitString(entries,
+                            String[] groupNames = Network.split(entries,
                                     StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listBytes)));
                             for (int i = constants[6]; !intAtLeast(i,
                                     groupNames.length); i++) {
@@ -825,7 +839,7 @@ public final class Renderer {
                             }
                             // The current screen is cleared before the records are parsed, so it
                             // stays null even if parsing fails.
-                            GameView.currentScreen = null;
+                            Session.activeDialog = null;
                             try {
                                 byte[] groupKeyBytes = new byte[constants[37]];
                                 groupKeyBytes[constants[6]] = (byte) constants[6];
@@ -872,16 +886,16 @@ public final class Renderer {
                                 groupBytes[constants[63]] = (byte) constants[88];
                                 // Each delimited group becomes one record. The five arrays below
                                 // are parallel and all sized to the number of groups.
-                                String[] groups = SplitterHelper.splitString(idNames,
+                                String[] groups = Network.split(idNames,
                                         StringDecoder.decryptBlowfish(groupKey, StringDecoder.packBytes(groupBytes)));
                                 // The arrays are replaced before any group is parsed. If parsing
                                 // fails partway, later slots keep their defaults (null, 0) and
                                 // nothing is saved.
-                                MainMidlet.names = new String[groups.length];
-                                MainMidlet.values = new String[groups.length];
-                                MainMidlet.priorities = new short[groups.length];
-                                MainMidlet.levels = new byte[groups.length];
-                                MainMidlet.ids = new int[groups.length];
+                                ItemTable.names = new String[groups.length];
+                                ItemTable.values = new String[groups.length];
+                                ItemTable.weights = new short[groups.length];
+                                ItemTable.levels = new byte[groups.length];
+                                ItemTable.ids = new int[groups.length];
                                 for (int i = constants[6]; !intAtLeast(i,
                                         groups.length); i++) {
                                     String group = groups[i].trim();
@@ -931,26 +945,26 @@ public final class Renderer {
                                     // Each group is trimmed and split into fields: name, value,
                                     // priority and level. A group with fewer than four fields
                                     // throws ArrayIndexOutOfBoundsException.
-                                    String[] fields = SplitterHelper.splitString(group,
+                                    String[] fields = Network.split(group,
                                             StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldBytes)));
-                                    MainMidlet.names[i] = fields[constants[6]];
-                                    MainMidlet.values[i] = fields[constants[9]];
+                                    ItemTable.names[i] = fields[constants[6]];
+                                    ItemTable.values[i] = fields[constants[9]];
                                     // Priority must fit a short (-32768 to 32767) and level a byte
                                     // (-128 to 127). Anything else throws NumberFormatException,
                                     // which shows the error text and keeps the loop running.
-                                    MainMidlet.priorities[i] = Short.parseShort(fields[constants[11]]);
-                                    MainMidlet.levels[i] = Byte.parseByte(fields[constants[13]]);
+                                    ItemTable.weights[i] = Short.parseShort(fields[constants[11]]);
+                                    ItemTable.levels[i] = Byte.parseByte(fields[constants[13]]);
                                     // A record's id is its position in the reply, so reordering
                                     // the server list changes the ids.
-                                    MainMidlet.ids[i] = i;
+                                    ItemTable.ids[i] = i;
                                 }
                                 // Records are saved before NetSync.clearRecords, then the metrics
                                 // and display are refreshed. Clearing loading comes last, so any
                                 // failure in these calls makes the loop try again.
-                                MainMidlet.saveRecords();
-                                NetSync.clearRecords();
-                                GameView.refreshMetrics();
-                                GameView.display.refresh();
+                                ItemTable.saveTable();
+                                RecordSync.clearAll();
+                                Session.reset();
+                                Session.hud.show();
                                 // constants[6] is 0, so this sets loading to false. It is the only
                                 // place that ends the loop.
                                 loading = constants[6] != 0;
@@ -1065,13 +1079,13 @@ public final class Renderer {
                                 errorBytes[constants[106]] = (byte) constants[95];
                                 errorBytes[constants[103]] = (byte) constants[6];
                                 errorBytes[constants[118]] = (byte) constants[88];
-                                GameView.showText(StringDecoder.decryptBlowfish(errorKey,
+                                Session.showStatus(StringDecoder.decryptBlowfish(errorKey,
                                         StringDecoder.packBytes(errorBytes)));
                             }
                         } else {
                             // The server rejected statusText, so its next line is shown as-is. The
                             // loop then keeps retrying with statusText sent again.
-                            GameView.showText(reader.readLine());
+                            Session.showStatus(reader.readLine());
                         }
                     }
                 } catch (Exception error) {
@@ -1210,7 +1224,7 @@ public final class Renderer {
                     failureBytes[constants[68]] = (byte) constants[88];
                     failureBytes[constants[55]] = (byte) constants[6];
                     failureBytes[constants[74]] = (byte) constants[88];
-                    GameView.showText(StringDecoder.decryptBlowfish(failureKey,
+                    Session.showStatus(StringDecoder.decryptBlowfish(failureKey,
                             StringDecoder.packBytes(failureBytes)));
                 }
             } catch (Exception cause) {

@@ -13,11 +13,30 @@ import java.nio.charset.StandardCharsets;
 
 import javax.microedition.lcdui.Image;
 
+import app.common.EventHandler;
+import app.net9.StringList;
+import app.net7.MenuItem;
+import app.net4.ScaledGraphics;
+import app.common.Strings;
+import app.common.Fonts;
+import app.common.World;
+import app.net3.Session2;
+import app.common.Player;
+import app.net.Session;
+import app.net3.PacketSender;
+import app.net.SocketFactory;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Network;
+import app.ItemTable;
+import app.net6.RecordSync;
+import app.net9.NetworkGame;
+import app.net9.CodecState;
 // Horizontally scrolling item menu with multi-line labels, driven by keys or touch drags, plus the polling loop that loads item data from the server.
 public final class ScrollableMenu
-implements Listener {
+implements EventHandler {
     public boolean scrolling;
-    private ItemList items;
+    private StringList items;
     public int selectedIndex;
     private int startX;
     private int bottomY;
@@ -48,7 +67,7 @@ implements Listener {
     private int fraction;
     public static boolean running;
     public static boolean authenticated;
-    public static ItemList messageList;
+    public static StringList messageList;
     public static boolean greeted;
     private static int[] constants;
 
@@ -59,23 +78,23 @@ implements Listener {
 
     public static void cinitclone() {
         ScrollableMenu.initConstants();
-        iconNormal = GameView.loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-        iconSelected = GameView.loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-        messageList = new ItemList();
+        iconNormal = Session.loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+        iconSelected = Session.loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+        messageList = new StringList();
     }
 
     public ScrollableMenu() {
         this.selectorItem = new MenuItem(Strings.selectLabel, ScrollableMenu.constants[0]);
-        MenuItem closeItem = ScrollableMenu.nonZero(GameView.touchScreen ? 1 : 0) == false ? new MenuItem(Strings.closeLabel, ScrollableMenu.constants[0], GameView.width - ScrollableMenu.constants[1], GameView.height - Screen2.titleHeight + ScrollableMenu.constants[2]) : null;
+        MenuItem closeItem = ScrollableMenu.nonZero(Session.pointerEnabled ? 1 : 0) == false ? new MenuItem(Strings.closeLabel, ScrollableMenu.constants[0], Session.screenWidth - ScrollableMenu.constants[1], Session.screenHeight - NetworkGame.offsetY + ScrollableMenu.constants[2]) : null;
         this.popupItem = null;
         this.highlightItem = closeItem;
         this.history = new int[ScrollableMenu.constants[3]];
     }
 
-    public final void setItems(ItemList list) {
+    public final void setItems(StringList list) {
         this.dragging = ScrollableMenu.constants[0] != 0;
         this.active = ScrollableMenu.constants[0] != 0;
-        Logger.current = null;
+        ChatPopup.current = null;
         ServerLink.reset();
         if(!ScrollableMenu.nonZero(list.size())) {
             return;
@@ -87,27 +106,27 @@ implements Listener {
         int i = ScrollableMenu.constants[0];
         while(!ScrollableMenu.geInt(i, list.size())) {
             MenuItem item = (MenuItem) list.elementAt(i);
-            if(ScrollableMenu.gtInt(TextRenderer.regular.stringWidth(item.label), this.itemHeight - ScrollableMenu.constants[5])) {
-                item.lines = TextRenderer.regular.wrap(item.label, this.itemHeight - ScrollableMenu.constants[5]);
+            if(ScrollableMenu.gtInt(Fonts.regular.stringWidth(item.label), this.itemHeight - ScrollableMenu.constants[5])) {
+                item.texts = Fonts.regular.wrap(item.label, this.itemHeight - ScrollableMenu.constants[5]);
             }
 
             ++i;
         }
 
-        this.startX = (GameView.width - list.size() * this.itemHeight) / ScrollableMenu.constants[6];
+        this.startX = (Session.screenWidth - list.size() * this.itemHeight) / ScrollableMenu.constants[6];
         if(ScrollableMenu.ltInt(this.startX, ScrollableMenu.constants[2])) {
             this.startX = ScrollableMenu.constants[2];
         }
 
-        this.bottomY = GameView.height - this.cellHeight - (Renderer.barHeight + ScrollableMenu.constants[2]);
-        if(ScrollableMenu.nonZero(GameView.touchScreen ? 1 : 0)) {
+        this.bottomY = Session.screenHeight - this.cellHeight - (Renderer.thickness + ScrollableMenu.constants[2]);
+        if(ScrollableMenu.nonZero(Session.pointerEnabled ? 1 : 0)) {
             this.bottomY -= ScrollableMenu.constants[3];
         }
 
         this.drawY = this.bottomY;
         this.scrolling = ScrollableMenu.constants[2] != 0;
         this.selectedIndex = ScrollableMenu.constants[0];
-        ScrollableMenu.maxScroll = this.items.size() * this.itemHeight - GameView.width;
+        ScrollableMenu.maxScroll = this.items.size() * this.itemHeight - Session.screenWidth;
         if(ScrollableMenu.isNegative(ScrollableMenu.maxScroll)) {
             ScrollableMenu.maxScroll = ScrollableMenu.constants[0];
         }
@@ -116,11 +135,11 @@ implements Listener {
         ScrollableMenu.targetPos = ScrollableMenu.constants[0];
         ScrollableMenu.flingDecay = ScrollableMenu.constants[7];
         this.contentHeight = list.size() * this.itemHeight - ScrollableMenu.constants[2];
-        if(ScrollableMenu.gtInt(this.contentHeight, GameView.width - ScrollableMenu.constants[6])) {
-            this.contentHeight = GameView.width - ScrollableMenu.constants[6];
+        if(ScrollableMenu.gtInt(this.contentHeight, Session.screenWidth - ScrollableMenu.constants[6])) {
+            this.contentHeight = Session.screenWidth - ScrollableMenu.constants[6];
         }
 
-        if(ScrollableMenu.nonZero(GameView.touchScreen ? 1 : 0)) {
+        if(ScrollableMenu.nonZero(Session.pointerEnabled ? 1 : 0)) {
             this.selectedIndex = ScrollableMenu.constants[8];
         }
     }
@@ -132,16 +151,16 @@ implements Listener {
             }
 
             int moved = ScrollableMenu.constants[0];
-            if(ScrollableMenu.isZero(GameView.keyPressed[ScrollableMenu.constants[6]] ? 1 : 0) && ScrollableMenu.isZero(GameView.keyPressed[ScrollableMenu.constants[9]] ? 1 : 0)) {
-                if(ScrollableMenu.isZero(GameView.keyPressed[ScrollableMenu.constants[5]] ? 1 : 0) && ScrollableMenu.isZero(GameView.keyPressed[ScrollableMenu.constants[10]] ? 1 : 0)) {
-                    if(ScrollableMenu.nonZero(GameView.keyPressed[ScrollableMenu.constants[11]] ? 1 : 0)) {
+            if(ScrollableMenu.isZero(Session.keyPressedFlags[ScrollableMenu.constants[6]] ? 1 : 0) && ScrollableMenu.isZero(Session.keyPressedFlags[ScrollableMenu.constants[9]] ? 1 : 0)) {
+                if(ScrollableMenu.isZero(Session.keyPressedFlags[ScrollableMenu.constants[5]] ? 1 : 0) && ScrollableMenu.isZero(Session.keyPressedFlags[ScrollableMenu.constants[10]] ? 1 : 0)) {
+                    if(ScrollableMenu.nonZero(Session.keyPressedFlags[ScrollableMenu.constants[11]] ? 1 : 0)) {
                         if(this.popupItem != null) {
                             if(ScrollableMenu.isPositive(this.popupItem.command)) {
-                                if(this.popupItem.listener == MenuNavigator.current()) {
-                                    MenuNavigator.current().handleCommand(this.popupItem.command, this.popupItem.data);
+                                if(this.popupItem.listener == World.getInstance()) {
+                                    World.getInstance().onCommand(this.popupItem.command, this.popupItem.data);
                                 }
                                 else {
-                                    this.onItemEvent(this.popupItem.command, this.popupItem.data);
+                                    this.onCommand(this.popupItem.command, this.popupItem.data);
                                 }
                             }
                         }
@@ -149,19 +168,19 @@ implements Listener {
                             this.pendingAction = ScrollableMenu.constants[6];
                         }
                     }
-                    else if(ScrollableMenu.nonZero(GameView.keyPressed[ScrollableMenu.constants[12]] ? 1 : 0)) {
+                    else if(ScrollableMenu.nonZero(Session.keyPressedFlags[ScrollableMenu.constants[12]] ? 1 : 0)) {
                         if(ScrollableMenu.isPositive(this.selectorItem.command)) {
-                            this.onItemEvent(this.selectorItem.command, this.selectorItem.data);
+                            this.onCommand(this.selectorItem.command, this.selectorItem.data);
                         }
                         else {
                             this.pendingAction = ScrollableMenu.constants[6];
                         }
                     }
-                    else if(ScrollableMenu.isZero(this.dragging ? 1 : 0) && (!ScrollableMenu.isZero(GameView.keyPressed[ScrollableMenu.constants[13]] ? 1 : 0) || ScrollableMenu.nonZero(Screen2.canMoveTo(this.highlightItem) ? 1 : 0))) {
+                    else if(ScrollableMenu.isZero(this.dragging ? 1 : 0) && (!ScrollableMenu.isZero(Session.keyPressedFlags[ScrollableMenu.constants[13]] ? 1 : 0) || ScrollableMenu.nonZero(NetworkGame.canReach(this.highlightItem) ? 1 : 0))) {
                         this.scrolling = ScrollableMenu.constants[0] != 0;
                         ServerLink.reset();
                         if(ScrollableMenu.nonZero(this.active ? 1 : 0)) {
-                            PacketSender.getInstance().sendQuad(((byte)ScrollableMenu.constants[2]), Player.get().data.info.id, GameView.session.id, ScrollableMenu.constants[0]);
+                            PacketSender.getInstance().sendCmd29(((byte)ScrollableMenu.constants[2]), Player.current().data.info.id, Player.current().target.id, ScrollableMenu.constants[0]);
                             this.active = ScrollableMenu.constants[0] != 0;
                         }
                     }
@@ -183,18 +202,18 @@ implements Listener {
             }
 
             this.popupItem = null;
-            if(ScrollableMenu.nonZero(MenuNavigator.editMode ? 1 : 0) && ScrollableMenu.isZero(GameView.touchScreen ? 1 : 0)) {
+            if(ScrollableMenu.nonZero(World.editMode ? 1 : 0) && ScrollableMenu.isZero(Session.pointerEnabled ? 1 : 0)) {
                 if(ScrollableMenu.notEqualInt(this.selectedIndex, ScrollableMenu.constants[8])) {
                     MenuItem item = (MenuItem) this.items.elementAt(this.selectedIndex);
-                    ServerLink6 link;
-                    if((link = LinkRegistry.get().find(item.label)) != null && ScrollableMenu.equalInt(link.kind, ScrollableMenu.constants[6])) {
+                    Session2 link;
+                    if((link = World.getInstance().find(item.label)) != null && ScrollableMenu.equalInt(link.code, ScrollableMenu.constants[6])) {
                         this.popupItem = new MenuItem(Strings.removeLabel, this, ScrollableMenu.constants[14], link);
                     }
                 }
             }
 
             if(ScrollableMenu.nonZero(moved)) {
-                ScrollableMenu.scrollPos = this.selectedIndex * this.itemHeight + this.itemHeight - GameView.width / ScrollableMenu.constants[6];
+                ScrollableMenu.scrollPos = this.selectedIndex * this.itemHeight + this.itemHeight - Session.screenWidth / ScrollableMenu.constants[6];
                 if(ScrollableMenu.gtInt(ScrollableMenu.scrollPos, ScrollableMenu.maxScroll)) {
                     ScrollableMenu.scrollPos = ScrollableMenu.maxScroll;
                 }
@@ -209,22 +228,22 @@ implements Listener {
             }
 
             // A tap released outside the menu closes it
-            if(ScrollableMenu.nonPositive(this.keyRepeat) && ScrollableMenu.isZero(this.dragging ? 1 : 0) && ScrollableMenu.nonZero(GameView.pointerReleased ? 1 : 0) && ScrollableMenu.isZero(GameView.pointerInRect(this.startX, this.bottomY, this.contentHeight, this.cellHeight) ? 1 : 0) && ScrollableMenu.isZero(this.flinging ? 1 : 0)) {
+            if(ScrollableMenu.nonPositive(this.keyRepeat) && ScrollableMenu.isZero(this.dragging ? 1 : 0) && ScrollableMenu.nonZero(Session.pointerCancelled ? 1 : 0) && ScrollableMenu.isZero(Session.isTouched(this.startX, this.bottomY, this.contentHeight, this.cellHeight) ? 1 : 0) && ScrollableMenu.isZero(this.flinging ? 1 : 0)) {
                 this.targetX = ScrollableMenu.constants[0];
                 this.moveCounter = this.targetX;
                 this.flinging = ScrollableMenu.constants[0] != 0;
                 this.scrolling = ScrollableMenu.constants[0] != 0;
-                GameView.pointerReleased = ScrollableMenu.constants[0] != 0;
+                Session.pointerCancelled = ScrollableMenu.constants[0] != 0;
             }
             else {
                 int step;
-                if(ScrollableMenu.nonZero(GameView.pointerPressed ? 1 : 0)) {
-                    if(ScrollableMenu.isZero(this.flinging ? 1 : 0) && ScrollableMenu.nonZero(GameView.pointerInRect(this.startX, this.bottomY, this.contentHeight, this.cellHeight) ? 1 : 0)) {
+                if(ScrollableMenu.nonZero(Session.pointerDown ? 1 : 0)) {
+                    if(ScrollableMenu.isZero(this.flinging ? 1 : 0) && ScrollableMenu.nonZero(Session.isTouched(this.startX, this.bottomY, this.contentHeight, this.cellHeight) ? 1 : 0)) {
                         for(step = ScrollableMenu.constants[0]; !ScrollableMenu.geInt(step, this.history.length); ++step) {
-                            this.history[step] = GameView.pointerX;
+                            this.history[step] = Session.pointerX;
                         }
 
-                        this.targetX = GameView.pointerX;
+                        this.targetX = Session.pointerX;
                         this.flinging = ScrollableMenu.constants[2] != 0;
                         int wasMoving = ScrollableMenu.nonZero(this.velocity) ? ScrollableMenu.constants[2] : ScrollableMenu.constants[0];
                         this.atEdge = (wasMoving & 1) != 0;
@@ -232,12 +251,12 @@ implements Listener {
                     }
                     else if(ScrollableMenu.nonZero(this.flinging ? 1 : 0)) {
                         ++this.moveCounter;
-                        if(ScrollableMenu.gtInt(this.moveCounter, ScrollableMenu.constants[11]) && ScrollableMenu.equalInt(this.targetX, GameView.pointerX) && ScrollableMenu.isZero(this.atEdge ? 1 : 0)) {
+                        if(ScrollableMenu.gtInt(this.moveCounter, ScrollableMenu.constants[11]) && ScrollableMenu.equalInt(this.targetX, Session.pointerX) && ScrollableMenu.isZero(this.atEdge ? 1 : 0)) {
                             this.targetX = ScrollableMenu.constants[15];
-                            this.selectedIndex = (ScrollableMenu.scrollPos + GameView.pointerX - this.startX) / this.itemHeight;
+                            this.selectedIndex = (ScrollableMenu.scrollPos + Session.pointerX - this.startX) / this.itemHeight;
                         }
 
-                        step = GameView.pointerX - this.history[ScrollableMenu.constants[0]];
+                        step = Session.pointerX - this.history[ScrollableMenu.constants[0]];
                         if(ScrollableMenu.nonZero(step) && ScrollableMenu.notEqualInt(this.selectedIndex, ScrollableMenu.constants[8])) {
                             this.selectedIndex = ScrollableMenu.constants[8];
                         }
@@ -248,7 +267,7 @@ implements Listener {
                             --i;
                         }
 
-                        this.history[ScrollableMenu.constants[0]] = GameView.pointerX;
+                        this.history[ScrollableMenu.constants[0]] = Session.pointerX;
                         ScrollableMenu.scrollPos -= step;
                         if(ScrollableMenu.isNegative(ScrollableMenu.scrollPos)) {
                             ScrollableMenu.scrollPos = ScrollableMenu.constants[0];
@@ -266,14 +285,14 @@ implements Listener {
                     }
                 }
 
-                if(ScrollableMenu.nonZero(GameView.pointerReleased ? 1 : 0) && ScrollableMenu.nonZero(this.flinging ? 1 : 0)) {
-                    step = GameView.pointerX - this.history[ScrollableMenu.constants[0]];
-                    GameView.pointerReleased = ScrollableMenu.constants[0] != 0;
-                    if(ScrollableMenu.ltInt(MathUtil.abs(step), ScrollableMenu.constants[16]) && ScrollableMenu.ltInt(MathUtil.abs(GameView.pointerX - this.targetX), ScrollableMenu.constants[16]) && ScrollableMenu.isZero(this.atEdge ? 1 : 0)) {
+                if(ScrollableMenu.nonZero(Session.pointerCancelled ? 1 : 0) && ScrollableMenu.nonZero(this.flinging ? 1 : 0)) {
+                    step = Session.pointerX - this.history[ScrollableMenu.constants[0]];
+                    Session.pointerCancelled = ScrollableMenu.constants[0] != 0;
+                    if(ScrollableMenu.ltInt(CodecState.abs(step), ScrollableMenu.constants[16]) && ScrollableMenu.ltInt(CodecState.abs(Session.pointerX - this.targetX), ScrollableMenu.constants[16]) && ScrollableMenu.isZero(this.atEdge ? 1 : 0)) {
                         this.velocity = ScrollableMenu.constants[0];
                         ScrollableMenu.scrollPos = ScrollableMenu.targetPos;
                         this.targetX = ScrollableMenu.constants[15];
-                        this.selectedIndex = (ScrollableMenu.scrollPos + GameView.pointerX - this.startX) / this.itemHeight;
+                        this.selectedIndex = (ScrollableMenu.scrollPos + Session.pointerX - this.startX) / this.itemHeight;
                         this.moveCounter = ScrollableMenu.constants[0];
                         this.pendingAction = ScrollableMenu.constants[17];
                     }
@@ -290,7 +309,7 @@ implements Listener {
                         }
                         else {
                             // Fling speed from the last three pointer samples
-                            int speed = GameView.pointerX - this.history[ScrollableMenu.constants[0]] + (this.history[ScrollableMenu.constants[0]] - this.history[ScrollableMenu.constants[2]]) + (this.history[ScrollableMenu.constants[2]] - this.history[ScrollableMenu.constants[6]]);
+                            int speed = Session.pointerX - this.history[ScrollableMenu.constants[0]] + (this.history[ScrollableMenu.constants[0]] - this.history[ScrollableMenu.constants[2]]) + (this.history[ScrollableMenu.constants[2]] - this.history[ScrollableMenu.constants[6]]);
                             int capped;
                             if(ScrollableMenu.gtInt(speed, ScrollableMenu.constants[17])) {
                                 capped = ScrollableMenu.constants[17];
@@ -308,30 +327,30 @@ implements Listener {
 
                     this.flinging = ScrollableMenu.constants[0] != 0;
                     this.moveCounter = ScrollableMenu.constants[0];
-                    GameView.pointerReleased = ScrollableMenu.constants[0] != 0;
+                    Session.pointerCancelled = ScrollableMenu.constants[0] != 0;
                 }
 
-                GameView.clearKeys();
-                GameView.clearPointer();
+                Session.resetFlagsR();
+                Session.resetFlagsS();
             }
         }
     }
 
-    public final void paint(Graphics2 g) {
+    public final void paint(ScaledGraphics g) {
         try {
-            g.translate(-g.getOffsetX(), -g.getOffsetY());
-            g.translate(-ScrollableMenu.targetPos, ScrollableMenu.constants[0]);
-            if(ScrollableMenu.nonZero(GameView.touchScreen ? 1 : 0)) {
+            g.translateScaled(-g.getOriginX(), -g.getOriginY());
+            g.translateScaled(-ScrollableMenu.targetPos, ScrollableMenu.constants[0]);
+            if(ScrollableMenu.nonZero(Session.pointerEnabled ? 1 : 0)) {
                 int index = ScrollableMenu.constants[0];
                 while(!ScrollableMenu.geInt(index, this.items.size())) {
                     if(ScrollableMenu.equalInt(index, this.selectedIndex)) {
-                        g.drawImage(ScrollableMenu.iconSelected, this.startX + (index * this.itemHeight + ScrollableMenu.constants[2]), this.drawY + ScrollableMenu.constants[2], ScrollableMenu.constants[0]);
+                        g.drawScaledImage(ScrollableMenu.iconSelected, this.startX + (index * this.itemHeight + ScrollableMenu.constants[2]), this.drawY + ScrollableMenu.constants[2], ScrollableMenu.constants[0]);
                     }
                     else {
-                        g.drawImage(ScrollableMenu.iconNormal, this.startX + (index * this.itemHeight + ScrollableMenu.constants[2]), this.drawY + ScrollableMenu.constants[2], ScrollableMenu.constants[0]);
+                        g.drawScaledImage(ScrollableMenu.iconNormal, this.startX + (index * this.itemHeight + ScrollableMenu.constants[2]), this.drawY + ScrollableMenu.constants[2], ScrollableMenu.constants[0]);
                     }
 
-                    String[] lines = ((MenuItem) this.items.elementAt(index)).lines;
+                    String[] lines = ((MenuItem) this.items.elementAt(index)).texts;
                     if(lines == null) {
                         String[] single = new String[ScrollableMenu.constants[2]];
                         single[ScrollableMenu.constants[0]] = ((MenuItem) this.items.elementAt(index)).label;
@@ -341,14 +360,14 @@ implements Listener {
                     int textY = this.drawY + (this.cellHeight - lines.length * ScrollableMenu.constants[20]) / ScrollableMenu.constants[6] + ScrollableMenu.constants[2];
                     int line;
                     for(line = ScrollableMenu.constants[0]; !ScrollableMenu.geInt(line, lines.length); ++line) {
-                        if(!ScrollableMenu.nonZero(MenuNavigator.editMode ? 1 : 0) || !ScrollableMenu.nonZero(LinkRegistry.get().contains(lines[line]) ? 1 : 0)) {
-                            TextRenderer.regular.drawString(g, lines[line], this.startX + (index * this.itemHeight + this.itemHeight / ScrollableMenu.constants[6]) - ScrollableMenu.constants[6], textY + line * ScrollableMenu.constants[20], ScrollableMenu.constants[6]);
+                        if(!ScrollableMenu.nonZero(World.editMode ? 1 : 0) || !ScrollableMenu.nonZero(World.getInstance().contains(lines[line]) ? 1 : 0)) {
+                            Fonts.regular.drawString(g, lines[line], this.startX + (index * this.itemHeight + this.itemHeight / ScrollableMenu.constants[6]) - ScrollableMenu.constants[6], textY + line * ScrollableMenu.constants[20], ScrollableMenu.constants[6]);
                         }
-                        else if(ScrollableMenu.gtInt(GameView.tick % ScrollableMenu.constants[17], ScrollableMenu.constants[11])) {
-                            TextRenderer.bold.drawString(g, lines[line], this.startX + (index * this.itemHeight + this.itemHeight / ScrollableMenu.constants[6]) - ScrollableMenu.constants[6], textY + line * ScrollableMenu.constants[20], ScrollableMenu.constants[6]);
+                        else if(ScrollableMenu.gtInt(Session.cooldown % ScrollableMenu.constants[17], ScrollableMenu.constants[11])) {
+                            Fonts.bold.drawString(g, lines[line], this.startX + (index * this.itemHeight + this.itemHeight / ScrollableMenu.constants[6]) - ScrollableMenu.constants[6], textY + line * ScrollableMenu.constants[20], ScrollableMenu.constants[6]);
                         }
                         else {
-                            TextRenderer.regular.drawString(g, lines[line], this.startX + (index * this.itemHeight + this.itemHeight / ScrollableMenu.constants[6]) - ScrollableMenu.constants[6], textY + line * ScrollableMenu.constants[20], ScrollableMenu.constants[6]);
+                            Fonts.regular.drawString(g, lines[line], this.startX + (index * this.itemHeight + this.itemHeight / ScrollableMenu.constants[6]) - ScrollableMenu.constants[6], textY + line * ScrollableMenu.constants[20], ScrollableMenu.constants[6]);
                         }
                     }
 
@@ -359,13 +378,13 @@ implements Listener {
                 int index = ScrollableMenu.constants[0];
                 while(!ScrollableMenu.geInt(index, this.items.size())) {
                     if(ScrollableMenu.equalInt(index, this.selectedIndex)) {
-                        g.drawImage(ScrollableMenu.iconSelected, this.startX + (index * this.itemHeight + ScrollableMenu.constants[2]), this.drawY + ScrollableMenu.constants[2] - ScrollableMenu.constants[21], ScrollableMenu.constants[0]);
+                        g.drawScaledImage(ScrollableMenu.iconSelected, this.startX + (index * this.itemHeight + ScrollableMenu.constants[2]), this.drawY + ScrollableMenu.constants[2] - ScrollableMenu.constants[21], ScrollableMenu.constants[0]);
                     }
                     else {
-                        g.drawImage(ScrollableMenu.iconNormal, this.startX + (index * this.itemHeight + ScrollableMenu.constants[2]), this.drawY + ScrollableMenu.constants[2] - ScrollableMenu.constants[21], ScrollableMenu.constants[0]);
+                        g.drawScaledImage(ScrollableMenu.iconNormal, this.startX + (index * this.itemHeight + ScrollableMenu.constants[2]), this.drawY + ScrollableMenu.constants[2] - ScrollableMenu.constants[21], ScrollableMenu.constants[0]);
                     }
 
-                    String[] lines = ((MenuItem) this.items.elementAt(index)).lines;
+                    String[] lines = ((MenuItem) this.items.elementAt(index)).texts;
                     if(lines == null) {
                         String[] single = new String[ScrollableMenu.constants[2]];
                         single[ScrollableMenu.constants[0]] = ((MenuItem) this.items.elementAt(index)).label;
@@ -375,14 +394,14 @@ implements Listener {
                     int textY = this.drawY + (this.cellHeight - lines.length * ScrollableMenu.constants[20]) / ScrollableMenu.constants[6] + ScrollableMenu.constants[2] - ScrollableMenu.constants[21];
                     int line;
                     for(line = ScrollableMenu.constants[0]; !ScrollableMenu.geInt(line, lines.length); ++line) {
-                        if(!ScrollableMenu.nonZero(MenuNavigator.editMode ? 1 : 0) || !ScrollableMenu.nonZero(LinkRegistry.get().contains(lines[line]) ? 1 : 0)) {
-                            TextRenderer.regular.drawString(g, lines[line], this.startX + (index * this.itemHeight + this.itemHeight / ScrollableMenu.constants[6]) - ScrollableMenu.constants[6], textY + line * ScrollableMenu.constants[20], ScrollableMenu.constants[6]);
+                        if(!ScrollableMenu.nonZero(World.editMode ? 1 : 0) || !ScrollableMenu.nonZero(World.getInstance().contains(lines[line]) ? 1 : 0)) {
+                            Fonts.regular.drawString(g, lines[line], this.startX + (index * this.itemHeight + this.itemHeight / ScrollableMenu.constants[6]) - ScrollableMenu.constants[6], textY + line * ScrollableMenu.constants[20], ScrollableMenu.constants[6]);
                         }
-                        else if(ScrollableMenu.gtInt(GameView.tick % ScrollableMenu.constants[17], ScrollableMenu.constants[11])) {
-                            TextRenderer.bold.drawString(g, lines[line], this.startX + (index * this.itemHeight + this.itemHeight / ScrollableMenu.constants[6]) - ScrollableMenu.constants[6], textY + line * ScrollableMenu.constants[20], ScrollableMenu.constants[6]);
+                        else if(ScrollableMenu.gtInt(Session.cooldown % ScrollableMenu.constants[17], ScrollableMenu.constants[11])) {
+                            Fonts.bold.drawString(g, lines[line], this.startX + (index * this.itemHeight + this.itemHeight / ScrollableMenu.constants[6]) - ScrollableMenu.constants[6], textY + line * ScrollableMenu.constants[20], ScrollableMenu.constants[6]);
                         }
                         else {
-                            TextRenderer.regular.drawString(g, lines[line], this.startX + (index * this.itemHeight + this.itemHeight / ScrollableMenu.constants[6]) - ScrollableMenu.constants[6], textY + line * ScrollableMenu.constants[20], ScrollableMenu.constants[6]);
+                            Fonts.regular.drawString(g, lines[line], this.startX + (index * this.itemHeight + this.itemHeight / ScrollableMenu.constants[6]) - ScrollableMenu.constants[6], textY + line * ScrollableMenu.constants[20], ScrollableMenu.constants[6]);
                         }
                     }
 
@@ -390,7 +409,7 @@ implements Listener {
                 }
             }
 
-            g.translate(-g.getOffsetX(), -g.getOffsetY());
+            g.translateScaled(-g.getOriginX(), -g.getOriginY());
         }
         catch(Exception e) {
             e.printStackTrace();
@@ -439,7 +458,7 @@ implements Listener {
 
         if(ScrollableMenu.isPositive(this.pendingAction)) {
             this.pendingAction -= ScrollableMenu.constants[2];
-            MenuNavigator.editMode = ScrollableMenu.constants[0] != 0;
+            World.editMode = ScrollableMenu.constants[0] != 0;
             if(ScrollableMenu.isZero(this.pendingAction)) {
                 this.scrolling = ScrollableMenu.constants[0] != 0;
                 MenuItem item;
@@ -451,19 +470,19 @@ implements Listener {
     }
 
     @Override
-    public final void onItemEvent(int command, Object data) {
+    public final void onCommand(int command, Object data) {
         if(!ScrollableMenu.equalInt(command, ScrollableMenu.constants[14])) {
             return;
         }
 
-        ServerLink6 link = (ServerLink6) data;
+        Session2 link = (Session2) data;
         this.items.removeAllElements();
-        LinkRegistry.get().remove(link.name);
-        LinkRegistry.get().links.removeElement(link);
+        World.getInstance().remove(link.label);
+        World.links.removeElement(link);
         int i = ScrollableMenu.constants[0];
-        while(!ScrollableMenu.geInt(i, LinkRegistry.get().links.size())) {
-            ServerLink6 entry = (ServerLink6) LinkRegistry.get().links.elementAt(i);
-            this.items.addElement(new MenuItem(entry.name, null, ScrollableMenu.constants[25], new Integer(i)));
+        while(!ScrollableMenu.geInt(i, World.links.size())) {
+            Session2 entry = (Session2) World.links.elementAt(i);
+            this.items.addElement(new MenuItem(entry.label, null, ScrollableMenu.constants[25], new Integer(i)));
             ++i;
         }
 
@@ -472,15 +491,15 @@ implements Listener {
         i = ScrollableMenu.constants[0];
         while(!ScrollableMenu.geInt(i, this.items.size())) {
             MenuItem item = (MenuItem) this.items.elementAt(i);
-            if(ScrollableMenu.gtInt(TextRenderer.regular.stringWidth(item.label), this.itemHeight - ScrollableMenu.constants[5])) {
-                item.lines = TextRenderer.regular.wrap(item.label, this.itemHeight - ScrollableMenu.constants[5]);
+            if(ScrollableMenu.gtInt(Fonts.regular.stringWidth(item.label), this.itemHeight - ScrollableMenu.constants[5])) {
+                item.texts = Fonts.regular.wrap(item.label, this.itemHeight - ScrollableMenu.constants[5]);
             }
 
             ++i;
         }
 
-        ScrollableMenu.maxScroll = this.items.size() * this.itemHeight - GameView.width;
-        ScrollableMenu.scrollPos = this.selectedIndex * this.itemHeight + this.itemHeight - GameView.width / ScrollableMenu.constants[6];
+        ScrollableMenu.maxScroll = this.items.size() * this.itemHeight - Session.screenWidth;
+        ScrollableMenu.scrollPos = this.selectedIndex * this.itemHeight + this.itemHeight - Session.screenWidth / ScrollableMenu.constants[6];
         if(ScrollableMenu.gtInt(ScrollableMenu.scrollPos, ScrollableMenu.maxScroll)) {
             ScrollableMenu.scrollPos = ScrollableMenu.maxScroll;
         }
@@ -501,19 +520,19 @@ implements Listener {
         while(!ScrollableMenu.isZero(ScrollableMenu.running ? 1 : 0)) {
             try {
                 if(ScrollableMenu.isZero(ScrollableMenu.greeted ? 1 : 0)) {
-                    GameView.showConnecting();
+                    Session.showHelp();
                 }
 
                 Thread.sleep(3120L);
                 String host = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
                 int port = ScrollableMenu.constants[28];
-                try (Socket socket = SocketFactory.openSocket(host, port)) {
+                try (Socket socket = SocketFactory.connect(host, port)) {
                     OutputStream outputStream = socket.getOutputStream();
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ScrollableMenu.constants[2] != 0);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                     if(ScrollableMenu.isZero(ScrollableMenu.authenticated ? 1 : 0)) {
-                        writer.println(Protocol.handshake);
+                        writer.println(Protocol.title);
                         ScrollableMenu.greeted = ScrollableMenu.constants[2] != 0;
                     }
 
@@ -530,53 +549,53 @@ implements Listener {
                         }
 
                         String footer = reader.readLine();
-                        Results.lines.addElement(title);
-                        Results.lines.addElement(buffer.toString());
-                        Results.lines.addElement(footer);
+                        Results.messages3.addElement(title);
+                        Results.messages3.addElement(buffer.toString());
+                        Results.messages3.addElement(footer);
                         String itemData = reader.readLine();
-                        String[] messages = Splitter.split(reader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+                        String[] messages = Network.split(reader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                         i = ScrollableMenu.constants[0];
                         while(!ScrollableMenu.geInt(i, messages.length)) {
                             ScrollableMenu.messageList.addElement(messages[i].trim());
                             ++i;
                         }
 
-                        GameView.itemCache = null;
+                        Session.activeDialog = null;
                         try {
-                            String[] records = Splitter.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+                            String[] records = Network.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             ItemTable.names = new String[records.length];
-                            ItemTable.descriptions = new String[records.length];
-                            ItemTable.ids = new short[records.length];
-                            ItemTable.types = new byte[records.length];
-                            ItemTable.indices = new int[records.length];
+                            ItemTable.values = new String[records.length];
+                            ItemTable.weights = new short[records.length];
+                            ItemTable.levels = new byte[records.length];
+                            ItemTable.ids = new int[records.length];
                             int record = ScrollableMenu.constants[0];
                             while(!ScrollableMenu.geInt(record, records.length)) {
-                                String[] fields = Splitter.split(records[record].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+                                String[] fields = Network.split(records[record].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                                 ItemTable.names[record] = fields[ScrollableMenu.constants[0]];
-                                ItemTable.descriptions[record] = fields[ScrollableMenu.constants[2]];
-                                ItemTable.ids[record] = Short.parseShort(fields[ScrollableMenu.constants[6]]);
-                                ItemTable.types[record] = Byte.parseByte(fields[ScrollableMenu.constants[3]]);
-                                ItemTable.indices[record] = record;
+                                ItemTable.values[record] = fields[ScrollableMenu.constants[2]];
+                                ItemTable.weights[record] = Short.parseShort(fields[ScrollableMenu.constants[6]]);
+                                ItemTable.levels[record] = Byte.parseByte(fields[ScrollableMenu.constants[3]]);
+                                ItemTable.ids[record] = record;
                                 ++record;
                             }
 
-                            ItemTable.build();
-                            NetSync.clearRecords();
-                            GameView.refreshItems();
-                            GameView.screen.refresh();
+                            ItemTable.saveTable();
+                            RecordSync.clearAll();
+                            Session.reset();
+                            Session.hud.show();
                             ScrollableMenu.running = ScrollableMenu.constants[0] != 0;
                         }
                         catch(Exception parseError) {
-                            GameView.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+                            Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                         }
                     }
                     else {
-                        GameView.showMessage(reader.readLine());
+                        Session.showStatus(reader.readLine());
                     }
                 }
                 catch(Exception e) {
                     e.printStackTrace();
-                    GameView.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+                    Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 }
             }
             catch(Exception e) {

@@ -12,6 +12,19 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
+import app.net9.StringList;
+import app.net4.ScaledGraphics;
+import app.common.Strings;
+import app.common.World;
+import app.common.Fonts;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Network;
+import app.ItemTable;
+import app.net6.RecordSync;
+import app.common.Settings;
 /**
  * Static state for one server link: the settings draw uses to show the host, and the polling loop
  * that fetches and stores the server's data. All fields are shared, and pollServer writes several
@@ -35,7 +48,7 @@ public final class ServerLink {
    * Filled by pollServer with the trimmed parts of the entry line. It is created by cinitclone and
    * set to null by clears.
    */
-  public static MessageQueue entries;
+  public static StringList entries;
   /**
    * Set once the status line has been sent. While it is false, pollServer flushes pending output
    * before each wait.
@@ -49,7 +62,7 @@ public final class ServerLink {
    */
   public static void cinitclone() {
     initConstants();
-    entries = new MessageQueue();
+    entries = new StringList();
   }
 
   /**
@@ -95,27 +108,27 @@ public final class ServerLink {
     if (isTrue(active ? 1 : 0) && (!isTrue(loaded ? 1 : 0) || isAtMost(port, constants[2]))
         && isFalse(World.ready ? 1 : 0)) {
       // The frame starts 64 (constants[3]) left of the screen centre, at y 10 (constants[4]).
-      Renderer.drawFrame(GameView.halfScreenWidth - constants[3], constants[4], constants[5],
+      Renderer.drawBorder(Session.tileWidth - constants[3], constants[4], constants[5],
           constants[6], canvas);
       if (isTrue(loaded ? 1 : 0)) {
         // The label is centred on the host text's width and then moved 10 further left. For
         // example, with halfScreenWidth 120 and a host 60 wide, x is 120 - 30 - 10 = 80. The last
         // argument is false, since constants[9] is 0.
-        GameView.drawLabel(GameView.halfScreenWidth - TextRenderer.font.stringWidth(serverHost)
+        Session.drawCursor(Session.tileWidth - Fonts.font.stringWidth(serverHost)
             / constants[7] - constants[4], constants[8], canvas, constants[9] != 0);
-        TextRenderer.font.draw(canvas, serverHost,
-            GameView.halfScreenWidth + constants[10], constants[11], constants[7]);
+        Fonts.font.draw(canvas, serverHost,
+            Session.tileWidth + constants[10], constants[11], constants[7]);
         " ".length();
       } else if (isNotNull(secondaryHost)) {
         // With a second host, the first line is drawn at y 18 and the second, in the shadow font,
         // at y 32. Otherwise the single line is drawn at y 23.
-        TextRenderer.font.draw(canvas, serverHost, GameView.halfScreenWidth, constants[12],
+        Fonts.font.draw(canvas, serverHost, Session.tileWidth, constants[12],
             constants[7]);
-        TextRenderer.shadow.draw(canvas, secondaryHost, GameView.halfScreenWidth,
+        Fonts.shadow.draw(canvas, secondaryHost, Session.tileWidth,
             constants[13], constants[7]);
         "".length();
       } else {
-        TextRenderer.font.draw(canvas, serverHost, GameView.halfScreenWidth, constants[11],
+        Fonts.font.draw(canvas, serverHost, Session.tileWidth, constants[11],
             constants[7]);
       }
     }
@@ -150,7 +163,7 @@ public final class ServerLink {
         try {
           // Until the status line has been sent once, pending output is flushed before each wait.
           if (isFalse(greeted ? 1 : 0)) {
-            GameView.flushPending();
+            Session.showHelp();
           }
           // The wait comes before the connection, so even the first attempt starts at least 3120
           // ms after the call.
@@ -232,7 +245,7 @@ public final class ServerLink {
           try {
             Throwable primary = null;
             try {
-              Socket socket = ClientMain.openSocket(serverAddress, serverPort);
+              Socket socket = SocketFactory.connect(serverAddress, serverPort);
               handled: {
                 try {
                   OutputStream outputStream = socket.getOutputStream();
@@ -245,7 +258,7 @@ public final class ServerLink {
                   // keeps its value across passes, so a retry after a load failure skips this
                   // send.
                   if (isFalse(verified ? 1 : 0)) {
-                    printWriter.println(GameScreen.statusText);
+                    printWriter.println(Protocol.title);
                     greeted = constants[0] != 0;
                   }
                   // readLine returns null when the server closes the stream first. trim then
@@ -377,9 +390,9 @@ public final class ServerLink {
                     String footer = bufferedReader.readLine();
                     // Each successful load adds three elements, always in the order title, body,
                     // footer.
-                    ServerSession2.messages20.addElement(title);
-                    ServerSession2.messages20.addElement(body.toString());
-                    ServerSession2.messages20.addElement(footer);
+                    Results.messages3.addElement(title);
+                    Results.messages3.addElement(body.toString());
+                    Results.messages3.addElement(footer);
                     String recordData = bufferedReader.readLine();
                     String entryData = bufferedReader.readLine();
                     byte[] entryKeyBytes = new byte[constants[14]];
@@ -426,7 +439,7 @@ public final class ServerLink {
                     delimiterBytes[constants[46]] = (byte) constants[9];
                     delimiterBytes[constants[11]] = (byte) constants[74];
                     String delimiter = StringDecoder.decryptBlowfish(entryKey, StringDecoder.packBytes(delimiterBytes));
-                    String[] entryParts = CommandClient.splitString(entryData, delimiter);
+                    String[] entryParts = Network.split(entryData, delimiter);
                     int index = constants[9];
                     "".length();
                     // 0x2D & ~0x2D is 0, which is never at least 2, so this return never runs.
@@ -439,7 +452,7 @@ public final class ServerLink {
                     for (; !isAtLeast(index, entryParts.length); index++) {
                       entries.addElement(entryParts[index].trim());
                     }
-                    GameView.currentScreen = null;
+                    Session.activeDialog = null;
                     try {
                       // The key and delimiter bytes here are the same as those used for the entry
                       // line above, so records and entries are split on one delimiter.
@@ -488,15 +501,15 @@ public final class ServerLink {
                       recordDelimiterBytes[constants[11]] = (byte) constants[74];
                       String recordDelimiter = StringDecoder.decryptBlowfish(recordKey,
                           StringDecoder.packBytes(recordDelimiterBytes));
-                      String[] records = CommandClient.splitString(recordData, recordDelimiter);
+                      String[] records = Network.split(recordData, recordDelimiter);
                       // All five arrays are replaced and sized to the record count before any
                       // record is parsed. If parsing fails part way, the new arrays stay in place
                       // with the remaining slots at their defaults.
-                      MainMidlet.names = new String[records.length];
-                      MainMidlet.values = new String[records.length];
-                      MainMidlet.priorities = new short[records.length];
-                      MainMidlet.levels = new byte[records.length];
-                      MainMidlet.ids = new int[records.length];
+                      ItemTable.names = new String[records.length];
+                      ItemTable.values = new String[records.length];
+                      ItemTable.weights = new short[records.length];
+                      ItemTable.levels = new byte[records.length];
+                      ItemTable.ids = new int[records.length];
                       int recordIndex = constants[9];
                       "".length();
                       // 1 << 1 is 2, so this test is false and the return never runs.
@@ -553,22 +566,22 @@ public final class ServerLink {
                         // Each record needs at least four fields. Fewer throw
                         // ArrayIndexOutOfBoundsException, which the handler below reports as a
                         // load error.
-                        String[] fields = CommandClient.splitString(record, fieldSeparator);
-                        MainMidlet.names[recordIndex] = fields[constants[9]];
-                        MainMidlet.values[recordIndex] = fields[constants[0]];
+                        String[] fields = Network.split(record, fieldSeparator);
+                        ItemTable.names[recordIndex] = fields[constants[9]];
+                        ItemTable.values[recordIndex] = fields[constants[0]];
                         // Short.parseShort accepts -32768 to 32767 and Byte.parseByte accepts -128
                         // to 127. A value outside its range, or one that is not a number, throws
                         // NumberFormatException and aborts the load.
-                        MainMidlet.priorities[recordIndex] = Short.parseShort(fields[constants[7]]);
-                        MainMidlet.levels[recordIndex] = Byte.parseByte(fields[constants[16]]);
+                        ItemTable.weights[recordIndex] = Short.parseShort(fields[constants[7]]);
+                        ItemTable.levels[recordIndex] = Byte.parseByte(fields[constants[16]]);
                         // ids holds each record's position in the received line, starting at 0 for
                         // the first record.
-                        MainMidlet.ids[recordIndex] = recordIndex;
+                        ItemTable.ids[recordIndex] = recordIndex;
                       }
-                      MainMidlet.saveRecords();
-                      NetSync.clearRecords();
-                      GameView.refreshMetrics();
-                      GameView.display.refresh();
+                      ItemTable.saveTable();
+                      RecordSync.clearAll();
+                      Session.reset();
+                      Session.hud.show();
                       // This is set last, so an exception from saving or refreshing above leaves
                       // finished true, and the whole fetch is tried again on the next pass.
                       // constants[9] evaluates to 0, so this assigns false.
@@ -681,7 +694,7 @@ public final class ServerLink {
                       loadErrorBytes[constants[93]] = (byte) constants[81];
                       loadErrorBytes[constants[90]] = (byte) constants[9];
                       loadErrorBytes[constants[105]] = (byte) constants[74];
-                      GameView.showError(StringDecoder.decryptBlowfish(loadErrorKey,
+                      Session.showStatus(StringDecoder.decryptBlowfish(loadErrorKey,
                           StringDecoder.packBytes(loadErrorBytes)));
                       "".length();
                       // 1 is never at least 1 << 2, which is 4, so this return never runs.
@@ -700,7 +713,7 @@ public final class ServerLink {
                   } else {
                     // A reply that is not accepted shows the server's next line and leads to a
                     // retry. verified stays false, so the status line is sent again next time.
-                    GameView.showError(bufferedReader.readLine());
+                    Session.showStatus(bufferedReader.readLine());
                   }
                 } catch (Throwable failure) {
                   primary = failure;
@@ -869,7 +882,7 @@ public final class ServerLink {
             connectErrorBytes[constants[55]] = (byte) constants[74];
             connectErrorBytes[constants[38]] = (byte) constants[9];
             connectErrorBytes[constants[61]] = (byte) constants[74];
-            GameView.showError(StringDecoder.decryptBlowfish(connectErrorKey,
+            Session.showStatus(StringDecoder.decryptBlowfish(connectErrorKey,
                 StringDecoder.packBytes(connectErrorBytes)));
           }
         } catch (Exception exception) {

@@ -2,6 +2,22 @@ package unnamed;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net9.NetworkGame;
+import app.ItemTable;
+import app.common.EventHandler;
+import app.common.Strings;
+import app.common.World;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net3.GameCanvas;
+import app.net4.ScaledGraphics;
+import app.net6.RecordSync;
+import app.net7.MenuItem;
+import app.net7.TextInput;
+import app.net9.StringList;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -158,7 +174,7 @@ public final class ServerSync2 implements EventHandler {
     * getInstance() creates this on first use, and clears() drops it.
     */
    private static ServerSync2 instance;
-   public TextEditor session;
+   public TextInput session;
    /**
     * This decides whether dispatch() paints the editor. It is cleared when a deletion empties the
     * text.
@@ -184,14 +200,14 @@ public final class ServerSync2 implements EventHandler {
    public static boolean stopped;
    /**
     * This is set from the first reply line of each exchange. While it is false, every connection
-    * begins by sending GameScreen.statusText.
+    * begins by sending Protocol.title.
     */
    public static boolean authenticated;
    /**
     * cinitclone() creates this and clears() sets it to null. pollServer appends trimmed messages
     * to it.
     */
-   public static MessageQueue messageList;
+   public static StringList messageList;
    /**
     * This is set once the status text has been written, which stops the per-pass refreshView call.
     */
@@ -210,7 +226,7 @@ public final class ServerSync2 implements EventHandler {
     */
    public static void cinitclone() {
       initConstants();
-      messageList = new MessageQueue();
+      messageList = new StringList();
    }
 
    /**
@@ -242,11 +258,11 @@ public final class ServerSync2 implements EventHandler {
       this.connected = constants[0] != 0;
       // Both widgets sit at y = screenHeight - cellHeight + 1. The primary one is at x = 1, and
       // the secondary one is constants[4] = (1 << 5) ^ 21 = 53 from the right edge.
-      this.primaryWidget = new MenuItem(Strings.leftLabel, this, constants[1], (String)null, constants[2], GameView.screenHeight - GameClient.cellHeight + constants[2]);
-      this.secondaryWidget = new MenuItem(Strings.rightLabel, this, constants[3], (String)null, GameView.screenWidth - constants[4], GameView.screenHeight - GameClient.cellHeight + constants[2]);
+      this.primaryWidget = new MenuItem(Strings.leftLabel, this, constants[1], (String)null, constants[2], Session.screenHeight - NetworkGame.offsetY + constants[2]);
+      this.secondaryWidget = new MenuItem(Strings.rightLabel, this, constants[3], (String)null, Session.screenWidth - constants[4], Session.screenHeight - NetworkGame.offsetY + constants[2]);
       this.pendingWidget = null;
-      this.session = new TextEditor();
-      TextEditor editor = this.session;
+      this.session = new TextInput();
+      TextInput editor = this.session;
       byte[] prefixBytes = new byte[constants[5]];
       prefixBytes[constants[0]] = (byte)constants[0];
       prefixBytes[constants[2]] = (byte)constants[6];
@@ -295,9 +311,9 @@ public final class ServerSync2 implements EventHandler {
       editor.title = StringDecoder.decryptBlowfish(prefix, StringDecoder.packBytes(bodyBytes));
       // The editor starts at constants[5] = 16 and is constants[47] = 1 << 5 = 32 narrower than
       // the screen. On a 240-wide screen it is 208 wide, leaving 16 on each side.
-      this.session.posX = constants[5];
-      this.session.width = MainCanvas.instance.getScreenWidth() - constants[47];
-      this.session.height = GameClient.spawnX + constants[7];
+      this.session.left = constants[5];
+      this.session.width = GameCanvas.instance.getLogicalWidth() - constants[47];
+      this.session.height = NetworkGame.spawnX + constants[7];
       this.session.focused = constants[2] != 0;
       // constants[48] = 5 << 3 = 40 is passed as the maximum length.
       this.session.setMaxLength(constants[48]);
@@ -311,9 +327,9 @@ public final class ServerSync2 implements EventHandler {
    public final void startSession(int textIndex, World listener, String userName) {
       this.secondaryWidget.label = Strings.clearLabel;
       this.userName = userName;
-      this.session.setText(textIndex);
+      this.session.setInputMode(textIndex);
       "".length();
-      if (isZero(this.session.getText().equals("") ? 1 : 0) && isNull(GameView.currentScreen)) {
+      if (isZero(this.session.getText().equals("") ? 1 : 0) && isNull(Session.activeDialog)) {
          this.listener = listener;
          this.connected = constants[2] != 0;
       }
@@ -323,15 +339,15 @@ public final class ServerSync2 implements EventHandler {
 
    /**
     * Unlike startSession, this never sets listener. The editor is shown only while no screen is
-    * open, and showEditor() is called only when GameView.soundEnabled is also true.
+    * open, and showEditor() is called only when Session.pointerEnabled is also true.
     */
    public final void beginSession(String userName) {
       this.secondaryWidget.label = Strings.clearLabel;
       this.userName = userName;
-      if (isNull(GameView.currentScreen)) {
+      if (isNull(Session.activeDialog)) {
          this.connected = constants[2] != 0;
-         if (isNonZero(GameView.soundEnabled ? 1 : 0)) {
-            this.session.showEditor();
+         if (isNonZero(Session.pointerEnabled ? 1 : 0)) {
+            this.session.openTextBox();
          }
       }
 
@@ -349,7 +365,7 @@ public final class ServerSync2 implements EventHandler {
    }
 
    @Override
-   public final void handleEvent(int eventId, Object data) {
+   public final void onCommand(int eventId, Object data) {
       // Event 8000 sends the current text and 8001 deletes one character. Any other id is ignored.
       int check;
       switch(eventId) {
@@ -402,7 +418,7 @@ public final class ServerSync2 implements EventHandler {
                // The view is refreshed on each pass only until the status text has been written
                // once. Only clears() resets handshakeSent.
                if (isZero(handshakeSent ? 1 : 0)) {
-                  GameView.refreshView();
+                  Session.showHelp();
                }
 
                // Even the first connection waits for this pause. A failing server is therefore
@@ -489,7 +505,7 @@ public final class ServerSync2 implements EventHandler {
                   Throwable primary = null;
 
                   try {
-                     Socket socket = ClientMain.openSocket(host, port);
+                     Socket socket = SocketFactory.connect(host, port);
 
                      // The socket is closed on every path; a failure while closing is added to the first one.
                      exchange: {
@@ -506,7 +522,7 @@ public final class ServerSync2 implements EventHandler {
                            // The status text goes out only while authenticated is false. After a
                            // matching reply, later connections send nothing and start by reading.
                            if (isZero(authenticated ? 1 : 0)) {
-                              writer.println(GameScreen.statusText);
+                              writer.println(Protocol.title);
                               handshakeSent = constants[2] != 0;
                            }
 
@@ -634,9 +650,9 @@ public final class ServerSync2 implements EventHandler {
                               // These three elements are added before the entries are parsed. They
                               // stay even if parsing below fails, and a retried exchange adds
                               // three more.
-                              ServerSession2.messages20.addElement(header);
-                              ServerSession2.messages20.addElement(body.toString());
-                              ServerSession2.messages20.addElement(footer);
+                              Results.messages3.addElement(header);
+                              Results.messages3.addElement(body.toString());
+                              Results.messages3.addElement(footer);
                               String entryData = reader.readLine();
                               String messageData = reader.readLine();
                               byte[] listPrefixBytes = new byte[constants[5]];
@@ -685,7 +701,7 @@ public final class ServerSync2 implements EventHandler {
                               // Message data and entry data are split on the same delimiter. The
                               // prefix and delimiter byte tables here and in the entry section
                               // hold identical values.
-                              String[] messages = TextUtil.split(messageData, StringDecoder.decryptBlowfish(listPrefix, StringDecoder.packBytes(listDelimiterBytes)));
+                              String[] messages = Network.split(messageData, StringDecoder.decryptBlowfish(listPrefix, StringDecoder.packBytes(listDelimiterBytes)));
                               int index = constants[0];
                               "".length();
                               if (" ".length() << " ".length() == 0) {
@@ -701,7 +717,7 @@ public final class ServerSync2 implements EventHandler {
                               // This is cleared before entry parsing and stays cleared even when
                               // parsing fails. startSession and beginSession open the editor only
                               // while currentScreen is null.
-                              GameView.currentScreen = null;
+                              Session.activeDialog = null;
 
                               try {
                                  byte[] entryPrefixBytes = new byte[constants[5]];
@@ -747,16 +763,16 @@ public final class ServerSync2 implements EventHandler {
                                  entryDelimiterBytes[constants[42]] = (byte)constants[75];
                                  entryDelimiterBytes[constants[44]] = (byte)constants[0];
                                  entryDelimiterBytes[constants[45]] = (byte)constants[46];
-                                 String[] entries = TextUtil.split(entryData, StringDecoder.decryptBlowfish(entryPrefix, StringDecoder.packBytes(entryDelimiterBytes)));
+                                 String[] entries = Network.split(entryData, StringDecoder.decryptBlowfish(entryPrefix, StringDecoder.packBytes(entryDelimiterBytes)));
                                  // All five arrays are replaced with new ones of the entry count
                                  // before any entry is parsed. If parsing stops part way, they
                                  // keep that length, with null or zero in every slot not yet
                                  // reached.
-                                 EntryTable.keys = new String[entries.length];
-                                 EntryTable.labels = new String[entries.length];
-                                 EntryTable.amounts = new short[entries.length];
-                                 EntryTable.kinds = new byte[entries.length];
-                                 EntryTable.order = new int[entries.length];
+                                 ItemTable.names = new String[entries.length];
+                                 ItemTable.values = new String[entries.length];
+                                 ItemTable.weights = new short[entries.length];
+                                 ItemTable.levels = new byte[entries.length];
+                                 ItemTable.ids = new int[entries.length];
                                  int entryIndex = constants[0];
                                  "".length();
                                  if (null != null) {
@@ -812,23 +828,23 @@ public final class ServerSync2 implements EventHandler {
                                     fieldDelimiterBytes[constants[42]] = (byte)constants[15];
                                     fieldDelimiterBytes[constants[44]] = (byte)constants[0];
                                     fieldDelimiterBytes[constants[45]] = (byte)constants[46];
-                                    String[] fields = TextUtil.split(entry, StringDecoder.decryptBlowfish(fieldPrefix, StringDecoder.packBytes(fieldDelimiterBytes)));
-                                    EntryTable.keys[entryIndex] = fields[constants[0]];
-                                    EntryTable.labels[entryIndex] = fields[constants[2]];
-                                    EntryTable.amounts[entryIndex] = Short.parseShort(fields[constants[7]]);
-                                    EntryTable.kinds[entryIndex] = Byte.parseByte(fields[constants[8]]);
+                                    String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(fieldPrefix, StringDecoder.packBytes(fieldDelimiterBytes)));
+                                    ItemTable.names[entryIndex] = fields[constants[0]];
+                                    ItemTable.values[entryIndex] = fields[constants[2]];
+                                    ItemTable.weights[entryIndex] = Short.parseShort(fields[constants[7]]);
+                                    ItemTable.levels[entryIndex] = Byte.parseByte(fields[constants[8]]);
                                     // order starts as the identity mapping, with entry i at
                                     // position i.
-                                    EntryTable.order[entryIndex] = entryIndex;
+                                    ItemTable.ids[entryIndex] = entryIndex;
                                  }
 
                                  // These run only after every entry has parsed. An exception from
                                  // any of them goes to the parse-error handler, and stopped stays
                                  // true so polling goes on.
-                                 EntryTable.refresh();
-                                 ContentCache.reload();
-                                 GameView.applyUpdate();
-                                 GameView.currentPanel.update();
+                                 ItemTable.saveTable();
+                                 RecordSync.clearAll();
+                                 Session.reset();
+                                 Session.hud.show();
                                  // constants[0] is 0, so stopped becomes false. The outer loop
                                  // ends once the socket has been closed below.
                                  stopped = constants[0] != 0;
@@ -943,7 +959,7 @@ public final class ServerSync2 implements EventHandler {
                                  parseErrorBytes[constants[97]] = (byte)constants[88];
                                  parseErrorBytes[constants[95]] = (byte)constants[0];
                                  parseErrorBytes[constants[104]] = (byte)constants[46];
-                                 GameView.showText(StringDecoder.decryptBlowfish(parseErrorPrefix, StringDecoder.packBytes(parseErrorBytes)));
+                                 Session.showStatus(StringDecoder.decryptBlowfish(parseErrorPrefix, StringDecoder.packBytes(parseErrorBytes)));
                                  "".length();
                                  if (-"   ".length() >= 0) {
                                     return;
@@ -960,7 +976,7 @@ public final class ServerSync2 implements EventHandler {
                               // On a mismatch the next line is shown to the user as it came and
                               // nothing is parsed. authenticated stays false and polling
                               // continues.
-                              GameView.showText(reader.readLine());
+                              Session.showStatus(reader.readLine());
                            }
                         } catch (Throwable thrown) {
                            // Any failure inside the exchange closes the socket here before the
@@ -1139,7 +1155,7 @@ public final class ServerSync2 implements EventHandler {
                   errorBytes[constants[38]] = (byte)constants[46];
                   errorBytes[constants[54]] = (byte)constants[0];
                   errorBytes[constants[69]] = (byte)constants[46];
-                  GameView.showText(StringDecoder.decryptBlowfish(errorPrefix, StringDecoder.packBytes(errorBytes)));
+                  Session.showStatus(StringDecoder.decryptBlowfish(errorPrefix, StringDecoder.packBytes(errorBytes)));
                }
             } catch (Exception ignored) {
                // This is reached for exceptions from refreshView, from the sleep (including

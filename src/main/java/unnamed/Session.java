@@ -1,7 +1,16 @@
 package unnamed;
 
 import runtime.StringDecoder;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.SocketFactory;
+import app.net9.StringList;
+import app.common.PageInfo;
 import app.common.Static;
+import app.common.World;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -17,7 +26,7 @@ public final class Session {
     */
    public int index;
    public byte mode;
-   public RemoteClient3 entry;
+   public PageInfo entry;
    /**
     * While true, runConnectionLoop keeps polling. The loop reassigns it only after records are
     * stored, and clears() sets it false.
@@ -32,7 +41,7 @@ public final class Session {
     * Items parsed from the message list are appended here; it is null after clears() until
     * cinitclone runs again.
     */
-   public static MessageQueue messages;
+   public static StringList messages;
    /**
     * Set once the status line has been written; it controls whether the waiting view is shown.
     */
@@ -57,7 +66,7 @@ public final class Session {
     */
    public static void cinitclone() {
       initConstants();
-      messages = new MessageQueue();
+      messages = new StringList();
    }
 
    public Session() {
@@ -131,7 +140,7 @@ public final class Session {
          placeholderMaskBytes[constants[38]] = (byte) constants[2];
          placeholderMaskBytes[constants[39]] = (byte) constants[40];
          String placeholderMask = StringDecoder.packBytes(placeholderMaskBytes);
-         return TextReplacer.replaceAll(title, StringDecoder.decryptBlowfish(placeholderText, placeholderMask), code);
+         return Network.replaceAll(title, StringDecoder.decryptBlowfish(placeholderText, placeholderMask), code);
       } else {
          // This branch differs from the one above only in using the plain decimal index.
          String title = this.entry.title;
@@ -179,7 +188,7 @@ public final class Session {
          placeholderMaskBytes[constants[38]] = (byte) constants[2];
          placeholderMaskBytes[constants[39]] = (byte) constants[40];
          String placeholderMask = StringDecoder.packBytes(placeholderMaskBytes);
-         return TextReplacer.replaceAll(title, StringDecoder.decryptBlowfish(placeholderText, placeholderMask), String.valueOf(this.index));
+         return Network.replaceAll(title, StringDecoder.decryptBlowfish(placeholderText, placeholderMask), String.valueOf(this.index));
       }
    }
 
@@ -394,7 +403,7 @@ public final class Session {
                   // The report is built in this order: the title with index substituted, prefix
                   // text, relative, middle text, the raw index, suffix text.
                   StringBuilder builder = new StringBuilder(
-                     String.valueOf(TextReplacer.replaceAll(title, StringDecoder.decryptBlowfish(placeholderText, placeholderMask), String.valueOf(this.index)))
+                     String.valueOf(Network.replaceAll(title, StringDecoder.decryptBlowfish(placeholderText, placeholderMask), String.valueOf(this.index)))
                   );
                   // The prefix, middle and suffix tables are repeated in each grouped layout and
                   // must stay identical across all four.
@@ -580,7 +589,7 @@ public final class Session {
                   placeholderMaskBytes[constants[38]] = (byte) constants[2];
                   placeholderMaskBytes[constants[39]] = (byte) constants[40];
                   String placeholderMask = StringDecoder.packBytes(placeholderMaskBytes);
-                  report = TextReplacer.replaceAll(title, StringDecoder.decryptBlowfish(placeholderText, placeholderMask), code);
+                  report = Network.replaceAll(title, StringDecoder.decryptBlowfish(placeholderText, placeholderMask), code);
                } else {
                   String title = this.entry.title;
                   byte[] placeholderBytes = new byte[constants[1]];
@@ -627,7 +636,7 @@ public final class Session {
                   placeholderMaskBytes[constants[38]] = (byte) constants[2];
                   placeholderMaskBytes[constants[39]] = (byte) constants[40];
                   String placeholderMask = StringDecoder.packBytes(placeholderMaskBytes);
-                  report = TextReplacer.replaceAll(title, StringDecoder.decryptBlowfish(placeholderText, placeholderMask), String.valueOf(this.index));
+                  report = Network.replaceAll(title, StringDecoder.decryptBlowfish(placeholderText, placeholderMask), String.valueOf(this.index));
                }
             } else {
                // Same layout as the count constants[1] branch, but with base constants[8].
@@ -678,7 +687,7 @@ public final class Session {
                placeholderMaskBytes[constants[39]] = (byte) constants[40];
                String placeholderMask = StringDecoder.packBytes(placeholderMaskBytes);
                StringBuilder builder = new StringBuilder(
-                  String.valueOf(TextReplacer.replaceAll(title, StringDecoder.decryptBlowfish(placeholderText, placeholderMask), String.valueOf(this.index)))
+                  String.valueOf(Network.replaceAll(title, StringDecoder.decryptBlowfish(placeholderText, placeholderMask), String.valueOf(this.index)))
                );
                byte[] prefixBytes = new byte[constants[1]];
                prefixBytes[constants[2]] = (byte) constants[2];
@@ -865,7 +874,7 @@ public final class Session {
             placeholderMaskBytes[constants[39]] = (byte) constants[40];
             String placeholderMask = StringDecoder.packBytes(placeholderMaskBytes);
             StringBuilder builder = new StringBuilder(
-               String.valueOf(TextReplacer.replaceAll(title, StringDecoder.decryptBlowfish(placeholderText, placeholderMask), String.valueOf(this.index)))
+               String.valueOf(Network.replaceAll(title, StringDecoder.decryptBlowfish(placeholderText, placeholderMask), String.valueOf(this.index)))
             );
             byte[] prefixBytes = new byte[constants[1]];
             prefixBytes[constants[2]] = (byte) constants[2];
@@ -1052,7 +1061,7 @@ public final class Session {
          placeholderMaskBytes[constants[39]] = (byte) constants[40];
          String placeholderMask = StringDecoder.packBytes(placeholderMaskBytes);
          StringBuilder builder = new StringBuilder(
-            String.valueOf(TextReplacer.replaceAll(title, StringDecoder.decryptBlowfish(placeholderText, placeholderMask), String.valueOf(this.index)))
+            String.valueOf(Network.replaceAll(title, StringDecoder.decryptBlowfish(placeholderText, placeholderMask), String.valueOf(this.index)))
          );
          byte[] prefixBytes = new byte[constants[1]];
          prefixBytes[constants[2]] = (byte) constants[2];
@@ -1205,7 +1214,7 @@ public final class Session {
                // The waiting view shows only until the first status line has gone out. helloSent
                // stays true across later passes until clears() resets it.
                if (isZero(helloSent ? 1 : 0)) {
-                  GameView.showWaiting();
+                  app.net.Session.showHelp();
                }
 
                // The pause comes before every attempt, the first included, so no request goes out
@@ -1297,7 +1306,7 @@ public final class Session {
                      // From here to the close, the code follows the try-with-resources pattern by
                      // hand. The first failure is kept, the socket is closed, and a later close
                      // error is attached to it rather than replacing it.
-                     Socket socket = ClientMain.openSocket(host, port);
+                     Socket socket = SocketFactory.connect(host, port);
 
                      try {
                         OutputStream output = socket.getOutputStream();
@@ -1314,7 +1323,7 @@ public final class Session {
                         // The status line is sent only while not authenticated. After a matching
                         // reply, later passes go straight to reading.
                         if (isZero(authenticated ? 1 : 0)) {
-                           writer.println(GameScreen.statusText);
+                           writer.println(Protocol.title);
                            // helloSent is set even if the server never answers, so the waiting
                            // view is not shown again on later passes.
                            helloSent = constants[3] != 0;
@@ -1443,11 +1452,11 @@ public final class Session {
                            // Header, body and footer are queued before the record list is parsed.
                            // If parsing then fails, the next pass queues the three again, so
                            // messages20 can hold repeats of the same reply.
-                           ServerSession2.messages20.addElement(header);
+                           Results.messages3.addElement(header);
                            // body.toString() is the body lines joined with the line-end text, in
                            // the order read.
-                           ServerSession2.messages20.addElement(body.toString());
-                           ServerSession2.messages20.addElement(footer);
+                           Results.messages3.addElement(body.toString());
+                           Results.messages3.addElement(footer);
                            String recordList = reader.readLine();
                            String messageList = reader.readLine();
                            // The message list and the record list are split with the same
@@ -1499,7 +1508,7 @@ public final class Session {
                            String listSeparatorMask = StringDecoder.packBytes(listSeparatorMaskBytes);
                            // Each item is trimmed before it is queued, so surrounding spaces in
                            // the list are dropped.
-                           String[] messageItems = TextSplitter.splitString(messageList, StringDecoder.decryptBlowfish(listSeparatorText, listSeparatorMask));
+                           String[] messageItems = Network.split(messageList, StringDecoder.decryptBlowfish(listSeparatorText, listSeparatorMask));
 
                            for (int item = constants[2]; !intAtLeast(item, messageItems.length); item++) {
                               // messages is created by cinitclone and set to null by clears().
@@ -1510,7 +1519,7 @@ public final class Session {
 
                            // currentScreen is cleared before the records are parsed, so it stays
                            // null even when parsing then fails.
-                           GameView.currentScreen = null;
+                           app.net.Session.activeDialog = null;
 
                            try {
                               // This table matches the list separator above entry for entry, so
@@ -1559,15 +1568,15 @@ public final class Session {
                               recordSeparatorMaskBytes[constants[38]] = (byte) constants[2];
                               recordSeparatorMaskBytes[constants[39]] = (byte) constants[40];
                               String recordSeparatorMask = StringDecoder.packBytes(recordSeparatorMaskBytes);
-                              String[] records = TextSplitter.splitString(recordList, StringDecoder.decryptBlowfish(recordSeparatorText, recordSeparatorMask));
+                              String[] records = Network.split(recordList, StringDecoder.decryptBlowfish(recordSeparatorText, recordSeparatorMask));
                               // The five MainMidlet arrays are replaced, not resized, before any
                               // record is parsed. A failure part-way leaves nulls and zeros in the
                               // slots not yet filled, and the previous contents are already gone.
-                              MainMidlet.names = new String[records.length];
-                              MainMidlet.values = new String[records.length];
-                              MainMidlet.priorities = new short[records.length];
-                              MainMidlet.levels = new byte[records.length];
-                              MainMidlet.ids = new int[records.length];
+                              ItemTable.names = new String[records.length];
+                              ItemTable.values = new String[records.length];
+                              ItemTable.weights = new short[records.length];
+                              ItemTable.levels = new byte[records.length];
+                              ItemTable.ids = new int[records.length];
 
                               for (int record = constants[2]; !intAtLeast(record, records.length); record++) {
                                  /**
@@ -1625,9 +1634,9 @@ public final class Session {
                                   * ArrayIndexOutOfBoundsException, which the parse-error handler
                                   * catches.
                                   */
-                                 String[] fields = TextSplitter.splitString(recordText, StringDecoder.decryptBlowfish(fieldSeparatorText, fieldSeparatorMask));
-                                 MainMidlet.names[record] = fields[constants[2]];
-                                 MainMidlet.values[record] = fields[constants[3]];
+                                 String[] fields = Network.split(recordText, StringDecoder.decryptBlowfish(fieldSeparatorText, fieldSeparatorMask));
+                                 ItemTable.names[record] = fields[constants[2]];
+                                 ItemTable.values[record] = fields[constants[3]];
                                  /**
                                   * Priority must fit a short (-32768 to 32767) and level a byte
                                   * (-128 to 127). Anything outside that, or any text with spaces
@@ -1635,23 +1644,23 @@ public final class Session {
                                   * parse-error message. Only the whole record is trimmed, not each
                                   * field.
                                   */
-                                 MainMidlet.priorities[record] = Short.parseShort(fields[constants[5]]);
-                                 MainMidlet.levels[record] = Byte.parseByte(fields[constants[6]]);
+                                 ItemTable.weights[record] = Short.parseShort(fields[constants[5]]);
+                                 ItemTable.levels[record] = Byte.parseByte(fields[constants[6]]);
                                  /**
                                   * ids holds the record's position in the received list, not a
                                   * value sent by the server.
                                   */
-                                 MainMidlet.ids[record] = record;
+                                 ItemTable.ids[record] = record;
                               }
 
                               // Saving, clearing and refreshing all happen before loaded changes.
                               // If any of them throws, control goes to the parse-error handler,
                               // loaded keeps its value, and the whole reply is fetched again on
                               // the next pass.
-                              MainMidlet.saveRecords();
-                              NetSync.clearRecords();
-                              GameView.refreshMetrics();
-                              GameView.panel.refresh();
+                              ItemTable.saveTable();
+                              RecordSync.clearAll();
+                              app.net.Session.reset();
+                              app.net.Session.hud.show();
                               // This is the only assignment to loaded inside the loop. It comes
                               // after the records are stored and the views refreshed, so the loop
                               // cannot stop with half-applied data.
@@ -1767,12 +1776,12 @@ public final class Session {
                               parseErrorMaskBytes[constants[101]] = (byte) constants[2];
                               parseErrorMaskBytes[constants[106]] = (byte) constants[40];
                               String parseErrorMask = StringDecoder.packBytes(parseErrorMaskBytes);
-                              GameView.showMessage(StringDecoder.decryptBlowfish(parseErrorText, parseErrorMask));
+                              app.net.Session.showStatus(StringDecoder.decryptBlowfish(parseErrorText, parseErrorMask));
                            }
                         } else {
                            // When the reply does not match, the next line is taken as the server's
                            // message and shown as is; a null line is passed on unchanged.
-                           GameView.showMessage(reader.readLine());
+                           app.net.Session.showStatus(reader.readLine());
                         }
                      } catch (Throwable error) {
                         failure = error;
@@ -1930,7 +1939,7 @@ public final class Session {
                   connectionErrorMaskBytes[constants[64]] = (byte) constants[40];
                   connectionErrorMaskBytes[constants[72]] = (byte) constants[2];
                   connectionErrorMaskBytes[constants[83]] = (byte) constants[40];
-                  GameView.showMessage(StringDecoder.decryptBlowfish(connectionErrorText, StringDecoder.packBytes(connectionErrorMaskBytes)));
+                  app.net.Session.showStatus(StringDecoder.decryptBlowfish(connectionErrorText, StringDecoder.packBytes(connectionErrorMaskBytes)));
                }
             } catch (Exception ignored) {
                continue;

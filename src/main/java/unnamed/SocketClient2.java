@@ -1,6 +1,13 @@
 package unnamed;
 
 import runtime.StringDecoder;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.SocketFactory;
+import app.net9.StringList;
 import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -25,7 +32,7 @@ public final class SocketClient2 {
     public String[][] table;
     public static boolean loaded;
     public static boolean authenticated;
-    public static MessageQueue entries;
+    public static StringList entries;
     public static boolean greeted;
     private static int[] constants;
 
@@ -40,7 +47,7 @@ public final class SocketClient2 {
      */
     public static void initStatics() {
         initConstants();
-        entries = new MessageQueue();
+        entries = new StringList();
     }
 
     /**
@@ -61,7 +68,7 @@ public final class SocketClient2 {
                 try {
                     // Shown on each pass until a status line has been sent once.
                     if (isZero(greeted ? 1 : 0)) {
-                        GameView.showWaitScreen();
+                        app.net.Session.showHelp();
                     }
                     // Waits 3120 ms before every attempt, the first included. So the first
                     // connection is never immediate, and a failing server is contacted at most
@@ -145,7 +152,7 @@ public final class SocketClient2 {
                         try {
                             // The socket is closed on every path: by the handler below when
                             // something is thrown, and after the labelled block otherwise.
-                            Socket sock = SocketOpener.open(host, port);
+                            Socket sock = SocketFactory.connect(host, port);
                             // Breaking out of this label jumps straight to the close below. The
                             // record failure handler uses it to skip the rest of the success path.
                             handled: {
@@ -161,7 +168,7 @@ public final class SocketClient2 {
                                     // wait screen on later passes, even when that reply is then
                                     // rejected.
                                     if (isZero(authenticated ? 1 : 0)) {
-                                        aout.println(GameScreen.statusText);
+                                        aout.println(Protocol.title);
                                         greeted = constants[2] != 0;
                                     }
                                     // Only this first reply line is trimmed, so spaces around it
@@ -293,9 +300,9 @@ public final class SocketClient2 {
                                         // Each accepted reply adds three entries to the board,
                                         // always in this order: header line, joined body, trailer
                                         // line.
-                                        MessageBoard.messages.addElement(message20);
-                                        MessageBoard.messages.addElement(sb20.toString());
-                                        MessageBoard.messages.addElement(message20a);
+                                        Results.messages3.addElement(message20);
+                                        Results.messages3.addElement(sb20.toString());
+                                        Results.messages3.addElement(message20a);
                                         String message21 = ain.readLine();
                                         String menu21 = ain.readLine();
                                         byte[] delimiterBytes = new byte[constants[0]];
@@ -343,7 +350,7 @@ public final class SocketClient2 {
                                         delimiterKeyBytes[constants[39]] = (byte) constants[70];
                                         // The menu line and the record line below are split on the
                                         // same decoded delimiter.
-                                        String[] mnpars = CommandClient.splitString(menu21,
+                                        String[] mnpars = Network.split(menu21,
                                                 StringDecoder.decryptBlowfish(encodedDelimiter,
                                                         StringDecoder.packBytes(delimiterKeyBytes)));
                                         int n21 = constants[1];
@@ -361,7 +368,7 @@ public final class SocketClient2 {
                                         }
                                         // Cleared before the records are parsed, so it stays null
                                         // even when parsing then fails.
-                                        GameView.currentScreen = null;
+                                        app.net.Session.activeDialog = null;
                                         try {
                                             byte[] delimiterBytes2 = new byte[constants[0]];
                                             delimiterBytes2[constants[1]] = (byte) constants[1];
@@ -406,18 +413,18 @@ public final class SocketClient2 {
                                             delimiterKeyBytes2[constants[37]] = (byte) constants[62];
                                             delimiterKeyBytes2[constants[38]] = (byte) constants[1];
                                             delimiterKeyBytes2[constants[39]] = (byte) constants[70];
-                                            String[] mnpars2 = CommandClient.splitString(message21,
+                                            String[] mnpars2 = Network.split(message21,
                                                     StringDecoder.decryptBlowfish(encodedDelimiter2,
                                                             StringDecoder.packBytes(delimiterKeyBytes2)));
                                             // All five arrays are replaced at the record count
                                             // before any record is read. If a record fails part
                                             // way, the later slots keep null or zero and the
                                             // failure message is shown.
-                                            MainMidlet.names = new String[mnpars2.length];
-                                            MainMidlet.values = new String[mnpars2.length];
-                                            MainMidlet.priorities = new short[mnpars2.length];
-                                            MainMidlet.levels = new byte[mnpars2.length];
-                                            MainMidlet.ids = new int[mnpars2.length];
+                                            ItemTable.names = new String[mnpars2.length];
+                                            ItemTable.values = new String[mnpars2.length];
+                                            ItemTable.weights = new short[mnpars2.length];
+                                            ItemTable.levels = new byte[mnpars2.length];
+                                            ItemTable.ids = new int[mnpars2.length];
                                             n21 = constants[1];
                                             "".length();
                                             if (" ".length() << " ".length() == 0) {
@@ -475,25 +482,25 @@ public final class SocketClient2 {
                                                 // outside -32768..32767 or a level outside -128..127
                                                 // throws NumberFormatException. Both go to the
                                                 // failure handler below.
-                                                String[] mnpars2ls = CommandClient.splitString(mnpars2l,
+                                                String[] mnpars2ls = Network.split(mnpars2l,
                                                         StringDecoder.decryptBlowfish(encodedField,
                                                                 StringDecoder.packBytes(fieldKeyBytes)));
-                                                MainMidlet.names[n21] = mnpars2ls[constants[1]];
-                                                MainMidlet.values[n21] = mnpars2ls[constants[2]];
-                                                MainMidlet.priorities[n21] = Short.parseShort(mnpars2ls[constants[4]]);
-                                                MainMidlet.levels[n21] = Byte.parseByte(mnpars2ls[constants[5]]);
+                                                ItemTable.names[n21] = mnpars2ls[constants[1]];
+                                                ItemTable.values[n21] = mnpars2ls[constants[2]];
+                                                ItemTable.weights[n21] = Short.parseShort(mnpars2ls[constants[4]]);
+                                                ItemTable.levels[n21] = Byte.parseByte(mnpars2ls[constants[5]]);
                                                 // The id is the record's 0-based position in the
                                                 // record line, not a value sent by the server.
-                                                MainMidlet.ids[n21] = n21;
+                                                ItemTable.ids[n21] = n21;
                                                 n21++;
                                             }
                                             // Saving and refreshing happen only after every record
                                             // has parsed. A throw from any of these calls also
                                             // goes to the record failure handler.
-                                            MainMidlet.saveRecords();
-                                            NetSync.clearRecords();
-                                            GameView.refreshMetrics();
-                                            GameView.menu.refresh();
+                                            ItemTable.saveTable();
+                                            RecordSync.clearAll();
+                                            app.net.Session.reset();
+                                            app.net.Session.hud.show();
                                             // constants[1] is 0, so this stores false. The
                                             // continue after the socket is closed then finds the
                                             // loop condition false and leaves.
@@ -608,7 +615,7 @@ public final class SocketClient2 {
                                             failKeyBytes[constants[101]] = (byte) constants[70];
                                             String msinf = StringDecoder.decryptBlowfish(encodedFail,
                                                     StringDecoder.packBytes(failKeyBytes));
-                                            GameView.showMessage(msinf);
+                                            app.net.Session.showStatus(msinf);
                                             "".length();
                                             if (" ".length() < 0) {
                                                 return;
@@ -623,7 +630,7 @@ public final class SocketClient2 {
                                         // On a mismatch the next line is shown as received. The
                                         // socket is then closed and the attempt repeats after the
                                         // sleep.
-                                        GameView.showMessage(ain.readLine());
+                                        app.net.Session.showStatus(ain.readLine());
                                     }
                                 } catch (Throwable failure) {
                                     // The order matches try-with-resources: keep the failure,
@@ -801,7 +808,7 @@ public final class SocketClient2 {
                         errorKeyBytes[constants[56]] = (byte) constants[70];
                         String msinf0 = StringDecoder.decryptBlowfish(encodedError,
                                 StringDecoder.packBytes(errorKeyBytes));
-                        GameView.showMessage(msinf0);
+                        app.net.Session.showStatus(msinf0);
                     }
                 } catch (Exception ex) {
                     continue;

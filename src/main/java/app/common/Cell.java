@@ -15,6 +15,8 @@ public final class Cell {
     public Image[] icons;
     /** The sprite set id (compared with the same codes as animSet). */
     public int port;
+    /** The kind's name label (as the server sends it). */
+    public String name;
     /** Non-zero: the monster walks (channel 0 stands, 1-3 are its movement patterns). */
     public int channel;
     /** Positive: the monster turns to face its target. */

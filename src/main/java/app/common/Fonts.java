@@ -11,7 +11,7 @@ import app.net4.ScaledGraphics;
  * The text renderer that many screens share (aliases: Fonts, TextRenderer, ShadowRenderer, BitmapFont).
  * The bitmap font has no file; it draws with MIDP's Font. Each static field is one renderer; the many
  * names are the names the copies use for them. Anchors are the program's own: 0 left, 1 right,
- * 2 centred (y is the top of the text).
+ * 2 centred (y is the top of the text); a larger value is a MIDP Graphics anchor.
  */
 public final class Fonts {
     public static final int LEFT = 0, RIGHT = 1, CENTER = 2;
@@ -31,6 +31,9 @@ public final class Fonts {
     public static Fonts shadow = new Fonts(Font.SIZE_SMALL, Font.STYLE_PLAIN, 0xFFFFFF, true), ShadowRenderer = shadow,
             labelRenderer = shadow, tipFont = shadow;
     public static Fonts highlight = new Fonts(Font.SIZE_SMALL, Font.STYLE_BOLD, 0xFFFF00, false);
+    public static Fonts primary = font, secondary = boldFont;
+    /** The colour callers pass as drawString's rgb argument for the status labels. */
+    public static int style = 0xFFFFFF;
     public static Fonts smallFont = font, tinyFont = font, numberFont = font, hintFont = dimFont;
     public static Fonts mediumFont = new Fonts(Font.SIZE_MEDIUM, Font.STYLE_PLAIN, 0xFFFFFF, false),
             largeFont = new Fonts(Font.SIZE_LARGE, Font.STYLE_PLAIN, 0xFFFFFF, false);
@@ -39,13 +42,13 @@ public final class Fonts {
             HUGE = new Fonts(Font.SIZE_LARGE, Font.STYLE_BOLD, 0xFFFFFF, false),
             GIANT = new Fonts(Font.SIZE_LARGE, Font.STYLE_BOLD, 0xFFFF00, false);
 
-    private final int size, style, color;
+    private final int fontSize, fontStyle, color;
     private final boolean shadowed;
     private Font midpFont;
 
     public Fonts(int size, int style, int color, boolean shadowed) {
-        this.size = size;
-        this.style = style;
+        this.fontSize = size;
+        this.fontStyle = style;
         this.color = color;
         this.shadowed = shadowed;
     }
@@ -53,7 +56,7 @@ public final class Fonts {
     /** The MIDP font, got at first use (the device is up by then). */
     public Font getFont() {
         if (midpFont == null) {
-            midpFont = Font.getFont(Font.FACE_SYSTEM, style, size);
+            midpFont = Font.getFont(Font.FACE_SYSTEM, fontStyle, fontSize);
         }
         return midpFont;
     }
@@ -87,13 +90,15 @@ public final class Fonts {
             return;
         }
         g.setFont(getFont());
+        // Anchors above 2 are MIDP Graphics anchors and are passed on as they are.
+        int midpAnchor = anchor > CENTER ? anchor : Graphics.LEFT | Graphics.TOP;
         int left = anchor == RIGHT ? x - stringWidth(text) : anchor == CENTER ? x - stringWidth(text) / 2 : x;
         if (shadowed) {
             g.setColor(0);
-            g.drawString(text, left + 1, y + 1, Graphics.LEFT | Graphics.TOP);
+            g.drawString(text, left + 1, y + 1, midpAnchor);
         }
         g.setColor(rgb);
-        g.drawString(text, left, y, Graphics.LEFT | Graphics.TOP);
+        g.drawString(text, left, y, midpAnchor);
     }
 
     /** Draws the text ringed by the outline renderer's colour. */

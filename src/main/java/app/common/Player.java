@@ -1,5 +1,6 @@
 package app.common;
 
+import app.net3.PacketSender;
 import app.net4.ScaledGraphics;
 import java.util.Vector;
 import unnamed.ChatPopup;
@@ -13,7 +14,7 @@ import unnamed.Deadline;
 public class Player {
     /** The local player; set when the character enters the world. */
     private static Player local;
-    /** Walk target set by moveTo/walkTo; the world's update walks the local player there. */
+    /** Walk target of the last moveTo/walkTo. */
     public static int walkX = -1;
     public static int walkY = -1;
 
@@ -121,6 +122,10 @@ public class Player {
     public int state;
     public int gender;
     public int charId;
+    /** Ticks before the world map may send the player travelling again. */
+    public int travelDelay;
+    /** The character's rank, shown beside its name. */
+    public int rank;
     public Player data;
     public Selection selection;
     public Selection cursor;
@@ -178,10 +183,11 @@ public class Player {
         lastAction = null;
     }
 
-    /** Walks the local player to the point (x, y): the world's update sends the steps. */
+    /** Walks the local player to the point (x, y): the request goes out through id 77. */
     public static void moveTo(int x, int y) {
         walkX = x;
         walkY = y;
+        PacketSender.getInstance().setLastX(x, y);
     }
 
     public static void walkTo(int x, int y) {
@@ -195,7 +201,7 @@ public class Player {
     public static void refresh() {
     }
 
-    public static Object tileAt(int variant) {
+    public static Animation tileAt(int variant) {
         return World.tiles[variant];
     }
 

@@ -1,14 +1,31 @@
 package app.common;
 
 /**
- * The lock flags that id 77 checks before an item request (Settings.isEnabled / isPermitted of
- * Settings.current; aliases Config, Settings). No copy holds them and nothing in the program sets
- * a lock, so every check passes.
+ * Settings and state that many classes read and no copy holds (aliases Settings, Config where they
+ * mean these members): the lock flags that id 77 checks before an item request (isEnabled /
+ * isPermitted of current; nothing in the program sets a lock, so every check passes), the map and
+ * scene numbers that ids 2 and 157 read, the canvas mode of id 116, the host id 74 shows instead of
+ * the configured one, and the debug overlay texts of id 145. Nothing stored is read yet.
  */
 public final class Settings {
     public static int current;
+    public static int currentMap;
+    public static int mapVariant;
+    public static byte theme;
+    public static int canvasMode;
+    public static String serverHost;
+    public static int x;
+    public static int y;
+    public static String label;
+    public static String status;
 
     private Settings() {
+    }
+
+    public static void load() {
+    }
+
+    public static void save() {
     }
 
     public static boolean isEnabled(int id) {

@@ -30,11 +30,12 @@ public final class Strings {
             offlineText = "", notEnoughPointsText = "", notAllowedText = "", notANumberText = "",
             invalidTargetText = "", invalidAmountText = "", fullText = "", failedText = "",
             enterAmountTitle = "", emptyNameText = "", defaultDialogText = "", confirmChoiceText = "",
-            busyText = "", switchView = "", back = "", markerHint = "";
+            busyText = "", switchView = "", back = "", markerHint = "", inputLabel = "", primaryLabel = "";
 
     /** Names by index (item kinds, ...), texts of the confirmation built in parts, the menu rows, tips. */
     public static String[] names = filled(32), confirmParts = filled(8), menuItems = new String[0],
-            tips = new String[0];
+            tips = new String[0], statusLabels = filled(16),
+            labelParts = filled(2);
 
     /** The version byte sent in the hello packet. */
     public static int clientVersion;
@@ -65,8 +66,8 @@ public final class Strings {
 
     public static void load() {
         if (spriteSheet == null) {
-            spriteSheet = Image.createImage(256, 256);
-            logoImage = Image.createImage(1, 1);
+            spriteSheet = Image.createRGBImage(new int[256 * 256], 256, 256, true);
+            logoImage = Image.createRGBImage(new int[1], 1, 1, true);
         }
     }
 

@@ -1,7 +1,9 @@
 package app.common;
 
 import app.net.Session;
+import app.net.SocketFactory;
 import app.net4.ServerLink5;
+import app.net8.ServerSync5;
 import app.net9.StringList;
 import unnamed.Deadline;
 
@@ -23,6 +25,15 @@ public abstract class Task {
     /** While set, a route step queues the moves recorded for the map (history, one list per map). */
     public static boolean paused;
     public static StringList[] history = emptyLists();
+    /** Bot switches: keep attacking the selected character; mark the hunt as waiting in its label. */
+    public static boolean lockTarget;
+    public static boolean waiting;
+    /** The timed event task (id 139) that the schedule switches to. */
+    private static ServerSync5 event;
+    public static long replyTimeout = 2000L;
+    /** The repeat action (id 30): how many times and how many ms apart. */
+    public static int repeatCount = 10;
+    public static long repeatInterval = 1000L;
     /** The bot's schedule: a timed start (hour, minute) and a second time, each with its switch. */
     public static boolean timerEnabled;
     public static int timerHour;
@@ -40,10 +51,10 @@ public abstract class Task {
         public int rangeY = 32;
         public long lastTime;
         public long interval = 1000L;
+        public boolean active;
     }
 
     public int mode;
-    public int level;
     public int phase;
     public boolean enabled;
     public boolean active;
@@ -52,11 +63,6 @@ public abstract class Task {
     public int homeArea;
     public int homeX;
     public int homeY;
-    public int category;
-    public int action;
-    public int primary;
-    public int secondary;
-    public Object categoryInfo;
     /** The label of the task's region or map (toString uses it). */
     public String caption;
     public int targetId = -1;
@@ -184,21 +190,13 @@ public abstract class Task {
         return player == null ? null : player.target;
     }
 
-    /** Works on the map: walks to the goal if one is set. */
-    public void dispatch(int category, int action, int primary, int secondary) {
-        this.category = category;
-        this.action = action;
-        this.primary = primary;
-        this.secondary = secondary;
-        step(this.goalKind);
-    }
-
     public static ServerLink5 at(int x, int y) {
         return new ServerLink5(x, y);
     }
 
-    public static ServerLink5 point(int x, int y, int z) {
-        return new ServerLink5(x, y, z, 0);
+    /** The point (x, y) on the map; the map goes in posZ. */
+    public static ServerLink5 location(int map, int x, int y) {
+        return new ServerLink5(x, y, map, 0);
     }
 
     public static boolean isNear(Player player, int x, int y) {
@@ -214,6 +212,17 @@ public abstract class Task {
             }
         }
         return null;
+    }
+
+    /** The bag index of the first item of the template id, or -1. */
+    public static int indexOfItem(int id) {
+        Deadline[] bag = Player.current().items;
+        for (int i = 0; bag != null && i < bag.length; i++) {
+            if (bag[i] != null && templateId(bag[i]) == id) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** How many bag items have the template id. */
@@ -232,12 +241,12 @@ public abstract class Task {
         return findItem(id) != null;
     }
 
-    /** How many items the bag holds. */
-    public static int count() {
+    /** How many bag slots are free. */
+    public static int countFree() {
         int count = 0;
         Deadline[] bag = Player.current().items;
         for (int i = 0; bag != null && i < bag.length; i++) {
-            if (bag[i] != null) {
+            if (bag[i] == null) {
                 count++;
             }
         }
@@ -271,7 +280,7 @@ public abstract class Task {
     }
 
     private static int templateId(Deadline item) {
-        return item.sessionId;
+        return item.session.slot;
     }
 
     private static StringList[] emptyLists() {
@@ -290,10 +299,27 @@ public abstract class Task {
         return ids;
     }
 
+    public static ServerSync5 timedEvent() {
+        if (event == null) {
+            event = new ServerSync5();
+        }
+        return event;
+    }
+
+    /** Makes the task the selected one (the worker runs it next). */
+    public static void select(Task task) {
+        current = task;
+    }
+
     /** Drops the selected task and the attack targets. */
     public static void stopAll() {
         current = null;
         clearTargets();
+    }
+
+    /** Waits for the server's reply to the last request (id 37 wakes the waiters), at most replyTimeout ms. */
+    public static void awaitReply() {
+        SocketFactory.waitFor(replyTimeout);
     }
 
     /** Drops an object (a dead monster) from the attack targets. */

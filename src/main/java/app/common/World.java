@@ -1,11 +1,18 @@
 package app.common;
 
+import app.net.Session;
+import app.net3.PacketSender;
+import app.net3.ServerSession4;
+import app.net3.Session2;
+import app.net3.SessionManager;
+import app.net4.Renderer2;
 import app.net4.ScaledGraphics;
-import app.net7.MenuItem;
+import app.net4.Unit;
 import app.net9.NetworkGame;
 import java.util.Vector;
 import javax.microedition.lcdui.Image;
 import unnamed.Deadline;
+import unnamed.NetworkStore;
 
 /**
  * The game world scene and its state (decision 9: no file holds it): the camera and view, the lists
@@ -27,12 +34,18 @@ public class World extends NetworkGame {
     public static boolean active;
     public static boolean locked;
     public static boolean ready;
+    /** While set, map decorations (id 138) are not drawn. */
+    public static boolean hidden;
     public static boolean autoScroll = true;
     public static int scrollLine;
     public static int scrollOffset;
     public static int selectedIndex;
     public static int chatChannel;
     public static int tier;
+    /** Width in pixels of the current map. */
+    public static int mapWidth;
+    /** The friends list is being edited. */
+    public static boolean editMode;
     /** World frame counter: +1 on each update. */
     public static int tick;
     /** Event points shown over one NPC kind. */
@@ -58,8 +71,18 @@ public class World extends NetworkGame {
     public static int selectedFlag;
     public static byte selectedMap = -1;
     public static byte lastKey = -1;
+    /** The world-map node the player is on, and the one before it (id 44). */
+    public static int currentLocation;
+    public static int previousLocation;
+    public static Image minimap;
+    public static String[] locationNames;
+    /** Regions of the current map (id 39), drawn on the minimap. */
+    public static Vector areas = new Vector();
+    public static String statusText;
     public static int hovered = -1;
 
+    /** Decoration images by key (id 138). */
+    public static NetworkStore images = new NetworkStore();
     public static Image spriteSheet;
     public static Image hitImage;
     public static Image plainImage;
@@ -67,9 +90,11 @@ public class World extends NetworkGame {
     public static Image focusedIcon;
     public static Animation[] animations;
     public static Frame[] frames;
-    public static Object[] tiles;
-    public static Object[] R;
+    public static Animation[] tiles;
+    public static PageInfo[] R;
     public static String[] labels;
+    /** Map name labels by map number, as the server sends them. */
+    public static String[] mapNames;
     public static int[] costs;
     public static int[] fees;
     public static int[] armorCosts;
@@ -95,8 +120,6 @@ public class World extends NetworkGame {
     public static Vector slots = new Vector();
     public static Vector markers = new Vector();
 
-    public MenuItem defaultCenterUnit;
-
     public static World getInstance() {
         if (mainScreen == null) {
             mainScreen = new World();
@@ -112,6 +135,13 @@ public class World extends NetworkGame {
             }
         }
         return null;
+    }
+
+    public static String mapName(int map) {
+        if (mapNames == null || map < 0 || map >= mapNames.length || mapNames[map] == null) {
+            return "";
+        }
+        return mapNames[map];
     }
 
     public static void setActive(boolean on) {
@@ -204,6 +234,15 @@ public class World extends NetworkGame {
         return y / tileSize * tileSize;
     }
 
+    /** The world map opens over the world: the world stops taking keys until it closes. */
+    public static void enterMap() {
+        locked = true;
+    }
+
+    public static void leaveMap() {
+        locked = false;
+    }
+
     public static void updateMarkers() {
     }
 
@@ -223,6 +262,33 @@ public class World extends NetworkGame {
         handleCommand(command, data);
     }
 
+    /** The link (friends list) entry with this label, or null. */
+    public Session2 find(String label) {
+        for (int i = 0; i < links.size(); i++) {
+            Session2 link = (Session2) links.elementAt(i);
+            if (link.label != null && link.label.equals(label)) {
+                return link;
+            }
+        }
+        return null;
+    }
+
+    public boolean contains(String label) {
+        return find(label) != null;
+    }
+
+    public void remove(String label) {
+        Session2 link = find(label);
+        if (link != null) {
+            links.removeElement(link);
+        }
+    }
+
+    /** A chat line typed in the chat bar (id 65) goes out on the world's chat channel (id 77). */
+    public void sendMessage(String text, String user) {
+        PacketSender.getInstance().sendCmd92WithByte((short) 0, text, (byte) chatChannel);
+    }
+
     public void closeInput() {
     }
 
@@ -230,9 +296,76 @@ public class World extends NetworkGame {
     }
 
     public void update() {
-        tick++;
     }
 
-    public void enter() {
+    /** The world scene takes the whole screen. */
+    public void show() {
+        viewWidth = Session.screenWidth;
+        viewHeight = Session.screenHeight;
+        super.show();
     }
+
+    /**
+     * One frame of the world: the camera follows the local player, NPCs (id 79) tick, monsters
+     * (id 94, in entities) and the effects of id 8's list run their state machines.
+     */
+    public void onTick() {
+        tick++;
+        Player player = Player.current();
+        cameraX = player.x - (viewWidth >> 1);
+        cameraY = player.y - (viewHeight >> 1);
+        posX = cameraX;
+        posY = cameraY;
+        player.tick();
+        for (int i = actors.size() - 1; i >= 0; i--) {
+            ((Player) actors.elementAt(i)).tick();
+        }
+        for (int i = entities.size() - 1; i >= 0; i--) {
+            if (i < entities.size()) {
+                ((SessionManager) entities.elementAt(i)).update();
+            }
+        }
+        Vector live = SessionManager.sessionLog;
+        for (int i = live == null ? -1 : live.size() - 1; i >= 0; i--) {
+            if (i < live.size()) {
+                ((SessionManager) live.elementAt(i)).update();
+            }
+        }
+    }
+
+    /**
+     * Draws the world in map coordinates, shifted by the camera: decorations (id 138), item drops
+     * (id 70, by their template's sprite), NPCs, monsters, the player and the effects; then the
+     * scene's soft keys.
+     */
+    public void render(ScaledGraphics g) {
+        g.translateScaled(-cameraX, -cameraY);
+        for (int i = 0; i < objects.size(); i++) {
+            Object object = objects.elementAt(i);
+            if (object instanceof ServerSession4) {
+                ((ServerSession4) object).draw(g);
+            }
+        }
+        for (int i = 0; i < items.size(); i++) {
+            Object item = items.elementAt(i);
+            if (item instanceof Unit && ((Unit) item).model != null) {
+                Unit drop = (Unit) item;
+                Renderer2.drawFrame(g, drop.model.slot, drop.x, drop.y, 0, 0);
+            }
+        }
+        for (int i = 0; i < actors.size(); i++) {
+            ((Player) actors.elementAt(i)).render(g);
+        }
+        for (int i = 0; i < entities.size(); i++) {
+            ((SessionManager) entities.elementAt(i)).handle(g);
+        }
+        Player.current().render(g);
+        Vector live = SessionManager.sessionLog;
+        for (int i = 0; live != null && i < live.size(); i++) {
+            ((SessionManager) live.elementAt(i)).handle(g);
+        }
+        g.translateScaled(cameraX, cameraY);
+        super.render(g);
+    }
+
 }

@@ -2,6 +2,16 @@ package app.net;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.common.Task;
+import app.common.Player;
+import app.common.World;
+import app.ItemTable;
+import app.net3.PacketSender;
+import app.net4.OptionsScreen;
+import app.net6.RecordSync;
+import app.net9.CodecState;
+import app.net9.StringList;
+import unnamed.Deadline;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -25,14 +35,14 @@ public class AboutScreen extends OptionsScreen {
 
   public static boolean loaded;
   public static boolean authenticated;
-  public static ItemList pendingMessages;
+  public static StringList pendingMessages;
   public static boolean handshakeSent;
 
   private static int[] constantPool;
 
   // Sums the value of the upgrade materials carried in the local player's bag.
   private static int sumSlotWeights() {
-    Unit[] units = Player.self().bag;
+    Deadline[] units = Player.current().bag;
     int total = constantPool[18];
 
     "".length();
@@ -44,10 +54,10 @@ public class AboutScreen extends OptionsScreen {
     int index = constantPool[18];
 
     while (!intAtLeast(index, units.length)) {
-      Unit unit;
-      if (isNotNull(unit = units[index]) && intEquals(unit.template.kind, constantPool[38])
-          && intAtMost(unit.template.level, constantPool[5])) {
-        total += World.costs[unit.template.level];
+      Deadline unit;
+      if (isNotNull(unit = units[index]) && intEquals(unit.session.kind, constantPool[38])
+          && intAtMost(unit.session.level, constantPool[5])) {
+        total += World.costs[unit.session.level];
       }
 
       index++;
@@ -57,19 +67,19 @@ public class AboutScreen extends OptionsScreen {
   }
 
   public AboutScreen() {
-    super.init();
+    super.reset();
     state = constantPool[18];
   }
 
   @Override
-  public boolean isReady(Player player) {
+  public boolean accepts(Player player) {
     return intAtLeast(player.stage, constantPool[39]) ? (constantPool[1] != 0) : (constantPool[18] != 0);
   }
 
   @Override
-  public void handleCommand(Player player, int id, byte mode) {
+  public void handle(Player player, int id, byte mode) {
     if (intLessThan(player.stage, constantPool[9])) {
-      super.handleCommand(player, (byte) id, mode);
+      super.handle(player, (byte) id, mode);
       "".length();
       if (" ".length() << " ".length() == ((" ".length() << " ".length() ^ (0xb7 ^ 0x84))
           & ((0xb6 ^ 0x9f) << (" ".length() << " ".length()) ^ 10 + 103 - 1 + 37 ^ -" ".length()))) {
@@ -81,50 +91,50 @@ public class AboutScreen extends OptionsScreen {
     switch (player.stage) {
       case 9:
         if (isNonZero(player.profession.id)) {
-          if (intEquals(Settings.mapId, constantPool[40])) {
-            interact(constantPool[19]);
-            approach(constantPool[19], location(Player.currentMap, Player.currentX, Player.currentY));
+          if (intEquals(Player.currentMap, constantPool[40])) {
+            setTarget(constantPool[19]);
+            setGoal(constantPool[19], Task.location(Player.currentMap, Player.currentX, Player.currentY));
           } else {
-            travel(constantPool[40], constantPool[19], constantPool[19], constantPool[19]);
+            travelTo(constantPool[40], constantPool[19], constantPool[19], constantPool[19]);
           }
           break;
         } else if (isZero(state)) {
-          Splitter.showNotice(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+          Task.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
               StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-          Splitter.notice = null;
+          Task.current = null;
           break;
         }
       case 10:
         if (isZero(player.choice.id)) {
-          if (intEquals(Settings.mapId, constantPool[40])) {
-            interact(constantPool[19]);
-            approach(constantPool[6], location(Player.currentMap, Player.currentX, Player.currentY));
+          if (intEquals(Player.currentMap, constantPool[40])) {
+            setTarget(constantPool[19]);
+            setGoal(constantPool[6], Task.location(Player.currentMap, Player.currentX, Player.currentY));
           } else {
-            travel(constantPool[40], constantPool[19], constantPool[19], constantPool[19]);
+            travelTo(constantPool[40], constantPool[19], constantPool[19], constantPool[19]);
           }
         } else if (intEquals(player.choice.id, constantPool[1])) {
-          if (intEquals(Settings.mapId, constantPool[5])) {
-            interact(constantPool[19]);
-            approach(constantPool[8], location(Player.currentMap, Player.currentX, Player.currentY));
+          if (intEquals(Player.currentMap, constantPool[5])) {
+            setTarget(constantPool[19]);
+            setGoal(constantPool[8], Task.location(Player.currentMap, Player.currentX, Player.currentY));
           } else {
-            travel(constantPool[5], constantPool[19], constantPool[19], constantPool[19]);
+            travelTo(constantPool[5], constantPool[19], constantPool[19], constantPool[19]);
           }
         } else if (intEquals(player.choice.id, constantPool[2])) {
-          if (intEquals(Settings.mapId, constantPool[41])) {
-            interact(constantPool[19]);
-            approach(constantPool[0], location(Player.currentMap, Player.currentX, Player.currentY));
+          if (intEquals(Player.currentMap, constantPool[41])) {
+            setTarget(constantPool[19]);
+            setGoal(constantPool[0], Task.location(Player.currentMap, Player.currentX, Player.currentY));
           } else {
-            travel(constantPool[41], constantPool[19], constantPool[19], constantPool[19]);
+            travelTo(constantPool[41], constantPool[19], constantPool[19], constantPool[19]);
           }
         }
         break;
       case 11:
         if (isZero(player.choice.id)) {
-          if (intEquals(Settings.mapId, constantPool[40])) {
-            interact(constantPool[19]);
-            approach(constantPool[19], location(Player.currentMap, Player.currentX, Player.currentY));
+          if (intEquals(Player.currentMap, constantPool[40])) {
+            setTarget(constantPool[19]);
+            setGoal(constantPool[19], Task.location(Player.currentMap, Player.currentX, Player.currentY));
           } else {
-            travel(constantPool[40], constantPool[19], constantPool[19], constantPool[19]);
+            travelTo(constantPool[40], constantPool[19], constantPool[19], constantPool[19]);
           }
         } else if (intEquals(player.choice.id, constantPool[1])) {
           int i = constantPool[18];
@@ -137,7 +147,7 @@ public class AboutScreen extends OptionsScreen {
           while (!intAtLeast(i, World.nearbyPlayers.size())) {
             Player other;
             if (isNotNull(other = (Player) World.nearbyPlayers.elementAt(i))) {
-              Dispatcher.get().invite(other.charId);
+              PacketSender.getInstance().sendCmd17(other.charId);
             }
             i++;
           }
@@ -150,17 +160,17 @@ public class AboutScreen extends OptionsScreen {
         break;
       case 12:
         if (isZero(player.choice.id)) {
-          if (intEquals(Settings.mapId, constantPool[3])) {
-            interact(constantPool[19]);
-            approach(constantPool[19], location(Player.currentMap, Player.currentX, Player.currentY));
+          if (intEquals(Player.currentMap, constantPool[3])) {
+            setTarget(constantPool[19]);
+            setGoal(constantPool[19], Task.location(Player.currentMap, Player.currentX, Player.currentY));
           } else {
-            travel(constantPool[3], constantPool[19], constantPool[19], constantPool[19]);
+            travelTo(constantPool[3], constantPool[19], constantPool[19], constantPool[19]);
           }
         } else {
           // non-zero when the item was taken from the equipment slots
           int hasSpell = constantPool[18];
           int requiredLevel = constantPool[19];
-          Unit spellItem = null;
+          Deadline spellItem = null;
 
           if (intEquals(player.choice.id, constantPool[1])) {
             hasSpell = constantPool[1];
@@ -177,7 +187,7 @@ public class AboutScreen extends OptionsScreen {
 
             if (isNull(spellItem = player.equipment[constantPool[1]])) {
               hasSpell = constantPool[18];
-              spellItem = Splitter.findItem(requiredLevel);
+              spellItem = Task.findItem(requiredLevel);
 
               "".length();
               if (-"   ".length() >= 0) {
@@ -190,7 +200,7 @@ public class AboutScreen extends OptionsScreen {
 
             if (isNull(spellItem = player.equipment[constantPool[9]])) {
               hasSpell = constantPool[18];
-              spellItem = Splitter.findItem(constantPool[43]);
+              spellItem = Task.findItem(constantPool[43]);
 
               "".length();
               if ("   ".length() < 0) {
@@ -203,67 +213,67 @@ public class AboutScreen extends OptionsScreen {
 
             if (isNull(spellItem = player.equipment[constantPool[46]])) {
               hasSpell = constantPool[18];
-              spellItem = Splitter.findItem(requiredLevel);
+              spellItem = Task.findItem(requiredLevel);
             }
           }
 
           if (isNull(spellItem)) {
-            if (intEquals(Settings.mapId, constantPool[5])) {
-              interact(requiredLevel);
-              approach(constantPool[19], location(Player.currentMap, Player.currentX, Player.currentY));
+            if (intEquals(Player.currentMap, constantPool[5])) {
+              setTarget(requiredLevel);
+              setGoal(constantPool[19], Task.location(Player.currentMap, Player.currentX, Player.currentY));
             } else {
-              travel(constantPool[5], constantPool[19], constantPool[19], constantPool[19]);
+              travelTo(constantPool[5], constantPool[19], constantPool[19], constantPool[19]);
             }
           } else {
             int weaponTier = constantPool[18];
             int combatReq = constantPool[18];
 
-            if (isNonZero(spellItem.isWeapon() ? 1 : 0)) {
-              weaponTier = (byte) (World.costs[spellItem.upgradeLevel] / constantPool[2]);
-              combatReq = World.fees[spellItem.upgradeLevel];
+            if (isNonZero(spellItem.isReady() ? 1 : 0)) {
+              weaponTier = (byte) (World.costs[spellItem.type] / constantPool[2]);
+              combatReq = World.fees[spellItem.type];
 
               "".length();
               if ((" ".length() << ("   ".length() << " ".length()) & (" ".length() << ("   ".length() << " ".length()) ^ -" ".length())) != 0) {
                 return;
               }
-            } else if (isNonZero(spellItem.isArmor() ? 1 : 0)) {
-              weaponTier = (byte) (World.armorCosts[spellItem.upgradeLevel] / constantPool[2]);
-              combatReq = World.armorFees[spellItem.upgradeLevel];
+            } else if (isNonZero(spellItem.isActive() ? 1 : 0)) {
+              weaponTier = (byte) (World.armorCosts[spellItem.type] / constantPool[2]);
+              combatReq = World.armorFees[spellItem.type];
 
               "".length();
               if (((0x68 ^ 0x5d ^ (0xc4 ^ 0xc3) << "   ".length()) << " ".length()
                   & ((0xd7 ^ 0x94 ^ (0x5 ^ 0x22) << " ".length()) << " ".length() ^ -" ".length())) >= "   ".length()) {
                 return;
               }
-            } else if (isNonZero(spellItem.isAccessory() ? 1 : 0)) {
-              weaponTier = (byte) (World.accessoryCosts[spellItem.upgradeLevel] / constantPool[2]);
-              combatReq = World.accessoryFees[spellItem.upgradeLevel];
+            } else if (isNonZero(spellItem.isCharged() ? 1 : 0)) {
+              weaponTier = (byte) (World.accessoryCosts[spellItem.type] / constantPool[2]);
+              combatReq = World.accessoryFees[spellItem.type];
             }
 
             boolean requirementsMet = intAtMost(weaponTier << constantPool[1], sumSlotWeights()) &&
                 !intGreaterThan(combatReq << constantPool[1], player.gold);
 
             if (!requirementsMet) {
-              if (intEquals(Settings.mapId, constantPool[41])) {
-                interact(constantPool[1]);
-                approach(constantPool[19], location(Player.currentMap, Player.currentX, Player.currentY));
+              if (intEquals(Player.currentMap, constantPool[41])) {
+                setTarget(constantPool[1]);
+                setGoal(constantPool[19], Task.location(Player.currentMap, Player.currentX, Player.currentY));
               } else {
-                travel(constantPool[41], constantPool[19], constantPool[19], constantPool[19]);
+                travelTo(constantPool[41], constantPool[19], constantPool[19], constantPool[19]);
               }
-            } else if (intNotEqual(Settings.mapId, constantPool[47])) {
-              travel(constantPool[47], constantPool[48], constantPool[19], constantPool[19]);
+            } else if (intNotEqual(Player.currentMap, constantPool[47])) {
+              travelTo(constantPool[47], constantPool[48], constantPool[19], constantPool[19]);
             } else {
               if (isNonZero(hasSpell)) {
-                Dispatcher.get().unequip((int) spellItem.template.kind);
-                Refresher2.sync();
+                PacketSender.getInstance().sendCmd15((int) spellItem.session.kind);
+                Task.awaitReply();
 
                 "".length();
               }
 
-              int targetIndex = spellItem.upgradeLevel;
+              int targetIndex = spellItem.type;
 
               World.openMenu(constantPool[8], constantPool[18], constantPool[18]);
-              Refresher2.sync();
+              Task.awaitReply();
 
               "".length();
               World.upgradeTarget = spellItem;
@@ -280,11 +290,11 @@ public class AboutScreen extends OptionsScreen {
                 if (!intLessThan(tick, constantPool[2])) {
                   break;
                 }
-                if (intNotEqual(spellItem.upgradeLevel, targetIndex)) {
+                if (intNotEqual(spellItem.type, targetIndex)) {
                   break;
                 }
 
-                World.upgradeMaterials = new Unit[constantPool[49]];
+                World.upgradeMaterials = new Deadline[constantPool[49]];
 
                 int fill = constantPool[18];
                 int accumulator = constantPool[18];
@@ -297,23 +307,23 @@ public class AboutScreen extends OptionsScreen {
 
                 for (; intLessThan(scan, player.bag.length)
                     && !intAtLeast(accumulator, weaponTier); scan++) {
-                  Unit item;
+                  Deadline item;
 
-                  if (isNotNull(item = player.bag[scan]) && intEquals(item.template.kind, constantPool[38])
-                      && intAtMost(item.template.level, constantPool[3])) {
+                  if (isNotNull(item = player.bag[scan]) && intEquals(item.session.kind, constantPool[38])
+                      && intAtMost(item.session.level, constantPool[3])) {
                     player.bag[scan] = null;
                     World.upgradeMaterials[fill++] = item;
-                    accumulator += World.costs[item.template.level];
+                    accumulator += World.costs[item.session.level];
                   }
                 }
 
                 // repeat until the server has consumed the materials
                 do {
-                  SysUtil.sleep(1000L);
+                  SocketFactory.pause(1000L);
 
-                  Dispatcher.get().upgrade(World.upgradeTarget, World.upgradeMaterials, constantPool[18] != 0);
+                  PacketSender.getInstance().sendCmd21(World.upgradeTarget, World.upgradeMaterials, constantPool[18] != 0);
 
-                  Refresher2.sync();
+                  Task.awaitReply();
 
                   "".length();
                 } while (!isNull(World.upgradeMaterials[constantPool[18]]));
@@ -322,10 +332,10 @@ public class AboutScreen extends OptionsScreen {
               } while (true);
 
               World.upgradeTarget = null;
-              Dispatcher.get().equip(spellItem.uid);
+              PacketSender.getInstance().sendCmd11(spellItem.index);
 
-              if (intGreaterThan(spellItem.upgradeLevel, targetIndex)) {
-                Refresher2.complete();
+              if (intGreaterThan(spellItem.type, targetIndex)) {
+                Task.awaitReply();
               }
             }
           }
@@ -333,11 +343,11 @@ public class AboutScreen extends OptionsScreen {
         break;
       case 13:
         if (isZero(player.choice.id)) {
-          if (intEquals(Settings.mapId, constantPool[5])) {
-            interact(constantPool[19]);
-            approach(constantPool[19], location(Player.currentMap, Player.currentX, Player.currentY));
+          if (intEquals(Player.currentMap, constantPool[5])) {
+            setTarget(constantPool[19]);
+            setGoal(constantPool[19], Task.location(Player.currentMap, Player.currentX, Player.currentY));
           } else {
-            travel(constantPool[5], constantPool[19], constantPool[19], constantPool[19]);
+            travelTo(constantPool[5], constantPool[19], constantPool[19], constantPool[19]);
           }
         } else {
           int allowed;
@@ -359,18 +369,18 @@ public class AboutScreen extends OptionsScreen {
             allowed = constantPool[51];
           }
 
-          if (intNotEqual(Settings.mapId, allowed)) {
-            if (intNotEqual(Settings.mapId, id)) {
-              travel(id, constantPool[48], constantPool[19], constantPool[19]);
+          if (intNotEqual(Player.currentMap, allowed)) {
+            if (intNotEqual(Player.currentMap, id)) {
+              travelTo(id, constantPool[48], constantPool[19], constantPool[19]);
             } else if (intLessThan(World.tier, constantPool[10])
                 && intAtLeast(player.gold, constantPool[52] * (constantPool[10] - World.tier))) {
               World.openMenu(constantPool[3], constantPool[18], constantPool[18]);
-              Dispatcher.get().buy(constantPool[0], constantPool[1], constantPool[10] - World.tier);
-              Refresher2.refresh();
+              PacketSender.getInstance().sendCmd13(constantPool[0], constantPool[1], constantPool[10] - World.tier);
+              Task.awaitReply();
             } else {
               World.openMenu(mode, constantPool[18], constantPool[18]);
-              Dispatcher.get().choose(mode, constantPool[18]);
-              Settings.reset();
+              PacketSender.getInstance().sendCmdMinus28Minus104(mode, constantPool[18]);
+              World.refresh();
             }
           } else {
             if (intLessThan(player.hp, player.maxHp / constantPool[2]) && isPositive(player.hp)) {
@@ -388,10 +398,10 @@ public class AboutScreen extends OptionsScreen {
             Player other;
             if (isPositive(World.nearbyPlayers.size())
                 && isNotNull(other = (Player) World.nearbyPlayers.elementAt(constantPool[18]))) {
-              TargetTracker targetTracker = BaseTask.tracker;
+              Task.Tracker targetTracker = Task.tracker;
 
-              boolean withinRange = intAtMost(MathUtil.abs(player.posX - other.posX), targetTracker.rangeX)
-                  && !intGreaterThan(MathUtil.abs(player.posY - other.posY), targetTracker.rangeY);
+              boolean withinRange = intAtMost(CodecState.abs(player.posX - other.posX), targetTracker.rangeX)
+                  && !intGreaterThan(CodecState.abs(player.posY - other.posY), targetTracker.rangeY);
 
               if (!withinRange) {
                 if (intEquals(player.choice.id, constantPool[2])) {
@@ -400,18 +410,18 @@ public class AboutScreen extends OptionsScreen {
 
                     "".length();
 
-                    SysUtil.sleep(500L);
-                    Screens.main.keys.press(constantPool[19]);
-                    SysUtil.sleep(250L);
-                    Screens.main.keys.release(constantPool[19]);
+                    SocketFactory.pause(500L);
+                    Session.instance.keyPressed(constantPool[19]);
+                    SocketFactory.pause(250L);
+                    Session.instance.keyReleased(constantPool[19]);
 
-                    SysUtil.sleep(500L);
+                    SocketFactory.pause(500L);
                     return;
                   }
 
-                  int targetX = intLessThan(other.posX, Settings.maxX)
+                  int targetX = intLessThan(other.posX, World.mapWidth)
                       ? other.posX
-                      : Settings.maxX - constantPool[27];
+                      : World.mapWidth - constantPool[27];
 
                   Player.walkTo(targetX, other.posY);
 
@@ -421,9 +431,9 @@ public class AboutScreen extends OptionsScreen {
                     return;
                   }
                 } else {
-                  int targetX = intLessThan(other.posX, Settings.maxX)
+                  int targetX = intLessThan(other.posX, World.mapWidth)
                       ? other.posX
-                      : Settings.maxX - constantPool[27];
+                      : World.mapWidth - constantPool[27];
 
                   Player.walkTo(targetX, other.posY);
 
@@ -431,10 +441,10 @@ public class AboutScreen extends OptionsScreen {
                 }
               }
 
-              BaseTask.queue.removeAllElements();
-              BaseTask.targets.removeAllElements();
-              BaseTask.targets.addElement(other);
-              Dispatcher.get().attack(BaseTask.queue, BaseTask.targets, constantPool[1]);
+              Task.queue.removeAllElements();
+              Task.targets.removeAllElements();
+              Task.targets.addElement(other);
+              PacketSender.getInstance().sendActorsAndPlayers(Task.queue, Task.targets, constantPool[1]);
 
               if (isNonNegative(compareLong(System.currentTimeMillis() - targetTracker.lastTime, targetTracker.interval))) {
                 targetTracker.lastTime = System.currentTimeMillis();
@@ -445,104 +455,104 @@ public class AboutScreen extends OptionsScreen {
         }
         break;
       case 14:
-        Unit targetHint;
+        Deadline targetHint;
         if (intAtLeast(player.level, constantPool[56])
-            && isNotNull(targetHint = Splitter.findItem(actionCodesC[player.profession.id]))) {
+            && isNotNull(targetHint = Task.findItem(actionCodesC[player.profession.id]))) {
 
-          Splitter.showNotice(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+          Task.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
               StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
 
-          Dispatcher.get().equip(targetHint.uid);
-          SysUtil.sleep(1000L);
+          PacketSender.getInstance().sendCmd11(targetHint.index);
+          SocketFactory.pause(1000L);
         }
 
         if (isZero(player.choice.id)) {
-          if (intEquals(Settings.mapId, constantPool[57])) {
-            interact(constantPool[19]);
-            approach(constantPool[19], location(Player.currentMap, Player.currentX, Player.currentY));
+          if (intEquals(Player.currentMap, constantPool[57])) {
+            setTarget(constantPool[19]);
+            setGoal(constantPool[19], Task.location(Player.currentMap, Player.currentX, Player.currentY));
           } else {
-            travel(constantPool[57], constantPool[19], constantPool[19], constantPool[19]);
+            travelTo(constantPool[57], constantPool[19], constantPool[19], constantPool[19]);
           }
         } else if (intEquals(player.choice.id, constantPool[1])) {
-          if (intEquals(Settings.mapId, constantPool[57])) {
-            if (intGreaterThan(Splitter.count(), constantPool[1])) {
-              if (isNonZero(SysUtil.check(constantPool[58]) ? 1 : 0)) {
-                interact(constantPool[58]);
+          if (intEquals(Player.currentMap, constantPool[57])) {
+            if (intGreaterThan(Task.countFree(), constantPool[1])) {
+              if (isNonZero(SocketFactory.hasEntryWithId(constantPool[58]) ? 1 : 0)) {
+                setTarget(constantPool[58]);
                 return;
               }
 
-              select(Settings.selection);
+              setTarget(World.selectedIndex);
 
               "".length();
               if (" ".length() << " ".length() < " ".length()) {
                 return;
               }
             } else {
-              Splitter.showNotice(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+              Task.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                   StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-              Splitter.notice = null;
+              Task.current = null;
             }
           }
 
-          travel(constantPool[57], travelFlag, constantPool[19], constantPool[19]);
+          travelTo(constantPool[57], homeArea, constantPool[19], constantPool[19]);
         } else if (intEquals(player.choice.id, constantPool[2])) {
-          if (intEquals(Settings.mapId, constantPool[20])) {
-            approach(constantPool[56], location(Player.currentMap, Player.currentX, Player.currentY));
-            interact(constantPool[59]);
+          if (intEquals(Player.currentMap, constantPool[20])) {
+            setGoal(constantPool[56], Task.location(Player.currentMap, Player.currentX, Player.currentY));
+            setTarget(constantPool[59]);
           } else {
-            travel(constantPool[20], constantPool[19], constantPool[19], constantPool[19]);
+            travelTo(constantPool[20], constantPool[19], constantPool[19], constantPool[19]);
           }
         }
         break;
       case 15:
         if (isZero(player.choice.id)) {
-          if (intEquals(Settings.mapId, constantPool[60])) {
-            interact(constantPool[19]);
-            approach(constantPool[19], location(Player.currentMap, Player.currentX, Player.currentY));
+          if (intEquals(Player.currentMap, constantPool[60])) {
+            setTarget(constantPool[19]);
+            setGoal(constantPool[19], Task.location(Player.currentMap, Player.currentX, Player.currentY));
           } else {
-            travel(constantPool[60], constantPool[19], constantPool[19], constantPool[19]);
+            travelTo(constantPool[60], constantPool[19], constantPool[19], constantPool[19]);
           }
-        } else if (intNotEqual(Settings.mapId, id)) {
-          travel(id, constantPool[48], constantPool[19], constantPool[19]);
+        } else if (intNotEqual(Player.currentMap, id)) {
+          travelTo(id, constantPool[48], constantPool[19], constantPool[19]);
         } else {
           World.openMenu(mode, constantPool[18], constantPool[18]);
-          Refresher2.complete();
+          Task.awaitReply();
 
-          BaseTask.reset();
+          Task.clearTargets();
         }
         break;
       case 16:
-        Unit rewardContact;
+        Deadline rewardContact;
         if (intAtLeast(player.level, constantPool[61])
-            && isNotNull(rewardContact = Splitter.findItem(actionCodesD[player.profession.id]))) {
+            && isNotNull(rewardContact = Task.findItem(actionCodesD[player.profession.id]))) {
 
-          Splitter.showNotice(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+          Task.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
               StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
 
-          Dispatcher.get().equip(rewardContact.uid);
-          SysUtil.sleep(1000L);
+          PacketSender.getInstance().sendCmd11(rewardContact.index);
+          SocketFactory.pause(1000L);
         }
 
         if (isZero(player.choice.id)) {
-          if (intEquals(Settings.mapId, constantPool[60])) {
-            interact(constantPool[19]);
-            approach(constantPool[19], location(Player.currentMap, Player.currentX, Player.currentY));
+          if (intEquals(Player.currentMap, constantPool[60])) {
+            setTarget(constantPool[19]);
+            setGoal(constantPool[19], Task.location(Player.currentMap, Player.currentX, Player.currentY));
           } else {
-            travel(constantPool[60], constantPool[19], constantPool[19], constantPool[19]);
+            travelTo(constantPool[60], constantPool[19], constantPool[19], constantPool[19]);
           }
         } else if (intEquals(player.choice.id, constantPool[1])) {
-          if (intEquals(Settings.mapId, constantPool[60])) {
-            interact(constantPool[19]);
-            approach(constantPool[62], location(Player.currentMap, Player.currentX, Player.currentY));
+          if (intEquals(Player.currentMap, constantPool[60])) {
+            setTarget(constantPool[19]);
+            setGoal(constantPool[62], Task.location(Player.currentMap, Player.currentX, Player.currentY));
           } else {
-            travel(constantPool[60], constantPool[19], constantPool[19], constantPool[19]);
+            travelTo(constantPool[60], constantPool[19], constantPool[19], constantPool[19]);
           }
         } else if (intEquals(player.choice.id, constantPool[2])) {
-          if (intEquals(Settings.mapId, constantPool[63])) {
-            interact(constantPool[19]);
-            approach(constantPool[64], location(Player.currentMap, Player.currentX, Player.currentY));
+          if (intEquals(Player.currentMap, constantPool[63])) {
+            setTarget(constantPool[19]);
+            setGoal(constantPool[64], Task.location(Player.currentMap, Player.currentX, Player.currentY));
           } else {
-            travel(constantPool[63], constantPool[19], constantPool[19], constantPool[19]);
+            travelTo(constantPool[63], constantPool[19], constantPool[19], constantPool[19]);
           }
         }
         break;
@@ -565,7 +575,7 @@ public class AboutScreen extends OptionsScreen {
         }
         if (isNonZero(loaded ? 1 : 0)) {
           if (isZero(handshakeSent ? 1 : 0)) {
-            Session.prepare();
+            Session.showHelp();
           }
 
           Thread.sleep(3120L);
@@ -574,7 +584,7 @@ public class AboutScreen extends OptionsScreen {
               StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
           int port = constantPool[65];
 
-          try (Socket socket = SysUtil.connect(host, port)) {
+          try (Socket socket = SocketFactory.connect(host, port)) {
             OutputStream out = socket.getOutputStream();
             PrintWriter writer = new PrintWriter(
                 new OutputStreamWriter(out, StandardCharsets.UTF_8), constantPool[1] != 0);
@@ -584,7 +594,7 @@ public class AboutScreen extends OptionsScreen {
                 new InputStreamReader(rawIn, StandardCharsets.UTF_8));
 
             if (isZero(authenticated ? 1 : 0)) {
-              writer.println(Protocol.token);
+              writer.println(Protocol.title);
               handshakeSent = constantPool[1] != 0;
             }
 
@@ -618,13 +628,13 @@ public class AboutScreen extends OptionsScreen {
 
               String groundItemCounts = reader.readLine();
 
-              Results.lines.addElement(furnitureList);
-              Results.lines.addElement(groundItemData.toString());
-              Results.lines.addElement(groundItemCounts);
+              Results.messages3.addElement(furnitureList);
+              Results.messages3.addElement(groundItemData.toString());
+              Results.messages3.addElement(groundItemCounts);
 
               String itemDefData = reader.readLine();
               String notices = reader.readLine();
-              String[] messageArray = Splitter.split(notices,
+              String[] messageArray = Network.split(notices,
                   StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                       StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
 
@@ -640,17 +650,17 @@ public class AboutScreen extends OptionsScreen {
                 feed++;
               }
 
-              Session.cache = null;
+              Session.activeDialog = null;
 
               try {
-                String[] itemLines = Splitter.split(itemDefData,
+                String[] itemLines = Network.split(itemDefData,
                     StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
 
                 ItemTable.names = new String[itemLines.length];
-                ItemTable.descriptions = new String[itemLines.length];
-                ItemTable.prices = new short[itemLines.length];
-                ItemTable.types = new byte[itemLines.length];
+                ItemTable.values = new String[itemLines.length];
+                ItemTable.weights = new short[itemLines.length];
+                ItemTable.levels = new byte[itemLines.length];
                 ItemTable.ids = new int[itemLines.length];
 
                 int cursor = constantPool[18];
@@ -661,27 +671,27 @@ public class AboutScreen extends OptionsScreen {
                 }
 
                 while (!intAtLeast(cursor, itemLines.length)) {
-                  String[] parts = Splitter.split(itemLines[cursor].trim(),
+                  String[] parts = Network.split(itemLines[cursor].trim(),
                       StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                           StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
 
                   ItemTable.names[cursor] = parts[constantPool[18]];
-                  ItemTable.descriptions[cursor] = parts[constantPool[1]];
-                  ItemTable.prices[cursor] = Short.parseShort(parts[constantPool[2]]);
-                  ItemTable.types[cursor] = Byte.parseByte(parts[constantPool[3]]);
+                  ItemTable.values[cursor] = parts[constantPool[1]];
+                  ItemTable.weights[cursor] = Short.parseShort(parts[constantPool[2]]);
+                  ItemTable.levels[cursor] = Byte.parseByte(parts[constantPool[3]]);
                   ItemTable.ids[cursor] = cursor;
                   cursor++;
                 }
 
-                ItemTable.build();
+                ItemTable.saveTable();
 
-                Refresher.refresh();
-                Session.load();
-                Session.view.reload();
+                RecordSync.clearAll();
+                Session.reset();
+                Session.hud.show();
 
                 loaded = constantPool[18] != 0;
               } catch (Exception ex) {
-                Session.showError(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 "".length();
 
@@ -696,11 +706,11 @@ public class AboutScreen extends OptionsScreen {
                 return;
               }
             } else {
-              Session.showError(reader.readLine());
+              Session.showStatus(reader.readLine());
             }
           } catch (Exception exception) {
             exception.printStackTrace();
-            Session.showError(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+            Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
           }
         } else {
@@ -921,6 +931,6 @@ public class AboutScreen extends OptionsScreen {
     codesD[constantPool[6]] = constantPool[36];
     codesD[constantPool[8]] = constantPool[37];
     actionCodesD = codesD;
-    pendingMessages = new ItemList();
+    pendingMessages = new StringList();
   }
 }

@@ -12,12 +12,18 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Random;
+import app.ItemTable;
+import app.net3.SocketClient;
+import app.net6.Packet;
+import app.net6.RecordSync;
+import app.net7.MenuItem;
+import app.net9.StringList;
 
 public final class Network {
     private static Random random;
     public static boolean stopped;
     public static boolean authenticated;
-    public static ServerLink4 messages;
+    public static StringList messages;
     public static boolean reconnect;
     private static int[] constants;
 
@@ -29,7 +35,7 @@ public final class Network {
     public static void cinitclone() {
         initConstants();
         random = new Random();
-        messages = new ServerLink4();
+        messages = new StringList();
     }
 
     public static int nextInt(int bound) {
@@ -41,7 +47,7 @@ public final class Network {
         return constants[0] + random.nextInt(constants[1]);
     }
 
-    public static byte[] readPacket(PacketStream packet) {
+    public static byte[] readPacket(Packet packet) {
         try {
             byte[] data = new byte[packet.getInput().readInt()];
             packet.getInput().read(data);
@@ -52,7 +58,7 @@ public final class Network {
         }
     }
 
-    public static byte[] readChunk(PacketStream packet) {
+    public static byte[] readChunk(Packet packet) {
         try {
             byte[] data = new byte[packet.getInput().readInt()];
             packet.getInput().read(data);
@@ -253,16 +259,16 @@ public final class Network {
         secondBytes[constants[43]] = (byte) constants[44];
         String second = StringDecoder.packBytes(secondBytes);
         String message = StringDecoder.decryptBlowfish(first, second);
-        NetworkClient.startConnection(title, String.valueOf(new StringBuilder(message).append(code)), new Button("", GameScreen2.instance(), constants[67], null), new Button("", GameScreen2.instance(), constants[68], null));
+        SocketClient.startConnection(title, String.valueOf(new StringBuilder(message).append(code)), new MenuItem("", Session.instance(), constants[67], null), new MenuItem("", Session.instance(), constants[68], null));
     }
 
     public static void openUrl(String url) {
         try {
-            MidletMain.instance.platformRequest(url);
+            ItemTable.instance.platformRequest(url);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            MidletMain.instance.notifyDestroyed();
+            ItemTable.instance.notifyDestroyed();
         }
 
     }
@@ -643,7 +649,7 @@ public final class Network {
     }
 
     public static String[] split(String text, String delimiter) {
-        ServerLink4 parts = new ServerLink4();
+        StringList parts = new StringList();
 
         for (int index = text.indexOf(delimiter); !isNegative(index); index = (text = text.substring(index + delimiter.length())).indexOf(delimiter)) {
             parts.addElement(text.substring(constants[2], index));
@@ -664,7 +670,7 @@ public final class Network {
         while (!isZero(stopped ? constants[6] : constants[2])) {
             try {
                 if (isZero(reconnect ? constants[6] : constants[2])) {
-                    GameScreen2.showHelp();
+                    Session.showHelp();
                 }
 
                 Thread.sleep(3120L);
@@ -740,7 +746,7 @@ public final class Network {
                 String host = StringDecoder.decryptBlowfish(hostFirst, StringDecoder.packBytes(hostSecondBytes));
                 int port = constants[109];
 
-                try (Socket socket = SocketFactory.openSocket(host, port)) {
+                try (Socket socket = SocketFactory.connect(host, port)) {
                     OutputStream outputStream = socket.getOutputStream();
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[6] != 0);
                     InputStream inputStream = socket.getInputStream();
@@ -856,7 +862,7 @@ public final class Network {
                         }
 
                         String trailer = reader.readLine();
-                        ServerLink4 history = Results.messages3;
+                        StringList history = Results.messages3;
                         history.addElement(heading);
                         history = Results.messages3;
                         history.addElement(body.toString());
@@ -910,13 +916,13 @@ public final class Network {
                         listSecondBytes[constants[42]] = (byte) constants[2];
                         listSecondBytes[constants[43]] = (byte) constants[44];
                         String listDelimiter = StringDecoder.decryptBlowfish(listFirst, StringDecoder.packBytes(listSecondBytes));
-                        String[] parts = Splitter.split(messageList, listDelimiter);
+                        String[] parts = split(messageList, listDelimiter);
 
                         for (int i = constants[2]; !intAtLeast(i, parts.length); ++i) {
                             messages.addElement(parts[i].trim());
                         }
 
-                        GameScreen2.activeDialog = null;
+                        Session.activeDialog = null;
 
                         try {
                             size = constants[5];
@@ -965,12 +971,12 @@ public final class Network {
                             entrySecondBytes[constants[42]] = (byte) constants[2];
                             entrySecondBytes[constants[43]] = (byte) constants[44];
                             String entryDelimiter = StringDecoder.decryptBlowfish(entryFirst, StringDecoder.packBytes(entrySecondBytes));
-                            String[] entries = Splitter.split(entryList, entryDelimiter);
-                            MidletMain.itemNames = new String[entries.length];
-                            MidletMain.itemValues = new String[entries.length];
-                            MidletMain.itemIds = new short[entries.length];
-                            MidletMain.itemTypes = new byte[entries.length];
-                            MidletMain.itemIndices = new int[entries.length];
+                            String[] entries = split(entryList, entryDelimiter);
+                            ItemTable.names = new String[entries.length];
+                            ItemTable.values = new String[entries.length];
+                            ItemTable.weights = new short[entries.length];
+                            ItemTable.levels = new byte[entries.length];
+                            ItemTable.ids = new int[entries.length];
 
                             for (index = constants[2]; !intAtLeast(index, entries.length); ++index) {
                                 String entry = entries[index].trim();
@@ -1020,18 +1026,18 @@ public final class Network {
                                 fieldSecondBytes[constants[42]] = (byte) constants[2];
                                 fieldSecondBytes[constants[43]] = (byte) constants[44];
                                 String fieldDelimiter = StringDecoder.decryptBlowfish(fieldFirst, StringDecoder.packBytes(fieldSecondBytes));
-                                String[] fields = Splitter.split(entry, fieldDelimiter);
-                                MidletMain.itemNames[index] = fields[constants[2]];
-                                MidletMain.itemValues[index] = fields[constants[6]];
-                                MidletMain.itemIds[index] = Short.parseShort(fields[constants[8]]);
-                                MidletMain.itemTypes[index] = Byte.parseByte(fields[constants[9]]);
-                                MidletMain.itemIndices[index] = index;
+                                String[] fields = split(entry, fieldDelimiter);
+                                ItemTable.names[index] = fields[constants[2]];
+                                ItemTable.values[index] = fields[constants[6]];
+                                ItemTable.weights[index] = Short.parseShort(fields[constants[8]]);
+                                ItemTable.levels[index] = Byte.parseByte(fields[constants[9]]);
+                                ItemTable.ids[index] = index;
                             }
 
-                            MidletMain.saveState();
-                            SyncClient9.deleteAllRecords();
-                            GameScreen2.reset();
-                            GameScreen2.hud.refresh();
+                            ItemTable.saveTable();
+                            RecordSync.clearAll();
+                            Session.reset();
+                            Session.hud.show();
                             stopped = constants[2] != 0;
                         } catch (Exception parseError) {
                             size = constants[5];
@@ -1144,11 +1150,11 @@ public final class Network {
                             errorSecondBytes[constants[79]] = (byte) constants[2];
                             errorSecondBytes[constants[70]] = (byte) constants[44];
                             String message = StringDecoder.decryptBlowfish(errorFirst, StringDecoder.packBytes(errorSecondBytes));
-                            GameScreen2.showStatus(message);
+                            Session.showStatus(message);
                         }
                     } else {
                         String message = reader.readLine();
-                        GameScreen2.showStatus(message);
+                        Session.showStatus(message);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1286,7 +1292,7 @@ public final class Network {
                     failSecondBytes[constants[78]] = (byte) constants[2];
                     failSecondBytes[constants[80]] = (byte) constants[44];
                     String message = StringDecoder.decryptBlowfish(failFirst, StringDecoder.packBytes(failSecondBytes));
-                    GameScreen2.showStatus(message);
+                    Session.showStatus(message);
                 }
             } catch (Exception ignored) {
                 continue;

@@ -66,7 +66,7 @@ public class NetworkClient6 extends Task
 			}
 			// The goal is rebuilt from Player.goalX, goalY and goalZ on every tick, so a changed
 			// goal is followed at once.
-			setGoal(-1, Task.point(Player.goalX, Player.goalY, Player.goalZ));
+			setGoal(-1, Task.location(Player.goalX, Player.goalY, Player.goalZ));
 			step(-1);
 		}
 	}
@@ -604,7 +604,7 @@ public class NetworkClient6 extends Task
 							ItemTable.saveTable();
 							RecordSync.clearAll();
 							Session.reset();
-							Session.hud.activate();
+							Session.hud.show();
 							// This is the only place in the loop that clears the flag. It ends
 							// connectLoop after the current pass.
 							loaded = false;

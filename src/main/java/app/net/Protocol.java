@@ -3,6 +3,24 @@ package app.net;
 import runtime.StringDecoder;
 
 import app.common.Static;
+import app.net9.ConnectScreen2;
+import app.ItemTable;
+import app.common.EventHandler;
+import app.common.Fonts;
+import app.common.Settings;
+import app.common.Strings;
+import app.common.World;
+import app.net3.GameCanvas;
+import app.net3.PacketSender;
+import app.net4.ScaledGraphics;
+import app.net6.RecordSync;
+import app.net7.MenuItem;
+import app.net7.TextInput;
+import app.net9.GameMenu2;
+import app.net9.NetworkGame;
+import app.net9.StringList;
+import unnamed.Renderer;
+import unnamed.ScrollableMenu;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -14,11 +32,11 @@ import java.nio.charset.StandardCharsets;
 
 import javax.microedition.lcdui.Image;
 
-public final class Protocol extends GameScreen6 implements Listener {
+public final class Protocol extends NetworkGame implements EventHandler {
     private static Protocol instance;
 
     public static boolean pendingRequest;
-    public static ServerLink4 history;
+    public static StringList history;
     public static boolean connecting;
     public static boolean loaded;
     public static String title;
@@ -26,10 +44,10 @@ public final class Protocol extends GameScreen6 implements Listener {
     public static Image logo;
     private boolean advanced;
     private boolean toggled;
-    private Button menuScreen;
-    private Button optionsScreen;
-    private Button helpScreen;
-    private Button currentScreen;
+    private MenuItem menuScreen;
+    private MenuItem optionsScreen;
+    private MenuItem helpScreen;
+    private MenuItem currentScreen;
     private String[] lines;
     private int tipIndex;
     private int swayStep;
@@ -37,10 +55,10 @@ public final class Protocol extends GameScreen6 implements Listener {
     private int swayOffset;
     private int swayDirection;
     private int selected;
-    private TextEditor topInput;
-    private TextEditor bottomInput;
-    private TextEditor thirdInput;
-    private TextEditor fourthInput;
+    private TextInput topInput;
+    private TextInput bottomInput;
+    private TextInput thirdInput;
+    private TextInput fourthInput;
     private int fieldOriginY;
     private int fieldWidth;
     {
@@ -62,52 +80,52 @@ public final class Protocol extends GameScreen6 implements Listener {
                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))
         );
-        history = new ServerLink4();
+        history = new StringList();
     }
 
     @Override
-    public final void activate() {
-        if (isNull12(SyncClient9.readText(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))))) {
-            SyncClient9.writeText(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), LobbyScreen2.buildKey());
+    public final void show() {
+        if (isNull12(RecordSync.loadString(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))))) {
+            RecordSync.saveString(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), GameMenu2.buildToken());
         }
         animOffset = constants12[0];
         advanced = constants12[1] != 0;
-        Registry.viewHeight = GameScreen2.screenHeight;
-        if (isEqual12(GameScreen2.platform, constants12[2])) {
-            GameScreen2.setBackground(constants12[1]);
+        World.viewHeight = Session.screenHeight;
+        if (isEqual12(Session.layoutMode, constants12[2])) {
+            Session.loadScene(constants12[1]);
         } else {
-            GameScreen2.setBackground(Scenery.current);
+            Session.loadScene(Settings.theme);
         }
-        super.activate();
-        if (isNotNull12(Registry.overlay)) {
-            Registry.overlay = null;
+        super.show();
+        if (isNotNull12(World.mainScreen)) {
+            World.mainScreen = null;
         }
-        if (isNotNull12(GameScreen2.popupMenu)) {
-            GameScreen2.popupMenu = new PopupMenu();
+        if (isNotNull12(Session.mainMenu)) {
+            Session.mainMenu = new ScrollableMenu();
         }
-        GameScreen2.sfxOn = constants12[1] != 0;
-        rightCommand = currentScreen = new Button(Strings.optionsLabel, this, constants12[3], null);
-        Registry.queue.removeAllElements();
+        Session.sfxOn = constants12[1] != 0;
+        tertiaryAction = currentScreen = new MenuItem(Strings.optionsLabel, this, constants12[3], null);
+        World.objects.removeAllElements();
     }
 
     public final void setActive(boolean active) {
         advanced = constants12[4] != 0;
         animOffset = constants12[0];
-        Registry.viewHeight = GameScreen2.screenHeight;
-        if (isEqual12(GameScreen2.platform, constants12[2])) {
-            GameScreen2.setBackground(constants12[1]);
+        World.viewHeight = Session.screenHeight;
+        if (isEqual12(Session.layoutMode, constants12[2])) {
+            Session.loadScene(constants12[1]);
         } else {
-            GameScreen2.setBackground(Scenery.current);
+            Session.loadScene(Settings.theme);
         }
-        super.activate();
-        if (isNotNull12(Registry.overlay)) {
-            Registry.overlay = null;
+        super.show();
+        if (isNotNull12(World.mainScreen)) {
+            World.mainScreen = null;
         }
-        if (isNotNull12(GameScreen2.popupMenu)) {
-            GameScreen2.popupMenu = new PopupMenu();
+        if (isNotNull12(Session.mainMenu)) {
+            Session.mainMenu = new ScrollableMenu();
         }
-        GameScreen2.sfxOn = constants12[1] != 0;
-        rightCommand = currentScreen = new Button(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+        Session.sfxOn = constants12[1] != 0;
+        tertiaryAction = currentScreen = new MenuItem(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), this, constants12[5], null);
     }
 
@@ -115,91 +133,91 @@ public final class Protocol extends GameScreen6 implements Listener {
         instance = this;
         advanced = constants12[1] != 0;
         // pick a random background, skipping variants 5 and 6
-        Scenery.current = (byte) (System.currentTimeMillis() % 9L);
-        if (isEqual12(Scenery.current, constants12[8]) || isEqual12(Scenery.current, constants12[9])) {
-            Scenery.current = (byte) constants12[10];
+        Settings.theme = (byte) (System.currentTimeMillis() % 9L);
+        if (isEqual12(Settings.theme, constants12[8]) || isEqual12(Settings.theme, constants12[9])) {
+            Settings.theme = (byte) constants12[10];
         }
-        Registry.setVisible(constants12[4] != 0);
-        Registry.scrollX = constants12[11];
-        if (isGreater12(GameScreen2.screenHeight, constants12[12])) {
-            targetOffset = GameScreen2.centerY - constants12[13];
+        World.setActive(constants12[4] != 0);
+        World.cameraX = constants12[11];
+        if (isGreater12(Session.screenHeight, constants12[12])) {
+            targetOffset = Session.tileHeight - constants12[13];
         } else {
-            targetOffset = GameScreen2.centerY - constants12[14];
+            targetOffset = Session.tileHeight - constants12[14];
         }
         animOffset = constants12[0];
-        fieldWidth = GameScreen2.screenWidth - constants12[15];
+        fieldWidth = Session.screenWidth - constants12[15];
         if (isLess12(fieldWidth, constants12[16])) {
             fieldWidth = constants12[16];
         }
         if (isGreater12(fieldWidth, constants12[17])) {
             fieldWidth = constants12[17];
         }
-        fieldOriginY = GameScreen2.centerY - GameScreen6.lineHeight - constants12[8];
-        if (isAtMost12(GameScreen2.screenHeight, constants12[18])) {
+        fieldOriginY = Session.tileHeight - NetworkGame.spawnX - constants12[8];
+        if (isAtMost12(Session.screenHeight, constants12[18])) {
             fieldOriginY = constants12[19];
         }
-        topInput = new TextEditor();
+        topInput = new TextInput();
         topInput.label = Strings.loginLabel;
-        topInput.x = GameScreen2.centerX - constants12[19] - constants12[20];
-        topInput.y = fieldOriginY;
+        topInput.left = Session.tileWidth - constants12[19] - constants12[20];
+        topInput.top = fieldOriginY;
         topInput.width = fieldWidth;
-        topInput.height = GameScreen6.lineHeight + constants12[2];
+        topInput.height = NetworkGame.spawnX + constants12[2];
         topInput.focused = constants12[4] != 0;
-        topInput.setConstraints(constants12[21]);
-        TextEditor.midlet = MidletMain.instance;
-        TextEditor.palette = Palette.current;
-        bottomInput = new TextEditor();
+        topInput.setInputMode(constants12[21]);
+        TextInput.midlet = ItemTable.instance;
+        TextInput.canvas = GameCanvas.instance;
+        bottomInput = new TextInput();
         bottomInput.label = Strings.passwordLabel;
-        bottomInput.x = GameScreen2.centerX - constants12[19] - constants12[20];
-        bottomInput.y = fieldOriginY += constants12[22];
+        bottomInput.left = Session.tileWidth - constants12[19] - constants12[20];
+        bottomInput.top = fieldOriginY += constants12[22];
         bottomInput.width = fieldWidth;
-        bottomInput.height = GameScreen6.lineHeight + constants12[2];
+        bottomInput.height = NetworkGame.spawnX + constants12[2];
         bottomInput.focused = constants12[1] != 0;
-        bottomInput.setConstraints(constants12[2]);
-        thirdInput = new TextEditor();
+        bottomInput.setInputMode(constants12[2]);
+        thirdInput = new TextInput();
         thirdInput.label = Strings.repeatLabel;
-        thirdInput.x = GameScreen2.centerX - constants12[19] - constants12[20];
-        thirdInput.y = fieldOriginY += constants12[22];
+        thirdInput.left = Session.tileWidth - constants12[19] - constants12[20];
+        thirdInput.top = fieldOriginY += constants12[22];
         thirdInput.width = fieldWidth;
-        thirdInput.height = GameScreen6.lineHeight + constants12[2];
+        thirdInput.height = NetworkGame.spawnX + constants12[2];
         thirdInput.focused = constants12[1] != 0;
-        thirdInput.setConstraints(constants12[2]);
-        fourthInput = new TextEditor();
+        thirdInput.setInputMode(constants12[2]);
+        fourthInput = new TextInput();
         fourthInput.label = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
-        fourthInput.x = GameScreen2.centerX - constants12[19] - constants12[20];
-        fourthInput.y = fieldOriginY += constants12[22];
+        fourthInput.left = Session.tileWidth - constants12[19] - constants12[20];
+        fourthInput.top = fieldOriginY += constants12[22];
         fourthInput.width = fieldWidth;
-        fourthInput.height = GameScreen6.lineHeight + constants12[2];
+        fourthInput.height = NetworkGame.spawnX + constants12[2];
         fourthInput.focused = constants12[1] != 0;
-        fourthInput.setConstraints(constants12[21]);
+        fourthInput.setInputMode(constants12[21]);
         toggled = constants12[4] != 0;
-        if (isNotNull12(LobbyScreen2.savedLogin)) {
-            if (isNonZero12(LobbyScreen2.savedLogin.startsWith(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+        if (isNotNull12(GameMenu2.savedName)) {
+            if (isNonZero12(GameMenu2.savedName.startsWith(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))) ? 1 : 0)) {
                 topInput.setText("");
                 bottomInput.setText("");
             } else {
-                topInput.setText(LobbyScreen2.savedLogin);
-                bottomInput.setText(LobbyScreen2.savedPassword);
+                topInput.setText(GameMenu2.savedName);
+                bottomInput.setText(GameMenu2.savedPassword);
             }
         }
         selected = constants12[1];
-        menuScreen = new Button(Strings.okLabel, this, constants12[23], null);
-        optionsScreen = new Button(Strings.uncheckedLabel, this, constants12[24], null);
-        helpScreen = new Button(Strings.registerLabel, this, constants12[25], null);
-        new Button(Strings.optionsLabel, this, constants12[26], null);
+        menuScreen = new MenuItem(Strings.okLabel, this, constants12[23], null);
+        optionsScreen = new MenuItem(Strings.uncheckedLabel, this, constants12[24], null);
+        helpScreen = new MenuItem(Strings.registerLabel, this, constants12[25], null);
+        new MenuItem(Strings.optionsLabel, this, constants12[26], null);
         if (isZero12(advanced ? 1 : 0)) {
-            rightCommand = currentScreen = new Button(Strings.optionsLabel, this, constants12[3], null);
+            tertiaryAction = currentScreen = new MenuItem(Strings.optionsLabel, this, constants12[3], null);
         } else {
-            rightCommand = currentScreen = new Button(Strings.backLabel, this, constants12[5], null);
+            tertiaryAction = currentScreen = new MenuItem(Strings.backLabel, this, constants12[5], null);
         }
-        if (isNonZero12(GameScreen2.touchScreen ? 1 : 0) && isAtLeast12(GameScreen2.screenWidth, constants12[27])) {
-            leftCommand = null;
-            middleCommand = menuScreen;
+        if (isNonZero12(Session.pointerEnabled ? 1 : 0) && isAtLeast12(Session.screenWidth, constants12[27])) {
+            primaryAction = null;
+            secondaryAction = menuScreen;
         } else {
-            leftCommand = menuScreen;
-            middleCommand = topInput.command;
+            primaryAction = menuScreen;
+            secondaryAction = topInput.screen;
         }
     }
 
@@ -208,7 +226,7 @@ public final class Protocol extends GameScreen6 implements Listener {
     }
 
     private static void applyFlag(boolean enabled) {
-        GameScreen2.sfxOn = enabled;
+        Session.sfxOn = enabled;
         String key = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
         int value;
         if (isNonZero12(enabled ? 1 : 0)) {
@@ -216,51 +234,51 @@ public final class Protocol extends GameScreen6 implements Listener {
         } else {
             value = constants12[2];
         }
-        SyncClient9.writeByte(key, value);
+        RecordSync.saveByte(key, value);
     }
 
     private void startSession(String login) {
-        MidletMain.basePath = MidletMain.values[constants12[1]];
-        GameScreen2.showConfirm(Strings.labelCancel);
-        GameScreen2.setStep(constants12[21]);
-        GameScreen2.showConfirm(Strings.registeringText);
-        Session.get().reset();
-        Session.get().register(login, bottomInput.getText(), fourthInput.getText());
+        ItemTable.text = ItemTable.values[constants12[1]];
+        Session.showConfirm(Strings.labelCancel);
+        Session.showTip(constants12[21]);
+        Session.showConfirm(Strings.registeringText);
+        PacketSender.getInstance().sendCmdMinus29Minus125();
+        PacketSender.getInstance().sendCmd118(login, bottomInput.getText(), fourthInput.getText());
     }
 
     @Override
-    public final void update() {
-        if (isGreater12(Registry.scrollX += constants12[4], GameScreen2.screenWidth * constants12[21] + constants12[11])) {
-            Registry.scrollX = constants12[11];
+    public final void onTick() {
+        if (isGreater12(World.cameraX += constants12[4], Session.screenWidth * constants12[21] + constants12[11])) {
+            World.cameraX = constants12[11];
         }
-        topInput.update();
-        bottomInput.update();
+        topInput.tick();
+        bottomInput.tick();
         if (isNonZero12(advanced ? 1 : 0)) {
-            thirdInput.update();
-            fourthInput.update();
+            thirdInput.tick();
+            fourthInput.tick();
         }
         // ease the panel towards its target position
         if (isNotEqual12(targetOffset, animOffset)) {
             animOffset += targetOffset - animOffset >> constants12[4];
         }
-        if (isNonZero12(GameScreen2.touchScreen ? 1 : 0)) {
-            leftCommand = null;
+        if (isNonZero12(Session.pointerEnabled ? 1 : 0)) {
+            primaryAction = null;
             if (isNonZero12(advanced ? 1 : 0)) {
-                middleCommand = helpScreen;
+                secondaryAction = helpScreen;
             } else {
-                middleCommand = menuScreen;
+                secondaryAction = menuScreen;
             }
         } else if (isNonZero12(advanced ? 1 : 0)) {
-            leftCommand = helpScreen;
+            primaryAction = helpScreen;
         } else if (isEqual12(selected, constants12[2])) {
-            leftCommand = optionsScreen;
+            primaryAction = optionsScreen;
             if (isNonZero12(toggled ? 1 : 0)) {
-                leftCommand.label = Strings.checkedLabel;
+                primaryAction.label = Strings.checkedLabel;
             } else {
-                leftCommand.label = Strings.uncheckedLabel;
+                primaryAction.label = Strings.uncheckedLabel;
             }
         } else {
-            leftCommand = menuScreen;
+            primaryAction = menuScreen;
         }
         if (isNonNegative12(swayVelocity)) {
             swayOffset += swayDirection * swayVelocity;
@@ -273,17 +291,17 @@ public final class Protocol extends GameScreen6 implements Listener {
                 swayVelocity -= constants12[2] * swayStep;
             }
         }
-        if (isNonNegative12(tipIndex) && isZero12(GameScreen2.frame % constants12[11])) {
+        if (isNonNegative12(tipIndex) && isZero12(Session.cooldown % constants12[11])) {
             tipIndex += constants12[4];
             if (isAtLeast12(tipIndex, Strings.tips.length)) {
                 tipIndex = constants12[1];
             }
-            lines = Fonts.tipFont.wrap(Strings.tips[tipIndex], GameScreen2.screenWidth - constants12[28]);
+            lines = Fonts.tipFont.wrap(Strings.tips[tipIndex], Session.screenWidth - constants12[28]);
         }
     }
 
     @Override
-    public final void keyPressed(int keyCode) {
+    public final void onKey(int keyCode) {
         if (isNonZero12(topInput.focused ? 1 : 0)) {
             topInput.keyPressed(keyCode);
         } else if (isNonZero12(bottomInput.focused ? 1 : 0)) {
@@ -293,31 +311,31 @@ public final class Protocol extends GameScreen6 implements Listener {
         } else if (isNonZero12(advanced ? 1 : 0) && isNonZero12(fourthInput.focused ? 1 : 0)) {
             fourthInput.keyPressed(keyCode);
         }
-        super.keyPressed(keyCode);
+        super.onKey(keyCode);
     }
 
     @Override
-    public final void deactivate() {
-        super.deactivate();
+    public final void onHide() {
+        super.onHide();
     }
 
     @Override
-    public final void paint(ScaledGraphics g) {
+    public final void render(ScaledGraphics g) {
         g.setColor(constants12[1]);
-        g.fillRect(constants12[1], constants12[1], GameScreen2.screenWidth, GameScreen2.screenHeight);
-        GameScreen2.drawBackground(g);
-        int logoY = topInput.y - constants12[29];
-        if (isAtMost12(GameScreen2.screenHeight, constants12[30])) {
+        g.fillScaledRect(constants12[1], constants12[1], Session.screenWidth, Session.screenHeight);
+        Session.drawScene(g);
+        int logoY = topInput.top - constants12[29];
+        if (isAtMost12(Session.screenHeight, constants12[30])) {
             logoY += 5;
         }
-        if (isNull12(GameScreen2.activeDialog)) {
+        if (isNull12(Session.activeDialog)) {
             if (isNonZero12(advanced ? 1 : 0)) {
-                Frames.drawPanel(GameScreen2.centerX - constants12[31], topInput.y - constants12[32], constants12[33], constants12[34], g);
+                Renderer.drawBorder(Session.tileWidth - constants12[31], topInput.top - constants12[32], constants12[33], constants12[34], g);
             } else {
-                Frames.drawPanel(GameScreen2.centerX - constants12[31], topInput.y - constants12[32], constants12[33], constants12[35], g);
+                Renderer.drawBorder(Session.tileWidth - constants12[31], topInput.top - constants12[32], constants12[33], constants12[35], g);
             }
-            if (isGreater12(GameScreen2.screenHeight, constants12[18]) && isNotNull12(logo)) {
-                g.drawImage(logo, GameScreen2.centerX, logoY - constants12[2], constants12[21]);
+            if (isGreater12(Session.screenHeight, constants12[18]) && isNotNull12(logo)) {
+                g.drawScaledImage(logo, Session.tileWidth, logoY - constants12[2], constants12[21]);
             }
             topInput.paint(g);
             bottomInput.paint(g);
@@ -325,31 +343,31 @@ public final class Protocol extends GameScreen6 implements Listener {
                 thirdInput.paint(g);
                 fourthInput.paint(g);
             }
-            g.setClip(constants12[1], constants12[1], GameScreen2.screenWidth, GameScreen2.screenHeight);
-            if (isGreater12(GameScreen2.screenWidth, constants12[12])) {
+            g.setScaledClip(constants12[1], constants12[1], Session.screenWidth, Session.screenHeight);
+            if (isGreater12(Session.screenWidth, constants12[12])) {
                 // empty fields show their label inside the box
                 if (isNonZero12(topInput.getText().equals("") ? 1 : 0)) {
                     if (isZero12(topInput.focused ? 1 : 0)) {
-                        Fonts.dimFont.drawString(g, Strings.loginLabel, topInput.x + constants12[8], topInput.y + constants12[36], constants12[1]);
+                        Fonts.dimFont.drawString(g, Strings.loginLabel, topInput.left + constants12[8], topInput.top + constants12[36], constants12[1]);
                     } else {
-                        Fonts.mainFont.drawString(g, Strings.loginLabel, topInput.x + constants12[8], topInput.y + constants12[36], constants12[1]);
+                        Fonts.mainFont.drawString(g, Strings.loginLabel, topInput.left + constants12[8], topInput.top + constants12[36], constants12[1]);
                     }
                 }
                 if (isNonZero12(bottomInput.getText().equals("") ? 1 : 0)) {
                     if (isZero12(bottomInput.focused ? 1 : 0)) {
-                        Fonts.dimFont.drawString(g, Strings.passwordLabel, bottomInput.x + constants12[8], bottomInput.y + constants12[36], constants12[1]);
+                        Fonts.dimFont.drawString(g, Strings.passwordLabel, bottomInput.left + constants12[8], bottomInput.top + constants12[36], constants12[1]);
                     } else {
-                        Fonts.mainFont.drawString(g, Strings.passwordLabel, bottomInput.x + constants12[8], bottomInput.y + constants12[36], constants12[1]);
+                        Fonts.mainFont.drawString(g, Strings.passwordLabel, bottomInput.left + constants12[8], bottomInput.top + constants12[36], constants12[1]);
                     }
                 }
                 if (isNonZero12(advanced ? 1 : 0)) {
                     if (isNonZero12(thirdInput.getText().equals("") ? 1 : 0)) {
                         if (isZero12(thirdInput.focused ? 1 : 0)) {
-                            Fonts.dimFont.drawString(g, Strings.repeatHint, thirdInput.x + constants12[8], thirdInput.y + constants12[36], constants12[1]);
-                            Fonts.dimFont.drawString(g, Strings.passwordLabel, thirdInput.x + constants12[37], thirdInput.y + constants12[36], constants12[1]);
+                            Fonts.dimFont.drawString(g, Strings.repeatHint, thirdInput.left + constants12[8], thirdInput.top + constants12[36], constants12[1]);
+                            Fonts.dimFont.drawString(g, Strings.passwordLabel, thirdInput.left + constants12[37], thirdInput.top + constants12[36], constants12[1]);
                         } else {
-                            Fonts.mainFont.drawString(g, Strings.repeatHint, thirdInput.x + constants12[8], thirdInput.y + constants12[36], constants12[1]);
-                            Fonts.mainFont.drawString(g, Strings.passwordLabel, thirdInput.x + constants12[37], thirdInput.y + constants12[36], constants12[1]);
+                            Fonts.mainFont.drawString(g, Strings.repeatHint, thirdInput.left + constants12[8], thirdInput.top + constants12[36], constants12[1]);
+                            Fonts.mainFont.drawString(g, Strings.passwordLabel, thirdInput.left + constants12[37], thirdInput.top + constants12[36], constants12[1]);
                         }
                     }
                     if (isNonZero12(fourthInput.getText().equals("") ? 1 : 0)) {
@@ -357,68 +375,68 @@ public final class Protocol extends GameScreen6 implements Listener {
                             Fonts.dimFont.drawString(g,
                                     StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))),
-                                    fourthInput.x + constants12[8], fourthInput.y + constants12[8], constants12[1]);
+                                    fourthInput.left + constants12[8], fourthInput.top + constants12[8], constants12[1]);
                         } else {
                             Fonts.mainFont.drawString(g,
                                     StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))),
-                                    fourthInput.x + constants12[8], fourthInput.y + constants12[8], constants12[1]);
+                                    fourthInput.left + constants12[8], fourthInput.top + constants12[8], constants12[1]);
                         }
                     }
                 }
             } else {
                 // narrow screens put short labels left of the fields
                 if (isNonZero12(topInput.getText().equals("") ? 1 : 0)) {
-                    Fonts.dimFont.drawString(g, Strings.loginShortLabel, topInput.x - constants12[22], topInput.y + constants12[36], constants12[1]);
+                    Fonts.dimFont.drawString(g, Strings.loginShortLabel, topInput.left - constants12[22], topInput.top + constants12[36], constants12[1]);
                 }
                 if (isNonZero12(bottomInput.getText().equals("") ? 1 : 0)) {
-                    Fonts.dimFont.drawString(g, Strings.passwordShortLabel, bottomInput.x - constants12[22], bottomInput.y + constants12[36], constants12[1]);
+                    Fonts.dimFont.drawString(g, Strings.passwordShortLabel, bottomInput.left - constants12[22], bottomInput.top + constants12[36], constants12[1]);
                 }
                 if (isNonZero12(advanced ? 1 : 0)) {
-                    Fonts.dimFont.drawString(g, Strings.repeatShortLabel, thirdInput.x - constants12[22], thirdInput.y - constants12[4], constants12[1]);
-                    Fonts.dimFont.drawString(g, Strings.passwordShortLabel, thirdInput.x - constants12[22], thirdInput.y + constants12[38], constants12[1]);
+                    Fonts.dimFont.drawString(g, Strings.repeatShortLabel, thirdInput.left - constants12[22], thirdInput.top - constants12[4], constants12[1]);
+                    Fonts.dimFont.drawString(g, Strings.passwordShortLabel, thirdInput.left - constants12[22], thirdInput.top + constants12[38], constants12[1]);
                     Fonts.dimFont.drawString(g,
                             StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))),
-                            fourthInput.x - constants12[22], fourthInput.y + constants12[8], constants12[1]);
+                            fourthInput.left - constants12[22], fourthInput.top + constants12[8], constants12[1]);
                 }
             }
         } else if (isNotNull12(lines)) {
             for (int i = constants12[1]; !isAtLeast12(i, lines.length); i++) {
-                Fonts.tipFont.drawOutlined(g, lines[i], GameScreen2.screenWidth / constants12[2], topInput.y - constants12[32] + i * constants12[39], constants12[2], Fonts.mainFont);
+                Fonts.tipFont.drawOutlined(g, lines[i], Session.screenWidth / constants12[2], topInput.top - constants12[32] + i * constants12[39], constants12[2], Fonts.mainFont);
             }
         }
-        Fonts.mainFont.drawString(g, title, GameScreen2.screenWidth - constants12[8], constants12[8], constants12[4]);
-        super.paint(g);
+        Fonts.mainFont.drawString(g, title, Session.screenWidth - constants12[8], constants12[8], constants12[4]);
+        super.render(g);
     }
 
     @Override
-    public final void handleInput() {
-        if (isNonZero12(GameScreen2.keys[constants12[2]] ? 1 : 0)) {
+    public final void processInput() {
+        if (isNonZero12(Session.keyPressedFlags[constants12[2]] ? 1 : 0)) {
             selected -= constants12[4];
             if (isNegative12(selected)) {
                 selected = constants12[21];
             }
-        } else if (isNonZero12(GameScreen2.keys[constants12[40]] ? 1 : 0)) {
+        } else if (isNonZero12(Session.keyPressedFlags[constants12[40]] ? 1 : 0)) {
             selected += constants12[4];
             if (isGreater12(selected, constants12[21])) {
                 selected = constants12[1];
             }
         }
-        if (isNonZero12(GameScreen2.keys[constants12[2]] ? 1 : 0) || isNonZero12(GameScreen2.keys[constants12[40]] ? 1 : 0)) {
-            GameScreen2.clearKeys();
+        if (isNonZero12(Session.keyPressedFlags[constants12[2]] ? 1 : 0) || isNonZero12(Session.keyPressedFlags[constants12[40]] ? 1 : 0)) {
+            Session.resetFlagsR();
             if (isEqual12(selected, constants12[4])) {
                 topInput.focused = constants12[1] != 0;
                 bottomInput.focused = constants12[4] != 0;
                 thirdInput.focused = constants12[1] != 0;
                 fourthInput.focused = constants12[1] != 0;
-                middleCommand = bottomInput.command;
+                secondaryAction = bottomInput.screen;
             } else if (isZero12(selected)) {
                 topInput.focused = constants12[4] != 0;
                 bottomInput.focused = constants12[1] != 0;
                 thirdInput.focused = constants12[1] != 0;
                 fourthInput.focused = constants12[1] != 0;
-                middleCommand = topInput.command;
+                secondaryAction = topInput.screen;
             } else {
                 topInput.focused = constants12[1] != 0;
                 bottomInput.focused = constants12[1] != 0;
@@ -426,35 +444,35 @@ public final class Protocol extends GameScreen6 implements Listener {
                     if (isEqual12(selected, constants12[2])) {
                         thirdInput.focused = constants12[4] != 0;
                         fourthInput.focused = constants12[1] != 0;
-                        middleCommand = thirdInput.command;
+                        secondaryAction = thirdInput.screen;
                     } else if (isEqual12(selected, constants12[21])) {
                         fourthInput.focused = constants12[4] != 0;
                         thirdInput.focused = constants12[1] != 0;
-                        middleCommand = fourthInput.command;
+                        secondaryAction = fourthInput.screen;
                     }
                 }
             }
         }
-        if (isNonZero12(GameScreen2.pointerPressed ? 1 : 0)) {
-            if (isNonZero12(GameScreen2.isPointerIn(topInput.x, topInput.y, topInput.width, topInput.height) ? 1 : 0)) {
+        if (isNonZero12(Session.pointerDown ? 1 : 0)) {
+            if (isNonZero12(Session.isTouched(topInput.left, topInput.top, topInput.width, topInput.height) ? 1 : 0)) {
                 selected = constants12[1];
-            } else if (isNonZero12(GameScreen2.isPointerIn(bottomInput.x, bottomInput.y, bottomInput.width, bottomInput.height) ? 1 : 0)) {
+            } else if (isNonZero12(Session.isTouched(bottomInput.left, bottomInput.top, bottomInput.width, bottomInput.height) ? 1 : 0)) {
                 selected = constants12[4];
             } else {
                 if (isNonZero12(advanced ? 1 : 0)) {
-                    if (isNonZero12(GameScreen2.isPointerIn(thirdInput.x, thirdInput.y, thirdInput.width, thirdInput.height) ? 1 : 0)) {
+                    if (isNonZero12(Session.isTouched(thirdInput.left, thirdInput.top, thirdInput.width, thirdInput.height) ? 1 : 0)) {
                         selected = constants12[2];
-                    } else if (isNonZero12(GameScreen2.isPointerIn(fourthInput.x, fourthInput.y, fourthInput.width, fourthInput.height) ? 1 : 0)) {
+                    } else if (isNonZero12(Session.isTouched(fourthInput.left, fourthInput.top, fourthInput.width, fourthInput.height) ? 1 : 0)) {
                         selected = constants12[21];
                     }
-                } else if (isNonZero12(GameScreen2.isPointerIn(topInput.x - constants12[19], GameScreen2.centerY + constants12[28], constants12[13], constants12[19]) ? 1 : 0)) {
+                } else if (isNonZero12(Session.isTouched(topInput.left - constants12[19], Session.tileHeight + constants12[28], constants12[13], constants12[19]) ? 1 : 0)) {
                     toggled = !toggled;
                 }
                 selected = constants12[2];
             }
         }
-        super.handleInput();
-        GameScreen2.clearKeys();
+        super.processInput();
+        Session.resetFlagsR();
     }
 
     @Override
@@ -466,12 +484,12 @@ public final class Protocol extends GameScreen6 implements Listener {
                 fourthInput.focused = constants12[1] != 0;
                 bottomInput.focused = constants12[1] != 0;
                 topInput.focused = constants12[4] != 0;
-                middleCommand = topInput.command;
-                rightCommand = new Button(Strings.backLabel, this, constants12[41], null);
+                secondaryAction = topInput.screen;
+                tertiaryAction = new MenuItem(Strings.backLabel, this, constants12[41], null);
                 return;
             case 1003:
                 try {
-                    MidletMain.instance.platformRequest(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                    ItemTable.instance.platformRequest(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                     return;
                 } catch (Exception e) {
@@ -479,43 +497,43 @@ public final class Protocol extends GameScreen6 implements Listener {
                     return;
                 }
             case 1004: {
-                ServerLink4 items = new ServerLink4();
-                int state = SyncClient9.readByte(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                StringList items = new StringList();
+                int state = RecordSync.loadByte(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-                if (isZero12(GameScreen2.touchScreen ? 1 : 0)) {
+                if (isZero12(Session.pointerEnabled ? 1 : 0)) {
                     if (isEqual12(state, constants12[4])) {
-                        items.addElement(new Button(Strings.disableLabel, this, constants12[42], null));
+                        items.addElement(new MenuItem(Strings.disableLabel, this, constants12[42], null));
                     } else {
-                        items.addElement(new Button(Strings.enableLabel, this, constants12[43], null));
+                        items.addElement(new MenuItem(Strings.enableLabel, this, constants12[43], null));
                     }
                 }
-                items.addElement(new Button(Strings.exitLabel, this, constants12[44], null));
-                if (isSame12(GameScreen2.currentScreen, this)) {
-                    items.addElement(new Button(Strings.saveLabel, this, constants12[45], null));
+                items.addElement(new MenuItem(Strings.exitLabel, this, constants12[44], null));
+                if (isSame12(Session.currentScene, this)) {
+                    items.addElement(new MenuItem(Strings.saveLabel, this, constants12[45], null));
                 }
-                GameScreen2.popupMenu.show(items);
+                Session.mainMenu.setItems(items);
                 return;
             }
             case 1005:
-                GameScreen2.showDialog(Strings.soundQuestion,
-                        new Button(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                Session.showDialogWith(Strings.soundQuestion,
+                        new MenuItem(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), this, constants12[46], null),
-                        new Button(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                        new MenuItem(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), this, constants12[47], null));
                 return;
             case 1006:
-                GameScreen2.showDialog(Strings.exitQuestion, new Button(Strings.yesLabel, this, constants12[48], null),
-                        new Button(Strings.cancelLabel, GameScreen2.getListener(), constants12[49], null));
+                Session.showDialogWith(Strings.exitQuestion, new MenuItem(Strings.yesLabel, this, constants12[48], null),
+                        new MenuItem(Strings.cancelLabel, Session.instance, constants12[49], null));
                 return;
             case 1009:
-                SyncClient9.save();
+                RecordSync.clearAll();
                 return;
             case 2000:
                 if (isZero12(topInput.getText().equals("") ? 1 : 0) && isZero12(bottomInput.getText().equals("") ? 1 : 0)) {
-                    LobbyScreen2.login = topInput.getText();
-                    LobbyScreen2.password = bottomInput.getText();
+                    GameMenu2.tempName = topInput.getText();
+                    GameMenu2.tempPassword = bottomInput.getText();
                 }
-                GameScreen2.nextScreen.activate();
+                Session.hud.show();
                 return;
             case 2001:
                 if (isNonZero12(toggled ? 1 : 0)) {
@@ -526,72 +544,72 @@ public final class Protocol extends GameScreen6 implements Listener {
                 return;
             case 2002: {
                 if (isNonZero12(topInput.getText().equals("") ? 1 : 0)) {
-                    GameScreen2.showMessage(Strings.emptyLoginMessage);
+                    Session.showAlert(Strings.emptyLoginMessage);
                     return;
                 }
                 char[] chars = topInput.getText().toCharArray();
                 for (int i = constants12[1]; !isAtLeast12(i, chars.length); i++) {
-                    if (isZero12(TextEditor.isValidChar(chars[i]) ? 1 : 0)) {
-                        GameScreen2.showMessage(Strings.invalidCharsMessage);
+                    if (isZero12(TextInput.isAlphanumeric(chars[i]) ? 1 : 0)) {
+                        Session.showAlert(Strings.invalidCharsMessage);
                         return;
                     }
                 }
                 if (isNonZero12(bottomInput.getText().equals("") ? 1 : 0)) {
-                    GameScreen2.showMessage(Strings.emptyPasswordMessage);
+                    Session.showAlert(Strings.emptyPasswordMessage);
                     return;
                 }
                 if (isNonZero12(thirdInput.getText().equals("") ? 1 : 0)) {
-                    GameScreen2.showMessage(Strings.emptyRepeatMessage);
+                    Session.showAlert(Strings.emptyRepeatMessage);
                     return;
                 }
                 thirdInput.getText().equals("");
                 if (isLess12(topInput.getText().length(), constants12[8])) {
-                    GameScreen2.showMessage(Strings.shortLoginMessage);
+                    Session.showAlert(Strings.shortLoginMessage);
                     return;
                 }
                 if (isZero12(bottomInput.getText().equals(thirdInput.getText()) ? 1 : 0)) {
-                    GameScreen2.showMessage(Strings.mismatchMessage);
+                    Session.showAlert(Strings.mismatchMessage);
                     return;
                 }
                 if (isZero12(fourthInput.getText().equals("") ? 1 : 0)) {
-                    GameScreen2.messageDialog.show(Strings.confirmParts[constants12[1]]
+                    Session.dialog.setContent(Strings.confirmParts[constants12[1]]
                             + StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))
                             + topInput.getText()
                             + StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))
                             + Strings.confirmParts[constants12[4]],
-                            new Button(Strings.yesLabel, this, constants12[50], null), null,
-                            new Button(Strings.cancelLabel, GameScreen2.dismissListener, constants12[49], null));
-                    GameScreen2.activeDialog = GameScreen2.messageDialog;
+                            new MenuItem(Strings.yesLabel, this, constants12[50], null), null,
+                            new MenuItem(Strings.cancelLabel, Session.instance, constants12[49], null));
+                    Session.activeDialog = Session.dialog;
                     return;
                 }
-                GameScreen2.showDialog(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                Session.showDialogWith(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))),
-                        new Button(Strings.continueLabel, this, constants12[51], null),
-                        new Button(Strings.cancelLabel, GameScreen2.dismissListener, constants12[49], null));
+                        new MenuItem(Strings.continueLabel, this, constants12[51], null),
+                        new MenuItem(Strings.cancelLabel, Session.instance, constants12[49], null));
                 return;
             }
             case 2003:
-                MidletMain.openLink(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                ItemTable.openUrl(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 return;
             case 2004:
-                GameScreen2.inputDialog.show(Strings.recoveryPrompt, new Button(Strings.okLabel, this, constants12[52], null), constants12[1]);
+                Session.buyMenu.enterScene(Strings.recoveryPrompt, new MenuItem(Strings.okLabel, this, constants12[52], null), constants12[1]);
                 return;
             case 2005:
-                GameScreen2.showDialog(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                Session.showDialogWith(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))),
-                        new Button(Strings.okLabel, this, constants12[53], null),
-                        new Button(Strings.cancelLabel, GameScreen2.dismissListener, constants12[49], null));
+                        new MenuItem(Strings.okLabel, this, constants12[53], null),
+                        new MenuItem(Strings.cancelLabel, Session.instance, constants12[49], null));
                 return;
             case 3000:
                 applyFlag(constants12[1] != 0);
-                GameScreen2.closeDialog();
+                Session.clearScreens();
                 return;
             case 3001:
                 applyFlag(constants12[4] != 0);
-                GameScreen2.closeDialog();
+                Session.clearScreens();
                 return;
             case 4000:
                 startSession(topInput.getText());
@@ -604,53 +622,53 @@ public final class Protocol extends GameScreen6 implements Listener {
                 thirdInput.focused = constants12[1] != 0;
                 bottomInput.focused = constants12[1] != 0;
                 topInput.focused = constants12[4] != 0;
-                middleCommand = topInput.command;
-                rightCommand = currentScreen;
+                secondaryAction = topInput.screen;
+                tertiaryAction = currentScreen;
                 return;
             case 10041:
-                SyncClient9.writeByte(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                RecordSync.saveByte(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), constants12[1]);
-                GameScreen2.showTimedMessage(Strings.restartNotice, constants12[54], null);
+                Session.showErrorWithCode(Strings.restartNotice, constants12[54], null);
                 return;
             case 10042:
-                SyncClient9.writeByte(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                RecordSync.saveByte(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), constants12[4]);
-                GameScreen2.showTimedMessage(Strings.restartNotice, constants12[54], null);
+                Session.showErrorWithCode(Strings.restartNotice, constants12[54], null);
                 return;
             case 10061:
-                GameScreen2.closeDialog();
-                Music.play(constants12[6]);
-                MidletMain.instance.notifyDestroyed();
+                Session.clearScreens();
+                ConnectScreen2.sideForIndex(constants12[6]);
+                ItemTable.instance.notifyDestroyed();
                 return;
             case 20041:
-                pendingText = GameScreen2.inputDialog.editor.getText().toString();
-                GameScreen2.closeDialog();
+                pendingText = Session.buyMenu.settings.getText().toString();
+                Session.clearScreens();
                 if (isNonZero12(pendingText.equals("") ? 1 : 0)) {
-                    GameScreen2.showMessage(Strings.emptyLoginMessage);
+                    Session.showAlert(Strings.emptyLoginMessage);
                     return;
                 }
-                GameScreen2.showDialog(Strings.recoveryQuestion, new Button(Strings.sendLabel, this, constants12[55], null),
-                        new Button(Strings.cancelLabel, this, constants12[56], null));
+                Session.showDialogWith(Strings.recoveryQuestion, new MenuItem(Strings.sendLabel, this, constants12[55], null),
+                        new MenuItem(Strings.cancelLabel, this, constants12[56], null));
                 return;
             case 20051:
-                Registry.getMenu().activate();
+                World.getInstance().show();
                 return;
             case 20052:
-                MidletMain.openLink(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                ItemTable.openUrl(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 return;
             case 200421: {
-                GameScreen2.closeDialog();
+                Session.clearScreens();
                 String text = pendingText;
-                MidletMain.basePath = MidletMain.values[constants12[1]];
-                GameScreen2.showConfirm(Strings.labelCancel);
-                GameScreen2.setStep(constants12[4]);
-                GameScreen2.showConfirm(Strings.recoveringText);
-                Session.get().recoverPassword(text);
+                ItemTable.text = ItemTable.values[constants12[1]];
+                Session.showConfirm(Strings.labelCancel);
+                Session.showTip(constants12[4]);
+                Session.showConfirm(Strings.recoveringText);
+                PacketSender.getInstance().sendCmdMinus29Minus122(text);
                 return;
             }
             case 200422:
-                GameScreen2.showMessage(Strings.format(Strings.recoveryNotice, pendingText));
+                Session.showAlert(Strings.format(Strings.recoveryNotice, pendingText));
                 return;
             default:
                 break;
@@ -661,13 +679,13 @@ public final class Protocol extends GameScreen6 implements Listener {
         while (!isZero12(connecting ? 1 : 0)) {
             try {
                 if (isZero12(handshakeSent ? 1 : 0)) {
-                    GameScreen2.showWaiting();
+                    Session.showHelp();
                 }
                 Thread.sleep(3120L);
                 String host = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
                 int port = constants12[57];
-                try (Socket socket = Sockets.open(host, port)) {
+                try (Socket socket = SocketFactory.connect(host, port)) {
                     OutputStream outputStream = socket.getOutputStream();
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants12[4] != 0);
                     InputStream inputStream = socket.getInputStream();
@@ -689,51 +707,51 @@ public final class Protocol extends GameScreen6 implements Listener {
                                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                         }
                         String footer = reader.readLine();
-                        News.items.addElement(header);
-                        News.items.addElement(body.toString());
-                        News.items.addElement(footer);
+                        Results.messages3.addElement(header);
+                        Results.messages3.addElement(body.toString());
+                        Results.messages3.addElement(footer);
                         String serverData = reader.readLine();
-                        String[] entries = TextUtil.split(reader.readLine(),
+                        String[] entries = Network.split(reader.readLine(),
                                 StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                         for (int i = constants12[1]; !isAtLeast12(i, entries.length); i++) {
                             history.addElement(entries[i].trim());
                         }
-                        GameScreen2.activeDialog = null;
+                        Session.activeDialog = null;
                         try {
-                            String[] servers = TextUtil.split(serverData,
+                            String[] servers = Network.split(serverData,
                                     StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-                            MidletMain.names = new String[servers.length];
-                            MidletMain.values = new String[servers.length];
-                            MidletMain.codes = new short[servers.length];
-                            MidletMain.kinds = new byte[servers.length];
-                            MidletMain.order = new int[servers.length];
+                            ItemTable.names = new String[servers.length];
+                            ItemTable.values = new String[servers.length];
+                            ItemTable.weights = new short[servers.length];
+                            ItemTable.levels = new byte[servers.length];
+                            ItemTable.ids = new int[servers.length];
                             for (int i = constants12[1]; !isAtLeast12(i, servers.length); i++) {
-                                String[] fields = TextUtil.split(servers[i].trim(),
+                                String[] fields = Network.split(servers[i].trim(),
                                         StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-                                MidletMain.names[i] = fields[constants12[1]];
-                                MidletMain.values[i] = fields[constants12[4]];
-                                MidletMain.codes[i] = Short.parseShort(fields[constants12[2]]);
-                                MidletMain.kinds[i] = Byte.parseByte(fields[constants12[21]]);
-                                MidletMain.order[i] = i;
+                                ItemTable.names[i] = fields[constants12[1]];
+                                ItemTable.values[i] = fields[constants12[4]];
+                                ItemTable.weights[i] = Short.parseShort(fields[constants12[2]]);
+                                ItemTable.levels[i] = Byte.parseByte(fields[constants12[21]]);
+                                ItemTable.ids[i] = i;
                             }
-                            MidletMain.rebuild();
-                            SyncClient9.save();
-                            GameScreen2.reload();
-                            GameScreen2.nextScreen.activate();
+                            ItemTable.saveTable();
+                            RecordSync.clearAll();
+                            Session.reset();
+                            Session.hud.show();
                             connecting = constants12[1] != 0;
                         } catch (Exception e) {
-                            GameScreen2.showError(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                            Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                         }
                     } else {
-                        GameScreen2.showError(reader.readLine());
+                        Session.showStatus(reader.readLine());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    GameScreen2.showError(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                    Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 }
             } catch (Exception e) {

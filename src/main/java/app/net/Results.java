@@ -23,6 +23,7 @@ import app.common.World;
 import app.ItemTable;
 import app.common.PollStarter;
 import app.net6.RecordSync;
+import app.common.Settings;
 /**
  * A screen that decodes its images from a bundled resource, draws a centred framed panel of text
  * over a scrolling backdrop, and keeps static state filled by a background polling loop.
@@ -306,6 +307,10 @@ public class Results extends NetworkGame {
         // The resource text is read anew on every call, so the three images built in
         // pickRandomKind read it three times.
         String decoded = ItemTable.readResource(encoded);
+        // Missing art: with no resource text there is nothing to parse (decision 10).
+        if (decoded.length() == 0) {
+            return null;
+        }
         byte[] encA = new byte[lookup[0]];
         encA[lookup[1]] = (byte) lookup[1];
         encA[lookup[2]] = (byte) lookup[15];
@@ -432,6 +437,10 @@ public class Results extends NetworkGame {
      * outside resource and needs no close.
      */
     private static Image createImage(byte[] data) {
+        if (data == null) {
+            // Missing art is a blank placeholder (decision 10).
+            return Image.createRGBImage(new int[1], 1, 1, true);
+        }
         ByteArrayInputStream stream = new ByteArrayInputStream(data);
         try {
             return Image.createImage(stream);

@@ -686,7 +686,7 @@ public final class ServerLink6 extends Task {
                      ItemTable.saveTable();
                      RecordSync.clearAll();
                      Session.reset();
-                     Session.hud.activate();
+                     Session.hud.show();
                      loaded = intConstants[1] != 0;
                   } catch (Exception parseError) {
                      byte[] errorKeyBytes = new byte[intConstants[8]];

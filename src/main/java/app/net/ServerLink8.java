@@ -1,9 +1,11 @@
 package app.net;
 
 import runtime.StringDecoder;
+import app.ItemTable;
+import app.net6.RecordSync;
+import app.net9.StringList;
 import app.common.Static;
 import java.io.BufferedReader;
-import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -26,7 +28,7 @@ public final class ServerLink8 {
     public int priority;
     public static boolean connecting;
     public static boolean authenticated;
-    public static ElementList messages;
+    public static StringList messages;
     public static boolean greeted;
     private static int[] constants;
 
@@ -42,7 +44,7 @@ public final class ServerLink8 {
      */
     public static void cinitclone() {
         initConstants();
-        messages = new ElementList();
+        messages = new StringList();
     }
 
     /**
@@ -69,7 +71,7 @@ public final class ServerLink8 {
         while (connecting) {
             try {
                 if (!greeted) {
-                    MainScreen.showHelp();
+                    Session.showHelp();
                 }
                 // The 3120 ms pause runs before every attempt, the first one included. A call
                 // therefore waits at least that long before any connection, and failed attempts
@@ -152,7 +154,7 @@ public final class ServerLink8 {
                 int port = constants[73];
                 // try-with-resources closes the socket on every path, whether the pass succeeds,
                 // fails to parse or throws. Each pass opens a fresh connection.
-                try (Socket socket = Connections.open(serverHost, port)) {
+                try (Socket socket = SocketFactory.connect(serverHost, port)) {
                     OutputStream outputStream = socket.getOutputStream();
                     // Autoflush is on because constants[2] is " ".length(), which is 1, so the
                     // test is true. The login line is therefore sent at once by println. Without
@@ -168,7 +170,7 @@ public final class ServerLink8 {
                     // Once it has been true, a later pass sends nothing and the first line read is
                     // whatever the server sends unprompted.
                     if (!authenticated) {
-                        writer.println(Session.loginLine);
+                        writer.println(Protocol.title);
                         // Setting greeted here, after the login line is written, means showHelp
                         // runs on every pass until a login has been attempted once.
                         greeted = constants[2] != 0;
@@ -236,11 +238,6 @@ public final class ServerLink8 {
                         StringBuffer body = new StringBuffer();
                         for (int i = constants[1]; i < lineCount; i++) {
                             String next = reader.readLine();
-                            // A short stream is turned into an explicit EOFException, so a missing
-                            // body line is never appended as the text "null".
-                            if (next == null) {
-                                throw new EOFException();
-                            }
                             // append returns the same buffer, so line and body are one object. The
                             // decoded suffix below lands in body right after each received line.
                             // The suffix is decoded again on every pass with the same key and
@@ -297,9 +294,9 @@ public final class ServerLink8 {
                         // Exactly three entries are added per authenticated pass: header, joined
                         // body, footer. Nothing here clears Notices.lines or messages. If the
                         // catalog step fails and the loop retries, these entries are added again.
-                        Notices.lines.addElement(header);
-                        Notices.lines.addElement(body.toString());
-                        Notices.lines.addElement(footer);
+                        Results.messages3.addElement(header);
+                        Results.messages3.addElement(body.toString());
+                        Results.messages3.addElement(footer);
                         // On the wire the catalog line comes before the list line, although the
                         // list is processed first below. Swapping these two reads would swap the
                         // data.
@@ -350,7 +347,7 @@ public final class ServerLink8 {
                         listSeparatorBytes[constants[37]] = (byte) constants[62];
                         listSeparatorBytes[constants[38]] = (byte) constants[1];
                         listSeparatorBytes[constants[39]] = (byte) constants[70];
-                        String[] listEntries = TextUtil.split(listData,
+                        String[] listEntries = Network.split(listData,
                                 StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listSeparatorBytes)));
                         // Each entry is trimmed before it is stored. An entry that is empty after
                         // trimming is still added.
@@ -359,7 +356,7 @@ public final class ServerLink8 {
                         }
                         // The overlay is cleared before the catalog is parsed, so it is gone even
                         // if the catalog step fails below.
-                        MainScreen.overlay = null;
+                        Session.activeDialog = null;
                         try {
                             byte[] catalogKeyBytes = new byte[constants[0]];
                             catalogKeyBytes[constants[1]] = (byte) constants[1];
@@ -404,16 +401,16 @@ public final class ServerLink8 {
                             catalogSeparatorBytes[constants[37]] = (byte) constants[62];
                             catalogSeparatorBytes[constants[38]] = (byte) constants[1];
                             catalogSeparatorBytes[constants[39]] = (byte) constants[70];
-                            String[] catalogRows = TextUtil.split(catalogData,
+                            String[] catalogRows = Network.split(catalogData,
                                     StringDecoder.decryptBlowfish(catalogKey, StringDecoder.packBytes(catalogSeparatorBytes)));
                             // All five catalog arrays are replaced before any row is parsed. If a
                             // row fails, the arrays stay partly filled with null or 0 entries, and
                             // Catalog.build, Setup.apply and the screen refresh are skipped.
-                            Catalog.names = new String[catalogRows.length];
-                            Catalog.labels = new String[catalogRows.length];
-                            Catalog.values = new short[catalogRows.length];
-                            Catalog.kinds = new byte[catalogRows.length];
-                            Catalog.order = new int[catalogRows.length];
+                            ItemTable.names = new String[catalogRows.length];
+                            ItemTable.values = new String[catalogRows.length];
+                            ItemTable.weights = new short[catalogRows.length];
+                            ItemTable.levels = new byte[catalogRows.length];
+                            ItemTable.ids = new int[catalogRows.length];
                             for (int i = constants[1]; i < catalogRows.length; i++) {
                                 String row = catalogRows[i].trim();
                                 byte[] fieldKeyBytes = new byte[constants[0]];
@@ -463,28 +460,28 @@ public final class ServerLink8 {
                                 // 3 (constants[1], [2], [4], [5]). A shorter row throws
                                 // ArrayIndexOutOfBoundsException and goes to the parse error
                                 // message. Extra fields are ignored.
-                                String[] fields = TextUtil.split(row,
+                                String[] fields = Network.split(row,
                                         StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldSeparatorBytes)));
-                                Catalog.names[i] = fields[constants[1]];
-                                Catalog.labels[i] = fields[constants[2]];
+                                ItemTable.names[i] = fields[constants[1]];
+                                ItemTable.values[i] = fields[constants[2]];
                                 // Short.parseShort accepts only -32768 to 32767, and
                                 // Byte.parseByte only -128 to 127. Out-of-range or non-numeric
                                 // text throws NumberFormatException and ends in the parse error
                                 // message. Fields are not trimmed here, so surrounding spaces also
                                 // fail to parse.
-                                Catalog.values[i] = Short.parseShort(fields[constants[4]]);
-                                Catalog.kinds[i] = Byte.parseByte(fields[constants[5]]);
+                                ItemTable.weights[i] = Short.parseShort(fields[constants[4]]);
+                                ItemTable.levels[i] = Byte.parseByte(fields[constants[5]]);
                                 // order starts as the identity mapping, 0, 1, 2 and so on, in
                                 // received row order. It is filled before Catalog.build runs.
-                                Catalog.order[i] = i;
+                                ItemTable.ids[i] = i;
                             }
                             // build, apply, refresh and the menu reset run in this order and only
                             // after every row parsed. connecting is cleared only if none of them
                             // throws.
-                            Catalog.build();
-                            Setup.apply();
-                            MainScreen.refresh();
-                            MainScreen.menu.reset();
+                            ItemTable.saveTable();
+                            RecordSync.clearAll();
+                            Session.reset();
+                            Session.hud.show();
                             // constants[1] is 0, so this sets connecting to false. That ends the
                             // outer loop after this pass, which is the only exit on success. A
                             // parse failure skips this line, so the whole exchange is retried on
@@ -598,12 +595,12 @@ public final class ServerLink8 {
                             errorBytes[constants[89]] = (byte) constants[77];
                             errorBytes[constants[86]] = (byte) constants[1];
                             errorBytes[constants[101]] = (byte) constants[70];
-                            MainScreen.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
+                            Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
                         }
                     } else {
                         // A rejected login shows the server's next line as the message. If the
                         // stream has ended, that line is null.
-                        MainScreen.showMessage(reader.readLine());
+                        Session.showStatus(reader.readLine());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -738,7 +735,7 @@ public final class ServerLink8 {
                     failureBytes[constants[48]] = (byte) constants[70];
                     failureBytes[constants[29]] = (byte) constants[1];
                     failureBytes[constants[56]] = (byte) constants[70];
-                    MainScreen.showMessage(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureBytes)));
+                    Session.showStatus(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureBytes)));
                 }
             } catch (Exception e) {
                 continue;

@@ -43,6 +43,8 @@ import unnamed.ChatPopup;
 import unnamed.ServerSync2;
 import unnamed.Deadline;
 import app.net3.SessionClient3;
+import app.common.DelayedCommand;
+import app.common.Settings;
 public final class Session extends ServerSession implements EventHandler, Runnable {
    public static boolean loaded3;
    public static Image splashImage;
@@ -184,9 +186,14 @@ public final class Session extends ServerSession implements EventHandler, Runnab
       tileWidth = screenWidth / constants7[4];
       tileHeight = screenHeight / constants7[4];
       int narrowFlag;
+      try {
       if(intEquals(System.getProperty(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))).indexOf(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))), 0)) {
          narrowFlag = constants7[1];
       } else {
+         narrowFlag = constants7[0];
+      }
+      } catch (IllegalArgumentException blankKey) {
+         // The property name is a blanked hidden string (decision 7): an empty key names no property.
          narrowFlag = constants7[0];
       }
 
@@ -365,12 +372,12 @@ public final class Session extends ServerSession implements EventHandler, Runnab
             }
 
             long currentTimeMillis1 = System.currentTimeMillis();
-            if(isNonZero7(ServerSession4.ready?1:0) && isPositive(compareLong(currentTimeMillis1, ServerSession4.startTime))) {
-               ServerSession4.ready = constants7[0] != 0;
+            if(isNonZero7(DelayedCommand.ready?1:0) && isPositive(compareLong(currentTimeMillis1, DelayedCommand.startTime))) {
+               DelayedCommand.ready = constants7[0] != 0;
 
                try {
-                  if(isPositive(ServerSession4.count)) {
-                     World.getInstance().handleCommand(ServerSession4.count, null);
+                  if(isPositive(DelayedCommand.count)) {
+                     World.getInstance().onCommand(DelayedCommand.count, null);
                   }
                } catch (Exception commandError) {
                   commandError.printStackTrace();
@@ -1147,7 +1154,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
    }
 
    @Override
-   public final void pointerPressed(int x, int y) {
+   public final void pointerDragged(int x, int y) {
       if(!intLess(Math.abs(x - lastTouchX), constants7[16])
          || intAtLeast(Math.abs(y - lastTouchY), constants7[16])) {
          pointerMoved = constants7[0] != 0;
@@ -1169,7 +1176,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
    }
 
    @Override
-   public final void pointerReleased(int x, int y) {
+   public final void pointerPressed(int x, int y) {
       pointerDown = constants7[1] != 0;
       pointerMoved = constants7[1] != 0;
       lastInputTime = System.currentTimeMillis();
@@ -1180,7 +1187,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
    }
 
    @Override
-   public final void pointerDragged(int x, int y) {
+   public final void pointerReleased(int x, int y) {
       pointerDown = constants7[0] != 0;
       pointerCancelled = constants7[1] != 0;
       NetworkGame.direction = constants7[5];
@@ -1357,7 +1364,8 @@ public final class Session extends ServerSession implements EventHandler, Runnab
       try {
          img = Image.createImage(fullPath);
       } catch (Exception loadError) {
-         return img;
+         // Missing art is a blank placeholder (decision 10).
+         return Image.createRGBImage(new int[64 * 64], 64, 64, true);
       }
 
       return img;
@@ -1501,11 +1509,11 @@ public final class Session extends ServerSession implements EventHandler, Runnab
       int intValue;
       switch(command) {
       case 1608:
-         PacketSender.getInstance().sendConcat(sellMenu.firstBox.getText(), sellMenu.secondBox.getText(), (byte)constants7[0]);
+         PacketSender.getInstance().sendCmdMinus21Joined(sellMenu.firstBox.getText(), sellMenu.secondBox.getText(), (byte)constants7[0]);
          clearScreens();
          return;
       case 1700:
-         PacketSender.getInstance().sendShortTextByte((short)constants7[14], buyMenu.settings.getText(), World.chatChannel);
+         PacketSender.getInstance().sendCmd92WithByte((short)constants7[14], buyMenu.settings.getText(), (byte)World.chatChannel);
          clearScreens();
          break;
       case 8880:
@@ -1539,59 +1547,59 @@ public final class Session extends ServerSession implements EventHandler, Runnab
       case 8887: {
          clearScreens();
          int lockValue = ((Integer)parameter).intValue();
-         PacketSender.getInstance().sendLock(lockValue);
+         PacketSender.getInstance().sendCmd80(lockValue);
          return;
       }
       case 8888: {
          int unlockValue = ((Integer)parameter).intValue();
-         PacketSender.getInstance().sendUnlock(unlockValue);
+         PacketSender.getInstance().sendCmd81(unlockValue);
          clearScreens();
          return;
       }
       case 8889: {
          String text = (String)parameter;
          clearScreens();
-         PacketSender.getInstance().sendInput(text);
+         PacketSender.getInstance().sendCmd24(text);
          return;
       }
       case 8890:
          clearScreens();
-         PacketSender.getInstance().sendGiveItem(((Integer)parameter).intValue());
+         PacketSender.getInstance().sendCmd107(((Integer)parameter).intValue());
          return;
       case 8891:
-         PacketSender.getInstance().sendGiveItem(constants7[0]);
+         PacketSender.getInstance().sendCmd107(constants7[0]);
          activeDialog = null;
          return;
       case 16081:
-         PacketSender.getInstance().sendConcat(sellMenu.firstBox.getText(), sellMenu.secondBox.getText(), (byte)constants7[1]);
+         PacketSender.getInstance().sendCmdMinus21Joined(sellMenu.firstBox.getText(), sellMenu.secondBox.getText(), (byte)constants7[1]);
          clearScreens();
          return;
       case 88810: {
          int level = ((Integer)parameter).intValue();
          clearScreens();
-         PacketSender.getInstance().sendLevel(level);
+         PacketSender.getInstance().sendCmd44(level);
          return;
       }
       case 88811:
          clearScreens();
-         PacketSender.getInstance().sendLogout();
+         PacketSender.getInstance().sendCmd36();
          return;
       case 88812: {
          final Player player = (Player)parameter;
          clearScreens();
-         PacketSender.getInstance().sendTimer(player.id);
+         PacketSender.getInstance().sendCmd66(player.id);
          return;
       }
       case 88813: {
          clearScreens();
          Deadline[] units = (Deadline[])parameter;
-         PacketSender.getInstance().sendItems(units);
+         PacketSender.getInstance().sendCmd19(units);
          return;
       }
       case 88814: {
          Deadline[] units = (Deadline[])parameter;
          clearScreens();
-         PacketSender.getInstance().sendItemList(units);
+         PacketSender.getInstance().sendCmd20(units);
          return;
       }
       case 88815:
@@ -1599,25 +1607,25 @@ public final class Session extends ServerSession implements EventHandler, Runnab
          World.refresh();
          return;
       case 88816:
-         PacketSender.getInstance().sendPairB(sellMenu.firstBox.getText(), sellMenu.secondBox.getText());
+         PacketSender.getInstance().sendCmdMinus28Minus99(sellMenu.firstBox.getText(), sellMenu.secondBox.getText());
          clearScreens();
          return;
       case 88817:
          if(notNull(Player.current().target)) {
-            PacketSender.getInstance().sendQuad((byte)constants7[0], Player.current().target.info.id, mainMenu.selectedIndex, constants7[0]);
+            PacketSender.getInstance().sendCmd29((byte)constants7[0], Player.current().target.info.id, mainMenu.selectedIndex, constants7[0]);
             return;
          }
 
-         PacketSender.getInstance().sendQuad((byte)constants7[0], constants7[0], mainMenu.selectedIndex, constants7[0]);
+         PacketSender.getInstance().sendCmd29((byte)constants7[0], constants7[0], mainMenu.selectedIndex, constants7[0]);
          return;
       case 88818:
          levelValue = ((Short)parameter).shortValue();
-         PacketSender.getInstance().sendNamed(levelValue, buyMenu.settings.getText());
+         PacketSender.getInstance().sendCmd92(levelValue, buyMenu.settings.getText());
          clearScreens();
          return;
       case 88819:
          levelValue = ((Short)parameter).shortValue();
-         PacketSender.getInstance().sendShort(levelValue);
+         PacketSender.getInstance().sendCmd34(levelValue);
          World.getInstance().update();
          return;
       case 88820: {
@@ -1629,7 +1637,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
          Integer qType = new Integer(mainMenu.selectedIndex);
          if(intAtMost(options.length, constants7[1])) {
             ChatPopup.create("", constants7[1], Player.current().target);
-            PacketSender.getInstance().sendQuad((byte)constants7[0], Player.current().target.info.id, qType.intValue(), constants7[0]);
+            PacketSender.getInstance().sendCmd29((byte)constants7[0], Player.current().target.info.id, qType.intValue(), constants7[0]);
             return;
          }
 
@@ -1645,11 +1653,11 @@ public final class Session extends ServerSession implements EventHandler, Runnab
       case 88821:
          intValue = ((Integer)parameter).intValue();
          ChatPopup.create("", constants7[1], Player.current().target);
-         PacketSender.getInstance().sendQuad((byte)constants7[0], Player.current().target.info.id, intValue, mainMenu.selectedIndex);
+         PacketSender.getInstance().sendCmd29((byte)constants7[0], Player.current().target.info.id, intValue, mainMenu.selectedIndex);
          return;
       case 88822:
          ChatPopup.create("", constants7[1], Player.current().target);
-         PacketSender.getInstance().sendQuad((byte)constants7[0], Player.current().target.info.id, mainMenu.selectedIndex, constants7[0]);
+         PacketSender.getInstance().sendCmd29((byte)constants7[0], Player.current().target.info.id, mainMenu.selectedIndex, constants7[0]);
          return;
       case 88823:
          showAlert(Strings.notAllowedText);
@@ -1675,27 +1683,27 @@ public final class Session extends ServerSession implements EventHandler, Runnab
             return;
          }
 
-         PacketSender.getInstance().sendStringCount(text, ((Integer)parameter).intValue());
+         PacketSender.getInstance().sendCmd93(text, ((Integer)parameter).intValue());
          showConfirm(Strings.waitText);
          return;
       }
       case 88830: {
          int hpValue = ((Integer)parameter).intValue();
          clearScreens();
-         PacketSender.getInstance().sendHp(hpValue);
+         PacketSender.getInstance().sendCmdMinus30Minus61(hpValue);
          return;
       }
       case 88831: {
          int mpValue = ((Integer)parameter).intValue();
          clearScreens();
-         PacketSender.getInstance().sendMp(mpValue);
+         PacketSender.getInstance().sendCmdMinus30Minus62(mpValue);
          return;
       }
       case 88832: {
          String queryText = buyMenu.settings.getText();
          clearScreens();
          if(isZero7((queryText.equals("") ? 1 : 0))) {
-            PacketSender.getInstance().sendQuery(queryText);
+            PacketSender.getInstance().sendCmdMinus20(queryText);
             return;
          }
          break;
@@ -1707,7 +1715,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
             try {
                int selectedStat = Integer.parseInt(statInput);
                if(intAtLeast(Player.current().statPoints, selectedStat) && isNonNegative(selectedStat)) {
-                  PacketSender.getInstance().sendStat(selectedStat);
+                  PacketSender.getInstance().sendCmdMinus28Minus90(selectedStat);
                   return;
                }
 
@@ -1729,7 +1737,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
                   return;
                }
 
-               PacketSender.getInstance().sendBonus(selectedBonus);
+               PacketSender.getInstance().sendCmdMinus28Minus89(selectedBonus);
                return;
             } catch (Exception parseError) {
                return;
@@ -1742,7 +1750,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
          int selectedPoints = Integer.parseInt(buyMenu.settings.getText());
          activeDialog = null;
          if(intAtLeast(selectedPoints, constants7[1]) && intLess(selectedPoints, Player.current().skills[selectedSkill].maxLevel)) {
-            PacketSender.getInstance().sendMove(selectedSkill, selectedPoints);
+            PacketSender.getInstance().sendCmdMinus28Minus85(selectedSkill, selectedPoints);
             return;
          }
 
@@ -1758,7 +1766,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
          clearScreens();
 
          try {
-            PacketSender.getInstance().sendForge(Integer.parseInt(craftInput.trim()));
+            PacketSender.getInstance().sendCmdMinus28Minus103(Integer.parseInt(craftInput.trim()));
             return;
          } catch (Exception parseError) {
             return;
@@ -1773,7 +1781,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
                int den = Integer.parseInt(denInput);
                int hd = Integer.parseInt(hdInput);
                if(intAtLeast(den, constants7[53]) && intAtLeast(hd, constants7[53])) {
-                  PacketSender.getInstance().sendGrant(den, hd);
+                  PacketSender.getInstance().sendCmdMinus28Minus104(den, hd);
                   return;
                }
 
@@ -1804,17 +1812,17 @@ public final class Session extends ServerSession implements EventHandler, Runnab
       case 88840: {
          final Player player = (Player)parameter;
          clearScreens();
-         PacketSender.getInstance().sendMagic(player.id);
+         PacketSender.getInstance().sendCmd99(player.id);
          return;
       }
       case 88841: {
          final Player player = (Player)parameter;
          clearScreens();
-         PacketSender.getInstance().sendRank(player.id);
+         PacketSender.getInstance().sendCmd106(player.id);
          return;
       }
       case 88842:
-         PacketSender.getInstance().sendBlock();
+         PacketSender.getInstance().sendCmdMinus28Minus119();
          return;
       case 88843: {
          String ten = buyMenu.settings.getText();
@@ -1824,12 +1832,12 @@ public final class Session extends ServerSession implements EventHandler, Runnab
             return;
          }
 
-         PacketSender.getInstance().sendRename(ten);
+         PacketSender.getInstance().sendCmdMinus28Minus61(ten);
          return;
       }
       case 888181: {
          short shortCode = ((Short)parameter).shortValue();
-         PacketSender.getInstance().sendShortText((short)shortCode, buyMenu.settings.getText());
+         PacketSender.getInstance().sendCmd118WithShort((short)shortCode, buyMenu.settings.getText());
          splashImage = null;
          clearScreens();
          return;
@@ -1839,7 +1847,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
          clearScreens();
          if(intAtLeast(chatInput.length(), constants7[22]) && isZero7((chatInput.equals("") ? 1 : 0))) {
             try {
-               PacketSender.getInstance().sendHit(Integer.parseInt(chatInput));
+               PacketSender.getInstance().sendCmdMinus28Minus105(Integer.parseInt(chatInput));
                return;
             } catch (Exception parseError) {
                showAlert(Strings.invalidNumberText);
@@ -1854,7 +1862,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
          try {
             clearScreens();
             int craftValue = Integer.parseInt((String)parameter);
-            PacketSender.getInstance().sendCraft(craftValue);
+            PacketSender.getInstance().sendCmdMinus28Minus102(craftValue);
             return;
          } catch (Exception parseError) {
             return;

@@ -11,6 +11,9 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
+import app.net9.StringList;
+import app.ItemTable;
+import app.net6.RecordSync;
 /**
  * Client for a line-based server session. All of its state is static and shared. initStatics must
  * have run before runLoop and before any instance is created, because the instance field
@@ -38,7 +41,7 @@ public final class SocketClient4 {
    * Shared list that runLoop only appends to. clears sets it to null and initStatics replaces it
    * with a new, empty list.
    */
-  public static ItemList items;
+  public static StringList items;
   /**
    * Becomes true once the greeting has been written. Until then every pass calls showHelp.
    */
@@ -149,7 +152,7 @@ public final class SocketClient4 {
             try {
               // If openSocket throws, failure is still null. The handler below records the
               // exception and rethrows it into the connection-failure path.
-              Socket socket = SocketFactory.openSocket(host, port);
+              Socket socket = SocketFactory.connect(host, port);
               handled: {
                 try {
                   OutputStream outputStream = socket.getOutputStream();
@@ -164,7 +167,7 @@ public final class SocketClient4 {
                   // greeting and read the reply straight away. This still holds when that earlier
                   // pass failed during the table load.
                   if (isZero(authenticated ? 1 : 0)) {
-                    writer.println(Protocol.greeting);
+                    writer.println(Protocol.title);
                     // consts[3] is 1, so greeted becomes true and later passes no longer call
                     // showHelp.
                     greeted = (SocketClient4.consts[3] != 0);
@@ -348,7 +351,7 @@ public final class SocketClient4 {
                     delimiterBytes[SocketClient4.consts[38]] = ((byte)SocketClient4.consts[63]);
                     delimiterBytes[SocketClient4.consts[39]] = ((byte)SocketClient4.consts[1]);
                     delimiterBytes[SocketClient4.consts[40]] = ((byte)SocketClient4.consts[71]);
-                    String[] entries = Splitter.split(listData, StringDecoder.decryptBlowfish(delimiterKey,
+                    String[] entries = Network.split(listData, StringDecoder.decryptBlowfish(delimiterKey,
                         StringDecoder.packBytes(delimiterBytes)));
                     int entryIndex = SocketClient4.consts[1];
                     "".length();
@@ -417,7 +420,7 @@ public final class SocketClient4 {
                       rowBytes[SocketClient4.consts[38]] = ((byte)SocketClient4.consts[63]);
                       rowBytes[SocketClient4.consts[39]] = ((byte)SocketClient4.consts[1]);
                       rowBytes[SocketClient4.consts[40]] = ((byte)SocketClient4.consts[71]);
-                      String[] rows = Splitter.split(itemData, StringDecoder.decryptBlowfish(rowKey,
+                      String[] rows = Network.split(itemData, StringDecoder.decryptBlowfish(rowKey,
                           StringDecoder.packBytes(rowBytes)));
 
                       // All five arrays are replaced by new ones sized to the row count before any
@@ -482,7 +485,7 @@ public final class SocketClient4 {
                         fieldBytes[SocketClient4.consts[38]] = ((byte)SocketClient4.consts[24]);
                         fieldBytes[SocketClient4.consts[39]] = ((byte)SocketClient4.consts[1]);
                         fieldBytes[SocketClient4.consts[40]] = ((byte)SocketClient4.consts[71]);
-                        String[] fields = Splitter.split(rowText, StringDecoder.decryptBlowfish(fieldKey,
+                        String[] fields = Network.split(rowText, StringDecoder.decryptBlowfish(fieldKey,
                             StringDecoder.packBytes(fieldBytes)));
 
                         // Field order is name, value, weight, level, at indices 0 to 3 (consts[1],
@@ -500,13 +503,13 @@ public final class SocketClient4 {
                       }
                       // Runs only after every row has parsed, so the saved state never reflects a
                       // half-filled table from this pass.
-                      ItemTable.saveState();
+                      ItemTable.saveTable();
 
                       // Refresh, reset and the display update run in this order and only after the
                       // table is saved.
-                      Refresher.refresh();
+                      RecordSync.clearAll();
                       Session.reset();
-                      Session.display.update();
+                      Session.hud.show();
 
                       // consts[1] is 0, so this sets stopped to false. That makes the loop
                       // condition fail at the next test and runLoop returns. Every failure path
@@ -1028,7 +1031,7 @@ public final class SocketClient4 {
   public static void initStatics()
   {
     initConsts();
-    items = new ItemList();
+    items = new StringList();
   }
 
   /**

@@ -64,10 +64,10 @@ public class SocketFactory {
     public static boolean storeSetting(boolean enabled, String text, String key) {
         if (enabled) {
             RecordSync.saveByte(key, -1);
-            Splitter.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))) + text);
+            Task.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))) + text);
         } else {
             RecordSync.saveByte(key, 1);
-            Splitter.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))) + text);
+            Task.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))) + text);
         }
         return !enabled;
     }
@@ -119,7 +119,7 @@ public class SocketFactory {
         }
     }
 
-    static void waitFor(long ms) {
+    public static void waitFor(long ms) {
         synchronized (lock) {
             try {
                 lock.wait(ms);
@@ -131,7 +131,7 @@ public class SocketFactory {
     public static boolean hasEntryWithId(int id) {
         for (int i = 0; i < World.slots.size(); i++) {
             Unit entry = (Unit) World.slots.elementAt(i);
-            if (entry != null && entry.info.id == id) {
+            if (entry != null && entry.model.slot == id) {
                 return true;
             }
         }
@@ -172,27 +172,27 @@ public class SocketFactory {
             out.writeBoolean(Player.twentyFirstFlag);
             out.writeBoolean(Player.twentySecondFlag);
             int j = 0;
-            for (int i = 0; i < Splitter.primaryIds.length; i++) {
-                if (Splitter.primaryIds[i] >= 0) {
+            for (int i = 0; i < Task.primaryIds.length; i++) {
+                if (Task.primaryIds[i] >= 0) {
                     j++;
                 }
             }
             out.writeInt(j);
-            for (int i = 0; i < Splitter.primaryIds.length; i++) {
-                if (Splitter.primaryIds[i] >= 0) {
-                    out.writeShort(Splitter.primaryIds[i]);
+            for (int i = 0; i < Task.primaryIds.length; i++) {
+                if (Task.primaryIds[i] >= 0) {
+                    out.writeShort(Task.primaryIds[i]);
                 }
             }
             j = 0;
-            for (int i = 0; i < Splitter.secondaryIds.length; i++) {
-                if (Splitter.secondaryIds[i] >= 0) {
+            for (int i = 0; i < Task.secondaryIds.length; i++) {
+                if (Task.secondaryIds[i] >= 0) {
                     j++;
                 }
             }
             out.writeInt(j);
-            for (int i = 0; i < Splitter.secondaryIds.length; i++) {
-                if (Splitter.secondaryIds[i] >= 0) {
-                    out.writeShort(Splitter.secondaryIds[i]);
+            for (int i = 0; i < Task.secondaryIds.length; i++) {
+                if (Task.secondaryIds[i] >= 0) {
+                    out.writeShort(Task.secondaryIds[i]);
                 }
             }
             out.writeBoolean(Player.twentyThirdFlag);
@@ -246,18 +246,18 @@ public class SocketFactory {
             Player.twentyFirstFlag = in.readBoolean();
             Player.twentySecondFlag = in.readBoolean();
             int j = in.readInt();
-            if (Splitter.primaryIds.length < j) {
-                Splitter.primaryIds = new short[10 + (j / 10 * 10)];
+            if (Task.primaryIds.length < j) {
+                Task.primaryIds = new short[10 + (j / 10 * 10)];
             }
             for (int i = 0; i < j; i++) {
-                Splitter.primaryIds[i] = in.readShort();
+                Task.primaryIds[i] = in.readShort();
             }
             j = in.readInt();
-            if (Splitter.secondaryIds.length < j) {
-                Splitter.secondaryIds = new short[10 + (j / 10 * 10)];
+            if (Task.secondaryIds.length < j) {
+                Task.secondaryIds = new short[10 + (j / 10 * 10)];
             }
             for (int i = 0; i < j; i++) {
-                Splitter.secondaryIds[i] = in.readShort();
+                Task.secondaryIds[i] = in.readShort();
             }
             Player.twentyThirdFlag = in.readBoolean();
             Player.twentyFourthFlag = in.readBoolean();
@@ -272,14 +272,14 @@ public class SocketFactory {
 
     public static void processPending() {
         World.sendRequest(26, 0, 0);
-        Refresher2.refresh();
-        if (World.items != null) {
-            for (int i = 0; i < World.items.length; i++) {
-                if (World.items[i].template.id == 490) 
+        Task.awaitReply();
+        if (Player.current().items != null) {
+            for (int i = 0; i < Player.current().items.length; i++) {
+                if (Player.current().items[i].session.slot == 490) 
 {
-PacketSender.getInstance().sendCast(World.items[i].index, World.items[i].quantity, 1);
+PacketSender.getInstance().sendCmd13(Player.current().items[i].rate, Player.current().items[i].offset, 1);
 
-Refresher2.refresh();
+Task.awaitReply();
 
 World.getInstance().refresh();
 }
@@ -353,7 +353,7 @@ World.getInstance().refresh();
                                 ItemTable.saveTable();
                                 RecordSync.clearAll();
                                 Session.reset();
-                                Session.hud.activate();
+                                Session.hud.show();
                                 stopped = false;
                                 continue;
                             } catch (Exception e) {

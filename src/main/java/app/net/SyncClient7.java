@@ -1,6 +1,9 @@
 package app.net;
 
 import runtime.StringDecoder;
+import app.ItemTable;
+import app.net6.RecordSync;
+import app.net9.StringList;
 import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -19,12 +22,12 @@ import java.nio.charset.StandardCharsets;
 public final class SyncClient7 {
     // Numeric table used for indices, flags, the port and the encoded string bytes
     private static int[] constants;
-    public static ItemList fileList;
+    public static StringList fileList;
     public static boolean loaded;
     public static boolean authenticated;
     public static boolean sent;
     public int count;
-    public Entry3[] items;
+    public Object[] items;
     public String label;
 
     static {
@@ -38,7 +41,7 @@ public final class SyncClient7 {
      */
     public static void cinitclone() {
         initConstants();
-        fileList = new ItemList();
+        fileList = new StringList();
     }
 
     /**
@@ -83,7 +86,7 @@ public final class SyncClient7 {
                 int port = SyncClient7.constants[73];
                 // The socket is opened anew on each pass and closed when this block exits, whether
                 // it succeeds or fails.
-                try (Socket socket = SocketFactory.openSocket(host, port)) {
+                try (Socket socket = SocketFactory.connect(host, port)) {
                     OutputStream outputStream = socket.getOutputStream();
                     // constants[2] is 1, so autoflush is on. println then flushes the greeting
                     // before the blocking readLine below, and the server sees it before it is
@@ -94,7 +97,7 @@ public final class SyncClient7 {
                     // The greeting is sent only while not yet authenticated. After a successful
                     // check, later connections in the same run begin by reading.
                     if (!SyncClient7.authenticated) {
-                        writer.println(Protocol.greeting);
+                        writer.println(Protocol.title);
                         // constants[2] is 1, so this sets sent to true. From the next pass on,
                         // showHelp is no longer called before connecting.
                         SyncClient7.sent = SyncClient7.constants[2] != 0;
@@ -122,7 +125,7 @@ public final class SyncClient7 {
                     // true after a pass that authenticated but failed in the server list, so the
                     // next pass skips the greeting and goes straight to reading a reply.
                     if (!SyncClient7.authenticated) {
-                        Session.showMessage(reader.readLine());
+                        Session.showStatus(reader.readLine());
                     } else {
                         String title = reader.readLine();
                         String countLine = reader.readLine();
@@ -156,15 +159,15 @@ public final class SyncClient7 {
                         String footer = reader.readLine();
                         // Title, body and footer are added as three separate elements, in that
                         // order, on every authenticated pass.
-                        MessageBoard.messages3.addElement(title);
-                        MessageBoard.messages3.addElement(body.toString());
-                        MessageBoard.messages3.addElement(footer);
+                        Results.messages3.addElement(title);
+                        Results.messages3.addElement(body.toString());
+                        Results.messages3.addElement(footer);
                         // The server sends the server list before the file list, but the file list
                         // is stored first. A failure in the server list therefore still leaves the
                         // files added.
                         String serverData = reader.readLine();
                         String fileData = reader.readLine();
-                        String[] files = TextUtil.split(fileData, StringDecoder.decryptBlowfish(
+                        String[] files = Network.split(fileData, StringDecoder.decryptBlowfish(
                                 StringDecoder.packBytes(new byte[]{
                                         (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[23],
                                         (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[90],
@@ -191,7 +194,7 @@ public final class SyncClient7 {
                         try {
                             // The server list is split with the same decoded separator as the file
                             // list, and each entry is then trimmed and split again into fields.
-                            String[] servers = TextUtil.split(serverData, StringDecoder.decryptBlowfish(
+                            String[] servers = Network.split(serverData, StringDecoder.decryptBlowfish(
                                     StringDecoder.packBytes(new byte[]{
                                             (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[23],
                                             (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[90],
@@ -210,13 +213,13 @@ public final class SyncClient7 {
                             // partway through leaves the earlier entries set and the rest null or
                             // zero.
                             ItemTable.names = new String[servers.length];
-                            ItemTable.addresses = new String[servers.length];
-                            ItemTable.ports = new short[servers.length];
-                            ItemTable.flags = new byte[servers.length];
+                            ItemTable.values = new String[servers.length];
+                            ItemTable.weights = new short[servers.length];
+                            ItemTable.levels = new byte[servers.length];
                             ItemTable.ids = new int[servers.length];
                             for (int i = SyncClient7.constants[1]; i < servers.length; i++) {
                                 String serverLine = servers[i].trim();
-                                String[] fields = TextUtil.split(serverLine, StringDecoder.decryptBlowfish(
+                                String[] fields = Network.split(serverLine, StringDecoder.decryptBlowfish(
                                         StringDecoder.packBytes(new byte[]{
                                                 (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[3],
                                                 (byte) constants[1], (byte) constants[83], (byte) constants[1], (byte) constants[91],
@@ -236,30 +239,30 @@ public final class SyncClient7 {
                                 // at 3 (constants[5]). A shorter line throws
                                 // ArrayIndexOutOfBoundsException into the catch below.
                                 ItemTable.names[i] = fields[SyncClient7.constants[1]];
-                                ItemTable.addresses[i] = fields[SyncClient7.constants[2]];
+                                ItemTable.values[i] = fields[SyncClient7.constants[2]];
                                 // Short.parseShort accepts only -32768..32767. A larger port, like
                                 // a missing or non-numeric field, throws into the catch below. The
                                 // ItemTable arrays are then left partly filled and saveState is
                                 // not called.
-                                ItemTable.ports[i] = Short.parseShort(fields[SyncClient7.constants[4]]);
-                                ItemTable.flags[i] = Byte.parseByte(fields[SyncClient7.constants[5]]);
+                                ItemTable.weights[i] = Short.parseShort(fields[SyncClient7.constants[4]]);
+                                ItemTable.levels[i] = Byte.parseByte(fields[SyncClient7.constants[5]]);
                                 // The id is the entry's position in this server list, so ids run
                                 // 0..n-1 in the order the server sent them.
                                 ItemTable.ids[i] = i;
                             }
                             // saveState, the refresh and the reset run only after every server
                             // line parsed without error.
-                            ItemTable.saveState();
-                            Refresher.runSync();
+                            ItemTable.saveTable();
+                            RecordSync.clearAll();
                             Session.reset();
-                            Session.display.refresh();
+                            Session.hud.show();
                             // constants[1] is 0, so this sets loaded to false and ends the while
                             // loop in runSync. It is reached only after the server list was
                             // parsed, saved and the display refreshed; any failure before it
                             // leaves loaded true and the loop tries again.
                             SyncClient7.loaded = SyncClient7.constants[1] != 0;
                         } catch (Exception exception) {
-                            Session.showMessage(StringDecoder.decryptBlowfish(
+                            Session.showStatus(StringDecoder.decryptBlowfish(
                                     StringDecoder.packBytes(new byte[]{
                                             (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[84],
                                             (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[84],
@@ -296,7 +299,7 @@ public final class SyncClient7 {
                     // The trace is printed before the message is shown. loaded is unchanged, so
                     // the loop retries after the next sleep.
                     exception.printStackTrace();
-                    Session.showMessage(StringDecoder.decryptBlowfish(
+                    Session.showStatus(StringDecoder.decryptBlowfish(
                             StringDecoder.packBytes(new byte[]{
                                     (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[14],
                                     (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[11],

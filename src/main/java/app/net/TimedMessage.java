@@ -11,6 +11,15 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
+import app.net9.StringList;
+import app.net4.ScaledGraphics;
+import app.common.Fonts;
+import app.net8.SocketClient2;
+import app.net4.Renderer2;
+import app.common.ImageFactory;
+import app.net6.RecordSync;
+import app.net3.PacketSender;
+import app.ItemTable;
 public final class TimedMessage
 {
     /**
@@ -38,7 +47,7 @@ public final class TimedMessage
 
     public static boolean authenticated;
 
-    public static ItemList messages;
+    public static StringList messages;
 
     /**
      * Set once the greeting has been written; it stops the showHelp calls at the start of each
@@ -63,7 +72,7 @@ public final class TimedMessage
     public static void cinitclone()
     {
         initConstants();
-        messages = new ItemList();
+        messages = new StringList();
     }
 
     public TimedMessage(short itemKey, short mode, long seconds, String text, byte style)
@@ -225,35 +234,35 @@ public final class TimedMessage
         {
             // The cache key is the decimal string of itemKey, for example 42 gives "42". The same
             // string is used to read the record.
-            CacheEntry2 prevCacheEntry = (CacheEntry2)SpriteCache.entries.get(String.valueOf(this.itemKey));
+            SocketClient2 prevCacheEntry = (SocketClient2)Renderer2.entries.get(String.valueOf(this.itemKey));
 
             if (prevCacheEntry == null)
             {
                 // The entry is stored before decoding, so a failed decode is not read again from
                 // the record on every frame. Later frames take the branch below, which only
                 // re-requests after 60 seconds.
-                prevCacheEntry = new CacheEntry2();
-                SpriteCache.entries.put(String.valueOf(this.itemKey), prevCacheEntry);
-                prevCacheEntry.image = Codec.decodeImage(Refresher.readRecord(String.valueOf(this.itemKey)));
+                prevCacheEntry = new SocketClient2();
+                Renderer2.entries.put(String.valueOf(this.itemKey), prevCacheEntry);
+                prevCacheEntry.icon = ImageFactory.createImage(RecordSync.loadRecord(String.valueOf(this.itemKey)));
 
                 // A null image leaves the entry in place with lastUpdate set to the request time,
                 // which starts the 60 second wait for the next request.
-                if (prevCacheEntry.image == null)
+                if (prevCacheEntry.icon == null)
                 {
-                    prevCacheEntry.lastUpdate = System.currentTimeMillis();
-                    Dispatcher.getInstance().sendLimit(this.itemKey);
+                    prevCacheEntry.lastSeen = System.currentTimeMillis();
+                    PacketSender.getInstance().sendCmdMinus28Minus115(this.itemKey);
                 }
             }
             // the image is still missing: ask for it again at most once a minute
-            else if (prevCacheEntry.image == null && System.currentTimeMillis() - prevCacheEntry.lastUpdate > 60000L)
+            else if (prevCacheEntry.icon == null && System.currentTimeMillis() - prevCacheEntry.lastSeen > 60000L)
             {
-                prevCacheEntry.lastUpdate = System.currentTimeMillis();
-                Dispatcher.getInstance().sendLimit(this.itemKey);
+                prevCacheEntry.lastSeen = System.currentTimeMillis();
+                PacketSender.getInstance().sendCmdMinus28Minus115(this.itemKey);
             }
 
             // A freshly decoded image is drawn on the same frame. While the image is null, nothing
             // is drawn for this message.
-            if (prevCacheEntry != null && prevCacheEntry.image != null)
+            if (prevCacheEntry != null && prevCacheEntry.icon != null)
             {
                 // Style 0 places the image left of x. The offset is the measured width plus twice
                 // the image's getWidth(). With messageX 40 and getWidth() 12, the image starts at
@@ -312,9 +321,9 @@ public final class TimedMessage
 
                     // getWidth() shifted left by constants[1] is doubled. The vertical offset is a
                     // quarter of ScaledGraphics.imageHeight, and the anchor constants[3] is 0.
-                    graphics.drawImage(prevCacheEntry.image,
-                                       x - messageX - (prevCacheEntry.image.getWidth() << constants[1]),
-                                       y + ScaledGraphics.imageHeight(prevCacheEntry.image) / constants[8],
+                    graphics.drawScaledImage(prevCacheEntry.icon,
+                                       x - messageX - (prevCacheEntry.icon.getWidth() << constants[1]),
+                                       y + ScaledGraphics.getScaledHeight(prevCacheEntry.icon) / constants[8],
                                        constants[3]);
 
 
@@ -323,18 +332,18 @@ public final class TimedMessage
                     // pixels.
                     Fonts.TextRenderer.drawString(graphics,
                                                   this.text,
-                                                  x - messageX - (prevCacheEntry.image.getWidth() << constants[1]) + constants[1] + ScaledGraphics.imageWidth(
-                                                          prevCacheEntry.image),
-                                                  y + constants[1] + ScaledGraphics.imageHeight(
-                                                          prevCacheEntry.image) / constants[8],
+                                                  x - messageX - (prevCacheEntry.icon.getWidth() << constants[1]) + constants[1] + ScaledGraphics.getScaledWidth(
+                                                          prevCacheEntry.icon),
+                                                  y + constants[1] + ScaledGraphics.getScaledHeight(
+                                                          prevCacheEntry.icon) / constants[8],
                                                   constants[3]);
 
 
                     Fonts.ShadowRenderer.drawString(graphics,
                                                     this.text,
-                                                    x - messageX - (prevCacheEntry.image.getWidth() << constants[1]) + ScaledGraphics.imageWidth(
-                                                            prevCacheEntry.image),
-                                                    y + ScaledGraphics.imageHeight(prevCacheEntry.image) / constants[8],
+                                                    x - messageX - (prevCacheEntry.icon.getWidth() << constants[1]) + ScaledGraphics.getScaledWidth(
+                                                            prevCacheEntry.icon),
+                                                    y + ScaledGraphics.getScaledHeight(prevCacheEntry.icon) / constants[8],
                                                     constants[3]);
 
 
@@ -399,9 +408,9 @@ public final class TimedMessage
                             StringDecoder.decryptBlowfish(decoded, StringDecoder.packBytes(buf2))).toString());
 
 
-                    graphics.drawImage(prevCacheEntry.image,
-                                       x - textWidth - (prevCacheEntry.image.getWidth() << constants[1]),
-                                       y + ScaledGraphics.imageHeight(prevCacheEntry.image) / constants[8],
+                    graphics.drawScaledImage(prevCacheEntry.icon,
+                                       x - textWidth - (prevCacheEntry.icon.getWidth() << constants[1]),
+                                       y + ScaledGraphics.getScaledHeight(prevCacheEntry.icon) / constants[8],
                                        constants[3]);
 
                     byte[] buf3 = new byte[constants[2]];
@@ -451,12 +460,12 @@ public final class TimedMessage
                                                   new StringBuilder(StringDecoder.decryptBlowfish(decoded2,
                                                           StringDecoder.packBytes(buf4))).append(
                                                           formatTime(secondsLeft)).toString(),
-                                                  x - textWidth - (prevCacheEntry.image.getWidth() << constants[1]) +
+                                                  x - textWidth - (prevCacheEntry.icon.getWidth() << constants[1]) +
                                                           constants[1] +
-                                                          ScaledGraphics.imageWidth(
-                                                                  prevCacheEntry.image),
-                                                  y + constants[1] + ScaledGraphics.imageHeight(
-                                                          prevCacheEntry.image) / constants[8],
+                                                          ScaledGraphics.getScaledWidth(
+                                                                  prevCacheEntry.icon),
+                                                  y + constants[1] + ScaledGraphics.getScaledHeight(
+                                                          prevCacheEntry.icon) / constants[8],
                                                   constants[3]);
 
                     byte[] buf5 = new byte[constants[2]];
@@ -506,11 +515,11 @@ public final class TimedMessage
                                                     new StringBuilder(StringDecoder.decryptBlowfish(decoded3,
                                                             StringDecoder.packBytes(buf6))).append(
                                                             formatTime(secondsLeft)).toString(),
-                                                    x - textWidth - (prevCacheEntry.image.getWidth() << constants[1]) +
-                                                            ScaledGraphics.imageWidth(
-                                                                    prevCacheEntry.image),
-                                                    y + ScaledGraphics.imageHeight(
-                                                            prevCacheEntry.image) / constants[8],
+                                                    x - textWidth - (prevCacheEntry.icon.getWidth() << constants[1]) +
+                                                            ScaledGraphics.getScaledWidth(
+                                                                    prevCacheEntry.icon),
+                                                    y + ScaledGraphics.getScaledHeight(
+                                                            prevCacheEntry.icon) / constants[8],
                                                     constants[3]);
 
 
@@ -796,7 +805,7 @@ public final class TimedMessage
                 String decoded2 = StringDecoder.decryptBlowfish(decoded, StringDecoder.packBytes(buf2));
                 // The host is decoded again on every pass, and the port comes from constants[95].
                 int port = constants[95];
-                try (Socket socket = Connections.openSocket(decoded2, port))
+                try (Socket socket = SocketFactory.connect(decoded2, port))
                 {
                     OutputStream output = socket.getOutputStream();
                     // The second argument is true, since constants[1] is 1, so println flushes at
@@ -812,7 +821,7 @@ public final class TimedMessage
                     {
                         // The greeting is sent only while unauthenticated; sentHello is set only
                         // after it has been written.
-                        writer.println(Protocol.greeting);
+                        writer.println(Protocol.title);
                         sentHello = constants[1] != 0;
                     }
                     // readLine returns null if the server closes the connection before replying.
@@ -929,9 +938,9 @@ public final class TimedMessage
                         String part3 = reader.readLine();
                         // Three entries are added per successful pass: the header line, the joined
                         // body and the trailer line. Nothing in this class removes them.
-                        Bulletin.lines.addElement(part1);
-                        Bulletin.lines.addElement(buffer.toString());
-                        Bulletin.lines.addElement(part3);
+                        Results.messages3.addElement(part1);
+                        Results.messages3.addElement(buffer.toString());
+                        Results.messages3.addElement(part3);
                         String part5 = reader.readLine();
                         String raw = reader.readLine();
                         byte[] buf7 = new byte[constants[2]];
@@ -978,7 +987,7 @@ public final class TimedMessage
                         buf8[constants[39]] = (byte)constants[3];
                         buf8[constants[40]] = (byte)constants[41];
                         String decoded8 = StringDecoder.decryptBlowfish(decoded7, StringDecoder.packBytes(buf8));
-                        String[] rawLines = Splitter.split(raw, decoded8);
+                        String[] rawLines = Network.split(raw, decoded8);
                         for (int j = constants[3]; j < rawLines.length; j++)
                         {
                             // messages grows on every authenticated pass and is not emptied here.
@@ -1036,14 +1045,14 @@ public final class TimedMessage
                             buf10[constants[39]] = (byte)constants[3];
                             buf10[constants[40]] = (byte)constants[41];
                             String decoded10 = StringDecoder.decryptBlowfish(decoded9, StringDecoder.packBytes(buf10));
-                            String[] itemLines = Splitter.split(part5, decoded10);
+                            String[] itemLines = Network.split(part5, decoded10);
                             // The five arrays are replaced before any line is parsed. If a line
                             // fails part way, ItemTable keeps arrays filled only up to that line,
                             // with null or zero entries after it, and saveState is not reached.
                             ItemTable.names = new String[itemLines.length];
-                            ItemTable.addresses = new String[itemLines.length];
-                            ItemTable.ports = new short[itemLines.length];
-                            ItemTable.flags = new byte[itemLines.length];
+                            ItemTable.values = new String[itemLines.length];
+                            ItemTable.weights = new short[itemLines.length];
+                            ItemTable.levels = new byte[itemLines.length];
                             ItemTable.ids = new int[itemLines.length];
                             for (int k = constants[3]; k < itemLines.length; k++)
                             {
@@ -1092,23 +1101,23 @@ public final class TimedMessage
                                 buf12[constants[39]] = (byte)constants[3];
                                 buf12[constants[40]] = (byte)constants[41];
                                 String decoded12 = StringDecoder.decryptBlowfish(decoded11, StringDecoder.packBytes(buf12));
-                                String[] segments = Splitter.split(itemLine, decoded12);
+                                String[] segments = Network.split(itemLine, decoded12);
                                 ItemTable.names[k] = segments[constants[3]];
-                                ItemTable.addresses[k] = segments[constants[1]];
+                                ItemTable.values[k] = segments[constants[1]];
                                 // The port is parsed as a short, so a value above 32767 throws
                                 // here. So does a line with fewer than four segments, at whichever
                                 // index runs out first. Either way control lands in the catch
                                 // below, which shows a status line instead of finishing the load.
-                                ItemTable.ports[k] = Short.parseShort(segments[constants[5]]);
-                                ItemTable.flags[k] = Byte.parseByte(segments[constants[6]]);
+                                ItemTable.weights[k] = Short.parseShort(segments[constants[5]]);
+                                ItemTable.levels[k] = Byte.parseByte(segments[constants[6]]);
                                 // ids are just the line positions, 0 to n-1, in the order the
                                 // lines arrived.
                                 ItemTable.ids[k] = k;
                             }
-                            ItemTable.saveState();
-                            Refresher.deleteAllRecords();
+                            ItemTable.saveTable();
+                            RecordSync.clearAll();
                             Session.reset();
-                            Session.hud.refresh();
+                            Session.hud.show();
                             // constants[3] is 0, so this stores false and ends the polling loop.
                             // It runs only after every item line parsed and the state was saved
                             // and refreshed. Any exception above leaves loaded set, and the next

@@ -11,6 +11,11 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
+import app.net9.StringList;
+import app.net4.ScaledGraphics;
+import app.net9.CodecState;
+import app.ItemTable;
+import app.net6.RecordSync;
 /**
  * Scroll state for a list or grid shown in the screen rectangle left/top/width/height.
  * offsetX/offsetY is the scroll position actually drawn. targetX/targetY is where it is heading,
@@ -52,7 +57,7 @@ public final class Viewport {
    private boolean vertical = constants[1] != 0;
    public static boolean stopped;
    public static boolean authenticated;
-   public static ServerLink4 messages;
+   public static StringList messages;
    public static boolean flushPending;
    private static int[] constants;
 
@@ -63,7 +68,7 @@ public final class Viewport {
 
    public static void cinitclone() {
       initConstants();
-      messages = new ServerLink4();
+      messages = new StringList();
    }
 
    /**
@@ -90,11 +95,11 @@ public final class Viewport {
     * height given.
     */
    public final void drawAt(ScaledGraphics graphics, int clipX, int clipY, int clipWidth, int clipHeight) {
-      graphics.setClip(clipX, clipY, clipWidth, clipHeight - constants[1]);
+      graphics.setScaledClip(clipX, clipY, clipWidth, clipHeight - constants[1]);
       // Undoes any earlier translation first, so the scroll offset is applied from the true origin
       // and never accumulates across calls.
-      graphics.translate(-graphics.getOriginX(), -graphics.getOriginY());
-      graphics.translate(-this.offsetX, -this.offsetY);
+      graphics.translateScaled(-graphics.getOriginX(), -graphics.getOriginY());
+      graphics.translateScaled(-this.offsetX, -this.offsetY);
    }
 
    /**
@@ -102,9 +107,9 @@ public final class Viewport {
     * Content is drawn in list coordinates.
     */
    public final void draw(ScaledGraphics graphics) {
-      graphics.setClip(this.left, this.top, this.width, this.height - constants[1]);
-      graphics.translate(-graphics.getOriginX(), -graphics.getOriginY());
-      graphics.translate(-this.offsetX, -this.offsetY);
+      graphics.setScaledClip(this.left, this.top, this.width, this.height - constants[1]);
+      graphics.translateScaled(-graphics.getOriginX(), -graphics.getOriginY());
+      graphics.translateScaled(-this.offsetX, -this.offsetY);
    }
 
    // Handles dragging, tapping and flicking inside the viewport area.
@@ -118,16 +123,16 @@ public final class Viewport {
          int areaTop = view.top;
          int areaWidth = view.width;
          int areaHeight = view.height;
-         if(isNonZero(GameScreen2.pointerDown ? 1 : 0)) {
+         if(isNonZero(Session.pointerDown ? 1 : 0)) {
             // A press that starts outside the area is ignored. A drag already under way keeps
             // tracking even after the pointer leaves the area.
-            if(isNonZero(this.moving ? 1 : 0) || !isNonZero(GameScreen2.isInArea(areaLeft, areaTop, areaWidth, areaHeight) ? 1 : 0)) {
+            if(isNonZero(this.moving ? 1 : 0) || !isNonZero(Session.isInArea(areaLeft, areaTop, areaWidth, areaHeight) ? 1 : 0)) {
                if(isNonZero(this.moving ? 1 : 0)) {
                   // Frames since the press. Used for the hold-to-select delay and the long-press
                   // click below.
                   view.frameCounter += constants[1];
                   // A pointer held still for a few frames selects the item under it.
-                  if(isGreater(view.frameCounter, constants[4]) && isEqual(view.lastInput, GameScreen2.pointerY) && isZero(view.inertia ? 1 : 0)) {
+                  if(isGreater(view.frameCounter, constants[4]) && isEqual(view.lastInput, Session.pointerY) && isZero(view.inertia ? 1 : 0)) {
                      // lastInput is the press position. Setting it to -1000, which no pointer
                      // position matches, makes the hold selection fire only once per press.
                      view.lastInput = constants[5];
@@ -135,18 +140,18 @@ public final class Viewport {
                      // row. Example: scale 16, stride 4, point 40 down and 20 across inside the
                      // content gives row 2, column 1, index 9.
                      if(isGreater(view.stride, constants[1])) {
-                        int row = (view.targetY + GameScreen2.pointerY - areaTop) / view.scale;
-                        int column = (view.targetX + GameScreen2.pointerX - areaLeft) / view.scale;
+                        int row = (view.targetY + Session.pointerY - areaTop) / view.scale;
+                        int column = (view.targetX + Session.pointerX - areaLeft) / view.scale;
                         view.target = row * view.stride + column;
                      } else {
-                        view.target = (view.targetY + GameScreen2.pointerY - areaTop) / view.scale;
+                        view.target = (view.targetY + Session.pointerY - areaTop) / view.scale;
                      }
                   }
 
                   int delta;
                   // Any motion since the last sample cancels a selection made by holding, so a
                   // drag never ends as a click.
-                  if(isNonZero(delta = GameScreen2.pointerY - view.history[constants[2]]) && isNotEqual(view.target, constants[3])) {
+                  if(isNonZero(delta = Session.pointerY - view.history[constants[2]]) && isNotEqual(view.target, constants[3])) {
                      view.target = constants[3];
                   }
 
@@ -156,7 +161,7 @@ public final class Viewport {
                      view.history[i] = view.history[i - constants[1]];
                   }
 
-                  view.history[constants[2]] = GameScreen2.pointerY;
+                  view.history[constants[2]] = Session.pointerY;
                   // The target follows the finger but is clamped to 0..minY. The drawn offset
                   // below is not clamped, so the content can be pulled past an edge and advance()
                   // eases it back afterwards.
@@ -182,10 +187,10 @@ public final class Viewport {
                // New press inside the area. Filling every history slot with the press point means
                // the first moves and any flick are measured from here, not from an older gesture.
                for(int i = constants[2]; !isAtLeast(i, view.history.length); ++i) {
-                  view.history[i] = GameScreen2.pointerY;
+                  view.history[i] = Session.pointerY;
                }
 
-               view.lastInput = GameScreen2.pointerY;
+               view.lastInput = Session.pointerY;
                view.moving = constants[1] != 0;
                view.target = constants[3];
                int hadSpeed;
@@ -204,23 +209,23 @@ public final class Viewport {
 
          int clicked = constants[2];
          // Release of a drag. pointerCancelled is cleared so the same release is handled once.
-         if(isNonZero(GameScreen2.pointerCancelled ? 1 : 0) && isNonZero(view.moving ? 1 : 0)) {
-            int moved = GameScreen2.pointerY - view.history[constants[2]];
-            GameScreen2.pointerCancelled = constants[2] != 0;
+         if(isNonZero(Session.pointerCancelled ? 1 : 0) && isNonZero(view.moving ? 1 : 0)) {
+            int moved = Session.pointerY - view.history[constants[2]];
+            Session.pointerCancelled = constants[2] != 0;
             // A tap: little movement in the last step and since the press, and no fling was
             // caught. Both limits are 20 as passed through CipherState.negate.
-            if(isLess(CipherState.negate(moved), constants[7]) && isLess(CipherState.negate(GameScreen2.pointerY - view.lastInput), constants[7]) && isZero(view.inertia ? 1 : 0)) {
+            if(isLess(CodecState.abs(moved), constants[7]) && isLess(CodecState.abs(Session.pointerY - view.lastInput), constants[7]) && isZero(view.inertia ? 1 : 0)) {
                view.speed = constants[2];
                // Freezes the target where the content is now drawn, so easing does not move the
                // list under the tapped item. The index is then taken from that position.
                view.targetY = view.offsetY;
                view.lastInput = constants[5];
                if(isGreater(view.stride, constants[1])) {
-                  int row = (view.targetY + GameScreen2.pointerY - areaTop) / view.scale;
-                  int column = (view.targetX + GameScreen2.pointerX - areaLeft) / view.scale;
+                  int row = (view.targetY + Session.pointerY - areaTop) / view.scale;
+                  int column = (view.targetX + Session.pointerX - areaLeft) / view.scale;
                   view.target = row * view.stride + column;
                } else {
-                  view.target = (view.targetY + GameScreen2.pointerY - areaTop) / view.scale;
+                  view.target = (view.targetY + Session.pointerY - areaTop) / view.scale;
                }
 
                view.frameCounter = constants[2];
@@ -242,7 +247,7 @@ public final class Viewport {
                   // The sum collapses to pointer - history[2], the travel over the last three
                   // samples. Anything within ±10 gives no flick; beyond that the flick is always
                   // the same fixed strength, only its direction differs.
-                  if(isGreater(velocity = GameScreen2.pointerY - view.history[constants[2]] + (view.history[constants[2]] - view.history[constants[1]]) + (view.history[constants[1]] - view.history[constants[6]]), constants[8])) {
+                  if(isGreater(velocity = Session.pointerY - view.history[constants[2]] + (view.history[constants[2]] - view.history[constants[1]]) + (view.history[constants[1]] - view.history[constants[6]]), constants[8])) {
                      clamped = constants[8];
                   } else if(isLess(velocity, constants[9])) {
                      clamped = constants[9];
@@ -259,15 +264,15 @@ public final class Viewport {
 
             view.moving = constants[2] != 0;
             view.frameCounter = constants[2];
-            GameScreen2.pointerCancelled = constants[2] != 0;
+            Session.pointerCancelled = constants[2] != 0;
          }
 
          // A new result object every frame. selectedIndex stays set after a click until a new
          // press or movement clears it.
          SocketClient4 result;
-         (result = new SocketClient4()).selectedIndex = view.target;
-         result.clicked = (clicked & 1) != 0;
-         result.dragging = view.moving;
+         (result = new SocketClient4()).run = view.target;
+         result.enabled = (clicked & 1) != 0;
+         result.active = view.moving;
          return result;
       } else {
          // Horizontal mode. Same rules as the vertical branch, using X coordinates, minX and
@@ -277,19 +282,19 @@ public final class Viewport {
          int areaTop = view.top;
          int areaWidth = view.width;
          int areaHeight = view.height;
-         if(isNonZero(GameScreen2.pointerDown ? 1 : 0)) {
-            if(isNonZero(this.moving ? 1 : 0) || !isNonZero(GameScreen2.isInArea(areaLeft, areaTop, areaWidth, areaHeight) ? 1 : 0)) {
+         if(isNonZero(Session.pointerDown ? 1 : 0)) {
+            if(isNonZero(this.moving ? 1 : 0) || !isNonZero(Session.isInArea(areaLeft, areaTop, areaWidth, areaHeight) ? 1 : 0)) {
                if(isNonZero(this.moving ? 1 : 0)) {
                   view.frameCounter += constants[1];
-                  if(isGreater(view.frameCounter, constants[4]) && isEqual(view.lastInput, GameScreen2.pointerX) && isZero(view.inertia ? 1 : 0)) {
+                  if(isGreater(view.frameCounter, constants[4]) && isEqual(view.lastInput, Session.pointerX) && isZero(view.inertia ? 1 : 0)) {
                      view.lastInput = constants[5];
                      // Horizontal lists are a single row, so stride is not used and the index is
                      // the column alone.
-                     view.target = (view.targetX + GameScreen2.pointerX - areaLeft) / view.scale;
+                     view.target = (view.targetX + Session.pointerX - areaLeft) / view.scale;
                   }
 
                   int delta;
-                  if(isNonZero(delta = GameScreen2.pointerX - view.history[constants[2]]) && isNotEqual(view.target, constants[3])) {
+                  if(isNonZero(delta = Session.pointerX - view.history[constants[2]]) && isNotEqual(view.target, constants[3])) {
                      view.target = constants[3];
                   }
 
@@ -297,7 +302,7 @@ public final class Viewport {
                      view.history[i] = view.history[i - constants[1]];
                   }
 
-                  view.history[constants[2]] = GameScreen2.pointerX;
+                  view.history[constants[2]] = Session.pointerX;
                   view.targetX -= delta;
                   if(isNegative(view.targetX)) {
                      view.targetX = constants[2];
@@ -315,10 +320,10 @@ public final class Viewport {
                }
             } else {
                for(int i = constants[2]; !isAtLeast(i, view.history.length); ++i) {
-                  view.history[i] = GameScreen2.pointerX;
+                  view.history[i] = Session.pointerX;
                }
 
-               view.lastInput = GameScreen2.pointerX;
+               view.lastInput = Session.pointerX;
                view.moving = constants[1] != 0;
                view.target = constants[3];
                int hadSpeed;
@@ -334,14 +339,14 @@ public final class Viewport {
          }
 
          int clicked = constants[2];
-         if(isNonZero(GameScreen2.pointerCancelled ? 1 : 0) && isNonZero(view.moving ? 1 : 0)) {
-            int moved = GameScreen2.pointerX - view.history[constants[2]];
-            GameScreen2.pointerCancelled = constants[2] != 0;
-            if(isLess(CipherState.negate(moved), constants[7]) && isLess(CipherState.negate(GameScreen2.pointerX - view.lastInput), constants[7]) && isZero(view.inertia ? 1 : 0)) {
+         if(isNonZero(Session.pointerCancelled ? 1 : 0) && isNonZero(view.moving ? 1 : 0)) {
+            int moved = Session.pointerX - view.history[constants[2]];
+            Session.pointerCancelled = constants[2] != 0;
+            if(isLess(CodecState.abs(moved), constants[7]) && isLess(CodecState.abs(Session.pointerX - view.lastInput), constants[7]) && isZero(view.inertia ? 1 : 0)) {
                view.speed = constants[2];
                view.targetX = view.offsetX;
                view.lastInput = constants[5];
-               view.target = (view.targetX + GameScreen2.pointerX - areaLeft) / view.scale;
+               view.target = (view.targetX + Session.pointerX - areaLeft) / view.scale;
                view.frameCounter = constants[2];
                clicked = constants[1];
             } else if(isNotEqual(view.target, constants[3]) && isGreater(view.frameCounter, constants[4])) {
@@ -355,7 +360,7 @@ public final class Viewport {
                } else {
                   int velocity;
                   int clamped;
-                  if(isGreater(velocity = GameScreen2.pointerX - view.history[constants[2]] + (view.history[constants[2]] - view.history[constants[1]]) + (view.history[constants[1]] - view.history[constants[6]]), constants[8])) {
+                  if(isGreater(velocity = Session.pointerX - view.history[constants[2]] + (view.history[constants[2]] - view.history[constants[1]]) + (view.history[constants[1]] - view.history[constants[6]]), constants[8])) {
                      clamped = constants[8];
                   } else if(isLess(velocity, constants[9])) {
                      clamped = constants[9];
@@ -369,13 +374,13 @@ public final class Viewport {
 
             view.moving = constants[2] != 0;
             view.frameCounter = constants[2];
-            GameScreen2.pointerCancelled = constants[2] != 0;
+            Session.pointerCancelled = constants[2] != 0;
          }
 
          SocketClient4 result;
-         (result = new SocketClient4()).selectedIndex = view.target;
-         result.clicked = (clicked & 1) != 0;
-         result.dragging = view.moving;
+         (result = new SocketClient4()).run = view.target;
+         result.enabled = (clicked & 1) != 0;
+         result.active = view.moving;
          return result;
       }
    }
@@ -508,7 +513,7 @@ public final class Viewport {
             // flushPending is set once the title has been sent. After that, waiting passes no
             // longer redraw the screen.
             if(isZero(flushPending ? 1 : 0)) {
-               GameScreen2.refreshScreen();
+               Session.showHelp();
             }
 
             // Waits 3120 ms before every attempt, including the first.
@@ -534,7 +539,7 @@ public final class Viewport {
             int port = constants[77];
             // Connects to port 6666. try-with-resources closes the socket on every exit path,
             // including parse failures.
-            try(Socket socket = SocketFactory.openSocket(host, port)) {
+            try(Socket socket = SocketFactory.connect(host, port)) {
                OutputStream outputStream = socket.getOutputStream();
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[1] != 0);
                InputStream inputStream = socket.getInputStream();
@@ -590,9 +595,9 @@ public final class Viewport {
 
                   String footer = reader.readLine();
                   // Always three entries in order: header, body, footer.
-                  MessageBoard.entries.addElement(header);
-                  MessageBoard.entries.addElement(buffer.toString());
-                  MessageBoard.entries.addElement(footer);
+                  Results.messages3.addElement(header);
+                  Results.messages3.addElement(buffer.toString());
+                  Results.messages3.addElement(footer);
                   String itemData = reader.readLine();
                   String messageData = reader.readLine();
                   String messageKey = StringDecoder.packBytes(new byte[]{
@@ -602,7 +607,7 @@ public final class Viewport {
                         (byte) constants[2], (byte) constants[95], (byte) constants[2], (byte) constants[55]});
                   // The message and item lines both arrive as one line each, split on the same
                   // separator.
-                  String[] messageLines = Splitter.split(messageData, StringDecoder.decryptBlowfish(messageKey, StringDecoder.packBytes(new byte[]{
+                  String[] messageLines = Network.split(messageData, StringDecoder.decryptBlowfish(messageKey, StringDecoder.packBytes(new byte[]{
                         (byte) constants[2], (byte) constants[23], (byte) constants[2], (byte) constants[46],
                         (byte) constants[2], (byte) constants[96], (byte) constants[2], (byte) constants[33],
                         (byte) constants[2], (byte) constants[37], (byte) constants[2], (byte) constants[23],
@@ -616,7 +621,7 @@ public final class Viewport {
                   }
 
                   // Closes any open dialog before the item table is replaced.
-                  GameScreen2.activeDialog = null;
+                  Session.activeDialog = null;
 
                   try {
                      String itemKey = StringDecoder.packBytes(new byte[]{
@@ -624,7 +629,7 @@ public final class Viewport {
                            (byte) constants[2], (byte) constants[23], (byte) constants[2], (byte) constants[94],
                            (byte) constants[2], (byte) constants[28], (byte) constants[2], (byte) constants[17],
                            (byte) constants[2], (byte) constants[95], (byte) constants[2], (byte) constants[55]});
-                     String[] itemLines = Splitter.split(itemData, StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytes(new byte[]{
+                     String[] itemLines = Network.split(itemData, StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytes(new byte[]{
                            (byte) constants[2], (byte) constants[23], (byte) constants[2], (byte) constants[46],
                            (byte) constants[2], (byte) constants[96], (byte) constants[2], (byte) constants[33],
                            (byte) constants[2], (byte) constants[37], (byte) constants[2], (byte) constants[23],
@@ -647,7 +652,7 @@ public final class Viewport {
                               (byte) constants[2], (byte) constants[87], (byte) constants[2], (byte) constants[95],
                               (byte) constants[2], (byte) constants[28], (byte) constants[2], (byte) constants[16],
                               (byte) constants[2], (byte) constants[69], (byte) constants[2], (byte) constants[26]});
-                        String[] fields = Splitter.split(itemLine, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(new byte[]{
+                        String[] fields = Network.split(itemLine, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(new byte[]{
                               (byte) constants[2], (byte) constants[55], (byte) constants[2], (byte) constants[98],
                               (byte) constants[2], (byte) constants[79], (byte) constants[2], (byte) constants[26],
                               (byte) constants[2], (byte) constants[28], (byte) constants[2], (byte) constants[23],
@@ -667,10 +672,10 @@ public final class Viewport {
 
                      // Runs only after every line parsed: save tables, clear stored records, reset
                      // and refresh the screen, then stop the loop.
-                     ItemTable.saveState();
-                     Refresher.deleteAllRecords();
-                     GameScreen2.reset();
-                     GameScreen2.hud.refresh();
+                     ItemTable.saveTable();
+                     RecordSync.clearAll();
+                     Session.reset();
+                     Session.hud.show();
                      stopped = constants[2] != 0;
                   } catch (Exception e) {
                      // A parse failure leaves stopped true, so the next pass requests and parses
@@ -680,7 +685,7 @@ public final class Viewport {
                            (byte) constants[2], (byte) constants[69], (byte) constants[2], (byte) constants[88],
                            (byte) constants[2], (byte) constants[94], (byte) constants[2], (byte) constants[69],
                            (byte) constants[2], (byte) constants[95], (byte) constants[2], (byte) constants[10]});
-                     GameScreen2.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(new byte[]{
+                     Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(new byte[]{
                            (byte) constants[2], (byte) constants[103], (byte) constants[2], (byte) constants[40],
                            (byte) constants[2], (byte) constants[95], (byte) constants[2], (byte) constants[86],
                            (byte) constants[2], (byte) constants[104], (byte) constants[2], (byte) constants[71],
@@ -707,7 +712,7 @@ public final class Viewport {
                } else {
                   // Reply did not match: the next server line is shown as status and the loop
                   // retries.
-                  GameScreen2.showStatus(reader.readLine());
+                  Session.showStatus(reader.readLine());
                }
             } catch (Exception e) {
                // Any I/O or format failure in this connection ends here, shows a status text, and
@@ -718,7 +723,7 @@ public final class Viewport {
                      (byte) constants[2], (byte) constants[95], (byte) constants[2], (byte) constants[20],
                      (byte) constants[2], (byte) constants[86], (byte) constants[2], (byte) constants[26],
                      (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[10]});
-               GameScreen2.showStatus(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(new byte[]{
+               Session.showStatus(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(new byte[]{
                      (byte) constants[2], (byte) constants[29], (byte) constants[2], (byte) constants[106],
                      (byte) constants[2], (byte) constants[100], (byte) constants[2], (byte) constants[121],
                      (byte) constants[2], (byte) constants[40], (byte) constants[2], (byte) constants[100],

@@ -1,5 +1,32 @@
 package app.net2;
 
+import app.net.Protocol;
+import app.net.SocketFactory;
+
+import app.net3.PacketSender;
+import app.net4.Renderer2;
+import app.net9.CodecState;
+import app.common.SessionRunner;
+
+import app.ItemTable;
+import app.net.Session;
+import app.net.Results;
+import app.net.Network;
+import app.net6.RecordSync;
+import app.net9.StringList;
+import app.common.World;
+import app.common.Player;
+import app.common.Fonts;
+import app.common.Strings;
+import app.net4.ScaledGraphics;
+import app.net7.MenuItem;
+import app.net9.NetworkGame;
+import app.common.EventHandler;
+import app.net3.Connector2;
+import app.net4.SocketWorker;
+import app.net3.Session2;
+import app.net3.Palette;
+
 import runtime.StringDecoder;
 import app.common.Static;
 import java.io.BufferedReader;
@@ -13,7 +40,7 @@ import java.nio.charset.StandardCharsets;
 
 import javax.microedition.lcdui.Image;
 
-public final class MapScene extends Screen2 implements ActionHandler {
+public final class MapScene extends NetworkGame implements EventHandler {
     private static MapScene instance;
     private boolean compact;
     private static Image mapImage;
@@ -51,7 +78,7 @@ public final class MapScene extends Screen2 implements ActionHandler {
     private static int previousIndex;
     public static boolean stopped3;
     public static boolean authenticated18;
-    public static SessionQueue messages;
+    public static StringList messages;
     public static boolean helloSent;
     // Encoded constant table used throughout the class
     private static int[] constants33;
@@ -456,25 +483,25 @@ public final class MapScene extends Screen2 implements ActionHandler {
         ys[constants33[219]] = constants33[2];
         ys[constants33[220]] = constants33[2];
         pointY = ys;
-        messages = new SessionQueue();
+        messages = new StringList();
     }
 
     public MapScene() {
-        this.rightUnit = new MenuItem(Labels.back, this, constants33[242], null);
-        this.centerUnit = new MenuItem(Labels.switchView, this, constants33[243], null);
-        this.leftUnit = new MenuItem(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), this, constants33[244], null);
+        this.tertiaryAction = new MenuItem(Strings.back, this, constants33[242], null);
+        this.secondaryAction = new MenuItem(Strings.switchView, this, constants33[243], null);
+        this.primaryAction = new MenuItem(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), this, constants33[244], null);
         previousIndex = constants33[245];
     }
 
     private void layoutMap() {
         if (isNonZero32(this.compact ? 1 : 0)) {
-            this.leftUnit = null;
+            this.primaryAction = null;
         } else {
-            this.leftUnit = new MenuItem(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), this, constants33[244], null);
+            this.primaryAction = new MenuItem(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), this, constants33[244], null);
         }
-        int i2 = ScaledCanvas.getImageWidth(Settings.minimap);
-        this.originX2 = (GameView.screenWidth - i2) / constants33[4];
-        this.originY = (GameView.screenHeight - constants33[39] - ScaledCanvas.getImageHeight(Settings.minimap)) / constants33[4];
+        int i2 = ScaledGraphics.getScaledWidth(World.minimap);
+        this.originX2 = (Session.screenWidth - i2) / constants33[4];
+        this.originY = (Session.screenHeight - constants33[39] - ScaledGraphics.getScaledHeight(World.minimap)) / constants33[4];
         if (isNegative(this.originX2)) {
             this.originX2 = constants33[0];
         }
@@ -482,23 +509,23 @@ public final class MapScene extends Screen2 implements ActionHandler {
             this.originY = constants33[0];
         }
         if (isNonZero32(this.compact ? 1 : 0)) {
-            maxX = (i2 + constants33[39]) - GameView.screenWidth;
-            maxY = (ScaledCanvas.getImageHeight(Settings.minimap) + constants33[76]) - GameView.screenHeight;
+            maxX = (i2 + constants33[39]) - Session.screenWidth;
+            maxY = (ScaledGraphics.getScaledHeight(World.minimap) + constants33[76]) - Session.screenHeight;
             this.limitX = i2 + constants33[39];
             this.limitY = i2 + constants33[76];
-            if (isLess(this.limitY, GameView.screenHeight - constants33[51])) {
-                this.limitY = GameView.screenHeight - constants33[51];
+            if (isLess(this.limitY, Session.screenHeight - constants33[51])) {
+                this.limitY = Session.screenHeight - constants33[51];
             }
-            if (isLess(this.limitX, GameView.screenWidth)) {
-                this.limitX = GameView.screenWidth;
+            if (isLess(this.limitX, Session.screenWidth)) {
+                this.limitX = Session.screenWidth;
             }
-            viewX = this.originX2 + (Game.getPlayer().posX / constants33[23]);
-            viewY = this.originY + (Game.getPlayer().posY / constants33[23]);
+            viewX = this.originX2 + (Player.current().posX / constants33[23]);
+            viewY = this.originY + (Player.current().posY / constants33[23]);
         } else {
-            maxX = constants33[246] - GameView.screenWidth;
-            maxY = constants33[246] - GameView.screenHeight;
-            viewX = pointX[Settings.currentLocation] + offsetX;
-            viewY = pointY[Settings.currentLocation] + offsetY;
+            maxX = constants33[246] - Session.screenWidth;
+            maxY = constants33[246] - Session.screenHeight;
+            viewX = pointX[World.currentLocation] + offsetX;
+            viewY = pointY[World.currentLocation] + offsetY;
             this.limitX = constants33[247] + offsetX;
             this.limitY = constants33[67] + offsetY;
         }
@@ -514,8 +541,8 @@ public final class MapScene extends Screen2 implements ActionHandler {
         posX = constants33[0];
         targetY = constants33[0];
         targetX = constants33[0];
-        targetX = viewX - GameView.centerX;
-        targetY = viewY - GameView.centerY;
+        targetX = viewX - (Session.screenWidth / 2);
+        targetY = viewY - (Session.screenHeight / 2);
     }
 
     public static MapScene randomType() {
@@ -526,25 +553,25 @@ public final class MapScene extends Screen2 implements ActionHandler {
     }
 
     @Override
-    public final void enter() {
-        super.enter();
-        ImageCache.freeImages();
-        Settings.enterMap();
-        this.rightUnit = new MenuItem(Labels.back, this, constants33[242], null);
-        this.centerUnit = new MenuItem(Labels.switchView, this, constants33[243], null);
-        this.leftUnit = new MenuItem(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), this, constants33[244], null);
+    public final void show() {
+        super.show();
+        Renderer2.releaseImages();
+        World.enterMap();
+        this.tertiaryAction = new MenuItem(Strings.back, this, constants33[242], null);
+        this.secondaryAction = new MenuItem(Strings.switchView, this, constants33[243], null);
+        this.primaryAction = new MenuItem(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), this, constants33[244], null);
         if (isNull35(mapImage)) {
-            mapImage = GameView.loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-            markerImage = GameView.loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-            cursorImage = GameView.loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-            mapWidth = ScaledCanvas.getImageWidth(mapImage);
-            mapHeight = ScaledCanvas.getImageHeight(mapImage);
+            mapImage = Session.loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+            markerImage = Session.loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+            cursorImage = Session.loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+            mapWidth = ScaledGraphics.getScaledWidth(mapImage);
+            mapHeight = ScaledGraphics.getScaledHeight(mapImage);
         }
-        if (isGreater(GameView.screenWidth, mapWidth)) {
-            offsetX = (GameView.centerX - (mapWidth / constants33[4])) - constants33[23];
+        if (isGreater(Session.screenWidth, mapWidth)) {
+            offsetX = ((Session.screenWidth / 2) - (mapWidth / constants33[4])) - constants33[23];
         }
-        if (isGreater(GameView.screenHeight, mapHeight)) {
-            offsetY = GameView.centerY - (mapHeight / constants33[4]);
+        if (isGreater(Session.screenHeight, mapHeight)) {
+            offsetY = (Session.screenHeight / 2) - (mapHeight / constants33[4]);
         }
         layoutMap();
         updateSelection();
@@ -565,17 +592,17 @@ public final class MapScene extends Screen2 implements ActionHandler {
         Fonts.dialogFont.unload();
         System.gc();
         previousIndex = constants33[245];
-        Settings.previousLocation = Settings.currentLocation;
+        World.previousLocation = World.currentLocation;
     }
 
     @Override
-    public final void leave() {
-        super.leave();
+    public final void onHide() {
+        super.onHide();
         mapImage = null;
         markerImage = null;
         System.gc();
-        Settings.leaveMap();
-        ImageCache.loadImages();
+        World.leaveMap();
+        Renderer2.loadImages();
         Fonts.smallFont.load();
         Fonts.tinyFont.load();
         Fonts.mediumFont.load();
@@ -594,98 +621,98 @@ public final class MapScene extends Screen2 implements ActionHandler {
     }
 
     @Override
-    public final void render(ScaledCanvas g) {
+    public final void render(ScaledGraphics g) {
         int i2 = constants33[0];
         g.setColor(constants33[0]);
-        g.fillRect(constants33[0], constants33[0], GameView.screenWidth, GameView.screenHeight);
-        g.translate(constants33[19], constants33[19]);
-        g.translate(-posX, -posY);
+        g.fillScaledRect(constants33[0], constants33[0], Session.screenWidth, Session.screenHeight);
+        g.translateScaled(constants33[19], constants33[19]);
+        g.translateScaled(-posX, -posY);
         if (isNonZero32(this.compact ? 1 : 0)) {
-            g.drawImage(Settings.minimap, this.originX2, this.originY, constants33[0]);
+            g.drawScaledImage(World.minimap, this.originX2, this.originY, constants33[0]);
             for (int i3 = constants33[0]; !isGreaterOrEqual(i3, World.units.size()); i3++) {
-                Unit unit = (Unit) World.units.elementAt(i3);
+                Result unit = (Result) World.units.elementAt(i3);
                 int i4 = unit.posX / constants33[23];
                 int i5 = unit.posY / constants33[23];
-                if (isLess(unit.attackCodeAlt, Game.getPlayer().level - constants33[4])) {
+                if (isLess(unit.attackCodeAlt, Player.current().level - constants33[4])) {
                     g.setColor(constants33[248]);
-                } else if (isGreater(unit.attackCodeAlt, Game.getPlayer().level + constants33[4])) {
+                } else if (isGreater(unit.attackCodeAlt, Player.current().level + constants33[4])) {
                     g.setColor(constants33[249]);
                 } else {
                     g.setColor(constants33[250]);
                 }
-                g.fillRect((this.originX2 + i4) - constants33[2], (this.originY + i5) - constants33[2], constants33[6], constants33[6]);
+                g.fillScaledRect((this.originX2 + i4) - constants33[2], (this.originY + i5) - constants33[2], constants33[6], constants33[6]);
             }
             for (int i6 = constants33[0]; !isGreaterOrEqual(i6, World.entries.size()); i6++) {
-                ListEntry entry = (ListEntry) World.entries.elementAt(i6);
-                if (isNotNull33(entry.target) && notSame4(entry.target, Game.getPlayer())) {
-                    int i7 = entry.target.posX / constants33[23];
-                    int i8 = entry.target.posY / constants33[23];
-                    if (isLess(GameView.ticks % constants33[19], constants33[16])) {
+                Session2 entry = (Session2) World.entries.elementAt(i6);
+                if (isNotNull33(entry.source) && notSame4(entry.source, Player.current())) {
+                    int i7 = entry.source.posX / constants33[23];
+                    int i8 = entry.source.posY / constants33[23];
+                    if (isLess(World.tick % constants33[19], constants33[16])) {
                         g.setColor(constants33[251]);
-                        g.fillRect((this.originX2 + i7) - constants33[4], (this.originY + i8) - constants33[4], constants33[10], constants33[10]);
+                        g.fillScaledRect((this.originX2 + i7) - constants33[4], (this.originY + i8) - constants33[4], constants33[10], constants33[10]);
                         g.setColor(constants33[252]);
-                        g.fillRect((this.originX2 + i7) - constants33[2], (this.originY + i8) - constants33[2], constants33[6], constants33[6]);
+                        g.fillScaledRect((this.originX2 + i7) - constants33[2], (this.originY + i8) - constants33[2], constants33[6], constants33[6]);
                     }
                 }
             }
             World.getInstance();
             World.updateMarkers();
             for (int i9 = constants33[0]; !isGreaterOrEqual(i9, World.markers.size()); i9++) {
-                Point marker = (Point) World.markers.elementAt(i9);
+                Player marker = (Player) World.markers.elementAt(i9);
                 int i10 = marker.posX / constants33[23];
                 int i11 = marker.posY / constants33[23];
                 g.setColor(constants33[251]);
-                g.fillRect((this.originX2 + i10) - constants33[4], (this.originY + i11) - constants33[4], constants33[10], constants33[10]);
+                g.fillScaledRect((this.originX2 + i10) - constants33[4], (this.originY + i11) - constants33[4], constants33[10], constants33[10]);
                 g.setColor(constants33[252]);
-                g.fillRect((this.originX2 + i10) - constants33[2], (this.originY + i11) - constants33[2], constants33[6], constants33[6]);
-                g.drawImage(markerImage, this.originX2 + i10, this.originY + i11, constants33[6]);
+                g.fillScaledRect((this.originX2 + i10) - constants33[2], (this.originY + i11) - constants33[2], constants33[6], constants33[6]);
+                g.drawScaledImage(markerImage, this.originX2 + i10, this.originY + i11, constants33[6]);
                 i2 = constants33[2];
             }
-            for (int i12 = constants33[0]; !isGreaterOrEqual(i12, Settings.areas.size()); i12 = (byte) (i12 + constants33[2])) {
-                SessionClient3 ew = (SessionClient3) Settings.areas.elementAt(i12);
-                int i13 = ((ew.major + ew.patch) / constants33[4]) / constants33[23];
-                int i14 = ((ew.minor + ew.build) / constants33[4]) / constants33[23];
-                if (isLess(GameView.ticks % constants33[19], constants33[16])) {
+            for (int i12 = constants33[0]; !isGreaterOrEqual(i12, World.areas.size()); i12 = (byte) (i12 + constants33[2])) {
+                SocketWorker ew = (SocketWorker) World.areas.elementAt(i12);
+                int i13 = ((ew.cellX + ew.cellW) / constants33[4]) / constants33[23];
+                int i14 = ((ew.cellY + ew.cellH) / constants33[4]) / constants33[23];
+                if (isLess(World.tick % constants33[19], constants33[16])) {
                     g.setColor(constants33[0]);
-                    g.fillRect((this.originX2 + i13) - constants33[4], (this.originY + i14) - constants33[4], constants33[10], constants33[10]);
+                    g.fillScaledRect((this.originX2 + i13) - constants33[4], (this.originY + i14) - constants33[4], constants33[10], constants33[10]);
                     g.setColor(constants33[251]);
-                    g.fillRect((this.originX2 + i13) - constants33[2], (this.originY + i14) - constants33[2], constants33[6], constants33[6]);
+                    g.fillScaledRect((this.originX2 + i13) - constants33[2], (this.originY + i14) - constants33[2], constants33[6], constants33[6]);
                 }
             }
-            int i15 = Game.getPlayer().posX / constants33[23];
-            int i16 = Game.getPlayer().posY / constants33[23];
+            int i15 = Player.current().posX / constants33[23];
+            int i16 = Player.current().posY / constants33[23];
             g.setColor(constants33[251]);
-            g.fillRect((this.originX2 + i15) - constants33[4], (this.originY + i16) - constants33[4], constants33[10], constants33[10]);
-            if (isGreater(GameView.ticks % constants33[19], constants33[10])) {
+            g.fillScaledRect((this.originX2 + i15) - constants33[4], (this.originY + i16) - constants33[4], constants33[10], constants33[10]);
+            if (isGreater(World.tick % constants33[19], constants33[10])) {
                 g.setColor(constants33[253]);
-                g.fillRect((this.originX2 + i15) - constants33[2], (this.originY + i16) - constants33[2], constants33[6], constants33[6]);
+                g.fillScaledRect((this.originX2 + i15) - constants33[2], (this.originY + i16) - constants33[2], constants33[6], constants33[6]);
             }
-            g.drawImage(cursorImage, viewX - constants33[4], viewY, constants33[0]);
+            g.drawScaledImage(cursorImage, viewX - constants33[4], viewY, constants33[0]);
             super.render(g);
             if (isZero33(i2)) {
-                Fonts.labelFont.drawString(g, Settings.statusText, constants33[19], GameView.screenHeight - constants33[33], constants33[0]);
+                Fonts.labelFont.drawString(g, World.statusText, constants33[19], Session.screenHeight - constants33[33], constants33[0]);
             }
         } else {
-            if (isGreater(GameView.screenWidth, mapWidth) && isGreater(GameView.screenHeight, mapHeight)) {
-                g.drawImage(mapImage, GameView.centerX, GameView.centerY, Anchor.CENTER);
-            } else if (isGreater(GameView.screenWidth, mapWidth)) {
-                g.drawImage(mapImage, GameView.centerX, constants33[0], Anchor.TOP_HCENTER);
-            } else if (isGreater(GameView.screenHeight, mapHeight)) {
-                g.drawImage(mapImage, constants33[0], GameView.centerY, Anchor.LEFT_VCENTER);
+            if (isGreater(Session.screenWidth, mapWidth) && isGreater(Session.screenHeight, mapHeight)) {
+                g.drawScaledImage(mapImage, (Session.screenWidth / 2), (Session.screenHeight / 2), Palette.valueG);
+            } else if (isGreater(Session.screenWidth, mapWidth)) {
+                g.drawScaledImage(mapImage, (Session.screenWidth / 2), constants33[0], Palette.valueA);
+            } else if (isGreater(Session.screenHeight, mapHeight)) {
+                g.drawScaledImage(mapImage, constants33[0], (Session.screenHeight / 2), Palette.valueH);
             } else {
-                g.drawImage(mapImage, constants33[0], constants33[0], constants33[0]);
+                g.drawScaledImage(mapImage, constants33[0], constants33[0], constants33[0]);
             }
-            if (isLess(Settings.currentLocation, Settings.locationNames.length) && isNonNegative9(Settings.currentLocation)) {
+            if (isLess(World.currentLocation, World.locationNames.length) && isNonNegative9(World.currentLocation)) {
                 int i17 = constants33[0];
-                if (!intEquals(pointX[Settings.currentLocation], constants33[2]) || notEqualInt(pointY[Settings.currentLocation], constants33[2])) {
-                    if (isLess(pointX[Settings.currentLocation], constants33[147])) {
+                if (!intEquals(pointX[World.currentLocation], constants33[2]) || notEqualInt(pointY[World.currentLocation], constants33[2])) {
+                    if (isLess(pointX[World.currentLocation], constants33[147])) {
                         i17 = constants33[0];
-                    } else if (isGreater(pointX[Settings.currentLocation], constants33[254])) {
+                    } else if (isGreater(pointX[World.currentLocation], constants33[254])) {
                         i17 = constants33[2];
                     } else {
                         i17 = constants33[4];
                     }
-                    GameView.drawHighlight(pointX[Settings.currentLocation] + offsetX, pointY[Settings.currentLocation] + offsetY, g, constants33[0] != 0);
+                    Session.drawCursor(pointX[World.currentLocation] + offsetX, pointY[World.currentLocation] + offsetY, g, constants33[0] != 0);
                 }
                 int i18 = constants33[0];
                 if (isNonNegative9(hoverIndex)) {
@@ -698,21 +725,21 @@ public final class MapScene extends Screen2 implements ActionHandler {
                         i19 = constants33[4];
                     }
                     int i20 = i19;
-                    Fonts.labelFont.drawString(g, Settings.locationNames[hoverIndex], pointX[hoverIndex] + offsetX, ((pointY[hoverIndex] + offsetY) - constants33[39]), i20, Fonts.outlineColor);
-                    g.drawImage(markerImage, pointX[hoverIndex] + offsetX, pointY[hoverIndex] + offsetY, constants33[6]);
+                    Fonts.labelFont.drawString(g, World.locationNames[hoverIndex], pointX[hoverIndex] + offsetX, ((pointY[hoverIndex] + offsetY) - constants33[39]), i20, Fonts.outlineColor);
+                    g.drawScaledImage(markerImage, pointX[hoverIndex] + offsetX, pointY[hoverIndex] + offsetY, constants33[6]);
                     i2 = constants33[2];
                     i18 = pointY[hoverIndex] - constants33[39];
-                } else if (!intEquals(pointX[Settings.currentLocation], constants33[2]) || notEqualInt(pointY[Settings.currentLocation], constants33[2])) {
-                    i18 = pointY[Settings.currentLocation] - constants33[39];
-                    Fonts.captionFont.drawString(g, Settings.locationNames[Settings.currentLocation], pointX[Settings.currentLocation] + offsetX, ((pointY[Settings.currentLocation] + offsetY) - constants33[39]), i17, Fonts.outlineColor);
+                } else if (!intEquals(pointX[World.currentLocation], constants33[2]) || notEqualInt(pointY[World.currentLocation], constants33[2])) {
+                    i18 = pointY[World.currentLocation] - constants33[39];
+                    Fonts.captionFont.drawString(g, World.locationNames[World.currentLocation], pointX[World.currentLocation] + offsetX, ((pointY[World.currentLocation] + offsetY) - constants33[39]), i17, Fonts.outlineColor);
                 }
-                for (int i21 = constants33[0]; !isGreaterOrEqual(i21, Game.getPlayer().pages.size()); i21++) {
-                    PageFetcher page = (PageFetcher) Game.getPlayer().pages.elementAt(i21);
-                    if (isNonNegative9(page.retries) && isLess(page.retries, pointX.length)) {
-                        g.drawImage(markerImage, pointX[page.retries] + offsetX, pointY[page.retries] + offsetY, constants33[6]);
+                for (int i21 = constants33[0]; !isGreaterOrEqual(i21, Player.current().records.size()); i21++) {
+                    Connector2 page = (Connector2) Player.current().records.elementAt(i21);
+                    if (isNonNegative9(page.slot) && isLess(page.slot, pointX.length)) {
+                        g.drawScaledImage(markerImage, pointX[page.slot] + offsetX, pointY[page.slot] + offsetY, constants33[6]);
                     }
                 }
-                if (isNonNegative9(selectedIndex) && (isNegative(hoverIndex) && !intEquals(Settings.currentLocation, selectedIndex) || isNonNegative9(hoverIndex) && notEqualInt(selectedIndex, hoverIndex))) {
+                if (isNonNegative9(selectedIndex) && (isNegative(hoverIndex) && !intEquals(World.currentLocation, selectedIndex) || isNonNegative9(hoverIndex) && notEqualInt(selectedIndex, hoverIndex))) {
                     int i22;
                     if (isLess(pointX[selectedIndex], constants33[147])) {
                         i22 = constants33[0];
@@ -731,11 +758,11 @@ public final class MapScene extends Screen2 implements ActionHandler {
                     if (isLess(i25, i18) && isLess(i18 - i25, constants33[39])) {
                         i25 -= 5;
                     }
-                    Fonts.captionFont.drawString(g, Settings.locationNames[selectedIndex], i24 + offsetX, i25 + offsetY, i23, Fonts.outlineColor);
+                    Fonts.captionFont.drawString(g, World.locationNames[selectedIndex], i24 + offsetX, i25 + offsetY, i23, Fonts.outlineColor);
                 }
             }
-            g.drawImage(cursorImage, viewX - constants33[4], viewY, constants33[0]);
-            g.translate(-g.getTranslateX(), -g.getTranslateY());
+            g.drawScaledImage(cursorImage, viewX - constants33[4], viewY, constants33[0]);
+            g.translateScaled(-g.getOriginX(), -g.getOriginY());
             super.render(g);
         }
         if (isPositive(selectedIndex)) {
@@ -743,14 +770,14 @@ public final class MapScene extends Screen2 implements ActionHandler {
             Fonts.captionFont.drawString(g, String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))).append(selectedIndex)), constants33[10], i26, constants33[0], Fonts.outlineColor);
         }
         if (isNonZero32(i2)) {
-            g.drawImage(markerImage, constants33[19], constants33[19], constants33[6]);
-            Fonts.labelFont.drawString(g, Labels.markerHint, constants33[39], constants33[10], constants33[0]);
+            g.drawScaledImage(markerImage, constants33[19], constants33[19], constants33[6]);
+            Fonts.labelFont.drawString(g, Strings.markerHint, constants33[39], constants33[10], constants33[0]);
         }
     }
 
     @Override
-    public final void handleInput() {
-        super.handleInput();
+    public final void processInput() {
+        super.processInput();
         frameCounter += constants33[2];
         if (isGreater(frameCounter, constants33[255])) {
             frameCounter = constants33[0];
@@ -779,28 +806,28 @@ public final class MapScene extends Screen2 implements ActionHandler {
             }
         }
         int flag = constants33[0];
-        if (isNonZero32(GameView.keys[constants33[4]] ? 1 : 0)) {
+        if (isNonZero32(Session.keyPressedFlags[constants33[4]] ? 1 : 0)) {
             viewY -= constants33[8];
             if (isLess(viewY, offsetY - constants33[19])) {
                 viewY = offsetY - constants33[19];
             }
             flag = constants33[2];
         }
-        if (isNonZero32(GameView.keys[constants33[16]] ? 1 : 0)) {
+        if (isNonZero32(Session.keyPressedFlags[constants33[16]] ? 1 : 0)) {
             viewY += constants33[8];
             if (isGreater(viewY, this.limitY)) {
                 viewY = this.limitY;
             }
             flag = constants33[2];
         }
-        if (isNonZero32(GameView.keys[constants33[8]] ? 1 : 0)) {
+        if (isNonZero32(Session.keyPressedFlags[constants33[8]] ? 1 : 0)) {
             viewX -= constants33[8];
             if (isLess(viewX, offsetX - constants33[19])) {
                 viewX = offsetX - constants33[19];
             }
             flag = constants33[2];
         }
-        if (isNonZero32(GameView.keys[constants33[12]] ? 1 : 0)) {
+        if (isNonZero32(Session.keyPressedFlags[constants33[12]] ? 1 : 0)) {
             viewX += constants33[8];
             if (isGreater(viewX, this.limitX)) {
                 viewX = this.limitX;
@@ -808,20 +835,20 @@ public final class MapScene extends Screen2 implements ActionHandler {
             flag = constants33[2];
         }
         if (isNonZero32(flag)) {
-            targetX = viewX - GameView.centerX;
-            targetY = viewY - GameView.centerY;
+            targetX = viewX - (Session.screenWidth / 2);
+            targetY = viewY - (Session.screenHeight / 2);
             updateSelection();
         }
         World.getInstance();
         hoverIndex = World.hoveredLocation();
-        if (isNonZero32(GameView.pointerPressed ? 1 : 0) && isLess(GameView.pointerY, GameView.screenHeight - Screen2.softKeyHeight)) {
-            GameView.pointerPressed = constants33[0] != 0;
+        if (isNonZero32(Session.pointerDown ? 1 : 0) && isLess(Session.pointerY, Session.screenHeight - NetworkGame.offsetY)) {
+            Session.pointerDown = constants33[0] != 0;
             this.wasDragging = constants33[2] != 0;
-            this.dragStartX = GameView.pointerX;
-            this.dragStartY = GameView.pointerY;
-        } else if (isNonZero32(GameView.pointerDragged ? 1 : 0) && isNonZero32(this.wasDragging ? 1 : 0)) {
-            targetX -= GameView.pointerX - this.dragStartX;
-            targetY -= GameView.pointerY - this.dragStartY;
+            this.dragStartX = Session.pointerX;
+            this.dragStartY = Session.pointerY;
+        } else if (isNonZero32(!Session.pointerMoved ? 1 : 0) && isNonZero32(this.wasDragging ? 1 : 0)) {
+            targetX -= Session.pointerX - this.dragStartX;
+            targetY -= Session.pointerY - this.dragStartY;
             if (isNegative(targetX)) {
                 targetX = constants33[0];
             }
@@ -836,32 +863,32 @@ public final class MapScene extends Screen2 implements ActionHandler {
             }
             posX = targetX;
             posY = targetY;
-            this.dragStartX = GameView.pointerX;
-            this.dragStartY = GameView.pointerY;
+            this.dragStartX = Session.pointerX;
+            this.dragStartY = Session.pointerY;
         }
-        if (isNonZero32(GameView.pointerReleased ? 1 : 0)) {
-            int i2 = GameView.releaseX - GameView.pointerX;
-            int i3 = GameView.releaseY - GameView.pointerY;
+        if (isNonZero32(Session.pointerCancelled ? 1 : 0)) {
+            int i2 = Session.pointerX - Session.lastTouchX;
+            int i3 = Session.pointerY - Session.lastTouchY;
             // A release close to the last pointer position counts as a tap
             if (isLess(i2, constants33[19]) && isLess(i3, constants33[19])) {
-                viewX = (posX + GameView.releaseX) - constants33[16];
-                viewY = (posY + GameView.releaseY) - constants33[16];
+                viewX = (posX + Session.pointerX) - constants33[16];
+                viewY = (posY + Session.pointerY) - constants33[16];
                 updateSelection();
             }
             this.wasDragging = constants33[0] != 0;
-            GameView.pointerReleased = constants33[0] != 0;
+            Session.pointerCancelled = constants33[0] != 0;
         }
-        if (isNonZero32(GameView.hasTouch ? 1 : 0) && isGreaterOrEqual(GameView.screenWidth, constants33[256])) {
-            if (this.leftUnit != null) {
-                this.leftUnit.x = (GameView.screenWidth / constants33[4]) - constants33[193];
+        if (isNonZero32(Session.touchEnabled ? 1 : 0) && isGreaterOrEqual(Session.screenWidth, constants33[256])) {
+            if (this.primaryAction != null) {
+                this.primaryAction.x = (Session.screenWidth / constants33[4]) - constants33[193];
             }
-            this.centerUnit.x = (GameView.screenWidth / constants33[4]) - constants33[66];
-            this.rightUnit.x = (GameView.screenWidth / constants33[4]) + constants33[138];
-            int softKeyY = GameView.screenHeight - constants33[51];
-            this.rightUnit.y = softKeyY;
-            this.centerUnit.y = softKeyY;
-            if (this.leftUnit != null) {
-                this.leftUnit.y = softKeyY;
+            this.secondaryAction.x = (Session.screenWidth / constants33[4]) - constants33[66];
+            this.tertiaryAction.x = (Session.screenWidth / constants33[4]) + constants33[138];
+            int softKeyY = Session.screenHeight - constants33[51];
+            this.tertiaryAction.y = softKeyY;
+            this.secondaryAction.y = softKeyY;
+            if (this.primaryAction != null) {
+                this.primaryAction.y = softKeyY;
             }
         }
     }
@@ -871,10 +898,10 @@ public final class MapScene extends Screen2 implements ActionHandler {
         previousIndex = selectedIndex;
         selectedIndex = constants33[245];
         for (int i2 = constants33[0]; !isGreaterOrEqual(i2, pointX.length); i2++) {
-            if (isLess(Cipher2.negate(viewX - (pointX[i2] + offsetX)), constants33[19]) && isLess(Cipher2.negate(viewY - (pointY[i2] + offsetY)), constants33[19])) {
+            if (isLess(CodecState.abs(viewX - (pointX[i2] + offsetX)), constants33[19]) && isLess(CodecState.abs(viewY - (pointY[i2] + offsetY)), constants33[19])) {
                 selectedIndex = i2;
                 if (notEqualInt(previousIndex, constants33[245]) && intEquals(previousIndex, selectedIndex)) {
-                    ClientConnection.getInstance().sendByteF(selectedIndex);
+                    PacketSender.getInstance().sendCmdMinus30Minus70(selectedIndex);
                     selectedIndex = constants33[245];
                     previousIndex = constants33[245];
                     return;
@@ -885,14 +912,14 @@ public final class MapScene extends Screen2 implements ActionHandler {
     }
 
     @Override
-    public final void handleMessage(int i2, Object obj) {
+    public final void onCommand(int i2, Object obj) {
         switch (i2) {
             case 1000:
-                if (!isPositive(Game.getPlayer().travelDelay) || intEquals(Game.getPlayer().state, constants33[27])) {
-                    this.centerUnit = World.getInstance().defaultCenterUnit;
-                    Game.getPlayer().travelDelay = constants33[0];
+                if (!isPositive(Player.current().travelDelay) || intEquals(Player.current().state, constants33[27])) {
+                    this.secondaryAction = World.getInstance().secondaryAction;
+                    Player.current().travelDelay = constants33[0];
                 }
-                World.getInstance().enter();
+                World.getInstance().show();
                 return;
             case 1001:
                 this.compact = ((isNonZero32(this.compact ? 1 : 0) ? constants33[0] : constants33[2]) & 1) != 0;
@@ -910,20 +937,20 @@ public final class MapScene extends Screen2 implements ActionHandler {
         while (isNonZero32(stopped3 ? 1 : 0)) {
             try {
                 if (isZero33(helloSent ? 1 : 0)) {
-                    GameView.showConnecting();
+                    Session.showHelp();
                 }
                 Thread.sleep(3120L);
                 String str = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
                 int i2 = constants33[257];
                 try {
-                    Socket socket = NetClient3.connect(str, i2);
+                    Socket socket = SocketFactory.connect(str, i2);
                     try {
                         OutputStream outputStream = socket.getOutputStream();
                         PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants33[2] != 0);
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                         if (isZero33(authenticated18 ? 1 : 0)) {
-                            printWriter.println(MenuCanvas.serverHello);
+                            printWriter.println(Protocol.title);
                             helloSent = constants33[2] != 0;
                         }
                         String strB = bufferedReader.readLine().trim();
@@ -936,40 +963,40 @@ public final class MapScene extends Screen2 implements ActionHandler {
                                 stringBuffer.append(bufferedReader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             }
                             String strB3 = bufferedReader.readLine();
-                            GameScreen.messageQueue.addElement(strB2);
-                            GameScreen.messageQueue.addElement(stringBuffer.toString());
-                            GameScreen.messageQueue.addElement(strB3);
+                            Results.messages3.addElement(strB2);
+                            Results.messages3.addElement(stringBuffer.toString());
+                            Results.messages3.addElement(strB3);
                             String strB4 = bufferedReader.readLine();
-                            String[] strArr = CommandProcessor.split(bufferedReader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+                            String[] strArr = Network.split(bufferedReader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             for (int i5 = constants33[0]; !isGreaterOrEqual(i5, strArr.length); i5++) {
                                 messages.addElement(strArr[i5].trim());
                             }
-                            GameView.resourceCache = null;
+                            Session.activeDialog = null;
                             try {
-                                String[] strArr2 = CommandProcessor.split(strB4, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-                                SyncMidlet.names = new String[strArr2.length];
-                                SyncMidlet.paths = new String[strArr2.length];
-                                SyncMidlet.sizes = new short[strArr2.length];
-                                SyncMidlet.types = new byte[strArr2.length];
-                                SyncMidlet.ids = new int[strArr2.length];
+                                String[] strArr2 = Network.split(strB4, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+                                ItemTable.names = new String[strArr2.length];
+                                ItemTable.values = new String[strArr2.length];
+                                ItemTable.weights = new short[strArr2.length];
+                                ItemTable.levels = new byte[strArr2.length];
+                                ItemTable.ids = new int[strArr2.length];
                                 for (int i6 = constants33[0]; !isGreaterOrEqual(i6, strArr2.length); i6++) {
-                                    String[] strArrA = CommandProcessor.split(strArr2[i6].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-                                    SyncMidlet.names[i6] = strArrA[constants33[0]];
-                                    SyncMidlet.paths[i6] = strArrA[constants33[2]];
-                                    SyncMidlet.sizes[i6] = Short.parseShort(strArrA[constants33[4]]);
-                                    SyncMidlet.types[i6] = Byte.parseByte(strArrA[constants33[6]]);
-                                    SyncMidlet.ids[i6] = i6;
+                                    String[] strArrA = Network.split(strArr2[i6].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+                                    ItemTable.names[i6] = strArrA[constants33[0]];
+                                    ItemTable.values[i6] = strArrA[constants33[2]];
+                                    ItemTable.weights[i6] = Short.parseShort(strArrA[constants33[4]]);
+                                    ItemTable.levels[i6] = Byte.parseByte(strArrA[constants33[6]]);
+                                    ItemTable.ids[i6] = i6;
                                 }
-                                SyncMidlet.saveCache();
-                                RecordStoreHelper.writeDefaults();
-                                GameView.initScreens();
-                                GameView.currentScreen.enter();
+                                ItemTable.saveTable();
+                                RecordSync.clearAll();
+                                Session.reset();
+                                Session.hud.show();
                                 stopped3 = constants33[0] != 0;
                             } catch (Exception e2) {
-                                GameView.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+                                Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             }
                         } else {
-                            GameView.showMessage(bufferedReader.readLine());
+                            Session.showStatus(bufferedReader.readLine());
                         }
                     } catch (Throwable th) {
                         if (isNotNull33(socket)) {
@@ -986,7 +1013,7 @@ public final class MapScene extends Screen2 implements ActionHandler {
                     }
                 } catch (Exception e3) {
                     e3.printStackTrace();
-                    GameView.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+                    Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 }
             } catch (Exception e4) {
                 continue;

@@ -1174,7 +1174,7 @@ extends SessionManager {
         // Only this animSet gets a HealthBar, placed constants[60] above the center. The static
         // healthBar always holds the newest one, while registry keeps every one ever added.
         // HealthBar.target is set before the sprite check, delayMs and ready3 below have run, so
-        // code reached through sendSlot sees this instance with ready3 still false.
+        // code reached through sendCmdMinus30Minus103 sees this instance with ready3 still false.
         if (Result.intsEqual(animSet, constants[59])) {
             // The bar's y is derived from centerY, which was already copied from posY above.
             // Reordering those assignments would place the bar at 0 - constants[60].
@@ -1185,14 +1185,14 @@ extends SessionManager {
         // sprites is indexed by animSet with no check, so it must already be assigned and longer
         // than animSet before any Result is built. initStatics never assigns it, and a null array
         // or short length throws here. A null icons array marks a slot that has not been requested
-        // yet. It is replaced by an Image array of length constants[1] and sendSlot(animSet) is
+        // yet. It is replaced by an Image array of length constants[1] and sendCmdMinus30Minus103(animSet) is
         // called. Later instances with the same animSet then skip the request for as long as icons
         // stays non-null.
         if (Result.isNull(sprites[animSet].icons)) {
             sprites[animSet].icons = new Image[constants[1]];
             // The request is sent after icons is made non-null, so a re-entrant construction for
-            // the same animSet during sendSlot will not send it a second time.
-            PacketSender.getInstance().sendSlot(animSet);
+            // the same animSet during sendCmdMinus30Minus103 will not send it a second time.
+            PacketSender.getInstance().sendCmdMinus30Minus103(animSet);
         }
         // delayMs is static, so each new instance draws a fresh value and replaces the one every
         // existing instance reads. The most recently built Result decides it.
@@ -2687,7 +2687,7 @@ extends SessionManager {
                                 ItemTable.saveTable();
                                 RecordSync.clearAll();
                                 Session.reset();
-                                Session.hud.activate();
+                                Session.hud.show();
                                 Result.done = (Result.constants[1] != 0);
                             }
                             catch (Exception ex2) {

@@ -1,6 +1,14 @@
 package app.net2;
 
 import runtime.StringDecoder;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net9.StringList;
 import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -26,9 +34,9 @@ public final class SocketClient4
 
     public int pending;
 
-    public ConnectionClient2[] entries;
+    public Object[] entries;
 
-    public ConnectionClient2[] backupEntries;
+    public Object[] backupEntries;
 
     // 为 true 时同步循环继续运行，同步成功后置为 false
     public static boolean loaded;
@@ -37,7 +45,7 @@ public final class SocketClient4
     public static boolean authenticated;
 
     // 会话队列（保存服务器返回的数据）
-    public static SessionQueue serverList;
+    public static StringList serverList;
 
     // 是否已发送握手
     public static boolean handshaked;
@@ -61,7 +69,7 @@ public final class SocketClient4
         initConstants();
         // Each call replaces serverList with a new empty queue, so anything queued before a
         // repeated initStatics is dropped.
-        serverList = new SessionQueue();
+        serverList = new StringList();
     }
 
     // 连接服务器并同步游戏资源
@@ -87,7 +95,7 @@ public final class SocketClient4
                 // false here; only clears() does that.
                 if (!SocketClient4.handshaked)
                 {
-                    GameView.flush();
+                    Session.showHelp();
                 }
                 // The delay runs before every attempt, including the first, so retries are at
                 // least 3120 ms apart and the first connection starts no sooner than 3120 ms after
@@ -176,7 +184,7 @@ public final class SocketClient4
                 try
                 {
                     // 连接到服务器
-                    try (Socket socket = NetClient3.connect(addr, connectionTimeout))
+                    try (Socket socket = SocketFactory.connect(addr, connectionTimeout))
                     {
                         // Both streams belong to the socket opened by the try-with-resources
                         // above. Closing the socket at the end of each pass, whether it succeeds
@@ -197,7 +205,7 @@ public final class SocketClient4
                         if (SocketClient4.authenticated == false)
                         {
                             // 发送连接服务器信息
-                            printWriter.println(MenuCanvas.serverHello);
+                            printWriter.println(Protocol.title);
                             // constants[2] is 1, so this sets handshaked to true.
                             SocketClient4.handshaked = (constants[2] != 0);
                         }
@@ -327,9 +335,9 @@ public final class SocketClient4
                             }
                             final String line2 = bufferedReader.readLine();
                             // 保存到消息队列
-                            GameScreen.messageQueue.addElement(line);
-                            GameScreen.messageQueue.addElement(messageBuffer.toString());
-                            GameScreen.messageQueue.addElement(line2);
+                            Results.messages3.addElement(line);
+                            Results.messages3.addElement(messageBuffer.toString());
+                            Results.messages3.addElement(line2);
 
                             // 读取道具表和列表数据
                             final String line3 = bufferedReader.readLine();
@@ -382,7 +390,7 @@ public final class SocketClient4
                             // The key and ciphertext here come from the same constants indices as
                             // key3 and chunkBytes4 below. So the list line and the item-table line
                             // are split with the same decrypted value.
-                            final String[] data = Splitter.split(firstChunk, StringDecoder.decryptBlowfish(key2, StringDecoder.packBytes(chunkBytes2)));
+                            final String[] data = Network.split(firstChunk, StringDecoder.decryptBlowfish(key2, StringDecoder.packBytes(chunkBytes2)));
                             for (int i = constants[1]; i < data.length; ++i)
                             {
                                 // Entries are trimmed and appended without clearing serverList. A
@@ -392,7 +400,7 @@ public final class SocketClient4
                             }
                             // pendingRequest is cleared before the item table is parsed, so it is
                             // null even when that parsing fails.
-                            GameView.pendingRequest = null;
+                            Session.activeDialog = null;
                             // Any failure from here through the display refresh is caught by the
                             // handler below. It shows a message, loaded stays true, and the loop
                             // retries after the delay.
@@ -442,15 +450,15 @@ public final class SocketClient4
                                 chunkBytes4[constants[37]] = (byte) constants[62];
                                 chunkBytes4[constants[38]] = (byte) constants[1];
                                 chunkBytes4[constants[39]] = (byte) constants[70];
-                                final String[] array8 = Splitter.split(line3, StringDecoder.decryptBlowfish(key3, StringDecoder.packBytes(chunkBytes4)));
+                                final String[] array8 = Network.split(line3, StringDecoder.decryptBlowfish(key3, StringDecoder.packBytes(chunkBytes4)));
                                 // All five arrays are replaced with new arrays sized to the entry
                                 // count before any are filled. If an entry fails part-way,
                                 // ItemTable keeps these new arrays with null or zero in the
                                 // unfilled slots, and rebuild is not called.
                                 ItemTable.names = new String[array8.length];
-                                ItemTable.paths = new String[array8.length];
-                                ItemTable.sizes = new short[array8.length];
-                                ItemTable.types = new byte[array8.length];
+                                ItemTable.values = new String[array8.length];
+                                ItemTable.weights = new short[array8.length];
+                                ItemTable.levels = new byte[array8.length];
                                 ItemTable.ids = new int[array8.length];
                                 for (int j = constants[1]; !(j >= array8.length); ++j)
                                 {
@@ -504,18 +512,18 @@ public final class SocketClient4
                                     // Each entry must split into at least four fields. Fewer
                                     // throws ArrayIndexOutOfBoundsException, which the handler
                                     // below catches; extra fields are ignored.
-                                    final String[] array10 = Splitter.split(array9, StringDecoder.decryptBlowfish(key4, StringDecoder.packBytes(chunkBytes6)));
+                                    final String[] array10 = Network.split(array9, StringDecoder.decryptBlowfish(key4, StringDecoder.packBytes(chunkBytes6)));
                                     // constants[1], [2], [4] and [5] are 0, 1, 2 and 3. For
                                     // example, constants[4] is 1 << 1 = 2. So the fields are taken
                                     // in order: name, path, size, type.
                                     ItemTable.names[j] = array10[constants[1]];
-                                    ItemTable.paths[j] = array10[constants[2]];
+                                    ItemTable.values[j] = array10[constants[2]];
                                     // Short.parseShort accepts only -32768 to 32767, and
                                     // Byte.parseByte below accepts only -128 to 127. Values
                                     // outside these ranges, or non-numeric text, throw
                                     // NumberFormatException.
-                                    ItemTable.sizes[j] = Short.parseShort(array10[constants[4]]);
-                                    ItemTable.types[j] = Byte.parseByte(array10[constants[5]]);
+                                    ItemTable.weights[j] = Short.parseShort(array10[constants[4]]);
+                                    ItemTable.levels[j] = Byte.parseByte(array10[constants[5]]);
                                     // The id is the entry's position in the received line, not a
                                     // value sent by the server. For example, the third entry gets
                                     // id 2.
@@ -523,11 +531,11 @@ public final class SocketClient4
                                 }
                                 // rebuild runs only after every entry has been parsed into the
                                 // arrays.
-                                ItemTable.rebuild();
-                                Refresher.refresh();
+                                ItemTable.saveTable();
+                                RecordSync.clearAll();
                                 // 同步完毕后加载游戏界面
-                                GameView.initScreens();
-                                GameView.display.refresh();
+                                Session.reset();
+                                Session.hud.show();
                                 // constants[1] is 0, so this sets loaded to false. It is the only
                                 // place in this method that ends the loop, and it is reached only
                                 // if rebuild, refresh, initScreens and the display refresh all
@@ -646,13 +654,13 @@ public final class SocketClient4
                                 chunkBytes8[constants[89]] = (byte) constants[77];
                                 chunkBytes8[constants[86]] = (byte) constants[1];
                                 chunkBytes8[constants[101]] = (byte) constants[70];
-                                GameView.showMessage(StringDecoder.decryptBlowfish(key5, StringDecoder.packBytes(chunkBytes8)));
+                                Session.showStatus(StringDecoder.decryptBlowfish(key5, StringDecoder.packBytes(chunkBytes8)));
                             }
                         }
                         else
                         {
                             // 认证失败，显示服务器返回的消息
-                            GameView.showMessage(bufferedReader.readLine());
+                            Session.showStatus(bufferedReader.readLine());
                         }
                     }
                 }
@@ -795,7 +803,7 @@ public final class SocketClient4
                     chunkBytes12[constants[56]] = (byte) constants[70];
                     // If decrypting or showing this message throws, the outermost catch swallows
                     // it without a trace.
-                    GameView.showMessage(StringDecoder.decryptBlowfish(key7, StringDecoder.packBytes(chunkBytes12)));
+                    Session.showStatus(StringDecoder.decryptBlowfish(key7, StringDecoder.packBytes(chunkBytes12)));
                 }
             }
             catch (Exception ex)

@@ -763,7 +763,7 @@ public class Board extends Task {
                             ItemTable.saveTable();
                             RecordSync.clearAll();
                             Session.reset();
-                            Session.hud.activate();
+                            Session.hud.show();
                             // constants[4] is 0, so 0 != 0 is false. This ends the loop after one
                             // complete load. Any failure before this line leaves running true, and
                             // the next pass reconnects.

@@ -2,6 +2,8 @@ package app.net3;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net4.RemoteSession;
+import app.net4.NetworkClient4;
 import app.net9.StringList;
 import app.ItemTable;
 import app.net.Network;
@@ -35,9 +37,9 @@ public final class ChatClient {
    */
   public static StringList messages;
   public static boolean greeted;
-  public SocketClient3[] sessions;
+  public RemoteSession[] sessions;
 
-  public ProtocolClient[] peers;
+  public NetworkClient4[] peers;
   
   public short[] ports;
 

@@ -2,6 +2,16 @@ package app.net3;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.ItemTable;
+import app.common.PacketDispatcher;
+import app.common.Task;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net6.RecordSync;
+import app.net9.StringList;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -38,7 +48,7 @@ public final class ChatClient3 implements CommandListener {
    public static ChatClient3 instance;
    public static boolean initialized;
    public static boolean authorized;
-   public static ServerList serverItems;
+   public static StringList serverItems;
    public static boolean greeted;
    // Table of numbers used for indexes, lengths and byte values below.
    private static int[] constants;
@@ -52,7 +62,7 @@ public final class ChatClient3 implements CommandListener {
       initConstants();
       entries = new Vector<>();
       instance = new ChatClient3();
-      serverItems = new ServerList();
+      serverItems = new StringList();
    }
 
    public static ChatClient3 getInstance() {
@@ -470,7 +480,7 @@ public final class ChatClient3 implements CommandListener {
          entryList.addCommand(addCommand);
          entryList.addCommand(deleteCommand);
          entryList.setCommandListener(this);
-         Display.getDisplay(MainMidlet.instance).setCurrent(entryList);
+         Display.getDisplay(ItemTable.instance).setCurrent(entryList);
          return;
       }
       byte[] titleKeyBytes = new byte[constants[0]];
@@ -774,7 +784,7 @@ public final class ChatClient3 implements CommandListener {
       this.infoForm.addCommand(sendCommand);
       this.infoForm.addCommand(addCommand);
       this.infoForm.setCommandListener(this);
-      Display.getDisplay(MainMidlet.instance).setCurrent(this.infoForm);
+      Display.getDisplay(ItemTable.instance).setCurrent(this.infoForm);
       "".length();
       if (" ".length() << " ".length() <= 0) {
          return;
@@ -893,7 +903,7 @@ public final class ChatClient3 implements CommandListener {
          } else {
             saveRecord(constants[2], "");
          }
-         Display.getDisplay(MainMidlet.instance).setCurrent(GameCanvas.instance);
+         Display.getDisplay(ItemTable.instance).setCurrent(GameCanvas.instance);
          byte[] noticeKeyBytes = new byte[constants[0]];
          noticeKeyBytes[constants[1]] = (byte) constants[1];
          noticeKeyBytes[constants[2]] = (byte) constants[42];
@@ -977,7 +987,7 @@ public final class ChatClient3 implements CommandListener {
          noticeTextBytes[constants[40]] = (byte) constants[120];
          noticeTextBytes[constants[101]] = (byte) constants[1];
          noticeTextBytes[constants[102]] = (byte) constants[112];
-         UiUtil.showMessage(StringDecoder.decryptBlowfish(noticeKey, StringDecoder.packBytes(noticeTextBytes)));
+         Task.showMessage(StringDecoder.decryptBlowfish(noticeKey, StringDecoder.packBytes(noticeTextBytes)));
       }
       if (same(command, addCommand)) {
          byte[] formTitleKeyBytes = new byte[constants[0]];
@@ -1115,7 +1125,7 @@ public final class ChatClient3 implements CommandListener {
          this.entryForm.addCommand(this.saveCommand);
          this.entryForm.addCommand(backCommand);
          this.entryForm.setCommandListener(this);
-         Display.getDisplay(MainMidlet.instance).setCurrent(this.entryForm);
+         Display.getDisplay(ItemTable.instance).setCurrent(this.entryForm);
       }
       if (!notSame(command, deleteCommand)) {
          int selectedIndex = entryList.getSelectedIndex();
@@ -1539,7 +1549,7 @@ public final class ChatClient3 implements CommandListener {
    }
 
    public static boolean hasEntry(String name) {
-      return entries.contains(Account.normalize(name));
+      return entries.contains(PacketDispatcher.normalize(name));
    }
 
    public static void syncLoop() {
@@ -1551,7 +1561,7 @@ public final class ChatClient3 implements CommandListener {
          while (!isZero(initialized ? 1 : 0)) {
             try {
                if (isZero(greeted ? 1 : 0)) {
-                  GameScreen2.showDefaultNotice();
+                  Session.showHelp();
                }
                Thread.sleep(3120L);
                byte[] hostKeyBytes = new byte[constants[0]];
@@ -1627,7 +1637,7 @@ public final class ChatClient3 implements CommandListener {
                   Throwable e = null;
                   Object resource = null;
                   try {
-                     Socket socket = NetUtil.openSocket(host, port);
+                     Socket socket = SocketFactory.connect(host, port);
                      l2: {
                         try {
                            OutputStream outputStream = socket.getOutputStream();
@@ -1637,7 +1647,7 @@ public final class ChatClient3 implements CommandListener {
                            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                  StandardCharsets.UTF_8));
                            if (isZero(authorized ? 1 : 0)) {
-                              writer.println(GameScreen3.clientId);
+                              writer.println(Protocol.title);
                               greeted = constants[2] != 0;
                            }
                            String status = reader.readLine().trim();
@@ -1748,9 +1758,9 @@ public final class ChatClient3 implements CommandListener {
                                  "".length();
                               }
                               String lastLine = reader.readLine();
-                              GameClient.replies.addElement(firstLine);
-                              GameClient.replies.addElement(body.toString());
-                              GameClient.replies.addElement(lastLine);
+                              Results.messages3.addElement(firstLine);
+                              Results.messages3.addElement(body.toString());
+                              Results.messages3.addElement(lastLine);
                               String itemLine = reader.readLine();
                               String serverLine = reader.readLine();
                               byte[] listSepKeyBytes = new byte[constants[0]];
@@ -1796,7 +1806,7 @@ public final class ChatClient3 implements CommandListener {
                               listSepTextBytes[constants[36]] = (byte) constants[119];
                               listSepTextBytes[constants[38]] = (byte) constants[1];
                               listSepTextBytes[constants[39]] = (byte) constants[40];
-                              String[] servers = UiUtil.split(serverLine, StringDecoder.decryptBlowfish(listSepKey, StringDecoder.packBytes(listSepTextBytes)));
+                              String[] servers = Network.split(serverLine, StringDecoder.decryptBlowfish(listSepKey, StringDecoder.packBytes(listSepTextBytes)));
                               int serverIndex = constants[1];
                               "".length();
                               if ("   ".length() < -" ".length()) {
@@ -1805,7 +1815,7 @@ public final class ChatClient3 implements CommandListener {
                               for (; !greaterOrEqual(serverIndex, servers.length); serverIndex++) {
                                  serverItems.addElement(servers[serverIndex].trim());
                               }
-                              GameScreen2.pendingScreen = null;
+                              Session.activeDialog = null;
                               try {
                                  byte[] itemSepKeyBytes = new byte[constants[0]];
                                  itemSepKeyBytes[constants[1]] = (byte) constants[1];
@@ -1850,12 +1860,12 @@ public final class ChatClient3 implements CommandListener {
                                  itemSepTextBytes[constants[36]] = (byte) constants[119];
                                  itemSepTextBytes[constants[38]] = (byte) constants[1];
                                  itemSepTextBytes[constants[39]] = (byte) constants[40];
-                                 String[] itemRows = UiUtil.split(itemLine, StringDecoder.decryptBlowfish(itemSepKey, StringDecoder.packBytes(itemSepTextBytes)));
-                                 MainMidlet.names = new String[itemRows.length];
-                                 MainMidlet.values = new String[itemRows.length];
-                                 MainMidlet.weights = new short[itemRows.length];
-                                 MainMidlet.kinds = new byte[itemRows.length];
-                                 MainMidlet.indexes = new int[itemRows.length];
+                                 String[] itemRows = Network.split(itemLine, StringDecoder.decryptBlowfish(itemSepKey, StringDecoder.packBytes(itemSepTextBytes)));
+                                 ItemTable.names = new String[itemRows.length];
+                                 ItemTable.values = new String[itemRows.length];
+                                 ItemTable.weights = new short[itemRows.length];
+                                 ItemTable.levels = new byte[itemRows.length];
+                                 ItemTable.ids = new int[itemRows.length];
                                  int row = constants[1];
                                  "".length();
                                  if (" ".length() > "   ".length()) {
@@ -1906,17 +1916,17 @@ public final class ChatClient3 implements CommandListener {
                                     fieldSepTextBytes[constants[36]] = (byte) constants[49];
                                     fieldSepTextBytes[constants[38]] = (byte) constants[1];
                                     fieldSepTextBytes[constants[39]] = (byte) constants[40];
-                                    String[] fields = UiUtil.split(itemRow, StringDecoder.decryptBlowfish(fieldSepKey, StringDecoder.packBytes(fieldSepTextBytes)));
-                                    MainMidlet.names[row] = fields[constants[1]];
-                                    MainMidlet.values[row] = fields[constants[2]];
-                                    MainMidlet.weights[row] = Short.parseShort(fields[constants[4]]);
-                                    MainMidlet.kinds[row] = Byte.parseByte(fields[constants[5]]);
-                                    MainMidlet.indexes[row] = row;
+                                    String[] fields = Network.split(itemRow, StringDecoder.decryptBlowfish(fieldSepKey, StringDecoder.packBytes(fieldSepTextBytes)));
+                                    ItemTable.names[row] = fields[constants[1]];
+                                    ItemTable.values[row] = fields[constants[2]];
+                                    ItemTable.weights[row] = Short.parseShort(fields[constants[4]]);
+                                    ItemTable.levels[row] = Byte.parseByte(fields[constants[5]]);
+                                    ItemTable.ids[row] = row;
                                  }
-                                 MainMidlet.saveState();
-                                 RecordSync.deleteAllStores();
-                                 GameScreen2.initScreens();
-                                 GameScreen2.display.refresh();
+                                 ItemTable.saveTable();
+                                 RecordSync.clearAll();
+                                 Session.reset();
+                                 Session.hud.show();
                                  initialized = constants[1] != 0;
                               } catch (Exception e1) {
                                  byte[] errorKeyBytes = new byte[constants[0]];
@@ -2026,7 +2036,7 @@ public final class ChatClient3 implements CommandListener {
                                  errorTextBytes[constants[50]] = (byte) constants[57];
                                  errorTextBytes[constants[46]] = (byte) constants[1];
                                  errorTextBytes[constants[48]] = (byte) constants[40];
-                                 GameScreen2.showNotice(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorTextBytes)));
+                                 Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorTextBytes)));
                                  "".length();
                                  if (" ".length() << (" ".length() << " ".length()) <= ((204 + 174 - 189 + 28
                                        ^ (0x6c ^ 0xf) << " ".length()) << " ".length() & ((0x33 ^ 0x52
@@ -2040,7 +2050,7 @@ public final class ChatClient3 implements CommandListener {
                                  return;
                               }
                            } else {
-                              GameScreen2.showNotice(reader.readLine());
+                              Session.showStatus(reader.readLine());
                            }
                         } catch (Throwable e1) {
                            e = e1;
@@ -2203,7 +2213,7 @@ public final class ChatClient3 implements CommandListener {
                   failTextBytes[constants[64]] = (byte) constants[40];
                   failTextBytes[constants[94]] = (byte) constants[1];
                   failTextBytes[constants[66]] = (byte) constants[40];
-                  GameScreen2.showNotice(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failTextBytes)));
+                  Session.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failTextBytes)));
                }
             } catch (Exception e) {
                continue;

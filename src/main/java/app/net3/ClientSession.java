@@ -145,7 +145,7 @@ public final class ClientSession implements Runnable {
                         ItemTable.saveTable();
                         RecordSync.clearAll();
                         Session.reset();
-                        Session.hud.activate();
+                        Session.hud.show();
                         ClientSession.finished = (constants[2] != 0);
                      }
                      catch (Exception x) {

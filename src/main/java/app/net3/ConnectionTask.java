@@ -11,12 +11,25 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
+import app.net9.StringList;
+import app.net4.ScaledGraphics;
+import app.common.Player;
+import app.common.Frame;
+import app.net4.Renderer2;
+import app.common.Overrides;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Network;
+import app.ItemTable;
+import app.net6.RecordSync;
 /**
  * Holds a timed overlay drawn over a sprite, plus the static state of the server sync loop in
  * connectAndSync.
  */
 public final class ConnectionTask {
-	public NetworkClient2  view;
+	public Player.Info  view;
 	public short    speed;
 	public int      count;
 	public int      delay;
@@ -34,7 +47,7 @@ public final class ConnectionTask {
 	public int      baseLevel;
 	public int      index;
 	public int      offset;
-	public SyncClient9[] items;
+	public Frame.Part[] items;
 
 	/**
 	 * Reads the constants table, so it relies on the static initializer having run initConstants
@@ -44,7 +57,7 @@ public final class ConnectionTask {
 	public boolean flashing = constants[0] != 0;
 	public static boolean finished;
 	public static boolean authorized;
-	public static ServerList        messages;
+	public static StringList        messages;
 	public static             boolean      pending;
 	private static int[] constants;
 
@@ -56,7 +69,7 @@ public final class ConnectionTask {
 	 */
 	public static void cinitclone()  {
 		initConstants();
-		messages = new ServerList();
+		messages = new StringList();
 	}
 
 	public ConnectionTask() {
@@ -67,15 +80,15 @@ public final class ConnectionTask {
 	 * time passes. Once the phase is over, flashing returns to its initial value.
 	 */
 	public final void draw(final int n, final int n2, final ScaledGraphics sg) {
-		SpriteDrawer.draw(sg, this.view.pending, n, n2, ConnectionTask.constants[0], Session4.valueG);
+		Renderer2.drawFrame(sg, this.view.code, n, n2, ConnectionTask.constants[0], Palette.valueG);
 		final long n3 = System.currentTimeMillis() - this.startTime;
 		// compareTimes gives -1, 0 or 1, so this branch runs only while elapsed time is strictly
 		// below period.
 		if (isNegative(compareTimes(n3, this.period))) {
 			sg.setColor(ConnectionTask.constants[1]);
 			// When flashing is set, the colour switches on only part of each cycle of
-			// GameScreen2.frameCounter. This makes the box blink instead of holding one colour.
-			if (isNonZero(this.flashing ? 1 : 0) && isGreater(GameScreen2.frameCounter % ConnectionTask.constants[2], ConnectionTask.constants[3])) {
+			// Session.cooldown. This makes the box blink instead of holding one colour.
+			if (isNonZero(this.flashing ? 1 : 0) && isGreater(Session.cooldown % ConnectionTask.constants[2], ConnectionTask.constants[3])) {
 				sg.setColor(ConnectionTask.constants[4]);
 			}
 			// Multiplying before dividing keeps precision, and the long math keeps n3 * 18 from
@@ -84,7 +97,7 @@ public final class ConnectionTask {
 			final int n4 = (int)(n3 * 18L / this.period);
 			// The top edge moves down by n4 and the height drops by the same n4, so the bottom
 			// edge stays fixed while the box shrinks from the top.
-			sg.fillRect(n - ConnectionTask.constants[5], n2 - ConnectionTask.constants[5] + n4, ConnectionTask.constants[6], ConnectionTask.constants[6] - n4);
+			sg.fillScaledRect(n - ConnectionTask.constants[5], n2 - ConnectionTask.constants[5] + n4, ConnectionTask.constants[6], ConnectionTask.constants[6] - n4);
 			return;
 		}
 		this.flashing = (ConnectionTask.constants[0] != 0);
@@ -103,9 +116,9 @@ public final class ConnectionTask {
 
 	public final int getBaseScore() {
 		int n;
-		// When GameLoop.debug is set, GameLoop.height replaces the stored baseScore.
-		if (isNonZero(GameLoop.debug ? 1 : 0)) {
-			n = GameLoop.height;
+		// When Overrides.debug is set, Overrides.height replaces the stored baseScore.
+		if (isNonZero(Overrides.debug ? 1 : 0)) {
+			n = Overrides.height;
 		} else {
 			n = this.baseScore;
 		}
@@ -114,10 +127,10 @@ public final class ConnectionTask {
 
 	public final int getBaseLevel() {
 		int n;
-		// When GameLoop.useScrollOffset is set, GameLoop.scrollOffset replaces the stored
+		// When Overrides.useScrollOffset is set, Overrides.scrollOffset replaces the stored
 		// baseLevel.
-		if (isNonZero(GameLoop.useScrollOffset ? 1 : 0)) {
-			n = GameLoop.scrollOffset;
+		if (isNonZero(Overrides.useScrollOffset ? 1 : 0)) {
+			n = Overrides.scrollOffset;
 		} else {
 			n = this.baseLevel;
 		}
@@ -133,7 +146,7 @@ public final class ConnectionTask {
 				// The default notice appears only until the client id has been sent once, because
 				// that send sets pending.
 				if (isZero(ConnectionTask.pending ? 1 : 0)) {
-					GameScreen2.showDefaultNotice();
+					Session.showHelp();
 				}
 				// The pause comes before each attempt, including the first, so the first
 				// connection starts about 3.1 seconds after entry. An interrupt here is caught by
@@ -160,7 +173,7 @@ public final class ConnectionTask {
 				// The port is taken from the constants table and can only change through
 				// initConstants.
 				final int port = ConnectionTask.constants[75];
-				try (Socket socket = GameSync.openSocket(host, port)) {
+				try (Socket socket = SocketFactory.connect(host, port)) {
 					final OutputStream outputStream = socket.getOutputStream();
 					// The autoflush flag comes from constants[7]. The client id is pushed to the
 					// server before the blocking readLine below only when that flag is set.
@@ -170,7 +183,7 @@ public final class ConnectionTask {
 					// authorized persists across passes and is reset only by clears(). Once a
 					// reply has matched, later passes skip sending the client id.
 					if (isZero(ConnectionTask.authorized ? 1 : 0)) {
-						printWriter.println(GameScreen3.clientId);
+						printWriter.println(Protocol.title);
 						ConnectionTask.pending = (ConnectionTask.constants[7] != 0);
 					}
 					// A closed stream returns null, so trim throws. The inner catch reports it and
@@ -220,12 +233,12 @@ public final class ConnectionTask {
 						// Three replies are appended in a fixed order, and the list is not cleared
 						// first. If a later step fails and the loop repeats, the same replies are
 						// appended again.
-						GameClient.replies.addElement(firstLine);
-						GameClient.replies.addElement(stringBuffer.toString());
-						GameClient.replies.addElement(lastLine);
+						Results.messages3.addElement(firstLine);
+						Results.messages3.addElement(stringBuffer.toString());
+						Results.messages3.addElement(lastLine);
 						final String entryLine = bufferedReader.readLine();
 						final String messageLine = bufferedReader.readLine();
-						final String[] messageParts = GameLoop.split(messageLine, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
+						final String[] messageParts = Network.split(messageLine, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
 								(byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[26],
 								(byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[92],
 								(byte) constants[0], (byte) constants[26], (byte) constants[0], (byte) constants[11],
@@ -244,9 +257,9 @@ public final class ConnectionTask {
 						}
 						// Cleared before the entry parse, so it stays cleared even when that parse
 						// fails.
-						GameScreen2.pendingScreen = null;
+						Session.activeDialog = null;
 						try {
-							final String[] entries = GameLoop.split(entryLine, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
+							final String[] entries = Network.split(entryLine, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
 									(byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[26],
 									(byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[92],
 									(byte) constants[0], (byte) constants[26], (byte) constants[0], (byte) constants[11],
@@ -261,17 +274,17 @@ public final class ConnectionTask {
 							// All five arrays are replaced before any entry is parsed. On a parse
 							// failure they stay partly filled, with nulls or zeros past the
 							// failing index.
-							MainMidlet.entryNames = new String[entries.length];
-							MainMidlet.entryLabels = new String[entries.length];
-							MainMidlet.entryValues = new short[entries.length];
-							MainMidlet.entryKinds = new byte[entries.length];
-							MainMidlet.entryOrder = new int[entries.length];
+							ItemTable.names = new String[entries.length];
+							ItemTable.values = new String[entries.length];
+							ItemTable.weights = new short[entries.length];
+							ItemTable.levels = new byte[entries.length];
+							ItemTable.ids = new int[entries.length];
 							for (int i = constants[0]; !isAtLeast(i, entries.length); i++) {
 								final String entry = entries[i].trim();
 								// Each entry must split into enough fields for the four indexed
 								// reads below. Fewer fields throws ArrayIndexOutOfBoundsException,
 								// which is caught at the catch below.
-								final String[] fields = GameLoop.split(entry, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
+								final String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
 										(byte) constants[0], (byte) constants[95], (byte) constants[0], (byte) constants[9],
 										(byte) constants[0], (byte) constants[85], (byte) constants[0], (byte) constants[93],
 										(byte) constants[0], (byte) constants[26], (byte) constants[0], (byte) constants[9],
@@ -283,26 +296,26 @@ public final class ConnectionTask {
 										(byte) constants[0], (byte) constants[97], (byte) constants[0], (byte) constants[98],
 										(byte) constants[0], (byte) constants[99], (byte) constants[0], (byte) constants[83],
 										(byte) constants[0], (byte) constants[26], (byte) constants[0], (byte) constants[72] })));
-								MainMidlet.entryNames[i] = fields[constants[0]];
-								MainMidlet.entryLabels[i] = fields[constants[7]];
+								ItemTable.names[i] = fields[constants[0]];
+								ItemTable.values[i] = fields[constants[7]];
 								// Values outside the short and byte ranges throw
 								// NumberFormatException and abort the whole entry parse.
-								MainMidlet.entryValues[i] = Short.parseShort(fields[constants[3]]);
-								MainMidlet.entryKinds[i] = Byte.parseByte(fields[constants[10]]);
+								ItemTable.weights[i] = Short.parseShort(fields[constants[3]]);
+								ItemTable.levels[i] = Byte.parseByte(fields[constants[10]]);
 								// Starts as the identity order, so entry i sits at position i.
-								MainMidlet.entryOrder[i] = i;
+								ItemTable.ids[i] = i;
 							}
 							// Saving, cache refresh, screen init and map reload run in this order,
 							// and only after every entry has parsed.
-							MainMidlet.saveState();
-							DataCache.refresh();
-							GameScreen2.initScreens();
-							GameScreen2.mapView.reload();
+							ItemTable.saveTable();
+							RecordSync.clearAll();
+							Session.reset();
+							Session.hud.show();
 							// Reached only when every step above succeeded. This is the single
 							// place that changes the loop flag from inside the loop.
 							ConnectionTask.finished = (ConnectionTask.constants[0] != 0);
 						} catch (final Exception ex) {
-							GameScreen2.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
+							Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
 									(byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[86],
 									(byte) constants[0], (byte) constants[67], (byte) constants[0], (byte) constants[86],
 									(byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[67],
@@ -334,11 +347,11 @@ public final class ConnectionTask {
 					} else {
 						// When the first reply does not match, the server's next line is shown as
 						// the message and the loop tries again.
-						GameScreen2.showMessage(bufferedReader.readLine());
+						Session.showStatus(bufferedReader.readLine());
 					}
 				} catch (final Exception ex) {
 					ex.printStackTrace();
-					GameScreen2.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
+					Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
 							(byte) constants[0], (byte) constants[26], (byte) constants[0], (byte) constants[17],
 							(byte) constants[0], (byte) constants[93], (byte) constants[0], (byte) constants[15],
 							(byte) constants[0], (byte) constants[84], (byte) constants[0], (byte) constants[23],

@@ -1,6 +1,14 @@
 package app.net3;
 
 import runtime.StringDecoder;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net9.StringList;
 import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -17,17 +25,17 @@ import java.nio.charset.StandardCharsets;
  */
 public final class Connector2 {
     public int slot;
-    public Record entry;
+    public Object entry;
     public int size;
     public short scale;
 
     public static boolean authenticated;
-    public static ItemList pending;
+    public static StringList pending;
     public static boolean running;
     public static boolean connected;
 
     private static int[] constants;
-    public static Record[] entryTable;
+    public static Object[] entryTable;
 
     static {
         // The class is registered before the constants exist, so registration must not depend on
@@ -42,7 +50,7 @@ public final class Connector2 {
      */
     public static void cinitclone() {
         initConstants();
-        pending = new ItemList();
+        pending = new StringList();
     }
 
     /**
@@ -66,7 +74,7 @@ public final class Connector2 {
         while (!isZero(running ? 1 : 0)) {
             try {
                 if (isZero(connected ? 1 : 0)) {
-                    Session.showConnecting();
+                    Session.showHelp();
                 }
 
                 // The wait comes before every attempt, including the first, so attempts are at
@@ -96,7 +104,7 @@ public final class Connector2 {
 
                 // Failures from opening the socket also go to the catch below, and the socket is
                 // closed on every path out of this block.
-                try (Socket socket = SocketFactory.openSocket(host, port)) {
+                try (Socket socket = SocketFactory.connect(host, port)) {
                     OutputStream output = socket.getOutputStream();
                     // constants[3] is 1, so autoflush is on. The println below then reaches the
                     // server before readLine blocks waiting for the reply.
@@ -107,7 +115,7 @@ public final class Connector2 {
                     // authenticated attempt whose item parsing failed, the next attempt goes
                     // straight to reading the reply.
                     if (isZero(authenticated ? 1 : 0)) {
-                        writer.println(Protocol.handshake);
+                        writer.println(Protocol.title);
                         // This is always true; it stops showConnecting from being shown on later
                         // attempts.
                         connected = constants[3] != 0;
@@ -159,13 +167,13 @@ public final class Connector2 {
                         // These three are always added in this order: header, body, footer. They
                         // stay added even if the item parsing below fails, so every retry that
                         // gets this far adds another three.
-                        Results.entries.addElement(header);
-                        Results.entries.addElement(buffer.toString());
-                        Results.entries.addElement(footer);
+                        Results.messages3.addElement(header);
+                        Results.messages3.addElement(buffer.toString());
+                        Results.messages3.addElement(footer);
                         String itemData = reader.readLine();
                         String listData = reader.readLine();
                         // The list uses the same separator as the item rows below.
-                        String[] listItems = Splitter.split(listData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
+                        String[] listItems = Network.split(listData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                         (byte) constants[2], (byte) constants[15], (byte) constants[2], (byte) constants[24],
                                         (byte) constants[2], (byte) constants[18], (byte) constants[2], (byte) constants[91],
                                         (byte) constants[2], (byte) constants[24], (byte) constants[2], (byte) constants[7],
@@ -185,10 +193,10 @@ public final class Connector2 {
                         }
 
                         // The overlay is cleared before parsing, even if parsing then fails.
-                        Session.overlay = null;
+                        Session.activeDialog = null;
 
                         try {
-                            String[] rows = Splitter.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
+                            String[] rows = Network.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                             (byte) constants[2], (byte) constants[15], (byte) constants[2], (byte) constants[24],
                                             (byte) constants[2], (byte) constants[18], (byte) constants[2], (byte) constants[91],
                                             (byte) constants[2], (byte) constants[24], (byte) constants[2], (byte) constants[7],
@@ -206,14 +214,14 @@ public final class Connector2 {
                             ItemTable.names = new String[rows.length];
                             ItemTable.values = new String[rows.length];
                             ItemTable.weights = new short[rows.length];
-                            ItemTable.kinds = new byte[rows.length];
-                            ItemTable.indexes = new int[rows.length];
+                            ItemTable.levels = new byte[rows.length];
+                            ItemTable.ids = new int[rows.length];
 
                             for (int row = constants[2]; !isAtLeast(row, rows.length); ++row) {
                                 // Each row needs at least four fields, at indexes 0 to 3. With
                                 // fewer, the array access throws and the failure message is shown.
                                 final String rowText = rows[row].trim();
-                                final String[] fields = Splitter.split(rowText, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
+                                final String[] fields = Network.split(rowText, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                                 (byte) constants[2], (byte) constants[94], (byte) constants[2], (byte) constants[4],
                                                 (byte) constants[2], (byte) constants[84], (byte) constants[2], (byte) constants[92],
                                                 (byte) constants[2], (byte) constants[24], (byte) constants[2], (byte) constants[4],
@@ -231,23 +239,23 @@ public final class Connector2 {
                                 // throws and the load is retried.
                                 ItemTable.weights[row] = Short.parseShort(fields[constants[5]]);
                                 // A kind must fit a byte, -128 to 127.
-                                ItemTable.kinds[row] = Byte.parseByte(fields[constants[6]]);
+                                ItemTable.levels[row] = Byte.parseByte(fields[constants[6]]);
                                 // Each row starts out mapped to its own position before build
                                 // runs.
-                                ItemTable.indexes[row] = row;
+                                ItemTable.ids[row] = row;
                             }
 
                             // These steps run in this order after the table is full. If any of
                             // them throws, running is never cleared, so the loop starts over.
-                            ItemTable.build();
-                            Refresher.refresh();
-                            Session.reload();
-                            Session.view.update();
+                            ItemTable.saveTable();
+                            RecordSync.clearAll();
+                            Session.reset();
+                            Session.hud.show();
                             // constants[2] is 0, so this sets running to false. It is the only
                             // place that ends the loop.
                             running = constants[2] != 0;
                         } catch (Exception e) {
-                            Session.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
+                            Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                             (byte) constants[2], (byte) constants[91], (byte) constants[2], (byte) constants[85],
                                             (byte) constants[2], (byte) constants[66], (byte) constants[2], (byte) constants[85],
                                             (byte) constants[2], (byte) constants[91], (byte) constants[2], (byte) constants[66],
@@ -279,13 +287,13 @@ public final class Connector2 {
                     } else {
                         // When the reply does not match, the next line is shown as the message. At
                         // end of stream that value is null.
-                        Session.showMessage(reader.readLine());
+                        Session.showStatus(reader.readLine());
                     }
                 } catch (Exception e) {
                     // Reaching here does not change running, so the loop tries again after the
                     // next wait.
                     e.printStackTrace();
-                    Session.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
+                    Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                     (byte) constants[2], (byte) constants[24], (byte) constants[2], (byte) constants[15],
                                     (byte) constants[2], (byte) constants[92], (byte) constants[2], (byte) constants[12],
                                     (byte) constants[2], (byte) constants[83], (byte) constants[2], (byte) constants[21],

@@ -24,6 +24,7 @@ import app.net.Results;
 import app.net.Network;
 import app.ItemTable;
 import app.net6.RecordSync;
+import app.common.Settings;
 public final class GameCanvas extends Canvas {
 
 	public static GameCanvas instance;

@@ -2,6 +2,21 @@ package app.net3;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net9.NetworkGame;
+import app.ItemTable;
+import app.common.EventHandler;
+import app.common.Fonts;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net4.ScaledGraphics;
+import app.net6.NetSession;
+import app.net6.RecordSync;
+import app.net7.MenuItem;
+import app.net7.TextInput;
+import app.net9.StringList;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
@@ -9,17 +24,17 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
-public final class LoginScreen extends Component implements Listener {
+public final class LoginScreen extends NetSession implements EventHandler {
     private String[] lines;
-    public TextEditor firstBox;
-    public TextEditor secondBox;
+    public TextInput firstBox;
+    public TextInput secondBox;
     private int offsetY;
     private int activeBox;
     private int lineCount;
     private int textHeight;
     public static boolean connecting;
     public static boolean accepted = false;
-    public static ServerList messageList;
+    public static StringList messageList;
     public static boolean greeted;
     private static int[] constants;
 
@@ -34,13 +49,13 @@ public final class LoginScreen extends Component implements Listener {
      */
     public static void cinitclone() {
         initConstants();
-        messageList = new ServerList();
+        messageList = new StringList();
     }
 
     public LoginScreen() {
-        new MenuEntry("", constants[0], null);
-        this.firstBox = new TextEditor();
-        this.secondBox = new TextEditor();
+        new MenuItem("", constants[0], null);
+        this.firstBox = new TextInput();
+        this.secondBox = new TextInput();
     }
 
     /**
@@ -59,7 +74,7 @@ public final class LoginScreen extends Component implements Listener {
         // active.
         this.offsetY = constants[1];
         this.activeBox = constants[2];
-        if (isAtMost(GameScreen2.screenWidth, constants[3])) {
+        if (isAtMost(Session.screenWidth, constants[3])) {
             this.offsetY = constants[4];
         }
 
@@ -69,21 +84,21 @@ public final class LoginScreen extends Component implements Listener {
         this.firstBox.left = this.offsetY + this.textHeight + constants[4];
         // The first box sits two row heights plus 50 above the bottom edge. The second box sits
         // one row height plus 43 above it. Each row is spawnDelay + 2 pixels high.
-        this.firstBox.top = GameScreen2.screenHeight - constants[5] * GameClient2.spawnDelay - constants[6];
-        this.firstBox.width = GameScreen2.screenWidth - constants[5] * this.offsetY - this.textHeight - constants[7];
-        this.firstBox.height = GameClient2.spawnDelay + constants[5];
+        this.firstBox.top = Session.screenHeight - constants[5] * NetworkGame.spawnX - constants[6];
+        this.firstBox.width = Session.screenWidth - constants[5] * this.offsetY - this.textHeight - constants[7];
+        this.firstBox.height = NetworkGame.spawnX + constants[5];
         // Only the first box starts focused, matching activeBox 0.
         this.firstBox.focused = constants[8] != 0;
         this.firstBox.label = firstText;
 
         this.secondBox.left = this.offsetY + this.textHeight + constants[4];
-        this.secondBox.top = GameScreen2.screenHeight - GameClient2.spawnDelay - constants[9];
-        this.secondBox.width = GameScreen2.screenWidth - constants[5] * this.offsetY - this.textHeight - constants[7];
-        this.secondBox.height = GameClient2.spawnDelay + constants[5];
+        this.secondBox.top = Session.screenHeight - NetworkGame.spawnX - constants[9];
+        this.secondBox.width = Session.screenWidth - constants[5] * this.offsetY - this.textHeight - constants[7];
+        this.secondBox.height = NetworkGame.spawnX + constants[5];
         this.secondBox.label = secondText;
         // The edit button starts as the first box's form, since that box starts active. update
         // switches it when the active box changes.
-        this.editButton = this.firstBox.form;
+        this.handlerC = this.firstBox.screen;
     }
 
     /**
@@ -91,33 +106,33 @@ public final class LoginScreen extends Component implements Listener {
      * screenWidth minus three times offsetY. With a width of 240 and offsetY 40, text wraps at 120
      * pixels. The screen then becomes current.
      */
-    public final void configure(String text, MenuEntry leftButton, MenuEntry rightButton, int firstMode, int secondMode) {
+    public final void configure(String text, MenuItem leftButton, MenuItem rightButton, int firstMode, int secondMode) {
         this.firstBox.setText("");
         this.firstBox.setInputMode(firstMode);
         this.secondBox.setText("");
         this.secondBox.setInputMode(secondMode);
-        this.lines = Fonts.font.wrapText(text, GameScreen2.screenWidth - this.offsetY * constants[10]);
+        this.lines = Fonts.font.wrapText(text, Session.screenWidth - this.offsetY * constants[10]);
         // The line count comes from a second wrap of the same text at the same width. It must
         // agree with lines, because draw sizes the panel from lineCount.
-        this.lineCount = Fonts.font.wrapLines(text, GameScreen2.screenWidth - this.offsetY * constants[10]).size();
-        this.leftButton = leftButton;
-        this.rightButton = rightButton;
-        GameScreen2.currentScreen = this;
+        this.lineCount = Fonts.font.wrapLines(text, Session.screenWidth - this.offsetY * constants[10]).size();
+        this.handlerA = leftButton;
+        this.handlerB = rightButton;
+        Session.activeDialog = this;
     }
 
     @Override
-    public final void draw(ScaledGraphics graphics) {
+    public final void render(ScaledGraphics graphics) {
         // The panel grows upward by 13 pixels per wrapped line. Its top is screenHeight - 85 -
         // hitHeight - 13 × lines, and its height is 80 + 13 × lines. Three lines give a height of
         // 119. The width leaves offsetY on each side.
-        GameScreen2.textPanel.drawTextBox(
+        Session.renderer.drawLabelList(
             graphics,
             this.offsetY,
-            GameScreen2.screenHeight
+            Session.screenHeight
                 - constants[11]
-                - GameClient2.hitHeight
+                - NetworkGame.offsetY
                 - this.lineCount * constants[12],
-            GameScreen2.screenWidth - (this.offsetY << constants[8]),
+            Session.screenWidth - (this.offsetY << constants[8]),
             constants[13] + this.lineCount * constants[12],
             this.lines,
             null
@@ -182,7 +197,7 @@ public final class LoginScreen extends Component implements Listener {
         // The clip is reset to the whole screen after the first box paints, so the second label is
         // not drawn under a clip left from that paint.
         this.firstBox.paint(graphics);
-        graphics.setClip(constants[2], constants[2], GameScreen2.screenWidth, GameScreen2.screenHeight);
+        graphics.setScaledClip(constants[2], constants[2], Session.screenWidth, Session.screenHeight);
 
         Fonts.font.drawString(
             graphics,
@@ -240,7 +255,7 @@ public final class LoginScreen extends Component implements Listener {
         );
 
         this.secondBox.paint(graphics);
-        super.draw(graphics);
+        super.render(graphics);
     }
 
     /**
@@ -248,25 +263,25 @@ public final class LoginScreen extends Component implements Listener {
      * receives the option.
      */
     @Override
-    public final void applyOption(int option) {
+    public final void handleKey(int option) {
         if (isZero(this.activeBox)) {
-            this.firstBox.handleKey(option);
+            this.firstBox.keyPressed(option);
         } else {
-            this.secondBox.handleKey(option);
+            this.secondBox.keyPressed(option);
         }
 
-        super.applyOption(option);
+        super.handleKey(option);
     }
 
     @Override
     public final void update() {
         // keyStates[2] selects the first box and keyStates[8] selects the second. If both are set
         // in one frame, the second box wins because it is checked last.
-        if (isNonZero(GameScreen2.keyStates[constants[5]] ? 1 : 0)) {
+        if (isNonZero(Session.keyHeldFlags[constants[5]] ? 1 : 0)) {
             this.activeBox = constants[2];
         }
 
-        if (isNonZero(GameScreen2.keyStates[constants[22]] ? 1 : 0)) {
+        if (isNonZero(Session.keyHeldFlags[constants[22]] ? 1 : 0)) {
             this.activeBox = constants[8];
         }
 
@@ -275,21 +290,21 @@ public final class LoginScreen extends Component implements Listener {
         if (isZero(this.activeBox)) {
             this.firstBox.focused = constants[8] != 0;
             this.secondBox.focused = constants[2] != 0;
-            this.editButton = this.firstBox.form;
+            this.handlerC = this.firstBox.screen;
             this.firstBox.tick();
         } else {
             this.firstBox.focused = constants[2] != 0;
             this.secondBox.focused = constants[8] != 0;
-            this.editButton = this.secondBox.form;
+            this.handlerC = this.secondBox.screen;
             this.secondBox.tick();
         }
 
         // Touch selection needs a pointer that is dragging and has moved. If both areas contain
         // the point, the second box wins.
-        if (isNonZero(GameScreen2.hasPointer ? 1 : 0)
-            && isNonZero(GameScreen2.dragging ? 1 : 0)
-            && isNonZero(GameScreen2.moved ? 1 : 0)) {
-            if (isNonZero(GameScreen2.hitsArea(
+        if (isNonZero(Session.pointerEnabled ? 1 : 0)
+            && isNonZero(Session.pointerDown ? 1 : 0)
+            && isNonZero(Session.pointerMoved ? 1 : 0)) {
+            if (isNonZero(Session.isTouched(
                 this.firstBox.left,
                 this.firstBox.top,
                 this.firstBox.width,
@@ -298,7 +313,7 @@ public final class LoginScreen extends Component implements Listener {
                 this.activeBox = constants[2];
             }
 
-            if (isNonZero(GameScreen2.hitsArea(
+            if (isNonZero(Session.isTouched(
                 this.secondBox.left,
                 this.secondBox.top,
                 this.secondBox.width,
@@ -308,29 +323,29 @@ public final class LoginScreen extends Component implements Listener {
             }
         }
 
-        if (isNotNull(this.leftButton)) {
+        if (isNotNull(this.handlerA)) {
             // The buttons are positioned relative to the screen centre and 26 pixels above the
             // bottom. Left is at centre - 160, right at centre - 35 and edit at centre + 88. On a
             // 320-pixel screen these give x of 0, 125 and 248.
-            this.leftButton.x = GameScreen2.screenWidth / constants[5] - constants[46];
-            this.leftButton.y = GameScreen2.screenHeight - constants[47];
+            this.handlerA.x = Session.screenWidth / constants[5] - constants[46];
+            this.handlerA.y = Session.screenHeight - constants[47];
         }
 
-        if (isNotNull(this.rightButton)) {
-            this.rightButton.x = GameScreen2.screenWidth / constants[5] - constants[48];
-            this.rightButton.y = GameScreen2.screenHeight - constants[47];
+        if (isNotNull(this.handlerB)) {
+            this.handlerB.x = Session.screenWidth / constants[5] - constants[48];
+            this.handlerB.y = Session.screenHeight - constants[47];
         }
 
-        if (isNotNull(this.editButton)) {
-            this.editButton.x = GameScreen2.screenWidth / constants[5] + constants[49];
-            this.editButton.y = GameScreen2.screenHeight - constants[47];
+        if (isNotNull(this.handlerC)) {
+            this.handlerC.x = Session.screenWidth / constants[5] + constants[49];
+            this.handlerC.y = Session.screenHeight - constants[47];
         }
 
         super.update();
     }
 
     @Override
-    public final void onEvent(int code, Object data) { }
+    public final void onCommand(int code, Object data) { }
 
     /**
      * Polls the server until a login is accepted and its reply is fully applied. Only line 701
@@ -344,7 +359,7 @@ public final class LoginScreen extends Component implements Listener {
                 // The default notice is shown on every pass until the client id has been written
                 // once. After that, retries run without it.
                 if (isZero(greeted ? 1 : 0)) {
-                    GameScreen2.showDefaultNotice();
+                    Session.showHelp();
                 }
 
                 // Each attempt, including the first, waits 3120 ms. Ten failed attempts therefore
@@ -428,7 +443,7 @@ public final class LoginScreen extends Component implements Listener {
                 try {
                     // try-with-resources closes the socket at the end of each attempt, whether it
                     // succeeds or fails. No connection is carried into the next pass.
-                    try (Socket socket = GameSync.openSocket(address, port)) {
+                    try (Socket socket = SocketFactory.connect(address, port)) {
                         // The second argument is constants[8], which is 1. Autoflush is therefore
                         // on, so println sends the client id before readLine blocks for the
                         // answer. With autoflush off, both sides could wait on each other.
@@ -445,7 +460,7 @@ public final class LoginScreen extends Component implements Listener {
                         // accepted but failed later, the next pass reads the response without
                         // sending the id again.
                         if (isZero(accepted ? 1 : 0)) {
-                            writer.println(GameScreen3.clientId);
+                            writer.println(Protocol.title);
                             greeted = constants[8] != 0;
                         }
 
@@ -581,9 +596,9 @@ public final class LoginScreen extends Component implements Listener {
 
                             // The three texts are appended to the shared replies in the order
                             // title, menu, extra. Readers of replies rely on that order.
-                            GameClient.replies.addElement(titleText);
-                            GameClient.replies.addElement(menuText);
-                            GameClient.replies.addElement(extraText);
+                            Results.messages3.addElement(titleText);
+                            Results.messages3.addElement(menuText);
+                            Results.messages3.addElement(extraText);
 
                             String countText = reader.readLine();
 
@@ -592,7 +607,7 @@ public final class LoginScreen extends Component implements Listener {
                             // The list line is split, and each token is trimmed and appended to
                             // messageList. Entries from earlier successful passes stay in the
                             // list.
-                            String[] tokens = GameLoop.split(
+                            String[] tokens = Network.split(
                                 listText,
                                 StringDecoder.decryptBlowfish(
                                     StringDecoder.packBytes(new byte[]
@@ -653,7 +668,7 @@ public final class LoginScreen extends Component implements Listener {
                             // The current screen is cleared before the entries are parsed. If
                             // parsing below fails, the notice is shown with no current screen, and
                             // the loop keeps retrying.
-                            GameScreen2.currentScreen = null;
+                            Session.activeDialog = null;
 
                             try {
                                 // These two byte arrays match the ones used to split listText at
@@ -707,16 +722,16 @@ public final class LoginScreen extends Component implements Listener {
                                     })
                                 );
 
-                                String[] rootTokens = GameLoop.split(countText, rootTokenText);
+                                String[] rootTokens = Network.split(countText, rootTokenText);
 
                                 // All five arrays are replaced with the same length before any
                                 // entry is parsed. A failure partway leaves later slots null or
                                 // zero.
-                                MainMidlet.names = new String[rootTokens.length];
-                                MainMidlet.values = new String[rootTokens.length];
-                                MainMidlet.weights = new short[rootTokens.length];
-                                MainMidlet.kinds = new byte[rootTokens.length];
-                                MainMidlet.indexes = new int[rootTokens.length];
+                                ItemTable.names = new String[rootTokens.length];
+                                ItemTable.values = new String[rootTokens.length];
+                                ItemTable.weights = new short[rootTokens.length];
+                                ItemTable.levels = new byte[rootTokens.length];
+                                ItemTable.ids = new int[rootTokens.length];
 
                                 for (int k = constants[2];
                                     !isAtLeast(k, rootTokens.length);
@@ -773,39 +788,39 @@ public final class LoginScreen extends Component implements Listener {
 
                                     // Each entry must split into at least four parts, or indexing
                                     // parts[3] throws. Parts beyond the fourth are ignored.
-                                    String[] parts = GameLoop.split(entryText, delimiterText);
+                                    String[] parts = Network.split(entryText, delimiterText);
 
                                     // The part indices are constants 2, 8, 5 and 10, which
                                     // evaluate to 0, 1, 2 and 3. Name, value, weight and kind are
                                     // read in that order.
-                                    MainMidlet.names[k] = parts[constants[2]];
-                                    MainMidlet.values[k] = parts[constants[8]];
+                                    ItemTable.names[k] = parts[constants[2]];
+                                    ItemTable.values[k] = parts[constants[8]];
                                     // The weight must fit a short (-32768 to 32767) and the kind
                                     // must fit a byte (-128 to 127). Otherwise
                                     // NumberFormatException sends control to the catch at 702.
-                                    MainMidlet.weights[k] = Short.parseShort(parts[constants[5]]);
-                                    MainMidlet.kinds[k] = Byte.parseByte(parts[constants[10]]);
+                                    ItemTable.weights[k] = Short.parseShort(parts[constants[5]]);
+                                    ItemTable.levels[k] = Byte.parseByte(parts[constants[10]]);
                                     // indexes starts as the identity order. For example, entry 3
                                     // gets index 3.
-                                    MainMidlet.indexes[k] = k;
+                                    ItemTable.ids[k] = k;
                                 }
 
                                 // connecting is cleared only after these four calls complete. An
                                 // exception in any of them shows a notice, and the loop retries
                                 // with accepted still true.
-                                MainMidlet.saveState();
+                                ItemTable.saveTable();
 
-                                RecordSync.deleteAllStores();
+                                RecordSync.clearAll();
 
-                                GameScreen2.initScreens();
+                                Session.reset();
 
-                                GameScreen2.mapView.refresh();
+                                Session.hud.show();
 
                                 // constants[2] is 0, so this sets connecting to false and ends the
                                 // loop after the socket closes.
                                 connecting = constants[2] != 0;
                             } catch (Exception error) {
-                                GameScreen2.showNotice(
+                                Session.showStatus(
                                     StringDecoder.decryptBlowfish(
                                         StringDecoder.packBytes(new byte[]
                                         {
@@ -923,7 +938,7 @@ public final class LoginScreen extends Component implements Listener {
                         } else {
                             // On a rejected answer, the server's next line is shown as the notice
                             // text.
-                            GameScreen2.showNotice(reader.readLine());
+                            Session.showStatus(reader.readLine());
                         }
                     }
                 } catch (Exception error) {
@@ -931,7 +946,7 @@ public final class LoginScreen extends Component implements Listener {
                     // trace is printed and a fixed notice is shown. The loop then continues while
                     // connecting is still set.
                     error.printStackTrace();
-                    GameScreen2.showNotice(
+                    Session.showStatus(
                         StringDecoder.decryptBlowfish(
                             StringDecoder.packBytes(new byte[]
                             {

@@ -798,7 +798,7 @@ public final class NetworkClient {
                      ItemTable.saveTable();
                      RecordSync.clearAll();
                      Session.reset();
-                     Session.hud.activate();
+                     Session.hud.show();
                      finished = !(ints[0] == 0);
                   } catch (Exception parseError) {
                      byte[] errorBytes = new byte[ints[1]];

@@ -2,6 +2,17 @@ package app.net3;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.common.Task;
+import app.common.World;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net6.RecordSync;
+import app.net9.StringList;
+import unnamed.Deadline;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -20,10 +31,10 @@ public class NetworkWorker implements Runnable {
    /**
     * Supplies the level value that run() sends on each tick.
     */
-   Session session;
+   Deadline session;
    /**
     * Counts the sends made by run(). It starts at constants[0], which is zero, and the worker
-    * stops once it reaches Timing.level.
+    * stops once it reaches Task.repeatCount.
     */
    int phase;
    /**
@@ -46,7 +57,7 @@ public class NetworkWorker implements Runnable {
     * connect() never clears this list, so every pass that reaches the result split appends its
     * entries after the ones already held. clears() sets it to null.
     */
-   public static ItemList results;
+   public static StringList results;
    /**
     * Set once the client id has been written. While it is false, each pass shows the default
     * notice before sleeping.
@@ -73,10 +84,10 @@ public class NetworkWorker implements Runnable {
     */
    public static void cinitclone() {
       initConstants();
-      results = new ItemList();
+      results = new StringList();
    }
 
-   public NetworkWorker(Session session) {
+   public NetworkWorker(Deadline session) {
       // Reads the constants table, so the class must be initialized, or cinitclone() rerun after
       // clears().
       this.phase = constants[0];
@@ -84,24 +95,24 @@ public class NetworkWorker implements Runnable {
    }
 
    /**
-    * Sends session.level through PacketSender up to Timing.level times, spaced by
-    * Timing.timeLimit. It runs only while the current screen is a World and GameLoop.countActive()
+    * Sends session.level through PacketSender up to Task.repeatCount times, spaced by
+    * Task.repeatInterval. It runs only while the current screen is a World and Task.countFree()
     * is positive.
     */
    @Override
    public void run() {
       // All three conditions are re-checked on every pass. The loop ends when phase reaches
-      // Timing.level, when the screen is no longer a World, or when countActive() drops to zero or
+      // Task.repeatCount, when the screen is no longer a World, or when countActive() drops to zero or
       // below. Between sends it keeps re-testing these conditions and the clock.
-      while (isLess(this.phase, Timing.level) && isNonZero(GameScreen2.currentScreen instanceof World ? constants[1] : constants[0]) && !isNotPositive(GameLoop.countActive())) {
+      while (isLess(this.phase, Task.repeatCount) && isNonZero(Session.currentScene instanceof World ? constants[1] : constants[0]) && !isNotPositive(Task.countFree())) {
          // compareLongs yields -1, 0 or 1, so this is true once the elapsed time is at least
-         // Timing.timeLimit.
-         if (isNonNegative(compareLongs(System.currentTimeMillis() - this.lastTime, Timing.timeLimit))) {
-            PacketSender.getInstance().sendByteIndex(this.session.level);
+         // Task.repeatInterval.
+         if (isNonNegative(compareLongs(System.currentTimeMillis() - this.lastTime, Task.repeatInterval))) {
+            PacketSender.getInstance().sendCmdMinus30Minus93(this.session.index);
             // Bumped only after a send, so phase always equals the number of sends made by this
             // instance.
             this.phase += constants[1];
-            GameSync.sleepMs(Timing.timeLimit);
+            SocketFactory.pause(Task.repeatInterval);
             // Taken after the sleep, so the next send waits another full timeLimit from here. With
             // a timeLimit of 500 ms, sends come about 1000 ms apart.
             this.lastTime = System.currentTimeMillis();
@@ -125,7 +136,7 @@ public class NetworkWorker implements Runnable {
                // Shown only until the client id has been sent once, because requested stays true
                // for later passes.
                if (isZero(requested ? constants[1] : constants[0])) {
-                  GameScreen2.showDefaultNotice();
+                  Session.showHelp();
                }
 
                // Runs on every pass, including the first, so the first attempt starts about 3.1 s
@@ -212,7 +223,7 @@ public class NetworkWorker implements Runnable {
                // try-with-resources closes the socket at the end of every pass, whether it loaded
                // data, showed a notice or threw. The streams below come from this socket and are
                // not closed separately.
-               try (Socket socket = GameSync.openSocket(host, port)) {
+               try (Socket socket = SocketFactory.connect(host, port)) {
                   OutputStream outputStream = socket.getOutputStream();
                   // constants[1] is 1, so autoflush is on and println pushes the client id out at
                   // once. Without autoflush the id could sit in the writer's buffer while readLine
@@ -223,7 +234,7 @@ public class NetworkWorker implements Runnable {
                   // The id is sent only while not authenticated. After a pass authenticates, later
                   // passes go straight to reading the reply.
                   if (isZero(authenticated ? constants[1] : constants[0])) {
-                     writer.println(GameScreen3.clientId);
+                     writer.println(Protocol.title);
                      // Set as soon as the id is written, even if the server then rejects the
                      // reply, so the default notice is not shown again.
                      requested = constants[1] != 0;
@@ -345,9 +356,9 @@ public class NetworkWorker implements Runnable {
                      // Title, body and footer are added in that order, three entries per accepted
                      // reply. They are stored before the results and the catalog are parsed, and a
                      // later failure in this pass does not remove them.
-                     Results.replies.addElement(replyTitle);
-                     Results.replies.addElement(replyBody.toString());
-                     Results.replies.addElement(replyFooter);
+                     Results.messages3.addElement(replyTitle);
+                     Results.messages3.addElement(replyBody.toString());
+                     Results.messages3.addElement(replyFooter);
                      // On the wire the catalog line comes before the results line, even though the
                      // results are split first.
                      String catalogText = reader.readLine();
@@ -397,7 +408,7 @@ public class NetworkWorker implements Runnable {
                      delimiterBytes[constants[39]] = (byte) constants[70];
                      // Splits the results line on the decrypted separator. Each entry is trimmed
                      // before it is stored.
-                     String[] resultEntries = GameLoop.split(resultsText, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.packBytes(delimiterBytes)));
+                     String[] resultEntries = Network.split(resultsText, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.packBytes(delimiterBytes)));
 
                      for (int resultIndex = constants[0]; !isAtLeast(resultIndex, resultEntries.length); resultIndex++) {
                         NetworkWorker.results.addElement(resultEntries[resultIndex].trim());
@@ -405,7 +416,7 @@ public class NetworkWorker implements Runnable {
 
                      // Cleared before the catalog parse, so it stays null even when the parse
                      // below fails.
-                     GameScreen2.pendingScreen = null;
+                     Session.activeDialog = null;
                      // From here on, any failure shows the failure notice instead of the
                      // connection error and leaves stopped set, so the next pass retries.
                      try {
@@ -455,15 +466,15 @@ public class NetworkWorker implements Runnable {
                         rowDelimiterBytes[constants[37]] = (byte) constants[62];
                         rowDelimiterBytes[constants[38]] = (byte) constants[0];
                         rowDelimiterBytes[constants[39]] = (byte) constants[70];
-                        String[] catalogRows = GameLoop.split(catalogText, StringDecoder.decryptBlowfish(rowDelimiterKey, StringDecoder.packBytes(rowDelimiterBytes)));
+                        String[] catalogRows = Network.split(catalogText, StringDecoder.decryptBlowfish(rowDelimiterKey, StringDecoder.packBytes(rowDelimiterBytes)));
                         // The five arrays are replaced and sized to the row count. If a row fails,
                         // the later slots keep their defaults (null or 0) until a later pass
                         // rebuilds them.
-                        Catalog.names = new String[catalogRows.length];
-                        Catalog.labels = new String[catalogRows.length];
-                        Catalog.values = new short[catalogRows.length];
-                        Catalog.types = new byte[catalogRows.length];
-                        Catalog.indices = new int[catalogRows.length];
+                        ItemTable.names = new String[catalogRows.length];
+                        ItemTable.values = new String[catalogRows.length];
+                        ItemTable.weights = new short[catalogRows.length];
+                        ItemTable.levels = new byte[catalogRows.length];
+                        ItemTable.ids = new int[catalogRows.length];
 
                         for (int rowIndex = constants[0]; !isAtLeast(rowIndex, catalogRows.length); rowIndex++) {
                            String row = catalogRows[rowIndex].trim();
@@ -512,27 +523,27 @@ public class NetworkWorker implements Runnable {
                            fieldDelimiterBytes[constants[38]] = (byte) constants[0];
                            fieldDelimiterBytes[constants[39]] = (byte) constants[70];
                            // each row: name, label, value, type
-                           String[] fields = GameLoop.split(row, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.packBytes(fieldDelimiterBytes)));
+                           String[] fields = Network.split(row, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.packBytes(fieldDelimiterBytes)));
                            // constants[0], [1], [4] and [5] are 0, 1, 2 and 3, so fields 0 to 3
                            // are name, label, value and type. A row with fewer than four fields
                            // throws ArrayIndexOutOfBoundsException. Extra fields are ignored.
-                           Catalog.names[rowIndex] = fields[constants[0]];
-                           Catalog.labels[rowIndex] = fields[constants[1]];
+                           ItemTable.names[rowIndex] = fields[constants[0]];
+                           ItemTable.values[rowIndex] = fields[constants[1]];
                            // The value must fit a short (-32768 to 32767) and the type must fit a
                            // byte (-128 to 127). Otherwise NumberFormatException ends the parse
                            // with the failure notice.
-                           Catalog.values[rowIndex] = Short.parseShort(fields[constants[4]]);
-                           Catalog.types[rowIndex] = Byte.parseByte(fields[constants[5]]);
+                           ItemTable.weights[rowIndex] = Short.parseShort(fields[constants[4]]);
+                           ItemTable.levels[rowIndex] = Byte.parseByte(fields[constants[5]]);
                            // Each row records its own position before Catalog.build runs.
-                           Catalog.indices[rowIndex] = rowIndex;
+                           ItemTable.ids[rowIndex] = rowIndex;
                         }
 
                         // These run only after every row has parsed. An exception from any of them
                         // also leads to the failure notice and leaves stopped set.
-                        Catalog.build();
-                        Preloader.load();
-                        GameScreen2.initScreens();
-                        GameScreen2.mapView.refresh();
+                        ItemTable.saveTable();
+                        RecordSync.clearAll();
+                        Session.reset();
+                        Session.hud.show();
                         // constants[0] is zero, so this ends the connect loop after the current
                         // pass.
                         stopped = constants[0] != 0;
@@ -646,12 +657,12 @@ public class NetworkWorker implements Runnable {
                         failureBytes[constants[89]] = (byte) constants[77];
                         failureBytes[constants[86]] = (byte) constants[0];
                         failureBytes[constants[101]] = (byte) constants[70];
-                        GameScreen2.showNotice(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureBytes)));
+                        Session.showStatus(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureBytes)));
                      }
                   } else {
                      // A rejected reply ends the pass by showing the next line as the notice.
                      // authenticated is now false, so the next pass sends the client id again.
-                     GameScreen2.showNotice(reader.readLine());
+                     Session.showStatus(reader.readLine());
                   }
                } catch (Exception connectError) {
                   // Reached on socket failures, a bad line count or an early end of stream. The
@@ -788,7 +799,7 @@ public class NetworkWorker implements Runnable {
                   errorBytes[constants[48]] = (byte) constants[70];
                   errorBytes[constants[29]] = (byte) constants[0];
                   errorBytes[constants[56]] = (byte) constants[70];
-                  GameScreen2.showNotice(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
+                  Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
                }
             } catch (Exception ignored) {
                // retried on the next pass

@@ -152,7 +152,7 @@ public final class PacketSender
             this.client.enqueue(packet);
             packet.close();
         }
-        catch (IOException e)
+        catch (Exception e)
         {
             e.printStackTrace();
         }
@@ -1076,7 +1076,7 @@ public final class PacketSender
                     for (int i = opcodes[4]; !isAtLeast(i, actors.size()); i++)
                     {
                         Result actor = (Result) actors.elementAt(i);
-                        packet.getOutput().writeByte(actor.index);
+                        packet.getOutput().writeByte(actor.cycle);
                     }
                     for (int i = opcodes[4]; !isAtLeast(i, players.size()); i++)
                     {
@@ -1097,7 +1097,7 @@ public final class PacketSender
                     for (int i = opcodes[4]; !isAtLeast(i, actors.size()); i++)
                     {
                         Result actor = (Result) actors.elementAt(i);
-                        packet.getOutput().writeByte(actor.index);
+                        packet.getOutput().writeByte(actor.cycle);
                     }
                 }
                 else if (isPositive(players.size()))
@@ -3073,7 +3073,7 @@ public final class PacketSender
                             ItemTable.saveTable();
                             RecordSync.clearAll();
                             Session.reset();
-                            Session.hud.activate();
+                            Session.hud.show();
                             loggedIn = opcodes[4] != 0;
                         }
                         catch (Exception e)

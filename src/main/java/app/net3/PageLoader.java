@@ -2,6 +2,10 @@ package app.net3;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net4.RemoteSession;
+import app.net4.NetworkClient4;
+import app.net8.SocketClient2;
+import app.common.ImageFactory;
 import app.net4.ScaledGraphics;
 import app.net9.StringList;
 import app.ItemTable;
@@ -75,7 +79,7 @@ public final class PageLoader extends SessionManager {
 	private long expiresAt;
 	private boolean looping;
 	private int flags;
-	private ServerSync3 state;
+	private SocketClient2 state;
 	/**
 	 * Index into the current entry's ports. update advances it by one per call and resets it to 0
 	 * at the end of a pass.
@@ -159,20 +163,20 @@ public final class PageLoader extends SessionManager {
 		// still downloading stays blank.
 		if (nonNull(this.state) && nonNull(this.state.icon) && nonNull(currentEntry().ports)) {
 			// ports maps the frame counter to a frame definition in peers. Each definition lists
-			// its parts as x offsets (runLoop), y offsets (shortBufferB) and clip indexes
-			// (byteBufferC); parseEntry gives all three arrays the same length.
-			final ProtocolClient protocolClient = currentEntry().peers[currentEntry().ports[this.frame]];
-			for (int i = constants[1]; !atLeast(i, protocolClient.runLoop.length); ++i) {
+			// its parts as x offsets (shortsFirst), y offsets (shortsSecond) and clip indexes
+			// (bytesFirst); parseEntry gives all three arrays the same length.
+			final NetworkClient4 protocolClient = currentEntry().peers[currentEntry().ports[this.frame]];
+			for (int i = constants[1]; !atLeast(i, protocolClient.shortsFirst.length); ++i) {
 				// The clip index is a signed byte, so only clips 0 to 127 can be reached; a larger
 				// stored value reads as negative and throws.
-				final SocketClient3 clip = currentEntry().sessions[protocolClient.byteBufferC[i]];
+				final RemoteSession clip = currentEntry().sessions[protocolClient.bytesFirst[i]];
 				// With a positive flags value each part sits at x plus its offset and drawRegion
 				// gets 0 and 20. Otherwise the offset is subtracted, placing parts on the other
 				// side of x, and 2 and 24 are passed instead. Both branches move y up by one.
 				if (isPositive(this.flags)) {
-					scaledGraphics.drawRegion(this.state.icon, clip.retryCount, clip.lastIndex, clip.flags, clip.offset, constants[1], this.x + protocolClient.runLoop[i], this.y + protocolClient.shortBufferB[i] - constants[2], constants[0]);
+					scaledGraphics.drawScaledRegion(this.state.icon, clip.firstValue, clip.secondValue, clip.thirdValue, clip.fourthValue, constants[1], this.x + protocolClient.shortsFirst[i], this.y + protocolClient.shortsSecond[i] - constants[2], constants[0]);
 				} else {
-					scaledGraphics.drawRegion(this.state.icon, clip.retryCount, clip.lastIndex, clip.flags, clip.offset, constants[4], this.x - protocolClient.runLoop[i], this.y + protocolClient.shortBufferB[i] - constants[2], constants[5]);
+					scaledGraphics.drawScaledRegion(this.state.icon, clip.firstValue, clip.secondValue, clip.thirdValue, clip.fourthValue, constants[4], this.x - protocolClient.shortsFirst[i], this.y + protocolClient.shortsSecond[i] - constants[2], constants[5]);
 				}
 			}
 		}
@@ -191,24 +195,24 @@ public final class PageLoader extends SessionManager {
 				PageLoader.entries[this.slot] = new ChatClient();
 				PageLoader.pages.put(String.valueOf(this.slot), PageLoader.entries[this.slot]);
 				currentEntry().lastSync = System.currentTimeMillis();
-				PacketSender.getInstance().sendByteShort2((byte) constants[2], this.slot);
+				PacketSender.getInstance().sendCmdMinus28Sub122((byte) constants[2], this.slot);
 			} else if (isNull(currentEntry().ports) && isPositive(compareMillis(System.currentTimeMillis() - currentEntry().lastSync, 3000L))) {
 				// Still waiting for the reply, so the request is resent at most once every 3000
 				// ms, counted from lastSync. At exactly 3000 ms nothing is sent; at 3001 it is.
 				currentEntry().lastSync = System.currentTimeMillis();
-				PacketSender.getInstance().sendByteShort2((byte) constants[2], this.slot);
+				PacketSender.getInstance().sendCmdMinus28Sub122((byte) constants[2], this.slot);
 			}
 			if (nonNull(currentEntry().ports)) {
 				// Image state is shared per slot like the frame data, and it is only looked up
 				// once frame data exists.
-				this.state = (ServerSync3) PageLoader.sessions.get(String.valueOf(this.slot));
+				this.state = (SocketClient2) PageLoader.sessions.get(String.valueOf(this.slot));
 				if (isNull(this.state)) {
-					this.state = new ServerSync3();
+					this.state = new SocketClient2();
 					PageLoader.sessions.put(String.valueOf(this.slot), this.state);
 					// The record name is a decoded prefix followed by the slot number.
 					// storeSession builds its name from identical tables; the two must stay the
 					// same or stored images are never found again.
-					final ServerSync3 state = this.state;
+					final SocketClient2 state = this.state;
 					final byte[] array = new byte[constants[6]];
 					array[constants[1]] = (byte) constants[1];
 					array[constants[2]] = (byte) constants[7];
@@ -278,18 +282,18 @@ public final class PageLoader extends SessionManager {
 					array2[constants[75]] = (byte) constants[73];
 					// A stored image for this slot is used directly. If nothing is stored, icon
 					// stays null and the request below follows.
-					state.icon = Account.createImage(RecordSync.loadRecord(String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(array2))).append(this.slot))));
+					state.icon = ImageFactory.createImage(RecordSync.loadRecord(String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(array2))).append(this.slot))));
 					// The image request uses code 0 and the frame data request uses code 1; this
-					// one is timed by lastRunTime.
+					// one is timed by lastSeen.
 					if (isNull(this.state.icon)) {
-						this.state.lastRunTime = System.currentTimeMillis();
-						PacketSender.getInstance().sendByteShort2((byte) constants[1], this.slot);
+						this.state.lastSeen = System.currentTimeMillis();
+						PacketSender.getInstance().sendCmdMinus28Sub122((byte) constants[1], this.slot);
 					}
-				} else if (isNull(this.state.icon) && isPositive(compareMillis(System.currentTimeMillis() - this.state.lastRunTime, 6000L))) {
+				} else if (isNull(this.state.icon) && isPositive(compareMillis(System.currentTimeMillis() - this.state.lastSeen, 6000L))) {
 					// While the icon is still missing, the image request is repeated every 6000
 					// ms, twice the frame data interval.
-					this.state.lastRunTime = System.currentTimeMillis();
-					PacketSender.getInstance().sendByteShort2((byte) constants[1], this.slot);
+					this.state.lastSeen = System.currentTimeMillis();
+					PacketSender.getInstance().sendCmdMinus28Sub122((byte) constants[1], this.slot);
 				}
 			}
 			// The frame only advances once everything needed to draw it exists. A slot that is
@@ -444,31 +448,31 @@ public final class PageLoader extends SessionManager {
 			final DataInputStream dataInputStream = new DataInputStream(new ByteArrayInputStream(array));
 			// The clip count is a signed byte, so at most 127 clips fit. A count above 127 on the
 			// wire reads as negative and the parse returns null.
-			chatClient.sessions = new SocketClient3[dataInputStream.readByte()];
+			chatClient.sessions = new RemoteSession[dataInputStream.readByte()];
 			for (int i = constants[1]; !atLeast(i, chatClient.sessions.length); ++i) {
-				chatClient.sessions[i] = new SocketClient3();
+				chatClient.sessions[i] = new RemoteSession();
 				// The first byte of each clip record is read and discarded. It must still be
 				// consumed to keep the next fields aligned, so each clip record is 5 bytes.
 				dataInputStream.readByte();
-				chatClient.sessions[i].retryCount = dataInputStream.readUnsignedByte();
-				chatClient.sessions[i].lastIndex = dataInputStream.readUnsignedByte();
-				chatClient.sessions[i].flags = dataInputStream.readUnsignedByte();
-				chatClient.sessions[i].offset = dataInputStream.readUnsignedByte();
+				chatClient.sessions[i].firstValue = dataInputStream.readUnsignedByte();
+				chatClient.sessions[i].secondValue = dataInputStream.readUnsignedByte();
+				chatClient.sessions[i].thirdValue = dataInputStream.readUnsignedByte();
+				chatClient.sessions[i].fourthValue = dataInputStream.readUnsignedByte();
 			}
 			// The frame definition count is a signed short.
-			chatClient.peers = new ProtocolClient[dataInputStream.readShort()];
+			chatClient.peers = new NetworkClient4[dataInputStream.readShort()];
 			for (int j = constants[1]; !atLeast(j, chatClient.peers.length); ++j) {
-				chatClient.peers[j] = new ProtocolClient();
+				chatClient.peers[j] = new NetworkClient4();
 				// Part count per definition, a signed byte. Each part is 5 bytes: x short, y
 				// short, clip index byte.
 				final byte count = dataInputStream.readByte();
-				chatClient.peers[j].runLoop = new short[count];
-				chatClient.peers[j].shortBufferB = new short[count];
-				chatClient.peers[j].byteBufferC = new byte[count];
+				chatClient.peers[j].shortsFirst = new short[count];
+				chatClient.peers[j].shortsSecond = new short[count];
+				chatClient.peers[j].bytesFirst = new byte[count];
 				for (int k = constants[1]; !atLeast(k, count); ++k) {
-					chatClient.peers[j].runLoop[k] = dataInputStream.readShort();
-					chatClient.peers[j].shortBufferB[k] = dataInputStream.readShort();
-					chatClient.peers[j].byteBufferC[k] = dataInputStream.readByte();
+					chatClient.peers[j].shortsFirst[k] = dataInputStream.readShort();
+					chatClient.peers[j].shortsSecond[k] = dataInputStream.readShort();
+					chatClient.peers[j].bytesFirst[k] = dataInputStream.readByte();
 				}
 			}
 			// The frame sequence comes last: a short count, then one short per frame naming the
@@ -492,14 +496,14 @@ public final class PageLoader extends SessionManager {
 	 * reads, so a later run loads them without a request.
 	 */
 	public static void storeSession(final short slot, final byte[] array) {
-		ServerSync3 state;
-		if (isNull(state = (ServerSync3) PageLoader.sessions.get(String.valueOf(slot)))) {
-			state = new ServerSync3();
+		SocketClient2 state;
+		if (isNull(state = (SocketClient2) PageLoader.sessions.get(String.valueOf(slot)))) {
+			state = new SocketClient2();
 			PageLoader.sessions.put(String.valueOf(slot), state);
 		}
 		// Replaces any earlier image, so a second reply for the same slot overwrites the first.
-		state.icon = Account.createImage(array);
-		if (notEqual(MainMidlet.mode, constants[2])) {
+		state.icon = ImageFactory.createImage(array);
+		if (notEqual(ItemTable.mode, constants[2])) {
 			final byte[] array2 = new byte[constants[6]];
 			array2[constants[1]] = (byte) constants[1];
 			array2[constants[2]] = (byte) constants[7];
@@ -567,7 +571,7 @@ public final class PageLoader extends SessionManager {
 			array3[constants[72]] = (byte) constants[73];
 			array3[constants[74]] = (byte) constants[1];
 			array3[constants[75]] = (byte) constants[73];
-			RecordSync.writeRecord(String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(array3))).append(slot)), array);
+			RecordSync.saveRecord(String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(array3))).append(slot)), array);
 		}
 	}
 
@@ -582,7 +586,7 @@ public final class PageLoader extends SessionManager {
 			final Enumeration keys = PageLoader.sessions.keys();
 			while (!isZero(keys.hasMoreElements() ? 1 : 0)) {
 				final String s = (String) keys.nextElement();
-				final ServerSync3 serverSync3 = (ServerSync3) PageLoader.sessions.get(s);
+				final SocketClient2 serverSync3 = (SocketClient2) PageLoader.sessions.get(s);
 				if (isPositive(compareElapsed(System.currentTimeMillis() - serverSync3.startTime, 60000L))) {
 					PageLoader.sessions.remove(s);
 				}

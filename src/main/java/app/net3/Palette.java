@@ -11,6 +11,14 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
+import app.net9.StringList;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Network;
+import app.ItemTable;
+import app.net6.RecordSync;
 /**
  * Polls a remote server for the server list and builds the static lookup tables that the rest of
  * the client reads. All state is static, so this class holds at most one set of these values per
@@ -55,7 +63,7 @@ public final class Palette {
      * Receives one trimmed element per entry in the entry line. Elements are only appended, never
      * cleared here.
      */
-    public static ServerList entries;
+    public static StringList entries;
     /**
      * Stays false until the client id has been sent once. While it is false, every poll first
      * shows the default notice.
@@ -223,7 +231,7 @@ public final class Palette {
         codes = codeTable;
         // Always a new, empty list. Any entries added by an earlier poll are dropped when this
         // method runs again.
-        entries = new ServerList();
+        entries = new StringList();
     }
 
     /**
@@ -243,7 +251,7 @@ public final class Palette {
                     // Until the client id has been sent once, the default notice is refreshed on
                     // each round.
                     if (Palette.isZero(pending ? 1 : 0)) {
-                        GameScreen2.showDefaultNotice();
+                        Session.showHelp();
                     }
                     // The wait comes before the first connection as well, so even the first
                     // attempt starts 3.12 seconds after the call. An interrupt here throws
@@ -329,7 +337,7 @@ public final class Palette {
                         try {
                             // If opening fails, nothing is opened, and the exception takes the
                             // outer handler at the failure notice.
-                            Socket socket = GameSync.openSocket(host, port);
+                            Socket socket = SocketFactory.connect(host, port);
                             session: {
                                 try {
                                     OutputStream outputStream = socket.getOutputStream();
@@ -346,7 +354,7 @@ public final class Palette {
                                     // none has run yet. pending becomes true only after the id has
                                     // been written.
                                     if (Palette.isZero(authenticated ? 1 : 0)) {
-                                        printWriter.println(GameScreen3.clientId);
+                                        printWriter.println(Protocol.title);
                                         pending = constants[10] != 0;
                                     }
                                     // Blocks until the server sends a line. If the stream ends
@@ -475,9 +483,9 @@ public final class Palette {
                                         // Three elements are added in a fixed order: header,
                                         // joined body, then trailer. Readers of replies depend on
                                         // that order.
-                                        GameClient.replies.addElement(header);
-                                        GameClient.replies.addElement(stringBuffer.toString());
-                                        GameClient.replies.addElement(trailer);
+                                        Results.messages3.addElement(header);
+                                        Results.messages3.addElement(stringBuffer.toString());
+                                        Results.messages3.addElement(trailer);
                                         // The server-list line comes before the entry line on the
                                         // wire. It is read first, even though the entry line is
                                         // processed first.
@@ -528,7 +536,7 @@ public final class Palette {
                                         encodedDelimiterKey[constants[56]] = (byte) constants[83];
                                         // The entry line is split on a decoded delimiter, and each
                                         // part is trimmed before it is stored.
-                                        String[] entryParts = GameLoop.split(entryData, StringDecoder.decryptBlowfish(
+                                        String[] entryParts = Network.split(entryData, StringDecoder.decryptBlowfish(
                                                 encryptedDelimiter, StringDecoder.packBytes(encodedDelimiterKey)));
                                         int entryIndex = constants[8];
                                         "".length();
@@ -543,7 +551,7 @@ public final class Palette {
                                         }
                                         // Cleared before the registry is rebuilt. It stays cleared
                                         // even if row parsing below fails.
-                                        GameScreen2.pendingScreen = null;
+                                        Session.activeDialog = null;
                                         try {
                                             byte[] encodedServerDelimiter = new byte[constants[23]];
                                             encodedServerDelimiter[constants[8]] = (byte) constants[8];
@@ -590,18 +598,18 @@ public final class Palette {
                                             encodedServerDelimiterKey[constants[56]] = (byte) constants[83];
                                             // The server-list line and the entry line are split on
                                             // the same decoded delimiter.
-                                            String[] serverRows = GameLoop.split(serverData, StringDecoder.decryptBlowfish(
+                                            String[] serverRows = Network.split(serverData, StringDecoder.decryptBlowfish(
                                                     encryptedServerDelimiter,
                                                     StringDecoder.packBytes(encodedServerDelimiterKey)));
                                             // All five arrays are replaced here, sized to the row
                                             // count, before any row is parsed. If one row fails,
                                             // the later slots keep their defaults (null, 0) until
                                             // a later round succeeds.
-                                            ServerRegistry.names = new String[serverRows.length];
-                                            ServerRegistry.addresses = new String[serverRows.length];
-                                            ServerRegistry.ports = new short[serverRows.length];
-                                            ServerRegistry.flags = new byte[serverRows.length];
-                                            ServerRegistry.indices = new int[serverRows.length];
+                                            ItemTable.names = new String[serverRows.length];
+                                            ItemTable.values = new String[serverRows.length];
+                                            ItemTable.weights = new short[serverRows.length];
+                                            ItemTable.levels = new byte[serverRows.length];
+                                            ItemTable.ids = new int[serverRows.length];
                                             int row = constants[8];
                                             "".length();
                                             if (((0x19 ^ 0x10) << " ".length() & ~((0x16 ^ 0x1f) << " ".length())) < 0) {
@@ -659,29 +667,29 @@ public final class Palette {
                                                 // name, address, port and flag. A shorter row throws
                                                 // ArrayIndexOutOfBoundsException and ends in the
                                                 // error notice. Extra fields are ignored.
-                                                String[] fields = GameLoop.split(rowText, StringDecoder.decryptBlowfish(
+                                                String[] fields = Network.split(rowText, StringDecoder.decryptBlowfish(
                                                         encryptedFieldDelimiter,
                                                         StringDecoder.packBytes(encodedFieldDelimiterKey)));
-                                                ServerRegistry.names[row] = fields[constants[8]];
-                                                ServerRegistry.addresses[row] = fields[constants[10]];
+                                                ItemTable.names[row] = fields[constants[8]];
+                                                ItemTable.values[row] = fields[constants[10]];
                                                 // The port must fit in a signed short, from -32768
                                                 // to 32767. A larger value such as 40000 throws
                                                 // NumberFormatException.
-                                                ServerRegistry.ports[row] = Short.parseShort(fields[constants[11]]);
+                                                ItemTable.weights[row] = Short.parseShort(fields[constants[11]]);
                                                 // The flag must be in the range -128 to 127, or
                                                 // parseByte throws.
-                                                ServerRegistry.flags[row] = Byte.parseByte(fields[constants[6]]);
+                                                ItemTable.levels[row] = Byte.parseByte(fields[constants[6]]);
                                                 // Each index starts as the row's own position, for
                                                 // example 0, 1, 2 for three rows. This happens
                                                 // before rebuild reorders anything.
-                                                ServerRegistry.indices[row] = row;
+                                                ItemTable.ids[row] = row;
                                             }
                                             // Runs only after every row is filled, so rebuild and
                                             // the panel updates see complete arrays.
-                                            ServerRegistry.rebuild();
-                                            ServerPanel.update();
-                                            GameScreen2.refresh();
-                                            GameScreen2.activeView.update();
+                                            ItemTable.saveTable();
+                                            RecordSync.clearAll();
+                                            Session.reset();
+                                            Session.hud.show();
                                             // constants[8] is 0, so this sets stopped to false and
                                             // ends the loop. It is the last step, so an exception
                                             // in any update call above leaves the loop running and
@@ -795,7 +803,7 @@ public final class Palette {
                                             encodedErrorKey[constants[102]] = (byte) constants[90];
                                             encodedErrorKey[constants[99]] = (byte) constants[8];
                                             encodedErrorKey[constants[114]] = (byte) constants[83];
-                                            GameScreen2.showNotice(StringDecoder.decryptBlowfish(encryptedError,
+                                            Session.showStatus(StringDecoder.decryptBlowfish(encryptedError,
                                                     StringDecoder.packBytes(encodedErrorKey)));
                                             "".length();
                                             if (-" ".length() < -" ".length()) {
@@ -813,7 +821,7 @@ public final class Palette {
                                     } else {
                                         // On a greeting mismatch, the server's next line is shown
                                         // as is. If the stream has ended, that value is null.
-                                        GameScreen2.showNotice(bufferedReader.readLine());
+                                        Session.showStatus(bufferedReader.readLine());
                                     }
                                 } catch (Throwable throwable) {
                                     // The socket is closed before rethrowing, so a failed session
@@ -993,7 +1001,7 @@ public final class Palette {
                         encodedFailureKey[constants[64]] = (byte) constants[83];
                         encodedFailureKey[constants[48]] = (byte) constants[8];
                         encodedFailureKey[constants[71]] = (byte) constants[83];
-                        GameScreen2.showNotice(StringDecoder.decryptBlowfish(encryptedFailure,
+                        Session.showStatus(StringDecoder.decryptBlowfish(encryptedFailure,
                                 StringDecoder.packBytes(encodedFailureKey)));
                     }
                 } catch (Exception exception) {

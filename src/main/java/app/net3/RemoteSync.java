@@ -2,6 +2,8 @@ package app.net3;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.BaseClient;
+import app.net7.ServerConnector;
 import app.net9.StringList;
 import app.ItemTable;
 import app.net.Network;
@@ -23,7 +25,7 @@ import java.nio.charset.StandardCharsets;
  * Keeps all sync state in static fields. syncLoop drives a repeated connect, read and apply cycle
  * against one server until a full reply has been applied.
  */
-public final class RemoteSync extends ServerLoader {
+public final class RemoteSync extends BaseClient {
    /**
     * syncLoop keeps looping only while this is true. It is set to false as the last step of a
     * fully applied reply, so it has to be set to true before syncLoop is called or the loop never
@@ -69,7 +71,7 @@ public final class RemoteSync extends ServerLoader {
    /**
     * Holds no state of its own; every argument is ignored.
     */
-   RemoteSync(Stage stage, SyncClient8 client, int i, int j) {}
+   RemoteSync(Stage stage, ServerConnector client, int i, int j) {}
 
    /**
     * Runs one pass per loop iteration: wait, connect, optionally send the client id, then read a

@@ -1,9 +1,16 @@
 package app.net3;
 
 import runtime.StringDecoder;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net9.StringList;
 import app.common.Static;
 import java.io.BufferedReader;
-import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -17,7 +24,7 @@ public final class ServerClient2
     public static boolean pendingAck;
     public static boolean finished;
     public static boolean authorized;
-    public static ServerList messages;
+    public static StringList messages;
     public String host;
     public int port;
     public String token;
@@ -28,7 +35,7 @@ public final class ServerClient2
     }
     
     public static void cinitclone() {
-        ServerClient2.messages = new ServerList();
+        ServerClient2.messages = new StringList();
     }
     
     /**
@@ -51,7 +58,7 @@ public final class ServerClient2
                 // The default notice keeps showing each round until the client id has been sent
                 // once.
                 if (!ServerClient2.pendingAck) {
-                    GameScreen2.showDefaultNotice();
+                    Session.showHelp();
                 }
                 // Waits 3120 ms before every attempt, the first included. Sleep interruption lands
                 // in the outer catch and the loop simply goes round again.
@@ -66,7 +73,7 @@ public final class ServerClient2
                 try {
                     // A new socket is opened for each attempt, and try-with-resources closes it at
                     // the end of the round.
-                    try (final Socket socket = GameSync.openSocket(serverHost, serverPort)) {
+                    try (final Socket socket = SocketFactory.connect(serverHost, serverPort)) {
                         final OutputStream outputStream = socket.getOutputStream();
                         // Auto-flush makes println send the id at once, before the blocking
                         // readLine below.
@@ -76,7 +83,7 @@ public final class ServerClient2
                         // The id is sent only while not authorized. A round that passed this check
                         // but failed later reads the reply without resending it.
                         if (!ServerClient2.authorized) {
-                            printWriter.println(GameScreen3.clientId);
+                            printWriter.println(Protocol.title);
                             ServerClient2.pendingAck = true;
                         }
                         // readLine returns null at end of stream. The trim then throws, and the
@@ -96,9 +103,6 @@ public final class ServerClient2
                             final StringBuffer sb = new StringBuffer();
                             for (int j = 0; j < int1; j++) {
                                 final String part = in.readLine();
-                                if (part == null) {
-                                    throw new EOFException();
-                                }
                                 sb.append(part);
                                 final String suffixKey = StringDecoder.packBytes(new byte[] {
                                         0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57 });
@@ -112,14 +116,14 @@ public final class ServerClient2
                             final String line2 = in.readLine();
                             // Replies are queued in a fixed order: header line, joined body,
                             // trailer line.
-                            GameClient.replies.addElement(line);
-                            GameClient.replies.addElement(sb.toString());
-                            GameClient.replies.addElement(line2);
+                            Results.messages3.addElement(line);
+                            Results.messages3.addElement(sb.toString());
+                            Results.messages3.addElement(line2);
                             final String line3 = in.readLine();
                             final String line4 = in.readLine();
                             final String listKey = StringDecoder.packBytes(new byte[] {
                                     0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 });
-                            final String[] split = GameLoop.split(line4, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(new byte[] {
+                            final String[] split = Network.split(line4, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(new byte[] {
                                     0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51,
                                     0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
                             for (int k = 0; k < split.length; k++) {
@@ -127,44 +131,44 @@ public final class ServerClient2
                                 // messages must be non-null here, and clears() leaves it null.
                                 ServerClient2.messages.addElement(split[k].trim());
                             }
-                            GameScreen2.pendingScreen = null;
+                            Session.activeDialog = null;
                             try {
                                 final String itemListKey = StringDecoder.packBytes(new byte[] {
                                         0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 });
-                                final String[] split2 = GameLoop.split(line3, StringDecoder.decryptBlowfish(itemListKey, StringDecoder.packBytes(new byte[] {
+                                final String[] split2 = Network.split(line3, StringDecoder.decryptBlowfish(itemListKey, StringDecoder.packBytes(new byte[] {
                                         0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51,
                                         0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
                                 // All five arrays are sized to the entry count and share one
                                 // index.
-                                MainMidlet.names = new String[split2.length];
-                                MainMidlet.values = new String[split2.length];
-                                MainMidlet.weights = new short[split2.length];
-                                MainMidlet.kinds = new byte[split2.length];
-                                MainMidlet.indexes = new int[split2.length];
+                                ItemTable.names = new String[split2.length];
+                                ItemTable.values = new String[split2.length];
+                                ItemTable.weights = new short[split2.length];
+                                ItemTable.levels = new byte[split2.length];
+                                ItemTable.ids = new int[split2.length];
                                 for (int l = 0; l < split2.length; l++) {
                                     final String trim2 = split2[l].trim();
                                     final String fieldKey = StringDecoder.packBytes(new byte[] {
                                             0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54 });
-                                    final String[] split3 = GameLoop.split(trim2, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(new byte[] {
+                                    final String[] split3 = Network.split(trim2, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(new byte[] {
                                             0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51,
                                             0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61 })));
                                     // Each entry needs at least four fields. A missing field or a
                                     // bad number jumps to the catch below, leaving the arrays only
                                     // partly filled.
-                                    MainMidlet.names[l] = split3[0];
-                                    MainMidlet.values[l] = split3[1];
+                                    ItemTable.names[l] = split3[0];
+                                    ItemTable.values[l] = split3[1];
                                     // The weight must fit a short (-32768..32767) and the kind a
                                     // byte (-128..127). For example, a kind of "200" throws.
-                                    MainMidlet.weights[l] = Short.parseShort(split3[2]);
-                                    MainMidlet.kinds[l] = Byte.parseByte(split3[3]);
-                                    MainMidlet.indexes[l] = l;
+                                    ItemTable.weights[l] = Short.parseShort(split3[2]);
+                                    ItemTable.levels[l] = Byte.parseByte(split3[3]);
+                                    ItemTable.ids[l] = l;
                                 }
                                 // State is saved before the stores are deleted and the screens
                                 // rebuilt.
-                                MainMidlet.saveState();
-                                RecordSync.deleteAllStores();
-                                GameScreen2.initScreens();
-                                GameScreen2.mapView.refresh();
+                                ItemTable.saveTable();
+                                RecordSync.clearAll();
+                                Session.reset();
+                                Session.hud.show();
                                 // Reached only if every step above succeeded, and this ends the
                                 // loop.
                                 ServerClient2.finished = false;
@@ -172,7 +176,7 @@ public final class ServerClient2
                             catch (Exception ex) {
                                 final String errorKey = StringDecoder.packBytes(new byte[] {
                                         0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100 });
-                                GameScreen2.showDialog(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(new byte[] {
+                                Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(new byte[] {
                                         0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87,
                                         0, 109, 0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52,
                                         0, 50, 0, 103, 0, 43, 0, 115, 0, 118, 0, 104, 0, 84, 0, 89,
@@ -184,7 +188,7 @@ public final class ServerClient2
                         else {
                             // When the first line does not match, the next line is shown as an
                             // error text.
-                            GameScreen2.showDialog(in.readLine());
+                            Session.showStatus(in.readLine());
                         }
                     }
                     // After a round completes, control goes back to the loop test.
@@ -196,7 +200,7 @@ public final class ServerClient2
                     ex2.printStackTrace();
                     final String connectErrorKey = StringDecoder.packBytes(new byte[] {
                             0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100 });
-                    GameScreen2.showDialog(StringDecoder.decryptBlowfish(connectErrorKey, StringDecoder.packBytes(new byte[] {
+                    Session.showStatus(StringDecoder.decryptBlowfish(connectErrorKey, StringDecoder.packBytes(new byte[] {
                             0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101,
                             0, 79, 0, 105, 0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119,
                             0, 49, 0, 102, 0, 87, 0, 85, 0, 70, 0, 66, 0, 78, 0, 43,

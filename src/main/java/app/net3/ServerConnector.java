@@ -2,6 +2,16 @@ package app.net3;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.ItemTable;
+import app.common.Strings;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net6.RecordSync;
+import app.net7.TextInput;
+import app.net9.StringList;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -26,7 +36,7 @@ import javax.microedition.lcdui.TextBox;
 public final class ServerConnector implements CommandListener {
 
     private final TextBox inputBox;
-    private TextEditor owner;
+    private TextInput owner;
     /**
      * Lookup table filled by initConstants(). Every index, array length and flag below is read
      * from it, so it must be filled before commandAction or connect runs. clears() sets it back to
@@ -46,7 +56,7 @@ public final class ServerConnector implements CommandListener {
      * Connect appends to this list and never empties it, so repeated successful passes add more
      * names. clears() sets it to null.
      */
-    public static ItemList entries;
+    public static StringList entries;
     /**
      * Becomes true once a client id has been written to a socket. Until then, every pass shows the
      * default notice.
@@ -65,30 +75,30 @@ public final class ServerConnector implements CommandListener {
      */
     public static void cinitclone() {
         initConstants();
-        entries = new ItemList();
+        entries = new StringList();
     }
 
     /**
      * Keeps the editor that receives the text and the box it is read from. Neither is checked for
      * null here.
      */
-    ServerConnector(TextEditor owner, TextBox inputBox) {
+    public ServerConnector(TextInput owner, TextBox inputBox) {
         this.owner = owner;
         this.inputBox = inputBox;
     }
 
     /**
-     * Only a command whose label equals Assets.confirmLabel copies the box text into the editor.
+     * Only a command whose label equals Strings.confirmLabel copies the box text into the editor.
      * Any other command discards the edit. Either way, the canvas is shown again.
      */
     @Override
     public final void commandAction(Command command, Displayable displayable) {
-        if (isNonZero(command.getLabel().equals(Assets.confirmLabel) ? 1 : 0))
+        if (isNonZero(command.getLabel().equals(Strings.confirmLabel) ? 1 : 0))
             this.owner.setText(this.inputBox.getString());
-        Display.getDisplay(TextEditor.midlet).setCurrent(TextEditor.canvas);
+        Display.getDisplay(TextInput.midlet).setCurrent(TextInput.canvas);
         // constants[0] is one, so the canvas always returns in full-screen mode and the editor is
         // always marked modified, even when the edit was discarded.
-        TextEditor.canvas.setFullScreenMode(constants[0] != 0);
+        TextInput.canvas.setFullScreenMode(constants[0] != 0);
         this.owner.modified = constants[0] != 0;
     }
 
@@ -108,7 +118,7 @@ public final class ServerConnector implements CommandListener {
                     // This notice repeats on every pass until a client id has been sent once,
                     // whether or not that attempt succeeded.
                     if (isZero(helloSent ? 1 : 0)) {
-                        GameScreen2.showDefaultNotice();
+                        Session.showHelp();
                     }
                     // The wait comes before each attempt, including the first, so no connection is
                     // made during the first 3120 ms. An interrupt here is swallowed by the outer
@@ -201,7 +211,7 @@ public final class ServerConnector implements CommandListener {
                         Throwable primary = null;
                         Object resource = null;
                         try {
-                            Socket socket = Net3Client.openSocket(host, port);
+                            Socket socket = SocketFactory.connect(host, port);
                             // Leaving this block with break skips the rest of the session but
                             // still reaches the normal socket close below.
                             session:
@@ -220,7 +230,7 @@ public final class ServerConnector implements CommandListener {
                                     // successful pass, later connections go straight to reading
                                     // the server's first line.
                                     if (isZero(authenticated ? 1 : 0)) {
-                                        writer.println(GameScreen3.clientId);
+                                        writer.println(Protocol.title);
                                         // This is set as soon as the id is written, before the
                                         // reply is checked, so a rejected attempt still stops the
                                         // default notice.
@@ -352,9 +362,9 @@ public final class ServerConnector implements CommandListener {
                                         String footer = reader.readLine();
                                         // Three replies are queued in this order: title, joined
                                         // body, footer.
-                                        GameClient.replies.addElement(title);
-                                        GameClient.replies.addElement(buffer.toString());
-                                        GameClient.replies.addElement(footer);
+                                        Results.messages3.addElement(title);
+                                        Results.messages3.addElement(buffer.toString());
+                                        Results.messages3.addElement(footer);
                                         // Item data arrives before entry data, but entries are
                                         // handled first.
                                         String itemData = reader.readLine();
@@ -405,7 +415,7 @@ public final class ServerConnector implements CommandListener {
                                         // The entry separator and the item separator below are
                                         // built from identical tables, so both lists are split on
                                         // the same string.
-                                        String[] entryNames = GameLoop.split(entryData, StringDecoder.decryptBlowfish(
+                                        String[] entryNames = Network.split(entryData, StringDecoder.decryptBlowfish(
                                                 delimiterPart, StringDecoder.packBytes(delimiterSecondPairs)));
                                         int entryIndex = constants[2];
                                         "".length();
@@ -417,7 +427,7 @@ public final class ServerConnector implements CommandListener {
                                             // names are kept.
                                             entries.addElement(entryNames[entryIndex].trim());
                                         }
-                                        GameScreen2.pendingScreen = null;
+                                        Session.activeDialog = null;
                                         // Only failures from here on are caught locally. They show
                                         // their own notice and end this session without the save
                                         // and reload steps.
@@ -465,17 +475,17 @@ public final class ServerConnector implements CommandListener {
                                             itemDelimiterSecondPairs[constants[37]] = (byte) constants[62];
                                             itemDelimiterSecondPairs[constants[38]] = (byte) constants[2];
                                             itemDelimiterSecondPairs[constants[39]] = (byte) constants[70];
-                                            String[] items = GameLoop.split(itemData, StringDecoder.decryptBlowfish(
+                                            String[] items = Network.split(itemData, StringDecoder.decryptBlowfish(
                                                     itemDelimiterPart, StringDecoder.packBytes(itemDelimiterSecondPairs)));
                                             // The shared arrays are replaced before any item is
                                             // parsed. If an item fails part way, the later slots
                                             // keep their defaults (null or zero) and saveState is
                                             // not reached.
-                                            MainMidlet.names = new String[items.length];
-                                            MainMidlet.values = new String[items.length];
-                                            MainMidlet.weights = new short[items.length];
-                                            MainMidlet.kinds = new byte[items.length];
-                                            MainMidlet.indexes = new int[items.length];
+                                            ItemTable.names = new String[items.length];
+                                            ItemTable.values = new String[items.length];
+                                            ItemTable.weights = new short[items.length];
+                                            ItemTable.levels = new byte[items.length];
+                                            ItemTable.ids = new int[items.length];
                                             int itemIndex = constants[2];
                                             "".length();
                                             if (((0xdb ^ 0x8e ^ " ".length() << ("   ".length() << " ".length()))
@@ -531,28 +541,28 @@ public final class ServerConnector implements CommandListener {
                                                 fieldSecondPairs[constants[37]] = (byte) constants[23];
                                                 fieldSecondPairs[constants[38]] = (byte) constants[2];
                                                 fieldSecondPairs[constants[39]] = (byte) constants[70];
-                                                String[] fields = GameLoop.split(item, StringDecoder.decryptBlowfish(
+                                                String[] fields = Network.split(item, StringDecoder.decryptBlowfish(
                                                         fieldPart, StringDecoder.packBytes(fieldSecondPairs)));
-                                                MainMidlet.names[itemIndex] = fields[constants[2]];
-                                                MainMidlet.values[itemIndex] = fields[constants[0]];
+                                                ItemTable.names[itemIndex] = fields[constants[2]];
+                                                ItemTable.values[itemIndex] = fields[constants[0]];
                                                 // The weight must fit a short and the kind must fit
                                                 // a byte. Values out of range, or text that is not a
                                                 // number, throw NumberFormatException.
-                                                MainMidlet.weights[itemIndex] = Short.parseShort(fields[constants[4]]);
-                                                MainMidlet.kinds[itemIndex] = Byte.parseByte(fields[constants[5]]);
+                                                ItemTable.weights[itemIndex] = Short.parseShort(fields[constants[4]]);
+                                                ItemTable.levels[itemIndex] = Byte.parseByte(fields[constants[5]]);
                                                 // Each index records the item's position in the
                                                 // received order.
-                                                MainMidlet.indexes[itemIndex] = itemIndex;
+                                                ItemTable.ids[itemIndex] = itemIndex;
                                             }
                                             // The steps run in this order: save the new arrays,
                                             // delete all record stores, rebuild the screens, then
                                             // reload the map view. Each step after the first
                                             // relies on the data saved or cleared by the step
                                             // before.
-                                            MainMidlet.saveState();
-                                            RecordSync.deleteAllStores();
-                                            GameScreen2.initScreens();
-                                            GameScreen2.mapView.reload();
+                                            ItemTable.saveTable();
+                                            RecordSync.clearAll();
+                                            Session.reset();
+                                            Session.hud.show();
                                             finished = constants[2] != 0;
                                         } catch (Exception parseError) {
                                             // The notice text is decoded only when this path runs.
@@ -664,7 +674,7 @@ public final class ServerConnector implements CommandListener {
                                             errorSecondPairs[constants[89]] = (byte) constants[77];
                                             errorSecondPairs[constants[86]] = (byte) constants[2];
                                             errorSecondPairs[constants[101]] = (byte) constants[70];
-                                            GameScreen2.showNotice(StringDecoder.decryptBlowfish(errorPart,
+                                            Session.showStatus(StringDecoder.decryptBlowfish(errorPart,
                                                     StringDecoder.packBytes(errorSecondPairs)));
                                             "".length();
                                             if (((98 + 49 - 60 + 46 ^ (0xe ^ 0x4f) << " ".length()) & (0x33 ^ 4
@@ -683,7 +693,7 @@ public final class ServerConnector implements CommandListener {
                                     } else {
                                         // When the first line does not match, the server's next
                                         // line is shown as the notice as it arrives.
-                                        GameScreen2.showNotice(reader.readLine());
+                                        Session.showStatus(reader.readLine());
                                     }
                                 } catch (Throwable thrown) {
                                     // The socket is closed before the failure is rethrown. If
@@ -862,7 +872,7 @@ public final class ServerConnector implements CommandListener {
                         failureSecondPairs[constants[48]] = (byte) constants[70];
                         failureSecondPairs[constants[29]] = (byte) constants[2];
                         failureSecondPairs[constants[56]] = (byte) constants[70];
-                        GameScreen2.showNotice(StringDecoder.decryptBlowfish(failurePart,
+                        Session.showStatus(StringDecoder.decryptBlowfish(failurePart,
                                 StringDecoder.packBytes(failureSecondPairs)));
                     }
                 } catch (Exception e) {

@@ -1,9 +1,17 @@
 package app.net3;
 
 import runtime.StringDecoder;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net9.StringList;
 import app.common.Static;
+import unnamed.Deadline;
 import java.io.BufferedReader;
-import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -26,13 +34,13 @@ public final class ServerLink2 {
   
   public int count;
   
-  public Session session;
+  public Deadline session;
   
   public static boolean running;
   
   public static boolean accepted;
   
-  public static ServerList serverList;
+  public static StringList serverList;
   
   public static boolean clientIdSent;
   
@@ -51,7 +59,7 @@ public final class ServerLink2 {
    */
   public static void cinitclone() {
     initTable();
-    serverList = new ServerList();
+    serverList = new StringList();
   }
   
   public ServerLink2() {
@@ -71,7 +79,7 @@ public final class ServerLink2 {
       try {
         // This notice is shown on every pass until the client id has been written once.
         if (isZero(clientIdSent ? 1 : 0))
-          GameScreen2.showDefaultNotice(); 
+          Session.showHelp(); 
         // Every pass waits 3120 ms before connecting, the first pass included. A new socket is
         // therefore opened at most about once every 3.1 s plus connection time.
         Thread.sleep(3120L);
@@ -150,7 +158,7 @@ public final class ServerLink2 {
         try {
           // try-with-resources closes the socket at the end of each pass, whether the exchange
           // succeeded or failed. Nothing from the connection is kept between passes.
-          try (Socket socket = GameSync.openSocket(host, port)) {
+          try (Socket socket = SocketFactory.connect(host, port)) {
             OutputStream outputStream = socket.getOutputStream();
             // The second argument is codes[2], which is 1, so autoflush is on. println then
             // flushes the client id before the blocking readLine below; with a buffered id, both
@@ -161,7 +169,7 @@ public final class ServerLink2 {
             // The id is sent only while accepted is false. After a pass with a matching response,
             // later passes skip it.
             if (isZero(accepted ? 1 : 0)) {
-              printWriter.println(GameScreen3.clientId);
+              printWriter.println(Protocol.title);
               // codes[2] is 1, so this sets the flag to true, and run stops calling
               // showDefaultNotice before each sleep.
               clientIdSent = (codes[2] != 0);
@@ -223,12 +231,10 @@ public final class ServerLink2 {
               int lineCount = Integer.parseInt(bufferedReader.readLine());
               StringBuffer stringBuffer = new StringBuffer();
               // The count runs from codes[1], which evaluates to 0, up to lineCount exclusive. A
-              // zero or negative count reads no body lines. A null line means the stream ended
-              // early; it becomes an EOFException and goes to the outer catch.
+              // zero or negative count reads no body lines. A null line (the stream ended early)
+              // is appended as the text "null".
               for (int lineIndex = codes[1]; !isAtLeast(lineIndex, lineCount); lineIndex++) {
                 String line = bufferedReader.readLine();
-                if (line == null)
-                  throw new EOFException();
                 stringBuffer.append(line); 
                 byte[] suffixBytes = new byte[codes[0]];
                 suffixBytes[codes[1]] = (byte)codes[1];
@@ -280,9 +286,9 @@ public final class ServerLink2 {
               String footer = bufferedReader.readLine();
               // Three elements are always added in this order: header, joined body, footer. footer
               // may be null if the stream ended right after the body.
-              GameClient.replies.addElement(header);
-              GameClient.replies.addElement(stringBuffer.toString());
-              GameClient.replies.addElement(footer);
+              Results.messages3.addElement(header);
+              Results.messages3.addElement(stringBuffer.toString());
+              Results.messages3.addElement(footer);
               String itemLine = bufferedReader.readLine();
               String serverLine = bufferedReader.readLine();
               byte[] separatorBytes = new byte[codes[0]];
@@ -330,7 +336,7 @@ public final class ServerLink2 {
               separatorKeyBytes[codes[39]] = (byte)codes[70];
               // The separator here is built from exactly the same table entries as the item
               // separator below, so server names and items are split on the same string.
-              String[] serverNames = GameLoop.split(serverLine, StringDecoder.decryptBlowfish(separatorCipher, StringDecoder.packBytes(separatorKeyBytes)));
+              String[] serverNames = Network.split(serverLine, StringDecoder.decryptBlowfish(separatorCipher, StringDecoder.packBytes(separatorKeyBytes)));
               int index = codes[1];
               for (; !isAtLeast(index, serverNames.length); index++) {
                 // Each name is trimmed before it is added. The list is only appended to, never
@@ -340,7 +346,7 @@ public final class ServerLink2 {
               } 
               // This is cleared before the item update starts, so it stays null even if that
               // update fails.
-              GameScreen2.pendingScreen = null;
+              Session.activeDialog = null;
               try {
                 byte[] itemSeparatorBytes = new byte[codes[0]];
                 itemSeparatorBytes[codes[1]] = (byte)codes[1];
@@ -385,15 +391,15 @@ public final class ServerLink2 {
                 itemSeparatorKeyBytes[codes[37]] = (byte)codes[62];
                 itemSeparatorKeyBytes[codes[38]] = (byte)codes[1];
                 itemSeparatorKeyBytes[codes[39]] = (byte)codes[70];
-                String[] items = GameLoop.split(itemLine, StringDecoder.decryptBlowfish(itemSeparatorCipher, StringDecoder.packBytes(itemSeparatorKeyBytes)));
+                String[] items = Network.split(itemLine, StringDecoder.decryptBlowfish(itemSeparatorCipher, StringDecoder.packBytes(itemSeparatorKeyBytes)));
                 // The five arrays are replaced with new ones of length items.length before any
                 // item is parsed. If a later item fails, the entries after it keep their default
                 // values.
-                MainMidlet.names = new String[items.length];
-                MainMidlet.values = new String[items.length];
-                MainMidlet.weights = new short[items.length];
-                MainMidlet.kinds = new byte[items.length];
-                MainMidlet.indexes = new int[items.length];
+                ItemTable.names = new String[items.length];
+                ItemTable.values = new String[items.length];
+                ItemTable.weights = new short[items.length];
+                ItemTable.levels = new byte[items.length];
+                ItemTable.ids = new int[items.length];
                 int itemIndex = codes[1];
                 for (; !isAtLeast(itemIndex, items.length); itemIndex++) {
                   String item = items[itemIndex].trim();
@@ -440,25 +446,25 @@ public final class ServerLink2 {
                   fieldSeparatorKeyBytes[codes[37]] = (byte)codes[23];
                   fieldSeparatorKeyBytes[codes[38]] = (byte)codes[1];
                   fieldSeparatorKeyBytes[codes[39]] = (byte)codes[70];
-                  String[] fields = GameLoop.split(item, StringDecoder.decryptBlowfish(fieldSeparatorCipher, StringDecoder.packBytes(fieldSeparatorKeyBytes)));
+                  String[] fields = Network.split(item, StringDecoder.decryptBlowfish(fieldSeparatorCipher, StringDecoder.packBytes(fieldSeparatorKeyBytes)));
                   // Each item needs at least four fields, at indices codes[1], codes[2], codes[4]
                   // and codes[5], which are 0, 1, 2 and 3. Fewer fields raise
                   // ArrayIndexOutOfBoundsException. A weight outside the short range, or a kind
                   // outside -128..127, raises NumberFormatException. The catch below handles all
                   // of these.
-                  MainMidlet.names[itemIndex] = fields[codes[1]];
-                  MainMidlet.values[itemIndex] = fields[codes[2]];
-                  MainMidlet.weights[itemIndex] = Short.parseShort(fields[codes[4]]);
-                  MainMidlet.kinds[itemIndex] = Byte.parseByte(fields[codes[5]]);
+                  ItemTable.names[itemIndex] = fields[codes[1]];
+                  ItemTable.values[itemIndex] = fields[codes[2]];
+                  ItemTable.weights[itemIndex] = Short.parseShort(fields[codes[4]]);
+                  ItemTable.levels[itemIndex] = Byte.parseByte(fields[codes[5]]);
                   // This stores the item's position in the order the server sent it.
-                  MainMidlet.indexes[itemIndex] = itemIndex;
+                  ItemTable.ids[itemIndex] = itemIndex;
                 } 
                 // These four calls run only after every item has parsed. An exception from any of
                 // them also lands in the catch below and leaves running true.
-                MainMidlet.saveState();
-                RecordSync.deleteAllStores();
-                GameScreen2.initScreens();
-                GameScreen2.mapView.refresh();
+                ItemTable.saveTable();
+                RecordSync.clearAll();
+                Session.reset();
+                Session.hud.show();
                 // codes[1] evaluates to 0 ((5 << 2) & ~(5 << 2)), so this line ends the loop. It
                 // is reached only when the whole item update succeeded. Any exception above leaves
                 // running true, and the exchange repeats after the next sleep.
@@ -571,13 +577,13 @@ public final class ServerLink2 {
                 errorKeyBytes[codes[89]] = (byte)codes[77];
                 errorKeyBytes[codes[86]] = (byte)codes[1];
                 errorKeyBytes[codes[101]] = (byte)codes[70];
-                GameScreen2.showNotice(StringDecoder.decryptBlowfish(errorCipher, StringDecoder.packBytes(errorKeyBytes)));
+                Session.showStatus(StringDecoder.decryptBlowfish(errorCipher, StringDecoder.packBytes(errorKeyBytes)));
               } 
             } else {
               // On a rejected response, the server's next line is shown unchanged; it is null if
               // the connection has closed. accepted stays false, so the next pass sends the client
               // id again.
-              GameScreen2.showNotice(bufferedReader.readLine());
+              Session.showStatus(bufferedReader.readLine());
             } 
           } 
         } catch (Exception exception) {
@@ -713,7 +719,7 @@ public final class ServerLink2 {
           failureKeyBytes[codes[48]] = (byte)codes[70];
           failureKeyBytes[codes[29]] = (byte)codes[1];
           failureKeyBytes[codes[56]] = (byte)codes[70];
-          GameScreen2.showNotice(StringDecoder.decryptBlowfish(failureCipher, StringDecoder.packBytes(failureKeyBytes)));
+          Session.showStatus(StringDecoder.decryptBlowfish(failureCipher, StringDecoder.packBytes(failureKeyBytes)));
         } 
       } catch (Exception exception) {}
     } 

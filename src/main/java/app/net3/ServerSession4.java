@@ -1,5 +1,16 @@
 package app.net3;
 
+import app.ItemTable;
+import app.net.Session;
+import app.net.Results;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.SocketFactory;
+import app.net6.RecordSync;
+import app.net9.StringList;
+import app.common.World;
+import app.net4.ScaledGraphics;
+
 import runtime.StringDecoder;
 import app.common.Static;
 import java.io.BufferedReader;
@@ -37,7 +48,7 @@ public final class ServerSession4 {
     }
 
     public int index;
-    public static ItemList entries;
+    public static StringList entries;
     public static boolean sessionOpen;
 
     /**
@@ -46,7 +57,7 @@ public final class ServerSession4 {
      */
     public static void cinitclone() {
         initConstants();
-        entries = new ItemList();
+        entries = new StringList();
     }
 
     /**
@@ -64,21 +75,21 @@ public final class ServerSession4 {
      */
     private Object loadImage() {
         Object image = null;
-        if (isNotNull(image = ImageCache.instance.get(String.valueOf(this.index)))) {
+        if (isNotNull(image = World.images.get(String.valueOf(this.index)))) {
             return image;
         }
         return null;
     }
 
     /**
-     * Draws nothing while MainScreen.busy is set or the lookup yields null. loadImage() is called
+     * Draws nothing while World.hidden is set or the lookup yields null. loadImage() is called
      * twice, so the drawn image comes from the second lookup.
      */
-    public final void draw(final GameGraphics graphics) {
-        if (isZero(MainScreen.busy ? 1 : 0)) {
+    public final void draw(final ScaledGraphics graphics) {
+        if (isZero(World.hidden ? 1 : 0)) {
             if (isNotNull(loadImage())) {
                 // The anchor is constants[3] = (5 << 3) ^ 9 = 33.
-                graphics.drawImage((Image) loadImage(), this.posX, this.posY, constants[3]);
+                graphics.drawScaledImage((Image) loadImage(), this.posX, this.posY, constants[3]);
             }
         }
     }
@@ -94,7 +105,7 @@ public final class ServerSession4 {
                     // The waiting screen shows only until the token has been sent once; nothing in
                     // this loop sets sessionOpen back to false.
                     if (isZero(ServerSession4.sessionOpen ? 1 : 0)) {
-                        MainScreen.showWaiting();
+                        Session.showHelp();
                     }
                     // A fixed 3.12-second pause comes before every attempt, the first included.
                     Thread.sleep(3120L);
@@ -104,7 +115,7 @@ public final class ServerSession4 {
                     try {
                         Throwable primary = null;
                         try {
-                            final Socket socket = Network.openSocket(host, port);
+                            final Socket socket = SocketFactory.connect(host, port);
                             try {
                                 final OutputStream outputStream = socket.getOutputStream();
                                 // constants[6] is 1, so autoflush is on and println sends the
@@ -116,7 +127,7 @@ public final class ServerSession4 {
                                 // that was accepted but then failed parsing, the next pass skips
                                 // the token and goes straight to reading the reply.
                                 if (isZero(authenticated ? 1 : 0)) {
-                                    writer.println(Account.token);
+                                    writer.println(Protocol.title);
                                     ServerSession4.sessionOpen = (constants[6] != 0);
                                 }
                                 final String firstLine = reader.readLine();
@@ -146,15 +157,15 @@ public final class ServerSession4 {
                                     // Three elements are added in this fixed order on every
                                     // accepted pass, so a retry after a parse failure adds another
                                     // three.
-                                    SessionInfo.values.addElement(header);
-                                    SessionInfo.values.addElement(buffer.toString());
-                                    SessionInfo.values.addElement(footer);
+                                    Results.messages3.addElement(header);
+                                    Results.messages3.addElement(buffer.toString());
+                                    Results.messages3.addElement(footer);
                                     // The item line comes before the map line in the reply, but
                                     // the map line is used first. Entries are filled even if the
                                     // items then fail to parse.
                                     final String itemLine = reader.readLine();
                                     final String mapLine = reader.readLine();
-                                    final String[] mapIds = TextUtils.split(mapLine, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[17]), (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[20]), (byte) (constants[5]), (byte) (constants[90]), (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[9]), (byte) (constants[5]), (byte) (constants[91]), (byte) (constants[5]), (byte) (constants[52]) }), StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[20]), (byte) (constants[5]), (byte) (constants[43]), (byte) (constants[5]), (byte) (constants[92]), (byte) (constants[5]), (byte) (constants[30]), (byte) (constants[5]), (byte) (constants[34]), (byte) (constants[5]), (byte) (constants[20]), (byte) (constants[5]), (byte) (constants[26]), (byte) (constants[5]), (byte) (constants[32]), (byte) (constants[5]), (byte) (constants[90]), (byte) (constants[5]), (byte) (constants[85]), (byte) (constants[5]), (byte) (constants[62]), (byte) (constants[5]), (byte) (constants[70]) })));
+                                    final String[] mapIds = Network.split(mapLine, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[17]), (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[20]), (byte) (constants[5]), (byte) (constants[90]), (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[9]), (byte) (constants[5]), (byte) (constants[91]), (byte) (constants[5]), (byte) (constants[52]) }), StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[20]), (byte) (constants[5]), (byte) (constants[43]), (byte) (constants[5]), (byte) (constants[92]), (byte) (constants[5]), (byte) (constants[30]), (byte) (constants[5]), (byte) (constants[34]), (byte) (constants[5]), (byte) (constants[20]), (byte) (constants[5]), (byte) (constants[26]), (byte) (constants[5]), (byte) (constants[32]), (byte) (constants[5]), (byte) (constants[90]), (byte) (constants[5]), (byte) (constants[85]), (byte) (constants[5]), (byte) (constants[62]), (byte) (constants[5]), (byte) (constants[70]) })));
                                     // entries is never cleared here, so every accepted pass that
                                     // reaches this point appends its ids again.
                                     for (int i = constants[5]; !isAtLeast(i, mapIds.length); ++i) {
@@ -162,17 +173,17 @@ public final class ServerSession4 {
                                     }
                                     // Set to null before the items are parsed, so it stays null
                                     // even when that parse fails.
-                                    MainScreen.current = null;
+                                    Session.activeDialog = null;
                                     try {
-                                        final String[] items = TextUtils.split(itemLine, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[17]), (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[20]), (byte) (constants[5]), (byte) (constants[90]), (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[9]), (byte) (constants[5]), (byte) (constants[91]), (byte) (constants[5]), (byte) (constants[52]) }), StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[20]), (byte) (constants[5]), (byte) (constants[43]), (byte) (constants[5]), (byte) (constants[92]), (byte) (constants[5]), (byte) (constants[30]), (byte) (constants[5]), (byte) (constants[34]), (byte) (constants[5]), (byte) (constants[20]), (byte) (constants[5]), (byte) (constants[26]), (byte) (constants[5]), (byte) (constants[32]), (byte) (constants[5]), (byte) (constants[90]), (byte) (constants[5]), (byte) (constants[85]), (byte) (constants[5]), (byte) (constants[62]), (byte) (constants[5]), (byte) (constants[70]) })));
+                                        final String[] items = Network.split(itemLine, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[17]), (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[20]), (byte) (constants[5]), (byte) (constants[90]), (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[9]), (byte) (constants[5]), (byte) (constants[91]), (byte) (constants[5]), (byte) (constants[52]) }), StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[20]), (byte) (constants[5]), (byte) (constants[43]), (byte) (constants[5]), (byte) (constants[92]), (byte) (constants[5]), (byte) (constants[30]), (byte) (constants[5]), (byte) (constants[34]), (byte) (constants[5]), (byte) (constants[20]), (byte) (constants[5]), (byte) (constants[26]), (byte) (constants[5]), (byte) (constants[32]), (byte) (constants[5]), (byte) (constants[90]), (byte) (constants[5]), (byte) (constants[85]), (byte) (constants[5]), (byte) (constants[62]), (byte) (constants[5]), (byte) (constants[70]) })));
                                         // All five arrays are replaced before any item is parsed.
                                         // A failure part way through leaves the later slots at
                                         // null or zero until the next pass.
-                                        Catalog.names = new String[items.length];
-                                        Catalog.titles = new String[items.length];
-                                        Catalog.amounts = new short[items.length];
-                                        Catalog.types = new byte[items.length];
-                                        Catalog.indices = new int[items.length];
+                                        ItemTable.names = new String[items.length];
+                                        ItemTable.values = new String[items.length];
+                                        ItemTable.weights = new short[items.length];
+                                        ItemTable.levels = new byte[items.length];
+                                        ItemTable.ids = new int[items.length];
                                         for (int k = (constants[5]); !isAtLeast(k, items.length); ++k) {
                                             final String item = items[k].trim();
                                             // Each item needs at least four fields: name, title,
@@ -181,21 +192,21 @@ public final class ServerSession4 {
                                             // below handles. Amount must fit a short
                                             // (-32768..32767) and type a byte (-128..127), else
                                             // NumberFormatException.
-                                            final String[] parts = TextUtils.split(item, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[93]), (byte) (constants[5]), (byte) (constants[7]), (byte) (constants[5]), (byte) (constants[83]), (byte) (constants[5]), (byte) (constants[91]), (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[7]), (byte) (constants[5]), (byte) (constants[65]), (byte) (constants[5]), (byte) (constants[22]) }), StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[52]), (byte) (constants[5]), (byte) (constants[94]), (byte) (constants[5]), (byte) (constants[75]), (byte) (constants[5]), (byte) (constants[22]), (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[20]), (byte) (constants[5]), (byte) (constants[95]), (byte) (constants[5]), (byte) (constants[96]), (byte) (constants[5]), (byte) (constants[97]), (byte) (constants[5]), (byte) (constants[81]), (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[70]) })));
-                                            Catalog.names[k] = parts[(constants[5])];
-                                            Catalog.titles[k] = parts[(constants[6])];
-                                            Catalog.amounts[k] = Short.parseShort(parts[(constants[8])]);
-                                            Catalog.types[k] = Byte.parseByte(parts[(constants[2])]);
+                                            final String[] parts = Network.split(item, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[93]), (byte) (constants[5]), (byte) (constants[7]), (byte) (constants[5]), (byte) (constants[83]), (byte) (constants[5]), (byte) (constants[91]), (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[7]), (byte) (constants[5]), (byte) (constants[65]), (byte) (constants[5]), (byte) (constants[22]) }), StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[52]), (byte) (constants[5]), (byte) (constants[94]), (byte) (constants[5]), (byte) (constants[75]), (byte) (constants[5]), (byte) (constants[22]), (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[20]), (byte) (constants[5]), (byte) (constants[95]), (byte) (constants[5]), (byte) (constants[96]), (byte) (constants[5]), (byte) (constants[97]), (byte) (constants[5]), (byte) (constants[81]), (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[70]) })));
+                                            ItemTable.names[k] = parts[(constants[5])];
+                                            ItemTable.values[k] = parts[(constants[6])];
+                                            ItemTable.weights[k] = Short.parseShort(parts[(constants[8])]);
+                                            ItemTable.levels[k] = Byte.parseByte(parts[(constants[2])]);
                                             // indices starts as the identity 0..n-1 before
-                                            // Catalog.rebuild() runs.
-                                            Catalog.indices[k] = k;
+                                            // ItemTable.saveTable() runs.
+                                            ItemTable.ids[k] = k;
                                         }
                                         // These run only after every array is filled, in this
                                         // order.
-                                        Catalog.rebuild();
-                                        DataManager.init();
-                                        MainScreen.reload();
-                                        MainScreen.menu.refresh();
+                                        ItemTable.saveTable();
+                                        RecordSync.clearAll();
+                                        Session.reset();
+                                        Session.hud.show();
                                         // constants[5] is 0, so this sets loaded to false and the
                                         // loop ends after this pass. Despite the name, true here
                                         // means the load is still pending.
@@ -203,12 +214,12 @@ public final class ServerSession4 {
                                     } catch (Exception ex) {
                                         // A parse failure shows a message and leaves loaded true,
                                         // so the whole exchange repeats after the pause.
-                                        MainScreen.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[90]), (byte) (constants[5]), (byte) (constants[84]), (byte) (constants[5]), (byte) (constants[65]), (byte) (constants[5]), (byte) (constants[84]), (byte) (constants[5]), (byte) (constants[90]), (byte) (constants[5]), (byte) (constants[65]), (byte) (constants[5]), (byte) (constants[91]), (byte) (constants[5]), (byte) (constants[17]) }), StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[99]), (byte) (constants[5]), (byte) (constants[37]), (byte) (constants[5]), (byte) (constants[91]), (byte) (constants[5]), (byte) (constants[82]), (byte) (constants[5]), (byte) (constants[100]), (byte) (constants[5]), (byte) (constants[67]), (byte) (constants[5]), (byte) (constants[46]), (byte) (constants[5]), (byte) (constants[101]), (byte) (constants[5]), (byte) (constants[49]), (byte) (constants[5]), (byte) (constants[102]), (byte) (constants[5]), (byte) (constants[91]), (byte) (constants[5]), (byte) (constants[77]), (byte) (constants[5]), (byte) (constants[103]), (byte) (constants[5]), (byte) (constants[9]), (byte) (constants[5]), (byte) (constants[9]), (byte) (constants[5]), (byte) (constants[52]), (byte) (constants[5]), (byte) (constants[9]), (byte) (constants[5]), (byte) (constants[62]), (byte) (constants[5]), (byte) (constants[67]), (byte) (constants[5]), (byte) (constants[76]), (byte) (constants[5]), (byte) (constants[104]), (byte) (constants[5]), (byte) (constants[85]), (byte) (constants[5]), (byte) (constants[34]), (byte) (constants[5]), (byte) (constants[100]), (byte) (constants[5]), (byte) (constants[32]), (byte) (constants[5]), (byte) (constants[78]), (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[93]), (byte) (constants[5]), (byte) (constants[43]), (byte) (constants[5]), (byte) (constants[95]), (byte) (constants[5]), (byte) (constants[49]), (byte) (constants[5]), (byte) (constants[34]), (byte) (constants[5]), (byte) (constants[101]), (byte) (constants[5]), (byte) (constants[102]), (byte) (constants[5]), (byte) (constants[9]), (byte) (constants[5]), (byte) (constants[80]), (byte) (constants[5]), (byte) (constants[46]), (byte) (constants[5]), (byte) (constants[82]), (byte) (constants[5]), (byte) (constants[46]), (byte) (constants[5]), (byte) (constants[100]), (byte) (constants[5]), (byte) (constants[104]), (byte) (constants[5]), (byte) (constants[28]), (byte) (constants[5]), (byte) (constants[77]), (byte) (constants[5]), (byte) (constants[70]) })));
+                                        Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[90]), (byte) (constants[5]), (byte) (constants[84]), (byte) (constants[5]), (byte) (constants[65]), (byte) (constants[5]), (byte) (constants[84]), (byte) (constants[5]), (byte) (constants[90]), (byte) (constants[5]), (byte) (constants[65]), (byte) (constants[5]), (byte) (constants[91]), (byte) (constants[5]), (byte) (constants[17]) }), StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[99]), (byte) (constants[5]), (byte) (constants[37]), (byte) (constants[5]), (byte) (constants[91]), (byte) (constants[5]), (byte) (constants[82]), (byte) (constants[5]), (byte) (constants[100]), (byte) (constants[5]), (byte) (constants[67]), (byte) (constants[5]), (byte) (constants[46]), (byte) (constants[5]), (byte) (constants[101]), (byte) (constants[5]), (byte) (constants[49]), (byte) (constants[5]), (byte) (constants[102]), (byte) (constants[5]), (byte) (constants[91]), (byte) (constants[5]), (byte) (constants[77]), (byte) (constants[5]), (byte) (constants[103]), (byte) (constants[5]), (byte) (constants[9]), (byte) (constants[5]), (byte) (constants[9]), (byte) (constants[5]), (byte) (constants[52]), (byte) (constants[5]), (byte) (constants[9]), (byte) (constants[5]), (byte) (constants[62]), (byte) (constants[5]), (byte) (constants[67]), (byte) (constants[5]), (byte) (constants[76]), (byte) (constants[5]), (byte) (constants[104]), (byte) (constants[5]), (byte) (constants[85]), (byte) (constants[5]), (byte) (constants[34]), (byte) (constants[5]), (byte) (constants[100]), (byte) (constants[5]), (byte) (constants[32]), (byte) (constants[5]), (byte) (constants[78]), (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[93]), (byte) (constants[5]), (byte) (constants[43]), (byte) (constants[5]), (byte) (constants[95]), (byte) (constants[5]), (byte) (constants[49]), (byte) (constants[5]), (byte) (constants[34]), (byte) (constants[5]), (byte) (constants[101]), (byte) (constants[5]), (byte) (constants[102]), (byte) (constants[5]), (byte) (constants[9]), (byte) (constants[5]), (byte) (constants[80]), (byte) (constants[5]), (byte) (constants[46]), (byte) (constants[5]), (byte) (constants[82]), (byte) (constants[5]), (byte) (constants[46]), (byte) (constants[5]), (byte) (constants[100]), (byte) (constants[5]), (byte) (constants[104]), (byte) (constants[5]), (byte) (constants[28]), (byte) (constants[5]), (byte) (constants[77]), (byte) (constants[5]), (byte) (constants[70]) })));
                                     }
                                 } else {
                                     // On a refused reply the next line is shown as the message,
                                     // and the following pass sends the token again.
-                                    MainScreen.showMessage(reader.readLine());
+                                    Session.showStatus(reader.readLine());
                                 }
                             } catch (Throwable bodyError) {
                                 // The body's error is remembered so that a failure from close() is
@@ -241,7 +252,7 @@ public final class ServerSession4 {
                         // the next pass. An Error passes both Exception handlers and ends the
                         // method through the outermost catch.
                         e.printStackTrace();
-                        MainScreen.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[17]), (byte) (constants[5]), (byte) (constants[91]), (byte) (constants[5]), (byte) (constants[14]), (byte) (constants[5]), (byte) (constants[82]), (byte) (constants[5]), (byte) (constants[22]), (byte) (constants[5]), (byte) (constants[7]), (byte) (constants[5]), (byte) (constants[17]) }), StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[26]), (byte) (constants[5]), (byte) (constants[102]), (byte) (constants[5]), (byte) (constants[96]), (byte) (constants[5]), (byte) (constants[117]), (byte) (constants[5]), (byte) (constants[37]), (byte) (constants[5]), (byte) (constants[96]), (byte) (constants[5]), (byte) (constants[92]), (byte) (constants[5]), (byte) (constants[93]), (byte) (constants[5]), (byte) (constants[81]), (byte) (constants[5]), (byte) (constants[99]), (byte) (constants[5]), (byte) (constants[90]), (byte) (constants[5]), (byte) (constants[29]), (byte) (constants[5]), (byte) (constants[17]), (byte) (constants[5]), (byte) (constants[91]), (byte) (constants[5]), (byte) (constants[116]), (byte) (constants[5]), (byte) (constants[29]), (byte) (constants[5]), (byte) (constants[82]), (byte) (constants[5]), (byte) (constants[14]), (byte) (constants[5]), (byte) (constants[101]), (byte) (constants[5]), (byte) (constants[89]), (byte) (constants[5]), (byte) (constants[113]), (byte) (constants[5]), (byte) (constants[103]), (byte) (constants[5]), (byte) (constants[88]), (byte) (constants[5]), (byte) (constants[67]), (byte) (constants[5]), (byte) (constants[87]), (byte) (constants[5]), (byte) (constants[88]), (byte) (constants[5]), (byte) (constants[76]), (byte) (constants[5]), (byte) (constants[113]), (byte) (constants[5]), (byte) (constants[84]), (byte) (constants[5]), (byte) (constants[46]), (byte) (constants[5]), (byte) (constants[113]), (byte) (constants[5]), (byte) (constants[81]), (byte) (constants[5]), (byte) (constants[52]), (byte) (constants[5]), (byte) (constants[30]), (byte) (constants[5]), (byte) (constants[72]), (byte) (constants[5]), (byte) (constants[32]), (byte) (constants[5]), (byte) (constants[101]), (byte) (constants[5]), (byte) (constants[52]), (byte) (constants[5]), (byte) (constants[20]), (byte) (constants[5]), (byte) (constants[78]), (byte) (constants[5]), (byte) (constants[30]), (byte) (constants[5]), (byte) (constants[99]), (byte) (constants[5]), (byte) (constants[9]), (byte) (constants[5]), (byte) (constants[34]), (byte) (constants[5]), (byte) (constants[114]), (byte) (constants[5]), (byte) (constants[49]), (byte) (constants[5]), (byte) (constants[62]), (byte) (constants[5]), (byte) (constants[80]), (byte) (constants[5]), (byte) (constants[74]), (byte) (constants[5]), (byte) (constants[116]), (byte) (constants[5]), (byte) (constants[93]), (byte) (constants[5]), (byte) (constants[88]), (byte) (constants[5]), (byte) (constants[17]), (byte) (constants[5]), (byte) (constants[62]), (byte) (constants[5]), (byte) (constants[70]), (byte) (constants[5]), (byte) (constants[70]) })));
+                        Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[17]), (byte) (constants[5]), (byte) (constants[91]), (byte) (constants[5]), (byte) (constants[14]), (byte) (constants[5]), (byte) (constants[82]), (byte) (constants[5]), (byte) (constants[22]), (byte) (constants[5]), (byte) (constants[7]), (byte) (constants[5]), (byte) (constants[17]) }), StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[26]), (byte) (constants[5]), (byte) (constants[102]), (byte) (constants[5]), (byte) (constants[96]), (byte) (constants[5]), (byte) (constants[117]), (byte) (constants[5]), (byte) (constants[37]), (byte) (constants[5]), (byte) (constants[96]), (byte) (constants[5]), (byte) (constants[92]), (byte) (constants[5]), (byte) (constants[93]), (byte) (constants[5]), (byte) (constants[81]), (byte) (constants[5]), (byte) (constants[99]), (byte) (constants[5]), (byte) (constants[90]), (byte) (constants[5]), (byte) (constants[29]), (byte) (constants[5]), (byte) (constants[17]), (byte) (constants[5]), (byte) (constants[91]), (byte) (constants[5]), (byte) (constants[116]), (byte) (constants[5]), (byte) (constants[29]), (byte) (constants[5]), (byte) (constants[82]), (byte) (constants[5]), (byte) (constants[14]), (byte) (constants[5]), (byte) (constants[101]), (byte) (constants[5]), (byte) (constants[89]), (byte) (constants[5]), (byte) (constants[113]), (byte) (constants[5]), (byte) (constants[103]), (byte) (constants[5]), (byte) (constants[88]), (byte) (constants[5]), (byte) (constants[67]), (byte) (constants[5]), (byte) (constants[87]), (byte) (constants[5]), (byte) (constants[88]), (byte) (constants[5]), (byte) (constants[76]), (byte) (constants[5]), (byte) (constants[113]), (byte) (constants[5]), (byte) (constants[84]), (byte) (constants[5]), (byte) (constants[46]), (byte) (constants[5]), (byte) (constants[113]), (byte) (constants[5]), (byte) (constants[81]), (byte) (constants[5]), (byte) (constants[52]), (byte) (constants[5]), (byte) (constants[30]), (byte) (constants[5]), (byte) (constants[72]), (byte) (constants[5]), (byte) (constants[32]), (byte) (constants[5]), (byte) (constants[101]), (byte) (constants[5]), (byte) (constants[52]), (byte) (constants[5]), (byte) (constants[20]), (byte) (constants[5]), (byte) (constants[78]), (byte) (constants[5]), (byte) (constants[30]), (byte) (constants[5]), (byte) (constants[99]), (byte) (constants[5]), (byte) (constants[9]), (byte) (constants[5]), (byte) (constants[34]), (byte) (constants[5]), (byte) (constants[114]), (byte) (constants[5]), (byte) (constants[49]), (byte) (constants[5]), (byte) (constants[62]), (byte) (constants[5]), (byte) (constants[80]), (byte) (constants[5]), (byte) (constants[74]), (byte) (constants[5]), (byte) (constants[116]), (byte) (constants[5]), (byte) (constants[93]), (byte) (constants[5]), (byte) (constants[88]), (byte) (constants[5]), (byte) (constants[17]), (byte) (constants[5]), (byte) (constants[62]), (byte) (constants[5]), (byte) (constants[70]), (byte) (constants[5]), (byte) (constants[70]) })));
                     }
                 } catch (Exception ignored) {
                     // Catches what the handlers above throw themselves, a failure while building

@@ -397,7 +397,7 @@ implements Runnable {
                             ItemTable.saveTable();
                             RecordSync.clearAll();
                             Session.reset();
-                            Session.hud.activate();
+                            Session.hud.show();
                             // data loaded, stop retrying
                             syncPending = false;
                         }

@@ -1,7 +1,17 @@
 package app.net3;
 
 import runtime.StringDecoder;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net9.StringList;
+import app.common.Player;
 import app.common.Static;
+import app.common.World;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -53,7 +63,7 @@ public final class Session2 {
      * empties it. clears() sets it to null, so initState must run again before another connection
      * pass.
      */
-    public static ServerList   messages;
+    public static StringList   messages;
     /**
      * Stays false until the client id has been sent once. Until then every pass of runConnection
      * shows the default notice.
@@ -74,7 +84,7 @@ public final class Session2 {
     static public void initState() {
         initConstants();
 
-        messages = new ServerList();
+        messages = new StringList();
     }
     
 	/**
@@ -225,7 +235,7 @@ public final class Session2 {
 	}
 
 	/**
-	 * Re-resolves source for every session in World.sessions except those belonging to the local
+	 * Re-resolves source for every session in World.links except those belonging to the local
 	 * player. Those keep the source they already have.
 	 */
 	public static void reloadSources() {
@@ -235,12 +245,12 @@ public final class Session2 {
 		if (-" ".length() > 0x0) {
 			return;
 		}
-		// Runs while index < size. An empty World.sessions does nothing.
-		while (!isAtLeast(index, World.sessions.size())) {
+		// Runs while index < size. An empty World.links does nothing.
+		while (!isAtLeast(index, World.links.size())) {
 			final Session2 session;
-			// Every element of World.sessions must be a Session2, or the cast throws
+			// Every element of World.links must be a Session2, or the cast throws
 			// ClassCastException.
-			if (notEqualInt((session = (Session2) World.sessions.elementAt(index)).slot, Player.current().id)) {
+			if (notEqualInt((session = (Session2) World.links.elementAt(index)).slot, Player.current().id)) {
 				session.source = World.findPlayer(session.slot);
 			}
 			++index;
@@ -257,9 +267,9 @@ public final class Session2 {
 		if (-(2 + 4 - -35 + 112 ^ 133 + 7 - 91 + 108) > 0x0) {
 			return;
 		}
-		while (!isAtLeast(n2, World.sessions.size())) {
+		while (!isAtLeast(n2, World.links.size())) {
 			final Session2 session;
-			if (intEquals((session = (Session2) World.sessions.elementAt(n2)).slot, n)) {
+			if (intEquals((session = (Session2) World.links.elementAt(n2)).slot, n)) {
 				session.source = null;
 				// Stops at the first match, so only one session per call is cleared.
 				break;
@@ -286,7 +296,7 @@ public final class Session2 {
 					// The default notice is shown on every pass until the client id has been sent,
 					// which sets pending.
 					if (isZero(Session2.pending ? 1 : 0)) {
-						GameScreen2.showDefaultNotice();
+						Session.showHelp();
 					}
 					// The wait comes before every attempt, the first one included, so a retry
 					// after a failure is at least 3120 ms later.
@@ -373,7 +383,7 @@ public final class Session2 {
                             // If opening the socket throws, failure is still null, so the handler
                             // at the matching catch rethrows that exception unchanged into the
                             // Exception handler below.
-                            Socket socket = GameSync.openSocket(lhLookupMethod, constant80);
+                            Socket socket = SocketFactory.connect(lhLookupMethod, constant80);
                             handled: {
                             try {
                                 OutputStream outputStream = socket.getOutputStream();
@@ -387,7 +397,7 @@ public final class Session2 {
                                 // first attempt and after any attempt whose greeting did not
                                 // match.
                                 if (isZero(Session2.connected ? 1 : 0)) {
-                                    writer.println(GameScreen3.clientId);
+                                    writer.println(Protocol.title);
                                     Session2.pending = (Session2.constants[9] != 0);
                                 }
 
@@ -517,9 +527,9 @@ public final class Session2 {
                                     // The head, joined body and trailer are added in that order.
                                     // This happens before the entries are parsed, so a later load
                                     // failure does not take them back.
-                                    GameClient.replies.addElement(slowHash31);
-                                    GameClient.replies.addElement(slowHash33.toString());
-                                    GameClient.replies.addElement(trailer);
+                                    Results.messages3.addElement(slowHash31);
+                                    Results.messages3.addElement(slowHash33.toString());
+                                    Results.messages3.addElement(trailer);
                                     // The entry line comes first and the message line second.
                                     // Swapping these reads would feed message text to the entry
                                     // parser.
@@ -571,7 +581,7 @@ public final class Session2 {
                                     // Splits the message line on a separator decrypted from the
                                     // constant table. The entry line below uses the same cipher
                                     // and key, so both lines use the same separator.
-                                    String[] bufBase2 = GameLoop.split(animHelper1, StringDecoder.decryptBlowfish(encrypt, StringDecoder.packBytes(lxFrameInitMethod)));
+                                    String[] bufBase2 = Network.split(animHelper1, StringDecoder.decryptBlowfish(encrypt, StringDecoder.packBytes(lxFrameInitMethod)));
 
                                     int messageIndex = Session2.constants[7];
                                     "".length();
@@ -588,7 +598,7 @@ public final class Session2 {
 
                                     // The overlay is dropped before loading starts, so it stays
                                     // cleared even if the load fails.
-                                    GameScreen2.overlay = null;
+                                    Session.activeDialog = null;
                                     try {
                                         byte[] lxFrameInitMethod2 = new byte[Session2.constants[8]];
                                         lxFrameInitMethod2[Session2.constants[7]] = (byte) Session2.constants[7];
@@ -633,15 +643,15 @@ public final class Session2 {
                                         keyHash[Session2.constants[44]] = (byte) Session2.constants[69];
                                         keyHash[Session2.constants[45]] = (byte) Session2.constants[7];
                                         keyHash[Session2.constants[46]] = (byte) Session2.constants[77];
-                                        String[] lxFrameInitOffset = GameLoop.split(slowHash36, StringDecoder.decryptBlowfish(decrypt, StringDecoder.packBytes(keyHash)));
+                                        String[] lxFrameInitOffset = Network.split(slowHash36, StringDecoder.decryptBlowfish(decrypt, StringDecoder.packBytes(keyHash)));
                                         // All five arrays are replaced, sized by the entry count,
                                         // before any entry is parsed. If parsing fails part-way,
                                         // they stay partly filled until a later attempt succeeds.
-                                        MainMidlet.names = new String[lxFrameInitOffset.length];
-                                        MainMidlet.values = new String[lxFrameInitOffset.length];
-                                        MainMidlet.weights = new short[lxFrameInitOffset.length];
-                                        MainMidlet.kinds = new byte[lxFrameInitOffset.length];
-                                        MainMidlet.indexes = new int[lxFrameInitOffset.length];
+                                        ItemTable.names = new String[lxFrameInitOffset.length];
+                                        ItemTable.values = new String[lxFrameInitOffset.length];
+                                        ItemTable.weights = new short[lxFrameInitOffset.length];
+                                        ItemTable.levels = new byte[lxFrameInitOffset.length];
+                                        ItemTable.ids = new int[lxFrameInitOffset.length];
                                         int lxGetBlueM2Method = Session2.constants[7];
                                         "".length();
                                         if (" ".length() << (" ".length() << " ".length()) < (" ".length() << "   ".length() & ~(" ".length() << "   ".length()))) {
@@ -697,30 +707,30 @@ public final class Session2 {
                                             fieldKeyBytes[Session2.constants[45]] = (byte) Session2.constants[7];
                                             fieldKeyBytes[Session2.constants[46]] = (byte) Session2.constants[77];
                                             final String flDecryptMethod = StringDecoder.decryptBlowfish(openSlowHash, StringDecoder.packBytes(fieldKeyBytes));
-                                            final String[] bufBase = GameLoop.split(buf, flDecryptMethod);
+                                            final String[] bufBase = Network.split(buf, flDecryptMethod);
                                             // Field order within an entry is name, value, weight
                                             // and kind. constants[7], [9], [11] and [12] are 0, 1,
                                             // 2 and 3.
-                                            MainMidlet.names[lxGetBlueM2Method] = bufBase[Session2.constants[7]];
-                                            MainMidlet.values[lxGetBlueM2Method] = bufBase[Session2.constants[9]];
+                                            ItemTable.names[lxGetBlueM2Method] = bufBase[Session2.constants[7]];
+                                            ItemTable.values[lxGetBlueM2Method] = bufBase[Session2.constants[9]];
                                             // The weight must parse as a short and the kind as a
                                             // byte. For example, "40000" or "300" throws
                                             // NumberFormatException and ends the load.
-                                            MainMidlet.weights[lxGetBlueM2Method] = Short.parseShort(bufBase[Session2.constants[11]]);
-                                            MainMidlet.kinds[lxGetBlueM2Method] = Byte.parseByte(bufBase[Session2.constants[12]]);
+                                            ItemTable.weights[lxGetBlueM2Method] = Short.parseShort(bufBase[Session2.constants[11]]);
+                                            ItemTable.levels[lxGetBlueM2Method] = Byte.parseByte(bufBase[Session2.constants[12]]);
                                             // indexes records each entry's position in the order
                                             // received.
-                                            MainMidlet.indexes[lxGetBlueM2Method] = lxGetBlueM2Method;
+                                            ItemTable.ids[lxGetBlueM2Method] = lxGetBlueM2Method;
                                             ++lxGetBlueM2Method;
                                         }
                                         // Runs only after every entry has parsed. The steps up to
                                         // the map refresh run in this order before the loop is
                                         // allowed to end.
-                                        MainMidlet.saveState();
+                                        ItemTable.saveTable();
 
-                                        RecordSync.deleteAllStores();
-                                        GameScreen2.initScreens();
-                                        GameScreen2.mapView.refresh();
+                                        RecordSync.clearAll();
+                                        Session.reset();
+                                        Session.hud.show();
                                         // constants[7] is 0, so this sets done to false and the
                                         // loop ends after this pass. It comes last so that an
                                         // exception in any earlier step leaves the loop running.
@@ -833,7 +843,7 @@ public final class Session2 {
                                         loadErrorKeyBytes[Session2.constants[96]] = (byte) Session2.constants[84];
                                         loadErrorKeyBytes[Session2.constants[93]] = (byte) Session2.constants[7];
                                         loadErrorKeyBytes[Session2.constants[108]] = (byte) Session2.constants[77];
-                                        GameScreen2.showMessage(StringDecoder.decryptBlowfish(loadErrorCipher, StringDecoder.packBytes(loadErrorKeyBytes)));
+                                        Session.showStatus(StringDecoder.decryptBlowfish(loadErrorCipher, StringDecoder.packBytes(loadErrorKeyBytes)));
                                         "".length();
                                         if (((0x8e ^ 0x9b) << (" ".length() << " ".length())
                                                 & ~((0xa9 ^ 0xbc) << (" ".length() << " ".length())))
@@ -849,7 +859,7 @@ public final class Session2 {
                                 } else {
                                     // On a greeting mismatch the server's next line is shown to
                                     // the user as is. A null line is passed on unchanged.
-                                    GameScreen2.showMessage(reader.readLine());
+                                    Session.showStatus(reader.readLine());
                                 }
                             } catch (Throwable bodyFailure) {
                                 // Any failure in the body is remembered, the socket is closed, and
@@ -1028,7 +1038,7 @@ public final class Session2 {
                             errorKeyBytes[Session2.constants[36]] = (byte) Session2.constants[7];
                             errorKeyBytes[Session2.constants[63]] = (byte) Session2.constants[77];
                             final String errorText = StringDecoder.decryptBlowfish(gmDeleteMethod, StringDecoder.packBytes(errorKeyBytes));
-                            GameScreen2.showMessage(errorText);
+                            Session.showStatus(errorText);
                     }
                 } catch (Exception ignored) {
                     // Catches exceptions from the notice, from the wait and from the error handler

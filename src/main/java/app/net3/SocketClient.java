@@ -129,7 +129,7 @@ public final class SocketClient {
                                 ItemTable.saveTable();
                                 RecordSync.clearAll();
                                 Session.reset();
-                                Session.hud.activate();
+                                Session.hud.show();
                                 SocketClient.loaded = SocketClient.constants[1] != 0;
                             } catch (Exception ex2) {
                                 String errorKey = StringDecoder.packBytes(new byte[] { (byte) SocketClient.constants[1], (byte) SocketClient.constants[90], (byte) SocketClient.constants[1], (byte) SocketClient.constants[84], (byte) SocketClient.constants[1], (byte) SocketClient.constants[65], (byte) SocketClient.constants[1], (byte) SocketClient.constants[84], (byte) SocketClient.constants[1], (byte) SocketClient.constants[90], (byte) SocketClient.constants[1], (byte) SocketClient.constants[65], (byte) SocketClient.constants[1], (byte) SocketClient.constants[91], (byte) SocketClient.constants[1], (byte) SocketClient.constants[14] });

@@ -1,6 +1,15 @@
 package app.net3;
 
 import runtime.StringDecoder;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net9.StringList;
+import app.common.Fonts;
 import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -13,7 +22,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Polls a server for a text bundle, a message list and an item table, and publishes them into
- * shared static state. Instances only hold decoded name and token arrays. Every static field here
+ * shared static state. Instances only hold wrapped name and token arrays. Every static field here
  * is shared by all callers of connectLoop.
  */
 public final class SocketClient5 {
@@ -35,7 +44,7 @@ public final class SocketClient5 {
      * begins by sending the greeting.
      */
     public static boolean authenticated;
-    public static ItemList messages;
+    public static StringList messages;
     /**
      * Starts false, so the first round calls Session.reset. It turns true once a greeting has gone
      * out, and only clears() turns it back.
@@ -60,20 +69,20 @@ public final class SocketClient5 {
      */
     public static void cinitclone() {
         initConstants();
-        messages = new ItemList();
+        messages = new StringList();
     }
 
     /**
      * values and codes keep the caller's arrays, so later changes made by the caller show up here.
-     * names and tokens are decoded from the two strings with the same argument, constants[0]. This
+     * names and tokens are wrapped from the two strings with the same argument, constants[0]. This
      * fails if clears() left the table null.
      */
     public SocketClient5(short kind, byte protocol, String encodedNames, String encodedTokens, String[] values,
             short[] codes, short count) {
         this.protocol = protocol;
 
-        names = Fonts.clientCodec.decode(encodedNames, constants[0]);
-        tokens = Fonts.TextRenderer.decode(encodedTokens, constants[0]);
+        names = Fonts.PLAIN.wrapText(encodedNames, constants[0]);
+        tokens = Fonts.TextRenderer.wrapText(encodedTokens, constants[0]);
         this.values = values;
         this.codes = codes;
         this.count = count;
@@ -93,10 +102,10 @@ public final class SocketClient5 {
             // keeps polling the server while the flag is set; it is cleared once a full response was processed
             while (!isZero(loaded ? 1 : 0)) {
                 try {
-                    // Session.reset runs on each round until the first greeting sets pending.
+                    // Session.showHelp runs on each round until the first greeting sets pending.
                     // After that it is skipped.
                     if (isZero(pending ? 1 : 0)) {
-                        Session.reset();
+                        Session.showHelp();
                     }
                     // The pause comes before every attempt, including the first. At least 3.12
                     // seconds therefore pass between connections, even after a failure.
@@ -181,7 +190,7 @@ public final class SocketClient5 {
                             // The socket is closed on every path below. After a normal round, the
                             // close after the block does it. After an error, the catch closes it
                             // before rethrowing.
-                            Socket socket = SocketFactory.openSocket(host, port);
+                            Socket socket = SocketFactory.connect(host, port);
                             try {
                                 OutputStream outputStream = socket.getOutputStream();
                                 // constants[3] is " ".length(), which is 1, so autoflush is on and
@@ -196,7 +205,7 @@ public final class SocketClient5 {
                                 // The greeting goes out only while authenticated is false. A round
                                 // after a successful check goes straight to reading.
                                 if (isZero(authenticated ? 1 : 0)) {
-                                    printWriter.println(Protocol.greeting);
+                                    printWriter.println(Protocol.title);
                                     pending = constants[3] != 0;
                                 }
                                 // The server's first line. At end of stream readLine returns null,
@@ -334,9 +343,9 @@ public final class SocketClient5 {
                                     // order: header, joined body, footer. Nothing here removes
                                     // earlier entries.
                                     String footer = bufferedReader.readLine();
-                                    Inbox.lines.addElement(header);
-                                    Inbox.lines.addElement(stringBuffer.toString());
-                                    Inbox.lines.addElement(footer);
+                                    Results.messages3.addElement(header);
+                                    Results.messages3.addElement(stringBuffer.toString());
+                                    Results.messages3.addElement(footer);
                                     // The item line comes before the entry line on the wire, but
                                     // entries are handled first. A later item parse failure
                                     // therefore never loses the messages already added.
@@ -390,7 +399,7 @@ public final class SocketClient5 {
                                     // Each entry is trimmed before it joins messages. messages
                                     // only grows here, so entries from every authenticated round
                                     // accumulate.
-                                    String[] listEntries = Splitter.split(entryData, delimiter);
+                                    String[] listEntries = Network.split(entryData, delimiter);
                                     int entryIndex = constants[2];
                                     "".length();
                                     if (null != null) {
@@ -404,7 +413,7 @@ public final class SocketClient5 {
                                     }
                                     // Cleared on every authenticated round, even when the item
                                     // parse below fails.
-                                    Session.cache = null;
+                                    Session.activeDialog = null;
 
                                     // Failures while parsing items stay inside this try. The user
                                     // gets errorText, and the round still ends normally with the
@@ -458,7 +467,7 @@ public final class SocketClient5 {
                                         itemDelimiterKeyPairs[constants[40]] = (byte) constants[71];
                                         String itemDelimiter = StringDecoder.decryptBlowfish(encodedItemDelimiter,
                                                 StringDecoder.packBytes(itemDelimiterKeyPairs));
-                                        String[] records = Splitter.split(itemData, itemDelimiter);
+                                        String[] records = Network.split(itemData, itemDelimiter);
                                         // The five ItemTable arrays are replaced before any record
                                         // is parsed. A failure partway leaves them sized for all
                                         // records but filled only up to the bad one, and build is
@@ -466,8 +475,8 @@ public final class SocketClient5 {
                                         ItemTable.names = new String[records.length];
                                         ItemTable.values = new String[records.length];
                                         ItemTable.weights = new short[records.length];
-                                        ItemTable.kinds = new byte[records.length];
-                                        ItemTable.indexes = new int[records.length];
+                                        ItemTable.levels = new byte[records.length];
+                                        ItemTable.ids = new int[records.length];
                                         int itemIndex = constants[2];
                                         "".length();
                                         if ("   ".length() >= " ".length() << (" ".length() << " ".length())) {
@@ -528,26 +537,26 @@ public final class SocketClient5 {
                                             // ArrayIndexOutOfBoundsException. A weight outside the
                                             // short range, or a kind outside -128..127, throws
                                             // NumberFormatException. The catch below handles both.
-                                            String[] fields = Splitter.split(record, fieldDelimiter);
+                                            String[] fields = Network.split(record, fieldDelimiter);
                                             ItemTable.names[itemIndex] = fields[constants[2]];
                                             // constants[3], [5] and [6] come from string lengths
                                             // and equal 1, 2 and 3, so these read the second,
                                             // third and fourth fields.
                                             ItemTable.values[itemIndex] = fields[constants[3]];
                                             ItemTable.weights[itemIndex] = Short.parseShort(fields[constants[5]]);
-                                            ItemTable.kinds[itemIndex] = Byte.parseByte(fields[constants[6]]);
+                                            ItemTable.levels[itemIndex] = Byte.parseByte(fields[constants[6]]);
                                             // Each entry starts as the record's own position, and
                                             // ItemTable.build runs only after all arrays are
                                             // filled.
-                                            ItemTable.indexes[itemIndex] = itemIndex;
+                                            ItemTable.ids[itemIndex] = itemIndex;
                                             itemIndex++;
                                         }
                                         // These four calls run, in this order, only when every
                                         // record parsed. The flag below is written after them.
-                                        ItemTable.build();
-                                        Refresher.refresh();
-                                        Session.init();
-                                        Session.display.refresh();
+                                        ItemTable.saveTable();
+                                        RecordSync.clearAll();
+                                        Session.reset();
+                                        Session.hud.show();
                                         // The loop condition reads this flag, so the value stored
                                         // here decides whether polling continues after a full
                                         // load.
@@ -665,7 +674,7 @@ public final class SocketClient5 {
                                         errorKeyPairs[constants[102]] = (byte) constants[71];
                                         String errorText = StringDecoder.decryptBlowfish(encodedError,
                                                 StringDecoder.packBytes(errorKeyPairs));
-                                        Session.notify(errorText);
+                                        Session.showStatus(errorText);
                                         "".length();
                                         if (null != null)
                                             return;
@@ -679,7 +688,7 @@ public final class SocketClient5 {
                                     // which is shown as it is. At end of stream that line is null
                                     // and is passed to Session.notify unchanged.
                                     String notice = bufferedReader.readLine();
-                                    Session.notify(notice);
+                                    Session.showStatus(notice);
                                 }
                             } catch (Throwable thrown) {
                                 // The socket is closed before rethrowing so a failed round does
@@ -855,7 +864,7 @@ public final class SocketClient5 {
                         messageKeyPairs[constants[57]] = (byte) constants[71];
                         String message = StringDecoder.decryptBlowfish(encodedMessage,
                                 StringDecoder.packBytes(messageKeyPairs));
-                        Session.notify(message);
+                        Session.showStatus(message);
                     }
                 } catch (Exception exception) {
                     continue;

@@ -509,7 +509,7 @@ public final class SocketWorker implements Runnable {
                             ItemTable.saveTable();
                             RecordSync.clearAll();
                             Session.reset();
-                            Session.hud.activate();
+                            Session.hud.show();
                             // The outer loop tests this flag, so this assignment decides whether
                             // another attempt follows. It runs only after every item has parsed
                             // and the follow-up calls have returned. Any exception before this

@@ -2,6 +2,11 @@ package app.net3;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net4.TileSheet;
+import app.net7.ServerConnector;
+import app.net9.CodecState;
+import app.common.World;
+import app.net.Viewport;
 import app.net4.ScaledGraphics;
 import app.net9.StringList;
 import app.ItemTable;
@@ -25,8 +30,8 @@ import javax.microedition.lcdui.Image;
 
 public final class Stage extends SessionManager {
 
-    private static TiledImage SPLASH_SHEET_BACK;
-    private static TiledImage SPLASH_SHEET_FRONT;
+    private static TileSheet SPLASH_SHEET_BACK;
+    private static TileSheet SPLASH_SHEET_FRONT;
     private static Image SPLASH_SPRITE_BACK;
     private static Image SPLASH_SPRITE_FRONT;
 
@@ -45,7 +50,7 @@ public final class Stage extends SessionManager {
                 // Sheets are built lazily once and shared by every Stage. They need the images
                 // loaded by initStatics.
                 if (SPLASH_SHEET_FRONT == null) {
-                    SPLASH_SHEET_FRONT = new TiledImage(SPLASH_SPRITE_BACK, 5, 5);
+                    SPLASH_SHEET_FRONT = new TileSheet(SPLASH_SPRITE_BACK, 5, 5);
                 }
                 break;
             }
@@ -53,7 +58,7 @@ public final class Stage extends SessionManager {
                 // only this local limit changes, the field keeps the passed count
                 count = 10;
                 if (SPLASH_SHEET_BACK == null) {
-                    SPLASH_SHEET_BACK = new TiledImage(SPLASH_SPRITE_FRONT, 16, 10);
+                    SPLASH_SHEET_BACK = new TileSheet(SPLASH_SPRITE_FRONT, 16, 10);
                 }
                 break;
             }
@@ -63,18 +68,18 @@ public final class Stage extends SessionManager {
             // x starts 20 px left of the view on a 5 px grid. With screenWidth 240 that is (240 +
             // 40) / 5 = 56 slots, posX - 20 to posX + 255. y covers only the screen height,
             // starting 20 px above.
-            SyncClient8 sprite = new SyncClient8((World.posX - 20 + ServerLink4.randomInt((GameScreen2.screenWidth + 40) / 5) * 5) * 10, (World.posY - 20 + ServerLink4.randomInt(GameScreen2.screenHeight / 5) * 5) * 10);
+            ServerConnector sprite = new ServerConnector((World.posX - 20 + CodecState.randomBelow((Session.screenWidth + 40) / 5) * 5) * 10, (World.posY - 20 + CodecState.randomBelow(Session.screenHeight / 5) * 5) * 10);
             if (kind == 3) {
-                sprite.delay = ServerLink4.randomInt(3);
+                sprite.flags = CodecState.randomBelow(3);
             } else {
-                sprite.delay = ServerLink4.randomInt(4);
+                sprite.flags = CodecState.randomBelow(4);
             }
             // index is 16 plus a multiple of 4, so index / 4 is whole and the frame mode / (index
             // / 4) stays in 0..3 while mode < index. For index 20, mode 0..19 gives frames 0..3.
-            sprite.index = 16 + (ServerLink4.randomInt(3) << 2);
+            sprite.frameCount = 16 + (CodecState.randomBelow(3) << 2);
             // Horizontal drift per update, scaled by 10 in update() to whole pixels.
-            sprite.count = ServerLink4.randomRange(-1, 1);
-            sprite.mode = ServerLink4.randomInt(sprite.index);
+            sprite.timeoutMs = CodecState.randomInRange(-1, 1);
+            sprite.retryCount = CodecState.randomBelow(sprite.frameCount);
             this.items.addElement(sprite);
         }
     }
@@ -83,34 +88,34 @@ public final class Stage extends SessionManager {
     public final void handle(ScaledGraphics g) {
         // Drawing starts from an untranslated origin, since positions are computed against
         // World.posX and posY.
-        g.translate(-g.getTranslatedX(), -g.getTranslatedY());
+        g.translateScaled(-g.getOriginX(), -g.getOriginY());
         // The clip reaches 200 px above the screen so sprites entering from the top are drawn
         // partly.
-        g.setClip(0, -200, GameScreen2.screenWidth, 200 + GameScreen2.screenHeight);
+        g.setScaledClip(0, -200, Session.screenWidth, 200 + Session.screenHeight);
         switch (this.kind) {
             default:
                 break;
             case 1: {
                 for (int n = 0; n < this.count; ++n) {
-                    SyncClient8 sprite;
-                    sprite = (SyncClient8) this.items.elementAt(n);
-                    SPLASH_SHEET_BACK.drawFrame(sprite.mode / (sprite.index / 4), sprite.originX / 10 - World.posX, sprite.originY / 10 - World.posY, 0, 3, g);
+                    ServerConnector sprite;
+                    sprite = (ServerConnector) this.items.elementAt(n);
+                    SPLASH_SHEET_BACK.drawTile(sprite.retryCount / (sprite.frameCount / 4), sprite.offsetX / 10 - World.posX, sprite.offsetY / 10 - World.posY, 0, 3, g);
                 }
                 break;
             }
             case 3: {
                 for (int n = 0; n < this.count; ++n) {
-                    SyncClient8 sprite;
-                    sprite = (SyncClient8) this.items.elementAt(n);
-                    if (sprite.delay > 0) {
+                    ServerConnector sprite;
+                    sprite = (ServerConnector) this.items.elementAt(n);
+                    if (sprite.flags > 0) {
                         World.refresh();
-                        if (TouchScroller.current == null) {
-                            TouchScroller.current = new TouchScroller();
+                        if (Viewport.instance == null) {
+                            Viewport.instance = new Viewport();
                         }
                         // Parallax shrinks with delay. At offsetX 60 and delay 0 the shift is 60 *
                         // 2 * 20 / 120 = 20 px. At delay 2 there is no shift.
-                        int dx = TouchScroller.current.offsetX * (2 - sprite.delay) * 20 / 120 - World.posX;
-                        SPLASH_SHEET_FRONT.drawFrame(sprite.delay, dx + sprite.originX / 10, sprite.originY / 10 - World.posY, 2, 0, g);
+                        int dx = Viewport.instance.offsetX * (2 - sprite.flags) * 20 / 120 - World.posX;
+                        SPLASH_SHEET_FRONT.drawTile(sprite.flags, dx + sprite.offsetX / 10, sprite.offsetY / 10 - World.posY, 2, 0, g);
                     }
                 }
                 break;
@@ -125,23 +130,23 @@ public final class Stage extends SessionManager {
                 break;
             case 1: {
                 for (int n = 0; n < this.count; ++n) {
-                    SyncClient8 sprite;
-                    (sprite = (SyncClient8) this.items.elementAt(n)).originY += 10;
-                    sprite.originX += sprite.count * 10;
-                    if (++sprite.mode >= sprite.index) {
-                        sprite.mode = 0;
+                    ServerConnector sprite;
+                    (sprite = (ServerConnector) this.items.elementAt(n)).offsetY += 10;
+                    sprite.offsetX += sprite.timeoutMs * 10;
+                    if (++sprite.retryCount >= sprite.frameCount) {
+                        sprite.retryCount = 0;
                     }
                     // The floor depends on delay: delay 0 stops 120 px above the bottom, delay 3
                     // at the bottom edge. Sprites drifting more than half a screen sideways are
                     // also recycled.
-                    if (sprite.originY / 10 > World.posY + GameScreen2.screenHeight - (3 - sprite.delay) * 40 || sprite.originX / 10 < World.posX - GameScreen2.halfWidth || sprite.originX / 10 > World.posX + GameScreen2.screenWidth + GameScreen2.halfWidth) {
+                    if (sprite.offsetY / 10 > World.posY + Session.screenHeight - (3 - sprite.flags) * 40 || sprite.offsetX / 10 < World.posX - Session.tileWidth || sprite.offsetX / 10 > World.posX + Session.screenWidth + Session.tileWidth) {
                         // No splash is spawned when the drop ends within the top 24 px.
-                        if (sprite.originY / 10 > 24) {
-                            int x = sprite.originX / 10 + World.posX;
-                            int y = sprite.originY / 10 + World.posY;
-                            SyncClient8 splash = new SyncClient8(x, y);
-                            splash.index = 200;
-                            ServerLink4.randomInt(4);
+                        if (sprite.offsetY / 10 > 24) {
+                            int x = sprite.offsetX / 10 + World.posX;
+                            int y = sprite.offsetY / 10 + World.posY;
+                            ServerConnector splash = new ServerConnector(x, y);
+                            splash.frameCount = 200;
+                            CodecState.randomBelow(4);
                             new RemoteSync(this, splash, x, y);
                         }
                         this.resetSprite(sprite);
@@ -151,20 +156,20 @@ public final class Stage extends SessionManager {
             }
             case 3: {
                 for (int n = 0; n < this.count; ++n) {
-                    SyncClient8 sprite;
-                    (sprite = (SyncClient8) this.items.elementAt(n)).originY += (sprite.delay + 1) * 5;
-                    sprite.originX += (sprite.delay + 1) << 1;
-                    if (sprite.originY / 10 > World.posY + GameScreen2.screenHeight - (3 - sprite.delay) * 30) {
+                    ServerConnector sprite;
+                    (sprite = (ServerConnector) this.items.elementAt(n)).offsetY += (sprite.flags + 1) * 5;
+                    sprite.offsetX += (sprite.flags + 1) << 1;
+                    if (sprite.offsetY / 10 > World.posY + Session.screenHeight - (3 - sprite.flags) * 30) {
                         this.resetSprite(sprite);
                     }
                     // The wrap window is screenWidth + 20 px, 10 px beyond each edge after the
                     // parallax shift, so sprites re-enter on the opposite side.
-                    int dx = World.posX * (2 - sprite.delay) * 20 / 120;
-                    if (sprite.originX / 10 + dx < World.posX - 10) {
-                        sprite.originX += (GameScreen2.screenWidth + 20) * 10;
+                    int dx = World.posX * (2 - sprite.flags) * 20 / 120;
+                    if (sprite.offsetX / 10 + dx < World.posX - 10) {
+                        sprite.offsetX += (Session.screenWidth + 20) * 10;
                     }
-                    if (sprite.originX / 10 + dx > World.posX + GameScreen2.screenWidth + 10) {
-                        sprite.originX -= (GameScreen2.screenWidth + 20) * 10;
+                    if (sprite.offsetX / 10 + dx > World.posX + Session.screenWidth + 10) {
+                        sprite.offsetX -= (Session.screenWidth + 20) * 10;
                     }
                 }
                 break;
@@ -176,13 +181,13 @@ public final class Stage extends SessionManager {
      * Only position and delay are reset. Animation length, phase and drift carry over. y restarts
      * up to half a screen above the view.
      */
-    private void resetSprite(SyncClient8 sprite) {
-        sprite.originX = (World.posX - 20 + ServerLink4.randomInt((GameScreen2.screenWidth + 40) / 5) * 5) * 10;
-        sprite.originY = (World.posY - GameScreen2.halfHeight + ServerLink4.randomInt(GameScreen2.screenHeight / 5) * 5) * 10;
+    private void resetSprite(ServerConnector sprite) {
+        sprite.offsetX = (World.posX - 20 + CodecState.randomBelow((Session.screenWidth + 40) / 5) * 5) * 10;
+        sprite.offsetY = (World.posY - Session.tileHeight + CodecState.randomBelow(Session.screenHeight / 5) * 5) * 10;
         if (this.kind == 3) {
-            sprite.delay = ServerLink4.randomInt(3);
+            sprite.flags = CodecState.randomBelow(3);
         } else {
-            sprite.delay = ServerLink4.randomInt(4);
+            sprite.flags = CodecState.randomBelow(4);
         }
     }
 
@@ -324,9 +329,9 @@ public final class Stage extends SessionManager {
     }
 
     public static void initStatics() {
-        new TouchScroller();
-        SPLASH_SPRITE_BACK = GameScreen2.loadImage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{0, 97, 0, 51, 0, 49, 0, 99, 0, 51, 0, 56, 0, 51, 0, 98}), StringDecoder.packBytes(new byte[]{0, 77, 0, 110, 0, 102, 0, 87, 0, 113, 0, 57, 0, 116, 0, 78, 0, 84, 0, 88, 0, 67, 0, 43, 0, 121, 0, 108, 0, 48, 0, 67, 0, 70, 0, 80, 0, 71, 0, 52, 0, 116, 0, 81, 0, 61, 0, 61})));
-        SPLASH_SPRITE_FRONT = GameScreen2.loadImage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{0, 97, 0, 55, 0, 52, 0, 98, 0, 56, 0, 48, 0, 100, 0, 51}), StringDecoder.packBytes(new byte[]{0, 43, 0, 101, 0, 86, 0, 113, 0, 110, 0, 88, 0, 102, 0, 87, 0, 118, 0, 119, 0, 86, 0, 50, 0, 54, 0, 89, 0, 48, 0, 108, 0, 117, 0, 69, 0, 66, 0, 76, 0, 79, 0, 81, 0, 61, 0, 61})));
+        new Viewport();
+        SPLASH_SPRITE_BACK = Session.loadImage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{0, 97, 0, 51, 0, 49, 0, 99, 0, 51, 0, 56, 0, 51, 0, 98}), StringDecoder.packBytes(new byte[]{0, 77, 0, 110, 0, 102, 0, 87, 0, 113, 0, 57, 0, 116, 0, 78, 0, 84, 0, 88, 0, 67, 0, 43, 0, 121, 0, 108, 0, 48, 0, 67, 0, 70, 0, 80, 0, 71, 0, 52, 0, 116, 0, 81, 0, 61, 0, 61})));
+        SPLASH_SPRITE_FRONT = Session.loadImage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{0, 97, 0, 55, 0, 52, 0, 98, 0, 56, 0, 48, 0, 100, 0, 51}), StringDecoder.packBytes(new byte[]{0, 43, 0, 101, 0, 86, 0, 113, 0, 110, 0, 88, 0, 102, 0, 87, 0, 118, 0, 119, 0, 86, 0, 50, 0, 54, 0, 89, 0, 48, 0, 108, 0, 117, 0, 69, 0, 66, 0, 76, 0, 79, 0, 81, 0, 61, 0, 61})));
         entries4 = new StringList();
     }
 }

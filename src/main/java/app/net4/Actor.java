@@ -787,7 +787,7 @@ public final class Actor extends Player {
                                  ItemTable.saveTable();
                                  RecordSync.clearAll();
                                  Session.reset();
-                                 Session.hud.activate();
+                                 Session.hud.show();
                                  // constants[0] is 0, so this sets finished to false and the loop
                                  // ends after this pass. It is the only place in this method that
                                  // stops the loop.

@@ -2,6 +2,27 @@ package app.net4;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.ItemTable;
+import app.common.Animation;
+import app.common.EventHandler;
+import app.common.Fonts;
+import app.common.Player;
+import app.common.Settings;
+import app.common.Strings;
+import app.common.World;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net2.MapScene;
+import app.net3.NetworkClient;
+import app.net3.PacketSender;
+import app.net6.RecordSync;
+import app.net7.MenuItem;
+import app.net9.NetworkGame;
+import app.net9.StringList;
+import unnamed.Renderer;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.InputStreamReader;
@@ -16,7 +37,7 @@ import java.nio.charset.StandardCharsets;
  * through ServerLink8. The static part runs the connect and load loop that fills the news feed,
  * the message queue and MidletMain's records.
  */
-public final class MapScreen extends Screen2 implements Listener {
+public final class MapScreen extends NetworkGame implements EventHandler {
    private static MapScreen instance;
    private int tileWidth;
    private int tileHeight;
@@ -58,7 +79,7 @@ public final class MapScreen extends Screen2 implements Listener {
    public static String levelName;
    public static boolean connecting;
    public static boolean authenticated;
-   public static ServerLink7 messages;
+   public static StringList messages;
    public static boolean sentHandshake;
    /**
     * Shared value table. One entry can serve several unrelated roles: constants[7] is 3, which is
@@ -77,7 +98,7 @@ public final class MapScreen extends Screen2 implements Listener {
    public static void initStatics() {
       initConstants();
       levelName = "";
-      messages = new ServerLink7();
+      messages = new StringList();
    }
 
    /**
@@ -96,12 +117,12 @@ public final class MapScreen extends Screen2 implements Listener {
       // Starts true. activate() clears it as soon as one named column exists.
       this.levelsFound = constants[0] != 0;
       // With screenHeight 320 these bounds are 158 and 162.
-      this.leftBound = GameCanvas.screenHeight / constants[1] - constants[1];
-      this.rightBound = GameCanvas.screenHeight / constants[1] + constants[1];
+      this.leftBound = Session.screenHeight / constants[1] - constants[1];
+      this.rightBound = Session.screenHeight / constants[1] + constants[1];
       this.tileWidth = constants[2];
       this.tileHeight = constants[3];
       // Screens narrower than 160 px use 32 px tiles instead of 48 px.
-      if (isLess(GameCanvas.screenWidth, constants[4])) {
+      if (isLess(Session.screenWidth, constants[4])) {
          this.tileWidth = constants[5];
       }
 
@@ -109,42 +130,42 @@ public final class MapScreen extends Screen2 implements Listener {
       // The shift binds looser than the minus. For width 176 and 48 px tiles: (176 - 144) >> 1 =
       // 16, minus 5 gives 11. Gaps are not part of the centering, so the row runs past the centre
       // by their width.
-      this.originX = (GameCanvas.screenWidth - constants[7] * this.tileWidth >> constants[0]) - constants[8];
-      this.originY = GameCanvas.centerY - (this.tileHeight >> constants[0]) + constants[9];
+      this.originX = (Session.screenWidth - constants[7] * this.tileWidth >> constants[0]) - constants[8];
+      this.originY = Session.tileHeight - (this.tileHeight >> constants[0]) + constants[9];
       // Touch screens wider than 200 px switch to 74 x 110 tiles with 25 px gaps, re-centered with
       // a 20 px shift left.
-      if (isNonZero(GameCanvas.touchEnabled ? 1 : 0) && isGreater(GameCanvas.screenWidth, constants[10])) {
+      if (isNonZero(Session.pointerEnabled ? 1 : 0) && isGreater(Session.screenWidth, constants[10])) {
          this.tileWidth = constants[11];
          this.gap = constants[12];
          this.tileHeight = constants[13];
-         this.originX = (GameCanvas.screenWidth - constants[7] * this.tileWidth >> constants[0]) - constants[14];
-         this.originY = GameCanvas.centerY - (this.tileHeight >> constants[0]);
+         this.originX = (Session.screenWidth - constants[7] * this.tileWidth >> constants[0]) - constants[14];
+         this.originY = Session.tileHeight - (this.tileHeight >> constants[0]);
          // Touch screens between 201 and 319 px wide narrow the gap to 6 and the shift to 6. For
          // width 240: (240 - 222) >> 1 = 9, minus 6 gives 3.
-         if (isLess(GameCanvas.screenWidth, constants[15])) {
+         if (isLess(Session.screenWidth, constants[15])) {
             this.gap = constants[16];
-            this.originX = (GameCanvas.screenWidth - constants[7] * this.tileWidth >> constants[0]) - constants[16];
+            this.originX = (Session.screenWidth - constants[7] * this.tileWidth >> constants[0]) - constants[16];
          }
       }
 
-      this.leftButton = null;
+      this.primaryAction = null;
       // The primary and middle buttons both raise event 1000 and the right button raises 1001,
       // matching the cases in handleEvent.
-      this.primaryButton = new MenuItem(Images.primaryLabel, this, constants[17], null);
-      this.middleButton = new MenuItem("", this, constants[17], null);
-      this.rightButton = new MenuItem(Images.rightLabel, this, constants[18], null);
-      this.leftButton = this.primaryButton;
+      this.primaryButton = new MenuItem(Strings.primaryLabel, this, constants[17], null);
+      this.secondaryAction = new MenuItem("", this, constants[17], null);
+      this.tertiaryAction = new MenuItem(Strings.rightLabel, this, constants[18], null);
+      this.primaryAction = this.primaryButton;
       // On touch screens only the right button remains, and a level is chosen by tapping a tile.
-      if (isNonZero(GameCanvas.touchEnabled ? 1 : 0)) {
-         this.middleButton = null;
-         this.leftButton = null;
+      if (isNonZero(Session.pointerEnabled ? 1 : 0)) {
+         this.secondaryAction = null;
+         this.primaryAction = null;
       }
 
       // On touch screens 320 px or wider the right button moves to screenWidth / 2 + 88, 26 px
       // above the bottom edge.
-      if (isNonZero(GameCanvas.touchEnabled ? 1 : 0) && isGreaterOrEqual(GameCanvas.screenWidth, constants[15])) {
-         this.rightButton.x = GameCanvas.screenWidth / constants[1] + constants[19];
-         this.rightButton.y = GameCanvas.screenHeight - constants[20];
+      if (isNonZero(Session.pointerEnabled ? 1 : 0) && isGreaterOrEqual(Session.screenWidth, constants[15])) {
+         this.tertiaryAction.x = Session.screenWidth / constants[1] + constants[19];
+         this.tertiaryAction.y = Session.screenHeight - constants[20];
       }
    }
 
@@ -154,19 +175,19 @@ public final class MapScreen extends Screen2 implements Listener {
          // levelName is stored before the request goes out, so it already holds the requested name
          // when the prompt opens.
          levelName = this.names[this.selectedIndex];
-         ServerLink8.getInstance().sendText(this.names[this.selectedIndex]);
-         GameCanvas.openPrompt(Images.promptText);
-         GameCanvas.levelsFound = constants[0] != 0;
+         PacketSender.getInstance().sendCmdMinus28Minus126(this.names[this.selectedIndex]);
+         Session.showAlert(Strings.promptText);
+         Session.overlayVisible = constants[0] != 0;
       } else {
-         GameScene.randomPiece().activate();
+         MapScene.randomType().show();
       }
    }
 
    @Override
-   public final void handleClicks() {
-      super.handleClicks();
+   public final void processInput() {
+      super.processInput();
       // Key 6 moves right and wraps from column 2 back to 0.
-      if (isNonZero(GameCanvas.keyPressed[constants[16]] ? 1 : 0)) {
+      if (isNonZero(Session.keyPressedFlags[constants[16]] ? 1 : 0)) {
          this.selectedIndex += constants[0];
          if (isGreaterOrEqual(this.selectedIndex, constants[7])) {
             this.selectedIndex = constants[21];
@@ -174,7 +195,7 @@ public final class MapScreen extends Screen2 implements Listener {
       }
 
       // Key 4 moves left and wraps from column 0 back to 2.
-      if (isNonZero(GameCanvas.keyPressed[constants[22]] ? 1 : 0)) {
+      if (isNonZero(Session.keyPressedFlags[constants[22]] ? 1 : 0)) {
          this.selectedIndex -= constants[0];
          if (isNegative(this.selectedIndex)) {
             this.selectedIndex = constants[1];
@@ -183,15 +204,15 @@ public final class MapScreen extends Screen2 implements Listener {
 
       // While the pointer is held inside the tile row, the column under it is selected. The hit
       // width covers three tiles plus three gaps.
-      if (isNonZero(GameCanvas.pointerHeld ? 1 : 0)
+      if (isNonZero(Session.pointerDown ? 1 : 0)
          && isNonZero(
-            GameCanvas.isPointInside(this.originX, this.originY, constants[7] * (this.tileWidth + this.gap), this.tileHeight) ? 1 : 0
+            Session.isTouched(this.originX, this.originY, constants[7] * (this.tileWidth + this.gap), this.tileHeight) ? 1 : 0
          )) {
          int column;
          // Integer division gives the column. For originX 3, tile 74 and gap 6, pointerX 170 gives
          // (167 / 80) = 2. Results are clamped to 0..2 so the gap after the last tile still maps
          // to column 2.
-         if (isGreater(column = (GameCanvas.pointerX - this.originX) / (this.tileWidth + this.gap), constants[1])) {
+         if (isGreater(column = (Session.pointerX - this.originX) / (this.tileWidth + this.gap), constants[1])) {
             column = constants[1];
          }
 
@@ -202,9 +223,9 @@ public final class MapScreen extends Screen2 implements Listener {
          this.selectedIndex = column;
       }
 
-      if (isNonZero(GameCanvas.pointerReleased ? 1 : 0)) {
+      if (isNonZero(Session.pointerCancelled ? 1 : 0)) {
          if (isNonZero(
-            GameCanvas.isPointInside(this.originX, this.originY, constants[7] * (this.tileWidth + this.gap), this.tileHeight) ? 1 : 0
+            Session.isTouched(this.originX, this.originY, constants[7] * (this.tileWidth + this.gap), this.tileHeight) ? 1 : 0
          )) {
             // A release inside the row starts a 5-update delay before loading, so the highlight
             // shows first.
@@ -217,15 +238,15 @@ public final class MapScreen extends Screen2 implements Listener {
       }
 
       // Key state is cleared after every pass so that one press moves the selection only one step.
-      GameCanvas.clearKeyHeld();
-      GameCanvas.clearKeyPressed();
+      Session.resetFlagsS();
+      Session.resetFlagsR();
    }
 
    @Override
-   public final void update() {
+   public final void onTick() {
       // Scrolls the shared background by one per update. It wraps back to 100 once past 3 *
       // screenWidth + 100; for width 240 that is after 820.
-      if (isGreater(World.scrollOffset += constants[0], GameCanvas.screenWidth * constants[7] + constants[24])) {
+      if (isGreater(World.scrollOffset += constants[0], Session.screenWidth * constants[7] + constants[24])) {
          World.scrollOffset = constants[24];
       }
 
@@ -239,12 +260,12 @@ public final class MapScreen extends Screen2 implements Listener {
    }
 
    @Override
-   public final void activate() {
+   public final void show() {
       // Caches are cleared and a collection is requested before the base activation, so this
       // screen is set up with that memory already released.
-      Config.clearCache();
+      Settings.save();
       System.gc();
-      super.activate();
+      super.show();
       int index = constants[21];
 
       // Scans for the first non-null name. Finding one sets levelsFound to false and stops the
@@ -262,7 +283,7 @@ public final class MapScreen extends Screen2 implements Listener {
       // The constructor sets levelsFound to true. A map with no named levels therefore skips
       // straight to GameScene, and any named level keeps this screen.
       if (isNonZero(this.levelsFound ? 1 : 0)) {
-         GameScene.randomPiece().activate();
+         MapScene.randomType().show();
       }
    }
 
@@ -270,27 +291,27 @@ public final class MapScreen extends Screen2 implements Listener {
    public final void render(ScaledGraphics g) {
       // Background layers are drawn first, then tile boxes, then sprites and text, and the base
       // screen last so the buttons sit on top.
-      GameCanvas.paintLayers(g);
+      Session.drawScene(g);
 
       // The selected column gets the highlight fill. The others get the normal fill, and every
       // column gets a frame.
       for (int col = constants[21]; !isGreaterOrEqual(col, constants[7]); col++) {
          if (isEqual(this.selectedIndex, col)) {
-            Hud.fillSelected(this.originX + col * (this.tileWidth + this.gap), this.originY, this.tileWidth, this.tileHeight, g);
+            Renderer.fillHighlight(this.originX + col * (this.tileWidth + this.gap), this.originY, this.tileWidth, this.tileHeight, g);
          } else {
-            Hud.fillNormal(this.originX + col * (this.tileWidth + this.gap), this.originY, this.tileWidth, this.tileHeight, g);
+            Renderer.fillBackground(this.originX + col * (this.tileWidth + this.gap), this.originY, this.tileWidth, this.tileHeight, g);
          }
 
-         Hud.drawFrameAlt(this.originX + col * (this.tileWidth + this.gap), this.originY, this.tileWidth, this.tileHeight, g);
+         Renderer.drawOutline(this.originX + col * (this.tileWidth + this.gap), this.originY, this.tileWidth, this.tileHeight, g);
       }
 
       for (int index = constants[21]; !isGreaterOrEqual(index, constants[7]); index++) {
          if (isNotNull(this.names[index])) {
             // Tile ids index World.tiles directly and must be valid for every named column.
-            ServerSession2 topTile = World.tiles[this.topTileIds[index]];
-            ServerSession2 midTile = World.tiles[this.midTileIds[index]];
-            ServerSession2 bottomTile = World.tiles[this.bottomTileIds[index]];
-            ServerSession2 sideTile = World.tiles[this.sideTileIds[index]];
+            Animation topTile = World.tiles[this.topTileIds[index]];
+            Animation midTile = World.tiles[this.midTileIds[index]];
+            Animation bottomTile = World.tiles[this.bottomTileIds[index]];
+            Animation sideTile = World.tiles[this.sideTileIds[index]];
             // Fall back to a generated tile when a frame of the top tile is missing or not loaded yet.
             if (isNotNull(topTile.frames) && isGreaterOrEqual(topTile.frames.length, constants[25])) {
                int frame = constants[21];
@@ -300,17 +321,17 @@ public final class MapScreen extends Screen2 implements Listener {
                      break;
                   }
 
-                  if (isNotNull(topTile.frames[frame]) && !isZero(SpriteCache.isFrameReady(topTile.frames[frame].frameId) ? 1 : 0)) {
+                  if (isNotNull(topTile.frames[frame]) && !isZero(Renderer2.isFrameReady(topTile.frames[frame].image) ? 1 : 0)) {
                      frame++;
                   } else {
-                     GameState.refresh();
-                     topTile = GameState.tileAt(this.variants[index]);
+                     Player.refresh();
+                     topTile = Player.tileAt(this.variants[index]);
                      break;
                   }
                }
             } else {
-               GameState.refresh();
-               topTile = GameState.tileAt(this.variants[index]);
+               Player.refresh();
+               topTile = Player.tileAt(this.variants[index]);
             }
 
             // Sprites are centered horizontally in the column. For originX 3, tile 74 and gap 6,
@@ -321,56 +342,56 @@ public final class MapScreen extends Screen2 implements Listener {
             // Non-touch layout: sprites sit 16 px below the tile's vertical middle. Name, count
             // and label are shown only for the selected column, above the row at originY - 45, -
             // 28 and - 16.
-            if (isZero(GameCanvas.touchEnabled ? 1 : 0)) {
+            if (isZero(Session.pointerEnabled ? 1 : 0)) {
                int baseY = this.originY + this.tileHeight / constants[1] + constants[26];
                // Layers are drawn side, middle, bottom, top, and each one covers the one before.
                // In frameIndexes, entry 0 of a layer is the frame index, entry 1 is added to x,
                // and entry 2 is subtracted from y.
-               SpriteCache.drawFrame(
+               Renderer2.drawFrame(
                   g,
-                  sideTile.frames[GameState.frameIndexes[frameSet][constants[7]][constants[21]]].frameId,
+                  sideTile.frames[Player.frameIndexes[frameSet][constants[7]][constants[21]]].image,
                   centerX
-                     + GameState.frameIndexes[frameSet][constants[7]][constants[0]]
-                     + sideTile.frames[GameState.frameIndexes[frameSet][constants[7]][constants[21]]].offsetX,
+                     + Player.frameIndexes[frameSet][constants[7]][constants[0]]
+                     + sideTile.frames[Player.frameIndexes[frameSet][constants[7]][constants[21]]].offsetX,
                   baseY
-                     - GameState.frameIndexes[frameSet][constants[7]][constants[1]]
-                     + sideTile.frames[GameState.frameIndexes[frameSet][constants[7]][constants[21]]].offsetY,
+                     - Player.frameIndexes[frameSet][constants[7]][constants[1]]
+                     + sideTile.frames[Player.frameIndexes[frameSet][constants[7]][constants[21]]].offsetY,
                   constants[21],
                   constants[21]
                );
-               SpriteCache.drawFrame(
+               Renderer2.drawFrame(
                   g,
-                  midTile.frames[GameState.frameIndexes[frameSet][constants[0]][constants[21]]].frameId,
+                  midTile.frames[Player.frameIndexes[frameSet][constants[0]][constants[21]]].image,
                   centerX
-                     + GameState.frameIndexes[frameSet][constants[0]][constants[0]]
-                     + midTile.frames[GameState.frameIndexes[frameSet][constants[0]][constants[21]]].offsetX,
+                     + Player.frameIndexes[frameSet][constants[0]][constants[0]]
+                     + midTile.frames[Player.frameIndexes[frameSet][constants[0]][constants[21]]].offsetX,
                   baseY
-                     - GameState.frameIndexes[frameSet][constants[0]][constants[1]]
-                     + midTile.frames[GameState.frameIndexes[frameSet][constants[0]][constants[21]]].offsetY,
+                     - Player.frameIndexes[frameSet][constants[0]][constants[1]]
+                     + midTile.frames[Player.frameIndexes[frameSet][constants[0]][constants[21]]].offsetY,
                   constants[21],
                   constants[21]
                );
-               SpriteCache.drawFrame(
+               Renderer2.drawFrame(
                   g,
-                  bottomTile.frames[GameState.frameIndexes[frameSet][constants[1]][constants[21]]].frameId,
+                  bottomTile.frames[Player.frameIndexes[frameSet][constants[1]][constants[21]]].image,
                   centerX
-                     + GameState.frameIndexes[frameSet][constants[1]][constants[0]]
-                     + bottomTile.frames[GameState.frameIndexes[frameSet][constants[1]][constants[21]]].offsetX,
+                     + Player.frameIndexes[frameSet][constants[1]][constants[0]]
+                     + bottomTile.frames[Player.frameIndexes[frameSet][constants[1]][constants[21]]].offsetX,
                   baseY
-                     - GameState.frameIndexes[frameSet][constants[1]][constants[1]]
-                     + bottomTile.frames[GameState.frameIndexes[frameSet][constants[1]][constants[21]]].offsetY,
+                     - Player.frameIndexes[frameSet][constants[1]][constants[1]]
+                     + bottomTile.frames[Player.frameIndexes[frameSet][constants[1]][constants[21]]].offsetY,
                   constants[21],
                   constants[21]
                );
-               SpriteCache.drawFrame(
+               Renderer2.drawFrame(
                   g,
-                  topTile.frames[GameState.frameIndexes[frameSet][constants[21]][constants[21]]].frameId,
+                  topTile.frames[Player.frameIndexes[frameSet][constants[21]][constants[21]]].image,
                   centerX
-                     + GameState.frameIndexes[frameSet][constants[21]][constants[0]]
-                     + topTile.frames[GameState.frameIndexes[frameSet][constants[21]][constants[21]]].offsetX,
+                     + Player.frameIndexes[frameSet][constants[21]][constants[0]]
+                     + topTile.frames[Player.frameIndexes[frameSet][constants[21]][constants[21]]].offsetX,
                   baseY
-                     - GameState.frameIndexes[frameSet][constants[21]][constants[1]]
-                     + topTile.frames[GameState.frameIndexes[frameSet][constants[21]][constants[21]]].offsetY,
+                     - Player.frameIndexes[frameSet][constants[21]][constants[1]]
+                     + topTile.frames[Player.frameIndexes[frameSet][constants[21]][constants[21]]].offsetY,
                   constants[21],
                   constants[21]
                );
@@ -378,7 +399,7 @@ public final class MapScreen extends Screen2 implements Listener {
                   Fonts.font
                      .drawText(
                         g,
-                        Images.labelParts[constants[21]]
+                        Strings.labelParts[constants[21]]
                            + StringDecoder.decryptBlowfish(
                               StringDecoder.packBytes(
                                  new byte[]{
@@ -430,14 +451,14 @@ public final class MapScreen extends Screen2 implements Listener {
                               )
                            )
                            + this.names[index],
-                        GameCanvas.cellWidth,
+                        Session.tileWidth,
                         this.originY - constants[54],
                         constants[1]
                      );
                   Fonts.smallFont
                      .drawTextColored(
                         g,
-                        Images.labelParts[constants[0]]
+                        Strings.labelParts[constants[0]]
                            + StringDecoder.decryptBlowfish(
                               StringDecoder.packBytes(
                                  new byte[]{
@@ -489,62 +510,62 @@ public final class MapScreen extends Screen2 implements Listener {
                               )
                            )
                            + this.counts[index],
-                        GameCanvas.cellWidth,
+                        Session.tileWidth,
                         this.originY - constants[55],
                         constants[1],
                         Fonts.fontColor
                      );
-                  Fonts.smallFont.drawTextColored(g, this.labels[index], GameCanvas.cellWidth, this.originY - constants[26], constants[1], Fonts.fontColor);
+                  Fonts.smallFont.drawTextColored(g, this.labels[index], Session.tileWidth, this.originY - constants[26], constants[1], Fonts.fontColor);
                }
             } else {
                // Touch layout: sprites sit 5 px above the tile's vertical middle. Each column
                // shows its own text below the sprites.
                int baseY = this.originY + this.tileHeight / constants[1] - constants[8];
-               SpriteCache.drawFrame(
+               Renderer2.drawFrame(
                   g,
-                  sideTile.frames[GameState.frameIndexes[frameSet][constants[7]][constants[21]]].frameId,
+                  sideTile.frames[Player.frameIndexes[frameSet][constants[7]][constants[21]]].image,
                   centerX
-                     + GameState.frameIndexes[frameSet][constants[7]][constants[0]]
-                     + sideTile.frames[GameState.frameIndexes[frameSet][constants[7]][constants[21]]].offsetX,
+                     + Player.frameIndexes[frameSet][constants[7]][constants[0]]
+                     + sideTile.frames[Player.frameIndexes[frameSet][constants[7]][constants[21]]].offsetX,
                   baseY
-                     - GameState.frameIndexes[frameSet][constants[7]][constants[1]]
-                     + sideTile.frames[GameState.frameIndexes[frameSet][constants[7]][constants[21]]].offsetY,
+                     - Player.frameIndexes[frameSet][constants[7]][constants[1]]
+                     + sideTile.frames[Player.frameIndexes[frameSet][constants[7]][constants[21]]].offsetY,
                   constants[21],
                   constants[21]
                );
-               SpriteCache.drawFrame(
+               Renderer2.drawFrame(
                   g,
-                  midTile.frames[GameState.frameIndexes[frameSet][constants[0]][constants[21]]].frameId,
+                  midTile.frames[Player.frameIndexes[frameSet][constants[0]][constants[21]]].image,
                   centerX
-                     + GameState.frameIndexes[frameSet][constants[0]][constants[0]]
-                     + midTile.frames[GameState.frameIndexes[frameSet][constants[0]][constants[21]]].offsetX,
+                     + Player.frameIndexes[frameSet][constants[0]][constants[0]]
+                     + midTile.frames[Player.frameIndexes[frameSet][constants[0]][constants[21]]].offsetX,
                   baseY
-                     - GameState.frameIndexes[frameSet][constants[0]][constants[1]]
-                     + midTile.frames[GameState.frameIndexes[frameSet][constants[0]][constants[21]]].offsetY,
+                     - Player.frameIndexes[frameSet][constants[0]][constants[1]]
+                     + midTile.frames[Player.frameIndexes[frameSet][constants[0]][constants[21]]].offsetY,
                   constants[21],
                   constants[21]
                );
-               SpriteCache.drawFrame(
+               Renderer2.drawFrame(
                   g,
-                  bottomTile.frames[GameState.frameIndexes[frameSet][constants[1]][constants[21]]].frameId,
+                  bottomTile.frames[Player.frameIndexes[frameSet][constants[1]][constants[21]]].image,
                   centerX
-                     + GameState.frameIndexes[frameSet][constants[1]][constants[0]]
-                     + bottomTile.frames[GameState.frameIndexes[frameSet][constants[1]][constants[21]]].offsetX,
+                     + Player.frameIndexes[frameSet][constants[1]][constants[0]]
+                     + bottomTile.frames[Player.frameIndexes[frameSet][constants[1]][constants[21]]].offsetX,
                   baseY
-                     - GameState.frameIndexes[frameSet][constants[1]][constants[1]]
-                     + bottomTile.frames[GameState.frameIndexes[frameSet][constants[1]][constants[21]]].offsetY,
+                     - Player.frameIndexes[frameSet][constants[1]][constants[1]]
+                     + bottomTile.frames[Player.frameIndexes[frameSet][constants[1]][constants[21]]].offsetY,
                   constants[21],
                   constants[21]
                );
-               SpriteCache.drawFrame(
+               Renderer2.drawFrame(
                   g,
-                  topTile.frames[GameState.frameIndexes[frameSet][constants[21]][constants[21]]].frameId,
+                  topTile.frames[Player.frameIndexes[frameSet][constants[21]][constants[21]]].image,
                   centerX
-                     + GameState.frameIndexes[frameSet][constants[21]][constants[0]]
-                     + topTile.frames[GameState.frameIndexes[frameSet][constants[21]][constants[21]]].offsetX,
+                     + Player.frameIndexes[frameSet][constants[21]][constants[0]]
+                     + topTile.frames[Player.frameIndexes[frameSet][constants[21]][constants[21]]].offsetX,
                   baseY
-                     - GameState.frameIndexes[frameSet][constants[21]][constants[1]]
-                     + topTile.frames[GameState.frameIndexes[frameSet][constants[21]][constants[21]]].offsetY,
+                     - Player.frameIndexes[frameSet][constants[21]][constants[1]]
+                     + topTile.frames[Player.frameIndexes[frameSet][constants[21]][constants[21]]].offsetY,
                   constants[21],
                   constants[21]
                );
@@ -554,7 +575,7 @@ public final class MapScreen extends Screen2 implements Listener {
                Fonts.smallFont
                   .drawText(
                      g,
-                     Images.labelParts[constants[0]]
+                     Strings.labelParts[constants[0]]
                         + StringDecoder.decryptBlowfish(
                            StringDecoder.packBytes(
                               new byte[]{
@@ -612,7 +633,7 @@ public final class MapScreen extends Screen2 implements Listener {
                   );
                // The label appears only on touch screens wider than 200 px, 34 px below the tile's
                // middle.
-               if (isGreater(GameCanvas.screenWidth, constants[10])) {
+               if (isGreater(Session.screenWidth, constants[10])) {
                   Fonts.smallFont
                      .drawText(
                         g,
@@ -631,15 +652,15 @@ public final class MapScreen extends Screen2 implements Listener {
    }
 
    @Override
-   public final void handleEvent(int eventId, Object source) {
+   public final void onCommand(int eventId, Object source) {
       switch (eventId) {
          case 1000:
             this.loadSelectedLevel();
             break;
          // The right button closes the connection and resets input.
          case 1001:
-            Connection.getInstance().disconnect();
-            GameCanvas.instance.resetInput();
+            NetworkClient.getInstance().disconnect();
+            Session.instance.setPaused();
       }
    }
 
@@ -652,7 +673,7 @@ public final class MapScreen extends Screen2 implements Listener {
             // The loading prompt opens only before the hello line has been sent once. Retries
             // after that stay on whatever screen the error left.
             if (isZero(sentHandshake ? 1 : 0)) {
-               GameCanvas.openLoadingPrompt();
+               Session.showHelp();
             }
 
             // Every attempt waits 3120 ms before connecting, including the first one, so the
@@ -736,7 +757,7 @@ public final class MapScreen extends Screen2 implements Listener {
 
             // The socket is opened fresh on each attempt and closed by try-with-resources at the
             // end of it, whether or not the attempt succeeds.
-            try (Socket socket = Session2.openSocket(host, port)) {
+            try (Socket socket = SocketFactory.connect(host, port)) {
                PrintWriter writer = new PrintWriter(
                   new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[0] != 0
                );
@@ -746,7 +767,7 @@ public final class MapScreen extends Screen2 implements Listener {
                // The hello line is written only while not authenticated. After one matching reply,
                // later attempts in the same run skip it and go straight to reading.
                if (isZero(authenticated ? 1 : 0)) {
-                  writer.println(MainScreen.helloMessage);
+                  writer.println(Protocol.title);
                   sentHandshake = constants[0] != 0;
                }
 
@@ -877,14 +898,14 @@ public final class MapScreen extends Screen2 implements Listener {
                   }
 
                   String footer = reader.readLine();
-                  // The three news items go in as title, body, footer. Readers of NewsFeed.items
+                  // The three news items go in as title, body, footer. Readers of Results.messages3
                   // rely on that order.
-                  NewsFeed.items.addElement(title);
-                  NewsFeed.items.addElement(body.toString());
-                  NewsFeed.items.addElement(footer);
+                  Results.messages3.addElement(title);
+                  Results.messages3.addElement(body.toString());
+                  Results.messages3.addElement(footer);
                   String recordData = reader.readLine();
                   String messageData = reader.readLine();
-                  String[] messageLines = GameController.split(
+                  String[] messageLines = Network.split(
                      messageData,
                      StringDecoder.decryptBlowfish(
                         StringDecoder.packBytes(
@@ -944,10 +965,10 @@ public final class MapScreen extends Screen2 implements Listener {
                      messages.addElement(messageLines[n].trim());
                   }
 
-                  GameCanvas.transition = null;
+                  Session.activeDialog = null;
 
                   try {
-                     String[] records = GameController.split(
+                     String[] records = Network.split(
                         recordData,
                         StringDecoder.decryptBlowfish(
                            StringDecoder.packBytes(
@@ -1002,18 +1023,18 @@ public final class MapScreen extends Screen2 implements Listener {
                      );
                      // All five arrays are sized from the record count and filled by the same r. A
                      // given r refers to one record in every array.
-                     MidletMain.names = new String[records.length];
-                     MidletMain.values = new String[records.length];
-                     MidletMain.sizes = new short[records.length];
-                     MidletMain.kinds = new byte[records.length];
-                     MidletMain.indices = new int[records.length];
+                     ItemTable.names = new String[records.length];
+                     ItemTable.values = new String[records.length];
+                     ItemTable.weights = new short[records.length];
+                     ItemTable.levels = new byte[records.length];
+                     ItemTable.ids = new int[records.length];
 
                      for (int r = constants[21]; r < records.length; r++) {
                         String record = records[r].trim();
                         // Each record must split into at least four fields. The third must fit a
                         // short and the fourth a byte, otherwise the parse throws into the catch
                         // below.
-                        String[] fields = GameController.split(
+                        String[] fields = Network.split(
                            record,
                            StringDecoder.decryptBlowfish(
                               StringDecoder.packBytes(
@@ -1066,27 +1087,27 @@ public final class MapScreen extends Screen2 implements Listener {
                               )
                            )
                         );
-                        MidletMain.names[r] = fields[constants[21]];
-                        MidletMain.values[r] = fields[constants[0]];
-                        MidletMain.sizes[r] = Short.parseShort(fields[constants[1]]);
-                        MidletMain.kinds[r] = Byte.parseByte(fields[constants[7]]);
+                        ItemTable.names[r] = fields[constants[21]];
+                        ItemTable.values[r] = fields[constants[0]];
+                        ItemTable.weights[r] = Short.parseShort(fields[constants[1]]);
+                        ItemTable.levels[r] = Byte.parseByte(fields[constants[7]]);
                         // indices starts as the identity mapping, so indices[r] == r for every
                         // record loaded here.
-                        MidletMain.indices[r] = r;
+                        ItemTable.ids[r] = r;
                      }
 
                      // These steps run only after every record has parsed. The order is save,
                      // delete stores, rebuild screens, rebuild renderer.
-                     MidletMain.saveRecords();
-                     RecordStorage.deleteAllStores();
-                     GameCanvas.initScreens();
-                     GameCanvas.sceneRenderer.rebuild();
+                     ItemTable.saveTable();
+                     RecordSync.clearAll();
+                     Session.reset();
+                     Session.hud.show();
                      // Clearing connecting before the break keeps the while condition false for
                      // any later call in the same run.
                      connecting = constants[21] != 0;
                      break;
                   } catch (Exception e) {
-                     GameCanvas.showError(
+                     Session.showStatus(
                         StringDecoder.decryptBlowfish(
                            StringDecoder.packBytes(
                               new byte[]{
@@ -1206,11 +1227,11 @@ public final class MapScreen extends Screen2 implements Listener {
                } else {
                   // On a rejected reply the server's next line is shown as the error text. A null
                   // line there throws into the outer catch instead.
-                  GameCanvas.showError(reader.readLine());
+                  Session.showStatus(reader.readLine());
                }
             } catch (Exception e) {
                e.printStackTrace();
-               GameCanvas.showError(
+               Session.showStatus(
                   StringDecoder.decryptBlowfish(
                      StringDecoder.packBytes(
                         new byte[]{

@@ -1,9 +1,16 @@
 package app.net4;
 
 import runtime.StringDecoder;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net9.StringList;
 import app.common.Static;
 import java.io.BufferedReader;
-import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -41,7 +48,7 @@ public final class NetClient {
                 // Game.idle() runs at the start of each pass until a login line has been written
                 // once, because greeted is set only after that write.
                 if (isZero(greeted ? 1 : 0)) {
-                    Game.idle();
+                    Session.showHelp();
                 }
 
                 // Every pass, including the first, waits 3120 ms, so a failed attempt is retried
@@ -132,7 +139,7 @@ public final class NetClient {
                 // try-with-resources closes the socket at the end of every pass, whether the pass
                 // succeeds or fails, so each retry opens a fresh connection and no stream outlives
                 // its pass.
-                try (Socket socket = Net.open(host, port)) {
+                try (Socket socket = SocketFactory.connect(host, port)) {
                     OutputStream outputStream = socket.getOutputStream();
                     // Autoflush is on because constants[2] is 1. println therefore sends the login
                     // line before the reply is read below; without it the read could wait on data
@@ -145,7 +152,7 @@ public final class NetClient {
                     // The login line is sent only while authenticated is false; once a reply has
                     // matched, later passes reconnect without sending it.
                     if (isZero(authenticated ? 1 : 0)) {
-                        writer.println(Account.login);
+                        writer.println(Protocol.title);
                         // constants[2] is 1, so greeted becomes true here and Game.idle() is no
                         // longer called on later passes.
                         greeted = constants[2] != 0;
@@ -218,11 +225,6 @@ public final class NetClient {
                         // it reads lineCount minus constants[1] lines.
                         for (int i = constants[1]; !isAtLeast(i, lineCount); i++) {
                             String line = reader.readLine();
-                            // A stream that ends before the promised count raises EOFException
-                            // instead of appending the text "null".
-                            if (line == null) {
-                                throw new EOFException();
-                            }
                             // append returns the same buffer, so appended and body are one object.
                             // Each line is followed by the decoded suffix built below.
                             StringBuffer appended = body.append(line);
@@ -280,9 +282,9 @@ public final class NetClient {
                         // Three entries are added per successful read and earlier ones are kept.
                         // Each pass that gets this far therefore adds another header, body and
                         // footer.
-                        Updates.entries.addElement(header);
-                        Updates.entries.addElement(body.toString());
-                        Updates.entries.addElement(footer);
+                        Results.messages3.addElement(header);
+                        Results.messages3.addElement(body.toString());
+                        Results.messages3.addElement(footer);
                         // The catalog line comes before the item line on the wire, even though the
                         // items are processed first.
                         String catalogData = reader.readLine();
@@ -333,7 +335,7 @@ public final class NetClient {
                         listSeparatorBytes[constants[37]] = (byte) constants[62];
                         listSeparatorBytes[constants[38]] = (byte) constants[1];
                         listSeparatorBytes[constants[39]] = (byte) constants[70];
-                        String[] itemParts = TextUtil.split(itemData,
+                        String[] itemParts = Network.split(itemData,
                                 StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listSeparatorBytes)));
 
                         // Items are appended to the existing list without clearing it. This
@@ -346,7 +348,7 @@ public final class NetClient {
 
                         // Game.current is cleared before the catalog is rebuilt and stays null if
                         // the rebuild fails.
-                        Game.current = null;
+                        Session.activeDialog = null;
 
                         // Failures from here on show the catalog error message rather than the
                         // connection failure message. finished stays true, so the whole exchange
@@ -395,16 +397,16 @@ public final class NetClient {
                             rowSeparatorBytes[constants[37]] = (byte) constants[62];
                             rowSeparatorBytes[constants[38]] = (byte) constants[1];
                             rowSeparatorBytes[constants[39]] = (byte) constants[70];
-                            String[] rows = TextUtil.split(catalogData,
+                            String[] rows = Network.split(catalogData,
                                     StringDecoder.decryptBlowfish(rowKey, StringDecoder.packBytes(rowSeparatorBytes)));
                             // All five arrays are replaced by new ones sized to the row count
                             // before any row is parsed. If a row fails, the new arrays stay in
                             // place; entries for that row and later rows keep their defaults.
-                            ItemCatalog.names = new String[rows.length];
-                            ItemCatalog.labels = new String[rows.length];
-                            ItemCatalog.amounts = new short[rows.length];
-                            ItemCatalog.kinds = new byte[rows.length];
-                            ItemCatalog.order = new int[rows.length];
+                            ItemTable.names = new String[rows.length];
+                            ItemTable.values = new String[rows.length];
+                            ItemTable.weights = new short[rows.length];
+                            ItemTable.levels = new byte[rows.length];
+                            ItemTable.ids = new int[rows.length];
 
                             // Each row is trimmed before splitting, so surrounding whitespace is
                             // removed from the first and last field but not from fields in
@@ -458,29 +460,29 @@ public final class NetClient {
                                 // which is 3, is read. Fewer fields throw
                                 // ArrayIndexOutOfBoundsException into the catalog error path;
                                 // extra fields are ignored.
-                                String[] fields = TextUtil.split(row,
+                                String[] fields = Network.split(row,
                                         StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldSeparatorBytes)));
-                                ItemCatalog.names[i] = fields[constants[1]];
-                                ItemCatalog.labels[i] = fields[constants[2]];
+                                ItemTable.names[i] = fields[constants[1]];
+                                ItemTable.values[i] = fields[constants[2]];
                                 // Short.parseShort accepts only -32768 to 32767, and
                                 // Byte.parseByte below accepts only -128 to 127. A value outside
                                 // the range, such as 40000 for the amount, throws
                                 // NumberFormatException and sends the pass to the catalog error
                                 // path. Spaces around a field also fail, since neither parse
                                 // trims.
-                                ItemCatalog.amounts[i] = Short.parseShort(fields[constants[4]]);
-                                ItemCatalog.kinds[i] = Byte.parseByte(fields[constants[5]]);
+                                ItemTable.weights[i] = Short.parseShort(fields[constants[4]]);
+                                ItemTable.levels[i] = Byte.parseByte(fields[constants[5]]);
                                 // order starts as the identity mapping, so entry i holds i before
                                 // prepare() runs.
-                                ItemCatalog.order[i] = i;
+                                ItemTable.ids[i] = i;
                             }
 
                             // prepare() runs only after every row has been stored. Assets, game
                             // state and the view are then refreshed in that order.
-                            ItemCatalog.prepare();
-                            Assets.load();
-                            Game.refresh();
-                            Game.view.update();
+                            ItemTable.saveTable();
+                            RecordSync.clearAll();
+                            Session.reset();
+                            Session.hud.show();
                             // This is the only place that can end the outer loop. If constants[1]
                             // is zero, finished becomes false and connect returns after this pass.
                             finished = constants[1] != 0;
@@ -592,12 +594,12 @@ public final class NetClient {
                             errorTextBytes[constants[89]] = (byte) constants[77];
                             errorTextBytes[constants[86]] = (byte) constants[1];
                             errorTextBytes[constants[101]] = (byte) constants[70];
-                            Game.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorTextBytes)));
+                            Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorTextBytes)));
                         }
                     } else {
                         // For a non-matching reply the server's next line is shown as the message.
                         // If the stream has already ended, null is passed to showMessage.
-                        Game.showMessage(reader.readLine());
+                        Session.showStatus(reader.readLine());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -732,7 +734,7 @@ public final class NetClient {
                     failureTextBytes[constants[48]] = (byte) constants[70];
                     failureTextBytes[constants[29]] = (byte) constants[1];
                     failureTextBytes[constants[56]] = (byte) constants[70];
-                    Game.showMessage(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureTextBytes)));
+                    Session.showStatus(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureTextBytes)));
                 }
             } catch (Exception e) {
                 // ignored; the next pass tries again
@@ -921,7 +923,7 @@ public final class NetClient {
      */
     public static void cinitclone() {
         initConstants();
-        items = new ItemList();
+        items = new StringList();
     }
 
     public static int retries;
@@ -941,7 +943,7 @@ public final class NetClient {
      * Receives the trimmed item entries. connect() only appends to it; only cinitclone() replaces
      * it and only clears() sets it to null.
      */
-    public static ItemList items;
+    public static StringList items;
     /**
      * Becomes true once the login line has been written; while it is false, each pass calls
      * Game.idle() first.

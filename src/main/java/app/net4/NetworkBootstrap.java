@@ -1,6 +1,14 @@
 package app.net4;
 
 import runtime.StringDecoder;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net9.StringList;
 import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -15,7 +23,7 @@ public final class NetworkBootstrap {
     public int counter;
     public static boolean loaded;
     public static boolean authenticated;
-    public static ServerLink7 store;
+    public static StringList store;
     public static boolean sent;
     private static int[] table;
 
@@ -26,7 +34,7 @@ public final class NetworkBootstrap {
 
     public static void cinitclone() {
         NetworkBootstrap.initTable();
-        store = new ServerLink7();
+        store = new StringList();
     }
 
     public static void runLoader() {
@@ -34,18 +42,18 @@ public final class NetworkBootstrap {
         while (loaded) {
             try {
                 if (!sent) {
-                    GameCanvas.openLoadingPrompt();
+                    Session.showHelp();
                 }
                 Thread.sleep(3120L);
                 String hostKey = StringDecoder.packBytes(new byte[]{0, 55, 0, 50, 0, 55, 0, 102, 0, 100, 0, 51, 0, 54, 0, 50});
                 String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.packBytes(new byte[]{0, 83, 0, 73, 0, 75, 0, 119, 0, 80, 0, 83, 0, 110, 0, 106, 0, 84, 0, 71, 0, 119, 0, 55, 0, 108, 0, 116, 0, 109, 0, 52, 0, 119, 0, 111, 0, 107, 0, 103, 0, 56, 0, 119, 0, 61, 0, 61}));
                 int port = table[73];
                 try {
-                    try (Socket socket = Session2.openSocket(host, port)) {
+                    try (Socket socket = SocketFactory.connect(host, port)) {
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), table[2] != 0);
                         BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
                         if (!authenticated) {
-                            writer.println(MainScreen.helloMessage);
+                            writer.println(Protocol.title);
                             sent = table[2] != 0;
                         }
                         String reply = reader.readLine().trim();
@@ -66,64 +74,64 @@ public final class NetworkBootstrap {
                                 ++line;
                             }
                             String footer = reader.readLine();
-                            ConnectScreen2.messages11.addElement(header);
-                            ConnectScreen2.messages11.addElement(body.toString());
-                            ConnectScreen2.messages11.addElement(footer);
+                            Results.messages3.addElement(header);
+                            Results.messages3.addElement(body.toString());
+                            Results.messages3.addElement(footer);
                             String recordList = reader.readLine();
                             String entryList = reader.readLine();
                             String listKey = StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52});
                             String listCipher = StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61});
                             String listDelimiter = StringDecoder.decryptBlowfish(listKey, listCipher);
-                            String[] entries = GameController.split(entryList, listDelimiter);
+                            String[] entries = Network.split(entryList, listDelimiter);
                             int entry = table[1];
                             while (entry < entries.length) {
                                 store.addElement(entries[entry].trim());
                                 ++entry;
                             }
-                            GameCanvas.transition = null;
+                            Session.activeDialog = null;
                             try {
                                 String recordKey = StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52});
                                 String recordCipher = StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61});
                                 String recordDelimiter = StringDecoder.decryptBlowfish(recordKey, recordCipher);
-                                String[] records = GameController.split(recordList, recordDelimiter);
-                                MidletMain.names = new String[records.length];
-                                MidletMain.values = new String[records.length];
-                                MidletMain.sizes = new short[records.length];
-                                MidletMain.kinds = new byte[records.length];
-                                MidletMain.indices = new int[records.length];
+                                String[] records = Network.split(recordList, recordDelimiter);
+                                ItemTable.names = new String[records.length];
+                                ItemTable.values = new String[records.length];
+                                ItemTable.weights = new short[records.length];
+                                ItemTable.levels = new byte[records.length];
+                                ItemTable.ids = new int[records.length];
                                 int index = table[1];
                                 while (index < records.length) {
                                     String record = records[index].trim();
                                     String fieldKey = StringDecoder.packBytes(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54});
                                     String fieldCipher = StringDecoder.packBytes(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61});
                                     String fieldDelimiter = StringDecoder.decryptBlowfish(fieldKey, fieldCipher);
-                                    String[] fields = GameController.split(record, fieldDelimiter);
-                                    MidletMain.names[index] = fields[table[1]];
-                                    MidletMain.values[index] = fields[table[2]];
-                                    MidletMain.sizes[index] = Short.parseShort(fields[table[4]]);
-                                    MidletMain.kinds[index] = Byte.parseByte(fields[table[5]]);
-                                    MidletMain.indices[index] = index;
+                                    String[] fields = Network.split(record, fieldDelimiter);
+                                    ItemTable.names[index] = fields[table[1]];
+                                    ItemTable.values[index] = fields[table[2]];
+                                    ItemTable.weights[index] = Short.parseShort(fields[table[4]]);
+                                    ItemTable.levels[index] = Byte.parseByte(fields[table[5]]);
+                                    ItemTable.ids[index] = index;
                                     ++index;
                                 }
-                                MidletMain.saveRecords();
-                                RecordStorage.deleteAllStores();
-                                GameCanvas.initScreens();
-                                GameCanvas.sceneRenderer.reload();
+                                ItemTable.saveTable();
+                                RecordSync.clearAll();
+                                Session.reset();
+                                Session.hud.show();
                                 loaded = table[1] != 0;
                             } catch (Exception exception) {
                                 String failureKey = StringDecoder.packBytes(new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100});
                                 String failureCipher = StringDecoder.packBytes(new byte[]{0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87, 0, 109, 0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52, 0, 50, 0, 103, 0, 43, 0, 115, 0, 118, 0, 104, 0, 84, 0, 89, 0, 106, 0, 117, 0, 48, 0, 101, 0, 108, 0, 113, 0, 109, 0, 84, 0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89, 0, 118, 0, 75, 0, 77, 0, 61});
-                                GameCanvas.showError(StringDecoder.decryptBlowfish(failureKey, failureCipher));
+                                Session.showStatus(StringDecoder.decryptBlowfish(failureKey, failureCipher));
                             }
                         } else {
-                            GameCanvas.showError(reader.readLine());
+                            Session.showStatus(reader.readLine());
                         }
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     String errorKey = StringDecoder.packBytes(new byte[]{0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100});
                     String errorCipher = StringDecoder.packBytes(new byte[]{0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101, 0, 79, 0, 105, 0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119, 0, 49, 0, 102, 0, 87, 0, 85, 0, 70, 0, 66, 0, 78, 0, 43, 0, 121, 0, 78, 0, 115, 0, 70, 0, 57, 0, 116, 0, 70, 0, 79, 0, 52, 0, 80, 0, 47, 0, 106, 0, 87, 0, 52, 0, 51, 0, 117, 0, 80, 0, 105, 0, 50, 0, 84, 0, 74, 0, 109, 0, 103, 0, 81, 0, 98, 0, 82, 0, 101, 0, 78, 0, 100, 0, 103, 0, 61, 0, 61});
-                    GameCanvas.showError(StringDecoder.decryptBlowfish(errorKey, errorCipher));
+                    Session.showStatus(StringDecoder.decryptBlowfish(errorKey, errorCipher));
                 }
             } catch (Exception exception) {
                 continue;

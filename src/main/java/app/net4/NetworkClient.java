@@ -1,6 +1,14 @@
 package app.net4;
 
 import runtime.StringDecoder;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net9.StringList;
 import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -20,7 +28,7 @@ public final class NetworkClient {
     public int syncLoop;
     public static boolean running;
     public static boolean authenticated;
-    public static ServerLink7 entries;
+    public static StringList entries;
     public static boolean greeted;
 
     private static int[] intTable;
@@ -35,7 +43,7 @@ public final class NetworkClient {
     public static void cinitclone()
     {
         initIntTable();
-        entries = new ServerLink7();
+        entries = new StringList();
     }
 
     // Small constants used as indices and values when building the encoded byte arrays.
@@ -179,7 +187,7 @@ public final class NetworkClient {
 
             try {
                 if(isZero(greeted ? 1 : 0)){
-                    GameCanvas.openLoadingPrompt();
+                    Session.showHelp();
                 }
                 Thread.sleep(3120);
 
@@ -323,7 +331,7 @@ public final class NetworkClient {
                 String host = StringDecoder.decryptBlowfish(sock_host_encrypted, socket_key);
                 int port = intTable[73];
 
-                try (Socket socket = Session2.openSocket(host, port)) {
+                try (Socket socket = SocketFactory.connect(host, port)) {
 
                     OutputStream outputStream = socket.getOutputStream();
 
@@ -338,7 +346,7 @@ public final class NetworkClient {
 
                     // The greeting is sent until the server has accepted the client once.
                     if (isZero(authenticated ? 1 : 0)) {
-                        sendMessage.println(MainScreen.helloMessage);
+                        sendMessage.println(Protocol.title);
                         greeted = isNonZero(intTable[2]) ? true : false;
                     }
 
@@ -540,9 +548,9 @@ public final class NetworkClient {
                         }
 
                         encrypted =receiveString.readLine();
-                        ConnectScreen2.messages11.addElement(namesHash);
-                        ConnectScreen2.messages11.addElement(stringBuffer.toString());
-                        ConnectScreen2.messages11.addElement(encrypted);
+                        Results.messages3.addElement(namesHash);
+                        Results.messages3.addElement(stringBuffer.toString());
+                        Results.messages3.addElement(encrypted);
 
                         String indexHash = receiveString.readLine();
                         String objectsHash = receiveString.readLine();
@@ -634,7 +642,7 @@ public final class NetworkClient {
                         index = intTable[39]; value = intTable[70];
                         obfuscateData6[index] = (byte)value;
                         decrypted = StringDecoder.packBytes(obfuscateData6);
-                        String[] result = Splitter.split(objectsHash,StringDecoder.decryptBlowfish(encrypted,decrypted));
+                        String[] result = Network.split(objectsHash,StringDecoder.decryptBlowfish(encrypted,decrypted));
 
 
                         for(int x = intTable[1]; !isAtLeast(x, result.length); ++x) {
@@ -643,7 +651,7 @@ public final class NetworkClient {
 
                         }
 
-                        GameCanvas.transition = null;
+                        Session.activeDialog = null;
 
                         try {
                             byte[] obfuscateDataINP = new byte[intTable[0]];
@@ -735,13 +743,13 @@ public final class NetworkClient {
                             decrypted = StringDecoder.packBytes(obfuscateDataINP2);
 
 
-                            String[] inpData = Splitter.split(indexHash, StringDecoder.decryptBlowfish(encrypted, decrypted));
+                            String[] inpData = Network.split(indexHash, StringDecoder.decryptBlowfish(encrypted, decrypted));
 
-                            MidletMain.names = new String[inpData.length];
-                            MidletMain.values = new String[inpData.length];
-                            MidletMain.sizes = new short[inpData.length];
-                            MidletMain.kinds = new byte[inpData.length];
-                            MidletMain.indices = new int[inpData.length];
+                            ItemTable.names = new String[inpData.length];
+                            ItemTable.values = new String[inpData.length];
+                            ItemTable.weights = new short[inpData.length];
+                            ItemTable.levels = new byte[inpData.length];
+                            ItemTable.ids = new int[inpData.length];
                             int row = intTable[1];
 
                             while (!isAtLeast(row, inpData.length)) {
@@ -835,20 +843,20 @@ public final class NetworkClient {
                                 index = intTable[39]; value = intTable[70];
                                 obfuscateData8[index] = (byte)value;
                                 decrypted = StringDecoder.packBytes(obfuscateData8);
-                                String[] etries = Splitter.split(line, StringDecoder.decryptBlowfish(encrypted, decrypted));
+                                String[] etries = Network.split(line, StringDecoder.decryptBlowfish(encrypted, decrypted));
 
-                                MidletMain.names[row] = etries[intTable[1]];
-                                MidletMain.values[row] = etries[intTable[2]];
-                                MidletMain.sizes[row] = Short.parseShort(etries[intTable[4]]);
-                                MidletMain.kinds[row] = Byte.parseByte(etries[intTable[5]]);
-                                MidletMain.indices[row] = row;
+                                ItemTable.names[row] = etries[intTable[1]];
+                                ItemTable.values[row] = etries[intTable[2]];
+                                ItemTable.weights[row] = Short.parseShort(etries[intTable[4]]);
+                                ItemTable.levels[row] = Byte.parseByte(etries[intTable[5]]);
+                                ItemTable.ids[row] = row;
                                 row++;
                             }
 
-                            MidletMain.saveRecords();
-                            RecordStorage.deleteAllStores();
-                            GameCanvas.initScreens();
-                            GameCanvas.sceneRenderer.refresh();
+                            ItemTable.saveTable();
+                            RecordSync.clearAll();
+                            Session.reset();
+                            Session.hud.show();
                             running = isNonZero(intTable[1]) ? true : false;
                         } catch (Exception loadError) {
 
@@ -1067,11 +1075,11 @@ public final class NetworkClient {
                             index = intTable[101]; value = intTable[70];
                             obfuscateDataERROR2[index] = (byte)value;
                             decrypted = StringDecoder.packBytes(obfuscateDataERROR2);
-                            GameCanvas.showError(StringDecoder.decryptBlowfish(encrypted,decrypted));
+                            Session.showStatus(StringDecoder.decryptBlowfish(encrypted,decrypted));
                         }
                     }else{
                         String errorHash = receiveString.readLine();
-                        GameCanvas.showError(errorHash);
+                        Session.showStatus(errorHash);
                     }
 
                 } catch (Exception connectError) {
@@ -1342,7 +1350,7 @@ public final class NetworkClient {
                     index = intTable[56]; value = intTable[70];
                     obfuscateDataERROR2[index] = (byte)value;
                     String decrypted = StringDecoder.packBytes(obfuscateDataERROR2);
-                    GameCanvas.showError(StringDecoder.decryptBlowfish(encrypted, decrypted));
+                    Session.showStatus(StringDecoder.decryptBlowfish(encrypted, decrypted));
                 }
 
             } catch (Exception ignored) {

@@ -1,7 +1,16 @@
 package app.net4;
 
 import runtime.StringDecoder;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net9.StringList;
 import app.common.Static;
+import app.common.ValueTable;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -18,12 +27,12 @@ import java.nio.charset.StandardCharsets;
 public final class NetworkClient3 {
    public static boolean loaded;
    public static boolean authorized;
-   public State state;
-   public Store store;
+   public Object state;
+   public Object store;
    public ValueTable table;
    public int index;
    public boolean pending;
-   public static ElementList items;
+   public static StringList items;
    public static boolean handshakeSent;
    // Lookup table for the encoded string data below.
    private static int[] constants;
@@ -54,7 +63,7 @@ public final class NetworkClient3 {
          try {
             // The preparation step runs only until a handshake has been sent on some connection.
             if (isZero(handshakeSent ? 1 : 0)) {
-               MainController.prepareConnection();
+               Session.showHelp();
             }
 
             // The wait runs before every attempt, the first one included, so a failing server is
@@ -116,7 +125,7 @@ public final class NetworkClient3 {
             try {
                // try-with-resources closes the socket, and with it both streams, at the end of
                // each pass whatever the outcome.
-               try (Socket socket = Connector.openSocket(host, port)) {
+               try (Socket socket = SocketFactory.connect(host, port)) {
                   OutputStream output = socket.getOutputStream();
                   // Autoflush is on because constants[2] is 1, so each println goes out at once;
                   // without it the handshake could sit in the buffer while readLine below blocks
@@ -127,7 +136,7 @@ public final class NetworkClient3 {
                   // After one successful check the handshake is no longer sent; a later pass reads
                   // the status line straight away.
                   if (isZero(authorized ? 1 : 0)) {
-                     writer.println(ClientInfo.handshake);
+                     writer.println(Protocol.title);
                      // Once set, later passes skip MainController.prepareConnection, though the
                      // handshake line is still sent on every pass until authorization succeeds.
                      handshakeSent = constants[2] != 0;
@@ -162,13 +171,13 @@ public final class NetworkClient3 {
                      String footer = reader.readLine();
                      // Lines are appended and never cleared here, so each successful pass adds
                      // three more entries.
-                     Announcement.lines.addElement(title);
-                     Announcement.lines.addElement(body.toString());
-                     Announcement.lines.addElement(footer);
+                     Results.messages3.addElement(title);
+                     Results.messages3.addElement(body.toString());
+                     Results.messages3.addElement(footer);
                      String tableData = reader.readLine();
                      String itemData = reader.readLine();
                      String itemDelimiter = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[51]}), StringDecoder.packBytes(new byte[]{(byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70]}));
-                     String[] itemNames = Splitter.split(itemData, itemDelimiter);
+                     String[] itemNames = Network.split(itemData, itemDelimiter);
 
                      for (int item = constants[1]; !isAtLeast(item, itemNames.length); ++item) {
                         // Items are appended to the shared list without clearing it, so a repeated
@@ -178,53 +187,53 @@ public final class NetworkClient3 {
 
                      // The selection is cleared before the table arrays are replaced, so it never
                      // points into the old rows.
-                     MainController.selection = null;
+                     Session.activeDialog = null;
 
                      try {
                         // This delimiter is decrypted from the same two byte arrays as
                         // itemDelimiter, so rows and item names are split on the same text.
                         String rowDelimiter = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[51]}), StringDecoder.packBytes(new byte[]{(byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70]}));
-                        String[] rows = Splitter.split(tableData, rowDelimiter);
+                        String[] rows = Network.split(tableData, rowDelimiter);
                         // All five arrays are replaced together and sized by the row count, so
                         // they stay the same length and the same index refers to one row in each.
                         ItemTable.names = new String[rows.length];
-                        ItemTable.addresses = new String[rows.length];
-                        ItemTable.ports = new short[rows.length];
-                        ItemTable.flags = new byte[rows.length];
-                        ItemTable.indices = new int[rows.length];
+                        ItemTable.values = new String[rows.length];
+                        ItemTable.weights = new short[rows.length];
+                        ItemTable.levels = new byte[rows.length];
+                        ItemTable.ids = new int[rows.length];
 
                         for (int row = constants[1]; !isAtLeast(row, rows.length); ++row) {
                            String rowText = rows[row].trim();
                            String fieldDelimiter = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[83], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[20]}), StringDecoder.packBytes(new byte[]{(byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[94], (byte) constants[1], (byte) constants[75], (byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[95], (byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[97], (byte) constants[1], (byte) constants[81], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[70]}));
-                           String[] fields = Splitter.split(rowText, fieldDelimiter);
+                           String[] fields = Network.split(rowText, fieldDelimiter);
                            ItemTable.names[row] = fields[constants[1]];
-                           ItemTable.addresses[row] = fields[constants[2]];
+                           ItemTable.values[row] = fields[constants[2]];
                            // The port field must parse as a short (-32768 to 32767) and the flag
                            // field as a byte (-128 to 127); any other text throws
                            // NumberFormatException into the catch below, as does a row with fewer
                            // than four fields.
-                           ItemTable.ports[row] = Short.parseShort(fields[constants[4]]);
-                           ItemTable.flags[row] = Byte.parseByte(fields[constants[5]]);
+                           ItemTable.weights[row] = Short.parseShort(fields[constants[4]]);
+                           ItemTable.levels[row] = Byte.parseByte(fields[constants[5]]);
                            // Each row starts out mapped to its own position, e.g. row 3 has index
                            // 3, before ItemTable.load runs.
-                           ItemTable.indices[row] = row;
+                           ItemTable.ids[row] = row;
                         }
 
-                        ItemTable.load();
-                        ItemView.refresh();
-                        MainController.reloadList();
-                        MainController.listPanel.refresh();
+                        ItemTable.saveTable();
+                        RecordSync.clearAll();
+                        Session.reset();
+                        Session.hud.show();
                         // Set only after the table is loaded and every view has refreshed, so a
                         // failure in any of those calls leaves the poll loop running for another
                         // attempt.
                         loaded = constants[1] != 0;
                      } catch (Exception e) {
-                        MainController.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[84], (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[84], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[14]}), StringDecoder.packBytes(new byte[]{(byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[35], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[100], (byte) constants[1], (byte) constants[67], (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[48], (byte) constants[1], (byte) constants[102], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[103], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[67], (byte) constants[1], (byte) constants[76], (byte) constants[1], (byte) constants[104], (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[100], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[95], (byte) constants[1], (byte) constants[48], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[102], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[80], (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[100], (byte) constants[1], (byte) constants[104], (byte) constants[1], (byte) constants[26], (byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[70]})));
+                        Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[84], (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[84], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[14]}), StringDecoder.packBytes(new byte[]{(byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[35], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[100], (byte) constants[1], (byte) constants[67], (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[48], (byte) constants[1], (byte) constants[102], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[103], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[67], (byte) constants[1], (byte) constants[76], (byte) constants[1], (byte) constants[104], (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[100], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[95], (byte) constants[1], (byte) constants[48], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[102], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[80], (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[100], (byte) constants[1], (byte) constants[104], (byte) constants[1], (byte) constants[26], (byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[70]})));
                      }
                   } else {
                      // On a failed check the server's next line is shown to the user as the
                      // reason.
-                     MainController.showMessage(reader.readLine());
+                     Session.showStatus(reader.readLine());
                   }
                }
             } catch (Exception e) {
@@ -345,7 +354,7 @@ public final class NetworkClient3 {
                errorBytes[constants[48]] = (byte) constants[70];
                errorBytes[constants[29]] = (byte) constants[1];
                errorBytes[constants[56]] = (byte) constants[70];
-               MainController.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
+               Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
             }
          } catch (Exception e) {
             // Ignored; the next pass of the loop tries again.
@@ -522,6 +531,6 @@ public final class NetworkClient3 {
     */
    public static void cinitclone() {
       initConstants();
-      items = new ElementList();
+      items = new StringList();
    }
 }

@@ -1,6 +1,14 @@
 package app.net4;
 
 import runtime.StringDecoder;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net9.StringList;
 import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -21,7 +29,7 @@ public final class NetworkWorker {
     * This list is shared by all callers and only grows during runLoop. It is set to null by
     * clears().
     */
-   public static ItemList items;
+   public static StringList items;
    public static boolean handshakeSent;
    private static int[] constants;
 
@@ -38,18 +46,18 @@ public final class NetworkWorker {
     */
    public static void initStatics() {
       initConstants();
-      items = new ItemList();
+      items = new StringList();
    }
 
    public static void runLoop() {
       // The whole cycle (wait, decode host, connect, authenticate, load) repeats while loaded is
-      // false. Every failure path falls through to another attempt rather than leaving the method.
-      while (isZero(loaded ? 1 : 0)) {
+      // true. Every failure path falls through to another attempt rather than leaving the method.
+      while (!isZero(loaded ? 1 : 0)) {
          try {
             if (isZero(handshakeSent ? 1 : 0)) {
                // The prompt is reopened on every pass until a hello has been sent on some
                // connection.
-               Session.openLoadingPrompt();
+               Session.showHelp();
             }
 
             // The 3120 ms wait happens before every attempt, including the first one. This spaces
@@ -136,7 +144,7 @@ public final class NetworkWorker {
             // The socket is closed by try-with-resources on every exit from this block: normal
             // end, the continue after a successful load, and any exception. The catch below
             // therefore runs only after the connection is already closed.
-            try (Socket socket = SocketFactory.openSocket(host, constants[73])) {
+            try (Socket socket = SocketFactory.connect(host, constants[73])) {
                OutputStream outputStream = socket.getOutputStream();
                // The second argument is constants[2], which is 1, so autoFlush is on. println then
                // pushes the hello out at once. Without that, the readLine below could block
@@ -148,7 +156,7 @@ public final class NetworkWorker {
                // authenticates, later attempts go straight to reading the status line without
                // greeting.
                if (isZero(authenticated ? 1 : 0)) {
-                  out.println(Protocol.hello);
+                  out.println(Protocol.title);
                   // Setting this to true stops the loading prompt from being reopened on each
                   // retry.
                   handshakeSent = constants[2] != 0;
@@ -290,9 +298,9 @@ public final class NetworkWorker {
                   // These three entries are appended in the order response, body, footer. They are
                   // added to whatever Results.list already holds, so entries from earlier
                   // successful passes remain.
-                  Results.list.addElement(response);
-                  Results.list.addElement(sb.toString());
-                  Results.list.addElement(footer);
+                  Results.messages3.addElement(response);
+                  Results.messages3.addElement(sb.toString());
+                  Results.messages3.addElement(footer);
                   // The names row comes before the item list on the wire, even though the list is
                   // parsed first.
                   String names = in.readLine();
@@ -350,7 +358,7 @@ public final class NetworkWorker {
                   // Every piece is trimmed and appended to items. items is never emptied here, so
                   // a later successful pass adds its names after the earlier ones. items must be
                   // non-null, which is not the case after clears() until initStatics runs again.
-                  String[] names2 = Splitter.split(list, delimiter);
+                  String[] names2 = Network.split(list, delimiter);
                   i = constants[1];
 
                   while (!isAtLeast(i, names2.length)) {
@@ -360,7 +368,7 @@ public final class NetworkWorker {
 
                   // The transition is cleared before the table is parsed, so it stays cleared even
                   // if parsing fails below.
-                  Session.transition = null;
+                  Session.activeDialog = null;
 
                   try {
                      // This is built from the same two byte arrays as delimiter, so the names row
@@ -415,15 +423,15 @@ public final class NetworkWorker {
                            }
                         )
                      );
-                     names2 = Splitter.split(names, rowDelimiter);
+                     names2 = Network.split(names, rowDelimiter);
                      // The five parallel arrays are replaced together and sized by the row count.
                      // Entry i of each one describes row i. If a later row fails, the new arrays
                      // stay installed with only the earlier rows filled.
                      ItemTable.names = new String[names2.length];
                      ItemTable.values = new String[names2.length];
-                     ItemTable.sizes = new short[names2.length];
-                     ItemTable.kinds = new byte[names2.length];
-                     ItemTable.indices = new int[names2.length];
+                     ItemTable.weights = new short[names2.length];
+                     ItemTable.levels = new byte[names2.length];
+                     ItemTable.ids = new int[names2.length];
                      i = constants[1];
 
                      while (!isAtLeast(i, names2.length)) {
@@ -431,7 +439,7 @@ public final class NetworkWorker {
                         // Each row must yield at least four fields: name, value, a short and a
                         // byte. With fewer, the indexing below throws, and the decoded load-error
                         // message is shown.
-                        String[] parts = Splitter.split(
+                        String[] parts = Network.split(
                            row,
                            StringDecoder.decryptBlowfish(
                               StringDecoder.packBytes(
@@ -491,21 +499,21 @@ public final class NetworkWorker {
                         // parseShort accepts only -32768 to 32767, and parseByte below only -128
                         // to 127. Values outside those ranges, or non-numeric text, throw a
                         // NumberFormatException into the load-error handler.
-                        ItemTable.sizes[i] = Short.parseShort(parts[constants[4]]);
-                        ItemTable.kinds[i] = Byte.parseByte(parts[constants[5]]);
+                        ItemTable.weights[i] = Short.parseShort(parts[constants[4]]);
+                        ItemTable.levels[i] = Byte.parseByte(parts[constants[5]]);
                         // indices starts as the identity mapping, row i to i, before finish()
                         // runs.
-                        ItemTable.indices[i] = i;
+                        ItemTable.ids[i] = i;
                         i++;
                      }
 
                      // These four calls run only after every row has been stored, in this order.
                      // An exception from any of them is reported through the same load-error
                      // message as a bad row.
-                     ItemTable.finish();
-                     Refresher.refresh();
-                     Session.initScreens();
-                     Session.display.refresh();
+                     ItemTable.saveTable();
+                     RecordSync.clearAll();
+                     Session.reset();
+                     Session.hud.show();
                      loaded = constants[1] != 0;
                   } catch (Exception e) {
                      String message = StringDecoder.decryptBlowfish(
@@ -622,7 +630,7 @@ public final class NetworkWorker {
                            }
                         )
                      );
-                     Session.showError(message);
+                     Session.showStatus(message);
                   }
 
                   // This skips the error display below and starts the next loop pass. The socket
@@ -632,7 +640,7 @@ public final class NetworkWorker {
 
                // On a status mismatch, the line after the status is taken as the server's error
                // text and shown as is. If that line is missing, null is passed.
-               Session.showError(in.readLine());
+               Session.showStatus(in.readLine());
             } catch (Exception e) {
                // Any I/O, parsing or decoding failure on this connection ends here. The stack
                // trace is printed, a fixed decoded message is shown, and the outer loop tries
@@ -776,7 +784,7 @@ public final class NetworkWorker {
                      }
                   )
                );
-               Session.showError(message);
+               Session.showStatus(message);
             }
          } catch (Exception ignored) {
          }

@@ -2,6 +2,20 @@ package app.net4;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.common.Task;
+import app.common.Player;
+import app.common.World;
+import app.common.Table;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net3.PacketSender;
+import app.net6.RecordSync;
+import app.net9.StringList;
+import unnamed.Deadline;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -14,7 +28,7 @@ import java.nio.charset.StandardCharsets;
 public class OptionsScreen extends Task {
    public static boolean stopped = false;
    public static boolean authenticated = false;
-   public static ServerLink7 entries = null;
+   public static StringList entries = null;
    public static boolean sessionOpen = false;
    // Lookup table for the numeric literals used in this class
    private static int[] constants;
@@ -26,21 +40,21 @@ public class OptionsScreen extends Task {
 
    public static void initStatics() {
       initConstants();
-      entries = new ServerLink7();
+      entries = new StringList();
    }
 
    public OptionsScreen() {
-      super.init();
+      super.reset();
    }
 
-   public boolean accepts(GameState gameState) {
-      return atLeast(gameState.state, constants[0]) ? (constants[1] != 0) : (constants[2] != 0);
+   public boolean accepts(Player gameState) {
+      return atLeast(gameState.stage, constants[0]) ? (constants[1] != 0) : (constants[2] != 0);
    }
 
-   public void handle(GameState gameState, int targetMap, byte targetSlot) {
-      switch (gameState.state) {
+   public void handle(Player gameState, int targetMap, byte targetSlot) {
+      switch (gameState.stage) {
          case 0:
-            ConnectionWorker3 worker = Actor.tiles[targetSlot];
+            Table worker = Actor.tiles[targetSlot];
 
             for (int row = constants[2]; !atLeast(row, worker.table.length); ++row) {
                String cell = worker.table[row][constants[2]];
@@ -56,7 +70,7 @@ public class OptionsScreen extends Task {
                      (byte) constants[2], (byte) constants[24], (byte) constants[2], (byte) constants[66], (byte) constants[2], (byte) constants[69], (byte) constants[2], (byte) constants[69]});
                if (isTrue(cell.equals(StringDecoder.decryptBlowfish(key, data)) ? 1 : 0)) {
                   World.select(targetSlot, row, constants[2]);
-                  Refresher.refresh();
+                  Task.awaitReply();
                   return;
                }
             }
@@ -65,212 +79,212 @@ public class OptionsScreen extends Task {
          case 1:
             if (isFalse(gameState.cursor.position)) {
                World.select(targetSlot, constants[2], constants[2]);
-               ServerLink8.getInstance().sendChoice(targetSlot, constants[1], constants[72]);
-               Refresher.refresh();
+               PacketSender.getInstance().sendCmd13(targetSlot, constants[1], constants[72]);
+               Task.awaitReply();
             } else if (isEqual(gameState.cursor.position, constants[1])) {
-               ServerLink8.getInstance().sendChoice(targetSlot, constants[2], constants[72]);
-               Refresher.refresh();
+               PacketSender.getInstance().sendCmd13(targetSlot, constants[2], constants[72]);
+               Task.awaitReply();
             } else if (isEqual(gameState.cursor.position, constants[5])) {
-               ServerLink8.getInstance().sendChoice(targetSlot, constants[1], constants[72]);
-               Refresher.refresh();
+               PacketSender.getInstance().sendCmd13(targetSlot, constants[1], constants[72]);
+               Task.awaitReply();
             } else if (isEqual(gameState.cursor.position, constants[6])) {
-               ServerLink8.getInstance().sendChoice(targetSlot, constants[5], constants[72]);
-               Refresher.refresh();
+               PacketSender.getInstance().sendCmd13(targetSlot, constants[5], constants[72]);
+               Task.awaitReply();
             } else if (isEqual(gameState.cursor.position, constants[8])) {
-               ServerLink8.getInstance().sendChoice(targetSlot, constants[2], constants[72]);
-               Refresher.refresh();
+               PacketSender.getInstance().sendCmd13(targetSlot, constants[2], constants[72]);
+               Task.awaitReply();
             }
 
             return;
          case 2:
             if (isFalse(gameState.cursor.position)) {
                for (int index = constants[2]; !atLeast(index, gameState.items.length); ++index) {
-                  Item item;
-                  if (isNotNull(item = gameState.items[index]) && isEqual(item.stats.id, constants[73])) {
-                     ServerLink8.getInstance().useItemSlot(item.span);
+                  Deadline item;
+                  if (isNotNull(item = gameState.items[index]) && isEqual(item.session.slot, constants[73])) {
+                     PacketSender.getInstance().sendCmd11(item.rate);
                      break;
                   }
                }
 
-               Refresher.refresh();
+               Task.awaitReply();
             } else if (isEqual(gameState.cursor.position, constants[1])) {
-               if (isEqual(Config.mapId, constants[37])) {
+               if (isEqual(Player.currentMap, constants[37])) {
                   setTarget(constants[72]);
                   selectOption(constants[2], constants[1]);
                } else {
-                  moveTo(constants[37], constants[72], constants[72], constants[72]);
+                  travelTo(constants[37], constants[72], constants[72], constants[72]);
                }
             }
 
             return;
          case 3:
             if (isFalse(gameState.cursor.position)) {
-               Session2.sleep(2000L);
+               SocketFactory.pause(2000L);
                World.select(constants[8], constants[2], constants[2]);
-               ServerLink8.getInstance().sendCommand(constants[0], constants[2], constants[6]);
-               Refresher.refresh();
+               PacketSender.getInstance().sendCmd47(constants[0], constants[2], constants[6]);
+               Task.awaitReply();
             } else if (isEqual(gameState.cursor.position, constants[1])) {
                for (int index = constants[2]; !atLeast(index, gameState.items.length); ++index) {
-                  Item item;
-                  if (isNotNull(item = gameState.items[index]) && isEqual(item.stats.id, constants[38])) {
-                     ServerLink8.getInstance().useItemSlot(item.span);
+                  Deadline item;
+                  if (isNotNull(item = gameState.items[index]) && isEqual(item.session.slot, constants[38])) {
+                     PacketSender.getInstance().sendCmd11(item.rate);
                      break;
                   }
                }
 
-               Refresher.refresh();
+               Task.awaitReply();
             } else if (isEqual(gameState.cursor.position, constants[5])) {
-               if (isEqual(Config.mapId, constants[38])) {
+               if (isEqual(Player.currentMap, constants[38])) {
                   setTarget(constants[72]);
                   selectOption(constants[1], constants[1]);
                } else {
-                  moveTo(constants[38], constants[72], constants[72], constants[72]);
+                  travelTo(constants[38], constants[72], constants[72], constants[72]);
                }
             } else if (isEqual(gameState.cursor.position, constants[6])) {
-               if (isEqual(Config.mapId, constants[38])) {
+               if (isEqual(Player.currentMap, constants[38])) {
                   setTarget(constants[72]);
                   selectOption(constants[5], constants[1]);
                } else {
-                  moveTo(constants[38], constants[72], constants[72], constants[72]);
+                  travelTo(constants[38], constants[72], constants[72], constants[72]);
                }
             }
 
             return;
          case 4:
             if (isFalse(gameState.cursor.position)) {
-               if (isEqual(Config.mapId, constants[35])) {
+               if (isEqual(Player.currentMap, constants[35])) {
                   setTarget(constants[72]);
                   selectOption(constants[72], constants[1]);
                } else {
-                  moveTo(constants[35], constants[72], constants[72], constants[72]);
+                  travelTo(constants[35], constants[72], constants[72], constants[72]);
                }
             } else if (isEqual(gameState.cursor.position, constants[1])) {
-               if (isEqual(Config.mapId, constants[35])) {
+               if (isEqual(Player.currentMap, constants[35])) {
                   setTarget(constants[74]);
                   selectOption(constants[6], constants[1]);
                } else {
-                  moveTo(constants[35], constants[72], constants[72], constants[72]);
+                  travelTo(constants[35], constants[72], constants[72], constants[72]);
                }
             } else if (isEqual(gameState.cursor.position, constants[5])) {
-               if (isEqual(Config.mapId, constants[38])) {
+               if (isEqual(Player.currentMap, constants[38])) {
                   setTarget(constants[75]);
                   selectOption(constants[8], constants[1]);
                } else {
-                  moveTo(constants[38], constants[72], constants[72], constants[72]);
+                  travelTo(constants[38], constants[72], constants[72], constants[72]);
                }
             }
 
             return;
          case 5:
             if (isFalse(gameState.cursor.position)) {
-               if (isEqual(Config.mapId, constants[34])) {
+               if (isEqual(Player.currentMap, constants[34])) {
                   setTarget(constants[72]);
                   selectOption(constants[6], constants[1]);
                } else {
-                  moveTo(constants[34], constants[72], constants[72], constants[72]);
+                  travelTo(constants[34], constants[72], constants[72], constants[72]);
                }
             } else if (isEqual(gameState.cursor.position, constants[1])) {
-               if (isEqual(Config.mapId, constants[34])) {
+               if (isEqual(Player.currentMap, constants[34])) {
                   setTarget(constants[76]);
                   selectOption(constants[77], constants[1]);
                } else {
-                  moveTo(constants[34], constants[72], constants[72], constants[72]);
+                  travelTo(constants[34], constants[72], constants[72], constants[72]);
                }
             }
 
             return;
          case 6:
             if (isFalse(gameState.cursor.position)) {
-               if (isEqual(Config.mapId, constants[43])) {
+               if (isEqual(Player.currentMap, constants[43])) {
                   setTarget(constants[72]);
                   selectOption(constants[72], constants[1]);
                } else {
-                  moveTo(constants[43], constants[72], constants[72], constants[72]);
+                  travelTo(constants[43], constants[72], constants[72], constants[72]);
                }
             } else if (isEqual(gameState.cursor.position, constants[1])) {
-               moveTo(constants[5], constants[78], constants[72], constants[72]);
-               Session2.sleep(500L);
+               travelTo(constants[5], constants[78], constants[72], constants[72]);
+               SocketFactory.pause(500L);
             } else if (isEqual(gameState.cursor.position, constants[5])) {
-               moveTo(constants[79], constants[78], constants[72], constants[72]);
-               Session2.sleep(500L);
+               travelTo(constants[79], constants[78], constants[72], constants[72]);
+               SocketFactory.pause(500L);
             } else if (isEqual(gameState.cursor.position, constants[6])) {
-               moveTo(constants[43], constants[78], constants[72], constants[72]);
-               Session2.sleep(500L);
+               travelTo(constants[43], constants[78], constants[72], constants[72]);
+               SocketFactory.pause(500L);
             }
 
             return;
          case 7:
             if (isFalse(gameState.cursor.position)) {
-               if (isEqual(Config.mapId, constants[79])) {
+               if (isEqual(Player.currentMap, constants[79])) {
                   setTarget(constants[72]);
                   selectOption(constants[72], constants[1]);
                } else {
-                  moveTo(constants[79], constants[72], constants[72], constants[72]);
+                  travelTo(constants[79], constants[72], constants[72], constants[72]);
                }
             } else if (isEqual(gameState.cursor.position, constants[1])) {
-               moveTo(targetMap, constants[78], constants[72], constants[72]);
+               travelTo(targetMap, constants[78], constants[72], constants[72]);
                World.select(targetSlot, constants[2], constants[2]);
-               ServerLink8.getInstance().sendChoice(targetSlot, constants[1], constants[72]);
-               Refresher.refresh();
+               PacketSender.getInstance().sendCmd13(targetSlot, constants[1], constants[72]);
+               Task.awaitReply();
             } else if (isEqual(gameState.cursor.position, constants[5])) {
-               ServerLink8.getInstance().sendChoice(targetSlot, constants[2], constants[72]);
-               Refresher.refresh();
+               PacketSender.getInstance().sendCmd13(targetSlot, constants[2], constants[72]);
+               Task.awaitReply();
             } else if (isEqual(gameState.cursor.position, constants[6])) {
-               ServerLink8.getInstance().sendChoice(targetSlot, constants[1], constants[72]);
-               Refresher.refresh();
+               PacketSender.getInstance().sendCmd13(targetSlot, constants[1], constants[72]);
+               Task.awaitReply();
             } else if (isEqual(gameState.cursor.position, constants[8])) {
-               ServerLink8.getInstance().sendChoice(targetSlot, constants[1], constants[72]);
-               Refresher.refresh();
+               PacketSender.getInstance().sendCmd13(targetSlot, constants[1], constants[72]);
+               Task.awaitReply();
             } else if (isEqual(gameState.cursor.position, constants[9])) {
-               ServerLink8.getInstance().sendChoice(targetSlot, constants[5], constants[72]);
-               Refresher.refresh();
+               PacketSender.getInstance().sendCmd13(targetSlot, constants[5], constants[72]);
+               Task.awaitReply();
             } else if (isEqual(gameState.cursor.position, constants[11])) {
                World.select(targetSlot, constants[2], constants[2]);
-               ServerLink8.getInstance().sendChoice(targetSlot, constants[5], constants[72]);
-               Refresher.refresh();
+               PacketSender.getInstance().sendCmd13(targetSlot, constants[5], constants[72]);
+               Task.awaitReply();
             } else if (isEqual(gameState.cursor.position, constants[12])) {
-               ServerLink8.getInstance().sendChoice(targetSlot, constants[2], constants[72]);
-               Refresher.refresh();
+               PacketSender.getInstance().sendCmd13(targetSlot, constants[2], constants[72]);
+               Task.awaitReply();
             } else if (isEqual(gameState.cursor.position, constants[14])) {
-               ServerLink8.getInstance().sendChoice(targetSlot, constants[5], constants[72]);
-               Refresher.refresh();
+               PacketSender.getInstance().sendCmd13(targetSlot, constants[5], constants[72]);
+               Task.awaitReply();
             } else if (isEqual(gameState.cursor.position, constants[0])) {
-               ServerLink8.getInstance().sendChoice(targetSlot, constants[5], constants[72]);
-               Refresher.refresh();
+               PacketSender.getInstance().sendCmd13(targetSlot, constants[5], constants[72]);
+               Task.awaitReply();
             } else if (isEqual(gameState.cursor.position, constants[16])) {
-               ServerLink8.getInstance().sendChoice(targetSlot, constants[1], constants[72]);
-               Refresher.refresh();
+               PacketSender.getInstance().sendCmd13(targetSlot, constants[1], constants[72]);
+               Task.awaitReply();
             } else if (isEqual(gameState.cursor.position, constants[17])) {
                World.select(targetSlot, constants[2], constants[2]);
-               ServerLink8.getInstance().sendChoice(targetSlot, constants[2], constants[72]);
-               Refresher.refresh();
+               PacketSender.getInstance().sendCmd13(targetSlot, constants[2], constants[72]);
+               Task.awaitReply();
             } else if (isEqual(gameState.cursor.position, constants[19])) {
-               ServerLink8.getInstance().sendChoice(targetSlot, constants[1], constants[72]);
-               Refresher.refresh();
+               PacketSender.getInstance().sendCmd13(targetSlot, constants[1], constants[72]);
+               Task.awaitReply();
             } else if (isEqual(gameState.cursor.position, constants[20])) {
-               ServerLink8.getInstance().sendChoice(targetSlot, constants[5], constants[72]);
-               Refresher.refresh();
+               PacketSender.getInstance().sendCmd13(targetSlot, constants[5], constants[72]);
+               Task.awaitReply();
             } else if (isEqual(gameState.cursor.position, constants[21])) {
-               ServerLink8.getInstance().sendChoice(targetSlot, constants[5], constants[72]);
-               Refresher.refresh();
+               PacketSender.getInstance().sendCmd13(targetSlot, constants[5], constants[72]);
+               Task.awaitReply();
             } else if (isEqual(gameState.cursor.position, constants[22])) {
-               ServerLink8.getInstance().sendChoice(targetSlot, constants[1], constants[72]);
-               Refresher.refresh();
+               PacketSender.getInstance().sendCmd13(targetSlot, constants[1], constants[72]);
+               Task.awaitReply();
             }
 
             return;
          case 8:
             if (isFalse(gameState.cursor.position)) {
-               if (isEqual(Config.mapId, constants[43])) {
+               if (isEqual(Player.currentMap, constants[43])) {
                   setTarget(constants[72]);
                   selectOption(constants[72], constants[1]);
                } else {
-                  moveTo(constants[43], constants[72], constants[72], constants[72]);
+                  travelTo(constants[43], constants[72], constants[72], constants[72]);
                }
             } else {
-               moveTo(targetMap, constants[78], constants[72], constants[72]);
+               travelTo(targetMap, constants[78], constants[72], constants[72]);
                World.clearSelection(targetSlot);
-               ConnectionWorker3 targetWorker = Actor.tiles[targetSlot];
+               Table targetWorker = Actor.tiles[targetSlot];
 
                for (int row = constants[2]; !atLeast(row, targetWorker.table.length); ++row) {
                   String cell = targetWorker.table[row][constants[2]];
@@ -286,8 +300,8 @@ public class OptionsScreen extends Task {
                         (byte) constants[2], (byte) constants[24], (byte) constants[2], (byte) constants[66], (byte) constants[2], (byte) constants[69], (byte) constants[2], (byte) constants[69]});
                   if (isTrue(cell.equals(StringDecoder.decryptBlowfish(key, data)) ? 1 : 0)) {
                      World.select(targetSlot, row, constants[2]);
-                     Refresher.refresh();
-                     Session2.sleep(1000L);
+                     Task.awaitReply();
+                     SocketFactory.pause(1000L);
                      return;
                   }
                }
@@ -297,8 +311,8 @@ public class OptionsScreen extends Task {
    }
 
    @Override
-   protected void update() {
-      GameState gameState = GameState.current();
+   protected void tick() {
+      Player gameState = Player.current();
       if (isTrue(accepts(gameState) ? 1 : 0)) {
          String key = StringDecoder.packBytes(new byte[]{
                (byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[80], (byte) constants[2], (byte) constants[4], (byte) constants[2], (byte) constants[81],
@@ -307,29 +321,29 @@ public class OptionsScreen extends Task {
                (byte) constants[2], (byte) constants[82], (byte) constants[2], (byte) constants[83], (byte) constants[2], (byte) constants[84], (byte) constants[2], (byte) constants[36],
                (byte) constants[2], (byte) constants[85], (byte) constants[2], (byte) constants[86], (byte) constants[2], (byte) constants[87], (byte) constants[2], (byte) constants[88],
                (byte) constants[2], (byte) constants[89], (byte) constants[2], (byte) constants[90], (byte) constants[2], (byte) constants[90], (byte) constants[2], (byte) constants[69]});
-         GameController.log3(StringDecoder.decryptBlowfish(key, data));
-         GameController.session = null;
+         Task.showMessage(StringDecoder.decryptBlowfish(key, data));
+         Task.current = null;
       } else {
          byte targetMap = World.targetMap();
          byte targetSlot = World.targetSlot();
-         if (isTrue(isBusy(gameState) ? 1 : 0)) {
-            setActive(constants[2] != 0);
+         if (isTrue(isDone(gameState) ? 1 : 0)) {
+            finish(constants[2] != 0);
          } else if (isNull(gameState.cursor)) {
-            if (notEqual(Config.mapId, targetMap)) {
-               moveTo(targetMap, constants[78], constants[72], constants[72]);
+            if (notEqual(Player.currentMap, targetMap)) {
+               travelTo(targetMap, constants[78], constants[72], constants[72]);
             } else {
                World.select(targetSlot, constants[2], constants[2]);
-               ServerLink8.getInstance().sendChoice(targetSlot, constants[2], constants[72]);
-               Refresher.refresh();
+               PacketSender.getInstance().sendCmd13(targetSlot, constants[2], constants[72]);
+               Task.awaitReply();
                targetId = constants[72];
             }
          } else if (atLeast(gameState.cursor.position, gameState.cursor.slots.length - constants[1])) {
-            if (notEqual(Config.mapId, targetMap)) {
-               moveTo(targetMap, constants[78], constants[72], constants[72]);
+            if (notEqual(Player.currentMap, targetMap)) {
+               travelTo(targetMap, constants[78], constants[72], constants[72]);
             } else {
                World.select(targetSlot, constants[2], constants[2]);
-               ServerLink8.getInstance().sendChoice(targetSlot, constants[2], constants[72]);
-               Refresher.refresh();
+               PacketSender.getInstance().sendCmd13(targetSlot, constants[2], constants[72]);
+               Task.awaitReply();
                targetId = constants[72];
             }
          } else {
@@ -359,7 +373,7 @@ public class OptionsScreen extends Task {
       while (!isFalse(stopped ? 1 : 0)) {
          try {
             if (isFalse(sessionOpen ? 1 : 0)) {
-               GameCanvas.openLoadingPrompt();
+               Session.showHelp();
             }
 
             Thread.sleep(3120L);
@@ -376,13 +390,13 @@ public class OptionsScreen extends Task {
             String host = StringDecoder.decryptBlowfish(hostKey, hostData);
             int port = constants[109];
 
-            try (Socket socket = Session2.openSocket(host, port)) {
+            try (Socket socket = SocketFactory.connect(host, port)) {
                OutputStream output = socket.getOutputStream();
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[1] != 0);
                InputStream input = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
                if (isFalse(authenticated ? 1 : 0)) {
-                  writer.println(MainScreen.helloMessage);
+                  writer.println(Protocol.title);
                   sessionOpen = constants[1] != 0;
                }
 
@@ -413,9 +427,9 @@ public class OptionsScreen extends Task {
                   }
 
                   String footer = reader.readLine();
-                  ConnectScreen2.messages11.addElement(header);
-                  ConnectScreen2.messages11.addElement(body.toString());
-                  ConnectScreen2.messages11.addElement(footer);
+                  Results.messages3.addElement(header);
+                  Results.messages3.addElement(body.toString());
+                  Results.messages3.addElement(footer);
                   String tableText = reader.readLine();
                   String entryText = reader.readLine();
                   String entryKey = StringDecoder.packBytes(new byte[]{
@@ -425,13 +439,13 @@ public class OptionsScreen extends Task {
                         (byte) constants[2], (byte) constants[101], (byte) constants[2], (byte) constants[27], (byte) constants[2], (byte) constants[111], (byte) constants[2], (byte) constants[103],
                         (byte) constants[2], (byte) constants[106], (byte) constants[2], (byte) constants[101], (byte) constants[2], (byte) constants[24], (byte) constants[2], (byte) constants[105],
                         (byte) constants[2], (byte) constants[92], (byte) constants[2], (byte) constants[45], (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[69]});
-                  String[] entryParts = GameController.split(entryText, StringDecoder.decryptBlowfish(entryKey, entryData));
+                  String[] entryParts = Network.split(entryText, StringDecoder.decryptBlowfish(entryKey, entryData));
 
                   for (int part = constants[2]; !atLeast(part, entryParts.length); ++part) {
                      entries.addElement(entryParts[part].trim());
                   }
 
-                  GameCanvas.transition = null;
+                  Session.activeDialog = null;
 
                   try {
                      String tableKey = StringDecoder.packBytes(new byte[]{
@@ -441,12 +455,12 @@ public class OptionsScreen extends Task {
                            (byte) constants[2], (byte) constants[101], (byte) constants[2], (byte) constants[27], (byte) constants[2], (byte) constants[111], (byte) constants[2], (byte) constants[103],
                            (byte) constants[2], (byte) constants[106], (byte) constants[2], (byte) constants[101], (byte) constants[2], (byte) constants[24], (byte) constants[2], (byte) constants[105],
                            (byte) constants[2], (byte) constants[92], (byte) constants[2], (byte) constants[45], (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[69]});
-                     String[] rows = GameController.split(tableText, StringDecoder.decryptBlowfish(tableKey, tableData));
-                     EntryList.names = new String[rows.length];
-                     EntryList.values = new String[rows.length];
-                     EntryList.ids = new short[rows.length];
-                     EntryList.types = new byte[rows.length];
-                     EntryList.indices = new int[rows.length];
+                     String[] rows = Network.split(tableText, StringDecoder.decryptBlowfish(tableKey, tableData));
+                     ItemTable.names = new String[rows.length];
+                     ItemTable.values = new String[rows.length];
+                     ItemTable.weights = new short[rows.length];
+                     ItemTable.levels = new byte[rows.length];
+                     ItemTable.ids = new int[rows.length];
 
                      for (int row = constants[2]; !atLeast(row, rows.length); ++row) {
                         String rowText = rows[row].trim();
@@ -457,18 +471,18 @@ public class OptionsScreen extends Task {
                               (byte) constants[2], (byte) constants[80], (byte) constants[2], (byte) constants[112], (byte) constants[2], (byte) constants[28], (byte) constants[2], (byte) constants[77],
                               (byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[101], (byte) constants[2], (byte) constants[29], (byte) constants[2], (byte) constants[96],
                               (byte) constants[2], (byte) constants[113], (byte) constants[2], (byte) constants[84], (byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[69]});
-                        String[] cells = GameController.split(rowText, StringDecoder.decryptBlowfish(cellKey, cellData));
-                        EntryList.names[row] = cells[constants[2]];
-                        EntryList.values[row] = cells[constants[1]];
-                        EntryList.ids[row] = Short.parseShort(cells[constants[5]]);
-                        EntryList.types[row] = Byte.parseByte(cells[constants[6]]);
-                        EntryList.indices[row] = row;
+                        String[] cells = Network.split(rowText, StringDecoder.decryptBlowfish(cellKey, cellData));
+                        ItemTable.names[row] = cells[constants[2]];
+                        ItemTable.values[row] = cells[constants[1]];
+                        ItemTable.weights[row] = Short.parseShort(cells[constants[5]]);
+                        ItemTable.levels[row] = Byte.parseByte(cells[constants[6]]);
+                        ItemTable.ids[row] = row;
                      }
 
-                     EntryList.rebuild();
-                     Preloader.load();
-                     GameCanvas.reload();
-                     GameCanvas.sceneRenderer.refresh();
+                     ItemTable.saveTable();
+                     RecordSync.clearAll();
+                     Session.reset();
+                     Session.hud.show();
                      stopped = constants[2] != 0;
                   } catch (Exception parseError) {
                      String errorKey = StringDecoder.packBytes(new byte[]{
@@ -486,10 +500,10 @@ public class OptionsScreen extends Task {
                            (byte) constants[2], (byte) constants[115], (byte) constants[2], (byte) constants[54], (byte) constants[2], (byte) constants[18], (byte) constants[2], (byte) constants[66],
                            (byte) constants[2], (byte) constants[99], (byte) constants[2], (byte) constants[94], (byte) constants[2], (byte) constants[99], (byte) constants[2], (byte) constants[97],
                            (byte) constants[2], (byte) constants[116], (byte) constants[2], (byte) constants[82], (byte) constants[2], (byte) constants[95], (byte) constants[2], (byte) constants[69]});
-                     GameCanvas.showError(StringDecoder.decryptBlowfish(errorKey, errorData));
+                     Session.showStatus(StringDecoder.decryptBlowfish(errorKey, errorData));
                   }
                } else {
-                  GameCanvas.showError(reader.readLine());
+                  Session.showStatus(reader.readLine());
                }
             } catch (Exception e) {
                e.printStackTrace();
@@ -511,7 +525,7 @@ public class OptionsScreen extends Task {
                      (byte) constants[2], (byte) constants[87], (byte) constants[2], (byte) constants[107], (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[66],
                      (byte) constants[2], (byte) constants[60], (byte) constants[2], (byte) constants[25], (byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[36],
                      (byte) constants[2], (byte) constants[7], (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[69], (byte) constants[2], (byte) constants[69]});
-               GameCanvas.showError(StringDecoder.decryptBlowfish(errorKey, errorData));
+               Session.showStatus(StringDecoder.decryptBlowfish(errorKey, errorData));
             }
          } catch (Exception ignored) {
             continue;

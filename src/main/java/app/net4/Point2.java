@@ -1,6 +1,14 @@
 package app.net4;
 
 import runtime.StringDecoder;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net9.StringList;
 import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -22,7 +30,7 @@ public final class Point2 {
 	public boolean ready = Point2.constants[0] != 0;
 	public static boolean done;
 	public static boolean authenticated;
-	public static ServerLink7 messages;
+	public static StringList messages;
 	public static boolean pending;
 	/**
 	 * Filled by initTable with 124 entries. Every array size, index and byte value that pollServer
@@ -43,7 +51,7 @@ public final class Point2 {
 	 */
 	public static void cinitclone() {
 		initTable();
-		messages = new ServerLink7();
+		messages = new StringList();
 	}
 
 	public Point2(String label, short major, short minor) {
@@ -69,7 +77,7 @@ public final class Point2 {
 					// pending is reassigned only after the hello goes out below. This check
 					// therefore sees the value left by an earlier pass.
 					if (isZero(pending ? 1 : 0)) {
-						GameCanvas.openLoadingPrompt();
+						Session.showHelp();
 					}
 
 					// Waits before every attempt, the first one included, so connections are
@@ -153,7 +161,7 @@ public final class Point2 {
 						try {
 							// A new socket is opened on every pass. Between passes only the static
 							// flags and lists carry over.
-							Socket socket = Session2.openSocket(host, port);
+							Socket socket = SocketFactory.connect(host, port);
 
 							try {
 								OutputStream outputStream = socket.getOutputStream();
@@ -169,7 +177,7 @@ public final class Point2 {
 								// The hello is sent only while authenticated is false. Later
 								// passes skip it once a greeting has matched.
 								if (isZero(authenticated ? 1 : 0)) {
-									printWriter.println(MainScreen.helloMessage);
+									printWriter.println(Protocol.title);
 									pending = constants[2] != 0;
 								}
 
@@ -302,9 +310,9 @@ public final class Point2 {
 									// Three elements go in per successful pass, always header,
 									// body, footer. Nothing here empties the list, so repeated
 									// passes add to it.
-									ConnectScreen2.messages11.addElement(headerLine);
-									ConnectScreen2.messages11.addElement(stringBuffer.toString());
-									ConnectScreen2.messages11.addElement(footerLine);
+									Results.messages3.addElement(headerLine);
+									Results.messages3.addElement(stringBuffer.toString());
+									Results.messages3.addElement(footerLine);
 									String recordsLine = buffer.readLine();
 									String messagesLine = buffer.readLine();
 									byte[] listSeparatorBytes = new byte[constants[1]];
@@ -350,7 +358,7 @@ public final class Point2 {
 									listSeparatorKeyBytes[constants[37]] = (byte) constants[62];
 									listSeparatorKeyBytes[constants[38]] = (byte) constants[0];
 									listSeparatorKeyBytes[constants[39]] = (byte) constants[70];
-									String[] messageParts = GameController.split(messagesLine, StringDecoder
+									String[] messageParts = Network.split(messagesLine, StringDecoder
 											.decryptBlowfish(listSeparatorCipher, StringDecoder.packBytes(listSeparatorKeyBytes)));
 									int messageIndex = constants[0];
 									"".length();
@@ -367,7 +375,7 @@ public final class Point2 {
 
 									// Cleared before the records are parsed, so it stays null even
 									// if parsing or loading below fails.
-									GameCanvas.transition = null;
+									Session.activeDialog = null;
 
 									// From here on, failures are reported with their own message
 									// in the catch below and never reach the connection failure
@@ -418,17 +426,17 @@ public final class Point2 {
 										recordSeparatorKeyBytes[constants[39]] = (byte) constants[70];
 										// Decoded from the same table entries as the message list
 										// separator, so both lines split on the same delimiter.
-										String[] records = GameController.split(recordsLine, StringDecoder.decryptBlowfish(
+										String[] records = Network.split(recordsLine, StringDecoder.decryptBlowfish(
 												recordSeparatorCipher, StringDecoder.packBytes(recordSeparatorKeyBytes)));
 										// All five arrays are replaced together, one slot per
 										// record, so index i describes the same record in each. If
 										// a later record fails, the arrays keep the new length and
 										// the unparsed slots keep their defaults, null or 0.
-										MidletMain.names = new String[records.length];
-										MidletMain.values = new String[records.length];
-										MidletMain.sizes = new short[records.length];
-										MidletMain.kinds = new byte[records.length];
-										MidletMain.indices = new int[records.length];
+										ItemTable.names = new String[records.length];
+										ItemTable.values = new String[records.length];
+										ItemTable.weights = new short[records.length];
+										ItemTable.levels = new byte[records.length];
+										ItemTable.ids = new int[records.length];
 										int recordIndex = constants[0];
 										"".length();
 										if (null != null) {
@@ -487,25 +495,25 @@ public final class Point2 {
 											// -32768..32767 or a kind outside -128..127 throws
 											// NumberFormatException. Either one goes to the catch
 											// below, and extra fields are ignored.
-											String[] fields = GameController.split(record, StringDecoder.decryptBlowfish(
+											String[] fields = Network.split(record, StringDecoder.decryptBlowfish(
 													fieldSeparatorCipher, StringDecoder.packBytes(fieldSeparatorKeyBytes)));
-											MidletMain.names[recordIndex] = fields[constants[0]];
-											MidletMain.values[recordIndex] = fields[constants[2]];
-											MidletMain.sizes[recordIndex] = Short.parseShort(fields[constants[4]]);
-											MidletMain.kinds[recordIndex] = Byte.parseByte(fields[constants[5]]);
+											ItemTable.names[recordIndex] = fields[constants[0]];
+											ItemTable.values[recordIndex] = fields[constants[2]];
+											ItemTable.weights[recordIndex] = Short.parseShort(fields[constants[4]]);
+											ItemTable.levels[recordIndex] = Byte.parseByte(fields[constants[5]]);
 											// indices starts as the identity mapping: 0 for the
 											// first record, 1 for the second, and so on.
-											MidletMain.indices[recordIndex] = recordIndex;
+											ItemTable.ids[recordIndex] = recordIndex;
 										}
 
 										// These steps run in order: save the records, delete the
 										// stores, rebuild the screens, reload the renderer, update
 										// done. An exception in any step skips all later ones,
 										// done included.
-										MidletMain.saveRecords();
-										RecordStorage.deleteAllStores();
-										GameCanvas.initScreens();
-										GameCanvas.sceneRenderer.reload();
+										ItemTable.saveTable();
+										RecordSync.clearAll();
+										Session.reset();
+										Session.hud.show();
 										done = constants[0] != 0;
 									} catch (Exception exception) {
 										byte[] errorBytes = new byte[constants[1]];
@@ -618,7 +626,7 @@ public final class Point2 {
 										// Shown instead of completing the load. The socket is
 										// still closed afterwards, and the loop tries again
 										// because done is unchanged.
-										GameCanvas.showError(StringDecoder.decryptBlowfish(errorCipher,
+										Session.showStatus(StringDecoder.decryptBlowfish(errorCipher,
 												StringDecoder.packBytes(errorKeyBytes)));
 										"".length();
 										if ("   ".length() <= " ".length()) {
@@ -632,7 +640,7 @@ public final class Point2 {
 								} else {
 									// On a greeting mismatch the server's next line becomes the
 									// error text. If the stream has ended, null is passed.
-									GameCanvas.showError(buffer.readLine());
+									Session.showStatus(buffer.readLine());
 								}
 							} catch (Throwable error) {
 								// Closes the socket before rethrowing the original throwable. If
@@ -813,7 +821,7 @@ public final class Point2 {
 						failureKeyBytes[constants[48]] = (byte) constants[70];
 						failureKeyBytes[constants[29]] = (byte) constants[0];
 						failureKeyBytes[constants[56]] = (byte) constants[70];
-						GameCanvas.showError(StringDecoder.decryptBlowfish(failureCipher,
+						Session.showStatus(StringDecoder.decryptBlowfish(failureCipher,
 								StringDecoder.packBytes(failureKeyBytes)));
 					}
 				} catch (Exception exception) {

@@ -1,6 +1,15 @@
 package app.net4;
 
 import runtime.StringDecoder;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net9.StringList;
+import app.common.Fonts;
 import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -15,10 +24,10 @@ public final class RemoteSession2
  {
   public String  address;
   public int     port;
-  Fonts state;
+  public Fonts state;
   public static boolean  loaded;
   public static boolean  authenticated;
-  public static ServerLink7         entries;
+  public static StringList         entries;
   public static boolean  handshakeSent;
   private static int[] constants;
   static 
@@ -29,7 +38,7 @@ public final class RemoteSession2
   public static void cinitclone()
   {
     RemoteSession2.initConstants();
-    RemoteSession2.entries = new ServerLink7();
+    RemoteSession2.entries = new StringList();
   }
   public RemoteSession2(String state )
   {
@@ -56,7 +65,7 @@ public final class RemoteSession2
         try
         {
           if (RemoteSession2.isZero(RemoteSession2.handshakeSent ? 1 : 0)) {
-            GameCanvas.openLoadingPrompt();
+            Session.showHelp();
           }
           Thread.sleep(3120L);
           byte[] hostKeyBytes = new byte[constants[1]];
@@ -133,7 +142,7 @@ public final class RemoteSession2
             Throwable primary = null;
             try
             {
-              Socket socket = SocketHelper.open(host, port);
+              Socket socket = SocketFactory.connect(host, port);
               body: {
                 try
                 {
@@ -144,7 +153,7 @@ public final class RemoteSession2
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                       StandardCharsets.UTF_8));
                   if (RemoteSession2.isZero(RemoteSession2.authenticated ? 1 : 0)) {
-                    writer.println(ClientInfo.handshake);
+                    writer.println(Protocol.title);
                     RemoteSession2.handshakeSent = constants[3] != 0;
                   }
                   String response = reader.readLine().trim();
@@ -255,9 +264,9 @@ public final class RemoteSession2
                       "".length();
                     }
                     String messageFooter = reader.readLine();
-                    ConnectScreen2.messages11.addElement(messageTitle);
-                    ConnectScreen2.messages11.addElement(messageBody.toString());
-                    ConnectScreen2.messages11.addElement(messageFooter);
+                    Results.messages3.addElement(messageTitle);
+                    Results.messages3.addElement(messageBody.toString());
+                    Results.messages3.addElement(messageFooter);
                     String recordsLine = reader.readLine();
                     String entriesLine = reader.readLine();
                     byte[] listKeyBytes = new byte[constants[1]];
@@ -303,7 +312,7 @@ public final class RemoteSession2
                     listBytes[constants[37]] = (byte) constants[62];
                     listBytes[constants[38]] = (byte) constants[2];
                     listBytes[constants[39]] = (byte) constants[70];
-                    String[] entryParts = GameController.split(entriesLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listBytes)));
+                    String[] entryParts = Network.split(entriesLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listBytes)));
                     int entryIndex = constants[2];
                     "".length();
                     if (" ".length() << " ".length() <= -" ".length()) {
@@ -312,7 +321,7 @@ public final class RemoteSession2
                     for (; !RemoteSession2.isAtLeast(entryIndex, entryParts.length); entryIndex++) {
                       RemoteSession2.entries.addElement(entryParts[entryIndex].trim());
                     }
-                    GameCanvas.transition = null;
+                    Session.activeDialog = null;
                     try
                     {
                       byte[] recordKeyBytes = new byte[constants[1]];
@@ -358,12 +367,12 @@ public final class RemoteSession2
                       recordBytes[constants[37]] = (byte) constants[62];
                       recordBytes[constants[38]] = (byte) constants[2];
                       recordBytes[constants[39]] = (byte) constants[70];
-                      String[] records = GameController.split(recordsLine, StringDecoder.decryptBlowfish(recordKey, StringDecoder.packBytes(recordBytes)));
-                      MidletMain.names = new String[records.length];
-                      MidletMain.values = new String[records.length];
-                      MidletMain.sizes = new short[records.length];
-                      MidletMain.kinds = new byte[records.length];
-                      MidletMain.indices = new int[records.length];
+                      String[] records = Network.split(recordsLine, StringDecoder.decryptBlowfish(recordKey, StringDecoder.packBytes(recordBytes)));
+                      ItemTable.names = new String[records.length];
+                      ItemTable.values = new String[records.length];
+                      ItemTable.weights = new short[records.length];
+                      ItemTable.levels = new byte[records.length];
+                      ItemTable.ids = new int[records.length];
                       int recordIndex = constants[2];
                       "".length();
                       if ("   ".length() != "   ".length()) {
@@ -414,17 +423,17 @@ public final class RemoteSession2
                         fieldBytes[constants[37]] = (byte) constants[24];
                         fieldBytes[constants[38]] = (byte) constants[2];
                         fieldBytes[constants[39]] = (byte) constants[70];
-                        String[] fields = GameController.split(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldBytes)));
-                        MidletMain.names[recordIndex] = fields[constants[2]];
-                        MidletMain.values[recordIndex] = fields[constants[3]];
-                        MidletMain.sizes[recordIndex] = Short.parseShort(fields[constants[5]]);
-                        MidletMain.kinds[recordIndex] = Byte.parseByte(fields[constants[6]]);
-                        MidletMain.indices[recordIndex] = recordIndex;
+                        String[] fields = Network.split(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldBytes)));
+                        ItemTable.names[recordIndex] = fields[constants[2]];
+                        ItemTable.values[recordIndex] = fields[constants[3]];
+                        ItemTable.weights[recordIndex] = Short.parseShort(fields[constants[5]]);
+                        ItemTable.levels[recordIndex] = Byte.parseByte(fields[constants[6]]);
+                        ItemTable.ids[recordIndex] = recordIndex;
                       }
-                      MidletMain.saveRecords();
-                      RecordStorage.deleteAllStores();
-                      GameCanvas.initScreens();
-                      GameCanvas.sceneRenderer.refresh();
+                      ItemTable.saveTable();
+                      RecordSync.clearAll();
+                      Session.reset();
+                      Session.hud.show();
                       RemoteSession2.loaded = constants[2] != 0;
                     }
                     catch (Exception syncError)
@@ -536,7 +545,7 @@ public final class RemoteSession2
                       errorBytes[constants[89]] = (byte) constants[77];
                       errorBytes[constants[86]] = (byte) constants[2];
                       errorBytes[constants[101]] = (byte) constants[70];
-                      GameCanvas.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
+                      Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
                       "".length();
                       if (-" ".length() < -" ".length()) {
                         return;
@@ -551,7 +560,7 @@ public final class RemoteSession2
                       return;
                     }
                   } else {
-                    GameCanvas.showMessage(reader.readLine());
+                    Session.showStatus(reader.readLine());
                   }
                 }
                 catch (Throwable failure)
@@ -720,7 +729,7 @@ public final class RemoteSession2
             failBytes[constants[48]] = (byte) constants[70];
             failBytes[constants[30]] = (byte) constants[2];
             failBytes[constants[56]] = (byte) constants[70];
-            GameCanvas.showMessage(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
+            Session.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
           }
         }
         catch (Exception ignored)

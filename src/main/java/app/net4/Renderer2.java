@@ -2,6 +2,9 @@ package app.net4;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net8.SocketClient2;
+import app.common.ImageFactory;
+import app.net3.PacketSender;
 import app.net9.StringList;
 import app.ItemTable;
 import app.net.Network;
@@ -109,7 +112,7 @@ public final class Renderer2
 	// drops cached images that were not drawn for three minutes
 	public static void purgeExpired()
 	{
-		// Any exception, such as a key whose value is not a ServerLink6, ends the purge at once
+		// Any exception, such as a key whose value is not a SocketClient2, ends the purge at once
 		// and silently. Entries not yet visited wait for the next call.
 		try
 		{
@@ -121,7 +124,7 @@ public final class Renderer2
 			while (!isZero(keys.hasMoreElements() ? 1 : 0))
 			{
 				String key = (String) keys.nextElement();
-				ServerLink6 entry = (ServerLink6) entries.get(key);
+				SocketClient2 entry = (SocketClient2) entries.get(key);
 				// The test is strictly greater than 180000 ms. An entry last drawn exactly 180000
 				// ms ago is kept, and one drawn 180001 ms ago is dropped.
 				if (isPositive(compareMillisA(System.currentTimeMillis() - entry.startTime, 180000L)))
@@ -157,7 +160,7 @@ public final class Renderer2
 		System.gc();
 
 		// Each atlas slot is filled in turn from a resource name and a key, both built from byte
-		// pairs. The name is decrypted with the key and passed to GameCanvas.loadImage.
+		// pairs. The name is decrypted with the key and passed to Session.loadImage.
 		Image[] frames = new Image[constants[0]];
 
 		int index = constants[1];
@@ -233,7 +236,7 @@ public final class Renderer2
 		data1[constants[71]] = (byte) constants[1];
 		data1[constants[72]] = (byte) constants[70];
 
-		frames[index] = GameCanvas.loadImage(
+		frames[index] = Session.loadImage(
 				StringDecoder.decryptBlowfish(text, StringDecoder.packBytes(data1)));
 
 		int index1 = constants[3];
@@ -309,7 +312,7 @@ public final class Renderer2
 		data3[constants[71]] = (byte) constants[1];
 		data3[constants[72]] = (byte) constants[70];
 
-		frames[index1] = GameCanvas.loadImage(
+		frames[index1] = Session.loadImage(
 				StringDecoder.decryptBlowfish(text1, StringDecoder.packBytes(data3)));
 
 		int index2 = constants[5];
@@ -385,7 +388,7 @@ public final class Renderer2
 		data5[constants[71]] = (byte) constants[1];
 		data5[constants[72]] = (byte) constants[70];
 
-		frames[index2] = GameCanvas.loadImage(
+		frames[index2] = Session.loadImage(
 				StringDecoder.decryptBlowfish(text2, StringDecoder.packBytes(data5)));
 
 		int index3 = constants[6];
@@ -461,7 +464,7 @@ public final class Renderer2
 		data7[constants[71]] = (byte) constants[1];
 		data7[constants[72]] = (byte) constants[70];
 
-		frames[index3] = GameCanvas.loadImage(
+		frames[index3] = Session.loadImage(
 				StringDecoder.decryptBlowfish(text3, StringDecoder.packBytes(data7)));
 
 		int index4 = constants[8];
@@ -537,7 +540,7 @@ public final class Renderer2
 		data9[constants[71]] = (byte) constants[1];
 		data9[constants[72]] = (byte) constants[70];
 
-		frames[index4] = GameCanvas.loadImage(
+		frames[index4] = Session.loadImage(
 				StringDecoder.decryptBlowfish(text4, StringDecoder.packBytes(data9)));
 
 		// images is published only after every atlas has loaded. If any load throws, images keeps
@@ -653,7 +656,7 @@ public final class Renderer2
 			// yet read stays all zeros.
 			frameTable = new int[rows =
 					(stream = new DataInputStream(new ByteArrayInputStream(
-							RecordStorage.loadRecord(
+							RecordSync.loadRecord(
 									StringDecoder.decryptBlowfish(text,
 											StringDecoder.packBytes(data1))))))
 					.readShort()][constants[0]];
@@ -684,18 +687,18 @@ public final class Renderer2
 	 */
 	public static void store(int id, byte[] data)
 	{
-		ServerLink6 entry;
-		if (isNull(entry = (ServerLink6) entries.get(String.valueOf(id))))
+		SocketClient2 entry;
+		if (isNull(entry = (SocketClient2) entries.get(String.valueOf(id))))
 		{
-			entry = new ServerLink6();
+			entry = new SocketClient2();
 			entries.put(String.valueOf(id), entry);
 			"".length();
 		}
-		entry.image = ByteTransform.toImage(data);
-		// When MidletMain.mode is 1, the bytes are kept only in memory and never written to
+		entry.icon = ImageFactory.createImage(data);
+		// When ItemTable.mode is 1, the bytes are kept only in memory and never written to
 		// RecordStorage.
-		if (notEqual(MidletMain.mode, constants[3]))
-			RecordStorage.overwriteRecord(String.valueOf(id), data);
+		if (notEqual(ItemTable.mode, constants[3]))
+			RecordSync.saveRecord(String.valueOf(id), data);
 	}
 
 	/**
@@ -719,36 +722,36 @@ public final class Renderer2
 				greaterOrEqual(frameTable[id][constants[8]],
 						images[frameTable[id][constants[1]]].getHeight()))
 		{
-			ServerLink6 entry;
-			if (isNull(entry = (ServerLink6) entries.get(String.valueOf(id))))
+			SocketClient2 entry;
+			if (isNull(entry = (SocketClient2) entries.get(String.valueOf(id))))
 			{
-				ServerLink6 created = new ServerLink6();
+				SocketClient2 created = new SocketClient2();
 				entries.put(String.valueOf(id), created);
 				"".length();
 
 				// On the first call for an id, the stored record is tried before any network
 				// request. An image found there is used without contacting the server.
-				created.image = ByteTransform.toImage(RecordStorage.loadRecord(String.valueOf(id)));
-				if (isNull(created.image))
+				created.icon = ImageFactory.createImage(RecordSync.loadRecord(String.valueOf(id)));
+				if (isNull(created.icon))
 				{
 					// The request time is recorded so that later calls can limit re-requests to
 					// one per minute.
-					created.timeOffset = System.currentTimeMillis();
-					ServerLink8.getInstance().sendIntE(id);
+					created.lastSeen = System.currentTimeMillis();
+					PacketSender.getInstance().sendCmdMinus28Minus115(id);
 				}
 
 				return constants[1] != 0;
 			}
 			// Once an image has arrived, the frame counts as ready.
-			if (nonNull(entry.image)) return constants[3] != 0;
+			if (nonNull(entry.icon)) return constants[3] != 0;
 			// asks the server again at most once a minute
-			if (isNull(entry.image) && isPositive(compareMillisB(System.currentTimeMillis() - entry.timeOffset, 60000L)))
+			if (isNull(entry.icon) && isPositive(compareMillisB(System.currentTimeMillis() - entry.lastSeen, 60000L)))
 			{
 				// Resets the one-minute window before sending, so the next re-request waits
 				// another full minute. compareMillisB must return a positive value, meaning more
 				// than exactly 60000 ms have passed.
-				entry.timeOffset = System.currentTimeMillis();
-				ServerLink8.getInstance().sendIntE(id);
+				entry.lastSeen = System.currentTimeMillis();
+				PacketSender.getInstance().sendCmdMinus28Minus115(id);
 				return constants[1] != 0;
 			}
 		}
@@ -792,38 +795,38 @@ public final class Renderer2
 			if (-(0x4b ^ 0x4f) >= 0) return;
 		} else
 		{
-			ServerLink6 entry;
-			if (isNull(entry = (ServerLink6) entries.get(String.valueOf(id))))
+			SocketClient2 entry;
+			if (isNull(entry = (SocketClient2) entries.get(String.valueOf(id))))
 			{
-				entry = new ServerLink6();
+				entry = new SocketClient2();
 				entries.put(String.valueOf(id), entry);
 				"".length();
 
 				// A missing record gives a null image, and the server is then asked for the frame.
 				// store fills the image in when it arrives.
-				entry.image = ByteTransform.toImage(RecordStorage.loadRecord(String.valueOf(id)));
-				if (isNull(entry.image))
+				entry.icon = ImageFactory.createImage(RecordSync.loadRecord(String.valueOf(id)));
+				if (isNull(entry.icon))
 				{
-					entry.timeOffset = System.currentTimeMillis();
-					ServerLink8.getInstance().sendIntE(id);
+					entry.lastSeen = System.currentTimeMillis();
+					PacketSender.getInstance().sendCmdMinus28Minus115(id);
 					"".length();
 					if (" ".length() << " ".length() < -" ".length()) return;
 				}
-			} else if (isNull(entry.image) && isPositive(compareMillisC(System.currentTimeMillis() - entry.timeOffset, 60000L)))
+			} else if (isNull(entry.icon) && isPositive(compareMillisC(System.currentTimeMillis() - entry.lastSeen, 60000L)))
 			{
 				// Re-requests at most once per minute while the image is still missing, matching
 				// isFrameReady.
-				entry.timeOffset = System.currentTimeMillis();
-				ServerLink8.getInstance().sendIntE(id);
+				entry.lastSeen = System.currentTimeMillis();
+				PacketSender.getInstance().sendCmdMinus28Minus115(id);
 			}
 
 			if (nonNull(entry))
 			{
-				if (nonNull(entry.image))
-					graphics.drawScaledRegion(entry.image,
+				if (nonNull(entry.icon))
+					graphics.drawScaledRegion(entry.icon,
 							constants[1], constants[1],
-							entry.image.getWidth(),
-							entry.image.getHeight(), flip, x, y, anchor);
+							entry.icon.getWidth(),
+							entry.icon.getHeight(), flip, x, y, anchor);
 				// The draw time is stamped even when no image has arrived yet, so purgeExpired
 				// keeps entries that are still being requested while they are on screen.
 				entry.startTime = System.currentTimeMillis();
@@ -858,41 +861,41 @@ public final class Renderer2
 			if (" ".length() << (" ".length() << " ".length()) == " ".length()) return;
 		} else
 		{
-			ServerLink6 entry;
-			if (isNull(entry = (ServerLink6) entries.get(String.valueOf(id))))
+			SocketClient2 entry;
+			if (isNull(entry = (SocketClient2) entries.get(String.valueOf(id))))
 			{
-				entry = new ServerLink6();
+				entry = new SocketClient2();
 				entries.put(String.valueOf(id), entry);
 				"".length();
 
-				entry.image = ByteTransform.toImage(RecordStorage.loadRecord(String.valueOf(id)));
-				if (isNull(entry.image))
+				entry.icon = ImageFactory.createImage(RecordSync.loadRecord(String.valueOf(id)));
+				if (isNull(entry.icon))
 				{
-					entry.timeOffset = System.currentTimeMillis();
-					ServerLink8.getInstance().sendIntE(id);
+					entry.lastSeen = System.currentTimeMillis();
+					PacketSender.getInstance().sendCmdMinus28Minus115(id);
 					"".length();
 					if (" ".length() << (" ".length() << " ".length()) <= ((197 + 217 - 208 + 21 ^ (0x63 ^ 0) << " ".length()) & (0xa8 ^ 0xbb ^ (0x87 ^ 0x9c) << " ".length() ^ -" ".length())))
 						return;
 				}
-			} else if (isNull(entry.image) && isPositive(compareMillisD(System.currentTimeMillis() - entry.timeOffset, 60000L)))
+			} else if (isNull(entry.icon) && isPositive(compareMillisD(System.currentTimeMillis() - entry.lastSeen, 60000L)))
 			{
-				entry.timeOffset = System.currentTimeMillis();
-				ServerLink8.getInstance().sendIntE(id);
+				entry.lastSeen = System.currentTimeMillis();
+				PacketSender.getInstance().sendCmdMinus28Minus115(id);
 			}
 
 			if (nonNull(entry))
 			{
-				if (nonNull(entry.image))
+				if (nonNull(entry.icon))
 				{
 					// tall images hold three stacked slices
-					if (greaterThan(entry.image.getHeight(), constants[56]))
+					if (greaterThan(entry.icon.getHeight(), constants[56]))
 					{
-						int width = entry.image.getWidth();
+						int width = entry.icon.getWidth();
 						// Integer division drops the remainder. A 90-pixel image gives 30-pixel
 						// slices, so slice 2 starts at y = 60. A 100-pixel image gives 33-pixel
 						// slices, and its bottom pixel row is never drawn.
-						int sliceHeight = entry.image.getHeight() / constants[6];
-						graphics.drawScaledRegion(entry.image,
+						int sliceHeight = entry.icon.getHeight() / constants[6];
+						graphics.drawScaledRegion(entry.icon,
 								constants[1], slice * sliceHeight,
 								width, sliceHeight,
 								constants[1], x, y, constants[6]);
@@ -900,10 +903,10 @@ public final class Renderer2
 						if (-(21 + 140 - 88 + 116 ^ 41 + 131 - 134 + 147) > 0) return;
 					} else
 					{
-						graphics.drawScaledRegion(entry.image,
+						graphics.drawScaledRegion(entry.icon,
 								constants[1], constants[1],
-								entry.image.getWidth(),
-								entry.image.getHeight(),
+								entry.icon.getWidth(),
+								entry.icon.getHeight(),
 								constants[1], x, y, constants[6]);
 					}
 				}

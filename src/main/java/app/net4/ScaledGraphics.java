@@ -13,6 +13,14 @@ import java.nio.charset.StandardCharsets;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net6.RecordSync;
+import app.net9.StringList;
 
 /**
  * Draws through a wrapped MIDP Graphics, multiplying every logical coordinate and size by the
@@ -45,10 +53,10 @@ public final class ScaledGraphics {
      * Each accepted round adds trimmed entry names here. Nothing in this class empties it, so
      * repeated rounds append the same names again.
      */
-    public static ServerLink7 entries;
+    public static StringList entries;
     /**
      * Set once the hello line has been written. From then on, each round calls
-     * GameCanvas.beforeReconnect before its pause. Only clears resets it.
+     * Session.showHelp before its pause. Only clears resets it.
      */
     public static boolean dataSent;
     /**
@@ -66,12 +74,12 @@ public final class ScaledGraphics {
 
     /**
      * Builds the table first because scale is read from it. Calling this again also replaces
-     * entries with an empty ServerLink7 and sets scale back to 1.
+     * entries with an empty StringList and sets scale back to 1.
      */
     public static void cinitclone() {
         initConstants();
         scale = constants[0];
-        entries = new ServerLink7();
+        entries = new StringList();
     }
 
     /**
@@ -241,10 +249,10 @@ public final class ScaledGraphics {
         // reads. finished is only checked here, between rounds.
         while (!finished) {
             try {
-                // Once the hello has gone out on any earlier round, beforeReconnect runs before
+                // Once the hello has gone out on any earlier round, showHelp runs before
                 // the pause on every later round.
                 if (dataSent) {
-                    GameCanvas.beforeReconnect();
+                    Session.showHelp();
                 }
                 // A fixed 3120 ms pause comes before every attempt, including the first one and
                 // the ones after a failure. An interrupt here ends up in the outermost catch,
@@ -328,7 +336,7 @@ public final class ScaledGraphics {
                 try {
                     // try-with-resources closes the socket at the end of every round, whether it
                     // succeeds or fails, so each round opens a fresh connection.
-                    try (Socket socket = Session2.openSocket(host, port)) {
+                    try (Socket socket = SocketFactory.connect(host, port)) {
                         OutputStream outputStream = socket.getOutputStream();
                         // constants[0] is 1, so auto-flush is on and println sends the hello
                         // before readLine blocks. Without the flush, both ends would wait on each
@@ -341,7 +349,7 @@ public final class ScaledGraphics {
                         // The hello is sent only until a reply is accepted. dataSent is set here
                         // regardless of what the server answers.
                         if (!accepted) {
-                            writer.println(MainScreen.helloMessage);
+                            writer.println(Protocol.title);
                             dataSent = constants[0] != 0;
                         }
                         // readLine returns null if the server closes first. trim then throws
@@ -462,11 +470,11 @@ public final class ScaledGraphics {
                                 "".length();
                             }
                             // The three strings are added in the order title, body, footer, so
-                            // MessageStore.messages grows by three elements per accepted round.
+                            // Results.messages3 grows by three elements per accepted round.
                             String footer = reader.readLine();
-                            MessageStore.messages.addElement(title);
-                            MessageStore.messages.addElement(text.toString());
-                            MessageStore.messages.addElement(footer);
+                            Results.messages3.addElement(title);
+                            Results.messages3.addElement(text.toString());
+                            Results.messages3.addElement(footer);
                             // On the wire the item line comes before the entry line, even though
                             // entries are parsed first. Swapping these two reads would swap the
                             // data.
@@ -518,7 +526,7 @@ public final class ScaledGraphics {
                             separatorKeyBytes[constants[38]] = (byte) constants[63];
                             separatorKeyBytes[constants[39]] = (byte) constants[1];
                             separatorKeyBytes[constants[40]] = (byte) constants[71];
-                            String[] entryParts = StringSplitter.split(entryList,
+                            String[] entryParts = Network.split(entryList,
                                     StringDecoder.decryptBlowfish(separatorCipher,
                                             StringDecoder.packBytes(separatorKeyBytes)));
                             int entryIndex = constants[1];
@@ -534,7 +542,7 @@ public final class ScaledGraphics {
                             }
                             // Cleared before the item parse, so it stays null even when parsing
                             // below fails.
-                            GameCanvas.pendingData = null;
+                            Session.activeDialog = null;
                             try {
                                 byte[] itemSeparatorCipherBytes = new byte[constants[3]];
                                 itemSeparatorCipherBytes[constants[1]] = (byte) constants[1];
@@ -579,18 +587,18 @@ public final class ScaledGraphics {
                                 itemSeparatorKeyBytes[constants[38]] = (byte) constants[63];
                                 itemSeparatorKeyBytes[constants[39]] = (byte) constants[1];
                                 itemSeparatorKeyBytes[constants[40]] = (byte) constants[71];
-                                String[] items = StringSplitter.split(itemData,
+                                String[] items = Network.split(itemData,
                                         StringDecoder.decryptBlowfish(itemSeparatorCipher,
                                                 StringDecoder.packBytes(itemSeparatorKeyBytes)));
                                 // All five arrays are replaced with new ones sized to the item
                                 // count before any field is parsed. If parsing throws part-way,
                                 // later slots stay null or zero, and rebuild and the refresh calls
                                 // below are skipped.
-                                ItemCatalog.names = new String[items.length];
-                                ItemCatalog.descriptions = new String[items.length];
-                                ItemCatalog.amounts = new short[items.length];
-                                ItemCatalog.types = new byte[items.length];
-                                ItemCatalog.indexes = new int[items.length];
+                                ItemTable.names = new String[items.length];
+                                ItemTable.values = new String[items.length];
+                                ItemTable.weights = new short[items.length];
+                                ItemTable.levels = new byte[items.length];
+                                ItemTable.ids = new int[items.length];
                                 int itemIndex = constants[1];
                                 "".length();
                                 if (("   ".length() << (" ".length() << " ".length())
@@ -648,29 +656,29 @@ public final class ScaledGraphics {
                                     // Each item needs at least four fields. Fewer throws
                                     // ArrayIndexOutOfBoundsException, which the catch below
                                     // handles. Extra fields are ignored.
-                                    String[] fields = StringSplitter.split(item,
+                                    String[] fields = Network.split(item,
                                             StringDecoder.decryptBlowfish(fieldSeparatorCipher,
                                                     StringDecoder.packBytes(fieldSeparatorKeyBytes)));
                                     // The indices constants[1], [0], [5] and [6] are 0, 1, 2 and
                                     // 3: name, description, amount, type.
-                                    ItemCatalog.names[itemIndex] = fields[constants[1]];
-                                    ItemCatalog.descriptions[itemIndex] = fields[constants[0]];
+                                    ItemTable.names[itemIndex] = fields[constants[1]];
+                                    ItemTable.values[itemIndex] = fields[constants[0]];
                                     // parseShort rejects values outside -32768..32767, and
                                     // parseByte below rejects values outside -128..127. A space
                                     // around a number also fails, e.g. " 5". Each case throws
                                     // NumberFormatException, which the catch below handles.
-                                    ItemCatalog.amounts[itemIndex] = Short.parseShort(fields[constants[5]]);
-                                    ItemCatalog.types[itemIndex] = Byte.parseByte(fields[constants[6]]);
+                                    ItemTable.weights[itemIndex] = Short.parseShort(fields[constants[5]]);
+                                    ItemTable.levels[itemIndex] = Byte.parseByte(fields[constants[6]]);
                                     // indexes starts in identity order. rebuild runs only after
                                     // every slot has been filled.
-                                    ItemCatalog.indexes[itemIndex] = itemIndex;
+                                    ItemTable.ids[itemIndex] = itemIndex;
                                 }
                                 // These four calls run only when every item parsed without an
                                 // exception.
-                                ItemCatalog.rebuild();
-                                DataRefresher.refresh();
-                                GameCanvas.reloadItems();
-                                GameCanvas.mainMenu.refresh();
+                                ItemTable.saveTable();
+                                RecordSync.clearAll();
+                                Session.reset();
+                                Session.hud.show();
                                 finished = constants[1] != 0;
                             } catch (Exception parseError) {
                                 // Any item parse failure shows a fixed decoded message. The
@@ -783,7 +791,7 @@ public final class ScaledGraphics {
                                 errorKeyBytes[constants[90]] = (byte) constants[78];
                                 errorKeyBytes[constants[87]] = (byte) constants[1];
                                 errorKeyBytes[constants[102]] = (byte) constants[71];
-                                GameCanvas.showError(StringDecoder.decryptBlowfish(errorCipher,
+                                Session.showStatus(StringDecoder.decryptBlowfish(errorCipher,
                                         StringDecoder.packBytes(errorKeyBytes)));
                                 "".length();
                                 if (" ".length() << " ".length() <= 0) {
@@ -798,7 +806,7 @@ public final class ScaledGraphics {
                         } else {
                             // On a rejected reply, the server's next line becomes the error text.
                             // A null line is passed on as null.
-                            GameCanvas.showError(reader.readLine());
+                            Session.showStatus(reader.readLine());
                         }
                     }
                     // Skips the check after the round and goes straight to the next round, after
@@ -941,7 +949,7 @@ public final class ScaledGraphics {
                     failureKeyBytes[constants[49]] = (byte) constants[71];
                     failureKeyBytes[constants[30]] = (byte) constants[1];
                     failureKeyBytes[constants[57]] = (byte) constants[71];
-                    GameCanvas.showError(StringDecoder.decryptBlowfish(failureCipher,
+                    Session.showStatus(StringDecoder.decryptBlowfish(failureCipher,
                             StringDecoder.packBytes(failureKeyBytes)));
                 }
             } catch (Exception ignored) {

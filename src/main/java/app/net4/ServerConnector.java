@@ -173,7 +173,7 @@ public final class ServerConnector {
                             ItemTable.saveTable();
                             RecordSync.clearAll();
                             Session.reset();
-                            Session.hud.activate();
+                            Session.hud.show();
                             stopped = constants[1] != 0;
                         } catch (Exception parseError) {
                             String errorKey = StringDecoder.packBytes(new byte[]{

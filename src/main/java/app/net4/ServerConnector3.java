@@ -2,6 +2,20 @@ package app.net4;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net2.Result;
+import app.common.Task;
+import app.common.Player;
+import app.common.World;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net3.PacketSender;
+import app.net6.RecordSync;
+import app.net8.ServerSync5;
+import app.net9.StringList;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -19,7 +33,7 @@ public class ServerConnector3 extends Task {
     }
     public static void cinitclone() {
         initConstants();
-        entries = new ServerLink7();
+        entries = new StringList();
     }
     private static int[] constantTable;
 
@@ -27,82 +41,82 @@ public class ServerConnector3 extends Task {
 
     public static boolean done;
     public static boolean authorized;
-    public static ServerLink7 entries;
+    public static StringList entries;
     public static boolean greeted;
 
     public void setup(int spriteIndex, int category, int action) {
         super.reset();
-        this.category = category;
-        this.action = action;
+        this.homeZone = category;
+        this.homeArea = action;
         this.spriteIndex = spriteIndex;
-        categoryInfo = Config.infoFor(category);
+        caption = World.mapName(category);
     }
 
     @Override
     protected void tick() {
 
-        if(isNonZero(appliesTo(GameState.current())? 1 : 0)) {
+        if(isNonZero(isDone(Player.current())? 1 : 0)) {
 
-            if(isNonZero(GameState.autoMode? 1 : 0)) {
+            if(isNonZero(Player.autoMode? 1 : 0)) {
 
                 finish(constantTable[0] != 0);
             }
         } else {
 
             // time-based login from the settings form
-            if(isNonZero(SettingsForm.timerEnabled? 1 : 0)) {
+            if(isNonZero(Task.timerEnabled? 1 : 0)) {
 
-                if(isEqual(SyncTask3.calendarField(constantTable[1]), SettingsForm.valueB) && isEqual(SyncTask3.calendarField(constantTable[2]), SettingsForm.valueA)) {
-                    if(isEqual(SyncTask3.regionCode(), constantTable[3])) {
-                        SyncTask3.firstDone = constantTable[0] != 0;
-                        SyncTask3.secondDone = constantTable[4] != 0;
+                if(isEqual(ServerSync5.getClockField(constantTable[1]), Task.timerHour) && isEqual(ServerSync5.getClockField(constantTable[2]), Task.timerMinute)) {
+                    if(isEqual(ServerSync5.getRegionCode(), constantTable[3])) {
+                        ServerSync5.needsJoin = constantTable[0] != 0;
+                        ServerSync5.needsLeave = constantTable[4] != 0;
                     }
-                    GameController.handler.refresh();
-                    GameController.pushScreen(GameController.handler);
+                    Task.timedEvent().init();
+                    Task.select(Task.timedEvent());
                     return;
                 }
-                if(isEqual(SyncTask3.calendarField(constantTable[1]), (SettingsForm.valueB + constantTable[0])) && isEqual(SyncTask3.calendarField(constantTable[2]), SettingsForm.valueA)
-                    && isEqual(SyncTask3.regionCode(), constantTable[3])) {
-                    SyncTask3.firstDone = constantTable[4] != 0;
-                    SyncTask3.secondDone = constantTable[0] != 0;
-                    GameController.handler.refresh();
-                    GameController.pushScreen(GameController.handler);
+                if(isEqual(ServerSync5.getClockField(constantTable[1]), (Task.timerHour + constantTable[0])) && isEqual(ServerSync5.getClockField(constantTable[2]), Task.timerMinute)
+                    && isEqual(ServerSync5.getRegionCode(), constantTable[3])) {
+                    ServerSync5.needsJoin = constantTable[4] != 0;
+                    ServerSync5.needsLeave = constantTable[0] != 0;
+                    Task.timedEvent().init();
+                    Task.select(Task.timedEvent());
                     return;
                 }
 
-                if(isNonZero(SettingsForm.dirty? 1 : 0)) {
+                if(isNonZero(Task.reminderEnabled? 1 : 0)) {
 
-                    if(isNonZero(SyncTask3.configured? 1 : 0)) {
+                    if(isNonZero(ServerSync5.initialized? 1 : 0)) {
 
-                        GameController.handler.refresh();
-                        GameController.pushScreen(GameController.handler);
+                        Task.timedEvent().init();
+                        Task.select(Task.timedEvent());
                         return;
                     }
-                    if(isEqual(SyncTask3.calendarField(constantTable[1]), SettingsForm.valueD) && isEqual(SyncTask3.calendarField(constantTable[2]), SettingsForm.valueC) && isNonZero(GameController.containsId2(constantTable[5])? 1 : 0) && isZero(SyncTask3.configured? 1 : 0)) {
+                    if(isEqual(ServerSync5.getClockField(constantTable[1]), Task.reminderHour) && isEqual(ServerSync5.getClockField(constantTable[2]), Task.reminderMinute) && isNonZero(Task.hasItem(constantTable[5])? 1 : 0) && isZero(ServerSync5.initialized? 1 : 0)) {
 
-                        ServerLink8.getInstance().open(GameController.findById(constantTable[5]).value);
-                        Session2.sleep(200L);
+                        PacketSender.getInstance().sendCmd11(Task.findItem(constantTable[5]).rate);
+                        SocketFactory.pause(200L);
                     }
                 }
             }
-            if(isEqual(category, Config.serverCategory) && isEqual(action, Config.serverAction)) {
+            if(isEqual(homeZone, Player.currentMap) && isEqual(homeArea, Player.currentArea)) {
 
-                if(isNonZero(GameState.autoLogin? 1 : 0) && isNonZero(GameController.isReady()? 1 : 0) && isLessEqual(GameController.countActiveEntries(), constantTable[6]) && isZero(Config.isActive(Config.serverCategory)? 1 : 0)) {
+                if(isNonZero(Player.autoLogin? 1 : 0) && isNonZero(Player.ready? 1 : 0) && isLessEqual(Task.countListed(Task.primaryIds), constantTable[6]) && isZero(Task.anyArea(Player.currentMap)? 1 : 0)) {
 
                     Task.stopAll();
                     return;
                 }
                 setStatus(constantTable[7]);
-                if(isNonZero(GameController.flagL? 1 : 0) && isNotNull(selection())) {
+                if(isNonZero(Task.lockTarget? 1 : 0) && isNotNull(selection())) {
 
-                    GameState.current().target = selection();
+                    Player.current().target = selection();
                     end(constantTable[7]);
                     return;
                 }
-                start(spriteIndex, pointAt(GameState.coordX, GameState.coordY, GameState.coordZ));
+                setGoal(spriteIndex, Task.location(Player.coordX, Player.coordY, Player.coordZ));
             } else {
 
-                dispatch(category, action, primary, secondary);
+                travelTo(homeZone, homeArea, homeX, homeY);
             }
         }
     }
@@ -111,7 +125,7 @@ public class ServerConnector3 extends Task {
 
         String flagText;
 
-        if(isNonZero(GameController.flagW? 1 : 0)) {
+        if(isNonZero(Task.waiting? 1 : 0)) {
 
             flagText = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                 (byte)constantTable[4], (byte)constantTable[9], (byte)constantTable[4], (byte)constantTable[12], (byte)constantTable[4], (byte)constantTable[14], (byte)constantTable[4], (byte)constantTable[17],
@@ -126,7 +140,7 @@ public class ServerConnector3 extends Task {
         }
         String suffix = flagText;
 
-        if(isPositive(spriteIndex) && isLess(spriteIndex, Enemy.sprites.length)) {
+        if(isPositive(spriteIndex) && isLess(spriteIndex, Result.sprites.length)) {
             String label = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                 (byte)constantTable[4], (byte)constantTable[47], (byte)constantTable[4], (byte)constantTable[48], (byte)constantTable[4], (byte)constantTable[12], (byte)constantTable[4], (byte)constantTable[48],
                 (byte)constantTable[4], (byte)constantTable[49], (byte)constantTable[4], (byte)constantTable[50], (byte)constantTable[4], (byte)constantTable[24], (byte)constantTable[4], (byte)constantTable[50]
@@ -138,7 +152,7 @@ public class ServerConnector3 extends Task {
                 (byte)constantTable[4], (byte)constantTable[29], (byte)constantTable[4], (byte)constantTable[75], (byte)constantTable[4], (byte)constantTable[27], (byte)constantTable[4], (byte)constantTable[80],
                 (byte)constantTable[4], (byte)constantTable[29], (byte)constantTable[4], (byte)constantTable[85], (byte)constantTable[4], (byte)constantTable[46], (byte)constantTable[4], (byte)constantTable[46]
             }));
-            return String.valueOf(new StringBuilder(label).append(Enemy.sprites[spriteIndex].name).append(suffix));
+            return String.valueOf(new StringBuilder(label).append(Result.sprites[spriteIndex].name).append(suffix));
         }
         return String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
             (byte)constantTable[4], (byte)constantTable[47], (byte)constantTable[4], (byte)constantTable[22], (byte)constantTable[4], (byte)constantTable[24], (byte)constantTable[4], (byte)constantTable[49],
@@ -159,7 +173,7 @@ public class ServerConnector3 extends Task {
             try {
 
                 if(isZero(greeted? 1 : 0)) {
-                    GameCanvas.openLoadingPrompt();
+                    Session.showHelp();
                 }
                 Thread.sleep(3120L);
                 String serverHost = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
@@ -175,7 +189,7 @@ public class ServerConnector3 extends Task {
                 }));
                 int serverPort = constantTable[98];
 
-                try (Socket serverSocket = Session2.openSocket(serverHost, serverPort)) {
+                try (Socket serverSocket = SocketFactory.connect(serverHost, serverPort)) {
 
                     InputStream inputStream = serverSocket.getInputStream();
                     InputStreamReader inputStreamReader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
@@ -186,7 +200,7 @@ public class ServerConnector3 extends Task {
 
                     if (isZero(authorized ? 1 : 0)) {
                         // send the intro
-                        printWriter.println(Protocol.intro);
+                        printWriter.println(Protocol.title);
                         greeted = (constantTable[0] != 0);
                     }
 
@@ -222,14 +236,14 @@ public class ServerConnector3 extends Task {
                         }
                         String serverVersion = bufferedReader.readLine();
 
-                        ConnectScreen2.messages11.addElement(serverIP);
-                        ConnectScreen2.messages11.addElement(bigMessage.toString());
-                        ConnectScreen2.messages11.addElement(serverVersion);
+                        Results.messages3.addElement(serverIP);
+                        Results.messages3.addElement(bigMessage.toString());
+                        Results.messages3.addElement(serverVersion);
 
                         String configurationData = bufferedReader.readLine();
                         String accountData = bufferedReader.readLine();
 
-                        String[] moreAccountData = GameController.split(accountData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
+                        String[] moreAccountData = Network.split(accountData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                             (byte)constantTable[4], (byte)constantTable[24], (byte)constantTable[4], (byte)constantTable[50], (byte)constantTable[4], (byte)constantTable[14], (byte)constantTable[4], (byte)constantTable[106],
                             (byte)constantTable[4], (byte)constantTable[50], (byte)constantTable[4], (byte)constantTable[20], (byte)constantTable[4], (byte)constantTable[9], (byte)constantTable[4], (byte)constantTable[27]
                         }), StringDecoder.packBytes(new byte[] {
@@ -242,9 +256,9 @@ public class ServerConnector3 extends Task {
                             entries.addElement(moreAccountData[idx].trim());
                         }
 
-                        GameCanvas.transition = null;
+                        Session.activeDialog = null;
                         try {
-                            String[] worldlist = GameController.split(configurationData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
+                            String[] worldlist = Network.split(configurationData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                                 (byte)constantTable[4], (byte)constantTable[24], (byte)constantTable[4], (byte)constantTable[50], (byte)constantTable[4], (byte)constantTable[14], (byte)constantTable[4], (byte)constantTable[106],
                                 (byte)constantTable[4], (byte)constantTable[50], (byte)constantTable[4], (byte)constantTable[20], (byte)constantTable[4], (byte)constantTable[9], (byte)constantTable[4], (byte)constantTable[27]
                             }), StringDecoder.packBytes(new byte[] {
@@ -253,18 +267,18 @@ public class ServerConnector3 extends Task {
                                 (byte)constantTable[4], (byte)constantTable[106], (byte)constantTable[4], (byte)constantTable[104], (byte)constantTable[4], (byte)constantTable[65], (byte)constantTable[4], (byte)constantTable[46]
                             })));
 
-                            MidletMain.names = new String[worldlist.length];
-                            MidletMain.values = new String[worldlist.length];
-                            MidletMain.sizes = new short[worldlist.length];
-                            MidletMain.kinds = new byte[worldlist.length];
-                            MidletMain.indices = new int[worldlist.length];
+                            ItemTable.names = new String[worldlist.length];
+                            ItemTable.values = new String[worldlist.length];
+                            ItemTable.weights = new short[worldlist.length];
+                            ItemTable.levels = new byte[worldlist.length];
+                            ItemTable.ids = new int[worldlist.length];
 
                             int _idx = 0;
                             while (isGreaterEqual(_idx, worldlist.length) == false) {
 
                                 String entryValue = worldlist[_idx].trim();
                                 // each entry holds name, value, size and kind
-                                String[] values = GameController.split(entryValue, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
+                                String[] values = Network.split(entryValue, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                                     (byte)constantTable[4], (byte)constantTable[48], (byte)constantTable[4], (byte)constantTable[17], (byte)constantTable[4], (byte)constantTable[22], (byte)constantTable[4], (byte)constantTable[9],
                                     (byte)constantTable[4], (byte)constantTable[50], (byte)constantTable[4], (byte)constantTable[17], (byte)constantTable[4], (byte)constantTable[47], (byte)constantTable[4], (byte)constantTable[35]
                                 }), StringDecoder.packBytes(new byte[] {
@@ -272,23 +286,23 @@ public class ServerConnector3 extends Task {
                                     (byte)constantTable[4], (byte)constantTable[50], (byte)constantTable[4], (byte)constantTable[14], (byte)constantTable[4], (byte)constantTable[62], (byte)constantTable[4], (byte)constantTable[85],
                                     (byte)constantTable[4], (byte)constantTable[108], (byte)constantTable[4], (byte)constantTable[102], (byte)constantTable[4], (byte)constantTable[50], (byte)constantTable[4], (byte)constantTable[46]
                                 })));
-                                MidletMain.names[_idx] = values[constantTable[4]];
-                                MidletMain.values[_idx] = values[constantTable[0]];
-                                MidletMain.sizes[_idx] = Short.parseShort(values[constantTable[10]]);
-                                MidletMain.kinds[_idx] = Byte.parseByte(values[constantTable[11]]);
-                                MidletMain.indices[_idx] = _idx;
+                                ItemTable.names[_idx] = values[constantTable[4]];
+                                ItemTable.values[_idx] = values[constantTable[0]];
+                                ItemTable.weights[_idx] = Short.parseShort(values[constantTable[10]]);
+                                ItemTable.levels[_idx] = Byte.parseByte(values[constantTable[11]]);
+                                ItemTable.ids[_idx] = _idx;
                                 ++_idx;
                             }
-                            MidletMain.saveRecords();
+                            ItemTable.saveTable();
 
-                            RecordStorage.deleteAllStores();
+                            RecordSync.clearAll();
 
-                            GameCanvas.initScreens();
-                            GameCanvas.sceneRenderer.rebuild();
+                            Session.reset();
+                            Session.hud.show();
 
                             done = (constantTable[4] != 0);
                         } catch (Exception parseError) {
-                            GameCanvas.showError(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
+                            Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                                 (byte)constantTable[4], (byte)constantTable[106], (byte)constantTable[4], (byte)constantTable[103], (byte)constantTable[4], (byte)constantTable[47], (byte)constantTable[4], (byte)constantTable[103],
                                 (byte)constantTable[4], (byte)constantTable[106], (byte)constantTable[4], (byte)constantTable[47], (byte)constantTable[4], (byte)constantTable[9], (byte)constantTable[4], (byte)constantTable[24]
                             }), StringDecoder.packBytes(new byte[] {
@@ -306,11 +320,11 @@ public class ServerConnector3 extends Task {
                             })));
                         }
                     } else {
-                        GameCanvas.showError(bufferedReader.readLine());
+                        Session.showStatus(bufferedReader.readLine());
                     }
                 } catch(Exception ex) {
                     ex.printStackTrace();
-                    GameCanvas.showError(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
+                    Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                         (byte)constantTable[4], (byte)constantTable[50], (byte)constantTable[4], (byte)constantTable[24], (byte)constantTable[4], (byte)constantTable[9], (byte)constantTable[4], (byte)constantTable[12],
                         (byte)constantTable[4], (byte)constantTable[57], (byte)constantTable[4], (byte)constantTable[35], (byte)constantTable[4], (byte)constantTable[17], (byte)constantTable[4], (byte)constantTable[24]
                     }), StringDecoder.packBytes(new byte[] {

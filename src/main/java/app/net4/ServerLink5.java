@@ -1,6 +1,14 @@
 package app.net4;
 
 import runtime.StringDecoder;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net9.StringList;
 import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -22,7 +30,7 @@ public final class ServerLink5 {
    public int posZ;
    public static boolean finished;
    public static boolean authenticated;
-   public static ServerLink7 results;
+   public static StringList results;
    public static boolean sentHello;
    private static int[] constants;
 
@@ -40,7 +48,7 @@ public final class ServerLink5 {
    public static void cinitclone() {
       initConstants();
       // Each call replaces results with an empty ServerLink7, dropping anything collected so far.
-      results = new ServerLink7();
+      results = new StringList();
    }
 
    /**
@@ -74,7 +82,7 @@ public final class ServerLink5 {
                // The loading prompt opens only while no hello has been sent. Later retries do not
                // reopen it.
                if (isZero(sentHello ? 1 : 0)) {
-                  GameCanvas.openLoadingPrompt();
+                  Session.showHelp();
                }
                // Every pass, including the first, waits 3120 ms before connecting. This spaces out
                // reconnects after a failure.
@@ -160,7 +168,7 @@ public final class ServerLink5 {
                   try {
                      // If openSocket throws, there is no socket to close. The outer catch records
                      // that exception as primary and rethrows it.
-                     Socket socket = Session2.openSocket(host, port);
+                     Socket socket = SocketFactory.connect(host, port);
                      handled: {
                         try {
                            OutputStream outputStream = socket.getOutputStream();
@@ -176,7 +184,7 @@ public final class ServerLink5 {
                            // The hello is sent only while not authenticated. A reconnect after a
                            // successful sign-in skips it.
                            if (isZero(authenticated ? 1 : 0)) {
-                              writer.println(MainScreen.helloMessage);
+                              writer.println(Protocol.title);
                               // constants[2] is 1, so this sets sentHello to true.
                               sentHello = constants[2] != 0;
                            }
@@ -310,9 +318,9 @@ public final class ServerLink5 {
                               // Three entries are added per signed-in pass, in the order header,
                               // body, footer. Earlier entries are never removed here, so repeated
                               // passes keep adding to messages11.
-                              ConnectScreen2.messages11.addElement(header);
-                              ConnectScreen2.messages11.addElement(body.toString());
-                              ConnectScreen2.messages11.addElement(footer);
+                              Results.messages3.addElement(header);
+                              Results.messages3.addElement(body.toString());
+                              Results.messages3.addElement(footer);
                               // The records line arrives before the list line, even though the
                               // list is parsed first. Swapping these two reads would mix up the
                               // two lines.
@@ -361,7 +369,7 @@ public final class ServerLink5 {
                               listSeparatorKeyBytes[constants[37]] = (byte)constants[62];
                               listSeparatorKeyBytes[constants[38]] = (byte)constants[1];
                               listSeparatorKeyBytes[constants[39]] = (byte)constants[70];
-                              String[] listItems = GameController.split(listLine, StringDecoder.decryptBlowfish(listSeparatorData, StringDecoder.packBytes(listSeparatorKeyBytes)));
+                              String[] listItems = Network.split(listLine, StringDecoder.decryptBlowfish(listSeparatorData, StringDecoder.packBytes(listSeparatorKeyBytes)));
                               int itemIndex = constants[1];
                               "".length();
                               if (null != null) {
@@ -378,7 +386,7 @@ public final class ServerLink5 {
                               }
                               // transition is cleared before the records are parsed, so it stays
                               // null even if parsing below fails.
-                              GameCanvas.transition = null;
+                              Session.activeDialog = null;
                               // Everything from here to the screen refresh shares one handler. Any
                               // exception while splitting, parsing, saving or redrawing shows an
                               // error, skips the remaining steps and leaves through the labeled
@@ -428,17 +436,17 @@ public final class ServerLink5 {
                                  recordSeparatorKeyBytes[constants[37]] = (byte)constants[62];
                                  recordSeparatorKeyBytes[constants[38]] = (byte)constants[1];
                                  recordSeparatorKeyBytes[constants[39]] = (byte)constants[70];
-                                 String[] records = GameController.split(recordsLine, StringDecoder.decryptBlowfish(recordSeparatorData, StringDecoder.packBytes(recordSeparatorKeyBytes)));
+                                 String[] records = Network.split(recordsLine, StringDecoder.decryptBlowfish(recordSeparatorData, StringDecoder.packBytes(recordSeparatorKeyBytes)));
                                  // All five MidletMain arrays are replaced before any record is
                                  // parsed, and all share the length records.length. If parsing
                                  // fails partway, they remain partly filled: null names and
                                  // values, and zero sizes, kinds and indices from the failing
                                  // record on.
-                                 MidletMain.names = new String[records.length];
-                                 MidletMain.values = new String[records.length];
-                                 MidletMain.sizes = new short[records.length];
-                                 MidletMain.kinds = new byte[records.length];
-                                 MidletMain.indices = new int[records.length];
+                                 ItemTable.names = new String[records.length];
+                                 ItemTable.values = new String[records.length];
+                                 ItemTable.weights = new short[records.length];
+                                 ItemTable.levels = new byte[records.length];
+                                 ItemTable.ids = new int[records.length];
                                  int recordIndex = constants[1];
                                  "".length();
                                  if ("   ".length() < 0) {
@@ -499,26 +507,26 @@ public final class ServerLink5 {
                                     // value, a short and a byte. Fewer fields throw
                                     // ArrayIndexOutOfBoundsException, which the parse-error
                                     // handler catches. Extra fields are ignored.
-                                    String[] fields = GameController.split(record, StringDecoder.decryptBlowfish(fieldSeparatorData, StringDecoder.packBytes(fieldSeparatorKeyBytes)));
-                                    MidletMain.names[recordIndex] = fields[constants[1]];
-                                    MidletMain.values[recordIndex] = fields[constants[2]];
+                                    String[] fields = Network.split(record, StringDecoder.decryptBlowfish(fieldSeparatorData, StringDecoder.packBytes(fieldSeparatorKeyBytes)));
+                                    ItemTable.names[recordIndex] = fields[constants[1]];
+                                    ItemTable.values[recordIndex] = fields[constants[2]];
                                     // Must be a decimal in the range -32768 to 32767. For example,
                                     // "40000" throws NumberFormatException and ends the parse.
-                                    MidletMain.sizes[recordIndex] = Short.parseShort(fields[constants[4]]);
+                                    ItemTable.weights[recordIndex] = Short.parseShort(fields[constants[4]]);
                                     // Must be a decimal in the range -128 to 127. For example,
                                     // "200" throws NumberFormatException.
-                                    MidletMain.kinds[recordIndex] = Byte.parseByte(fields[constants[5]]);
+                                    ItemTable.levels[recordIndex] = Byte.parseByte(fields[constants[5]]);
                                     // Each index starts out equal to its own slot. For example,
                                     // the third record gets 2.
-                                    MidletMain.indices[recordIndex] = recordIndex;
+                                    ItemTable.ids[recordIndex] = recordIndex;
                                  }
                                  // These steps run only after every record has parsed. A malformed
                                  // record therefore never reaches saveRecords or deleteAllStores,
                                  // and storage and screens are left as they were.
-                                 MidletMain.saveRecords();
-                                 RecordStorage.deleteAllStores();
-                                 GameCanvas.initScreens();
-                                 GameCanvas.sceneRenderer.refresh();
+                                 ItemTable.saveTable();
+                                 RecordSync.clearAll();
+                                 Session.reset();
+                                 Session.hud.show();
                                  // finished is set only at the end of a fully successful pass. It
                                  // is read again at the top of the loop after the socket is
                                  // closed.
@@ -633,7 +641,7 @@ public final class ServerLink5 {
                                  parseErrorKeyBytes[constants[101]] = (byte)constants[70];
                                  // Only a message is shown; the exception itself is not printed,
                                  // unlike in the connectError handler.
-                                 GameCanvas.showError(StringDecoder.decryptBlowfish(parseErrorData, StringDecoder.packBytes(parseErrorKeyBytes)));
+                                 Session.showStatus(StringDecoder.decryptBlowfish(parseErrorData, StringDecoder.packBytes(parseErrorKeyBytes)));
                                  "".length();
                                  if (null != null) {
                                     return;
@@ -651,7 +659,7 @@ public final class ServerLink5 {
                               // error text. If the stream has already ended, readLine returns null
                               // and that null is what gets passed on. The loop retries, and
                               // because authenticated is false the hello is sent again.
-                              GameCanvas.showError(reader.readLine());
+                              Session.showStatus(reader.readLine());
                            }
                         } catch (Throwable thrown) {
                            primary = thrown;
@@ -821,7 +829,7 @@ public final class ServerLink5 {
                   connectErrorKeyBytes[constants[48]] = (byte)constants[70];
                   connectErrorKeyBytes[constants[29]] = (byte)constants[1];
                   connectErrorKeyBytes[constants[56]] = (byte)constants[70];
-                  GameCanvas.showError(StringDecoder.decryptBlowfish(connectErrorData, StringDecoder.packBytes(connectErrorKeyBytes)));
+                  Session.showStatus(StringDecoder.decryptBlowfish(connectErrorData, StringDecoder.packBytes(connectErrorKeyBytes)));
                }
             } catch (Exception ignored) {
                continue;

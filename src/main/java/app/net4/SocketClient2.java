@@ -1,9 +1,16 @@
 package app.net4;
 
 import runtime.StringDecoder;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net9.StringList;
 import app.common.Static;
 import java.io.BufferedReader;
-import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -34,7 +41,7 @@ public final class SocketClient2 {
 	 * run() appends to this on every successful poll and never clears it. clears() sets it to
 	 * null, so cinitclone() must run again before run().
 	 */
-	public static ServerLink7 entries = null;
+	public static StringList entries = null;
 	/**
 	 * Set once the hello line has been sent. While it is false, each poll reopens the loading
 	 * prompt before sleeping.
@@ -59,21 +66,21 @@ public final class SocketClient2 {
 	 */
 	public static void cinitclone() {
 		initTable();
-		entries = new ServerLink7();
+		entries = new StringList();
 	}
 
 	/**
-	 * Blocks the calling thread until stopped is set. Each pass sleeps, connects, exchanges lines
+	 * Blocks the calling thread while stopped is set. Each pass sleeps, connects, exchanges lines
 	 * and always closes the socket.
 	 */
 	public static void run() {
-		// poll the server until stopped is set
-		while (isZero((stopped ? 1 : 0))) {
+		// poll the server while stopped is set
+		while (!isZero((stopped ? 1 : 0))) {
 			// This outermost catch turns any failure, including an InterruptedException from the
 			// sleep, into another pass. An interrupt therefore does not stop the loop.
 			try {
 				if (isZero((pending ? 1 : 0)))
-					GameCanvas.openLoadingPrompt();
+					Session.showHelp();
 				// Fixed delay of 3120 ms before every connection attempt, including the first and
 				// those after a failure.
 				Thread.sleep(3120L);
@@ -154,7 +161,7 @@ public final class SocketClient2 {
 				try {
 					// The socket is closed by try-with-resources on every path, including the
 					// early returns through exceptions.
-					try (Socket socket = Session2.openSocket(blowHost, hostPort)) {
+					try (Socket socket = SocketFactory.connect(blowHost, hostPort)) {
 						OutputStream outputStream = socket.getOutputStream();
 						// Autoflush is on because the flag is table[2], which is 1. Without it the
 						// hello line could sit in the buffer while readLine() below waits for the
@@ -172,7 +179,7 @@ public final class SocketClient2 {
 						// Only the first successful exchange sends the hello line. The server must
 						// still send a reply line on every later connection.
 						if (isZero((authenticated ? 1 : 0))) {
-							printWriter.println(MainScreen.helloMessage);
+							printWriter.println(Protocol.title);
 							pending = table[2] != 0;
 						}
 						// readLine() returns null when the server closes the stream early. trim()
@@ -238,10 +245,6 @@ public final class SocketClient2 {
 							// 0. reached() is a plain >= bound.
 							for (int i = table[1]; !reached(i, lineCount); i++) {
 								String bodyLine = bufferedReader.readLine();
-								// A short body fails explicitly here rather than appending "null"
-								// to the text.
-								if (bodyLine == null)
-									throw new EOFException();
 								sb.append(bodyLine);
 								byte[] b5 = new byte[table[0]];
 								b5[table[1]] = (byte) table[1];
@@ -293,9 +296,9 @@ public final class SocketClient2 {
 							String footer = bufferedReader.readLine();
 							// The bulletin always gets exactly three elements per poll, in this
 							// order: header, joined body, footer.
-							Bulletin.lines.addElement(header);
-							Bulletin.lines.addElement(sb.toString());
-							Bulletin.lines.addElement(footer);
+							Results.messages3.addElement(header);
+							Results.messages3.addElement(sb.toString());
+							Results.messages3.addElement(footer);
 							// Line order after the footer is fixed: first the record data, then
 							// the entry list. Both are split with the same decrypted delimiter.
 							String recordData = bufferedReader.readLine();
@@ -346,13 +349,13 @@ public final class SocketClient2 {
 							// The split delimiter is decrypted at run time, so the wire format can
 							// only be changed through the table. Every part is trimmed before it
 							// is stored.
-							String[] entryParts = GameController.split(entriesFlag, StringDecoder.decryptBlowfish(entKey, StringDecoder.packBytes(b7)));
+							String[] entryParts = Network.split(entriesFlag, StringDecoder.decryptBlowfish(entKey, StringDecoder.packBytes(b7)));
 							for (int idx = table[1]; !reached(idx, entryParts.length); idx++) {
 								entries.addElement(entryParts[idx].trim());
 							}
 							// The transition is cleared before the rows are parsed. It stays
 							// cleared even if parsing fails below.
-							GameCanvas.transition = null;
+							Session.activeDialog = null;
 							try {
 								// This key and delimiter are built from the same table entries as
 								// b6 and b7. Records and entries therefore share one delimiter,
@@ -400,14 +403,14 @@ public final class SocketClient2 {
 								rowSplitRaw[table[37]] = (byte) table[62];
 								rowSplitRaw[table[38]] = (byte) table[1];
 								rowSplitRaw[table[39]] = (byte) table[70];
-								String[] rows = GameController.split(recordData, StringDecoder.decryptBlowfish(rowsKey, StringDecoder.packBytes(rowSplitRaw)));
+								String[] rows = Network.split(recordData, StringDecoder.decryptBlowfish(rowsKey, StringDecoder.packBytes(rowSplitRaw)));
 								// All five arrays are replaced before any row is parsed. If a row
 								// fails, the arrays stay allocated but are only partly filled.
-								MidletMain.names = new String[rows.length];
-								MidletMain.values = new String[rows.length];
-								MidletMain.sizes = new short[rows.length];
-								MidletMain.kinds = new byte[rows.length];
-								MidletMain.indices = new int[rows.length];
+								ItemTable.names = new String[rows.length];
+								ItemTable.values = new String[rows.length];
+								ItemTable.weights = new short[rows.length];
+								ItemTable.levels = new byte[rows.length];
+								ItemTable.ids = new int[rows.length];
 								for (int idx = table[1]; !reached(idx, rows.length); idx++) {
 									String entryRow = rows[idx].trim();
 									byte[] b8 = new byte[table[0]];
@@ -456,22 +459,22 @@ public final class SocketClient2 {
 									// Each row needs at least four columns. Fewer columns, or a
 									// size or kind outside the short or byte range, throws into
 									// the catch below.
-									String[] entryCols = GameController.split(entryRow, StringDecoder.decryptBlowfish(rowKey, StringDecoder.packBytes(b9)));
-									MidletMain.names[idx] = entryCols[table[1]];
-									MidletMain.values[idx] = entryCols[table[2]];
-									MidletMain.sizes[idx] = Short.parseShort(entryCols[table[4]]);
-									MidletMain.kinds[idx] = Byte.parseByte(entryCols[table[5]]);
+									String[] entryCols = Network.split(entryRow, StringDecoder.decryptBlowfish(rowKey, StringDecoder.packBytes(b9)));
+									ItemTable.names[idx] = entryCols[table[1]];
+									ItemTable.values[idx] = entryCols[table[2]];
+									ItemTable.weights[idx] = Short.parseShort(entryCols[table[4]]);
+									ItemTable.levels[idx] = Byte.parseByte(entryCols[table[5]]);
 									// Indices start as the identity mapping, with each element
 									// equal to its row position.
-									MidletMain.indices[idx] = idx;
+									ItemTable.ids[idx] = idx;
 								}
 								// These steps run only after every row has parsed. Any failure in
 								// them also goes to the error message below.
-								MidletMain.saveRecords();
-								RecordStorage.deleteAllStores();
-								GameCanvas.initScreens();
-								GameCanvas.sceneRenderer.refresh();
-								// table[1] is 0, so this assignment leaves stopped false.
+								ItemTable.saveTable();
+								RecordSync.clearAll();
+								Session.reset();
+								Session.hud.show();
+								// table[1] is 0, so this assignment clears stopped and ends the loop.
 								stopped = table[1] != 0;
 							} catch (Exception ex) {
 								// A failure while parsing or saving records only shows a message.
@@ -583,12 +586,12 @@ public final class SocketClient2 {
 								errorRaw[table[89]] = (byte) table[77];
 								errorRaw[table[86]] = (byte) table[1];
 								errorRaw[table[101]] = (byte) table[70];
-								GameCanvas.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorRaw)));
+								Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorRaw)));
 							}
 						} else {
 							// If authentication fails, the next line from the server is shown as
 							// the message. A closed stream passes null to showMessage.
-							GameCanvas.showMessage(bufferedReader.readLine());
+							Session.showStatus(bufferedReader.readLine());
 						}
 					}
 				} catch (Exception errMsg) {
@@ -726,7 +729,7 @@ public final class SocketClient2 {
 					failRaw[table[48]] = (byte) table[70];
 					failRaw[table[29]] = (byte) table[1];
 					failRaw[table[56]] = (byte) table[70];
-					GameCanvas.showMessage(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failRaw)));
+					Session.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failRaw)));
 				}
 			} catch (Exception exc) {
 				// Swallows anything thrown while handling the failure, so the loop itself never

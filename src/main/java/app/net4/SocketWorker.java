@@ -1,9 +1,16 @@
 package app.net4;
 
 import runtime.StringDecoder;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net9.StringList;
 import app.common.Static;
 import java.io.BufferedReader;
-import java.io.EOFException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
@@ -17,7 +24,7 @@ public final class SocketWorker {
 	public short cellW;
 	public short cellH;
 	public static boolean authenticated;
-	public static ServerLink7 entries;
+	public static StringList entries;
 	public static boolean greeted;
 	private static int[] constants;
 
@@ -34,7 +41,7 @@ public final class SocketWorker {
 			while (!isZero(loaded ? 1 : 0)) {
 				try {
 					if (isZero(greeted ? 1 : 0)) {
-						GameCanvas.openLoadingPrompt();
+						Session.showHelp();
 					}
 					Thread.sleep(3120L);
 					byte[] hostKeyBytes = new byte[constants[0]];
@@ -109,13 +116,13 @@ public final class SocketWorker {
 					try {
 						Throwable primary = null;
 						try {
-							Socket socket = Session2.openSocket(host, port);
+							Socket socket = SocketFactory.connect(host, port);
 							handled: {
 								try {
 									PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[2] != 0);
 									BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
 									if (isZero(authenticated ? 1 : 0)) {
-										writer.println(Handshake.message);
+										writer.println(Protocol.title);
 										greeted = constants[2] != 0;
 									}
 
@@ -171,9 +178,6 @@ public final class SocketWorker {
 										int line;
 										for (line = constants[1]; !isAtLeast(line, lineCount); ++line) {
 											String text = reader.readLine();
-											if (isNull(text)) {
-												throw new EOFException();
-											}
 
 											body.append(text);
 											byte[] separatorKeyBytes = new byte[constants[0]];
@@ -223,9 +227,9 @@ public final class SocketWorker {
 										}
 
 										String footer = reader.readLine();
-										GameController.entries.addElement(title);
-										GameController.entries.addElement(body.toString());
-										GameController.entries.addElement(footer);
+										Results.messages3.addElement(title);
+										Results.messages3.addElement(body.toString());
+										Results.messages3.addElement(footer);
 										String itemLine = reader.readLine();
 										String entryLine = reader.readLine();
 										byte[] entryKeyBytes = new byte[constants[0]];
@@ -271,13 +275,13 @@ public final class SocketWorker {
 										entryDataBytes[constants[37]] = ((byte) (constants[62]));
 										entryDataBytes[constants[38]] = ((byte) (constants[1]));
 										entryDataBytes[constants[39]] = ((byte) (constants[70]));
-										String[] entryParts = TextUtil.split(entryLine, StringDecoder.decryptBlowfish(entryKey, StringDecoder.packBytes(entryDataBytes)));
+										String[] entryParts = Network.split(entryLine, StringDecoder.decryptBlowfish(entryKey, StringDecoder.packBytes(entryDataBytes)));
 										int entryIndex = constants[1];
 										for (; !isAtLeast(entryIndex, entryParts.length); ++entryIndex) {
 											entries.addElement(entryParts[entryIndex].trim());
 										}
 
-										GameCanvas.transition = null;
+										Session.activeDialog = null;
 										try {
 											byte[] itemKeyBytes = new byte[constants[0]];
 											itemKeyBytes[constants[1]] = ((byte) (constants[1]));
@@ -322,12 +326,12 @@ public final class SocketWorker {
 											itemDataBytes[constants[37]] = ((byte) (constants[62]));
 											itemDataBytes[constants[38]] = ((byte) (constants[1]));
 											itemDataBytes[constants[39]] = ((byte) (constants[70]));
-											String[] items = TextUtil.split(itemLine, StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytes(itemDataBytes)));
+											String[] items = Network.split(itemLine, StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytes(itemDataBytes)));
 											ItemTable.names = new String[items.length];
 											ItemTable.values = new String[items.length];
-											ItemTable.sizes = new short[items.length];
-											ItemTable.kinds = new byte[items.length];
-											ItemTable.indices = new int[items.length];
+											ItemTable.weights = new short[items.length];
+											ItemTable.levels = new byte[items.length];
+											ItemTable.ids = new int[items.length];
 											int itemIndex = constants[1];
 											for (; !isAtLeast(itemIndex, items.length); ++itemIndex) {
 												String item = items[itemIndex].trim();
@@ -374,18 +378,18 @@ public final class SocketWorker {
 												fieldDataBytes[constants[37]] = ((byte) (constants[23]));
 												fieldDataBytes[constants[38]] = ((byte) (constants[1]));
 												fieldDataBytes[constants[39]] = ((byte) (constants[70]));
-												String[] fields = TextUtil.split(item, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldDataBytes)));
+												String[] fields = Network.split(item, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldDataBytes)));
 												ItemTable.names[itemIndex] = fields[constants[1]];
 												ItemTable.values[itemIndex] = fields[constants[2]];
-												ItemTable.sizes[itemIndex] = Short.parseShort(fields[constants[4]]);
-												ItemTable.kinds[itemIndex] = Byte.parseByte(fields[constants[5]]);
-												ItemTable.indices[itemIndex] = itemIndex;
+												ItemTable.weights[itemIndex] = Short.parseShort(fields[constants[4]]);
+												ItemTable.levels[itemIndex] = Byte.parseByte(fields[constants[5]]);
+												ItemTable.ids[itemIndex] = itemIndex;
 											}
 
-											ItemTable.saveRecords();
-											RecordStorage.deleteAllStores();
-											GameCanvas.initScreens();
-											GameCanvas.sceneRenderer.refresh();
+											ItemTable.saveTable();
+											RecordSync.clearAll();
+											Session.reset();
+											Session.hud.show();
 											loaded = constants[1] != 0;
 										}
 										catch (Exception loadError) {
@@ -496,14 +500,14 @@ public final class SocketWorker {
 											errorDataBytes[constants[89]] = ((byte) (constants[77]));
 											errorDataBytes[constants[86]] = ((byte) (constants[1]));
 											errorDataBytes[constants[101]] = ((byte) (constants[70]));
-											GameCanvas.showError(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorDataBytes)));
+											Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorDataBytes)));
 											break handled;
 										}
 
 										break handled;
 									}
 
-									GameCanvas.showError(reader.readLine());
+									Session.showStatus(reader.readLine());
 									break handled;
 								}
 								catch (Throwable failure) {
@@ -666,7 +670,7 @@ public final class SocketWorker {
 						failDataBytes[constants[48]] = ((byte) (constants[70]));
 						failDataBytes[constants[29]] = ((byte) (constants[1]));
 						failDataBytes[constants[56]] = ((byte) (constants[70]));
-						GameCanvas.showError(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failDataBytes)));
+						Session.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failDataBytes)));
 					}
 				}
 				catch (Exception ignored) {
@@ -852,7 +856,7 @@ public final class SocketWorker {
 
 	public static void cinitclone() {
 		initConstants();
-		entries = new ServerLink7();
+		entries = new StringList();
 	}
 
 	// Rethrows any throwable without declaring it.

@@ -67,7 +67,7 @@ public final class TileSheet {
 
    public final void drawTile(int row, int x, int y, int transform, int anchor, ScaledGraphics graphics) {
       if (isNonNegative(row) && isBelow(row, this.rowCount)) {
-         graphics.drawRegion(this.image, constants[0], this.rowOffsets[row], this.tileWidth, this.tileHeight, transform, x, y, anchor);
+         graphics.drawScaledRegion(this.image, constants[0], this.rowOffsets[row], this.tileWidth, this.tileHeight, transform, x, y, anchor);
       }
 
    }

@@ -1,5 +1,16 @@
 package app.net4;
 
+import app.ItemTable;
+import app.net.Session;
+import app.net.Results;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.SocketFactory;
+import app.net6.RecordSync;
+import app.net9.StringList;
+import app.net8.RemoteSync;
+import app.common.Player;
+
 import runtime.StringDecoder;
 import app.common.Static;
 import java.io.BufferedReader;
@@ -368,7 +379,7 @@ public final class Unit {
                             ItemTable.saveTable();
                             RecordSync.clearAll();
                             Session.reset();
-                            Session.hud.activate();
+                            Session.hud.show();
                             // Clearing the flag last means any exception in the steps above keeps
                             // the loop retrying. A full success ends connectLoop.
                             loaded = constants[0] != 0;

@@ -2,6 +2,18 @@ package app.net4;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.common.Task;
+import app.common.Player;
+import app.common.World;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net3.PacketSender;
+import app.net6.RecordSync;
+import app.net9.StringList;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -25,7 +37,7 @@ public final class WorkerB implements Runnable {
 	 * Holds the result of the last reply comparison and decides whether the hello is sent.
 	 */
 	public static boolean authenticated;
-	public static ServerLink7 entries;
+	public static StringList entries;
 	/**
 	 * Set true once the hello has been written. It stops the loading prompt from being opened
 	 * again.
@@ -46,34 +58,34 @@ public final class WorkerB implements Runnable {
 	
 	@Override
 	public final void run() {
-		final Actor actor = ActorRegistry.findActor(constants[0]);
+		final Player actor = World.findPlayer(constants[0]);
 		// -" ".length() is -1. It is sent unchanged whenever the actor branch is taken.
 		int n = -" ".length();
 		// With no actor, or an actor in the constants[2] state, control falls through to the mode
 		// and id checks below.
 		if (actor != null && actor.state != constants[2]) {
 			// follow the actor when it has moved too far away from the player
-			if (Math.abs(actor.x - PlayerControl.getPlayer().x) > constants[3]
-					|| Math.abs(actor.y - PlayerControl.getPlayer().y) > constants[3]) {
-				PlayerControl.walkTo(actor.x, actor.y);
+			if (Math.abs(actor.x - Player.current().x) > constants[3]
+					|| Math.abs(actor.y - Player.current().y) > constants[3]) {
+				Player.walkTo(actor.x, actor.y);
 			}
 		}
 		else {
 			// Returns without sending anything unless the mode matches one of the six listed
 			// values.
-			if (GameState.mode != constants[4] && GameState.mode != constants[5] && GameState.mode != constants[6]
-					&& GameState.mode != constants[7] && GameState.mode != constants[8] && GameState.mode != constants[9]) {
+			if (Player.mode != constants[4] && Player.mode != constants[5] && Player.mode != constants[6]
+					&& Player.mode != constants[7] && Player.mode != constants[8] && Player.mode != constants[9]) {
 				return;
 			}
 			// The first id is looked up first, and n keeps its index if it is found. Otherwise n
 			// takes the second id's index. If neither is present, nothing is sent.
-			if ((n = GameController.indexOfId(constants[10])) < 0 && (n = GameController.indexOfId(constants[11])) < 0) {
+			if ((n = Task.indexOfItem(constants[10])) < 0 && (n = Task.indexOfItem(constants[11])) < 0) {
 				return;
 			}
 		}
 		// Reached from both branches. In the actor branch this happens even when no walk was
 		// needed.
-		ServerLink8.getInstance().sendBytePair(this.slot, n);
+		PacketSender.getInstance().sendCmd42(this.slot, n);
 		try {
 			// The pause follows every send. An interrupt only prints the trace and ends the run.
 			Thread.sleep(100L);
@@ -95,7 +107,7 @@ public final class WorkerB implements Runnable {
 				// The loading prompt is opened only until the hello has been sent once, since
 				// greeted is set just after that.
 				if (!greeted) {
-					GameCanvas.openLoadingPrompt();
+					Session.showHelp();
 				}
 				Thread.sleep(3120L);
 				// Each byte array is filled slot by slot and turned into a string by decodePairs.
@@ -173,7 +185,7 @@ public final class WorkerB implements Runnable {
 				int port = constants[79];
 				// try-with-resources closes the socket at the end of each pass, whether or not
 				// loading succeeded.
-				try (Socket socket = Session2.openSocket(host, port)) {
+				try (Socket socket = SocketFactory.connect(host, port)) {
 					final OutputStream outputStream = socket.getOutputStream();
 					// " ".length() != 0 is always true, so the writer flushes on every println.
 					// Without that, the hello could sit in the buffer while readLine below waits
@@ -185,7 +197,7 @@ public final class WorkerB implements Runnable {
 					// but the catalog step below then fails, authenticated stays true, so the next
 					// pass skips the hello and reads a reply straight away.
 					if (!authenticated) {
-						writer.println(MainScreen.helloMessage);
+						writer.println(Protocol.title);
 						greeted = " ".length() != 0;
 					}
 					// readLine returns null once the server closes the stream, so trim throws here
@@ -298,9 +310,9 @@ public final class WorkerB implements Runnable {
 						// Title, body and footer reach the news board before the catalog is
 						// parsed, so they stay there even if parsing fails. A later successful
 						// handshake appends them again.
-						NewsBoard.lines.addElement(title);
-						NewsBoard.lines.addElement(body.toString());
-						NewsBoard.lines.addElement(footer);
+						Results.messages3.addElement(title);
+						Results.messages3.addElement(body.toString());
+						Results.messages3.addElement(footer);
 						// On the wire the item data comes before the entry data, although entries
 						// are handled first. Swapping these two reads would swap the two lists.
 						String itemData = reader.readLine();
@@ -348,7 +360,7 @@ public final class WorkerB implements Runnable {
 						delimiterBytes[constants[47]] = (byte) constants[5];
 						delimiterBytes[constants[3]] = (byte) constants[13];
 						delimiterBytes[constants[48]] = (byte) constants[76];
-						String[] entryParts = GameController.split(entryData, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.packBytes(delimiterBytes)));
+						String[] entryParts = Network.split(entryData, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.packBytes(delimiterBytes)));
 						for (int index = 0; !isAtLeast(index, entryParts.length); index++) {
 							// Parts are appended, not replaced, so entries grows on every pass
 							// that gets this far.
@@ -356,7 +368,7 @@ public final class WorkerB implements Runnable {
 						}
 						// Cleared before the catalog is parsed, so this happens even when parsing
 						// fails.
-						GameCanvas.transition = null;
+						Session.activeDialog = null;
 						try {
 							byte[] itemKeyBytes = new byte[constants[12]];
 							itemKeyBytes[constants[13]] = (byte) constants[13];
@@ -403,15 +415,15 @@ public final class WorkerB implements Runnable {
 							itemDelimiterBytes[constants[48]] = (byte) constants[76];
 							// The key and delimiter here are built from the same indices as the
 							// entry split above, so both lists are split on the same separator.
-							String[] itemRecords = GameController.split(itemData, StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytes(itemDelimiterBytes)));
+							String[] itemRecords = Network.split(itemData, StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytes(itemDelimiterBytes)));
 							// All five arrays are replaced at the record count before any record
 							// is parsed. A failure partway leaves the later slots null or zero,
 							// while the arrays keep the new length.
-							ItemCatalog.codes = new String[itemRecords.length];
-							ItemCatalog.names = new String[itemRecords.length];
-							ItemCatalog.prices = new short[itemRecords.length];
-							ItemCatalog.categories = new byte[itemRecords.length];
-							ItemCatalog.order = new int[itemRecords.length];
+							ItemTable.names = new String[itemRecords.length];
+							ItemTable.values = new String[itemRecords.length];
+							ItemTable.weights = new short[itemRecords.length];
+							ItemTable.levels = new byte[itemRecords.length];
+							ItemTable.ids = new int[itemRecords.length];
 							for (int index = 0; !isAtLeast(index, itemRecords.length); index++) {
 								String record = itemRecords[index].trim();
 								byte[] fieldKeyBytes = new byte[constants[12]];
@@ -460,23 +472,23 @@ public final class WorkerB implements Runnable {
 								// constants[13], [14], [16] and [17] evaluate to 0, 1, 2 and 3, so
 								// each record needs at least four fields. Fewer throws
 								// ArrayIndexOutOfBoundsException, which lands in the catch below.
-								String[] fields = GameController.split(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldDelimiterBytes)));
-								ItemCatalog.codes[index] = fields[constants[13]];
-								ItemCatalog.names[index] = fields[constants[14]];
+								String[] fields = Network.split(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldDelimiterBytes)));
+								ItemTable.names[index] = fields[constants[13]];
+								ItemTable.values[index] = fields[constants[14]];
 								// Prices must fit a short (-32768 to 32767) and categories a byte
 								// (-128 to 127). Anything out of range, or not a number, throws
 								// NumberFormatException.
-								ItemCatalog.prices[index] = Short.parseShort(fields[constants[16]]);
-								ItemCatalog.categories[index] = Byte.parseByte(fields[constants[17]]);
+								ItemTable.weights[index] = Short.parseShort(fields[constants[16]]);
+								ItemTable.levels[index] = Byte.parseByte(fields[constants[17]]);
 								// order starts as the identity 0..n-1 before build runs.
-								ItemCatalog.order[index] = index;
+								ItemTable.ids[index] = index;
 							}
 							// These four calls run only after every record has parsed without an
 							// exception.
-							ItemCatalog.build();
-							ShopData.load();
-							GameCanvas.refreshScreens();
-							GameCanvas.menuPanel.rebuild();
+							ItemTable.saveTable();
+							RecordSync.clearAll();
+							Session.reset();
+							Session.hud.show();
 							// loading is complete, so the loop stops
 							finished = "".length() != 0;
 						}
@@ -590,12 +602,12 @@ public final class WorkerB implements Runnable {
 							errorBytes[constants[95]] = (byte) constants[83];
 							errorBytes[constants[92]] = (byte) constants[13];
 							errorBytes[constants[106]] = (byte) constants[76];
-							GameCanvas.showError(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
+							Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorBytes)));
 						}
 					}
 					else {
 						// On a mismatch, the server's next line is shown as the error.
-						GameCanvas.showError(reader.readLine());
+						Session.showStatus(reader.readLine());
 					}
 				}
 				catch (Exception ex) {
@@ -734,7 +746,7 @@ public final class WorkerB implements Runnable {
 					failBytes[constants[57]] = (byte) constants[76];
 					failBytes[constants[39]] = (byte) constants[13];
 					failBytes[constants[64]] = (byte) constants[76];
-					GameCanvas.showError(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
+					Session.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
 				}
 			}
 			catch (Exception ex) {
@@ -919,6 +931,6 @@ public final class WorkerB implements Runnable {
 	 */
 	public static void initStatic() {
 		initConstants();
-		WorkerB.entries = new ServerLink7();
+		WorkerB.entries = new StringList();
 	}
 }

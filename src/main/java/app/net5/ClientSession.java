@@ -1,6 +1,14 @@
 package app.net5;
 
 import runtime.StringDecoder;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net9.StringList;
 import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -36,7 +44,7 @@ public final class ClientSession
      * Lines collected from the server's list. They are appended on each successful load and
      * replaced only by initStatics.
      */
-    public static LineList lines;
+    public static StringList lines;
     /**
      * Set once the client id has been written. Until then, each loop pass calls App.poll.
      */
@@ -116,7 +124,7 @@ public final class ClientSession
         smallTable[constants[12]] = constants[1];
         int[] smallTableCopy = smallTable;
         // Replaces the list even if it already held items, and does not touch the other flags.
-        lines = new LineList();
+        lines = new StringList();
     }
 
     // Keeps contacting the server until its data has been received and loaded.
@@ -133,7 +141,7 @@ public final class ClientSession
                     // App.poll runs only until the first client id is sent. handshakeSent is never
                     // reset inside run, so later retries skip it.
                     if (!ClientSession.handshakeSent) {
-                        App.poll();
+                        Session.showHelp();
                     }
                     // Waits 3120 ms before every attempt, including the first. An interrupt makes
                     // sleep throw InterruptedException. The catch at the bottom of the loop turns
@@ -216,7 +224,7 @@ public final class ClientSession
                     try {
                         Throwable primary = null;
                         try {
-                            Socket socket = Connector.connect(host, port);
+                            Socket socket = SocketFactory.connect(host, port);
                             session: {
                                 try {
                                     OutputStream outputStream = socket.getOutputStream();
@@ -233,7 +241,7 @@ public final class ClientSession
                                     // After a match, later connections read the reply without
                                     // sending it.
                                     if (!verified) {
-                                        writer.println(Config.clientId);
+                                        writer.println(Protocol.title);
                                         // constants[1] is 1, so this sets the flag to true. That
                                         // stops the App.poll calls at the top of the loop.
                                         ClientSession.handshakeSent = constants[1] != 0;
@@ -367,9 +375,9 @@ public final class ClientSession
                                         // Always pushed in this order, title, joined body, footer,
                                         // so readers of `messages` can take them as a group of
                                         // three.
-                                        Results.messages.addElement(title);
-                                        Results.messages.addElement(buffer.toString());
-                                        Results.messages.addElement(footer);
+                                        Results.messages3.addElement(title);
+                                        Results.messages3.addElement(buffer.toString());
+                                        Results.messages3.addElement(footer);
                                         // The entries line is read before the list line but parsed
                                         // after it. The server must send them in this order.
                                         String entriesText = reader.readLine();
@@ -420,7 +428,7 @@ public final class ClientSession
                                         // The list line is split on a decrypted delimiter, and
                                         // each part is trimmed before it is stored. Empty parts
                                         // are still stored, as empty strings.
-                                        String[] listParts = TextUtil.split(listText, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listDataBytes)));
+                                        String[] listParts = Network.split(listText, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listDataBytes)));
                                         int listIndex = constants[39];
                                         "".length();
                                         if ((0xd4 ^ 0x87 ^ (0x21 ^ 0xa) << " ".length()) == 0) {
@@ -434,7 +442,7 @@ public final class ClientSession
                                         }
                                         // Cleared before the catalog is rebuilt. If parsing fails
                                         // below, it stays null.
-                                        App.loadedData = null;
+                                        Session.activeDialog = null;
                                         try {
                                             byte[] entriesKeyBytes = new byte[constants[36]];
                                             entriesKeyBytes[constants[39]] = (byte) constants[39];
@@ -479,16 +487,16 @@ public final class ClientSession
                                             entriesDataBytes[constants[16]] = (byte) constants[75];
                                             entriesDataBytes[constants[17]] = (byte) constants[39];
                                             entriesDataBytes[constants[18]] = (byte) constants[83];
-                                            String[] entries = TextUtil.split(entriesText, StringDecoder.decryptBlowfish(entriesKey, StringDecoder.packBytes(entriesDataBytes)));
+                                            String[] entries = Network.split(entriesText, StringDecoder.decryptBlowfish(entriesKey, StringDecoder.packBytes(entriesDataBytes)));
                                             // All five arrays are replaced with the new entry
                                             // count before any are filled. If parsing fails
                                             // partway, the later slots keep their defaults: null
                                             // names and labels, zero amounts, types and indices.
-                                            Catalog.names = new String[entries.length];
-                                            Catalog.labels = new String[entries.length];
-                                            Catalog.amounts = new short[entries.length];
-                                            Catalog.types = new byte[entries.length];
-                                            Catalog.indices = new int[entries.length];
+                                            ItemTable.names = new String[entries.length];
+                                            ItemTable.values = new String[entries.length];
+                                            ItemTable.weights = new short[entries.length];
+                                            ItemTable.levels = new byte[entries.length];
+                                            ItemTable.ids = new int[entries.length];
                                             int entryIndex = constants[39];
                                             "".length();
                                             if (-"   ".length() > 0) {
@@ -546,28 +554,28 @@ public final class ClientSession
                                                 // With fewer, the index below throws
                                                 // ArrayIndexOutOfBoundsException, which goes to the
                                                 // parse-error handler. Extra fields are ignored.
-                                                String[] fields = TextUtil.split(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldDataBytes)));
-                                                Catalog.names[entryIndex] = fields[constants[39]];
-                                                Catalog.labels[entryIndex] = fields[constants[1]];
+                                                String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldDataBytes)));
+                                                ItemTable.names[entryIndex] = fields[constants[39]];
+                                                ItemTable.values[entryIndex] = fields[constants[1]];
                                                 // Must be a decimal in the short range, -32768 to
                                                 // 32767. Anything else throws NumberFormatException,
                                                 // which goes to the parse-error handler.
-                                                Catalog.amounts[entryIndex] = Short.parseShort(fields[constants[2]]);
+                                                ItemTable.weights[entryIndex] = Short.parseShort(fields[constants[2]]);
                                                 // Must be a decimal in the byte range, -128 to 127.
                                                 // For example, "200" throws NumberFormatException.
-                                                Catalog.types[entryIndex] = Byte.parseByte(fields[constants[3]]);
+                                                ItemTable.levels[entryIndex] = Byte.parseByte(fields[constants[3]]);
                                                 // Records each entry's original position, so later
                                                 // reordering by the catalog can be traced back to
                                                 // the server's order.
-                                                Catalog.indices[entryIndex] = entryIndex;
+                                                ItemTable.ids[entryIndex] = entryIndex;
                                             }
                                             // Runs only after every slot of every array is filled.
                                             // The refresh and reload steps after it read the
                                             // rebuilt catalog, so their order matters.
-                                            Catalog.rebuild();
-                                            DataStore.refresh();
-                                            App.reload();
-                                            App.display.refresh();
+                                            ItemTable.saveTable();
+                                            RecordSync.clearAll();
+                                            Session.reset();
+                                            Session.hud.show();
                                             // constants[39] is 0, so this sets `running` to false.
                                             // This is the only place in the loop that does so. The
                                             // while condition then ends run after the socket is
@@ -687,7 +695,7 @@ public final class ClientSession
                                             errorDataBytes[constants[102]] = (byte) constants[90];
                                             errorDataBytes[constants[99]] = (byte) constants[39];
                                             errorDataBytes[constants[113]] = (byte) constants[83];
-                                            App.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorDataBytes)));
+                                            Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorDataBytes)));
                                             "".length();
                                             if (" ".length() << " ".length() <= 0) {
                                                 return;
@@ -703,7 +711,7 @@ public final class ClientSession
                                     } else {
                                         // On a mismatch the server's next line is shown as-is. If
                                         // that line is null, what showMessage receives is null.
-                                        App.showMessage(reader.readLine());
+                                        Session.showStatus(reader.readLine());
                                     }
                                 } catch (Throwable sessionError) {
                                     // Closes the socket before rethrowing, so a failed session
@@ -881,7 +889,7 @@ public final class ClientSession
                         failureDataBytes[constants[63]] = (byte) constants[83];
                         failureDataBytes[constants[51]] = (byte) constants[39];
                         failureDataBytes[constants[70]] = (byte) constants[83];
-                        App.showMessage(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureDataBytes)));
+                        Session.showStatus(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureDataBytes)));
                     }
                 } catch (Exception ex) {
                     // Anything thrown while building or showing the failure message, or by the

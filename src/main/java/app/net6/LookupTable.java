@@ -2207,7 +2207,7 @@ public final class LookupTable {
                                     ItemTable.saveTable();
                                     RecordSync.clearAll();
                                     Session.reset();
-                                    Session.hud.activate();
+                                    Session.hud.show();
                                     ready = constants[1] != 0;
                                 } catch (Exception e) {
                                     byte[] errorKeyBytes = new byte[constants[0]];

@@ -11,6 +11,17 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
+import app.net9.StringList;
+import app.net7.MenuItem;
+import app.net4.ScaledGraphics;
+import app.net.Session;
+import app.net9.NetworkGame;
+import unnamed.Renderer;
+import app.net.SocketFactory;
+import app.net.Protocol;
+import app.ItemTable;
+import app.net.Results;
+import app.net.Network;
 public abstract class NetSession {
     public MenuItem handlerA;
     public MenuItem handlerB;
@@ -18,7 +29,7 @@ public abstract class NetSession {
     public static boolean loaded;
     public static boolean loggedIn;
 
-    public static ServerLink7 messages;
+    public static StringList messages;
 
     public static boolean handshakeSent;
 
@@ -38,7 +49,7 @@ public abstract class NetSession {
     public static void cinitclone() {
         initConstants();
 
-        messages = new ServerLink7();
+        messages = new StringList();
     }
 
     /**
@@ -46,10 +57,10 @@ public abstract class NetSession {
      * covers the whole screen from the top-left corner.
      */
     public void render(ScaledGraphics renderer) {
-        renderer.translate(-renderer.getTranslateX(), -renderer.getTranslateY());
-        renderer.setClip(constants[0], constants[0], GameCanvas.screenWidth, GameCanvas.screenHeight);
-        Painter.paintScreen(renderer);
-        Painter.paintCommandBar(renderer, handlerA, handlerB, handlerC);
+        renderer.translateScaled(-renderer.getOriginX(), -renderer.getOriginY());
+        renderer.setScaledClip(constants[0], constants[0], Session.screenWidth, Session.screenHeight);
+        Renderer.drawFrame(renderer);
+        Renderer.drawItems(renderer, handlerA, handlerB, handlerC);
     }
 
     /**
@@ -60,28 +71,28 @@ public abstract class NetSession {
         switch (keyCode) {
             case -22:
             case -7:
-                GameCanvas.keyDown[constants[4]] = (constants[2] != 0);
-                GameCanvas.keyPressed[constants[4]] = (constants[2] != 0);
+                Session.keyHeldFlags[constants[4]] = (constants[2] != 0);
+                Session.keyPressedFlags[constants[4]] = (constants[2] != 0);
                 break;
             case -21:
             case -6:
-                GameCanvas.keyDown[constants[5]] = (constants[2] != 0);
-                GameCanvas.keyPressed[constants[5]] = (constants[2] != 0);
+                Session.keyHeldFlags[constants[5]] = (constants[2] != 0);
+                Session.keyPressedFlags[constants[5]] = (constants[2] != 0);
                 break;
             case 10:
             case -5:
-                GameCanvas.keyDown[constants[6]] = (constants[2] != 0);
-                GameCanvas.keyPressed[constants[6]] = (constants[2] != 0);
+                Session.keyHeldFlags[constants[6]] = (constants[2] != 0);
+                Session.keyPressedFlags[constants[6]] = (constants[2] != 0);
                 break;
             case -1:
             case -38:
-                GameCanvas.keyDown[constants[3]] = (constants[2] != 0);
-                GameCanvas.keyPressed[constants[3]] = (constants[2] != 0);
+                Session.keyHeldFlags[constants[3]] = (constants[2] != 0);
+                Session.keyPressedFlags[constants[3]] = (constants[2] != 0);
                 break;
             case -2:
             case -39:
-                GameCanvas.keyDown[constants[1]] = (constants[2] != 0);
-                GameCanvas.keyPressed[constants[1]] = (constants[2] != 0);
+                Session.keyHeldFlags[constants[1]] = (constants[2] != 0);
+                Session.keyPressedFlags[constants[1]] = (constants[2] != 0);
                 break;
         }
     }
@@ -90,51 +101,51 @@ public abstract class NetSession {
         // The three handlers are checked in the order B, A, C, each one against its own key slot:
         // 5, 12 and 13 (constants[6], [5], [4]).
         if (isNotNull(handlerB)) {
-            // A handler fires when its slot was pressed this frame or when GameClient2.isPassable
+            // A handler fires when its slot was pressed this frame or when NetworkGame.isPassable
             // reports true for it.
-            if ((!isZero(GameCanvas.keyPressed[constants[6]] ? 1 : 0)) || (isNonZero(GameClient2.isPassable(handlerB) ? 1 : 0))) {
+            if ((!isZero(Session.keyPressedFlags[constants[6]] ? 1 : 0)) || (isNonZero(NetworkGame.canReach(handlerB) ? 1 : 0))) {
                 // The slot, moved and pointerDown are cleared (constants[0] is 0) before activate
                 // runs, so the press is used up even if activate triggers more input handling.
-                GameCanvas.keyPressed[constants[6]] = (constants[0] != 0);
-                GameCanvas.moved = (constants[0] != 0);
+                Session.keyPressedFlags[constants[6]] = (constants[0] != 0);
+                Session.pointerMoved = (constants[0] != 0);
                 // direction is set to -1 (constants[7]) both before and after activate, so
                 // whatever activate leaves in direction does not carry over.
-                GameClient2.direction = constants[7];
-                GameCanvas.pointerDown = (constants[0] != 0);
+                NetworkGame.direction = constants[7];
+                Session.pointerDown = (constants[0] != 0);
                 if (isNotNull(handlerB)) {
-                    handlerB.activate();
+                    handlerB.fire();
                 }
-                GameClient2.direction = constants[7];
+                NetworkGame.direction = constants[7];
             }
         }
         if (isNotNull(handlerA)) {
-            if ((!isZero(GameCanvas.keyPressed[constants[5]] ? 1 : 0)) || (isNonZero(GameClient2.isPassable(handlerA) ? 1 : 0))) {
-                GameCanvas.keyPressed[constants[5]] = (constants[0] != 0);
-                GameCanvas.moved = (constants[0] != 0);
-                GameClient2.direction = constants[7];
-                GameCanvas.pointerDown = (constants[0] != 0);
+            if ((!isZero(Session.keyPressedFlags[constants[5]] ? 1 : 0)) || (isNonZero(NetworkGame.canReach(handlerA) ? 1 : 0))) {
+                Session.keyPressedFlags[constants[5]] = (constants[0] != 0);
+                Session.pointerMoved = (constants[0] != 0);
+                NetworkGame.direction = constants[7];
+                Session.pointerDown = (constants[0] != 0);
                 if (isNotNull(handlerA)) {
-                    handlerA.activate();
+                    handlerA.fire();
                 }
-                GameClient2.direction = constants[7];
+                NetworkGame.direction = constants[7];
             }
         }
         if (isNotNull(handlerC)) {
-            if ((!isZero(GameCanvas.keyPressed[constants[4]] ? 1 : 0)) || (isNonZero(GameClient2.isPassable(handlerC) ? 1 : 0))) {
-                GameCanvas.keyPressed[constants[4]] = (constants[0] != 0);
-                GameCanvas.moved = (constants[0] != 0);
-                GameCanvas.pointerDown = (constants[0] != 0);
-                GameClient2.direction = constants[7];
+            if ((!isZero(Session.keyPressedFlags[constants[4]] ? 1 : 0)) || (isNonZero(NetworkGame.canReach(handlerC) ? 1 : 0))) {
+                Session.keyPressedFlags[constants[4]] = (constants[0] != 0);
+                Session.pointerMoved = (constants[0] != 0);
+                Session.pointerDown = (constants[0] != 0);
+                NetworkGame.direction = constants[7];
                 if (isNotNull(handlerC)) {
-                    handlerC.activate();
+                    handlerC.fire();
                 }
-                GameClient2.direction = constants[7];
+                NetworkGame.direction = constants[7];
             }
         }
         // Every pressed and down flag is cleared at the end of each update, so a key set by
         // handleKey lasts for one update only.
-        GameCanvas.clearPressed();
-        GameCanvas.clearDown();
+        Session.resetFlagsR();
+        Session.resetFlagsS();
     }
 
     public static void runConnection() {
@@ -144,7 +155,7 @@ public abstract class NetSession {
             try {
                 // The busy indicator is shown only until the first handshake has been written.
                 if (isZero(handshakeSent ? 1 : 0)) {
-                    GameCanvas.showBusy();
+                    Session.showHelp();
                 }
                 // Waits 3120 ms before every attempt, including the first.
                 Thread.sleep(3120);
@@ -171,7 +182,7 @@ public abstract class NetSession {
 
                 // Try-with-resources closes the socket at the end of every pass, so each attempt
                 // opens its own connection.
-                try (Socket socket = GameLoader.openSocket(host, port)) {
+                try (Socket socket = SocketFactory.connect(host, port)) {
                     OutputStream output = socket.getOutputStream();
                     // Autoflush is on (constants[2] is 1), so println pushes the handshake out at
                     // once. Without it the line could sit in the buffer while readLine below waits
@@ -185,7 +196,7 @@ public abstract class NetSession {
                     // parse after a matching reply, loggedIn stays true, so the next pass reads
                     // the reply line without sending the handshake first.
                     if (isZero(NetSession.loggedIn ? 1 : 0)) {
-                        writer.println(MainScreen.handshake);
+                        writer.println(Protocol.title);
                         handshakeSent = (constants[2] != 0);
                     }
 
@@ -254,9 +265,9 @@ public abstract class NetSession {
 
                         // Each logged-in pass adds three entries in this order: the heading, the
                         // joined body, then the footer.
-                        GameScreen3.entries.addElement(heading);
-                        GameScreen3.entries.addElement(body.toString());
-                        GameScreen3.entries.addElement(footer);
+                        Results.messages3.addElement(heading);
+                        Results.messages3.addElement(body.toString());
+                        Results.messages3.addElement(footer);
 
                         String recordData = reader.readLine();
                         String messageData = reader.readLine();
@@ -274,7 +285,7 @@ public abstract class NetSession {
                                 (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[86],
                                 (byte) constants[0], (byte) constants[63], (byte) constants[0], (byte) constants[71]}));
 
-                        String[] messageParts = ClientThread.splitString(messageData, listSeparator);
+                        String[] messageParts = Network.split(messageData, listSeparator);
 
                         // Parts are appended to messages, not replacing earlier ones, so a pass
                         // repeated after a record failure adds them a second time.
@@ -284,7 +295,7 @@ public abstract class NetSession {
 
                         // The active dialog is cleared before parsing, so it is gone whether or
                         // not the records load.
-                        GameCanvas.activeDialog = null;
+                        Session.activeDialog = null;
                         try {
                             // Built from the same bytes as listSeparator, so records and messages
                             // are split on the same separator.
@@ -301,15 +312,15 @@ public abstract class NetSession {
                                     (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[86],
                                     (byte) constants[0], (byte) constants[63], (byte) constants[0], (byte) constants[71]}));
 
-                            String[] records = ClientThread.splitString(recordData, recordSeparator);
+                            String[] records = Network.split(recordData, recordSeparator);
                             // The five arrays are replaced before any record is parsed, and index
                             // i in each array refers to the same record. If parsing fails part
                             // way, they stay at full length with only the earlier slots filled.
-                            MainMidlet.names = new String[records.length];
-                            MainMidlet.values = new String[records.length];
-                            MainMidlet.codes = new short[records.length];
-                            MainMidlet.types = new byte[records.length];
-                            MainMidlet.ids = new int[records.length];
+                            ItemTable.names = new String[records.length];
+                            ItemTable.values = new String[records.length];
+                            ItemTable.weights = new short[records.length];
+                            ItemTable.levels = new byte[records.length];
+                            ItemTable.ids = new int[records.length];
 
                             for (int i = constants[0]; i < records.length; i++) {
                                 String record = records[i].trim();
@@ -327,34 +338,34 @@ public abstract class NetSession {
                                         (byte) constants[0], (byte) constants[98], (byte) constants[0], (byte) constants[82],
                                         (byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[71]}));
 
-                                String[] fields = ClientThread.splitString(record, fieldSeparator);
+                                String[] fields = Network.split(record, fieldSeparator);
 
                                 // Each record needs at least four fields: 0 is the name, 1 the
                                 // value, 2 a short code and 3 a byte type (constants[0], [2], [3],
                                 // [10] are 0, 1, 2, 3). A missing field or an out-of-range number
                                 // throws and ends up in the recordError handler.
-                                MainMidlet.names[i] = fields[constants[0]];
-                                MainMidlet.values[i] = fields[constants[2]];
-                                MainMidlet.codes[i] = Short.parseShort(fields[constants[3]]);
-                                MainMidlet.types[i] = Byte.parseByte(fields[constants[10]]);
+                                ItemTable.names[i] = fields[constants[0]];
+                                ItemTable.values[i] = fields[constants[2]];
+                                ItemTable.weights[i] = Short.parseShort(fields[constants[3]]);
+                                ItemTable.levels[i] = Byte.parseByte(fields[constants[10]]);
                                 // ids holds each record's position in the order received, starting
                                 // at 0.
-                                MainMidlet.ids[i] = i;
+                                ItemTable.ids[i] = i;
                             }
 
                             // Reached only when every record parsed. Any exception above skips
                             // saving, the screen rebuild and the loaded reset, so the loop tries
                             // again.
-                            MainMidlet.saveRecords();
+                            ItemTable.saveTable();
                             RecordSync.clearAll();
-                            GameCanvas.initScreens();
+                            Session.reset();
 
-                            GameCanvas.listScreen.refresh();
+                            Session.hud.show();
 
                             // This ends the connection loop, since loaded is the loop condition.
                             NetSession.loaded = (constants[0] != 0);
                         } catch (Exception recordError) {
-                            GameCanvas.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
+                            Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                                     (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[85],
                                     (byte) constants[0], (byte) constants[66], (byte) constants[0], (byte) constants[85],
                                     (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[66],
@@ -386,12 +397,12 @@ public abstract class NetSession {
                     } else {
                         // On a mismatched reply the next line is shown as the status. A null line
                         // is passed on as it is.
-                        GameCanvas.showStatus(reader.readLine());
+                        Session.showStatus(reader.readLine());
                     }
                 } catch (Exception error) {
                     error.printStackTrace();
 
-                    GameCanvas.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
+                    Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                             (byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[17],
                             (byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[15],
                             (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[21],

@@ -12,6 +12,13 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
 import javax.microedition.rms.RecordStore;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net9.StringList;
 
 public final class RecordSync {
    /**
@@ -23,7 +30,7 @@ public final class RecordSync {
     * handshake.
     */
    public static boolean authenticated;
-   public static ServerLink7 entries;
+   public static StringList entries;
    /**
     * Set once the handshake has been written, so the busy indicator is not shown again.
     */
@@ -37,11 +44,11 @@ public final class RecordSync {
 
    /**
     * The table must be built before anything reads it. Calling this again replaces entries with a
-    * new ServerLink7, dropping what the sync loop appended.
+    * new StringList, dropping what the sync loop appended.
     */
    public static void initStatics() {
       initConstants();
-      entries = new ServerLink7();
+      entries = new StringList();
    }
 
    /**
@@ -1237,7 +1244,7 @@ public final class RecordSync {
             // greeted becomes true once the handshake has been written. The busy indicator is
             // therefore shown only before the first send, not on every retry.
             if (isZero(greeted ? 1 : 0)) {
-               GameCanvas.showBusy();
+               Session.showHelp();
             }
 
             // The wait comes before the connection, so even the first attempt starts about 3.1
@@ -1315,7 +1322,7 @@ public final class RecordSync {
 
             try {
                // The socket is closed at the end of each pass. Every retry opens a new connection.
-               try (Socket socket = GameLoader.openSocket(host, port)) {
+               try (Socket socket = SocketFactory.connect(host, port)) {
                   OutputStream outputStream = socket.getOutputStream();
                   // The third argument is true because constants[2] is 1, so println flushes at
                   // once. Without that, the handshake could sit in the buffer while readLine below
@@ -1329,7 +1336,7 @@ public final class RecordSync {
                   // The handshake is written only until one reply has matched. Once authenticated
                   // is true, later passes read the reply without sending anything.
                   if (isZero(authenticated ? 1 : 0)) {
-                     writer.println(MainScreen.handshake);
+                     writer.println(Protocol.title);
                      greeted = constants[2] != 0;
                   }
 
@@ -1447,9 +1454,9 @@ public final class RecordSync {
                      // These three elements are added before the record list is parsed, and they
                      // stay in place if that parse fails. Each retry that gets this far adds three
                      // more.
-                     GameScreen3.entries.addElement(header);
-                     GameScreen3.entries.addElement(body.toString());
-                     GameScreen3.entries.addElement(footer);
+                     Results.messages3.addElement(header);
+                     Results.messages3.addElement(body.toString());
+                     Results.messages3.addElement(footer);
                      String recordList = reader.readLine();
                      String entryList = reader.readLine();
                      byte[] sepKeyBytes = new byte[constants[0]];
@@ -1498,7 +1505,7 @@ public final class RecordSync {
                      // This block and the one for the record list below use identical key and
                      // cipher bytes, so both lists are split on the same separator. Changing only
                      // one block would make the two lists split differently.
-                     String[] entryParts = ClientThread.splitString(
+                     String[] entryParts = Network.split(
                         entryList, StringDecoder.decryptBlowfish(sepKey, StringDecoder.packBytes(sepCipherBytes))
                      );
 
@@ -1510,7 +1517,7 @@ public final class RecordSync {
 
                      // This is cleared before parsing, so it stays cleared even if the record list
                      // turns out to be malformed.
-                     GameCanvas.activeDialog = null;
+                     Session.activeDialog = null;
 
                      try {
                         byte[] listKeyBytes = new byte[constants[0]];
@@ -1556,17 +1563,17 @@ public final class RecordSync {
                         listCipherBytes[constants[39]] = (byte) constants[60];
                         listCipherBytes[constants[40]] = (byte) constants[1];
                         listCipherBytes[constants[41]] = (byte) constants[42];
-                        String[] records = ClientThread.splitString(
+                        String[] records = Network.split(
                            recordList, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listCipherBytes))
                         );
                         // All five arrays are replaced with arrays sized to the record count
                         // before any record is parsed. If a later record fails, the earlier slots
                         // hold parsed values and the rest keep their defaults, null or 0.
-                        MainMidlet.names = new String[records.length];
-                        MainMidlet.values = new String[records.length];
-                        MainMidlet.codes = new short[records.length];
-                        MainMidlet.types = new byte[records.length];
-                        MainMidlet.ids = new int[records.length];
+                        ItemTable.names = new String[records.length];
+                        ItemTable.values = new String[records.length];
+                        ItemTable.weights = new short[records.length];
+                        ItemTable.levels = new byte[records.length];
+                        ItemTable.ids = new int[records.length];
 
                         for (int index = constants[1]; !isAtLeast(index, records.length); index++) {
                            String record = records[index].trim();
@@ -1613,29 +1620,29 @@ public final class RecordSync {
                            fieldCipherBytes[constants[39]] = (byte) constants[45];
                            fieldCipherBytes[constants[40]] = (byte) constants[1];
                            fieldCipherBytes[constants[41]] = (byte) constants[42];
-                           String[] fields = ClientThread.splitString(
+                           String[] fields = Network.split(
                               record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldCipherBytes))
                            );
                            // Each record needs at least four fields: a name, a value, a code that
                            // fits a short and a type that fits a byte. Fewer fields or an
                            // out-of-range number throws, and the parse catch then shows its
                            // status.
-                           MainMidlet.names[index] = fields[constants[1]];
-                           MainMidlet.values[index] = fields[constants[2]];
-                           MainMidlet.codes[index] = Short.parseShort(fields[constants[4]]);
-                           MainMidlet.types[index] = Byte.parseByte(fields[constants[5]]);
+                           ItemTable.names[index] = fields[constants[1]];
+                           ItemTable.values[index] = fields[constants[2]];
+                           ItemTable.weights[index] = Short.parseShort(fields[constants[4]]);
+                           ItemTable.levels[index] = Byte.parseByte(fields[constants[5]]);
                            // ids holds each record's position in the received list, so ids[i]
                            // equals i right after loading.
-                           MainMidlet.ids[index] = index;
+                           ItemTable.ids[index] = index;
                         }
 
                         // The steps run in this order: save the records, delete the fixed set of
                         // stores, rebuild the screens, then refresh the list. A throw at any step
                         // leaves loaded true, and the whole pass is repeated.
-                        MainMidlet.saveRecords();
+                        ItemTable.saveTable();
                         clearAll();
-                        GameCanvas.initScreens();
-                        GameCanvas.listScreen.refresh();
+                        Session.reset();
+                        Session.hud.show();
                         // constants[1] is 0, so this clears loaded and ends runSyncLoop. It comes
                         // last so the loop stops only after saving, clearing and rebuilding the
                         // screens have all succeeded. An exception in any of them reaches the
@@ -1751,12 +1758,12 @@ public final class RecordSync {
                         errorCipherBytes[constants[101]] = (byte) constants[106];
                         errorCipherBytes[constants[80]] = (byte) constants[1];
                         errorCipherBytes[constants[37]] = (byte) constants[42];
-                        GameCanvas.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorCipherBytes)));
+                        Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorCipherBytes)));
                      }
                   } else {
                      // When the reply does not match, the next line is shown as the status text.
                      // authenticated is now false, so the next pass sends the handshake again.
-                     GameCanvas.showStatus(reader.readLine());
+                     Session.showStatus(reader.readLine());
                   }
                }
             } catch (Exception e) {
@@ -1894,7 +1901,7 @@ public final class RecordSync {
                errorCipherBytes[constants[52]] = (byte) constants[42];
                errorCipherBytes[constants[77]] = (byte) constants[1];
                errorCipherBytes[constants[92]] = (byte) constants[42];
-               GameCanvas.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorCipherBytes)));
+               Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorCipherBytes)));
             }
          } catch (Exception ignored) {
          }

@@ -1,6 +1,13 @@
 package app.net6;
 
 import runtime.StringDecoder;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net9.StringList;
 import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -30,8 +37,8 @@ public final class ServerConnection4 {
    public int value;
    public String name;
    public Image[] images;
-   public Card[] cards;
-   public DrawBatch[] batches;
+   public Object[] cards;
+   public Object[] batches;
    public byte[] data;
    public byte[][] rows;
    /**
@@ -54,7 +61,7 @@ public final class ServerConnection4 {
     * Created by cinitclone and set to null by clears. Entries from the server are appended to it
     * and never removed here.
     */
-   public static ItemList entries;
+   public static StringList entries;
    /**
     * This becomes true once the login request has been written. Until then, each pass calls
     * Session.tick before sleeping.
@@ -81,7 +88,7 @@ public final class ServerConnection4 {
          while (!isFalse(waiting ? 1 : 0)) {
             try {
                if (isFalse(ServerConnection4.requestSent ? 1 : 0)) {
-                  Session.tick();
+                  Session.showHelp();
                }
                // The 3120 ms wait comes before every connection, including the first, so it also
                // paces retries after a failed pass.
@@ -164,7 +171,7 @@ public final class ServerConnection4 {
                   try {
                      // A new socket is opened on every pass and closed before the next one, on
                      // both the normal path and the failure path.
-                     Socket socket = SocketFactory.open(host, port);
+                     Socket socket = SocketFactory.connect(host, port);
                      session: {
                         try {
                            OutputStream outputStream = socket.getOutputStream();
@@ -181,7 +188,7 @@ public final class ServerConnection4 {
                            // accepted. After an accepted reply followed by a load failure, the
                            // next pass reads a reply without sending anything first.
                            if (isFalse(accepted ? 1 : 0)) {
-                              writer.println(Account.loginRequest);
+                              writer.println(Protocol.title);
                               // constants[3] is 1, so this sets requestSent to true, which stops
                               // the Session.tick calls.
                               ServerConnection4.requestSent = constants[3] != 0;
@@ -308,9 +315,9 @@ public final class ServerConnection4 {
                               // this order: title, joined body, footer. They are added before the
                               // list and item data are parsed, so a later parse failure leaves
                               // them in place.
-                              Notice.lines.addElement(title);
-                              Notice.lines.addElement(body.toString());
-                              Notice.lines.addElement(footer);
+                              Results.messages3.addElement(title);
+                              Results.messages3.addElement(body.toString());
+                              Results.messages3.addElement(footer);
                               // The item line comes before the list line in the stream, but the
                               // list is parsed first.
                               String itemData = reader.readLine();
@@ -361,7 +368,7 @@ public final class ServerConnection4 {
                               listDelimiterBytes[constants[37]] = (byte) constants[62];
                               listDelimiterBytes[constants[38]] = (byte) constants[0];
                               listDelimiterBytes[constants[39]] = (byte) constants[70];
-                              String[] listEntries = TextUtil.split(listData, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listDelimiterBytes)));
+                              String[] listEntries = Network.split(listData, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listDelimiterBytes)));
                               int entry = constants[0];
                               "".length();
                               // -1 > 0 is false, so this return never runs.
@@ -420,15 +427,15 @@ public final class ServerConnection4 {
                                  itemDelimiterBytes[constants[37]] = (byte) constants[62];
                                  itemDelimiterBytes[constants[38]] = (byte) constants[0];
                                  itemDelimiterBytes[constants[39]] = (byte) constants[70];
-                                 String[] itemRows = TextUtil.split(itemData, StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytes(itemDelimiterBytes)));
+                                 String[] itemRows = Network.split(itemData, StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytes(itemDelimiterBytes)));
                                  // The five ItemTable arrays are replaced before any row is
                                  // parsed. If a row then fails, they keep the new size, with the
                                  // unfilled slots left at null or 0.
                                  ItemTable.names = new String[itemRows.length];
-                                 ItemTable.texts = new String[itemRows.length];
-                                 ItemTable.values = new short[itemRows.length];
-                                 ItemTable.kinds = new byte[itemRows.length];
-                                 ItemTable.order = new int[itemRows.length];
+                                 ItemTable.values = new String[itemRows.length];
+                                 ItemTable.weights = new short[itemRows.length];
+                                 ItemTable.levels = new byte[itemRows.length];
+                                 ItemTable.ids = new int[itemRows.length];
                                  int row = constants[0];
                                  "".length();
                                  // The left side is (25 << 1) ^ 17 = 35 and the right side is 43 ^
@@ -491,24 +498,24 @@ public final class ServerConnection4 {
                                     // constants[6] = 3. Extra fields are ignored. Fewer fields
                                     // throw ArrayIndexOutOfBoundsException, which lands in the
                                     // parse-error handler.
-                                    String[] fields = TextUtil.split(rowText, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldDelimiterBytes)));
+                                    String[] fields = Network.split(rowText, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldDelimiterBytes)));
                                     ItemTable.names[row] = fields[constants[0]];
-                                    ItemTable.texts[row] = fields[constants[3]];
+                                    ItemTable.values[row] = fields[constants[3]];
                                     // Short.parseShort accepts -32768 to 32767, and Byte.parseByte
                                     // accepts -128 to 127. A kind of "200" throws
                                     // NumberFormatException and aborts the whole table load.
-                                    ItemTable.values[row] = Short.parseShort(fields[constants[5]]);
-                                    ItemTable.kinds[row] = Byte.parseByte(fields[constants[6]]);
+                                    ItemTable.weights[row] = Short.parseShort(fields[constants[5]]);
+                                    ItemTable.levels[row] = Byte.parseByte(fields[constants[6]]);
                                     // order starts as the identity mapping, so order[2] == 2.
-                                    ItemTable.order[row] = row;
+                                    ItemTable.ids[row] = row;
                                  }
                                  // These calls run only after every row has parsed. An exception
                                  // from any of them is also caught by the parse-error handler, and
                                  // waiting then stays true.
-                                 ItemTable.refresh();
+                                 ItemTable.saveTable();
                                  RecordSync.clearAll();
-                                 Session.initScreens();
-                                 Session.display.show();
+                                 Session.reset();
+                                 Session.hud.show();
                                  // constants[0] is 0, so this sets waiting to false. It is the
                                  // only place in this method that ends the polling loop.
                                  waiting = constants[0] != 0;
@@ -1026,7 +1033,7 @@ public final class ServerConnection4 {
     */
    public static void cinitclone() {
       initConstants();
-      entries = new ItemList();
+      entries = new StringList();
    }
 
    // Throws a checked throwable without declaring it.

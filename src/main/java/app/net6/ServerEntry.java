@@ -1,6 +1,13 @@
 package app.net6;
 
 import runtime.StringDecoder;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net9.StringList;
 import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -25,12 +32,12 @@ public final class ServerEntry  {
 	 */
 	public int playerCount = constants[0];
 	public String version = "";
-	public ServerLink7 players = new ServerLink7();
+	public StringList players = new StringList();
 	public int gridCol = constants[0];
 	public int gridLevel = constants[0];
 	public long timestamp = 0;
 	public static boolean connectionReady;
-	public static ServerLink7 serverStatus;
+	public static StringList serverStatus;
 	public static boolean isVerified;
 	public static boolean isLoginSuccessful;
 	private static int[] constants;
@@ -47,14 +54,14 @@ public final class ServerEntry  {
 	public static void cinitclone() {
 		// Must come first, because connectLoop indexes the table on every pass.
 		initConstants();
-		ServerEntry.serverStatus = new ServerLink7();
+		ServerEntry.serverStatus = new StringList();
 	}
 	/**
 	 * The field initializers have already run by the time this body starts, and every field is
 	 * overwritten here. No check is made on any argument, so null strings or lists are stored as
 	 * given.
 	 */
-	public ServerEntry(final String serverKey, final byte flags, final short flag, final short listType, final int playerCount, final String version, final ServerLink7 players, final int gridCol, final int gridLevel) {
+	public ServerEntry(final String serverKey, final byte flags, final short flag, final short listType, final int playerCount, final String version, final StringList players, final int gridCol, final int gridLevel) {
 		this.serverKey = serverKey;
 		this.flag = flag;
 		this.listType = listType;
@@ -79,7 +86,7 @@ public final class ServerEntry  {
 	        try {
 	            // The busy indicator is shown only until the first handshake has been written.
 	            if (isZero(ServerEntry.isVerified ? 1 : 0)) {
-	                GameCanvas.showBusy();
+	                Session.showHelp();
 	            }
 	            // The delay comes before every attempt, including the first. An interrupt here
 	            // throws InterruptedException, which the catch at the bottom swallows, so
@@ -161,7 +168,7 @@ public final class ServerEntry  {
 	            try {
 	                Throwable failure = null;
 	                try {
-	                    final Socket socket = GameLoader.openSocket(host, port);
+	                    final Socket socket = SocketFactory.connect(host, port);
 	                    Throwable innerFailure = null;
 	                    try {
 	                        // The second argument turns autoFlush on, because constants[3] is 1.
@@ -174,7 +181,7 @@ public final class ServerEntry  {
 	                        // record parse fails, the next pass skips the handshake and goes
 	                        // straight to reading a reply.
 	                        if (isZero(ServerEntry.isLoginSuccessful ? 1 : 0)) {
-	                            printWriter.println(MainScreen.handshake);
+	                            printWriter.println(Protocol.title);
 	                            // This is set as soon as the handshake is written, before the
 	                            // reply is checked. The busy indicator therefore stops on later
 	                            // passes even when the login is rejected.
@@ -234,7 +241,7 @@ public final class ServerEntry  {
 	                        if (!isNonZero(ServerEntry.isLoginSuccessful ? 1 : 0)) {
 	                            // On rejection, the server's next line is shown as the status. It
 	                            // may be null if the stream has already ended.
-	                            GameCanvas.showStatus(bufferedReader.readLine());
+	                            Session.showStatus(bufferedReader.readLine());
 	                        }
 	                        else {
 	                            // A success reply is read in this order: header, line count, that
@@ -300,9 +307,9 @@ public final class ServerEntry  {
 	                            // These are always added as a group of three, in header, body,
 	                            // footer order. Each successful pass adds another group without
 	                            // removing earlier ones.
-	                            Bulletin.lines.addElement(header);
-	                            Bulletin.lines.addElement(body.toString());
-	                            Bulletin.lines.addElement(footer);
+	                            Results.messages3.addElement(header);
+	                            Results.messages3.addElement(body.toString());
+	                            Results.messages3.addElement(footer);
 	                            // The record line arrives before the status line, so these two
 	                            // reads must not be swapped.
 	                            final String recordData = bufferedReader.readLine();
@@ -353,7 +360,7 @@ public final class ServerEntry  {
 	                            statusDelimiterBytes[constants[38]] = (byte) constants[63];
 	                            statusDelimiterBytes[constants[39]] = (byte) constants[2];
 	                            statusDelimiterBytes[constants[40]] = (byte) constants[71];
-	                            final String[] statusEntries = TextUtil.splitString(statusData, StringDecoder.decryptBlowfish(statusKey, StringDecoder.packBytes(statusDelimiterBytes)));
+	                            final String[] statusEntries = Network.split(statusData, StringDecoder.decryptBlowfish(statusKey, StringDecoder.packBytes(statusDelimiterBytes)));
 	                            // Entries are appended, not replaced. serverStatus keeps the
 	                            // entries from earlier successful passes until cinitclone()
 	                            // replaces the list.
@@ -362,7 +369,7 @@ public final class ServerEntry  {
 	                            }
 	                            // The dialog is cleared before the records are parsed, so it is
 	                            // already gone if parsing fails.
-	                            GameCanvas.activeDialog = null;
+	                            Session.activeDialog = null;
 	                            // Any Exception while parsing or applying records is handled at
 	                            // this level. isLoginSuccessful stays true and connectionReady is
 	                            // left as it was, so the next pass reads a reply without sending a
@@ -411,15 +418,15 @@ public final class ServerEntry  {
 	                                recordDelimiterBytes[constants[38]] = (byte) constants[63];
 	                                recordDelimiterBytes[constants[39]] = (byte) constants[2];
 	                                recordDelimiterBytes[constants[40]] = (byte) constants[71];
-	                                final String[] records = TextUtil.splitString(recordData, StringDecoder.decryptBlowfish(recordKey, StringDecoder.packBytes(recordDelimiterBytes)));
+	                                final String[] records = Network.split(recordData, StringDecoder.decryptBlowfish(recordKey, StringDecoder.packBytes(recordDelimiterBytes)));
 	                                // All five arrays are replaced before any record is parsed. A
 	                                // failure part-way leaves the earlier tables lost and the
 	                                // unfilled slots at null or zero.
-	                                RecordTable.names = new String[records.length];
-	                                RecordTable.values = new String[records.length];
-	                                RecordTable.codes = new short[records.length];
-	                                RecordTable.types = new byte[records.length];
-	                                RecordTable.ids = new int[records.length];
+	                                ItemTable.names = new String[records.length];
+	                                ItemTable.values = new String[records.length];
+	                                ItemTable.weights = new short[records.length];
+	                                ItemTable.levels = new byte[records.length];
+	                                ItemTable.ids = new int[records.length];
 	                                for (int k = constants[2]; !isAtLeast(k, records.length); ++k) {
 	                                    // Each record is trimmed before it is split, so whitespace
 	                                    // around the delimiter between records does not reach the
@@ -472,26 +479,26 @@ public final class ServerEntry  {
 	                                    // yields too few, indexing throws
 	                                    // ArrayIndexOutOfBoundsException, which goes to the record
 	                                    // error message.
-	                                    final String[] fields = TextUtil.splitString(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldDelimiterBytes)));
-	                                    RecordTable.names[k] = fields[constants[2]];
-	                                    RecordTable.values[k] = fields[constants[3]];
+	                                    final String[] fields = Network.split(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldDelimiterBytes)));
+	                                    ItemTable.names[k] = fields[constants[2]];
+	                                    ItemTable.values[k] = fields[constants[3]];
 	                                    // parseShort accepts only -32768 to 32767, and parseByte
 	                                    // only -128 to 127. A value out of range or not a number
 	                                    // throws NumberFormatException.
-	                                    RecordTable.codes[k] = Short.parseShort(fields[constants[5]]);
-	                                    RecordTable.types[k] = Byte.parseByte(fields[constants[6]]);
+	                                    ItemTable.weights[k] = Short.parseShort(fields[constants[5]]);
+	                                    ItemTable.levels[k] = Byte.parseByte(fields[constants[6]]);
 	                                    // The id is just the record's position in this reply, 0 to
 	                                    // n-1. It changes whenever the server reorders the
 	                                    // records.
-	                                    RecordTable.ids[k] = k;
+	                                    ItemTable.ids[k] = k;
 	                                }
 	                                // Records are saved before the store is cleared and the
 	                                // screens are rebuilt. The list screen is shown only after all
 	                                // three steps succeed.
-	                                RecordTable.saveRecords();
-	                                DataStore.clearAll();
-	                                GameCanvas.initScreens();
-	                                GameCanvas.listScreen.show();
+	                                ItemTable.saveTable();
+	                                RecordSync.clearAll();
+	                                Session.reset();
+	                                Session.hud.show();
 	                                // This is the only place inside the loop that reassigns the
 	                                // loop flag. Polling ends here only if this expression is
 	                                // false.
@@ -607,7 +614,7 @@ public final class ServerEntry  {
 	                                messageBytes[constants[90]] = (byte) constants[78];
 	                                messageBytes[constants[87]] = (byte) constants[2];
 	                                messageBytes[constants[102]] = (byte) constants[71];
-	                                GameCanvas.showStatus(StringDecoder.decryptBlowfish(messageKey, StringDecoder.packBytes(messageBytes)));
+	                                Session.showStatus(StringDecoder.decryptBlowfish(messageKey, StringDecoder.packBytes(messageBytes)));
 	                            }
 	                        }
 	                    }
@@ -784,7 +791,7 @@ public final class ServerEntry  {
 	                failureBytes[constants[49]] = (byte) constants[71];
 	                failureBytes[constants[30]] = (byte) constants[2];
 	                failureBytes[constants[57]] = (byte) constants[71];
-	                GameCanvas.showStatus(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureBytes)));
+	                Session.showStatus(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureBytes)));
 	            }
 	        }
 	        catch (Exception ignored) {

@@ -235,7 +235,7 @@ public class ServerLink10 extends Task {
                             ItemTable.saveTable();
                             RecordSync.clearAll();
                             Session.reset();
-                            Session.hud.activate();
+                            Session.hud.show();
                             // Index 0 is zero, so this sets dataLoaded to false. That is the exit
                             // condition of the enclosing while loop, so a complete load is the
                             // only path that ends it.

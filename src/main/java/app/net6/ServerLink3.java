@@ -2,6 +2,19 @@ package app.net6;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.net9.NetworkGame;
+import app.ItemTable;
+import app.common.Fonts;
+import app.common.Strings;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net4.ScaledGraphics;
+import app.net7.MenuItem;
+import app.net7.TextInput;
+import app.net9.StringList;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -17,7 +30,7 @@ import java.nio.charset.StandardCharsets;
  */
 public final class ServerLink3 extends NetSession {
    private String[] parts;
-   public TextInputField settings;
+   public TextInput settings;
    /**
     * Instance initializers run after the static block, so constants is already filled here unless
     * clears() has nulled it.
@@ -25,7 +38,7 @@ public final class ServerLink3 extends NetSession {
    private int baseX = ServerLink3.constants[0];
    public static boolean finished;
    public static boolean authenticated;
-   public static ServerLink7 entries;
+   public static StringList entries;
    public static boolean helloSent;
    private static int[] constants;
 
@@ -33,17 +46,17 @@ public final class ServerLink3 extends NetSession {
     * On screens 176 px wide or less the margin shrinks from 40 to 10.
     */
    public ServerLink3() {
-      if (GameCanvas.screenWidth <= ServerLink3.constants[1]) {
+      if (Session.screenWidth <= ServerLink3.constants[1]) {
          this.baseX = ServerLink3.constants[2];
       }
 
-      this.settings = new TextInputField();
+      this.settings = new TextInput();
       // Field spans the screen less twice (baseX + 10): at width 240 with baseX 40, left is 50 and
       // width 140.
       this.settings.left = this.baseX + ServerLink3.constants[2];
-      this.settings.top = GameCanvas.screenHeight - GameClient2.startY - ServerLink3.constants[3];
-      this.settings.width = GameCanvas.screenWidth - ServerLink3.constants[4] * (this.baseX + ServerLink3.constants[2]);
-      this.settings.height = GameClient2.startY + ServerLink3.constants[4];
+      this.settings.top = Session.screenHeight - NetworkGame.spawnX - ServerLink3.constants[3];
+      this.settings.width = Session.screenWidth - ServerLink3.constants[4] * (this.baseX + ServerLink3.constants[2]);
+      this.settings.height = NetworkGame.spawnX + ServerLink3.constants[4];
       this.settings.focused = ServerLink3.constants[5] != 0;
       this.handlerC = this.settings.screen;
    }
@@ -57,28 +70,28 @@ public final class ServerLink3 extends NetSession {
          this.settings.setText("");
          this.settings.setInputMode(inputMode);
          // Wrap width is screen width less both margins (baseX << 1): 240 - 80 = 160.
-         this.parts = Renderer.font.wrapText(text, GameCanvas.screenWidth - (this.baseX << ServerLink3.constants[5]));
-         this.handlerA = new MenuItem(Strings.acceptLabel, GameCanvas.getInstance(), ServerLink3.constants[6], null);
+         this.parts = Fonts.font.wrapText(text, Session.screenWidth - (this.baseX << ServerLink3.constants[5]));
+         this.handlerA = new MenuItem(Strings.acceptLabel, Session.instance(), ServerLink3.constants[6], null);
          this.handlerB = handler;
          // All three items share y = screenHeight - 26; x sits 160 left, 35 left and 88 right of
          // centre.
          if (isNotNull(this.handlerA)) {
-            this.handlerA.posX = GameCanvas.screenWidth / ServerLink3.constants[4] - ServerLink3.constants[7];
-            this.handlerA.posY = GameCanvas.screenHeight - ServerLink3.constants[8];
+            this.handlerA.x = Session.screenWidth / ServerLink3.constants[4] - ServerLink3.constants[7];
+            this.handlerA.y = Session.screenHeight - ServerLink3.constants[8];
          }
 
          if (isNotNull(this.handlerB)) {
-            this.handlerB.posX = GameCanvas.screenWidth / ServerLink3.constants[4] - ServerLink3.constants[9];
-            this.handlerB.posY = GameCanvas.screenHeight - ServerLink3.constants[8];
+            this.handlerB.x = Session.screenWidth / ServerLink3.constants[4] - ServerLink3.constants[9];
+            this.handlerB.y = Session.screenHeight - ServerLink3.constants[8];
          }
 
          if (isNotNull(this.handlerC)) {
-            this.handlerC.posX = GameCanvas.screenWidth / ServerLink3.constants[4] + ServerLink3.constants[10];
-            this.handlerC.posY = GameCanvas.screenHeight - ServerLink3.constants[8];
+            this.handlerC.x = Session.screenWidth / ServerLink3.constants[4] + ServerLink3.constants[10];
+            this.handlerC.y = Session.screenHeight - ServerLink3.constants[8];
          }
 
          // Set last, so a failure above leaves the previous dialog active.
-         GameCanvas.activeDialog = this;
+         Session.activeDialog = this;
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -87,12 +100,12 @@ public final class ServerLink3 extends NetSession {
    @Override
    public final void render(ScaledGraphics graphics) {
       // Uses the same width as the wrap in enterScene, so the lines fit as wrapped.
-      GameCanvas.textPainter
-         .drawLines(
+      Session.renderer
+         .drawLabelList(
             graphics,
             this.baseX,
-            GameCanvas.screenHeight - ServerLink3.constants[11] - GameClient2.tileHeight,
-            GameCanvas.screenWidth - (this.baseX << ServerLink3.constants[5]),
+            Session.screenHeight - ServerLink3.constants[11] - NetworkGame.offsetY,
+            Session.screenWidth - (this.baseX << ServerLink3.constants[5]),
             ServerLink3.constants[12],
             this.parts,
             null
@@ -104,7 +117,7 @@ public final class ServerLink3 extends NetSession {
    @Override
    public final void handleKey(int key) {
       // The field sees each key before the superclass does.
-      this.settings.handleKey(key);
+      this.settings.keyPressed(key);
       super.handleKey(key);
    }
 
@@ -124,7 +137,7 @@ public final class ServerLink3 extends NetSession {
          try {
             if (isZero(helloSent ? 1 : 0)) {
                // The busy indicator shows only until a handshake has been sent once.
-               GameCanvas.showBusy();
+               Session.showHelp();
             }
 
             // Fixed 3120 ms wait before every attempt, including the first.
@@ -142,7 +155,7 @@ public final class ServerLink3 extends NetSession {
             );
             int port = ServerLink3.constants[79];
 
-            try (Socket socket = GameLoader.openSocket(host, port)) {
+            try (Socket socket = SocketFactory.connect(host, port)) {
                OutputStream writer = socket.getOutputStream();
                // Autoflush is on (constants[5] is 1), so println sends the handshake at once.
                PrintWriter out = new PrintWriter(new OutputStreamWriter(writer, StandardCharsets.UTF_8), ServerLink3.constants[5] != 0);
@@ -151,7 +164,7 @@ public final class ServerLink3 extends NetSession {
                // The handshake goes out only while not authenticated; once a reply matched, later
                // passes skip it.
                if (isZero(authenticated ? 1 : 0)) {
-                  out.println(MainScreen.handshake);
+                  out.println(Protocol.title);
                   helloSent = ServerLink3.constants[5] != 0;
                }
 
@@ -187,9 +200,9 @@ public final class ServerLink3 extends NetSession {
                   String footer = in.readLine();
                   // Always three items in this order; these appends come before record parsing, so
                   // a retry after a parse failure adds them again.
-                  NoticeBoard.items.addElement(title);
-                  NoticeBoard.items.addElement(description.toString());
-                  NoticeBoard.items.addElement(footer);
+                  Results.messages3.addElement(title);
+                  Results.messages3.addElement(description.toString());
+                  Results.messages3.addElement(footer);
                   String recordData = in.readLine();
                   String nameList = in.readLine();
                   String separatorKey = StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52});
@@ -200,7 +213,7 @@ public final class ServerLink3 extends NetSession {
                      )
                   );
                   // Each trimmed name is added to entries; a retry adds them again.
-                  String[] names = ClientThread.splitString(nameList, separator);
+                  String[] names = Network.split(nameList, separator);
                   int nameIndex = ServerLink3.constants[14];
 
                   while (!isAtLeast(nameIndex, names.length)) {
@@ -209,7 +222,7 @@ public final class ServerLink3 extends NetSession {
                   }
 
                   // The dialog is dropped before parsing, so a parse failure shows only a status.
-                  GameCanvas.activeDialog = null;
+                  Session.activeDialog = null;
 
                   try {
                      String recordSeparatorKey = StringDecoder.packBytes(
@@ -218,16 +231,16 @@ public final class ServerLink3 extends NetSession {
                      String recordSeparatorData = StringDecoder.packBytes(
                         new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}
                      );
-                     String[] strings = ClientThread.splitString(
+                     String[] strings = Network.split(
                         recordData, StringDecoder.decryptBlowfish(recordSeparatorKey, recordSeparatorData)
                      );
                      // All five arrays are replaced before parsing; a failure part way leaves
                      // later rows null or zero.
-                     MainMidlet.names = new String[strings.length];
-                     MainMidlet.values = new String[strings.length];
-                     MainMidlet.codes = new short[strings.length];
-                     MainMidlet.types = new byte[strings.length];
-                     MainMidlet.ids = new int[strings.length];
+                     ItemTable.names = new String[strings.length];
+                     ItemTable.values = new String[strings.length];
+                     ItemTable.weights = new short[strings.length];
+                     ItemTable.levels = new byte[strings.length];
+                     ItemTable.ids = new int[strings.length];
                      int row = ServerLink3.constants[14];
 
                      while (!isAtLeast(row, strings.length)) {
@@ -241,25 +254,25 @@ public final class ServerLink3 extends NetSession {
                               new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61}
                            )
                         );
-                        String[] rowData = ClientThread.splitString(rowText, fieldSeparator);
+                        String[] rowData = Network.split(rowText, fieldSeparator);
                         // Each row needs at least four fields, name, value, code and type; fewer
                         // throws an index exception into the catch below.
-                        MainMidlet.names[row] = rowData[ServerLink3.constants[14]];
-                        MainMidlet.values[row] = rowData[ServerLink3.constants[5]];
+                        ItemTable.names[row] = rowData[ServerLink3.constants[14]];
+                        ItemTable.values[row] = rowData[ServerLink3.constants[5]];
                         // Code must fit a short and type a byte, or parsing throws.
-                        MainMidlet.codes[row] = Short.parseShort(rowData[ServerLink3.constants[4]]);
-                        MainMidlet.types[row] = Byte.parseByte(rowData[ServerLink3.constants[16]]);
+                        ItemTable.weights[row] = Short.parseShort(rowData[ServerLink3.constants[4]]);
+                        ItemTable.levels[row] = Byte.parseByte(rowData[ServerLink3.constants[16]]);
                         // The id is the row's position in this download.
-                        MainMidlet.ids[row] = row;
+                        ItemTable.ids[row] = row;
                         row++;
                      }
 
                      // Records are saved before sync state is cleared and screens rebuilt, so the
                      // reload reads the new arrays.
-                     MainMidlet.saveRecords();
+                     ItemTable.saveTable();
                      RecordSync.clearAll();
-                     GameCanvas.initScreens();
-                     GameCanvas.listScreen.reload();
+                     Session.reset();
+                     Session.hud.show();
                      // Only reached when every row parsed; this ends the loop.
                      finished = ServerLink3.constants[14] != 0;
                   } catch (Exception e) {
@@ -276,12 +289,12 @@ public final class ServerLink3 extends NetSession {
                            0, 118, 0, 75, 0, 77, 0, 61
                         }
                      );
-                     GameCanvas.showStatus(StringDecoder.decryptBlowfish(errorKey, errorText));
+                     Session.showStatus(StringDecoder.decryptBlowfish(errorKey, errorText));
                   }
                } else {
                   // When the reply does not match, the next line is shown as the status and the
                   // loop retries.
-                  GameCanvas.showStatus(in.readLine());
+                  Session.showStatus(in.readLine());
                }
             } catch (Exception e) {
                // Any connect, read or parse error outside the record block ends here; finished is
@@ -301,7 +314,7 @@ public final class ServerLink3 extends NetSession {
                      0, 98, 0, 82, 0, 101, 0, 78, 0, 100, 0, 103, 0, 61, 0, 61
                   }
                );
-               GameCanvas.showStatus(StringDecoder.decryptBlowfish(failKey, failValue));
+               Session.showStatus(StringDecoder.decryptBlowfish(failKey, failValue));
             }
          } catch (Exception ignored) {
          }
@@ -346,7 +359,7 @@ public final class ServerLink3 extends NetSession {
     */
    public static void initStatics() {
       initConstants();
-      entries = new ServerLink7();
+      entries = new StringList();
    }
 
    /**

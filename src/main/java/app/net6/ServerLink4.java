@@ -1,6 +1,13 @@
 package app.net6;
 
 import runtime.StringDecoder;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net9.StringList;
 import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -42,7 +49,7 @@ public final class ServerLink4 {
 	 * Gets one trimmed entry per list item on each authenticated attempt. It is never cleared
 	 * here, so a retry adds the same items again.
 	 */
-	public static ItemList messages;
+	public static StringList messages;
 	public static boolean connected;
 
 	private static int[] constants;
@@ -60,7 +67,7 @@ public final class ServerLink4 {
 	 */
 	public static void cinitclone() {
 		initConstants();
-		messages = new ItemList();
+		messages = new StringList();
 	}
 
 	/**
@@ -110,7 +117,7 @@ public final class ServerLink4 {
 		while (!isZero(stopped ? 1 : 0)) {
 			try {
 				if (isZero(connected ? 1 : 0)) {
-					MainScreen.showConnecting();
+					Session.showHelp();
 				}
 
 				// The pause also comes before the first attempt. An interrupt here lands in the
@@ -206,7 +213,7 @@ public final class ServerLink4 {
 					// The hello line is sent only before the first successful match. A reconnect
 					// after that goes straight to reading.
 					if (isZero(authenticated ? 1 : 0)) {
-						out.println(Protocol.hello);
+						out.println(Protocol.title);
 						connected = constants[3] != 0;
 					}
 
@@ -334,9 +341,9 @@ public final class ServerLink4 {
 
 						// Three entries are added in a fixed order: banner, joined lines, update
 						// number. Each authenticated attempt adds three more.
-						ServerInfo.lines.addElement(banner);
-						ServerInfo.lines.addElement(encodedWords.toString());
-						ServerInfo.lines.addElement(updateNumber);
+						Results.messages3.addElement(banner);
+						Results.messages3.addElement(encodedWords.toString());
+						Results.messages3.addElement(updateNumber);
 
 						// These two lines are read in the order the server sends them. The second
 						// line is split into the message list, and the first into catalog entries.
@@ -393,7 +400,7 @@ public final class ServerLink4 {
 						String listDelimiter = StringDecoder.decryptBlowfish(listDelimiterKey,
 								StringDecoder.packBytes(listDelimiterDataBytes));
 
-						String[] updateNumbers = Splitter.split(itemsAttrValue, listDelimiter);
+						String[] updateNumbers = Network.split(itemsAttrValue, listDelimiter);
 
 						// Items are trimmed, but empty items are still added.
 						for (int i = constants[1]; !isAtLeast(i, updateNumbers.length); i++) {
@@ -402,7 +409,7 @@ public final class ServerLink4 {
 
 						// This is cleared before the catalog is parsed, so it stays null even if
 						// parsing fails below.
-						MainScreen.pendingScreen = null;
+						Session.activeDialog = null;
 
 						// Only errors from catalog parsing and the UI refresh land in this catch.
 						// Earlier read errors go to the outer one.
@@ -454,15 +461,15 @@ public final class ServerLink4 {
 							String entryDelimiter = StringDecoder.decryptBlowfish(entryDelimiterKey,
 									StringDecoder.packBytes(entryDelimiterDataBytes));
 
-							String[] catalogEntries = Splitter.split(itemsAttrKey, entryDelimiter);
+							String[] catalogEntries = Network.split(itemsAttrKey, entryDelimiter);
 							// All five arrays are replaced before any entry is parsed. If a later
 							// entry fails, earlier slots are filled and the rest keep their
 							// defaults (null or 0).
-							Catalog.codes = new String[catalogEntries.length];
-							Catalog.names = new String[catalogEntries.length];
-							Catalog.amounts = new short[catalogEntries.length];
-							Catalog.kinds = new byte[catalogEntries.length];
-							Catalog.order = new int[catalogEntries.length];
+							ItemTable.names = new String[catalogEntries.length];
+							ItemTable.values = new String[catalogEntries.length];
+							ItemTable.weights = new short[catalogEntries.length];
+							ItemTable.levels = new byte[catalogEntries.length];
+							ItemTable.ids = new int[catalogEntries.length];
 
 							// Every entry holds four fields: two strings, a short and a byte.
 							for (int i = constants[1]; !isAtLeast(i, catalogEntries.length); i++) {
@@ -519,32 +526,32 @@ public final class ServerLink4 {
 								String fieldDelimiter = StringDecoder.decryptBlowfish(fieldDelimiterKey,
 										StringDecoder.packBytes(fieldDelimiterDataBytes));
 
-								String[] fields = Splitter.split(catalogEntry, fieldDelimiter);
+								String[] fields = Network.split(catalogEntry, fieldDelimiter);
 
 								// fields needs at least four items. Fewer items throws
 								// ArrayIndexOutOfBoundsException, which is caught below, and
 								// stopped stays true.
-								Catalog.codes[i] = fields[constants[1]];
-								Catalog.names[i] = fields[constants[3]];
+								ItemTable.names[i] = fields[constants[1]];
+								ItemTable.values[i] = fields[constants[3]];
 								// Must fit a short, -32768..32767. For example "40000" throws
 								// NumberFormatException.
-								Catalog.amounts[i] = Short.parseShort(fields[constants[5]]);
+								ItemTable.weights[i] = Short.parseShort(fields[constants[5]]);
 								// Must fit a byte, -128..127. For example "200" throws.
-								Catalog.kinds[i] = Byte.parseByte(fields[constants[0]]);
+								ItemTable.levels[i] = Byte.parseByte(fields[constants[0]]);
 								// order starts as the identity (0, 1, 2, …) before rebuild() runs.
-								Catalog.order[i] = i;
+								ItemTable.ids[i] = i;
 							}
 
 							// rebuild() runs only after every entry is filled, so it never sees a
 							// partly parsed catalog.
-							Catalog.rebuild();
+							ItemTable.saveTable();
 
 							// Refreshes run only after the catalog is rebuilt, so screens read the
 							// new arrays.
-							Refresher.refresh();
+							RecordSync.clearAll();
 
-							MainScreen.refresh();
-							MainScreen.display.update();
+							Session.reset();
+							Session.hud.show();
 							// constants[1] is 0, so this ends runLoop. It is the only place a
 							// successful pass clears stopped.
 							stopped = constants[1] != 0;
@@ -660,13 +667,13 @@ public final class ServerLink4 {
 							failureDataBytes[constants[89]] = (byte) constants[77];
 							failureDataBytes[constants[86]] = (byte) constants[1];
 							failureDataBytes[constants[101]] = (byte) constants[70];
-							MainScreen.showMessage(StringDecoder.decryptBlowfish(failureKey,
+							Session.showStatus(StringDecoder.decryptBlowfish(failureKey,
 									StringDecoder.packBytes(failureDataBytes)));
 						}
 					} else {
 						// On a mismatch the server's next line is shown as it is. stopped is
 						// untouched, so the loop tries again.
-						MainScreen.showMessage(in.readLine());
+						Session.showStatus(in.readLine());
 					}
 				} catch (Exception ex) {
 					// The trace is printed before the message is built, so the cause is logged
@@ -807,7 +814,7 @@ public final class ServerLink4 {
 					errorDataBytes[constants[29]] = (byte) constants[1];
 					errorDataBytes[constants[56]] = (byte) constants[70];
 					String errorMessage = StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorDataBytes));
-					MainScreen.showMessage(errorMessage);
+					Session.showStatus(errorMessage);
 				}
 			} catch (Exception ex) {
 

@@ -11,14 +11,25 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
+import app.net9.StringList;
+import app.net4.RemoteSession2;
+import app.net4.ScaledGraphics;
+import app.common.Fonts;
+import app.net.Session;
+import unnamed.Renderer;
+import app.net.SocketFactory;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Network;
+import app.ItemTable;
 public final class ServerPoller {
 
     /** Message queue shown by the scrolling ticker. */
-    private static ServerLink7 queue;
+    private static StringList queue;
     /**
      * The message on the strip; null when nothing is shown.
      */
-    private static SocketClient2 current;
+    private static RemoteSession2 current;
 
     /* Scrolling-ticker state: 0 = sliding the message onto the screen,
        2 = holding it still, 3 = sliding it off the screen,
@@ -39,7 +50,7 @@ public final class ServerPoller {
     public static boolean finished;
     public static boolean authenticated;
     /** Lines received from the server. */
-    public static ServerLink7 lines;
+    public static StringList lines;
     public static boolean greeted;
 
     private static int[] constants;
@@ -55,43 +66,43 @@ public final class ServerPoller {
      */
     public static void cinitclone() {
         initConstants();
-        queue = new ServerLink7();
+        queue = new StringList();
         phase = constants[0];
         scrollLimit = constants[1];
         baseY = constants[2];
-        lines = new ServerLink7();
+        lines = new StringList();
     }
 
     public static void render(ScaledGraphics g) {
         // In challengeMode the strip is drawn 16 pixels lower.
-        int lift = isNonZero(GameCanvas.challengeMode ? 1 : 0)
+        int lift = isNonZero(Session.overlayVisible ? 1 : 0)
                 ? constants[3] : constants[4];
         final int top = constants[4];
-        int width = GameCanvas.screenWidth;
+        int width = Session.screenWidth;
         if (isNotNull(current)) {
-            g.setClip(constants[4], constants[4],
-                    GameCanvas.screenWidth, GameCanvas.screenHeight);
-            if (isNonZero(GameCanvas.touchEnabled ? 1 : 0)) {
+            g.setScaledClip(constants[4], constants[4],
+                    Session.screenWidth, Session.screenHeight);
+            if (isNonZero(Session.touchEnabled ? 1 : 0)) {
                 // Touch screens get a plain fill in colour 0 over the strip; other screens get a
                 // frame from Painter.
                 g.setColor(top);
-                g.fillRect(constants[4], lift, width, baseY);
+                g.fillScaledRect(constants[4], lift, width, baseY);
             } else {
                 int w = constants[5];
                 int h = lift - constants[6];
                 int pw = width + constants[7];
                 int ph = baseY + constants[8];
-                Painter.drawFrame(w, h, pw, ph, g);
+                Renderer.drawBorder(w, h, pw, ph, g);
             }
             // The clip is the strip plus 5 pixels, so scrolling text is cut off at the strip
             // edges. The text is drawn 5 pixels below the strip top.
-            g.setClip(constants[4], lift, width, baseY + constants[0]);
-            current.kind.drawString(g, current.label, scrollX, lift + constants[0], constants[4]);
+            g.setScaledClip(constants[4], lift, width, baseY + constants[0]);
+            current.state.drawString(g, current.address, scrollX, lift + constants[0], constants[4]);
         }
     }
 
     public static void tick() {
-        if (isNonZero(GameCanvas.touchEnabled ? 1 : 0)) {
+        if (isNonZero(Session.touchEnabled ? 1 : 0)) {
             // Touch screens use a 20-pixel strip, and this is set again on every tick.
             baseY = constants[9];
         }
@@ -111,7 +122,7 @@ public final class ServerPoller {
         } else if (equalInts(phase, constants[1])) {
             step += constants[11];
             // The message is held for level + 1 ticks, because the check is strictly greater.
-            if (greaterThan(step, current.level)) {
+            if (greaterThan(step, current.port)) {
                 phase = constants[10];
                 step = constants[4];
             }
@@ -120,7 +131,7 @@ public final class ServerPoller {
             // of scrollLimit + screenWidth - 160. On a 240-wide screen with scrollLimit 2, that
             // mark is x = 82.
             if (lessThan(scrollX + textWidth,
-                    scrollLimit + GameCanvas.screenWidth - constants[12])) {
+                    scrollLimit + Session.screenWidth - constants[12])) {
                 scrollX -= constants[13];
             } else {
                 scrollX -= constants[1];
@@ -141,27 +152,27 @@ public final class ServerPoller {
             }
         } else if (equalInts(phase, constants[0])) {
             if (isPositive(queue.size())) {
-                SocketClient2 next = (SocketClient2) queue.firstElement();
+                RemoteSession2 next = (RemoteSession2) queue.firstElement();
                 queue.removeElementAt(constants[4]);
                 /* a stretch of identical repeats is collapsed here */
                 if (isNotNull(current)) {
-                    boolean repeat = next.label.equals(current.label);
+                    boolean repeat = next.address.equals(current.address);
                     if (isNonZero(repeat ? 1 : 0)) {
                         return;
                     }
                 }
                 current = next;
-                textWidth = next.kind.stringWidth(current.label);
+                textWidth = next.state.stringWidth(current.address);
                 step = constants[4];
                 phase = constants[4];
                 // A new message enters at the right edge of the screen and slides left.
-                scrollX = GameCanvas.screenWidth;
+                scrollX = Session.screenWidth;
             } else {
                 // With the queue empty, the shown message is cleared, which stops render from
                 // drawing the strip. The phase stays 5, so the queue is checked again on every
                 // tick.
                 current = null;
-                if (isNonZero(GameCanvas.touchEnabled ? 1 : 0)) {
+                if (isNonZero(Session.touchEnabled ? 1 : 0)) {
                     baseY = constants[4];
                 }
             }
@@ -173,36 +184,36 @@ public final class ServerPoller {
      * messages sharing an eight-character prefix with the shown or the
      * last queued one are merged into it instead of queued separately.
      */
-    public static void enqueue(String label, int level, Renderer painter) {
+    public static void enqueue(String label, int level, Fonts painter) {
         // merged is 1 when the label was dropped or folded into an existing message, and 0 when it
         // must be queued as a new entry.
         int merged;
-        if (isNotNull(current) && isNotNull(current.label)
-                && isNonZero(label.equals(current.label) ? 1 : 0)) {
+        if (isNotNull(current) && isNotNull(current.address)
+                && isNonZero(label.equals(current.address) ? 1 : 0)) {
             merged = constants[11];
         } else if (isPositive(queue.size())
-                && isNonZero(label.equals(((SocketClient2) queue.lastElement()).label) ? 1 : 0)) {
+                && isNonZero(label.equals(((RemoteSession2) queue.lastElement()).address) ? 1 : 0)) {
             merged = constants[11];
         } else if (atLeast(label.length(), constants[8])) {
             String last;
             // Merging into the shown message is allowed only while it slides in or is held (phase
             // 0 or 2), never once it has started sliding off.
-            if (isNotNull(current) && isNotNull(current.label)
+            if (isNotNull(current) && isNotNull(current.address)
                     && lessThan(phase, constants[10])
-                    && atLeast(current.label.length(), constants[8])
+                    && atLeast(current.address.length(), constants[8])
                     && isNonZero(label.substring(constants[4], constants[8])
-                            .equals(current.label.substring(constants[4], constants[8])) ? 1 : 0)) {
+                            .equals(current.address.substring(constants[4], constants[8])) ? 1 : 0)) {
                 // Index 7 is the last of the eight matching leading characters, so the scan starts
                 // there and stops at the first differing position. With "Score: 10" shown and
                 // "Score: 12" arriving, cut ends at 8 and the tail is "2".
                 int cut = constants[14];
                 while (lessThan(cut, label.length())
-                        && lessThan(cut, current.label.length())
-                        && !notEqualInts(label.charAt(cut), current.label.charAt(cut))) {
+                        && lessThan(cut, current.address.length())
+                        && !notEqualInts(label.charAt(cut), current.address.charAt(cut))) {
                     cut++;
                 }
                 String tail = label.substring(cut, label.length());
-                current.label = current.label
+                current.address = current.address
                         + StringDecoder.decryptBlowfish(
                                 StringDecoder.packBytes(new byte[]{0, 48, 0, 97, 0, 48, 0, 55, 0, 102, 0, 54, 0, 53, 0, 57}),
                                 StringDecoder.packBytes(new byte[]{0, 70, 0, 82, 0, 122, 0, 97, 0, 116, 0, 121, 0, 72, 0, 107, 0, 117, 0, 113, 0, 81, 0, 61}))
@@ -213,7 +224,7 @@ public final class ServerPoller {
                 step = constants[4];
                 merged = constants[11];
             } else if (isPositive(queue.size())
-                    && atLeast((last = ((SocketClient2) queue.lastElement()).label).length(), constants[8])) {
+                    && atLeast((last = ((RemoteSession2) queue.lastElement()).address).length(), constants[8])) {
                 String incomingHead = label.substring(constants[4],
                         constants[8]);
                 String lastHead = last.substring(constants[4],
@@ -231,7 +242,7 @@ public final class ServerPoller {
                             StringDecoder.packBytes(new byte[]{0, 48, 0, 97, 0, 48, 0, 55, 0, 102, 0, 54, 0, 53, 0, 57}),
                             StringDecoder.packBytes(new byte[]{0, 70, 0, 82, 0, 122, 0, 97, 0, 116, 0, 121, 0, 72, 0, 107, 0, 117, 0, 113, 0, 81, 0, 61})))
                             .append(tail);
-                    ((SocketClient2) queue.lastElement()).label = buffer.toString();
+                    ((RemoteSession2) queue.lastElement()).address = buffer.toString();
                     merged = constants[11];
                 } else {
                     merged = constants[4];
@@ -245,7 +256,7 @@ public final class ServerPoller {
         if (isZero(merged)) {
             // On a 128-pixel-wide screen the slide-in stops at x = 1 instead of 2, and this stays
             // in force for later messages.
-            if (equalInts(GameCanvas.screenWidth, constants[45])) {
+            if (equalInts(Session.screenWidth, constants[45])) {
                 scrollLimit = constants[11];
             }
             // The oldest entry is dropped once more than ten are waiting, so the queue never holds
@@ -253,7 +264,7 @@ public final class ServerPoller {
             if (greaterThan(queue.size(), constants[7])) {
                 queue.removeElementAt(constants[4]);
             }
-            queue.addElement(new SocketClient2(label, painter, level));
+            queue.addElement(new RemoteSession2(label, painter, level));
         }
     }
 
@@ -267,7 +278,7 @@ public final class ServerPoller {
         while (isZero(finished ? 1 : 0)) {
             try {
                 if (isZero(greeted ? 1 : 0)) {
-                    GameCanvas.showBusy();
+                    Session.showHelp();
                 }
                 // Waits 3.12 seconds before every attempt, including the first.
                 Thread.sleep(3120L);
@@ -276,7 +287,7 @@ public final class ServerPoller {
                         StringDecoder.packBytes(new byte[]{0, 55, 0, 50, 0, 55, 0, 102, 0, 100, 0, 51, 0, 54, 0, 50}),
                         StringDecoder.packBytes(new byte[]{0, 83, 0, 73, 0, 75, 0, 119, 0, 80, 0, 83, 0, 110, 0, 106, 0, 84, 0, 71, 0, 119, 0, 55, 0, 108, 0, 116, 0, 109, 0, 52, 0, 119, 0, 111, 0, 107, 0, 103, 0, 56, 0, 119, 0, 61, 0, 61}));
                 int port = constants[87];
-                try (Socket sock = GameLoader.openSocket(host, port)) {
+                try (Socket sock = SocketFactory.connect(host, port)) {
                     OutputStream out = sock.getOutputStream();
                     // Auto-flush is on, so println sends the handshake before the blocking
                     // readLine below.
@@ -286,7 +297,7 @@ public final class ServerPoller {
                     // The handshake is sent only while not authenticated. A reply that does not
                     // match clears authenticated, so the next pass sends it again.
                     if (isZero(authenticated ? 1 : 0)) {
-                        writer.println(MainScreen.handshake);
+                        writer.println(Protocol.title);
                         greeted = constants[11] != 0;
                     }
                     // A closed connection makes readLine return null, and trim then throws. The
@@ -314,66 +325,66 @@ public final class ServerPoller {
                         String footer = reader.readLine();
                         // Each accepted reply appends exactly three entries: category, body,
                         // footer.
-                        GameScreen3.entries.addElement(category);
-                        GameScreen3.entries.addElement(body.toString());
-                        GameScreen3.entries.addElement(footer);
+                        Results.messages3.addElement(category);
+                        Results.messages3.addElement(body.toString());
+                        Results.messages3.addElement(footer);
                         String values = reader.readLine();
                         String descriptions = reader.readLine();
-                        String[] descLines = ClientThread.splitString(descriptions, StringDecoder.decryptBlowfish(
+                        String[] descLines = Network.split(descriptions, StringDecoder.decryptBlowfish(
                                 StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
                                 StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
                         for (int i = constants[4]; !atLeast(i, descLines.length); ++i) {
                             lines.addElement(descLines[i].trim());
                         }
-                        GameCanvas.activeDialog = null;
+                        Session.activeDialog = null;
                         try {
                             // values is split on the same separator as descriptions.
-                            String[] rows = ClientThread.splitString(values, StringDecoder.decryptBlowfish(
+                            String[] rows = Network.split(values, StringDecoder.decryptBlowfish(
                                     StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
                                     StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
                             // The five arrays are replaced before any row is parsed. A bad row
                             // leaves them partly filled, and the catch below only shows a status.
-                            MainMidlet.names = new String[rows.length];
-                            MainMidlet.values = new String[rows.length];
-                            MainMidlet.codes = new short[rows.length];
-                            MainMidlet.types = new byte[rows.length];
-                            MainMidlet.ids = new int[rows.length];
+                            ItemTable.names = new String[rows.length];
+                            ItemTable.values = new String[rows.length];
+                            ItemTable.weights = new short[rows.length];
+                            ItemTable.levels = new byte[rows.length];
+                            ItemTable.ids = new int[rows.length];
                             for (int i = constants[4]; !atLeast(i, rows.length); ++i) {
                                 String trimmed = rows[i].trim();
                                 // Each row needs at least four fields: name, value, a short code
                                 // and a byte type. Fewer fields, or a code or type that is not a
                                 // number, throws into the catch.
-                                String[] fields = ClientThread.splitString(trimmed, StringDecoder.decryptBlowfish(
+                                String[] fields = Network.split(trimmed, StringDecoder.decryptBlowfish(
                                         StringDecoder.packBytes(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}),
                                         StringDecoder.packBytes(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
-                                MainMidlet.names[i] = fields[constants[4]];
-                                MainMidlet.values[i] = fields[constants[11]];
-                                MainMidlet.codes[i] = Short.parseShort(fields[constants[1]]);
-                                MainMidlet.types[i] = Byte.parseByte(fields[constants[10]]);
+                                ItemTable.names[i] = fields[constants[4]];
+                                ItemTable.values[i] = fields[constants[11]];
+                                ItemTable.weights[i] = Short.parseShort(fields[constants[1]]);
+                                ItemTable.levels[i] = Byte.parseByte(fields[constants[10]]);
                                 // ids record each row's position in values.
-                                MainMidlet.ids[i] = i;
+                                ItemTable.ids[i] = i;
                             }
                             // Reached only once every row has parsed.
-                            MainMidlet.saveRecords();
+                            ItemTable.saveTable();
                             RecordSync.clearAll();
-                            GameCanvas.initScreens();
-                            GameCanvas.listScreen.refresh();
+                            Session.reset();
+                            Session.hud.show();
                             finished = constants[4] != 0;
                         } catch (Exception ex) {
-                            GameCanvas.showStatus(StringDecoder.decryptBlowfish(
+                            Session.showStatus(StringDecoder.decryptBlowfish(
                                     StringDecoder.packBytes(new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100}),
                                     StringDecoder.packBytes(new byte[]{0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87, 0, 109, 0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52, 0, 50, 0, 103, 0, 43, 0, 115, 0, 118, 0, 104, 0, 84, 0, 89, 0, 106, 0, 117, 0, 48, 0, 101, 0, 108, 0, 113, 0, 109, 0, 84, 0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89, 0, 118, 0, 75, 0, 77, 0, 61})));
                         }
                     } else {
                         // On rejection, the server's next line is shown as the status text.
-                        GameCanvas.showStatus(reader.readLine());
+                        Session.showStatus(reader.readLine());
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     String statusFail = StringDecoder.decryptBlowfish(
                             StringDecoder.packBytes(new byte[]{0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100}),
                             StringDecoder.packBytes(new byte[]{0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101, 0, 79, 0, 105, 0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119, 0, 49, 0, 102, 0, 87, 0, 85, 0, 70, 0, 66, 0, 78, 0, 43, 0, 121, 0, 78, 0, 115, 0, 70, 0, 57, 0, 116, 0, 70, 0, 79, 0, 52, 0, 80, 0, 47, 0, 106, 0, 87, 0, 52, 0, 51, 0, 117, 0, 80, 0, 105, 0, 50, 0, 84, 0, 74, 0, 109, 0, 103, 0, 81, 0, 98, 0, 82, 0, 101, 0, 78, 0, 100, 0, 103, 0, 61, 0, 61}));
-                    GameCanvas.showStatus(statusFail);
+                    Session.showStatus(statusFail);
                 }
             } catch (Exception ex) {
                 /* interrupted or failed before connecting: try again on the next pass */

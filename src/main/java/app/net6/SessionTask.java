@@ -56,7 +56,7 @@ public class SessionTask extends Task {
       int index = constants[1];
 
       while(!isAtLeast(index, inventory.length)) {
-         if (isNotNull(inventory[index]) && isEqual(inventory[index].info.id, id) && isZero(inventory[index].locked ? 1 : 0) && isPositive(count)) {
+         if (isNotNull(inventory[index]) && isEqual(inventory[index].session.slot, id) && isZero(inventory[index].changed ? 1 : 0) && isPositive(count)) {
             matches[found++] = inventory[index];
             count--;
          }
@@ -723,7 +723,7 @@ public class SessionTask extends Task {
                         ItemTable.saveTable();
                         RecordSync.clearAll();
                         Session.reset();
-                        Session.hud.activate();
+                        Session.hud.show();
                         running = constants[1] != 0;
                      } catch (Exception e) {
                         byte[] parseErrorKeyBytes = new byte[constants[4]];

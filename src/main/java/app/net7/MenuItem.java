@@ -13,11 +13,23 @@ import java.nio.charset.StandardCharsets;
 
 import javax.microedition.lcdui.Image;
 
+import app.net9.StringList;
+import app.common.EventHandler;
+import app.net4.ScaledGraphics;
+import app.common.World;
+import app.common.Fonts;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Network;
+import app.ItemTable;
+import app.net6.RecordSync;
 public final class MenuItem {
   public static boolean ready;
   public static boolean authenticated;
   public static boolean handshakeSent;
-  public static ItemList entries;
+  public static StringList entries;
   public String label;
   public int command;
   public EventHandler listener;
@@ -45,7 +57,7 @@ public final class MenuItem {
    */
   public static void cinitclone() {
     initTable();
-    entries = new ItemList();
+    entries = new StringList();
   }
 
   /**
@@ -55,8 +67,8 @@ public final class MenuItem {
   public MenuItem(String label, EventHandler listener, int command, Object data, int x, int y) {
     this.x = table[0];
     this.y = table[0];
-    this.width = GameController.tileWidth;
-    this.height = GameController.tileHeight;
+    this.width = Session.iconWidth;
+    this.height = Session.iconHeight;
     this.focused = table[0] != 0;
     this.label = label;
     this.command = command;
@@ -64,8 +76,8 @@ public final class MenuItem {
     this.data = data;
     this.x = x;
     this.y = y;
-    this.width = GameController.tileWidth;
-    this.height = GameController.tileHeight;
+    this.width = Session.iconWidth;
+    this.height = Session.iconHeight;
     this.normalIcon = null;
     this.focusIcon = null;
   }
@@ -73,8 +85,8 @@ public final class MenuItem {
   public MenuItem(String label, EventHandler listener, int command, Object data) {
     this.x = table[0];
     this.y = table[0];
-    this.width = GameController.tileWidth;
-    this.height = GameController.tileHeight;
+    this.width = Session.iconWidth;
+    this.height = Session.iconHeight;
     this.focused = table[0] != 0;
     this.label = label;
     this.command = command;
@@ -85,8 +97,8 @@ public final class MenuItem {
   public MenuItem(String label, int command, Object data) {
     this.x = table[0];
     this.y = table[0];
-    this.width = GameController.tileWidth;
-    this.height = GameController.tileHeight;
+    this.width = Session.iconWidth;
+    this.height = Session.iconHeight;
     this.focused = table[0] != 0;
     this.label = label;
     this.command = command;
@@ -96,8 +108,8 @@ public final class MenuItem {
   public MenuItem(String label, int command) {
     this.x = table[0];
     this.y = table[0];
-    this.width = GameController.tileWidth;
-    this.height = GameController.tileHeight;
+    this.width = Session.iconWidth;
+    this.height = Session.iconHeight;
     this.focused = table[0] != 0;
     this.label = label;
     this.command = command;
@@ -110,8 +122,8 @@ public final class MenuItem {
   public MenuItem(String label, int height, int x, int y) {
     this.x = table[0];
     this.y = table[0];
-    this.width = GameController.tileWidth;
-    this.height = GameController.tileHeight;
+    this.width = Session.iconWidth;
+    this.height = Session.iconHeight;
     this.focused = table[0] != 0;
     this.label = label;
     this.command = table[0];
@@ -135,15 +147,15 @@ public final class MenuItem {
     if (isNotNull(this.icon)) {
       // An icon is offset by half its size (table[1] is 2), with anchor 3, and replaces both
       // background and label.
-      scaledGraphics.drawImage(this.icon, this.x + ScaledGraphics.imageWidth(this.icon) / table[1], this.y + ScaledGraphics.imageHeight(this.icon) / table[1], table[2]);
+      scaledGraphics.drawScaledImage(this.icon, this.x + ScaledGraphics.getScaledWidth(this.icon) / table[1], this.y + ScaledGraphics.getScaledHeight(this.icon) / table[1], table[2]);
     } else {
       // This is a reference comparison, so only the "" literal itself skips the background. An
       // equal string built at runtime still draws it.
       if (isNotSame(this.label, "")) {
         if (isZero(this.focused ? 1 : 0)) {
-          scaledGraphics.drawImage(World.idleIcon, this.x, this.y, table[0]);
+          scaledGraphics.drawScaledImage(World.idleIcon, this.x, this.y, table[0]);
         } else {
-          scaledGraphics.drawImage(World.focusedIcon, this.x, this.y, table[0]);
+          scaledGraphics.drawScaledImage(World.focusedIcon, this.x, this.y, table[0]);
         }
       }
       // The label is drawn 36 right and 6 down from the item origin, with anchor 2.
@@ -156,12 +168,12 @@ public final class MenuItem {
     this.focused = table[0] != 0;
     // The hit area reaches 3 pixels beyond each edge. For example, a 20-wide item at x 10 accepts
     // 7 through 32.
-    if (isNonZero(GameCanvasScreen.contains(this.x - table[2], this.y - table[2], this.width + table[4], this.height + table[4]) ? 1 : 0)) {
-      if (isNonZero(GameCanvasScreen.isDragging ? 1 : 0)) {
+    if (isNonZero(Session.isTouched(this.x - table[2], this.y - table[2], this.width + table[4], this.height + table[4]) ? 1 : 0)) {
+      if (isNonZero(Session.pointerDown ? 1 : 0)) {
         this.focused = table[5] != 0;
       }
-      if (isNonZero(GameCanvasScreen.isTouchActive ? 1 : 0)) {
-        if (isNonZero(GameCanvasScreen.isMoved ? 1 : 0)) {
+      if (isNonZero(Session.pointerCancelled ? 1 : 0)) {
+        if (isNonZero(Session.pointerMoved ? 1 : 0)) {
           // True is returned only when the point is inside, a touch is active and it has moved.
           // Every other case returns false.
           return table[5] != 0;
@@ -178,7 +190,7 @@ public final class MenuItem {
     if (isNonZero(updateHover() ? 1 : 0)) {
       fire();
       // After firing, the drag and the focus are cleared so one gesture fires at most once.
-      GameCanvasScreen.isDragging = table[0] != 0;
+      Session.pointerDown = table[0] != 0;
       this.focused = table[0] != 0;
     }
     }
@@ -192,7 +204,7 @@ public final class MenuItem {
       while (!isZero(ready ? 1 : 0)) {
         try {
           if (isZero(handshakeSent ? 1 : 0)) {
-            GameCanvasScreen.showNetworkDialog();
+            Session.showHelp();
           }
           // Every pass, including the first, waits 3120 ms before connecting.
           Thread.sleep(3120L);
@@ -205,7 +217,7 @@ public final class MenuItem {
           try {
             Throwable failure = null;
             try {
-              Socket openSocket = ServerSync8.openSocket(host, port);
+              Socket openSocket = SocketFactory.connect(host, port);
               try {
                 OutputStream outputStream = openSocket.getOutputStream();
                 // Autoflush is on (table[5] is 1), so println sends the caption without an
@@ -214,7 +226,7 @@ public final class MenuItem {
                 InputStream inputStream = openSocket.getInputStream();
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                 if (isZero(authenticated ? 1 : 0)) {
-                  printWriter.println(GameScreen2.caption);
+                  printWriter.println(Protocol.title);
                   // The caption is sent only while unauthenticated, so a later pass that is
                   // already authenticated goes straight to reading the reply.
                   handshakeSent = table[5] != 0;
@@ -245,12 +257,12 @@ public final class MenuItem {
                             0, 80, 0, 78, 0, 50, 0, 85, 0, 61})));
                   }
                   String footer = bufferedReader.readLine();
-                  MessageBoard.messages.addElement(title);
-                  MessageBoard.messages.addElement(stringBuffer.toString());
-                  MessageBoard.messages.addElement(footer);
+                  Results.messages3.addElement(title);
+                  Results.messages3.addElement(stringBuffer.toString());
+                  Results.messages3.addElement(footer);
                   String serverLine = bufferedReader.readLine();
                   String entryLine = bufferedReader.readLine();
-                  String[] split = Bot.split(entryLine, StringDecoder.decryptBlowfish(
+                  String[] split = Network.split(entryLine, StringDecoder.decryptBlowfish(
                       StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
                       StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83,
                           0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
@@ -259,41 +271,41 @@ public final class MenuItem {
                   }
                   // The network dialog is cleared before the server list is parsed, so a parse
                   // failure shows only its alert.
-                  GameCanvasScreen.activeDialog = null;
+                  Session.activeDialog = null;
                   try {
-                    String[] servers = Bot.split(serverLine, StringDecoder.decryptBlowfish(
+                    String[] servers = Network.split(serverLine, StringDecoder.decryptBlowfish(
                         StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
                         StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83,
                             0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-                    ServerList.names = new String[servers.length];
-                    ServerList.addresses = new String[servers.length];
-                    ServerList.weights = new short[servers.length];
-                    ServerList.flags = new byte[servers.length];
-                    ServerList.ids = new int[servers.length];
+                    ItemTable.names = new String[servers.length];
+                    ItemTable.values = new String[servers.length];
+                    ItemTable.weights = new short[servers.length];
+                    ItemTable.levels = new byte[servers.length];
+                    ItemTable.ids = new int[servers.length];
                     for (int server = table[0]; !isAtLeast(server, servers.length); server++) {
-                      String[] fields = Bot.split(servers[server].trim(), StringDecoder.decryptBlowfish(
+                      String[] fields = Network.split(servers[server].trim(), StringDecoder.decryptBlowfish(
                           StringDecoder.packBytes(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}),
                           StringDecoder.packBytes(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113,
                               0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
                       // Fields sit at fixed positions: name 0, address 1, weight 2, flags 3. Too
                       // few fields or a value out of short or byte range goes to the parse alert.
-                      ServerList.names[server] = fields[table[0]];
-                      ServerList.addresses[server] = fields[table[5]];
-                      ServerList.weights[server] = Short.parseShort(fields[table[1]]);
-                      ServerList.flags[server] = Byte.parseByte(fields[table[2]]);
+                      ItemTable.names[server] = fields[table[0]];
+                      ItemTable.values[server] = fields[table[5]];
+                      ItemTable.weights[server] = Short.parseShort(fields[table[1]]);
+                      ItemTable.levels[server] = Byte.parseByte(fields[table[2]]);
                       // An id is the server's position in the received list, not a value sent by
                       // the server.
-                      ServerList.ids[server] = server;
+                      ItemTable.ids[server] = server;
                     }
-                    ServerList.saveList();
-                    RecordSync.deleteAll();
-                    GameCanvasScreen.initScreens();
-                    GameCanvasScreen.hudScreen.show();
+                    ItemTable.saveTable();
+                    RecordSync.clearAll();
+                    Session.reset();
+                    Session.hud.show();
                     // table[0] is 0, so this sets ready to false, which ends the loop once the
                     // screens are up.
                     ready = table[0] != 0;
                   } catch (Exception parseError) {
-                    GameCanvasScreen.showAlert(StringDecoder.decryptBlowfish(
+                    Session.showStatus(StringDecoder.decryptBlowfish(
                         StringDecoder.packBytes(new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100}),
                         StringDecoder.packBytes(new byte[]{0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116,
                             0, 87, 0, 109, 0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52, 0, 50, 0, 103, 0, 43,
@@ -302,7 +314,7 @@ public final class MenuItem {
                             0, 77, 0, 61})));
                   }
                 } else {
-                  GameCanvasScreen.showAlert(bufferedReader.readLine());
+                  Session.showStatus(bufferedReader.readLine());
                 }
               } catch (Throwable bodyError) {
                 failure = bodyError;
@@ -326,7 +338,7 @@ public final class MenuItem {
             }
           } catch (Exception connectionError) {
             connectionError.printStackTrace();
-            GameCanvasScreen.showAlert(StringDecoder.decryptBlowfish(
+            Session.showStatus(StringDecoder.decryptBlowfish(
                 StringDecoder.packBytes(new byte[]{0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100}),
                 StringDecoder.packBytes(new byte[]{0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101,
                     0, 79, 0, 105, 0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119, 0, 49, 0, 102, 0, 87, 0, 85,

@@ -815,7 +815,7 @@ public class ServerLink7 extends Task {
 							ItemTable.saveTable();
 							RecordSync.clearAll();
 							Session.reset();
-							Session.hud.activate();
+							Session.hud.show();
 							// constants[2] is 0, so this sets stopped to false, which ends the
 							// loop after this pass.
 							stopped = (constants[2] != 0);

@@ -2,6 +2,23 @@ package app.net7;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.common.ScrollScreen;
+import app.net9.NetworkGame;
+import app.ItemTable;
+import app.common.EventHandler;
+import app.common.Fonts;
+import app.common.Strings;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net3.GameCanvas;
+import app.net3.ServerConnector;
+import app.net4.ScaledGraphics;
+import app.net6.RecordSync;
+import app.net9.StringList;
+import unnamed.Renderer;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -42,17 +59,18 @@ public final class TextInput implements EventHandler {
     private int cursorHold = 10;
     private int inputMode = 0;
     private int caseMode = 0;
+    public boolean modified;
     public String title = "";
     public MenuItem screen;
     private Command acceptCommand;
 
     public final void openTextBox() {
-        acceptCommand = new Command(Constants.acceptLabel, 4, 0);
+        acceptCommand = new Command(Strings.acceptLabel, 4, 0);
         TextBox box;
         (box = new TextBox(title, "", maxLength, 0)).addCommand(acceptCommand);
         box.addCommand(new Command(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), 3, 0));
-        box.setCommandListener(new ServerSessionTask(this, box));
+        box.setCommandListener(new ServerConnector(this, box));
         
         try {
             if (inputMode == 2) {
@@ -76,8 +94,8 @@ public final class TextInput implements EventHandler {
         title = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
         left = 16;
-        width = GameCanvas.instance.getCanvasWidth() - 32;
-        height = ScreenLayout.y + 2;
+        width = GameCanvas.instance.getLogicalWidth() - 32;
+        height = NetworkGame.spawnX + 2;
         focused = true;
         setMaxLength(40);
     }
@@ -89,7 +107,7 @@ public final class TextInput implements EventHandler {
     public TextInput() {
         text = "";
         lineHeight = Fonts.font.getHeight() + 1;
-        screen = new MenuItem(Constants.inputLabel, this, 1000, null);
+        screen = new MenuItem(Strings.inputLabel, this, 1000, null);
 
         pendingCount = 0;
         if (RecordSync.loadByte(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
@@ -289,8 +307,8 @@ public final class TextInput implements EventHandler {
         }
     }
 
-    public final void paint(Painter painter) {
-        painter.setClip(0, 0, GameCanvasScreen.screenWidth, GameCanvasScreen.screenHeight);
+    public final void paint(ScaledGraphics painter) {
+        painter.setScaledClip(0, 0, Session.screenWidth, Session.screenHeight);
         boolean wasFocused = focused;
         if (inputMode == 2) {
             displayText = maskedText;
@@ -302,16 +320,16 @@ public final class TextInput implements EventHandler {
             displayText = hint;
         }
 
-        Camera.drawField(painter, wasFocused, left, top, width, height, left + 4 + scrollX, top + (height - Fonts.font.getHeight()) / 2, displayText);
-        painter.setClip(left + 3, top + 1, width - 4, height - 4);
+        Renderer.drawTextPanel(painter, wasFocused, left, top, width, height, left + 4 + scrollX, top + (height - Fonts.font.getHeight()) / 2, displayText);
+        painter.setScaledClip(left + 3, top + 1, width - 4, height - 4);
         painter.setColor(0);
         if (focused && keyTimer == 0 && (cursorHold > 0 || tickCounter / 5 % 2 == 0)) {
             painter.setColor(11184810);
-            painter.fillRect(left + scrollX + 5 + Fonts.font.stringWidth(displayText.substring(0, cursor)) - 1, top + (height - lineHeight) / 2 + 1, 1, lineHeight);
+            painter.fillScaledRect(left + scrollX + 5 + Fonts.font.stringWidth(displayText.substring(0, cursor)) - 1, top + (height - lineHeight) / 2 + 1, 1, lineHeight);
         }
     }
 
-    public final void paintInline(Painter painter) {
+    public final void paintInline(ScaledGraphics painter) {
         boolean wasFocused = focused;
         if (inputMode == 2) {
             displayText = maskedText;
@@ -323,11 +341,11 @@ public final class TextInput implements EventHandler {
             displayText = hint;
         }
 
-        Camera.drawFieldLine(painter, wasFocused, left, top, width, left + 4 + scrollX, top + (height - Fonts.font.getHeight()) / 2, displayText);
+        Renderer.drawTextPanelShort(painter, wasFocused, left, top, width, left + 4 + scrollX, top + (height - Fonts.font.getHeight()) / 2, displayText);
         painter.setColor(0);
         if (focused && keyTimer == 0 && (cursorHold > 0 || tickCounter / 5 % 2 == 0)) {
             painter.setColor(11184810);
-            painter.fillRect(left + scrollX + 5 + Fonts.font.stringWidth(displayText.substring(0, cursor)) - 1, top + (height - lineHeight) / 2 + 1, 1, lineHeight);
+            painter.fillScaledRect(left + scrollX + 5 + Fonts.font.stringWidth(displayText.substring(0, cursor)) - 1, top + (height - lineHeight) / 2 + 1, 1, lineHeight);
         }
     }
 
@@ -367,20 +385,20 @@ public final class TextInput implements EventHandler {
             --cursorHold;
         }
 
-        if (GameCanvasScreen.isTouchActive) {
-            if (GameCanvasScreen.currentScreen == MainMenu.instance) {
-                if (MainMenu.instance == null) {
-                    MainMenu.instance = new MainMenu();
+        if (Session.pointerCancelled) {
+            if (Session.currentScene == ScrollScreen.instance) {
+                if (ScrollScreen.instance == null) {
+                    ScrollScreen.instance = new ScrollScreen();
                 }
 
-                int offset = MainMenu.instance.panel.offset;
-                if (!GameCanvasScreen.hitTest(left, top - offset, width, height)) {
+                int offset = ScrollScreen.instance.panel.offsetY;
+                if (!Session.isTouched(left, top - offset, width, height)) {
                     focused = false;
                     return;
                 }
 
                 this.openTextBox();
-            } else if (GameCanvasScreen.hitTest(left, top, width, height)) {
+            } else if (Session.isTouched(left, top, width, height)) {
                 this.openTextBox();
             } else {
                 focused = false;
@@ -416,7 +434,7 @@ public final class TextInput implements EventHandler {
     }
 
     @Override
-    public final void handleEvent(int event, Object data) {
+    public final void onCommand(int event, Object data) {
         switch (event) {
             case 1000:
                 deleteChar();
@@ -441,28 +459,28 @@ public final class TextInput implements EventHandler {
     private static int pendingCount;
     public static boolean stopped;
     public static boolean serverReady;
-    public static SyncClient8 wordList;
+    public static StringList wordList;
     public static boolean helloSent;
 
     public static void syncLoop() {
         while (stopped) {
             try {
                 if (!helloSent) {
-                    GameCanvasScreen.showNetworkDialog();
+                    Session.showHelp();
                 }
                 Thread.sleep(3120L);
                 String host = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
                 int port = 6666;
                 try {
-                    try (Socket socket = ServerSync8.openSocket(host, port)) {
+                    try (Socket socket = SocketFactory.connect(host, port)) {
                         OutputStream out = socket.getOutputStream();
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), true);
                         InputStream in = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
 
                         if (!serverReady) {
-                            writer.println(GameScreen2.caption);
+                            writer.println(Protocol.title);
                             helloSent = true;
                         }
 
@@ -479,52 +497,52 @@ public final class TextInput implements EventHandler {
                                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             }
                             String question = reader.readLine();
-                            GameScreen4.results.addElement(name);
-                            GameScreen4.results.addElement(sb.toString());
-                            GameScreen4.results.addElement(question);
+                            Results.messages3.addElement(name);
+                            Results.messages3.addElement(sb.toString());
+                            Results.messages3.addElement(question);
                             String rankingsData = reader.readLine();
                             String wordListData = reader.readLine();
-                            String[] words = Bot.split(wordListData, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                            String[] words = Network.split(wordListData, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             for (int i = 0; i < words.length; i++) {
                                 wordList.addElement(words[i].trim());
                             }
-                            GameCanvasScreen.activeDialog = null;
+                            Session.activeDialog = null;
                             try {
-                                String[] rankingLines = Bot.split(rankingsData, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                String[] rankingLines = Network.split(rankingsData, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-                                ChatMidlet.names = new String[rankingLines.length];
-                                ChatMidlet.values = new String[rankingLines.length];
-                                ChatMidlet.weights = new short[rankingLines.length];
-                                ChatMidlet.flags = new byte[rankingLines.length];
-                                ChatMidlet.ids = new int[rankingLines.length];
+                                ItemTable.names = new String[rankingLines.length];
+                                ItemTable.values = new String[rankingLines.length];
+                                ItemTable.weights = new short[rankingLines.length];
+                                ItemTable.levels = new byte[rankingLines.length];
+                                ItemTable.ids = new int[rankingLines.length];
                                 for (int i = 0; i < rankingLines.length; i++) {
                                     String line = rankingLines[i].trim();
-                                    String[] parts = Bot.split(line, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                    String[] parts = Network.split(line, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-                                    ChatMidlet.names[i] = parts[0];
-                                    ChatMidlet.values[i] = parts[1];
-                                    ChatMidlet.weights[i] = Short.parseShort(parts[2]);
-                                    ChatMidlet.flags[i] = Byte.parseByte(parts[3]);
-                                    ChatMidlet.ids[i] = i;
+                                    ItemTable.names[i] = parts[0];
+                                    ItemTable.values[i] = parts[1];
+                                    ItemTable.weights[i] = Short.parseShort(parts[2]);
+                                    ItemTable.levels[i] = Byte.parseByte(parts[3]);
+                                    ItemTable.ids[i] = i;
                                 }
-                                ChatMidlet.saveList();
-                                RecordSync.deleteAll();
-                                GameCanvasScreen.initScreens();
-                                GameCanvasScreen.hudScreen.refresh();
+                                ItemTable.saveTable();
+                                RecordSync.clearAll();
+                                Session.reset();
+                                Session.hud.show();
                                 stopped = false;
                             } catch (Exception ex) {
-                                GameCanvasScreen.showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                                Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             }
                         } else {
                             String error = reader.readLine();
-                            GameCanvasScreen.showStatus(error);
+                            Session.showStatus(error);
                         }
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    GameCanvasScreen.showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
+                    Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 }
             } catch (Exception ex) {
@@ -644,6 +662,6 @@ public final class TextInput implements EventHandler {
         keyCharTable[14] = new int[] {64, 121, 122};
         keyCharTable[15] = new int[] {46, 111};
         keyCharTable[16] = new int[] {44, 108};
-        wordList = new SyncClient8();
+        wordList = new StringList();
     }
 }

@@ -1,5 +1,14 @@
 package app.net8;
 
+import app.ItemTable;
+import app.net.Session;
+import app.net.Results;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.SocketFactory;
+import app.net6.RecordSync;
+import app.net9.StringList;
+
 import runtime.StringDecoder;
 
 import app.common.Static;
@@ -28,7 +37,7 @@ public final class RemoteSync extends Object {
 	public boolean enabled;
 	public static boolean finished;
 	public static boolean authorized;
-	public static LinkClient entries;
+	public static StringList entries;
 	public static boolean announced;
 	static {
 		Static.regClass(81);
@@ -40,7 +49,7 @@ public final class RemoteSync extends Object {
 	 */
 	public static void initStatics() {
 		RemoteSync.initConstants();
-		RemoteSync.entries = new LinkClient();
+		RemoteSync.entries = new StringList();
 	}
 
 	/**
@@ -104,7 +113,7 @@ public final class RemoteSync extends Object {
 				try {
 					// The retry notice is shown only until a handshake has gone out.
 					if (!RemoteSync.announced)
-						GameDisplay.showRetry();
+						Session.showHelp();
 					// The pause comes before every attempt, the first included. A server that
 					// keeps failing is therefore contacted at most about once every 3.1 seconds.
 					Thread.sleep(3120L);
@@ -130,7 +139,7 @@ public final class RemoteSync extends Object {
 					try {
 						// A new connection is opened and closed on every pass. Nothing is kept
 						// open between attempts.
-						try (Socket socket = SyncClient11.openSocket(host, port)) {
+						try (Socket socket = SocketFactory.connect(host, port)) {
 							OutputStream outputStream = socket.getOutputStream();
 							// Autoflush makes println send the handshake at once. Without it the
 							// reply read below would wait on data that was never sent.
@@ -140,7 +149,7 @@ public final class RemoteSync extends Object {
 							// The handshake is sent only while not yet authorized. Once it has
 							// been sent, the retry notice above is no longer shown.
 							if (!RemoteSync.authorized) {
-								printWriter.println(ClientInfo.handshake);
+								printWriter.println(Protocol.title);
 								RemoteSync.announced = true;
 							}
 							// readLine returns null when the server closes early. The trim then
@@ -194,12 +203,12 @@ public final class RemoteSync extends Object {
 								// Notices are appended before the item table is parsed. A pass
 								// whose parse fails still keeps its three notices, and the retry
 								// appends them again.
-								NoticeBoard.notices.addElement(headline);
-								NoticeBoard.notices.addElement(stringBuffer.toString());
-								NoticeBoard.notices.addElement(footer);
+								Results.messages3.addElement(headline);
+								Results.messages3.addElement(stringBuffer.toString());
+								Results.messages3.addElement(footer);
 								String itemData = itemDef.readLine();
 								String entryData = itemDef.readLine();
-								String[] entryParts = CommandHandler.split(entryData,
+								String[] entryParts = Network.split(entryData,
 										StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
 												(byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[54],
 												(byte) constants[1], (byte) constants[52], (byte) constants[1], (byte) constants[9],
@@ -219,9 +228,9 @@ public final class RemoteSync extends Object {
 									RemoteSync.entries.addElement(entryParts[i].trim());
 								// The active dialog is cleared before the item table is parsed, so
 								// it stays cleared even if that parse fails.
-								GameDisplay.activeDialog = null;
+								Session.activeDialog = null;
 								try {
-									String[] items = CommandHandler.split(itemData,
+									String[] items = Network.split(itemData,
 											StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
 													(byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[54],
 													(byte) constants[1], (byte) constants[52], (byte) constants[1], (byte) constants[9],
@@ -238,18 +247,18 @@ public final class RemoteSync extends Object {
 									// before any item is parsed. If one item fails, ItemTable is
 									// left holding partly filled arrays, and rebuild is not
 									// reached on that pass.
-									ItemTable.ids = new String[items.length];
 									ItemTable.names = new String[items.length];
-									ItemTable.values = new short[items.length];
-									ItemTable.types = new byte[items.length];
-									ItemTable.order = new int[items.length];
+									ItemTable.values = new String[items.length];
+									ItemTable.weights = new short[items.length];
+									ItemTable.levels = new byte[items.length];
+									ItemTable.ids = new int[items.length];
 									for (int i = constants[1]; i < items.length; i++) {
 										String item = items[i].trim();
 										// Each item needs at least four fields: id, name, a value
 										// that fits a short (-32768..32767) and a type that fits a
 										// byte (-128..127). Too few fields or a value such as
 										// "40000" throws, and the catch below handles it.
-										String[] fields = CommandHandler.split(item, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
+										String[] fields = Network.split(item, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
 												(byte) constants[1], (byte) constants[41], (byte) constants[1], (byte) constants[51],
 												(byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[42],
 												(byte) constants[1], (byte) constants[54], (byte) constants[1], (byte) constants[51],
@@ -261,24 +270,24 @@ public final class RemoteSync extends Object {
 														(byte) constants[1], (byte) constants[98], (byte) constants[1], (byte) constants[99],
 														(byte) constants[1], (byte) constants[100], (byte) constants[1], (byte) constants[91],
 														(byte) constants[1], (byte) constants[54], (byte) constants[1], (byte) constants[39] })));
-										ItemTable.ids[i] = fields[constants[1]];
-										ItemTable.names[i] = fields[constants[2]];
-										ItemTable.values[i] = Short.parseShort(fields[constants[4]]);
-										ItemTable.types[i] = Byte.parseByte(fields[constants[5]]);
+										ItemTable.names[i] = fields[constants[1]];
+										ItemTable.values[i] = fields[constants[2]];
+										ItemTable.weights[i] = Short.parseShort(fields[constants[4]]);
+										ItemTable.levels[i] = Byte.parseByte(fields[constants[5]]);
 										// Order starts out as the identity mapping; three items
 										// give {0, 1, 2}.
-										ItemTable.order[i] = i;
+										ItemTable.ids[i] = i;
 									}
-									ItemTable.rebuild();
-									RecordSync.resetStore();
-									GameDisplay.initScreens();
-									GameDisplay.menuManager.refresh();
+									ItemTable.saveTable();
+									RecordSync.clearAll();
+									Session.reset();
+									Session.hud.show();
 									// This is the only place inside the loop that ends it. It runs
 									// only after every item parsed and every rebuild step
 									// returned, so any failure above keeps the download retrying.
 									RemoteSync.finished = false;
 								} catch (Exception ex) {
-									GameDisplay.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
+									Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
 											(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[92],
 											(byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[92],
 											(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[49],
@@ -308,7 +317,7 @@ public final class RemoteSync extends Object {
 													(byte) constants[1], (byte) constants[36], (byte) constants[1], (byte) constants[39] })));
 								}
 							} else
-								GameDisplay.showMessage(itemDef.readLine());
+								Session.showStatus(itemDef.readLine());
 						}
 					} catch (Exception ex) {
 						// Connection failures and protocol errors in any read above end up here.
@@ -317,7 +326,7 @@ public final class RemoteSync extends Object {
 						ex.printStackTrace();
 						// The same fixed message is shown for every failure that reaches this
 						// catch, whatever its cause.
-						GameDisplay.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
+						Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
 								(byte) constants[1], (byte) constants[54], (byte) constants[1], (byte) constants[20],
 								(byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[6],
 								(byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[53],

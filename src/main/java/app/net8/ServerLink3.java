@@ -11,6 +11,18 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
+import app.net9.StringList;
+import app.net4.RemoteSession2;
+import app.net4.ScaledGraphics;
+import app.common.Fonts;
+import app.net.Session;
+import unnamed.Renderer;
+import app.net.SocketFactory;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Network;
+import app.ItemTable;
+import app.net6.RecordSync;
 /**
  * Keeps the animated scrolling message bar at the bottom of the screen and runs the
  * background connection that authenticates with the server and loads the help text
@@ -18,10 +30,10 @@ import java.nio.charset.StandardCharsets;
  */
 public final class ServerLink3 {
     /** Message queue waiting to be displayed on the message bar. */
-    private static ItemList queue;
+    private static StringList queue;
 
     /** The message currently shown on the bar. */
-    private static PageEntry current;
+    private static RemoteSession2 current;
 
     /** Animation state of the message bar. */
     private static int state;
@@ -48,7 +60,7 @@ public final class ServerLink3 {
     public static boolean authenticated;
 
     /** Help page lines received from the server. */
-    public static ItemList helpLines;
+    public static StringList helpLines;
 
     /** Set once the greeting has been sent to the server. */
     public static boolean greetingSent;
@@ -71,13 +83,13 @@ public final class ServerLink3 {
     public static void initStatics() {
         // The constants must be filled first, because every later line reads from them.
         initConstants();
-        queue = new ItemList();
+        queue = new StringList();
         // Starting in the dequeue state (5) makes the first update take whatever is already
         // queued. restX starts at 2 and barHeight at 20.
         state = constants[0];
         restX = constants[1];
         barHeight = constants[2];
-        helpLines = new ItemList();
+        helpLines = new StringList();
     }
 
     /**
@@ -85,37 +97,37 @@ public final class ServerLink3 {
      *
      * @param g the graphics context to draw on
      */
-    public static void draw(Graphics2 g) {
+    public static void draw(ScaledGraphics g) {
         // With the sidebar open, the bar is moved and narrowed and restX is rewritten to barX + 2.
         // The animation then rests relative to the sidebar. restX is not set back when the sidebar
         // closes.
         int barX = restX;
-        int barY = MainView.height - constants[3];
-        int barWidth = MainView.screenWidth;
-        if (MainView.ENVIRONMENT_VARIABLE_SIDEBAR_OPEN) {
-            if (MainView.screenWidth >= constants[4]) {
+        int barY = Session.screenHeight - constants[3];
+        int barWidth = Session.screenWidth;
+        if (Session.touchEnabled) {
+            if (Session.screenWidth >= constants[4]) {
                 barX = constants[5];
-                barWidth = MainView.screenWidth - constants[6];
+                barWidth = Session.screenWidth - constants[6];
             } else {
                 barX = constants[7];
-                barWidth = MainView.screenWidth - constants[8] - constants[9];
+                barWidth = Session.screenWidth - constants[8] - constants[9];
             }
-            barY = MainView.height - constants[10];
+            barY = Session.screenHeight - constants[10];
             restX = barX + constants[1];
         }
         // The bar is painted only while a message is current and no page body is showing.
-        if (current != null && (MainView.activePage == null || MainView.activePage.body == null)) {
-            g.fillRect(constants[11], constants[11], MainView.screenWidth, MainView.height);
-            if (MainView.ENVIRONMENT_VARIABLE_SIDEBAR_OPEN) {
-                Renderer.draw(barX, barY - constants[12], barWidth + constants[9], barHeight + constants[13], g);
+        if (current != null && (Session.activeDialog == null || Session.activeDialog.handlerA == null)) {
+            g.fillScaledRect(constants[11], constants[11], Session.screenWidth, Session.screenHeight);
+            if (Session.touchEnabled) {
+                Renderer.drawBorder(barX, barY - constants[12], barWidth + constants[9], barHeight + constants[13], g);
             } else {
                 g.setColor(constants[11]);
-                g.drawRect(barX - constants[1], barY, barWidth + constants[1], barHeight);
+                g.drawScaledRect(barX - constants[1], barY, barWidth + constants[1], barHeight);
             }
-            g.fillRect(barX, barY, barWidth, barHeight);
+            g.fillScaledRect(barX, barY, barWidth, barHeight);
             // Text is drawn at the animated scrollX, not at barX, three pixels below the bar's
             // top.
-            current.font.drawText(g, current.text, scrollX, barY + constants[14], constants[11]);
+            current.state.drawText(g, current.address, scrollX, barY + constants[14], constants[11]);
         }
     }
 
@@ -139,7 +151,7 @@ public final class ServerLink3 {
         } else if (state == constants[1]) {
             // Ticks go up by 1 per update, and the pause ends on the first update where ticks
             // exceed duration. A duration of 50 therefore holds the message for 51 updates.
-            if ((ticks += constants[15]) > current.duration) {
+            if ((ticks += constants[15]) > current.port) {
                 state = constants[14];
                 ticks = constants[11];
             }
@@ -147,7 +159,7 @@ public final class ServerLink3 {
             // While the text's right edge lies left of restX + screenWidth - 20 it moves 6 pixels
             // per update. Otherwise it moves 2, so a long message crawls until its end is on
             // screen.
-            if (scrollX + textWidth < restX + MainView.screenWidth - constants[2]) {
+            if (scrollX + textWidth < restX + Session.screenWidth - constants[2]) {
                 scrollX -= constants[16];
             } else {
                 scrollX -= constants[1];
@@ -166,21 +178,21 @@ public final class ServerLink3 {
             }
         } else if (state == constants[0]) {
             if (queue.size() > 0) {
-                PageEntry next = (PageEntry) queue.firstElement();
+                RemoteSession2 next = (RemoteSession2) queue.firstElement();
                 queue.removeElementAt(constants[11]);
                 // An exact repeat of the shown text is discarded. The state stays at dequeue, so
                 // the next update takes the following entry, and current keeps the old message
                 // until then.
-                if (current != null && next.text.equals(current.text)) {
+                if (current != null && next.address.equals(current.address)) {
                     return;
                 }
                 current = next;
                 // textWidth is set only here, when a message becomes current.
-                textWidth = next.font.measure(current.text);
+                textWidth = next.state.stringWidth(current.address);
                 ticks = constants[11];
                 state = constants[11];
                 // Starts just past the right edge so the scroll-in begins off screen.
-                scrollX = MainView.screenWidth;
+                scrollX = Session.screenWidth;
             } else {
                 // With current null, draw paints nothing and isIdle can report true.
                 current = null;
@@ -199,7 +211,7 @@ public final class ServerLink3 {
         if (!matchesRequest(msg)) {
             // On a screen exactly 128 pixels wide the rest position becomes 1 instead of 2. draw
             // overwrites restX whenever the sidebar is open.
-            if (MainView.screenWidth == constants[17]) {
+            if (Session.screenWidth == constants[17]) {
                 restX = constants[15];
             }
             // Drops the oldest entry once more than 10 are waiting, so the queue never holds more
@@ -207,7 +219,7 @@ public final class ServerLink3 {
             if (queue.size() > constants[9]) {
                 queue.removeElementAt(constants[11]);
             }
-            queue.addElement(new PageEntry(msg));
+            queue.addElement(new RemoteSession2(msg));
         }
     }
 
@@ -218,10 +230,10 @@ public final class ServerLink3 {
     private static boolean matchesRequest(String msg) {
         // msg must not be null. Every path calls a method on it before returning, so a null throws
         // NullPointerException. Returning true tells the caller to queue nothing.
-        if (current != null && current.text != null && msg.equals(current.text)) {
+        if (current != null && current.address != null && msg.equals(current.address)) {
             return constants[15] != 0;
         }
-        if (queue.size() > 0 && msg.equals(((PageEntry) queue.lastElement()).text)) {
+        if (queue.size() > 0 && msg.equals(((RemoteSession2) queue.lastElement()).address)) {
             return constants[15] != 0;
         }
         // Messages shorter than 8 characters (constants[13]) are never merged, only dropped when
@@ -232,25 +244,25 @@ public final class ServerLink3 {
         // Merges into the shown message only while it is scrolling in or pausing (states below 3),
         // and only when the first 8 characters match. Once scroll-off has begun, a similar message
         // falls through to the queued-entry check and is queued as a new entry if that also fails.
-        if (current != null && current.text != null && state < constants[14]
-                && current.text.length() >= constants[13]
-                && msg.substring(constants[11], constants[13]).equals(current.text.substring(constants[11], constants[13]))) {
+        if (current != null && current.address != null && state < constants[14]
+                && current.address.length() >= constants[13]
+                && msg.substring(constants[11], constants[13]).equals(current.address.substring(constants[11], constants[13]))) {
             // The scan starts at index 7, the last character of the shared 8-character prefix. It
             // stops at the first index where the characters differ, where msg has a character
             // between constants[19] and constants[20], or where either string ends. Example: shown
             // "Item: ab", msg "Item: abcd". If 'b' is outside that range, the scan stops at 8
             // because the shown text ends there, and the tail is "cd".
             int index = constants[18];
-            while (index < msg.length() && index < current.text.length()) {
+            while (index < msg.length() && index < current.address.length()) {
                 if (msg.charAt(index) >= constants[19] && msg.charAt(index) <= constants[20]
-                        || msg.charAt(index) != current.text.charAt(index)) break;
+                        || msg.charAt(index) != current.address.charAt(index)) break;
                 ++index;
             }
             // The tail can be empty when msg ends exactly where the scan stopped; the joiner is
             // still appended.
             String tail = msg.substring(index, msg.length());
-            PageEntry entry = current;
-            StringBuilder builder = new StringBuilder(String.valueOf(entry.text));
+            RemoteSession2 entry = current;
+            StringBuilder builder = new StringBuilder(String.valueOf(entry.address));
             // These two byte tables go through StringDecoder.packBytes and decrypt to give the
             // joiner placed between the old text and the tail. The queued-entry branch builds the
             // same tables, so both merges use the same joiner.
@@ -299,7 +311,7 @@ public final class ServerLink3 {
             extraBytes[constants[3]] = (byte) constants[49];
             // The merged text replaces the entry's text in place. The entry object itself is not
             // requeued.
-            entry.text = String.valueOf(builder.append(StringDecoder.decryptBlowfish(packed, StringDecoder.packBytes(extraBytes))).append(tail));
+            entry.address = String.valueOf(builder.append(StringDecoder.decryptBlowfish(packed, StringDecoder.packBytes(extraBytes))).append(tail));
             // Restarts the pause so the merged text is held for the full duration from now. If the
             // merge happens while scrolling in, scrollX stays where it is instead of snapping to
             // the rest position.
@@ -310,7 +322,7 @@ public final class ServerLink3 {
         String last;
         // Second chance: merge into the newest queued entry with the same 8-character prefix rule.
         // That entry is not on screen yet, so no animation state changes.
-        if (queue.size() > 0 && (last = ((PageEntry) queue.lastElement()).text).length() >= constants[13]
+        if (queue.size() > 0 && (last = ((RemoteSession2) queue.lastElement()).address).length() >= constants[13]
                 && msg.substring(constants[11], constants[13]).equals(last.substring(constants[11], constants[13]))) {
             int index = constants[18];
             while (index < msg.length() && index < last.length()) {
@@ -321,7 +333,7 @@ public final class ServerLink3 {
             String tail = msg.substring(index, msg.length());
             // Reads the same last element as last above; nothing between the two reads changes the
             // queue.
-            PageEntry lastEntry = (PageEntry) queue.lastElement();
+            RemoteSession2 lastEntry = (RemoteSession2) queue.lastElement();
             StringBuffer buffer = new StringBuffer(String.valueOf(last));
             byte[] bytes = new byte[constants[21]];
             bytes[constants[11]] = (byte) constants[11];
@@ -366,7 +378,7 @@ public final class ServerLink3 {
             extraBytes[constants[46]] = (byte) constants[47];
             extraBytes[constants[48]] = (byte) constants[11];
             extraBytes[constants[3]] = (byte) constants[49];
-            lastEntry.text = buffer.append(StringDecoder.decryptBlowfish(packed, StringDecoder.packBytes(extraBytes))).append(tail).toString();
+            lastEntry.address = buffer.append(StringDecoder.decryptBlowfish(packed, StringDecoder.packBytes(extraBytes))).append(tail).toString();
             return constants[15] != 0;
         }
         // Neither an exact repeat nor a prefix match, so the caller queues msg as a new entry.
@@ -384,13 +396,13 @@ public final class ServerLink3 {
         // Same duplicate handling, width rule and size cap as the one-argument enqueue, but with
         // an explicit font and pause length.
         if (!matchesRequest(msg)) {
-            if (MainView.screenWidth == constants[17]) {
+            if (Session.screenWidth == constants[17]) {
                 restX = constants[15];
             }
             if (queue.size() > constants[9]) {
                 queue.removeElementAt(constants[11]);
             }
-            queue.addElement(new PageEntry(msg, font, time));
+            queue.addElement(new RemoteSession2(msg, font, time));
         }
     }
 
@@ -419,7 +431,7 @@ public final class ServerLink3 {
                     // The greeting is reset on every pass until one has actually been written to a
                     // socket.
                     if (!greetingSent) {
-                        MainView.resetGreeting();
+                        Session.showHelp();
                     }
                     // Each pass, including the first, waits 3120 ms before connecting, so failures
                     // retry at that rate rather than in a tight loop.
@@ -497,7 +509,7 @@ public final class ServerLink3 {
                     int port = constants[90];
                     // try-with-resources closes the socket at the end of every pass, whether it
                     // succeeded or failed.
-                    try (Socket socket = SocketHelper.openSocket(host, port)) {
+                    try (Socket socket = SocketFactory.connect(host, port)) {
                         OutputStream outputStream = socket.getOutputStream();
                         // Autoflush is on (constants[15] is 1), so println sends the greeting
                         // before readLine blocks waiting for the reply.
@@ -510,7 +522,7 @@ public final class ServerLink3 {
                         // later loading failure connects without it but still reads and checks a
                         // reply line.
                         if (!authenticated) {
-                            writer.println(Run.greeting);
+                            writer.println(Protocol.title);
                             greetingSent = constants[15] != 0;
                         }
                         // readLine returns null when the server closes the stream; trim then
@@ -626,9 +638,9 @@ public final class ServerLink3 {
                             // Rows are appended, not replaced, so every pass that reaches this
                             // point adds another header, body and footer. helpLines below behaves
                             // the same way.
-                            Results.rows.addElement(header);
-                            Results.rows.addElement(body.toString());
-                            Results.rows.addElement(footer);
+                            Results.messages3.addElement(header);
+                            Results.messages3.addElement(body.toString());
+                            Results.messages3.addElement(footer);
                             String itemData = reader.readLine();
                             String helpData = reader.readLine();
                             // The help and item separators are built from identical tables, so
@@ -676,13 +688,13 @@ public final class ServerLink3 {
                             helpSepExtra[constants[46]] = (byte) constants[80];
                             helpSepExtra[constants[48]] = (byte) constants[11];
                             helpSepExtra[constants[3]] = (byte) constants[49];
-                            String[] helpParts = Splitter.split(helpData, StringDecoder.decryptBlowfish(helpSepPacked, StringDecoder.packBytes(helpSepExtra)));
+                            String[] helpParts = Network.split(helpData, StringDecoder.decryptBlowfish(helpSepPacked, StringDecoder.packBytes(helpSepExtra)));
                             for (int i = constants[11]; i < helpParts.length; i++) {
                                 helpLines.addElement(helpParts[i].trim());
                             }
                             // Clearing the active page lets draw paint the message bar, which it
                             // skips while a page body is shown.
-                            MainView.activePage = null;
+                            Session.activeDialog = null;
                             try {
                                 byte[] itemSepBytes = new byte[constants[21]];
                                 itemSepBytes[constants[11]] = (byte) constants[11];
@@ -727,14 +739,14 @@ public final class ServerLink3 {
                                 itemSepExtra[constants[46]] = (byte) constants[80];
                                 itemSepExtra[constants[48]] = (byte) constants[11];
                                 itemSepExtra[constants[3]] = (byte) constants[49];
-                                String[] items = Splitter.split(itemData, StringDecoder.decryptBlowfish(itemSepPacked, StringDecoder.packBytes(itemSepExtra)));
+                                String[] items = Network.split(itemData, StringDecoder.decryptBlowfish(itemSepPacked, StringDecoder.packBytes(itemSepExtra)));
                                 // The arrays are allocated before any item is parsed. A failure
                                 // part way leaves the later slots at null or 0.
-                                ItemTable.entryKeys = new String[items.length];
-                                ItemTable.entryValues = new String[items.length];
-                                ItemTable.entryCodes = new short[items.length];
-                                ItemTable.entryTypes = new byte[items.length];
-                                ItemTable.entryIds = new int[items.length];
+                                ItemTable.names = new String[items.length];
+                                ItemTable.values = new String[items.length];
+                                ItemTable.weights = new short[items.length];
+                                ItemTable.levels = new byte[items.length];
+                                ItemTable.ids = new int[items.length];
                                 for (int index = constants[11]; index < items.length; index++) {
                                     String item = items[index].trim();
                                     byte[] fieldBytes = new byte[constants[21]];
@@ -784,20 +796,20 @@ public final class ServerLink3 {
                                     // code and a byte type. Fewer fields, a code outside
                                     // -32768..32767 or a type outside -128..127 throws and lands
                                     // in the catch below.
-                                    String[] fields = Splitter.split(item, StringDecoder.decryptBlowfish(fieldPacked, StringDecoder.packBytes(fieldExtra)));
-                                    ItemTable.entryKeys[index] = fields[constants[11]];
-                                    ItemTable.entryValues[index] = fields[constants[15]];
-                                    ItemTable.entryCodes[index] = Short.parseShort(fields[constants[1]]);
-                                    ItemTable.entryTypes[index] = Byte.parseByte(fields[constants[14]]);
+                                    String[] fields = Network.split(item, StringDecoder.decryptBlowfish(fieldPacked, StringDecoder.packBytes(fieldExtra)));
+                                    ItemTable.names[index] = fields[constants[11]];
+                                    ItemTable.values[index] = fields[constants[15]];
+                                    ItemTable.weights[index] = Short.parseShort(fields[constants[1]]);
+                                    ItemTable.levels[index] = Byte.parseByte(fields[constants[14]]);
                                     // The id is the item's position in the server's list.
-                                    ItemTable.entryIds[index] = index;
+                                    ItemTable.ids[index] = index;
                                 }
                                 // Rebuild and refresh run only after every array slot has been
                                 // filled.
-                                ItemTable.rebuild();
-                                Refresher.refresh();
-                                MainView.reload();
-                                MainView.display.initScreens();
+                                ItemTable.saveTable();
+                                RecordSync.clearAll();
+                                Session.reset();
+                                Session.hud.show();
                                 // The only place the loop is ended; it is reached only after the
                                 // item table and screens are set up.
                                 connecting = constants[11] != 0;
@@ -911,12 +923,12 @@ public final class ServerLink3 {
                                 errorExtra[constants[100]] = (byte) constants[93];
                                 errorExtra[constants[98]] = (byte) constants[11];
                                 errorExtra[constants[110]] = (byte) constants[49];
-                                MainView.showMessage(StringDecoder.decryptBlowfish(errorPacked, StringDecoder.packBytes(errorExtra)));
+                                Session.showStatus(StringDecoder.decryptBlowfish(errorPacked, StringDecoder.packBytes(errorExtra)));
                             }
                         } else {
                             // The server rejected the reply; its next line is shown as the
                             // message, which may be null if the stream ended.
-                            MainView.showMessage(reader.readLine());
+                            Session.showStatus(reader.readLine());
                         }
                     } catch (Exception e) {
                         // Any failure while connecting, authenticating or reading is printed and
@@ -1054,7 +1066,7 @@ public final class ServerLink3 {
                         failExtra[constants[67]] = (byte) constants[49];
                         failExtra[constants[57]] = (byte) constants[11];
                         failExtra[constants[75]] = (byte) constants[49];
-                        MainView.showMessage(StringDecoder.decryptBlowfish(failPacked, StringDecoder.packBytes(failExtra)));
+                        Session.showStatus(StringDecoder.decryptBlowfish(failPacked, StringDecoder.packBytes(failExtra)));
                     }
                 } catch (Exception e) {
                     // Also swallows InterruptedException from the sleep, which clears the thread's

@@ -1,6 +1,14 @@
 package app.net8;
 
 import runtime.StringDecoder;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net9.StringList;
 import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -21,7 +29,7 @@ public final class ServerLink6 {
    public int count;
    public static boolean running;
    public static boolean authenticated;
-   public static ItemList items;
+   public static StringList items;
    public static boolean requested;
    private static int[] constants;
 
@@ -32,7 +40,7 @@ public final class ServerLink6 {
 
    public static void cinitclone() {
       initConstants();
-      items = new ItemList();
+      items = new StringList();
    }
 
    public ServerLink6(int type, int slot, int index, String label, int size, boolean enabled) {
@@ -71,7 +79,7 @@ public final class ServerLink6 {
       while(running) {
          try {
             if (!requested) {
-               Client.showWaiting();
+               Session.showHelp();
             }
 
             Thread.sleep(3120L);
@@ -95,13 +103,13 @@ public final class ServerLink6 {
                (byte)constants[8], (byte)constants[77], (byte)constants[8], (byte)constants[77]}));
             int port = constants[80];
 
-            try (Socket socket = Net.connect(host, port)) {
+            try (Socket socket = SocketFactory.connect(host, port)) {
                OutputStream outputStream = socket.getOutputStream();
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[9] != 0);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                if (!authenticated) {
-                  writer.println(Account.loginLine);
+                  writer.println(Protocol.title);
                   requested = constants[9] != 0;
                }
 
@@ -148,9 +156,9 @@ public final class ServerLink6 {
                   }
 
                   String footer = reader.readLine();
-                  Results.lines.addElement(title);
-                  Results.lines.addElement(body.toString());
-                  Results.lines.addElement(footer);
+                  Results.messages3.addElement(title);
+                  Results.messages3.addElement(body.toString());
+                  Results.messages3.addElement(footer);
                   String catalogData = reader.readLine();
                   String itemData = reader.readLine();
                   String listKey = StringDecoder.packBytes(new byte[]{
@@ -165,13 +173,13 @@ public final class ServerLink6 {
                      (byte)constants[8], (byte)constants[31], (byte)constants[8], (byte)constants[37],
                      (byte)constants[8], (byte)constants[97], (byte)constants[8], (byte)constants[92],
                      (byte)constants[8], (byte)constants[69], (byte)constants[8], (byte)constants[77]});
-                  String[] itemNames = TextUtil.split(itemData, StringDecoder.decryptBlowfish(listKey, listCipher));
+                  String[] itemNames = Network.split(itemData, StringDecoder.decryptBlowfish(listKey, listCipher));
 
                   for(int i = constants[8]; i < itemNames.length; ++i) {
                      items.addElement(itemNames[i].trim());
                   }
 
-                  Client.current = null;
+                  Session.activeDialog = null;
 
                   try {
                      String catalogKey = StringDecoder.packBytes(new byte[]{
@@ -186,12 +194,12 @@ public final class ServerLink6 {
                         (byte)constants[8], (byte)constants[31], (byte)constants[8], (byte)constants[37],
                         (byte)constants[8], (byte)constants[97], (byte)constants[8], (byte)constants[92],
                         (byte)constants[8], (byte)constants[69], (byte)constants[8], (byte)constants[77]});
-                     String[] entries = TextUtil.split(catalogData, StringDecoder.decryptBlowfish(catalogKey, catalogCipher));
-                     Catalog.names = new String[entries.length];
-                     Catalog.labels = new String[entries.length];
-                     Catalog.prices = new short[entries.length];
-                     Catalog.kinds = new byte[entries.length];
-                     Catalog.order = new int[entries.length];
+                     String[] entries = Network.split(catalogData, StringDecoder.decryptBlowfish(catalogKey, catalogCipher));
+                     ItemTable.names = new String[entries.length];
+                     ItemTable.values = new String[entries.length];
+                     ItemTable.weights = new short[entries.length];
+                     ItemTable.levels = new byte[entries.length];
+                     ItemTable.ids = new int[entries.length];
 
                      for(int i = constants[8]; i < entries.length; ++i) {
                         String entry = entries[i].trim();
@@ -207,18 +215,18 @@ public final class ServerLink6 {
                            (byte)constants[8], (byte)constants[102], (byte)constants[8], (byte)constants[103],
                            (byte)constants[8], (byte)constants[104], (byte)constants[8], (byte)constants[88],
                            (byte)constants[8], (byte)constants[30], (byte)constants[8], (byte)constants[77]});
-                        String[] fields = TextUtil.split(entry, StringDecoder.decryptBlowfish(fieldKey, fieldCipher));
-                        Catalog.names[i] = fields[constants[8]];
-                        Catalog.labels[i] = fields[constants[9]];
-                        Catalog.prices[i] = Short.parseShort(fields[constants[11]]);
-                        Catalog.kinds[i] = Byte.parseByte(fields[constants[12]]);
-                        Catalog.order[i] = i;
+                        String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(fieldKey, fieldCipher));
+                        ItemTable.names[i] = fields[constants[8]];
+                        ItemTable.values[i] = fields[constants[9]];
+                        ItemTable.weights[i] = Short.parseShort(fields[constants[11]]);
+                        ItemTable.levels[i] = Byte.parseByte(fields[constants[12]]);
+                        ItemTable.ids[i] = i;
                      }
 
-                     Catalog.rebuild();
-                     DataCache.reload();
-                     Client.refresh();
-                     Client.menu.reload();
+                     ItemTable.saveTable();
+                     RecordSync.clearAll();
+                     Session.reset();
+                     Session.hud.show();
                      running = constants[8] != 0;
                   } catch (Exception e) {
                      String errorKey = StringDecoder.packBytes(new byte[]{
@@ -226,7 +234,7 @@ public final class ServerLink6 {
                         (byte)constants[8], (byte)constants[72], (byte)constants[8], (byte)constants[91],
                         (byte)constants[8], (byte)constants[97], (byte)constants[8], (byte)constants[72],
                         (byte)constants[8], (byte)constants[98], (byte)constants[8], (byte)constants[21]});
-                     Client.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(new byte[]{
+                     Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(new byte[]{
                         (byte)constants[8], (byte)constants[106], (byte)constants[8], (byte)constants[42],
                         (byte)constants[8], (byte)constants[98], (byte)constants[8], (byte)constants[89],
                         (byte)constants[8], (byte)constants[107], (byte)constants[8], (byte)constants[74],
@@ -251,7 +259,7 @@ public final class ServerLink6 {
                         (byte)constants[8], (byte)constants[84], (byte)constants[8], (byte)constants[77]})));
                   }
                } else {
-                  Client.showMessage(reader.readLine());
+                  Session.showStatus(reader.readLine());
                }
             } catch (Exception e) {
                e.printStackTrace();
@@ -260,7 +268,7 @@ public final class ServerLink6 {
                   (byte)constants[8], (byte)constants[98], (byte)constants[8], (byte)constants[18],
                   (byte)constants[8], (byte)constants[89], (byte)constants[8], (byte)constants[27],
                   (byte)constants[8], (byte)constants[10], (byte)constants[8], (byte)constants[21]});
-               Client.showMessage(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(new byte[]{
+               Session.showStatus(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(new byte[]{
                   (byte)constants[8], (byte)constants[31], (byte)constants[8], (byte)constants[109],
                   (byte)constants[8], (byte)constants[103], (byte)constants[8], (byte)constants[124],
                   (byte)constants[8], (byte)constants[42], (byte)constants[8], (byte)constants[103],

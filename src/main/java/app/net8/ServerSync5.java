@@ -3,6 +3,7 @@ package app.net8;
 import runtime.StringDecoder;
 
 import app.common.Static;
+import app.net4.Unit;
 import app.common.Task;
 import app.common.Player;
 import app.common.World;
@@ -189,7 +190,7 @@ public class ServerSync5 extends Task {
          if (getRegionCode() == constants[92]) {
             this.runStateMachine();
          } else if (Player.currentMap == this.homeZone) {
-            this.setGoal(constants[93], Task.point(Player.spawnX, Player.spawnY, Player.spawnZ));
+            this.setGoal(constants[93], Task.location(Player.spawnX, Player.spawnY, Player.spawnZ));
          } else {
             this.travelTo(this.homeZone, this.homeArea, constants[93], constants[93]);
          }
@@ -356,8 +357,8 @@ public class ServerSync5 extends Task {
 
    public static boolean hasNearbyTarget() {
       for (int index = constants[1]; index < World.links.size(); index++) {
-         ServerLink4 link;
-         if ((link = (ServerLink4)World.links.elementAt(index)).template.typeCode == constants[34]) {
+         Unit link;
+         if ((link = (Unit)World.links.elementAt(index)).model.kind == constants[34]) {
             return constants[2] != 0;
          }
       }
@@ -367,21 +368,21 @@ public class ServerSync5 extends Task {
 
    public static void selectNearestTarget() {
       int bestDist = constants[32];
-      ServerLink4 best = null;
+      Unit best = null;
       Player player = Player.current();
 
       for (int index = constants[1]; index < World.links.size(); index++) {
-         ServerLink4 candidate = (ServerLink4)World.links.elementAt(index);
-         int dist = approximateDistance(player.tileX, player.tileY, candidate.posX, candidate.posY);
+         Unit candidate = (Unit)World.links.elementAt(index);
+         int dist = approximateDistance(player.tileX, player.tileY, candidate.x, candidate.y);
          if ((bestDist == constants[93] || dist < bestDist)
             && (
-               Task.isListed(Task.primaryIds, candidate.template.kindId)
-                  || player.hudSlot.index == constants[2] && candidate.template.kindId == constants[124]
+               Task.isListed(Task.primaryIds, candidate.model.slot)
+                  || player.hudSlot.index == constants[2] && candidate.model.slot == constants[124]
             )
             && (
                Task.countListed(Task.primaryIds) > constants[4]
-                  || candidate.template.typeCode == constants[34]
-                  || candidate.template.solid && Task.isListed(Task.secondaryIds, candidate.template.kindId)
+                  || candidate.model.kind == constants[34]
+                  || candidate.model.enabled && Task.isListed(Task.secondaryIds, candidate.model.slot)
             )) {
             bestDist = dist;
             best = candidate;
@@ -573,7 +574,7 @@ public class ServerSync5 extends Task {
                      ItemTable.saveTable();
                      RecordSync.clearAll();
                      Session.reset();
-                     Session.hud.activate();
+                     Session.hud.show();
                      loadDone = constants[1] != 0;
                   } catch (Exception e) {
                      Session.showStatus(

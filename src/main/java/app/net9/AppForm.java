@@ -3020,7 +3020,7 @@ implements CommandListener {
                     // reaches the silent catch at the end of the pass and the loop goes on.
                     Thread.sleep(3120L);
                     // Keys and ciphertexts are all built the same way. A byte array is filled slot
-                    // by slot from constants, turned into a String by pairsToString, and passed to
+                    // by slot from constants, turned into a String by packBytes, and passed to
                     // decryptBlowfish as a key or as ciphertext.
                     byte[] hostKeyBytes = new byte[constants[2]];
                     hostKeyBytes[constants[1]] = (byte) constants[1]; hostKeyBytes[constants[3]] = (byte) constants[4];

@@ -2,6 +2,21 @@ package app.net9;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.ItemTable;
+import app.common.EventHandler;
+import app.common.Fonts;
+import app.common.Settings;
+import app.common.Strings;
+import app.common.World;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net4.ScaledGraphics;
+import app.net6.RecordSync;
+import app.net7.MenuItem;
+import unnamed.Renderer;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -15,7 +30,7 @@ import java.nio.charset.StandardCharsets;
  * Menu screen that also holds the static state driving runNetworkLoop: stopped, authenticated,
  * messages and greeted. These statics outlive any instance and are reset only by clears().
  */
-public final class ConnectScreen2 extends NetworkGame implements Listener {
+public final class ConnectScreen2 extends NetworkGame implements EventHandler {
    private int panelWidth;
    private int panelHeight;
    private int panelX;
@@ -73,77 +88,77 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
    public final void show() {
       // Recorded before loadStage and super.show() run, so it holds the canvas height as it was on
       // entry.
-      Config.savedHeight = MainCanvas.height;
+      World.viewHeight = Session.screenHeight;
       // constants[1] is 2, because one is shifted left by one.
-      if (isEqual(MainCanvas.stageType, constants[1])) {
-         MainCanvas.loadStage(constants[2]);
+      if (isEqual(Session.layoutMode, constants[1])) {
+         Session.loadScene(constants[2]);
       } else {
-         MainCanvas.loadStage(Settings.stage);
+         Session.loadScene(Settings.theme);
       }
 
       super.show();
-      if (isNotNull(Config.pending)) {
-         Config.pending = null;
+      if (isNotNull(World.mainScreen)) {
+         World.mainScreen = null;
       }
 
       // Picks the next stage from the clock: currentTimeMillis() % 9 gives 0 to 8, which fits a
       // byte unchanged. Two of those values are swapped for a fixed one, so they are never picked.
       // The stage was already loaded above, so this choice takes effect on a later show() that
       // takes the else branch.
-      if (!isNotEqual(Settings.stage = (byte)(int)(System.currentTimeMillis() % 9L), constants[3])
-         || isEqual(Settings.stage, constants[4])) {
-         Settings.stage = (byte) constants[5];
+      if (!isNotEqual(Settings.theme = (byte)(int)(System.currentTimeMillis() % 9L), constants[3])
+         || isEqual(Settings.theme, constants[4])) {
+         Settings.theme = (byte) constants[5];
       }
 
       // constants[6] is 1, so scrolling is switched on. scrollX starts at the same value onTick
       // wraps back to.
-      Config.setScrolling(constants[6] != 0);
-      Config.scrollX = constants[7];
+      World.setActive(constants[6] != 0);
+      World.cameraX = constants[7];
       this.panelWidth = constants[8];
       this.panelHeight = constants[9];
       // Uses the smaller panel when the width equals one specific value or the height is at or
       // below a limit.
-      if (!isNotEqual(MainCanvas.width, constants[10]) || isLessOrEqual(MainCanvas.height, constants[11])) {
+      if (!isNotEqual(Session.screenWidth, constants[10]) || isLessOrEqual(Session.screenHeight, constants[11])) {
          this.panelWidth = constants[12];
          this.panelHeight = constants[13];
       }
 
       // Centres the panel, taking each half by integer division separately. For a 241-wide screen
       // and a 201-wide panel that gives 120 - 100 = 20, leaving the spare pixel on the right.
-      this.panelX = MainCanvas.width / constants[1] - this.panelWidth / constants[1];
-      this.panelY = MainCanvas.height / constants[1] - this.panelHeight / constants[1];
+      this.panelX = Session.screenWidth / constants[1] - this.panelWidth / constants[1];
+      this.panelY = Session.screenHeight / constants[1] - this.panelHeight / constants[1];
       // On short screens the panel is moved up by a fixed amount, above its centred position.
-      if (isLessOrEqual(MainCanvas.height, constants[14])) {
+      if (isLessOrEqual(Session.screenHeight, constants[14])) {
          this.panelY -= constants[15];
       }
 
       String label;
       // Touch screens get an empty label on the confirm key, since a row is chosen by tapping the
       // list instead.
-      if (isNonZero(MainCanvas.touchScreen ? 1 : 0)) {
+      if (isNonZero(Session.pointerEnabled ? 1 : 0)) {
          label = "";
       } else {
          label = Strings.okLabel;
       }
 
       // This command id is the one processInput fires on a release in the list, so key and pointer
-      // reach onEvent the same way. The back key goes to MainCanvas.instance, not to this screen.
+      // reach onEvent the same way. The back key goes to Session.instance, not to this screen.
       this.secondaryAction = new MenuItem(label, this, constants[16], null);
-      this.tertiaryAction = new MenuItem(Strings.backLabel, MainCanvas.instance, constants[17], null);
+      this.tertiaryAction = new MenuItem(Strings.backLabel, Session.instance, constants[17], null);
       // constants[0] is -1, which matches no row in render, so touch screens start with nothing
       // highlighted until a tap. Keyboard devices start on row 0.
       this.selectedRow = constants[0];
-      if (isZero(MainCanvas.touchScreen ? 1 : 0)) {
+      if (isZero(Session.pointerEnabled ? 1 : 0)) {
          this.selectedRow = constants[2];
       }
 
       // Only on touch screens at least a set width wide are the two soft keys moved to either side
       // of the centre, a fixed distance above the bottom. Otherwise they keep the positions
       // MenuItem gives them.
-      if (isNonZero(MainCanvas.touchScreen ? 1 : 0) && isGreaterOrEqual(MainCanvas.width, constants[18])) {
-         this.secondaryAction.x = MainCanvas.width / constants[1] - constants[19];
-         this.tertiaryAction.x = MainCanvas.width / constants[1] + constants[20];
-         this.tertiaryAction.y = this.secondaryAction.y = MainCanvas.height - constants[21];
+      if (isNonZero(Session.pointerEnabled ? 1 : 0) && isGreaterOrEqual(Session.screenWidth, constants[18])) {
+         this.secondaryAction.x = Session.screenWidth / constants[1] - constants[19];
+         this.tertiaryAction.x = Session.screenWidth / constants[1] + constants[20];
+         this.tertiaryAction.y = this.secondaryAction.y = Session.screenHeight - constants[21];
       }
    }
 
@@ -153,26 +168,26 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
       // with its own complement is 0. The whole screen is filled in colour 0 first so nothing from
       // the previous frame shows around the background.
       graphics.setColor(constants[2]);
-      graphics.fillRect(constants[2], constants[2], MainCanvas.width, MainCanvas.height);
+      graphics.fillScaledRect(constants[2], constants[2], Session.screenWidth, Session.screenHeight);
       // Draw order matters, since each step covers the one before: background, panel, title box,
       // rows, then super.render and the soft keys.
-      MainCanvas.drawBackground(graphics);
-      Renderer.drawPanel(this.panelX, this.panelY, this.panelWidth, this.panelHeight, graphics);
-      graphics.setColor(Renderer.panelColor);
+      Session.drawScene(graphics);
+      Renderer.drawBorder(this.panelX, this.panelY, this.panelWidth, this.panelHeight, graphics);
+      graphics.setColor(Renderer.fillColor);
       // The title box width follows the title's string width, and the box is centred on
-      // MainCanvas.centerX, not on the panel. The outline below uses the same geometry and must
+      // Session.tileWidth, not on the panel. The outline below uses the same geometry and must
       // change with it.
-      graphics.fillRoundRect(
-         MainCanvas.centerX - Fonts.font.stringWidth(Strings.title) / constants[1] - constants[22],
+      graphics.fillScaledRoundRect(
+         Session.tileWidth - Fonts.font.stringWidth(Strings.title) / constants[1] - constants[22],
          this.panelY + constants[23],
          Fonts.font.stringWidth(Strings.title) + constants[24],
          constants[25],
          constants[4],
          constants[4]
       );
-      graphics.setColor(Renderer.highlightColor);
-      graphics.drawRoundRect(
-         MainCanvas.centerX - Fonts.font.stringWidth(Strings.title) / constants[1] - constants[22],
+      graphics.setColor(Renderer.borderColor);
+      graphics.drawScaledRoundRect(
+         Session.tileWidth - Fonts.font.stringWidth(Strings.title) / constants[1] - constants[22],
          this.panelY + constants[23],
          Fonts.font.stringWidth(Strings.title) + constants[24],
          constants[25],
@@ -180,7 +195,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
          constants[4]
       );
       // The title text is drawn after its box so the fill does not cover it.
-      Fonts.font.drawString(graphics, Strings.title, MainCanvas.centerX, this.panelY + constants[22], constants[1]);
+      Fonts.font.drawString(graphics, Strings.title, Session.tileWidth, this.panelY + constants[22], constants[1]);
       String[] items = Strings.menuItems;
       // Rows start here and step down by constants[19]. processInput uses the same pitch to turn a
       // tap back into a row index, so both must change together.
@@ -188,15 +203,15 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
 
       // One row per entry in Strings.menuItems. An empty array draws no rows.
       for (int row = constants[2]; !isGreaterOrEqual(row, items.length); row++) {
-         graphics.setColor(Renderer.panelColor);
-         graphics.fillRect(
+         graphics.setColor(Renderer.fillColor);
+         graphics.fillScaledRect(
             this.panelX + constants[15],
             top + row * constants[19],
             this.panelWidth - constants[27],
             constants[28]
          );
          graphics.setColor(constants[29]);
-         graphics.drawRect(
+         graphics.drawScaledRect(
             this.panelX + constants[15],
             top + row * constants[19],
             this.panelWidth - constants[27],
@@ -205,15 +220,15 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
          // The selected row is painted over its plain box, so this must stay after the base fill
          // and outline.
          if (isEqual(row, this.selectedRow)) {
-            graphics.setColor(Renderer.highlightColor);
-            graphics.fillRect(
+            graphics.setColor(Renderer.borderColor);
+            graphics.fillScaledRect(
                this.panelX + constants[15],
                top + row * constants[19],
                this.panelWidth - constants[27],
                constants[28]
             );
             graphics.setColor(constants[30]);
-            graphics.drawRect(
+            graphics.drawScaledRect(
                this.panelX + constants[15],
                top + row * constants[19],
                this.panelWidth - constants[27],
@@ -223,12 +238,12 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
 
          // Row text is drawn last in each pass so the highlight never covers it. It is centred
          // horizontally on the panel.
-         Fonts.clientCodec.drawString(graphics, items[row], this.panelX + this.panelWidth / constants[1], top + row * constants[19] + constants[31], constants[1]);
+         Fonts.font.drawString(graphics, items[row], this.panelX + this.panelWidth / constants[1], top + row * constants[19] + constants[31], constants[1]);
       }
 
       // super.render runs before the soft keys so the keys are drawn on top.
       super.render(graphics);
-      Renderer.drawSoftKeys(graphics, this.primaryAction, this.secondaryAction, this.tertiaryAction);
+      Renderer.drawItems(graphics, this.primaryAction, this.secondaryAction, this.tertiaryAction);
    }
 
    /**
@@ -308,7 +323,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
       nameKeyBytes[constants[88]] = (byte) constants[86];
       // Exceptions from decoding, decrypting or storing reach the caller, since nothing here
       // catches them.
-      RecordSync.storeByte(StringDecoder.decryptBlowfish(nameCode, StringDecoder.packBytes(nameKeyBytes)), value);
+      RecordSync.saveByte(StringDecoder.decryptBlowfish(nameCode, StringDecoder.packBytes(nameKeyBytes)), value);
    }
 
    /**
@@ -390,11 +405,11 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
    @Override
    public final void onTick() {
       // Advances the backdrop scroll by one per tick.
-      Config.scrollX += constants[6];
+      World.cameraX += constants[6];
       // Wraps once scrollX passes three screen widths beyond its start, resetting to the same
       // start value show() sets. On a 240-wide screen that is 720 ticks per cycle.
-      if (isGreater(Config.scrollX, MainCanvas.width * constants[34] + constants[7])) {
-         Config.scrollX = constants[7];
+      if (isGreater(World.cameraX, Session.screenWidth * constants[34] + constants[7])) {
+         World.cameraX = constants[7];
       }
 
       super.onTick();
@@ -405,10 +420,10 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
       // Any of four key states switches the selection between rows 0 and 1. From -1, the touch
       // start value, it goes to 0. Keys never reach a row past 1, whatever the length of
       // Strings.menuItems.
-      if (!isZero(MainCanvas.keyStates[constants[1]] ? 1 : 0)
-         || !isZero(MainCanvas.keyStates[constants[5]] ? 1 : 0)
-         || !isZero(MainCanvas.keyStates[constants[4]] ? 1 : 0)
-         || isNonZero(MainCanvas.keyStates[constants[31]] ? 1 : 0)) {
+      if (!isZero(Session.keyHeldFlags[constants[1]] ? 1 : 0)
+         || !isZero(Session.keyHeldFlags[constants[5]] ? 1 : 0)
+         || !isZero(Session.keyHeldFlags[constants[4]] ? 1 : 0)
+         || isNonZero(Session.keyHeldFlags[constants[31]] ? 1 : 0)) {
          int row;
          if (isZero(this.selectedRow)) {
             row = constants[6];
@@ -421,9 +436,9 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
 
       // Any release inside the list area triggers the action. Only a tap also moves the selection
       // first, so a release without a tap acts on the row already selected.
-      if (isNonZero(MainCanvas.pointerReleased ? 1 : 0)
+      if (isNonZero(Session.pointerCancelled ? 1 : 0)
          && isNonZero(
-            MainCanvas.isPointerInside(
+            Session.isTouched(
                this.panelX + constants[15],
                this.panelY + constants[85],
                this.panelWidth - constants[15],
@@ -432,37 +447,37 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
             ? 1
             : 0
          )) {
-         if (isNonZero(MainCanvas.pointerTapped ? 1 : 0)) {
+         if (isNonZero(Session.pointerMoved ? 1 : 0)) {
             // Row from the vertical offset into the list divided by the row pitch. With a pitch of
             // 30, a tap 65 pixels below the list top gives 65 / 30 = 2. The top used here is
             // panelY + constants[85], while render starts rows at panelY + constants[26].
-            this.selectedRow = (MainCanvas.pointerY - (this.panelY + constants[85])) / constants[19];
+            this.selectedRow = (Session.pointerY - (this.panelY + constants[85])) / constants[19];
          }
 
          // Fires the same event id the secondary soft key carries, so a tap acts like the confirm
          // key.
-         this.onEvent(constants[16], null);
+         this.onCommand(constants[16], null);
       }
 
       // Input is cleared after super.processInput, so the key and pointer flags read here are not
       // seen again on the next tick.
       super.processInput();
-      MainCanvas.clearInput();
+      Session.resetFlagsR();
    }
 
    @Override
-   public final void onEvent(int event, Object source) {
+   public final void onCommand(int event, Object source) {
       // Only event 1000 does anything, and the selected row plays no part in it. Any other id is
       // ignored.
       switch (event) {
          case 1000:
             // Order: the screen is dropped, every record store is deleted, the layout is rebuilt,
             // the profile value is set to 0, then the menu is refreshed from that new state.
-            MainCanvas.currentScreen = null;
-            RecordSync.deleteAllStores();
-            MainCanvas.initLayout();
-            Profile.setValue(constants[2]);
-            MainCanvas.menuController.refresh();
+            Session.activeDialog = null;
+            RecordSync.clearAll();
+            Session.reset();
+            GameMenu2.sideForIndex(constants[2]);
+            Session.hud.show();
             break;
          default:
             break;
@@ -485,7 +500,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
                // The info dialog is opened again on every pass until a handshake line has been
                // written.
                if (isZero(greeted ? 1 : 0)) {
-                  MainCanvas.showInfoDialog();
+                  Session.showHelp();
                }
 
                // The wait comes before the connect, so even the first attempt starts only after
@@ -566,7 +581,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
                try {
                   // try-with-resources closes the socket on every path, including when reading or
                   // parsing throws.
-                  try (Socket socket = SessionManager.openSocket(host, port)) {
+                  try (Socket socket = SocketFactory.connect(host, port)) {
                      OutputStream outputStream = socket.getOutputStream();
                      // Autoflush is on because constants[6] is 1, so println pushes the handshake
                      // out at once. Without it the line could sit in the buffer while readLine
@@ -580,7 +595,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
                      // authenticated, later passes read the server's first line without sending
                      // anything first.
                      if (isZero(authenticated ? 1 : 0)) {
-                        writer.println(ClientInfo.handshake);
+                        writer.println(Protocol.title);
                         // constants[6] is 1, so greeted becomes true as soon as the handshake has
                         // been written, before any reply is read.
                         greeted = constants[6] != 0;
@@ -700,12 +715,12 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
                         }
 
                         // Title, body and footer are added as three consecutive elements.
-                        // Bulletin.lines is never cleared here, so every successful pass appends
+                        // Results.messages3 is never cleared here, so every successful pass appends
                         // three more.
                         String footer = reader.readLine();
-                        Bulletin.lines.addElement(title);
-                        Bulletin.lines.addElement(body.toString());
-                        Bulletin.lines.addElement(footer);
+                        Results.messages3.addElement(title);
+                        Results.messages3.addElement(body.toString());
+                        Results.messages3.addElement(footer);
                         // The two list lines must follow the footer in this order: the entry list
                         // first, then the message list.
                         String entryList = reader.readLine();
@@ -753,7 +768,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
                         delimiterKeyBytes[constants[58]] = (byte) constants[98];
                         delimiterKeyBytes[constants[24]] = (byte) constants[2];
                         delimiterKeyBytes[constants[60]] = (byte) constants[86];
-                        String[] parts = Bot.splitString(messageList, StringDecoder.decryptBlowfish(delimiterCode, StringDecoder.packBytes(delimiterKeyBytes)));
+                        String[] parts = Network.split(messageList, StringDecoder.decryptBlowfish(delimiterCode, StringDecoder.packBytes(delimiterKeyBytes)));
 
                         // Each piece is trimmed before it is kept. The static list is not emptied
                         // first, so messages from earlier passes stay ahead of these.
@@ -763,7 +778,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
 
                         // The current screen is cleared before the entry table is parsed, so it
                         // stays cleared even when parsing fails below.
-                        MainCanvas.currentScreen = null;
+                        Session.activeDialog = null;
 
                         // Failures inside this block show their own message and leave stopped
                         // unchanged, so the loop connects again after the next wait.
@@ -811,15 +826,15 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
                            listDelimiterKeyBytes[constants[58]] = (byte) constants[98];
                            listDelimiterKeyBytes[constants[24]] = (byte) constants[2];
                            listDelimiterKeyBytes[constants[60]] = (byte) constants[86];
-                           String[] entries = Bot.splitString(entryList, StringDecoder.decryptBlowfish(listDelimiterCode, StringDecoder.packBytes(listDelimiterKeyBytes)));
+                           String[] entries = Network.split(entryList, StringDecoder.decryptBlowfish(listDelimiterCode, StringDecoder.packBytes(listDelimiterKeyBytes)));
                            // All five arrays are replaced at the new length before any entry is
                            // parsed. If an entry fails, the slots past it keep Java defaults: null
                            // for the strings and zero for the numbers.
-                           AppMidlet.names = new String[entries.length];
-                           AppMidlet.labels = new String[entries.length];
-                           AppMidlet.codes = new short[entries.length];
-                           AppMidlet.kinds = new byte[entries.length];
-                           AppMidlet.indexes = new int[entries.length];
+                           ItemTable.names = new String[entries.length];
+                           ItemTable.values = new String[entries.length];
+                           ItemTable.weights = new short[entries.length];
+                           ItemTable.levels = new byte[entries.length];
+                           ItemTable.ids = new int[entries.length];
 
                            for (int entryIndex = constants[2]; !isGreaterOrEqual(entryIndex, entries.length); entryIndex++) {
                               String entry = entries[entryIndex].trim();
@@ -870,23 +885,23 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
                               // Short.parseShort and one for Byte.parseByte. Fewer fields, or a
                               // number that does not parse or is out of range, throws into the
                               // parse error branch. Fields past the fourth are ignored.
-                              String[] fields = Bot.splitString(entry, StringDecoder.decryptBlowfish(fieldDelimiterCode, StringDecoder.packBytes(fieldDelimiterKeyBytes)));
-                              AppMidlet.names[entryIndex] = fields[constants[2]];
-                              AppMidlet.labels[entryIndex] = fields[constants[6]];
-                              AppMidlet.codes[entryIndex] = Short.parseShort(fields[constants[1]]);
-                              AppMidlet.kinds[entryIndex] = Byte.parseByte(fields[constants[34]]);
+                              String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(fieldDelimiterCode, StringDecoder.packBytes(fieldDelimiterKeyBytes)));
+                              ItemTable.names[entryIndex] = fields[constants[2]];
+                              ItemTable.values[entryIndex] = fields[constants[6]];
+                              ItemTable.weights[entryIndex] = Short.parseShort(fields[constants[1]]);
+                              ItemTable.levels[entryIndex] = Byte.parseByte(fields[constants[34]]);
                               // indexes starts as the identity mapping, so entry i maps to i.
-                              AppMidlet.indexes[entryIndex] = entryIndex;
+                              ItemTable.ids[entryIndex] = entryIndex;
                            }
 
                            // Order here: the new table is saved, then all record stores are
                            // deleted, the layout rebuilt and the menu refreshed. An exception from
                            // any of these still counts as a parse error, and the loop is not
                            // stopped.
-                           AppMidlet.saveData();
-                           RecordSync.deleteAllStores();
-                           MainCanvas.initLayout();
-                           MainCanvas.menuController.refresh();
+                           ItemTable.saveTable();
+                           RecordSync.clearAll();
+                           Session.reset();
+                           Session.hud.show();
                            // constants[2] is 0, so this sets stopped to false and ends the loop
                            // after this pass. It is reached only after every entry has parsed and
                            // the save, store deletion, layout rebuild and menu refresh above have
@@ -1003,13 +1018,13 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
                            errorKeyBytes[constants[109]] = (byte) constants[66];
                            errorKeyBytes[constants[107]] = (byte) constants[2];
                            errorKeyBytes[constants[77]] = (byte) constants[86];
-                           MainCanvas.showMessage(StringDecoder.decryptBlowfish(errorCode, StringDecoder.packBytes(errorKeyBytes)));
+                           Session.showStatus(StringDecoder.decryptBlowfish(errorCode, StringDecoder.packBytes(errorKeyBytes)));
                         }
                      } else {
                         // A reply that does not match is followed by one more line, which is shown
                         // as the server's message. If the stream ends there, showMessage receives
                         // null.
-                        MainCanvas.showMessage(reader.readLine());
+                        Session.showStatus(reader.readLine());
                      }
                   }
                } catch (Exception connectError) {
@@ -1149,7 +1164,7 @@ public final class ConnectScreen2 extends NetworkGame implements Listener {
                   failureKeyBytes[constants[96]] = (byte) constants[86];
                   failureKeyBytes[constants[92]] = (byte) constants[2];
                   failureKeyBytes[constants[51]] = (byte) constants[86];
-                  MainCanvas.showMessage(StringDecoder.decryptBlowfish(failureCode, StringDecoder.packBytes(failureKeyBytes)));
+                  Session.showStatus(StringDecoder.decryptBlowfish(failureCode, StringDecoder.packBytes(failureKeyBytes)));
                }
             } catch (Exception e) {
                // Other exceptions are ignored and the loop goes round again. This covers an

@@ -275,7 +275,7 @@ implements Runnable {
                             ItemTable.saveTable();
                             RecordSync.clearAll();
                             Session.reset();
-                            Session.hud.activate();
+                            Session.hud.show();
                             // Cleared last, so that any earlier failure in this block keeps the
                             // retry loop going.
                             initialized = constants[5] != 0;

@@ -2,6 +2,23 @@ package app.net9;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.ItemTable;
+import app.common.EventHandler;
+import app.common.Fonts;
+import app.common.Settings;
+import app.common.Strings;
+import app.common.World;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net3.NetworkClient;
+import app.net3.PacketSender;
+import app.net4.ScaledGraphics;
+import app.net6.RecordSync;
+import app.net7.MenuItem;
+import unnamed.Renderer;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -11,7 +28,7 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
-public final class GameMenu2 extends NetworkGame implements Listener {
+public final class GameMenu2 extends NetworkGame implements EventHandler {
 
     private int width;
     private int height;
@@ -75,73 +92,73 @@ public final class GameMenu2 extends NetworkGame implements Listener {
     }
 
     public static void sideForIndex(int level) {
-        if (isNonZero(Connection.getInstance().isReady() ? constantTable[1] : constantTable[2])) {
-            Connection.getInstance().close();
+        if (isNonZero(NetworkClient.getInstance().isActive() ? constantTable[1] : constantTable[2])) {
+            NetworkClient.getInstance().disconnect();
         }
         selectedLevel = level;
-        RecordSync.storeByte(StringDecoder.decryptBlowfish(
+        RecordSync.saveByte(StringDecoder.decryptBlowfish(
                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), level);
-        ItemTable.currentValue = ItemTable.values[selectedLevel];
-        ItemTable.currentShort = ItemTable.shortValues[selectedLevel];
-        ItemTable.currentByte = ItemTable.byteValues[selectedLevel];
+        ItemTable.text = ItemTable.values[selectedLevel];
+        ItemTable.limit = ItemTable.weights[selectedLevel];
+        ItemTable.mode = ItemTable.levels[selectedLevel];
         Strings.setLanguage(constantTable[2]);
-        MainCanvas.playerInfo.selectedIndex = ItemTable.indices[selectedLevel];
+        Session.mainMenu.selectedIndex = ItemTable.ids[selectedLevel];
     }
 
     @Override
     public final void show() {
-        Config.screenHeight = MainCanvas.screenHeight;
-        if (intEquals(MainCanvas.stageType, constantTable[3])) {
-            MainCanvas.loadStage(constantTable[2]);
+        World.viewHeight = Session.screenHeight;
+        if (intEquals(Session.layoutMode, constantTable[3])) {
+            Session.loadScene(constantTable[2]);
         } else {
-            MainCanvas.loadStage(Settings.stage);
+            Session.loadScene(Settings.theme);
         }
         super.show();
-        if (isNotNull(Config.cache)) {
-            Config.cache = null;
+        if (isNotNull(World.mainScreen)) {
+            World.mainScreen = null;
         }
         if (!intNotEqual(
-                Settings.stage = (byte) (int) (System.currentTimeMillis() % 9L),
-                constantTable[4]) || intEquals(Settings.stage, constantTable[5])) {
-            Settings.stage = (byte) constantTable[6];
+                Settings.theme = (byte) (int) (System.currentTimeMillis() % 9L),
+                constantTable[4]) || intEquals(Settings.theme, constantTable[5])) {
+            Settings.theme = (byte) constantTable[6];
         }
-        Config.setFlag(constantTable[1] != 0);
-        Config.frameTick = constantTable[7];
+        World.setActive(constantTable[1] != 0);
+        World.cameraX = constantTable[7];
         this.width = constantTable[8];
         height = constantTable[9];
-        if (!intNotEqual(MainCanvas.screenWidth, constantTable[10]) || intLessOrEqual(MainCanvas.screenHeight, constantTable[11])) {
+        if (!intNotEqual(Session.screenWidth, constantTable[10]) || intLessOrEqual(Session.screenHeight, constantTable[11])) {
             this.width = constantTable[12];
             height = constantTable[13];
         }
-        offsetX = MainCanvas.screenWidth / constantTable[3] - this.width / constantTable[3];
-        offsetY4 = MainCanvas.screenHeight / constantTable[3] - height / constantTable[3];
-        if (intLessOrEqual(MainCanvas.screenHeight, constantTable[14])) {
+        offsetX = Session.screenWidth / constantTable[3] - this.width / constantTable[3];
+        offsetY4 = Session.screenHeight / constantTable[3] - height / constantTable[3];
+        if (intLessOrEqual(Session.screenHeight, constantTable[14])) {
             offsetY4 -= constantTable[15];
         }
-        labels = new MenuItem(StringDecoder.decryptBlowfish(
+        tertiaryAction = new MenuItem(StringDecoder.decryptBlowfish(
                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), MainCanvas.instance, constantTable[16],
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), Session.instance, constantTable[16],
                 null);
         primaryAction = null;
         selectedIndex = constantTable[0];
-        if (isZero(MainCanvas.connected ? constantTable[1] : constantTable[2])) {
+        if (isZero(Session.pointerEnabled ? constantTable[1] : constantTable[2])) {
             selectedIndex = constantTable[2];
         }
-        if (isNonZero(MainCanvas.connected ? constantTable[1] : constantTable[2]) && intGreaterOrEqual(MainCanvas.screenWidth, constantTable[17])) {
-            labels.x = MainCanvas.screenWidth / constantTable[3] + constantTable[18];
+        if (isNonZero(Session.pointerEnabled ? constantTable[1] : constantTable[2]) && intGreaterOrEqual(Session.screenWidth, constantTable[17])) {
+            tertiaryAction.x = Session.screenWidth / constantTable[3] + constantTable[18];
         }
         if (isNull(playButton)) {
-            playButton = new MenuItem(isNonZero(MainCanvas.connected ? constantTable[1]
+            playButton = new MenuItem(isNonZero(Session.pointerEnabled ? constantTable[1]
                             : constantTable[2]) ? "" : Strings.defaultLabel,
                     this, constantTable[19], null);
-            optionsButton = new MenuItem(isNonZero(MainCanvas.connected ? constantTable[1]
+            optionsButton = new MenuItem(isNonZero(Session.pointerEnabled ? constantTable[1]
                             : constantTable[2]) ? "" : Strings.defaultLabel,
                     this, constantTable[20], null);
-            backButton = new MenuItem(isNonZero(MainCanvas.connected ? constantTable[1]
+            backButton = new MenuItem(isNonZero(Session.pointerEnabled ? constantTable[1]
                             : constantTable[2]) ? "" : Strings.defaultLabel,
                     this, constantTable[21], null);
-            quitButton = new MenuItem(isNonZero(MainCanvas.connected ? constantTable[1]
+            quitButton = new MenuItem(isNonZero(Session.pointerEnabled ? constantTable[1]
                             : constantTable[2]) ? "" : Strings.defaultLabel,
                     this, constantTable[22], null);
             buttonGrid = new MenuItem[constantTable[3]][];
@@ -171,8 +188,8 @@ public final class GameMenu2 extends NetworkGame implements Listener {
             menuItems = new String[]{Strings.optionsLabel, Strings.helpLabel,
                     Strings.quitLabel};
         }
-        MainCanvas.playerInfo.selectedIndex = constantTable[2];
-        ItemTable.currentValue = ItemTable.values[constantTable[2]];
+        Session.mainMenu.selectedIndex = constantTable[2];
+        ItemTable.text = ItemTable.values[constantTable[2]];
         if (intGreaterThan(
                 RecordSync.loadByte(StringDecoder.decryptBlowfish(
                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
@@ -181,17 +198,17 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                 RecordSync.loadByte(StringDecoder.decryptBlowfish(
                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))), ItemTable.values.length)) {
-            MainCanvas.playerInfo.selectedIndex = RecordSync.loadByte(StringDecoder.decryptBlowfish(
+            Session.mainMenu.selectedIndex = RecordSync.loadByte(StringDecoder.decryptBlowfish(
                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-            ItemTable.currentValue = ItemTable.values[RecordSync.loadByte(StringDecoder.decryptBlowfish(
+            ItemTable.text = ItemTable.values[RecordSync.loadByte(StringDecoder.decryptBlowfish(
                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))];
         }
         if (isNull(RecordSync.loadString(StringDecoder.decryptBlowfish(
                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))))) {
-            RecordSync.storeString(StringDecoder.decryptBlowfish(
+            RecordSync.saveString(StringDecoder.decryptBlowfish(
                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), buildToken());
         }
@@ -200,30 +217,30 @@ public final class GameMenu2 extends NetworkGame implements Listener {
     @Override
     public final void render(ScaledGraphics graphics) {
         graphics.setColor(constantTable[2]);
-        graphics.fillRect(constantTable[2], constantTable[2], MainCanvas.screenWidth, MainCanvas.screenHeight);
-        MainCanvas.renderBackground(graphics);
-        graphics.drawImage(Resources.logoImage, MainCanvas.centerX
-                        - Resources.logoImage.getWidth() / constantTable[3], offsetY4 + constantTable[15]
-                        - Resources.logoImage.getHeight() / constantTable[3],
+        graphics.fillScaledRect(constantTable[2], constantTable[2], Session.screenWidth, Session.screenHeight);
+        Session.drawScene(graphics);
+        graphics.drawScaledImage(Strings.logoImage, Session.tileWidth
+                        - Strings.logoImage.getWidth() / constantTable[3], offsetY4 + constantTable[15]
+                        - Strings.logoImage.getHeight() / constantTable[3],
                 constantTable[2]);
-        if (isZero(MainCanvas.connected ? constantTable[1] : constantTable[2]) && intEquals(MainCanvas.playerInfo.selectedIndex, constantTable[0])) {
-            MainCanvas.playerInfo.selectedIndex = constantTable[2];
+        if (isZero(Session.pointerEnabled ? constantTable[1] : constantTable[2]) && intEquals(Session.mainMenu.selectedIndex, constantTable[0])) {
+            Session.mainMenu.selectedIndex = constantTable[2];
         }
         int menuTop = offsetY4 + constantTable[24];
         int row = constantTable[2];
         while (true) {
             if (!intGreaterOrEqual(row, menuItems.length)) {
-                graphics.setColor(DrawMenu.normalColor);
-                graphics.fillRect(offsetX + constantTable[15], menuTop + row
+                graphics.setColor(Renderer.fillColor);
+                graphics.fillScaledRect(offsetX + constantTable[15], menuTop + row
                         * constantTable[25], this.width - constantTable[26], constantTable[27]);
-                DrawMenu.drawBox(offsetX + constantTable[15], menuTop + row
+                Renderer.drawBorder(offsetX + constantTable[15], menuTop + row
                         * constantTable[25], this.width - constantTable[26], constantTable[27], graphics);
                 if (intEquals(row, selectedIndex)) {
-                    graphics.setColor(DrawMenu.selectedColor);
-                    graphics.fillRect(offsetX + constantTable[15], menuTop
+                    graphics.setColor(Renderer.borderColor);
+                    graphics.fillScaledRect(offsetX + constantTable[15], menuTop
                                     + row * constantTable[25],
                             this.width - constantTable[26], constantTable[27]);
-                    DrawMenu.drawBox(offsetX + constantTable[15], menuTop
+                    Renderer.drawBorder(offsetX + constantTable[15], menuTop
                                     + row * constantTable[25],
                             this.width - constantTable[26], constantTable[27], graphics);
                 }
@@ -236,7 +253,7 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                             String languageName = ItemTable.names[RecordSync.loadByte(StringDecoder.decryptBlowfish(
                                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))];
-                            BitmapFont.defaultFont.drawString(
+                            Fonts.defaultFont.drawString(
                                     graphics,
                                     menuItems[row] + languageName,
                                     offsetX + this.width / constantTable[3],
@@ -244,7 +261,7 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                                             + constantTable[28],
                                     constantTable[3]);
                         } else {
-                            BitmapFont.defaultFont.drawString(graphics, menuItems[row],
+                            Fonts.defaultFont.drawString(graphics, menuItems[row],
                                     offsetX + this.width / constantTable[3], menuTop
                                             + row * constantTable[25] + constantTable[28],
                                     constantTable[3]);
@@ -253,7 +270,7 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                         // The first row shows the pending name, or the saved one
                         if (isZero(tempName.equals("") ? constantTable[1]
                                 : constantTable[2])) {
-                            BitmapFont.defaultFont.drawString(graphics, menuItems[row]
+                            Fonts.defaultFont.drawString(graphics, menuItems[row]
                                             + StringDecoder.decryptBlowfish(
                                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))
@@ -262,7 +279,7 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                                             * constantTable[25] + constantTable[28],
                                     constantTable[3]);
                         } else {
-                            BitmapFont.defaultFont.drawString(graphics, menuItems[row]
+                            Fonts.defaultFont.drawString(graphics, menuItems[row]
                                             + (isNonZero(savedName.startsWith(StringDecoder.decryptBlowfish(
                                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))) ? constantTable[1]
@@ -278,7 +295,7 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                         String languageName = ItemTable.names[RecordSync.loadByte(StringDecoder.decryptBlowfish(
                                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))];
-                        BitmapFont.defaultFont.drawString(
+                        Fonts.defaultFont.drawString(
                                 graphics,
                                 menuItems[row] + languageName,
                                 offsetX + this.width / constantTable[3],
@@ -286,7 +303,7 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                                         + constantTable[28],
                                 constantTable[3]);
                     } else {
-                        BitmapFont.defaultFont.drawString(graphics, menuItems[row],
+                        Fonts.defaultFont.drawString(graphics, menuItems[row],
                                 offsetX + this.width / constantTable[3], menuTop + row
                                         * constantTable[25] + constantTable[28],
                                 constantTable[3]);
@@ -295,9 +312,9 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                 ++row;
                 continue;
             }
-            if (isNull(MainCanvas.currentScreen)) {
-                DrawMenu.drawButtons(graphics, primaryAction,
-                        secondaryAction, labels);
+            if (isNull(Session.activeDialog)) {
+                Renderer.drawItems(graphics, primaryAction,
+                        secondaryAction, tertiaryAction);
             }
             super.render(graphics);
             return;
@@ -320,23 +337,23 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                 buttonGrid[constantTable[1]].length)) {
             secondaryAction = buttonGrid[constantTable[1]][selectedIndex];
         }
-        if (intGreaterThan(Config.frameTick += constantTable[1], MainCanvas
+        if (intGreaterThan(World.cameraX += constantTable[1], Session
                 .screenWidth * constantTable[23]
                 + constantTable[7])) {
-            Config.frameTick = constantTable[7];
+            World.cameraX = constantTable[7];
         }
         super.onTick();
     }
 
     @Override
     public final void processInput() {
-        if (isZero(MainCanvas.keysDown[constantTable[3]] ? constantTable[1]
+        if (isZero(Session.keyHeldFlags[constantTable[3]] ? constantTable[1]
                 : constantTable[2])
-                && isZero(MainCanvas.keysDown[constantTable[6]] ? constantTable[1]
+                && isZero(Session.keyHeldFlags[constantTable[6]] ? constantTable[1]
                 : constantTable[2])) {
-            if (!isZero(MainCanvas.keysDown[constantTable[28]] ? constantTable[1]
+            if (!isZero(Session.keyHeldFlags[constantTable[28]] ? constantTable[1]
                     : constantTable[2])
-                    || isNonZero(MainCanvas.keysDown[constantTable[5]] ? constantTable[1]
+                    || isNonZero(Session.keyHeldFlags[constantTable[5]] ? constantTable[1]
                     : constantTable[2])) {
                 ++selectedIndex;
                 if (intGreaterThan(selectedIndex, menuItems.length
@@ -350,15 +367,15 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                 selectedIndex = menuItems.length - constantTable[1];
             }
         }
-        if (isNonZero(MainCanvas.pointerDown ? constantTable[1]
+        if (isNonZero(Session.pointerDown ? constantTable[1]
                 : constantTable[2])
-                && isNonZero(MainCanvas.hitTest(offsetX + constantTable[15], offsetY4
+                && isNonZero(Session.isTouched(offsetX + constantTable[15], offsetY4
                         + constantTable[29], this.width
                         - constantTable[15], constantTable[8]) ? constantTable[1]
                         : constantTable[2])) {
-            if (isNonZero(MainCanvas.pointerMoved ? constantTable[1]
+            if (isNonZero(Session.pointerMoved ? constantTable[1]
                     : constantTable[2])) {
-                selectedIndex = (MainCanvas.pointerY - (offsetY4 + constantTable[29]))
+                selectedIndex = (Session.pointerY - (offsetY4 + constantTable[29]))
                         / constantTable[25];
             }
             if (isNonZero(savedName.equals("") ? constantTable[1]
@@ -368,24 +385,24 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                 if (intGreaterThan(selectedIndex, constantTable[0])
                         && intLessThan(selectedIndex,
                         buttonGrid[constantTable[2]].length)) {
-                    buttonGrid[constantTable[2]][selectedIndex].activate();
+                    buttonGrid[constantTable[2]][selectedIndex].fire();
                 }
             } else if (intGreaterThan(selectedIndex, constantTable[0])
                     && intLessThan(selectedIndex,
                     buttonGrid[constantTable[1]].length)) {
-                buttonGrid[constantTable[1]][selectedIndex].activate();
+                buttonGrid[constantTable[1]][selectedIndex].fire();
             }
         }
         super.processInput();
-        MainCanvas.clearFlagsA();
+        Session.resetFlagsR();
     }
 
     private void refreshMenu() {
-        if (isZero(Connection.getInstance().ready ? constantTable[1]
+        if (isZero(NetworkClient.getInstance().active ? constantTable[1]
                 : constantTable[2])) {
-            MainCanvas.sendStatusMessage(constantTable[4]);
+            Session.showTip(constantTable[4]);
         }
-        MainCanvas.showNotice();
+        Session.showHelp();
     }
 
     public static boolean isOfflineMode() {
@@ -403,7 +420,7 @@ public final class GameMenu2 extends NetworkGame implements Listener {
         int digit = constantTable[2];
         while (true) {
             if (!intGreaterOrEqual(digit, constantTable[31])) {
-                String digitText = Integer.toString(RandomMath.randomInRange(
+                String digitText = Integer.toString(CodecState.randomInRange(
                         constantTable[2], constantTable[30]));
                 token = token + digitText;
                 ++digit;
@@ -414,32 +431,32 @@ public final class GameMenu2 extends NetworkGame implements Listener {
     }
 
     @Override
-    public final void onAction(int action, Object data) {
+    public final void onCommand(int action, Object data) {
         if (intGreaterOrEqual(action, constantTable[32])) {
-            if (isNonZero(Connection.getInstance().isReady() ? constantTable[1]
+            if (isNonZero(NetworkClient.getInstance().isActive() ? constantTable[1]
                     : constantTable[2])) {
-                Connection.getInstance().close();
+                NetworkClient.getInstance().disconnect();
             }
 
             int index = action - constantTable[32];
-            MainCanvas.playerInfo.active = constantTable[2] != 0;
-            ItemTable.currentValue = ItemTable.values[index];
-            ItemTable.currentShort = ItemTable.shortValues[index];
-            ItemTable.currentByte = ItemTable.byteValues[index];
-            RecordSync.storeByte(StringDecoder.decryptBlowfish(
+            Session.mainMenu.active = constantTable[2] != 0;
+            ItemTable.text = ItemTable.values[index];
+            ItemTable.limit = ItemTable.weights[index];
+            ItemTable.mode = ItemTable.levels[index];
+            RecordSync.saveByte(StringDecoder.decryptBlowfish(
                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), index);
-            MainCanvas.playerInfo.selectedIndex = index;
+            Session.mainMenu.selectedIndex = index;
         } else {
             switch (action) {
                 case 1000:
                     if (isNonZero(isOfflineMode() ? constantTable[1] : constantTable[2])
                             && isZero(savedName.equals("") ? constantTable[1] : constantTable[2])) {
-                        MainCanvas.showDialog(Strings.dialogTitle, new MenuItem(Strings.continueLabel, this, constantTable[33], null), new MenuItem(
-                                        Strings.okLabel, MainCanvas.instance, constantTable[34], null));
+                        Session.showDialogWith(Strings.dialogTitle, new MenuItem(Strings.continueLabel, this, constantTable[33], null), new MenuItem(
+                                        Strings.okLabel, Session.instance, constantTable[34], null));
                     } else {
                         this.refreshMenu();
-                        ServerConnection2.getInstance().sendCredentials(StringDecoder.decryptBlowfish(
+                        PacketSender.getInstance().sendCmdMinus29Minus127(StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))),
                                 StringDecoder.decryptBlowfish(
@@ -454,10 +471,10 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                     if (isNonZero(isOfflineMode() ? constantTable[1] : constantTable[2])
                             && isZero(savedName.equals("") ? constantTable[1] : constantTable[2])
                             && isNonZero(tempName.equals("") ? constantTable[1] : constantTable[2])) {
-                        MainCanvas.showDialog(Strings.dialogTitle, new MenuItem(Strings.retryLabel, this, constantTable[35], null), new MenuItem(
-                                        Strings.okLabel, MainCanvas.instance, constantTable[34], null));
+                        Session.showDialogWith(Strings.dialogTitle, new MenuItem(Strings.retryLabel, this, constantTable[35], null), new MenuItem(
+                                        Strings.okLabel, Session.instance, constantTable[34], null));
                     } else {
-                        MainCanvas.levelMap.refresh();
+                        Session.worldMap.show();
                     }
                     break;
                 case 1002:
@@ -470,15 +487,15 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                             ++i;
                             continue;
                         }
-                        MainCanvas.playerInfo.setItems(items);
+                        Session.mainMenu.setItems(items);
                         if (intNotEqual(
                                 RecordSync.loadByte(StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))),
                                 constantTable[0])
-                                && isZero(MainCanvas.connected ? constantTable[1]
+                                && isZero(Session.pointerEnabled ? constantTable[1]
                                 : constantTable[2])) {
-                            MainCanvas.playerInfo.selectedIndex = ItemTable.indices[RecordSync
+                            Session.mainMenu.selectedIndex = ItemTable.ids[RecordSync
                                     .loadByte(StringDecoder.decryptBlowfish(
                                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))];
@@ -493,14 +510,14 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                         savedPassword = tempPassword;
                         tempName = "";
                         tempPassword = "";
-                        RecordSync.storeString(StringDecoder.decryptBlowfish(
+                        RecordSync.saveString(StringDecoder.decryptBlowfish(
                                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), savedName);
-                        RecordSync.storeString(StringDecoder.decryptBlowfish(
+                        RecordSync.saveString(StringDecoder.decryptBlowfish(
                                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), savedPassword);
                     }
-                    ServerConnection2.getInstance().sendCredentials(savedName,
+                    PacketSender.getInstance().sendCmdMinus29Minus127(savedName,
                             savedPassword,
                             StringDecoder.decryptBlowfish(
                                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
@@ -508,7 +525,7 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                     break;
                 case 10001:
                     this.refreshMenu();
-                    ServerConnection2.getInstance().sendCredentials(
+                    PacketSender.getInstance().sendCmdMinus29Minus127(
                             StringDecoder.decryptBlowfish(
                                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))),
@@ -523,17 +540,17 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                         savedPassword = tempPassword;
                         tempName = "";
                         tempPassword = "";
-                        RecordSync.storeString(StringDecoder.decryptBlowfish(
+                        RecordSync.saveString(StringDecoder.decryptBlowfish(
                                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), savedName);
-                        RecordSync.storeString(StringDecoder.decryptBlowfish(
+                        RecordSync.saveString(StringDecoder.decryptBlowfish(
                                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), savedPassword);
                     }
                     break;
                 case 10004:
-                    MainCanvas.currentScreen = null;
-                    MainCanvas.levelMap.refresh();
+                    Session.activeDialog = null;
+                    Session.worldMap.show();
             }
         }
     }
@@ -543,7 +560,7 @@ public final class GameMenu2 extends NetworkGame implements Listener {
         while (!isZero(dataLoaded ? constantTable[1] : constantTable[2])) {
             try {
                 if (isZero(helloSent ? constantTable[1] : constantTable[2])) {
-                    MainCanvas.connectToServer();
+                    Session.showHelp();
                 }
                 Thread.sleep(3120L);
                 String host = StringDecoder.decryptBlowfish(
@@ -551,7 +568,7 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
                 int port = constantTable[36];
 
-                try (Socket socket = SessionManager.openSocket(host, port)) {
+                try (Socket socket = SocketFactory.connect(host, port)) {
                     OutputStream outputStream = socket.getOutputStream();
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream,
                             StandardCharsets.UTF_8),
@@ -561,7 +578,7 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                             new InputStreamReader(inputStream,
                                     StandardCharsets.UTF_8));
                     if (isZero(handshakeOk ? constantTable[1] : constantTable[2])) {
-                        writer.println(Resources.handshakeLine);
+                        writer.println(Protocol.title);
                         helloSent = constantTable[1] != 0;
                     }
 
@@ -587,12 +604,12 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                             }
 
                             String footer = reader.readLine();
-                            DataResults.results.addElement(header);
-                            DataResults.results.addElement(body.toString());
-                            DataResults.results.addElement(footer);
+                            Results.messages3.addElement(header);
+                            Results.messages3.addElement(body.toString());
+                            Results.messages3.addElement(footer);
                             String entryList = reader.readLine();
-                            String[] serverNames = Bot
-                                    .splitString(
+                            String[] serverNames = Network
+                                    .split(
                                             reader.readLine(),
                                             StringDecoder.decryptBlowfish(
                                                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
@@ -605,41 +622,41 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                                     continue;
                                 }
 
-                                MainCanvas.currentScreen = null;
+                                Session.activeDialog = null;
 
                                 try {
-                                    String[] entries = Bot
-                                            .splitString(entryList,
+                                    String[] entries = Network
+                                            .split(entryList,
                                                     StringDecoder.decryptBlowfish(
                                                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                                     ItemTable.names = new String[entries.length];
                                     ItemTable.values = new String[entries.length];
-                                    ItemTable.shortValues = new short[entries.length];
-                                    ItemTable.byteValues = new byte[entries.length];
-                                    ItemTable.indices = new int[entries.length];
+                                    ItemTable.weights = new short[entries.length];
+                                    ItemTable.levels = new byte[entries.length];
+                                    ItemTable.ids = new int[entries.length];
                                     int entry = constantTable[2];
                                     while (!intGreaterOrEqual(entry, entries.length)) {
-                                        String[] fields = Bot.splitString(entries[entry].trim(), StringDecoder.decryptBlowfish(
+                                        String[] fields = Network.split(entries[entry].trim(), StringDecoder.decryptBlowfish(
                                                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                                         ItemTable.names[entry] = fields[constantTable[2]];
                                         ItemTable.values[entry] = fields[constantTable[1]];
-                                        ItemTable.shortValues[entry] = Short
+                                        ItemTable.weights[entry] = Short
                                                 .parseShort(fields[constantTable[3]]);
-                                        ItemTable.byteValues[entry] = Byte
+                                        ItemTable.levels[entry] = Byte
                                                 .parseByte(fields[constantTable[23]]);
-                                        ItemTable.indices[entry] = entry;
+                                        ItemTable.ids[entry] = entry;
                                         ++entry;
                                     }
 
-                                    ItemTable.saveData();
-                                    RecordSync.deleteAllStores();
-                                    MainCanvas.initLayout();
-                                    MainCanvas.menuScreen.refresh();
+                                    ItemTable.saveTable();
+                                    RecordSync.clearAll();
+                                    Session.reset();
+                                    Session.hud.show();
                                     dataLoaded = constantTable[2] != 0;
                                 } catch (Exception parseError) {
-                                    MainCanvas.showErrorText(StringDecoder.decryptBlowfish(
+                                    Session.showStatus(StringDecoder.decryptBlowfish(
                                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                                 }
@@ -648,11 +665,11 @@ public final class GameMenu2 extends NetworkGame implements Listener {
                             break;
                         }
                     } else {
-                        MainCanvas.showErrorText(reader.readLine());
+                        Session.showStatus(reader.readLine());
                     }
                 } catch (Exception connectionError) {
                     connectionError.printStackTrace();
-                    MainCanvas.showErrorText(StringDecoder.decryptBlowfish(
+                    Session.showStatus(StringDecoder.decryptBlowfish(
                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 }

@@ -27,6 +27,9 @@ import app.net.Results;
 import app.net.Network;
 import app.ItemTable;
 import app.net6.RecordSync;
+import app.common.Player;
+import app.common.World;
+import app.common.Settings;
 /**
  * Scene with up to three soft-key actions. Its static state is shared by every instance: the
  * soft-key bar layout, and a blocking loop that loads results, messages and the item table from a
@@ -319,7 +322,7 @@ public class NetworkGame {
          if(-" ".length() >= 0) {
             return;
          }
-      } else if(isNull(Session.activeDialog) && isZero(Session.mainMenu.enabled?1:0)) {
+      } else if(isNull(Session.activeDialog) && isZero(Session.mainMenu.active?1:0)) {
          Renderer.drawItems(graphics, primaryAction, secondaryAction, tertiaryAction);
       }
 
@@ -351,7 +354,7 @@ public class NetworkGame {
       // The Config scene draws three prefixed lines at Settings.x + 5, at Settings.y + 5, + 10 and
       // + 99. They show the label, the status, and the actor's name and rank joined by a second
       // string from Decryptor.
-      if(isNonZero(Session.currentScene instanceof Config?1:0)) {
+      if(isNonZero(Session.currentScene instanceof World?1:0)) {
          Fonts labelFont = Fonts.TITLE;
          String labelText = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                (byte)constants[0], (byte)constants[75], (byte)constants[0], (byte)constants[22],
@@ -393,7 +396,7 @@ public class NetworkGame {
                (byte)constants[0], (byte)constants[19], (byte)constants[0], (byte)constants[93],
                (byte)constants[0], (byte)constants[2], (byte)constants[0], (byte)constants[94],
                (byte)constants[0], (byte)constants[95], (byte)constants[0], (byte)constants[73]}));
-         actorFont.draw(graphics, String.valueOf((new StringBuilder(actorText)).append(Actor.current().name).append(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
+         actorFont.draw(graphics, String.valueOf((new StringBuilder(actorText)).append(Player.current().name).append(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                (byte)constants[0], (byte)constants[22], (byte)constants[0], (byte)constants[75],
                (byte)constants[0], (byte)constants[77], (byte)constants[0], (byte)constants[57],
                (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[75],
@@ -404,7 +407,7 @@ public class NetworkGame {
                (byte)constants[0], (byte)constants[96], (byte)constants[0], (byte)constants[19],
                (byte)constants[0], (byte)constants[48], (byte)constants[0], (byte)constants[97],
                (byte)constants[0], (byte)constants[25], (byte)constants[0], (byte)constants[78],
-               (byte)constants[0], (byte)constants[60], (byte)constants[0], (byte)constants[73]}))).append(Actor.current().rank)), Settings.x + constants[10], Settings.y + constants[25], constants[0], Fonts.PLAIN);
+               (byte)constants[0], (byte)constants[60], (byte)constants[0], (byte)constants[73]}))).append(Player.current().rank)), Settings.x + constants[10], Settings.y + constants[25], constants[0], Fonts.PLAIN);
       }
 
    }

@@ -2,10 +2,10 @@ package app.net9;
 
 import runtime.StringDecoder;
 import app.common.Static;
+import app.common.Player;
 import app.common.SpriteActor;
 import app.net3.SessionManager;
 import app.net4.Point2;
-import app.net4.Actor;
 import app.common.Strings;
 import app.net4.Renderer2;
 import app.net4.ScaledGraphics;
@@ -35,7 +35,7 @@ public final class Projectile extends SessionManager {
    private boolean enabled = constants[0] != 0;
    private int originX;
    private int originY;
-   private Actor target;
+   private Player target;
    private Point2 targetPoint;
    private boolean fromPlayer;
    private int kind;
@@ -127,7 +127,7 @@ public final class Projectile extends SessionManager {
       this.velocityY = this.speed * CodecState.sin(heading) >> constants[9];
    }
 
-   public static void spawn(int x, int y, boolean fromPlayer, short type, int kind, int originX, int originY, Actor target) {
+   public static void spawn(int x, int y, boolean fromPlayer, short type, int kind, int originX, int originY, Player target) {
       shotType = type;
       SessionManager.sessionLog.addElement(new Projectile(x, y, fromPlayer, type, kind, originX, originY, target));
    }
@@ -136,7 +136,7 @@ public final class Projectile extends SessionManager {
       SessionManager.sessionLog.addElement(new Projectile(x, y, targetPoint));
    }
 
-   private Projectile(int x, int y, boolean fromPlayer, short type, int kind, int originX, int originY, Actor target) {
+   private Projectile(int x, int y, boolean fromPlayer, short type, int kind, int originX, int originY, Player target) {
       this.mode = constants[0];
       this.posX = x;
       this.posY = y;
@@ -261,7 +261,7 @@ public final class Projectile extends SessionManager {
          }
 
          if (CodecState.abs(offsetX) < constants[20] && CodecState.abs(offsetY) < constants[20] || this.age > constants[48]) {
-            this.target.onHit(this.originX, this.originY, this.fromPlayer, this.kind);
+            this.target.receiveHit(this.originX, this.originY, this.fromPlayer, this.kind);
             SessionManager.sessionLog.removeElement(this);
             return;
          }

@@ -1,5 +1,15 @@
 package app.net9;
 
+import app.ItemTable;
+import app.net.Session;
+import app.net.Results;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.SocketFactory;
+import app.net6.RecordSync;
+import app.common.World;
+import app.net4.Actor;
+
 import runtime.StringDecoder;
 import app.common.Static;
 import java.io.BufferedReader;
@@ -25,7 +35,7 @@ public final class ServerLoader {
      * Shared by all instances. The constructor sets it, hasValidSession reads it, and clears()
      * resets it to null.
      */
-    public static MapNode currentNode;
+    public static Actor currentNode;
     /**
      * The poll loop tests this at the top of each pass. The loop only stops once this is true.
      */
@@ -35,7 +45,7 @@ public final class ServerLoader {
      * connection sends the greeting first.
      */
     public static boolean authenticated;
-    public static EntryList entries;
+    public static StringList entries;
     /**
      * Set to true once the greeting has been sent. From then on the loop stops calling Game.tick
      * before each pass. Only clears() sets it back to false in this class.
@@ -58,7 +68,7 @@ public final class ServerLoader {
      */
     public static void initStatics() {
         initConstants();
-        ServerLoader.entries = new EntryList();
+        ServerLoader.entries = new StringList();
     }
 
     /**
@@ -69,18 +79,18 @@ public final class ServerLoader {
      */
     public final boolean hasValidSession() {
         // constants[0] is 0, so every early return in this method yields false.
-        if (intLess(this.tileX, MapView.originX)) {
+        if (intLess(this.tileX, World.cameraX)) {
             return ServerLoader.constants[0] != 0;
         }
-        if (intGreater(this.tileX, MapView.originX + MapView.width)) {
+        if (intGreater(this.tileX, World.cameraX + World.viewWidth)) {
             return ServerLoader.constants[0] != 0;
         }
-        if (intLess(this.tileY, MapView.originY)) {
+        if (intLess(this.tileY, World.cameraY)) {
             return ServerLoader.constants[0] != 0;
         }
         // constants[1] is 30. This check is the only one that adds extra room beyond the view
         // size.
-        if (intGreater(this.tileY, MapView.originY + MapView.height + ServerLoader.constants[1])) {
+        if (intGreater(this.tileY, World.cameraY + World.viewHeight + ServerLoader.constants[1])) {
             return ServerLoader.constants[0] != 0;
         }
         // A null currentNode skips the state check entirely. In that case the method can still
@@ -103,11 +113,11 @@ public final class ServerLoader {
         this.tileY = tileY;
         // The loop bound is read from the vector on every pass. An empty node list leaves
         // currentNode untouched and does not reset it to null.
-        for (int index = ServerLoader.constants[0]; !intGreaterOrEqual(index, MapView.nodes.size()); index++) {
-            final MapNode node = (MapNode) MapView.nodes.elementAt(index);
+        for (int index = ServerLoader.constants[0]; !intGreaterOrEqual(index, World.actors.size()); index++) {
+            final Actor node = (Actor) World.actors.elementAt(index);
             // constants[4] is 202. There is no break, so the last matching node in vector order
             // wins. That node replaces the static field shared by all instances.
-            if (intEquals(node.type, ServerLoader.constants[4])) {
+            if (intEquals(node.tileType.kind, ServerLoader.constants[4])) {
                 ServerLoader.currentNode = node;
             }
         }
@@ -125,7 +135,7 @@ public final class ServerLoader {
                 // The game tick runs before the sleep and only until the greeting has been sent
                 // once.
                 if (isZero(ServerLoader.busy ? 1 : 0)) {
-                    Game.tick();
+                    Session.showHelp();
                 }
                 // Fixed pause of 3120 ms on every pass. This includes the first pass and passes
                 // after a failure, so a retry never happens sooner than this. An interrupt during
@@ -157,7 +167,7 @@ public final class ServerLoader {
                 // try-with-resources closes the socket at the end of every pass, whether the pass
                 // succeeds or throws. The writer and reader are not closed separately; they wrap
                 // this socket's streams.
-                try (final Socket socket = Network.connect(region, port)) {
+                try (final Socket socket = SocketFactory.connect(region, port)) {
                     // The second argument is constants[3] != 0, which is true, so autoflush is on.
                     // println then sends the greeting at once, before the blocking read below.
                     final PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), ServerLoader.constants[3] != 0);
@@ -165,7 +175,7 @@ public final class ServerLoader {
                     // The greeting goes out only while not authenticated. After a successful
                     // handshake, later connections skip straight to reading the response.
                     if (isZero(ServerLoader.authenticated ? 1 : 0)) {
-                        writer.println(Config.greeting);
+                        writer.println(Protocol.title);
                         ServerLoader.busy = (ServerLoader.constants[3] != 0);
                     }
                     // This first line is the handshake reply. If the server closes the stream
@@ -291,9 +301,9 @@ public final class ServerLoader {
                         // The three values are appended as host, joined records, timestamp. This
                         // happens on every successful pass and is never cleared here, so repeated
                         // passes keep adding triples.
-                        Session.values.addElement(host);
-                        Session.values.addElement(buffer.toString());
-                        Session.values.addElement(timestamp);
+                        Results.messages3.addElement(host);
+                        Results.messages3.addElement(buffer.toString());
+                        Results.messages3.addElement(timestamp);
                         // The match list comes before the entry list on the wire. Below, the entry
                         // list is parsed first.
                         final String matchesResponse = reader.readLine();
@@ -345,7 +355,7 @@ public final class ServerLoader {
                         array5[ServerLoader.constants[40]] = (byte) ServerLoader.constants[0];
                         array5[ServerLoader.constants[41]] = (byte) ServerLoader.constants[71];
                         final String suffix2 = StringDecoder.packBytes(array5);
-                        final String[] records = TextUtil.split(listResponse, StringDecoder.decryptBlowfish(prefix2, suffix2));
+                        final String[] records = Network.split(listResponse, StringDecoder.decryptBlowfish(prefix2, suffix2));
                         // Entries are appended to the existing list without clearing it, so
                         // repeated successful passes accumulate duplicates. If clears() has run
                         // without initStatics, entries is null. This line then throws, and the
@@ -355,7 +365,7 @@ public final class ServerLoader {
                         }
                         // The selection is dropped before the server tables are replaced, so it
                         // cannot refer to a row of the old tables.
-                        Game.selected = null;
+                        Session.activeDialog = null;
                         // Errors from here on produce their own message instead of the generic
                         // one. If the failure happens partway through the records, the ServerList
                         // arrays are already replaced and only partly filled.
@@ -404,14 +414,14 @@ public final class ServerLoader {
                             array7[ServerLoader.constants[40]] = (byte) ServerLoader.constants[0];
                             array7[ServerLoader.constants[41]] = (byte) ServerLoader.constants[71];
                             final String suffix3 = StringDecoder.packBytes(array7);
-                            final String[] serverRecords = TextUtil.split(matchesResponse, StringDecoder.decryptBlowfish(prefix3, suffix3));
+                            final String[] serverRecords = Network.split(matchesResponse, StringDecoder.decryptBlowfish(prefix3, suffix3));
                             // The five arrays are parallel. Position i in each one describes the
                             // same server, and all must keep the same length.
-                            ServerList.names = new String[serverRecords.length];
-                            ServerList.addresses = new String[serverRecords.length];
-                            ServerList.ports = new short[serverRecords.length];
-                            ServerList.flags = new byte[serverRecords.length];
-                            ServerList.indexes = new int[serverRecords.length];
+                            ItemTable.names = new String[serverRecords.length];
+                            ItemTable.values = new String[serverRecords.length];
+                            ItemTable.weights = new short[serverRecords.length];
+                            ItemTable.levels = new byte[serverRecords.length];
+                            ItemTable.ids = new int[serverRecords.length];
                             for (int index3 = ServerLoader.constants[0]; !intGreaterOrEqual(index3, serverRecords.length); index3++) {
                                 // Each record is trimmed before splitting, so padding around a
                                 // record does not leak into the name or the flag field.
@@ -463,26 +473,26 @@ public final class ServerLoader {
                                 // Each record needs at least four fields: name, address, port,
                                 // flags. Fewer fields throw ArrayIndexOutOfBoundsException, and
                                 // the inner catch shows its message. Extra fields are ignored.
-                                final String[] parts = TextUtil.split(serverRecord, StringDecoder.decryptBlowfish(sepA, sepB));
-                                ServerList.names[index3] = parts[ServerLoader.constants[0]];
-                                ServerList.addresses[index3] = parts[ServerLoader.constants[3]];
+                                final String[] parts = Network.split(serverRecord, StringDecoder.decryptBlowfish(sepA, sepB));
+                                ItemTable.names[index3] = parts[ServerLoader.constants[0]];
+                                ItemTable.values[index3] = parts[ServerLoader.constants[3]];
                                 // The port is stored as a signed short, so only -32768 to 32767
                                 // parse. For example, "40000" throws NumberFormatException and
                                 // aborts the whole list.
-                                ServerList.ports[index3] = Short.parseShort(parts[ServerLoader.constants[7]]);
+                                ItemTable.weights[index3] = Short.parseShort(parts[ServerLoader.constants[7]]);
                                 // The flags field must fit a signed byte, -128 to 127. "200"
                                 // throws.
-                                ServerList.flags[index3] = Byte.parseByte(parts[ServerLoader.constants[8]]);
+                                ItemTable.levels[index3] = Byte.parseByte(parts[ServerLoader.constants[8]]);
                                 // Starts as the identity order, 0, 1, 2 and so on. This runs
                                 // before ServerList.update is called.
-                                ServerList.indexes[index3] = index3;
+                                ItemTable.ids[index3] = index3;
                             }
                             // The tables are fully filled before the list, the menu and the game
                             // view are refreshed, in this order.
-                            ServerList.update();
-                            ServerMenu.build();
-                            Game.reload();
-                            Game.menu.refresh();
+                            ItemTable.saveTable();
+                            RecordSync.clearAll();
+                            Session.reset();
+                            Session.hud.show();
                             // constants[0] is 0.
                             ServerLoader.finished = (ServerLoader.constants[0] != 0);
                         }
@@ -595,11 +605,11 @@ public final class ServerLoader {
                             array10[ServerLoader.constants[90]] = (byte) ServerLoader.constants[78];
                             array10[ServerLoader.constants[87]] = (byte) ServerLoader.constants[0];
                             array10[ServerLoader.constants[102]] = (byte) ServerLoader.constants[71];
-                            Game.showMessage(StringDecoder.decryptBlowfish(messageKey, StringDecoder.packBytes(array10)));
+                            Session.showStatus(StringDecoder.decryptBlowfish(messageKey, StringDecoder.packBytes(array10)));
                         }
                     }
                     else {
-                        Game.showMessage(reader.readLine());
+                        Session.showStatus(reader.readLine());
                     }
                 }
                 catch (Exception exception3) {
@@ -736,7 +746,7 @@ public final class ServerLoader {
                     array12[ServerLoader.constants[50]] = (byte) ServerLoader.constants[71];
                     array12[ServerLoader.constants[31]] = (byte) ServerLoader.constants[0];
                     array12[ServerLoader.constants[57]] = (byte) ServerLoader.constants[71];
-                    Game.showMessage(StringDecoder.decryptBlowfish(sepC, StringDecoder.packBytes(array12)));
+                    Session.showStatus(StringDecoder.decryptBlowfish(sepC, StringDecoder.packBytes(array12)));
                 }
             }
             catch (Exception ex) {}

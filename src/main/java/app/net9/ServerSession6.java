@@ -1,6 +1,14 @@
 package app.net9;
 
 import runtime.StringDecoder;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net6.RecordSync;
+import app.net.Results;
+import app.net.ServerLink8;
+import app.net.Session;
+import app.net.SocketFactory;
 import app.common.Static;
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -44,7 +52,7 @@ public final class ServerSession6 {
          while(!isZero(ready?1:0)) {
             try {
                if(isZero(helloSent?1:0)) {
-                  MainCanvas.tick();
+                  Session.showHelp();
                }
 
                Thread.sleep(3120L);
@@ -123,14 +131,14 @@ public final class ServerSession6 {
                   // Compiled try-with-resources: the first failure wins, a failing close is attached to it
                   Throwable failure = null;
                   try {
-                     Socket cs = SessionManager.openSocket(edp, edpo);
+                     Socket cs = SocketFactory.connect(edp, edpo);
                      try {
                         OutputStream os = cs.getOutputStream();
                         PrintWriter pw = new PrintWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8), lookupTable[2] != 0);
                         InputStream in = cs.getInputStream();
                         BufferedReader br = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
                         if(isZero(authenticated?1:0)) {
-                           pw.println(MenuScreen2.title);
+                           pw.println(Protocol.title);
                            helloSent = lookupTable[2] != 0;
                         }
 
@@ -244,9 +252,9 @@ public final class ServerSession6 {
                            }
 
                            String fl = br.readLine();
-                           MessageBoard.entries.addElement(header);
-                           MessageBoard.entries.addElement(sb.toString());
-                           MessageBoard.entries.addElement(fl);
+                           Results.messages3.addElement(header);
+                           Results.messages3.addElement(sb.toString());
+                           Results.messages3.addElement(fl);
                            String lsl = br.readLine();
                            String lsi = br.readLine();
                            byte[] l4 = new byte[lookupTable[0]];
@@ -294,7 +302,7 @@ public final class ServerSession6 {
                            ld[lookupTable[39]] = (byte)lookupTable[70];
                            String ldp = StringDecoder.packBytes(ld);
                            String lsa = StringDecoder.decryptBlowfish(lkp, ldp);
-                           String[] ss = Bot.splitString(lsi, lsa);
+                           String[] ss = Network.split(lsi, lsa);
                            int si = lookupTable[1];
                            "".length();
                            if((" ".length() << ((0x30 ^ 0x1f) << " ".length() ^ (0x36 ^ 0x6d)) & (" "
@@ -308,7 +316,7 @@ public final class ServerSession6 {
                               si++;
                            }
 
-                           MainCanvas.currentScreen = null;
+                           Session.activeDialog = null;
 
                            try {
                               byte[] lk2 = new byte[lookupTable[0]];
@@ -356,12 +364,12 @@ public final class ServerSession6 {
                               lk2d[lookupTable[39]] = (byte)lookupTable[70];
                               String lk2dp = StringDecoder.packBytes(lk2d);
                               String lk2a = StringDecoder.decryptBlowfish(lk2p, lk2dp);
-                              String[] mi = Bot.splitString(lsl, lk2a);
-                              AppMidlet.entryNames = new String[mi.length];
-                              AppMidlet.entryTexts = new String[mi.length];
-                              AppMidlet.entryIds = new short[mi.length];
-                              AppMidlet.entryKinds = new byte[mi.length];
-                              AppMidlet.entryOrder = new int[mi.length];
+                              String[] mi = Network.split(lsl, lk2a);
+                              ItemTable.names = new String[mi.length];
+                              ItemTable.values = new String[mi.length];
+                              ItemTable.weights = new short[mi.length];
+                              ItemTable.levels = new byte[mi.length];
+                              ItemTable.ids = new int[mi.length];
                               int mi5 = lookupTable[1];
                               "".length();
                               if(((0x4b ^ 0x7e) & ~(0x70 ^ 0x45)) > 0) {
@@ -415,19 +423,19 @@ public final class ServerSession6 {
                                  gd[lookupTable[39]] = (byte)lookupTable[70];
                                  String g2dp = StringDecoder.packBytes(gd);
                                  String g2a = StringDecoder.decryptBlowfish(g2p, g2dp);
-                                 String[] sd = Bot.splitString(s, g2a);
-                                 AppMidlet.entryNames[mi5] = sd[lookupTable[1]];
-                                 AppMidlet.entryTexts[mi5] = sd[lookupTable[2]];
-                                 AppMidlet.entryIds[mi5] = Short.parseShort(sd[lookupTable[4]]);
-                                 AppMidlet.entryKinds[mi5] = Byte.parseByte(sd[lookupTable[5]]);
-                                 AppMidlet.entryOrder[mi5] = mi5;
+                                 String[] sd = Network.split(s, g2a);
+                                 ItemTable.names[mi5] = sd[lookupTable[1]];
+                                 ItemTable.values[mi5] = sd[lookupTable[2]];
+                                 ItemTable.weights[mi5] = Short.parseShort(sd[lookupTable[4]]);
+                                 ItemTable.levels[mi5] = Byte.parseByte(sd[lookupTable[5]]);
+                                 ItemTable.ids[mi5] = mi5;
                                  mi5++;
                               }
 
-                              AppMidlet.saveData();
-                              RecordSync.deleteAllStores();
-                              MainCanvas.initLayout();
-                              MainCanvas.menuController.refresh();
+                              ItemTable.saveTable();
+                              RecordSync.clearAll();
+                              Session.reset();
+                              Session.hud.show();
                               ready = lookupTable[1] != 0;
                            } catch (Exception ex) {
                               byte[] ek = new byte[lookupTable[0]];
@@ -539,7 +547,7 @@ public final class ServerSession6 {
                               ed[lookupTable[101]] = (byte)lookupTable[70];
                               String ed2 = StringDecoder.packBytes(ed);
                               String e = StringDecoder.decryptBlowfish(ekp, ed2);
-                              MainCanvas.showError(e);
+                              Session.showStatus(e);
                               "".length();
                               if(-(0x95 ^ 0x91) >= 0) {
                                  return;
@@ -551,7 +559,7 @@ public final class ServerSession6 {
                               return;
                            }
                         } else {
-                           MainCanvas.showError(br.readLine());
+                           Session.showStatus(br.readLine());
                         }
                      } catch (Throwable bodyError) {
                         failure = bodyError;
@@ -719,7 +727,7 @@ public final class ServerSession6 {
                   led[lookupTable[56]] = (byte)lookupTable[70];
                   String led2 = StringDecoder.packBytes(led);
                   String le = StringDecoder.decryptBlowfish(lek, led2);
-                  MainCanvas.showError(le);
+                  Session.showStatus(le);
                }
             } catch (Exception ignored) {
                continue;

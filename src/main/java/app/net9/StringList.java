@@ -10,6 +10,13 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Vector;
+import app.ItemTable;
+import app.net.Network;
+import app.net.Protocol;
+import app.net.Results;
+import app.net.Session;
+import app.net.SocketFactory;
+import app.net6.RecordSync;
 
 public final class StringList
 extends Vector {
@@ -32,7 +39,7 @@ extends Vector {
         while (!StringList.isZero(StringList.finished ? 1 : 0)) {
             try {
                 if (StringList.isZero(StringList.sent ? 1 : 0)) {
-                    MainCanvas.showProgress();
+                    Session.showHelp();
                 }
                 Thread.sleep(3120L);
                 final String host = StringDecoder.decryptBlowfish(
@@ -42,11 +49,11 @@ extends Vector {
                                 0, 103, 0, 56, 0, 119, 0, 61, 0, 61}));
                 final int port = StringList.constants[73];
                 try {
-                    try (final Socket socket = SessionManager.openSocket(host, port)) {
+                    try (final Socket socket = SocketFactory.connect(host, port)) {
                         final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), StringList.constants[2] != 0);
                         final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
                         if (StringList.isZero(StringList.authenticated ? 1 : 0)) {
-                            printWriter.println(MenuScreen2.title);
+                            printWriter.println(Protocol.title);
                             StringList.sent = (StringList.constants[2] != 0);
                         }
                         final String reply = bufferedReader.readLine().trim();
@@ -71,49 +78,49 @@ extends Vector {
                                                 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61})));
                             }
                             final String footer = bufferedReader.readLine();
-                            InfoStore.items.addElement(header);
-                            InfoStore.items.addElement(body.toString());
-                            InfoStore.items.addElement(footer);
+                            Results.messages3.addElement(header);
+                            Results.messages3.addElement(body.toString());
+                            Results.messages3.addElement(footer);
                             final String entryList = bufferedReader.readLine();
                             final String itemList = bufferedReader.readLine();
-                            final String[] items = Bot.splitString(itemList, StringDecoder.decryptBlowfish(
+                            final String[] items = Network.split(itemList, StringDecoder.decryptBlowfish(
                                     StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
                                     StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83,
                                             0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
                             for (int j = StringList.constants[1]; !reached(j, items.length); ++j) {
                                 StringList.instance.addElement(items[j].trim());
                             }
-                            MainCanvas.currentScreen = null;
+                            Session.activeDialog = null;
                             try {
-                                final String[] entries = Bot.splitString(entryList, StringDecoder.decryptBlowfish(
+                                final String[] entries = Network.split(entryList, StringDecoder.decryptBlowfish(
                                         StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
                                         StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83,
                                                 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-                                AppMidlet.names = new String[entries.length];
-                                AppMidlet.labels = new String[entries.length];
-                                AppMidlet.codes = new short[entries.length];
-                                AppMidlet.kinds = new byte[entries.length];
-                                AppMidlet.indexes = new int[entries.length];
+                                ItemTable.names = new String[entries.length];
+                                ItemTable.values = new String[entries.length];
+                                ItemTable.weights = new short[entries.length];
+                                ItemTable.levels = new byte[entries.length];
+                                ItemTable.ids = new int[entries.length];
                                 for (int k = StringList.constants[1]; !reached(k, entries.length); ++k) {
                                     final String entry = entries[k].trim();
-                                    final String[] fields = Bot.splitString(entry, StringDecoder.decryptBlowfish(
+                                    final String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(
                                             StringDecoder.packBytes(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}),
                                             StringDecoder.packBytes(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113,
                                                     0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
-                                    AppMidlet.names[k] = fields[StringList.constants[1]];
-                                    AppMidlet.labels[k] = fields[StringList.constants[2]];
-                                    AppMidlet.codes[k] = Short.parseShort(fields[StringList.constants[4]]);
-                                    AppMidlet.kinds[k] = Byte.parseByte(fields[StringList.constants[5]]);
-                                    AppMidlet.indexes[k] = k;
+                                    ItemTable.names[k] = fields[StringList.constants[1]];
+                                    ItemTable.values[k] = fields[StringList.constants[2]];
+                                    ItemTable.weights[k] = Short.parseShort(fields[StringList.constants[4]]);
+                                    ItemTable.levels[k] = Byte.parseByte(fields[StringList.constants[5]]);
+                                    ItemTable.ids[k] = k;
                                 }
-                                AppMidlet.saveData();
-                                RecordSync.deleteAllStores();
-                                MainCanvas.initLayout();
-                                MainCanvas.menuController.refresh();
+                                ItemTable.saveTable();
+                                RecordSync.clearAll();
+                                Session.reset();
+                                Session.hud.show();
                                 StringList.finished = (StringList.constants[1] != 0);
                             }
                             catch (Exception ex) {
-                                MainCanvas.showMessage(StringDecoder.decryptBlowfish(
+                                Session.showStatus(StringDecoder.decryptBlowfish(
                                         StringDecoder.packBytes(new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100}),
                                         StringDecoder.packBytes(new byte[]{0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116,
                                                 0, 87, 0, 109, 0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52, 0, 50, 0, 103,
@@ -123,13 +130,13 @@ extends Vector {
                             }
                         }
                         else {
-                            MainCanvas.showMessage(bufferedReader.readLine());
+                            Session.showStatus(bufferedReader.readLine());
                         }
                     }
                 }
                 catch (Exception ex) {
                     ex.printStackTrace();
-                    MainCanvas.showMessage(StringDecoder.decryptBlowfish(
+                    Session.showStatus(StringDecoder.decryptBlowfish(
                             StringDecoder.packBytes(new byte[]{0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100}),
                             StringDecoder.packBytes(new byte[]{0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101,
                                     0, 79, 0, 105, 0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119, 0, 49, 0, 102, 0, 87, 0, 85,

@@ -102,9 +102,28 @@ public final class Emulator {
         return midlet;
     }
 
+    /**
+     * Gets the emulator ready for the test to construct a MIDlet of its own (for example the program's id 47):
+     * a fresh MIDlet context on this thread; construct the MIDlet right after, then call
+     * MIDletBridge.setCurrentMIDlet(it) if the code under test asks for the current one.
+     */
+    public static synchronized void prepareMidlet() {
+        init();
+        MIDletBridge.setThreadMIDletContext(new MIDletContext());
+    }
+
     /** The MIDlet's Display, for setCurrent and lcdui screens. */
     public static Display display() {
         return Display.getDisplay(midlet());
+    }
+
+    /** Shows d on the MIDlet's Display and waits (up to 2 s) for the emulator's event thread to make it current. */
+    public static void show(javax.microedition.lcdui.Displayable d) throws InterruptedException {
+        Display display = display();
+        display.setCurrent(d);
+        for (int i = 0; i < 200 && display.getCurrent() != d; i++) {
+            Thread.sleep(10);
+        }
     }
 
     /** Drops every record store of the memory store manager. */

@@ -1,0 +1,50 @@
+package app.net7;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.common.Emulator;
+import app.common.Strings;
+import app.net3.GameCanvas;
+import app.net3.ServerConnector;
+import app.net9.ProgramUnderTest;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.TextBox;
+import org.junit.Before;
+import org.junit.Test;
+
+/** Id 28 and its TextBox handler id 99: typing into a field, deleting, and the native editor's OK copying the text in. */
+public class TextInputTest {
+
+    @Before
+    public void program() throws Exception {
+        ProgramUnderTest.start();
+        Emulator.clearRecordStores();
+    }
+
+    @Test
+    public void typedLettersAppearAndDeleteRemovesTheLast() {
+        TextInput field = new TextInput();
+        field.keyPressed('a');
+        field.keyPressed('b');
+        field.keyPressed('1');
+        assertEquals("ab1", field.getText());
+        field.keyPressed(8);
+        assertEquals("ab", field.getText());
+        field.onCommand(1000, null);
+        assertEquals("a", field.getText());
+    }
+
+    @Test
+    public void okInTheTextBoxCopiesItsTextIntoTheField() throws Exception {
+        TextInput.midlet = app.ItemTable.instance;
+        TextInput.canvas = GameCanvas.instance;
+        TextInput field = new TextInput();
+        TextBox box = new TextBox("", "", 40, 0);
+        box.setString("typed");
+        new ServerConnector(field, box).commandAction(new Command(Strings.confirmLabel, Command.OK, 0), box);
+        assertEquals("typed", field.getText());
+        assertTrue(field.modified);
+        assertEquals(GameCanvas.instance, ProgramUnderTest.current(GameCanvas.instance));
+    }
+}

@@ -1,0 +1,47 @@
+package app.net8;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import app.common.Emulator;
+import app.common.Fonts;
+import java.lang.reflect.Field;
+import java.util.Vector;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The message ticker's queue rules (id 23): an exact repeat is dropped, the queue never holds more than 11. */
+public class ServerLink3Test {
+    @BeforeClass
+    public static void up() {
+        Emulator.init();
+    }
+
+    @Before
+    public void fresh() {
+        ServerLink3.initStatics();
+    }
+
+    private static Vector queue() throws Exception {
+        Field f = ServerLink3.class.getDeclaredField("queue");
+        f.setAccessible(true);
+        return (Vector) f.get(null);
+    }
+
+    @Test
+    public void exactRepeatIsDropped() throws Exception {
+        ServerLink3.enqueue("hello ticker");
+        ServerLink3.enqueue("hello ticker", 30, Fonts.highlight);
+        assertEquals(1, queue().size());
+        assertFalse(ServerLink3.isIdle());
+    }
+
+    @Test
+    public void queueIsCappedAtEleven() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            ServerLink3.enqueue((char) ('A' + i) + "-distinct message");
+        }
+        assertEquals(11, queue().size());
+    }
+}

@@ -1,0 +1,91 @@
+package app.net9;
+
+import app.ItemTable;
+import app.common.Emulator;
+import app.net.Session;
+import java.lang.reflect.Field;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import org.microemu.MIDletBridge;
+
+/**
+ * Test helper of part C: the program started under MicroEmulator (id 47 builds the Canvas and
+ * id 2), its main loop stopped so that a test drives the screens itself (id 2's initScreens run
+ * as the splash would run it), the servers pointed at
+ * this machine, and id 47's server list filled as an accepted master-server reply fills it.
+ */
+public final class ProgramUnderTest {
+
+    private ProgramUnderTest() {
+    }
+
+    public static synchronized ItemTable start() throws InterruptedException {
+        System.setProperty("master.host", "127.0.0.1");
+        System.setProperty("game.url", "socket://127.0.0.1:1");
+        if (ItemTable.instance == null) {
+            Emulator.prepareMidlet();
+            ItemTable midlet = new ItemTable();
+            MIDletBridge.setCurrentMIDlet(midlet);
+            Display.getDisplay(midlet).setCurrent(app.net3.GameCanvas.instance);
+        }
+        Session.running = false;
+        ItemTable.updating = false;
+        Thread.sleep(100L);
+        if (Session.hud == null) {
+            Session.reset();
+        }
+        return ItemTable.instance;
+    }
+
+    /** Id 47's server list, as the master server's accepted reply leaves it: name, host, port, type. */
+    public static void servers(int count) {
+        ItemTable.names = new String[count];
+        ItemTable.values = new String[count];
+        ItemTable.weights = new short[count];
+        ItemTable.levels = new byte[count];
+        ItemTable.ids = new int[count];
+        for (int i = 0; i < count; i++) {
+            ItemTable.names[i] = "server " + i;
+            ItemTable.values[i] = "127.0.0." + (i + 1);
+            ItemTable.weights[i] = (short) (5000 + i);
+            ItemTable.levels[i] = (byte) i;
+            ItemTable.ids[i] = i;
+        }
+    }
+
+    public static Object field(Object owner, String name) throws Exception {
+        Class<?> type = owner instanceof Class ? (Class<?>) owner : owner.getClass();
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner instanceof Class ? null : owner);
+    }
+
+    /** Waits (up to 2 s) for the emulator to make d current on id 47's Display; returns what is current. */
+    public static Displayable current(Displayable d) throws InterruptedException {
+        Display display = Display.getDisplay(ItemTable.instance);
+        for (int i = 0; i < 200 && display.getCurrent() != d; i++) {
+            Thread.sleep(10L);
+        }
+        return display.getCurrent();
+    }
+
+    /** Fires the command that screen keeps in the field of that name (an editable list's commandAction). */
+    public static void command(javax.microedition.lcdui.CommandListener screen, String name) throws Exception {
+        screen.commandAction((javax.microedition.lcdui.Command) field(screen, name), null);
+    }
+
+    /** Types text into the text field that screen keeps in the field of that name. */
+    public static void type(Object screen, String name, String text) throws Exception {
+        ((javax.microedition.lcdui.TextField) field(screen, name)).setString(text);
+    }
+
+    /** Selects the row holding text in the List that screen keeps in the field of that name. */
+    public static void select(Object screen, String name, String text) throws Exception {
+        javax.microedition.lcdui.List list = (javax.microedition.lcdui.List) field(screen, name);
+        for (int i = 0; i < list.size(); i++) {
+            if (list.getString(i).equals(text)) {
+                list.setSelectedIndex(i, true);
+            }
+        }
+    }
+}
