@@ -22,8 +22,8 @@ import javax.imageio.ImageIO;
  * position in it. It answers the requests that the client's jobs send through id 77 with replies
  * computed from the requests, on the request's opcode (and sub-opcode); everything it receives is
  * kept in {@link #received} as {opcode, sub-opcode or 0, payload}. The play reply carries the
- * chosen character at 0,0 on map 0, one map area, the character as its own party entry and one
- * marker record; images are small PNGs sized and coloured by the number asked for.
+ * chosen character at 0,0 on map 0, one map area, the character as its own party entry, one
+ * marker record and one item type (number 0); images are small PNGs sized and coloured by the number asked for.
  * Start: java -cp target/test-classes stubs.GameServerStub [port] (default 0 = any free port), then
  * run the client with -Dgame.url=socket://127.0.0.1:PORT.
  */
@@ -252,6 +252,16 @@ public final class GameServerStub implements Runnable {
                     reply.writeInt(0);
                     reply.writeInt(0);
                     reply.writeShort(0);
+                    reply.writeShort(1);
+                    reply.writeShort(0);
+                    reply.writeByte(0);
+                    reply.writeByte(0);
+                    reply.writeUTF(name);
+                    reply.writeUTF("");
+                    reply.writeByte(0);
+                    reply.writeShort(0);
+                    reply.writeShort(0);
+                    reply.writeBoolean(false);
                 } else if (sub == 122) {
                     byte code = request.readByte();
                     short slot = request.readByte();

@@ -22,11 +22,14 @@ public class ItemTableStartTest {
     public void midletReachesTheTitleScreen() throws Exception {
         System.setProperty("master.host", "127.0.0.1");
         System.setProperty("game.url", "socket://127.0.0.1:5555");
-        // A fresh start: no stored choice, no dialog or poll loop left by another test.
-        ItemTable.updating = false;
-        Session.activeDialog = null;
         Emulator.prepareMidlet();
+        // A fresh start: no stored choice, no dialog or poll loop left by another test.
         Emulator.clearRecordStores();
+        ItemTable.updating = false;
+        Thread.sleep(3500L); // a poll loop still in its 3120 ms pause ends its pass first
+        Session.activeDialog = null;
+        Session.mainMenu.active = false;
+        Session.overlayVisible = false;
         ItemTable midlet = new ItemTable();
         MIDletBridge.setCurrentMIDlet(midlet);
         midlet.startApp();

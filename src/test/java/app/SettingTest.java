@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.common.Emulator;
-import app.net9.ProgramUnderTest;
+import app.net9.ProgramHarness;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -13,8 +14,13 @@ public class SettingTest {
 
     @Before
     public void program() throws Exception {
-        ProgramUnderTest.start();
+        ProgramHarness.start();
         Emulator.clearRecordStores();
+    }
+
+    @After
+    public void stop() {
+        ProgramHarness.stop();
     }
 
     @Test

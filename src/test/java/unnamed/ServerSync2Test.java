@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import app.common.Emulator;
 import app.common.World;
-import app.net9.ProgramUnderTest;
+import app.net9.ProgramHarness;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -17,8 +18,13 @@ public class ServerSync2Test {
 
     @Before
     public void program() throws Exception {
-        ProgramUnderTest.start();
+        ProgramHarness.start();
         Emulator.clearRecordStores();
+    }
+
+    @After
+    public void stop() {
+        ProgramHarness.stop();
     }
 
     private World listener() {

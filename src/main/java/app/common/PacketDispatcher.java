@@ -8,8 +8,10 @@ import app.net3.PageLoader;
 import app.net3.Session2;
 import app.net4.MapScreen;
 import app.net4.Renderer2;
+import app.net4.ServerConnector;
 import app.net6.Packet;
 import app.net6.ServerClient;
+import app.net8.RemoteSync;
 import java.io.DataInputStream;
 import java.io.IOException;
 import javax.microedition.lcdui.Image;
@@ -29,7 +31,9 @@ import unnamed.NetworkCache;
  *  -28/-126 play (character chosen by name)       int id, UTF name, short map, short x, short y -> the world starts;
  *           then the records the world shows: short n x {short x, y, w, h} map areas (id 39, World.areas);
  *           byte n x {int slot, byte type, UTF label, boolean flag} twice (id 67, World.entries, World.links);
- *           byte table size (Connector2.entryTable), byte n x {byte idx, int slot, int ms, short flags} (id 60, records)
+ *           byte table size (Connector2.entryTable), byte n x {byte idx, int slot, int ms, short flags} (id 60, records);
+ *           short n x {short slot, byte kind, byte level, UTF info, UTF category, byte tag, short primary,
+ *           short secondary, boolean key} item types (id 81 records into id 143's registry)
  *  92       chat (sendCmd92WithByte)              short code, UTF text, byte channel, UTF sender -> chat tab (id 43)
  *  -30/-103 monster kind (id 94)                  byte kind, int set, byte channel, byte level, short range,
  *           byte speed, byte moveType, byte attackType, int hitPoints, byte rows x {byte n, n bytes},
@@ -149,6 +153,10 @@ public final class PacketDispatcher implements PacketListener {
             }
             for (int n = in.readByte(); n > 0; n--) {
                 player.records.addElement(new Connector2(in.readByte(), in.readInt(), in.readInt(), in.readShort()));
+            }
+            for (int n = in.readShort(); n > 0; n--) {
+                ServerConnector.save(new RemoteSync(in.readShort(), in.readByte(), in.readByte(), in.readUTF(), in.readUTF(), in.readByte(),
+                        in.readShort(), in.readShort(), in.readBoolean()));
             }
             if (Result.sprites == null) {
                 Result.sprites = new Cell[128];

@@ -20,7 +20,7 @@ import unnamed.NetworkStore;
  * shared art and tables, and the selection the bot tasks make. One instance, the scene id 2 shows
  * while in the world. Aliases across the tree: World, GameWorld, WorldState (the world, not id 67).
  */
-public class World extends NetworkGame {
+public class World extends NetworkGame implements EventHandler {
     /** The world scene; id 2 compares its current scene with it. */
     public static World mainScreen;
 
@@ -255,11 +255,11 @@ public class World extends NetworkGame {
     public static void drawOverlay(ScaledGraphics g) {
     }
 
-    public void handleCommand(int command, Object data) {
-    }
-
+    /** A button with no listener of its own, or a delayed command: id 2 carries the commands out. */
     public void onCommand(int command, Object data) {
-        handleCommand(command, data);
+        if (Session.instance != null) {
+            Session.instance.onCommand(command, data);
+        }
     }
 
     /** The link (friends list) entry with this label, or null. */

@@ -14,6 +14,7 @@ import app.net3.PacketSender;
 import app.net3.PageLoader;
 import app.net4.MapScreen;
 import app.net4.Renderer2;
+import app.net4.ServerConnector;
 import app.net6.RecordSync;
 import app.net6.ServerClient;
 import org.junit.AfterClass;
@@ -87,6 +88,7 @@ public class PacketDispatcherTest {
         assertTrue(World.areas.size() > 0);
         assertTrue(World.entries.size() > 0);
         assertEquals(1, Player.current().records.size());
+        assertNotNull(ServerConnector.load((short) 0));
     }
 
     @Test
@@ -148,7 +150,7 @@ public class PacketDispatcherTest {
 
     @Test
     public void animationDefinitionReachesTheAnimationSoItAsksForTheImage() throws Exception {
-        PageLoader.schedule((short) 2, 0, 0, (byte) -1, (short) 0, 0);
+        PageLoader.schedule((short) 17, 0, 0, (byte) -1, (short) 0, 0);
         final PageLoader animation = (PageLoader) app.net3.SessionManager.sessionLog.lastElement();
         animation.update();
         await(new Check() {

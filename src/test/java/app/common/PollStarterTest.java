@@ -4,6 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.ItemTable;
+import app.net.Session;
+import app.net3.GameCanvas;
 import org.junit.Test;
 import stubs.MasterServerStub;
 
@@ -12,11 +14,14 @@ public class PollStarterTest {
     @Test
     public void pollLoopIsRefusedAtTheGate() throws Exception {
         Emulator.init();
+        // as the MIDlet (id 47) starts: the canvas (id 116), then the main screen (id 2) that shows the notices
+        GameCanvas.instance = new GameCanvas();
+        new Session();
         System.setProperty("master.host", "127.0.0.1");
         MasterServerStub stub = new MasterServerStub(6666);
         stub.start();
+        Thread loop = new Thread(new PollStarter());
         try {
-            Thread loop = new Thread(new PollStarter());
             loop.setDaemon(true);
             loop.start();
             for (int i = 0; i < 300 && stub.hellos() == 0; i++) {
@@ -28,6 +33,8 @@ public class PollStarterTest {
             assertTrue(ItemTable.updating);
         } finally {
             ItemTable.updating = false;
+            loop.interrupt();
+            loop.join(5000L);
             stub.close();
         }
     }

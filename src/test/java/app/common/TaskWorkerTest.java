@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import app.net.Session;
 import app.net.SocketFactory;
 import app.net3.Board;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,6 +29,12 @@ public class TaskWorkerTest {
         Player.workerEnabled = true;
         Task.current = null;
         TaskWorker.interval = 10L;
+    }
+
+    @After
+    public void tearDown() {
+        Player.workerEnabled = false;
+        Task.current = null;
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import app.common.Emulator;
 import app.common.Player;
 import app.common.Task;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,6 +34,11 @@ public class AboutScreenTest {
         Player.currentX = 70;
         Player.currentY = 45;
         Task.replyTimeout = 10L;
+    }
+
+    @After
+    public void tearDown() {
+        Session.activeDialog = null;
     }
 
     @Test

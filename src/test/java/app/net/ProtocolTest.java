@@ -14,7 +14,7 @@ import app.net3.Sent;
 import app.net6.Packet;
 import app.net7.TextInput;
 import app.net9.GameMenu2;
-import app.net9.ProgramUnderTest;
+import app.net9.ProgramHarness;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import org.junit.After;
@@ -33,9 +33,9 @@ public class ProtocolTest {
 
     @Before
     public void program() throws Exception {
-        ProgramUnderTest.start();
+        ProgramHarness.start();
         Emulator.clearRecordStores();
-        ProgramUnderTest.servers(2);
+        ProgramHarness.servers(2);
         NetworkClient.getInstance().started = true;
         Sent.clear();
         Strings.emptyLoginMessage = "1";
@@ -53,6 +53,7 @@ public class ProtocolTest {
 
     @After
     public void closed() {
+        ProgramHarness.stop();
         Strings.emptyLoginMessage = Strings.invalidCharsMessage = Strings.emptyPasswordMessage = "";
         Strings.emptyRepeatMessage = Strings.shortLoginMessage = Strings.mismatchMessage = "";
         Sent.clear();
@@ -60,7 +61,7 @@ public class ProtocolTest {
     }
 
     private TextInput field(String name) throws Exception {
-        return (TextInput) ProgramUnderTest.field(screen, name);
+        return (TextInput) ProgramHarness.field(screen, name);
     }
 
     /** Fills the registration fields, asks to register and gives back the first line of the dialog shown. */
@@ -72,7 +73,7 @@ public class ProtocolTest {
         Session.activeDialog = null;
         screen.onCommand(2002, null);
         assertSame(Session.dialog, Session.activeDialog);
-        String[] lines = (String[]) ProgramUnderTest.field(Session.dialog, "lines");
+        String[] lines = (String[]) ProgramHarness.field(Session.dialog, "lines");
         return lines.length == 0 ? "" : lines[0];
     }
 
@@ -127,9 +128,9 @@ public class ProtocolTest {
 
     @Test
     public void rememberToggles() throws Exception {
-        boolean before = ((Boolean) ProgramUnderTest.field(screen, "toggled")).booleanValue();
+        boolean before = ((Boolean) ProgramHarness.field(screen, "toggled")).booleanValue();
         screen.onCommand(2001, null);
-        assertEquals(!before, ((Boolean) ProgramUnderTest.field(screen, "toggled")).booleanValue());
+        assertEquals(!before, ((Boolean) ProgramHarness.field(screen, "toggled")).booleanValue());
     }
 
     @Test

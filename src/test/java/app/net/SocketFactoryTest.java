@@ -10,6 +10,7 @@ import app.common.Player;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -19,6 +20,16 @@ public class SocketFactoryTest {
     @BeforeClass
     public static void emulator() {
         Emulator.init();
+        Emulator.clearRecordStores();
+    }
+
+    @After
+    public void defaults() {
+        Player.firstFlag = false;
+        Player.firstValue = 0;
+        Player.ninthValue = 0;
+        Player.workerEnabled = false;
+        Player.twentySeventhFlag = false;
         Emulator.clearRecordStores();
     }
 

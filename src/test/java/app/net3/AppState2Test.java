@@ -5,8 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.common.Emulator;
-import app.net9.ProgramUnderTest;
+import app.net9.ProgramHarness;
 import java.util.Vector;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -15,15 +16,20 @@ public class AppState2Test {
 
     @Before
     public void program() throws Exception {
-        ProgramUnderTest.start();
+        ProgramHarness.start();
         Emulator.clearRecordStores();
         AppState2.cinitclone();
     }
 
+    @After
+    public void stop() {
+        ProgramHarness.stop();
+    }
+
     private static void add(AppState2 list, String name) throws Exception {
-        ProgramUnderTest.command(list, "backCommand");
-        ProgramUnderTest.type(list, "addressField", name);
-        ProgramUnderTest.command(list, "helpCommand");
+        ProgramHarness.command(list, "backCommand");
+        ProgramHarness.type(list, "addressField", name);
+        ProgramHarness.command(list, "helpCommand");
     }
 
     @Test
@@ -32,9 +38,9 @@ public class AppState2Test {
         list.buildScreen();
         add(list, "Alice");
         add(list, "Bob");
-        ProgramUnderTest.select(list, "menuList", "Alice");
-        ProgramUnderTest.command(list, "commandThird");
-        ProgramUnderTest.command(list, "cancelCommand");
+        ProgramHarness.select(list, "menuList", "Alice");
+        ProgramHarness.command(list, "commandThird");
+        ProgramHarness.command(list, "cancelCommand");
 
         AppState2.cinitclone();
 
@@ -47,6 +53,6 @@ public class AppState2Test {
         AppState2 list = AppState2.getInstance();
         list.buildScreen();
         add(list, "");
-        assertEquals(0, ((Vector) ProgramUnderTest.field(AppState2.class, "items")).size());
+        assertEquals(0, ((Vector) ProgramHarness.field(AppState2.class, "items")).size());
     }
 }

@@ -5,8 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.common.Emulator;
-import app.net9.ProgramUnderTest;
+import app.net9.ProgramHarness;
 import java.util.Vector;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -15,15 +16,20 @@ public class ChatClient3Test {
 
     @Before
     public void program() throws Exception {
-        ProgramUnderTest.start();
+        ProgramHarness.start();
         Emulator.clearRecordStores();
         ChatClient3.cinitclone();
     }
 
+    @After
+    public void stop() {
+        ProgramHarness.stop();
+    }
+
     private static void add(ChatClient3 list, String name) throws Exception {
-        ProgramUnderTest.command(list, "addCommand");
-        ProgramUnderTest.type(list, "entryField", name);
-        ProgramUnderTest.command(list, "saveCommand");
+        ProgramHarness.command(list, "addCommand");
+        ProgramHarness.type(list, "entryField", name);
+        ProgramHarness.command(list, "saveCommand");
     }
 
     @Test
@@ -32,9 +38,9 @@ public class ChatClient3Test {
         list.showEntries();
         add(list, "Alice");
         add(list, "Bob");
-        ProgramUnderTest.select(list, "entryList", "Alice");
-        ProgramUnderTest.command(list, "deleteCommand");
-        ProgramUnderTest.command(list, "sendCommand");
+        ProgramHarness.select(list, "entryList", "Alice");
+        ProgramHarness.command(list, "deleteCommand");
+        ProgramHarness.command(list, "sendCommand");
 
         ChatClient3.cinitclone();
 
@@ -47,6 +53,6 @@ public class ChatClient3Test {
         ChatClient3 list = ChatClient3.getInstance();
         list.showEntries();
         add(list, "");
-        assertEquals(0, ((Vector) ProgramUnderTest.field(ChatClient3.class, "entries")).size());
+        assertEquals(0, ((Vector) ProgramHarness.field(ChatClient3.class, "entries")).size());
     }
 }

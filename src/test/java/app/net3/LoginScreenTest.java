@@ -5,7 +5,8 @@ import static org.junit.Assert.assertSame;
 
 import app.common.Emulator;
 import app.net.Session;
-import app.net9.ProgramUnderTest;
+import app.net9.ProgramHarness;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -14,8 +15,13 @@ public class LoginScreenTest {
 
     @Before
     public void program() throws Exception {
-        ProgramUnderTest.start();
+        ProgramHarness.start();
         Emulator.clearRecordStores();
+    }
+
+    @After
+    public void stop() {
+        ProgramHarness.stop();
     }
 
     @Test

@@ -9,6 +9,7 @@ import app.common.World;
 import app.net.Session;
 import app.net6.Packet;
 import app.net9.StringList;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,6 +48,11 @@ public class NetworkWorkerTest {
         Task.repeatInterval = 10L;
         Session.currentScene = new World();
         Sent.clear();
+    }
+
+    @After
+    public void tearDown() {
+        Session.currentScene = null;
     }
 
     @Test

@@ -12,7 +12,7 @@ import app.net2.MapScene;
 import app.net3.NetworkClient;
 import app.net3.Sent;
 import app.net6.Packet;
-import app.net9.ProgramUnderTest;
+import app.net9.ProgramHarness;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import org.junit.After;
@@ -25,7 +25,7 @@ public class MapScreenTest {
 
     @Before
     public void program() throws Exception {
-        ProgramUnderTest.start();
+        ProgramHarness.start();
         Emulator.clearRecordStores();
         NetworkClient.getInstance().started = true;
         Sent.clear();
@@ -35,6 +35,7 @@ public class MapScreenTest {
 
     @After
     public void closed() {
+        ProgramHarness.stop();
         Sent.clear();
         NetworkClient.getInstance().started = false;
         NetworkClient.getInstance().active = false;

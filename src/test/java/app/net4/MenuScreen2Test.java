@@ -5,8 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.common.Emulator;
-import app.net9.ProgramUnderTest;
+import app.net9.ProgramHarness;
 import java.util.Vector;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -15,15 +16,20 @@ public class MenuScreen2Test {
 
     @Before
     public void program() throws Exception {
-        ProgramUnderTest.start();
+        ProgramHarness.start();
         Emulator.clearRecordStores();
         MenuScreen2.initStatics();
     }
 
+    @After
+    public void stop() {
+        ProgramHarness.stop();
+    }
+
     private static void add(MenuScreen2 list, String name) throws Exception {
-        ProgramUnderTest.command(list, "addEntryCommand");
-        ProgramUnderTest.type(list, "inputField", name);
-        ProgramUnderTest.command(list, "exitCommand");
+        ProgramHarness.command(list, "addEntryCommand");
+        ProgramHarness.type(list, "inputField", name);
+        ProgramHarness.command(list, "exitCommand");
     }
 
     @Test
@@ -32,9 +38,9 @@ public class MenuScreen2Test {
         list.show();
         add(list, "Alice");
         add(list, "Bob");
-        ProgramUnderTest.select(list, "entryList", "Alice");
-        ProgramUnderTest.command(list, "deleteCommand");
-        ProgramUnderTest.command(list, "backCommand");
+        ProgramHarness.select(list, "entryList", "Alice");
+        ProgramHarness.command(list, "deleteCommand");
+        ProgramHarness.command(list, "backCommand");
 
         MenuScreen2.initStatics();
 
@@ -47,6 +53,6 @@ public class MenuScreen2Test {
         MenuScreen2 list = MenuScreen2.getInstance();
         list.show();
         add(list, "");
-        assertEquals(0, ((Vector) ProgramUnderTest.field(MenuScreen2.class, "items")).size());
+        assertEquals(0, ((Vector) ProgramHarness.field(MenuScreen2.class, "items")).size());
     }
 }

@@ -11,6 +11,7 @@ import app.common.Task;
 import app.common.World;
 import app.net.Session;
 import app.net3.Sent;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,6 +38,11 @@ public class OptionsScreenTest {
         World.selectedSlot = 2;
         Task.replyTimeout = 10L;
         Sent.clear();
+    }
+
+    @After
+    public void tearDown() {
+        Session.activeDialog = null;
     }
 
     @Test

@@ -9,6 +9,7 @@ import app.common.Emulator;
 import app.common.Player;
 import app.common.Task;
 import app.net8.ServerSync5;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,6 +34,13 @@ public class ServerConnector3Test {
         Player.autoLogin = false;
         Task.timerEnabled = false;
         Task.reminderEnabled = false;
+        Task.lockTarget = false;
+        Task.current = null;
+    }
+
+    @After
+    public void tearDown() {
+        Task.timerEnabled = false;
         Task.lockTarget = false;
         Task.current = null;
     }

@@ -8,6 +8,7 @@ import app.common.Emulator;
 import app.common.Player;
 import app.common.Trade;
 import app.net3.Sent;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,6 +38,11 @@ public class ServerLink10Test {
         });
         thread.start();
         return thread;
+    }
+
+    @After
+    public void tearDown() {
+        Trade.close();
     }
 
     @Test

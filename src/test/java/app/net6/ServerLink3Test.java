@@ -6,7 +6,8 @@ import static org.junit.Assert.assertSame;
 import app.common.Emulator;
 import app.net.Session;
 import app.net7.MenuItem;
-import app.net9.ProgramUnderTest;
+import app.net9.ProgramHarness;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -15,8 +16,13 @@ public class ServerLink3Test {
 
     @Before
     public void program() throws Exception {
-        ProgramUnderTest.start();
+        ProgramHarness.start();
         Emulator.clearRecordStores();
+    }
+
+    @After
+    public void stop() {
+        ProgramHarness.stop();
     }
 
     @Test

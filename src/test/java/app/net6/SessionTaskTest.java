@@ -11,6 +11,7 @@ import app.common.Trade;
 import app.common.World;
 import app.net3.Sent;
 import app.net8.RemoteSync;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,6 +48,12 @@ public class SessionTaskTest {
         Player.walkX = Player.walkY = -1;
         Trade.close();
         Sent.clear();
+    }
+
+    @After
+    public void tearDown() {
+        Trade.close();
+        World.players.removeAllElements();
     }
 
     @Test

@@ -7,9 +7,10 @@ import app.common.Emulator;
 import app.common.Strings;
 import app.net3.GameCanvas;
 import app.net3.ServerConnector;
-import app.net9.ProgramUnderTest;
+import app.net9.ProgramHarness;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.TextBox;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -18,8 +19,13 @@ public class TextInputTest {
 
     @Before
     public void program() throws Exception {
-        ProgramUnderTest.start();
+        ProgramHarness.start();
         Emulator.clearRecordStores();
+    }
+
+    @After
+    public void stop() {
+        ProgramHarness.stop();
     }
 
     @Test
@@ -45,6 +51,6 @@ public class TextInputTest {
         new ServerConnector(field, box).commandAction(new Command(Strings.confirmLabel, Command.OK, 0), box);
         assertEquals("typed", field.getText());
         assertTrue(field.modified);
-        assertEquals(GameCanvas.instance, ProgramUnderTest.current(GameCanvas.instance));
+        assertEquals(GameCanvas.instance, ProgramHarness.current(GameCanvas.instance));
     }
 }

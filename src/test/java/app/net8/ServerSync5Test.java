@@ -11,6 +11,7 @@ import app.common.Task;
 import app.common.World;
 import app.net3.Sent;
 import app.net4.Unit;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,6 +45,12 @@ public class ServerSync5Test {
         Sent.clear();
         task = new ServerSync5();
         task.init();
+    }
+
+    @After
+    public void tearDown() {
+        Task.primaryIds[0] = -1;
+        Task.current = null;
     }
 
     @Test

@@ -10,6 +10,7 @@ import app.net3.GameCanvas;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.TextField;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -18,8 +19,13 @@ public class AppFormTest {
 
     @Before
     public void program() throws Exception {
-        ProgramUnderTest.start();
+        ProgramHarness.start();
         Emulator.clearRecordStores();
+    }
+
+    @After
+    public void stop() {
+        ProgramHarness.stop();
     }
 
     private static void choose(AppForm form, int level) {
@@ -36,7 +42,7 @@ public class AppFormTest {
     public void okSavesTheSettingsAndLoadSettingsReadsThemBack() throws Exception {
         AppForm form = new AppForm();
         choose(form, 250);
-        form.commandAction((Command) ProgramUnderTest.field(form, "okCommand"), form);
+        form.commandAction((Command) ProgramHarness.field(form, "okCommand"), form);
         AppForm.difficulty = AppForm.sizeIndex = AppForm.color = AppForm.defaultValue = AppForm.modeIndex = 0;
         AppForm.flagBeta = true;
         AppForm.connected = false;
@@ -50,14 +56,14 @@ public class AppFormTest {
         assertEquals(1, AppForm.modeIndex);
         assertFalse(AppForm.flagBeta);
         assertTrue(AppForm.connected);
-        assertSame(GameCanvas.instance, ProgramUnderTest.current(GameCanvas.instance));
+        assertSame(GameCanvas.instance, ProgramHarness.current(GameCanvas.instance));
     }
 
     @Test
     public void aLevelThatIsNoNumberSavesNothing() throws Exception {
         AppForm form = new AppForm();
         choose(form, -1);
-        form.commandAction((Command) ProgramUnderTest.field(form, "okCommand"), form);
+        form.commandAction((Command) ProgramHarness.field(form, "okCommand"), form);
         AppForm.modeIndex = 0;
         AppForm.defaultValue = 7;
 
@@ -71,8 +77,8 @@ public class AppFormTest {
     public void backReturnsToTheCanvas() throws Exception {
         AppForm form = new AppForm();
         javax.microedition.lcdui.Display.getDisplay(app.ItemTable.instance).setCurrent(form);
-        ProgramUnderTest.current(form);
+        ProgramHarness.current(form);
         form.commandAction(new Command("", Command.BACK, 1), form);
-        assertSame(GameCanvas.instance, ProgramUnderTest.current(GameCanvas.instance));
+        assertSame(GameCanvas.instance, ProgramHarness.current(GameCanvas.instance));
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import app.ItemTable;
 import app.common.Emulator;
 import app.net.Session;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -15,9 +16,14 @@ public class ConnectScreen2Test {
 
     @Before
     public void program() throws Exception {
-        ProgramUnderTest.start();
+        ProgramHarness.start();
         Emulator.clearRecordStores();
-        ProgramUnderTest.servers(3);
+        ProgramHarness.servers(3);
+    }
+
+    @After
+    public void stop() {
+        ProgramHarness.stop();
     }
 
     @Test

@@ -19,15 +19,16 @@ public class GameMenu2Test {
 
     @Before
     public void program() throws Exception {
-        ProgramUnderTest.start();
+        ProgramHarness.start();
         Emulator.clearRecordStores();
-        ProgramUnderTest.servers(3);
+        ProgramHarness.servers(3);
         NetworkClient.getInstance().started = true;
         Sent.clear();
     }
 
     @After
     public void closed() {
+        ProgramHarness.stop();
         Sent.clear();
         NetworkClient.getInstance().started = false;
     }
@@ -35,7 +36,7 @@ public class GameMenu2Test {
     @Test
     public void choosingAServerSetsAddressAndPortAndSavesTheIndex() throws Exception {
         GameMenu2 menu = new GameMenu2();
-        int firstServer = ((int[]) ProgramUnderTest.field(GameMenu2.class, "constantTable"))[32];
+        int firstServer = ((int[]) ProgramHarness.field(GameMenu2.class, "constantTable"))[32];
         menu.onCommand(1002, null);
         menu.onCommand(firstServer + 2, null);
         assertEquals("127.0.0.3", ItemTable.text);

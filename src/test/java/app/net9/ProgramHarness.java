@@ -14,9 +14,9 @@ import org.microemu.MIDletBridge;
  * as the splash would run it), the servers pointed at
  * this machine, and id 47's server list filled as an accepted master-server reply fills it.
  */
-public final class ProgramUnderTest {
+public final class ProgramHarness {
 
-    private ProgramUnderTest() {
+    private ProgramHarness() {
     }
 
     public static synchronized ItemTable start() throws InterruptedException {
@@ -35,6 +35,16 @@ public final class ProgramUnderTest {
             Session.reset();
         }
         return ItemTable.instance;
+    }
+
+    /** Puts back the id 2 state a test of part C may leave set, so that later tests' scenes tick. */
+    public static void stop() {
+        Session.activeDialog = null;
+        Session.overlayVisible = false;
+        if (Session.mainMenu != null) {
+            Session.mainMenu.active = false;
+        }
+        ItemTable.updating = false;
     }
 
     /** Id 47's server list, as the master server's accepted reply leaves it: name, host, port, type. */
