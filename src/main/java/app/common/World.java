@@ -62,9 +62,6 @@ public class World extends NetworkGame implements EventHandler {
     /** Map tile flags by row and column (tileSize pixels each); bit 2 marks a solid tile. */
     public static byte[][] tileFlags;
     public static int tileSize = 24;
-    public static int menuMode = -1;
-    public static int menuArg1;
-    public static int menuArg2;
     /** Selection made by a task: slot, row and flag, and the map it is for. */
     public static byte selectedSlot = -1;
     public static int selectedRow = -1;
@@ -199,10 +196,8 @@ public class World extends NetworkGame implements EventHandler {
         return selectedMap;
     }
 
+    /** Opens a shop or upgrade menu for a bot task (id 63); no copy holds its body. */
     public static void openMenu(int mode, int arg1, int arg2) {
-        menuMode = mode;
-        menuArg1 = arg1;
-        menuArg2 = arg2;
     }
 
     /** Key pressed on the world since the last poll, or -1. */
@@ -232,15 +227,6 @@ public class World extends NetworkGame implements EventHandler {
     /** The y of the top of the tile row that holds y. */
     public static int adjustY(int y) {
         return y / tileSize * tileSize;
-    }
-
-    /** The world map opens over the world: the world stops taking keys until it closes. */
-    public static void enterMap() {
-        locked = true;
-    }
-
-    public static void leaveMap() {
-        locked = false;
     }
 
     public static void updateMarkers() {

@@ -1,5 +1,7 @@
 package app.net2;
 
+import app.net9.AppForm;
+
 import app.net.Protocol;
 import app.net.SocketFactory;
 
@@ -556,7 +558,7 @@ public final class MapScene extends NetworkGame implements EventHandler {
     public final void show() {
         super.show();
         Renderer2.releaseImages();
-        World.enterMap();
+        AppForm.loadSettings();
         this.tertiaryAction = new MenuItem(Strings.back, this, constants33[242], null);
         this.secondaryAction = new MenuItem(Strings.switchView, this, constants33[243], null);
         this.primaryAction = new MenuItem(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), this, constants33[244], null);
@@ -601,7 +603,6 @@ public final class MapScene extends NetworkGame implements EventHandler {
         mapImage = null;
         markerImage = null;
         System.gc();
-        World.leaveMap();
         Renderer2.loadImages();
         Fonts.smallFont.load();
         Fonts.tinyFont.load();
