@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import app.ItemTable;
 import app.net.Session;
 import app.net3.GameCanvas;
+import org.junit.Assume;
 import org.junit.Test;
 import stubs.MasterServerStub;
 
@@ -18,7 +19,14 @@ public class PollStarterTest {
         GameCanvas.instance = new GameCanvas();
         new Session();
         System.setProperty("master.host", "127.0.0.1");
-        MasterServerStub stub = new MasterServerStub(6666);
+        // the loop's port is fixed (6666); a stand-in already started there by hand leaves nothing to watch
+        MasterServerStub stub;
+        try {
+            stub = new MasterServerStub(6666);
+        } catch (java.net.BindException busy) {
+            Assume.assumeNoException(busy);
+            return;
+        }
         stub.start();
         Thread loop = new Thread(new PollStarter());
         try {
