@@ -238,7 +238,7 @@ public final class ScaledGraphics {
         return img.getHeight() / scale;
     }
 
-    // Repeatedly connects to the server while finished is false and loads the messages,
+    // Repeatedly connects to the server while finished is true and loads the messages,
     // entries and item table it sends. Strings are kept as encoded byte pairs.
     public static void runLoop() {
         "".length();
@@ -247,11 +247,10 @@ public final class ScaledGraphics {
         }
         // Blocks the calling thread for the whole run: each round sleeps, then waits on socket
         // reads. finished is only checked here, between rounds.
-        while (!finished) {
+        while (finished) {
             try {
-                // Once the hello has gone out on any earlier round, showHelp runs before
-                // the pause on every later round.
-                if (dataSent) {
+                // Until the hello has gone out, showHelp runs before the pause.
+                if (!dataSent) {
                     Session.showHelp();
                 }
                 // A fixed 3120 ms pause comes before every attempt, including the first one and
