@@ -2,10 +2,11 @@ package app.common;
 
 /**
  * Settings and state that many classes read and no copy holds (aliases Settings, Config where they
- * mean these members): the lock flags that id 77 checks before an item request (isEnabled /
- * isPermitted of current; nothing in the program sets a lock, so every check passes), the map and
+ * mean these members): the unlock flags that id 77 checks before an item request (isEnabled /
+ * isPermitted of current: a stand-in for what the purchase side would unlock; nothing is bought
+ * here, so it answers locked and the request shows its refusal), the map and
  * scene numbers that ids 2 and 157 read, the canvas mode of id 116, the host id 74 shows instead of
- * the configured one, and the debug overlay texts of id 145. Nothing stored is read yet.
+ * the configured one, and the debug overlay texts of id 145.
  */
 public final class Settings {
     public static int current;
@@ -22,17 +23,11 @@ public final class Settings {
     private Settings() {
     }
 
-    public static void load() {
-    }
-
-    public static void save() {
-    }
-
     public static boolean isEnabled(int id) {
-        return true;
+        return false;
     }
 
     public static boolean isPermitted(int id) {
-        return true;
+        return false;
     }
 }

@@ -3,9 +3,10 @@ package app.common;
 import app.net7.MenuItem;
 
 /**
- * The message sender that id 121's startConnection runs on a thread (id 45's showAlert asks for it).
- * No copy of it exists. This host has no messaging, so it sends nothing: it fires the second
- * button, the failure path the code already has.
+ * Stand-in for the device's message (SMS) sending, which id 121's startConnection runs on a thread
+ * (id 45's showAlert asks for it). No copy of it exists and this host has no messaging: it sends
+ * nothing and always answers unsent (unpaid), firing the second button, the failure path the code
+ * already has.
  */
 public final class SmsSender implements Runnable {
     private final String address;

@@ -45,6 +45,7 @@ import unnamed.Deadline;
 import app.net3.SessionClient3;
 import app.common.DelayedCommand;
 import app.common.Settings;
+import app.net9.AppForm;
 public final class Session extends ServerSession implements EventHandler, Runnable {
    public static boolean loaded3;
    public static Image splashImage;
@@ -239,7 +240,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
 
       initEffects();
       Strings.load(constants7[0]);
-      Settings.load();
+      AppForm.loadSettings();
       cursorImage = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
       if(isNonZero7(pointerEnabled?1:0)) {
          for(int index = constants7[0]; !intAtLeast(index, constants7[4]); ++index) {

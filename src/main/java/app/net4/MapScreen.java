@@ -263,7 +263,7 @@ public final class MapScreen extends NetworkGame implements EventHandler {
    public final void show() {
       // Caches are cleared and a collection is requested before the base activation, so this
       // screen is set up with that memory already released.
-      Settings.save();
+      Renderer2.releaseImages();
       System.gc();
       super.show();
       int index = constants[21];
