@@ -1,5 +1,6 @@
 package app;
 
+import app.common.BotMenu;
 import app.common.Static;
 
 import runtime.StringDecoder;
@@ -65,6 +66,7 @@ public class ItemTable extends MIDlet {
 
     public ItemTable() {
         GameCanvas.instance = new GameCanvas();
+        BotMenu.attach(GameCanvas.instance);
         NetworkClient.getInstance().setListener(PacketDispatcher.getInstance());
         instance = this;
         new Session().start3();

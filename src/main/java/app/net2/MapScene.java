@@ -8,7 +8,7 @@ import app.net.SocketFactory;
 import app.net3.PacketSender;
 import app.net4.Renderer2;
 import app.net9.CodecState;
-import app.common.SessionRunner;
+import app.net4.WorkerB;
 
 import app.ItemTable;
 import app.net.Session;
@@ -927,7 +927,7 @@ public final class MapScene extends NetworkGame implements EventHandler {
                 layoutMap();
                 return;
             case 14004:
-                new Thread(new SessionRunner(selectedIndex)).start();
+                new Thread(new WorkerB(selectedIndex)).start();
                 return;
             default:
                 return;

@@ -52,7 +52,7 @@ public final class WorkerB implements Runnable {
 	 */
 	private final int slot;
 
-	WorkerB(final int slot) {
+	public WorkerB(final int slot) {
 		this.slot = slot;
 	}
 	

@@ -50,7 +50,7 @@ public class ServerLink10 extends Task {
      * The screen size is captured once, at construction. awaitServerReady compares the current
      * Settings against it to notice a resize.
      */
-    ServerLink10() {
+    public ServerLink10() {
         super.reset();
         homeZone = Player.currentMap;
         homeArea = Player.currentArea;

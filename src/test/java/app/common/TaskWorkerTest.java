@@ -2,12 +2,15 @@ package app.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import app.net.Session;
 import app.net.SocketFactory;
 import app.net3.Board;
+import app.net3.Sent;
+import app.net6.ServerLink10;
+import app.net9.ProgramHarness;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -35,6 +38,7 @@ public class TaskWorkerTest {
     public void tearDown() {
         Player.workerEnabled = false;
         Task.current = null;
+        Trade.close();
     }
 
     @Test
@@ -54,22 +58,26 @@ public class TaskWorkerTest {
     }
 
     @Test
-    public void id37StartsTheWorkerWhenTheAutomationIsOn() throws Exception {
-        Board task = new Board();
-        task.setup(1);
-        Task.current = task;
-        Player.current().dead = 1;
-        SocketFactory.workerStarted = false;
-        Session.currentScene = Session.hud;
+    public void aTaskChosenInTheMenuIsSavedAndRunByTheWorkerId37Starts() throws Exception {
+        ProgramHarness.start();
+        Emulator.clearRecordStores();
+        Player.workerEnabled = false;
+        Player.currentMap = 5;
+        Trade.open = true;
+        Sent.clear();
 
-        SocketFactory.update();
+        ProgramHarness.openMenuRow(4);
 
-        long end = System.currentTimeMillis() + 2000L;
-        while (SocketFactory.workerStarted && System.currentTimeMillis() < end) {
+        for (int i = 0; i < 200 && Sent.find(45, null) == null; i++) {
             Thread.sleep(10L);
         }
-        assertTrue(task.finished);
-        assertNull(Task.current);
+        Trade.open = false;
+        assertTrue(Task.current instanceof ServerLink10);
+        assertEquals(5, Task.current.homeZone);
+        assertNotNull(Sent.find(45, null));
+        Player.workerEnabled = false;
+        SocketFactory.loadState();
+        assertTrue(Player.workerEnabled);
     }
 
     @Test

@@ -34,8 +34,8 @@ public class AppState2Test {
 
     @Test
     public void namesAreAddedDeletedSavedAndFoundAfterRestart() throws Exception {
+        ProgramHarness.openMenuRow(1);
         AppState2 list = AppState2.getInstance();
-        list.buildScreen();
         add(list, "Alice");
         add(list, "Bob");
         ProgramHarness.select(list, "menuList", "Alice");

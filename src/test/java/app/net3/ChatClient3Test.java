@@ -34,8 +34,8 @@ public class ChatClient3Test {
 
     @Test
     public void namesAreAddedDeletedSavedAndFoundAfterRestart() throws Exception {
+        ProgramHarness.openMenuRow(3);
         ChatClient3 list = ChatClient3.getInstance();
-        list.showEntries();
         add(list, "Alice");
         add(list, "Bob");
         ProgramHarness.select(list, "entryList", "Alice");

@@ -34,8 +34,8 @@ public class MenuScreen2Test {
 
     @Test
     public void namesAreAddedDeletedSavedAndFoundAfterRestart() throws Exception {
+        ProgramHarness.openMenuRow(2);
         MenuScreen2 list = MenuScreen2.getInstance();
-        list.show();
         add(list, "Alice");
         add(list, "Bob");
         ProgramHarness.select(list, "entryList", "Alice");

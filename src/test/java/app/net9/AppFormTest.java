@@ -40,7 +40,7 @@ public class AppFormTest {
 
     @Test
     public void okSavesTheSettingsAndLoadSettingsReadsThemBack() throws Exception {
-        AppForm form = new AppForm();
+        AppForm form = (AppForm) ProgramHarness.openMenuRow(0);
         choose(form, 250);
         form.commandAction((Command) ProgramHarness.field(form, "okCommand"), form);
         AppForm.difficulty = AppForm.sizeIndex = AppForm.color = AppForm.defaultValue = AppForm.modeIndex = 0;

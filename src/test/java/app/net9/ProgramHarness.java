@@ -16,15 +16,19 @@ import org.microemu.MIDletBridge;
  */
 public final class ProgramHarness {
 
+    /** The Canvas the started program made; a test that builds its own Canvas makes the next start a new one. */
+    private static Displayable canvas;
+
     private ProgramHarness() {
     }
 
     public static synchronized ItemTable start() throws InterruptedException {
         System.setProperty("master.host", "127.0.0.1");
         System.setProperty("game.url", "socket://127.0.0.1:1");
-        if (ItemTable.instance == null) {
+        if (ItemTable.instance == null || app.net3.GameCanvas.instance != canvas) {
             Emulator.prepareMidlet();
             ItemTable midlet = new ItemTable();
+            canvas = app.net3.GameCanvas.instance;
             MIDletBridge.setCurrentMIDlet(midlet);
             Display.getDisplay(midlet).setCurrent(app.net3.GameCanvas.instance);
         }
@@ -97,5 +101,26 @@ public final class ProgramHarness {
                 list.setSelectedIndex(i, true);
             }
         }
+    }
+
+    /**
+     * Opens row of the automation menu as a player does: fires the command that id 47 put on the
+     * Canvas through the listener the Canvas holds, then selects the row in the List it shows;
+     * returns the screen that the row makes current.
+     */
+    public static Displayable openMenuRow(int row) throws Exception {
+        Displayable canvas = app.net3.GameCanvas.instance;
+        java.lang.reflect.Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
+        listener.setAccessible(true);
+        ((javax.microedition.lcdui.CommandListener) listener.invoke(canvas)).commandAction(app.common.BotMenu.open, canvas);
+        javax.microedition.lcdui.List list = (javax.microedition.lcdui.List) field(app.common.BotMenu.instance, "list");
+        current(list);
+        list.setSelectedIndex(row, true);
+        app.common.BotMenu.instance.commandAction(javax.microedition.lcdui.List.SELECT_COMMAND, list);
+        Display display = Display.getDisplay(ItemTable.instance);
+        for (int i = 0; i < 200 && display.getCurrent() == list; i++) {
+            Thread.sleep(10L);
+        }
+        return display.getCurrent();
     }
 }
