@@ -51,7 +51,6 @@ public final class BotMenu implements CommandListener {
         rescue.init(Player.currentMap, Player.currentArea, true, true);
         NetworkClient6 home = new NetworkClient6();
         home.initEndpoints();
-        Task.timedEvent().init();
         tasks = new Task[]{new ServerLink10(), wait, rescue, home, Task.timedEvent()};
         list = new List(Strings.optionsLabel, List.IMPLICIT);
         for (int i = 0; i < SCREENS; i++) {
@@ -78,6 +77,9 @@ public final class BotMenu implements CommandListener {
                 case 2 -> MenuScreen2.getInstance().show();
                 case 3 -> ChatClient3.getInstance().showEntries();
                 default -> {
+                    if (tasks[row - SCREENS] == Task.timedEvent()) {
+                        Task.timedEvent().init();
+                    }
                     Task.select(tasks[row - SCREENS]);
                     Player.workerEnabled = true;
                     SocketFactory.saveState();
