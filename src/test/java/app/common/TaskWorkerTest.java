@@ -76,6 +76,9 @@ public class TaskWorkerTest {
         assertEquals(5, Task.current.homeZone);
         assertNotNull(Sent.find(45, null));
         Player.workerEnabled = false;
+        for (int i = 0; i < 200 && SocketFactory.workerStarted; i++) {
+            Thread.sleep(10L);
+        }
         SocketFactory.loadState();
         assertTrue(Player.workerEnabled);
     }

@@ -56,9 +56,11 @@ public class WorkerBTest {
     public void staysBesideANearCompanion() {
         companion.x = 10;
         companion.y = 5;
+        Sent.clear();
 
         new WorkerB(0).run();
 
         assertEquals(-1, Player.walkX);
+        assertArrayEquals(new byte[] {0, -1}, ((Packet) Sent.queue().lastElement()).toBytes());
     }
 }

@@ -1,11 +1,15 @@
 package app.net9;
 
 import app.ItemTable;
+import app.common.BotMenu;
 import app.common.Emulator;
 import app.net.Session;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.List;
 import org.microemu.MIDletBridge;
 
 /**
@@ -109,18 +113,21 @@ public final class ProgramHarness {
      * returns the screen that the row makes current.
      */
     public static Displayable openMenuRow(int row) throws Exception {
-        Displayable canvas = app.net3.GameCanvas.instance;
-        java.lang.reflect.Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
-        listener.setAccessible(true);
-        ((javax.microedition.lcdui.CommandListener) listener.invoke(canvas)).commandAction(app.common.BotMenu.open, canvas);
-        javax.microedition.lcdui.List list = (javax.microedition.lcdui.List) field(app.common.BotMenu.instance, "list");
+        listenerOf(canvas).commandAction(BotMenu.open, canvas);
+        List list = (List) field(BotMenu.instance, "list");
         current(list);
         list.setSelectedIndex(row, true);
-        app.common.BotMenu.instance.commandAction(javax.microedition.lcdui.List.SELECT_COMMAND, list);
+        listenerOf(list).commandAction(List.SELECT_COMMAND, list);
         Display display = Display.getDisplay(ItemTable.instance);
         for (int i = 0; i < 200 && display.getCurrent() == list; i++) {
             Thread.sleep(10L);
         }
         return display.getCurrent();
+    }
+
+    private static CommandListener listenerOf(Displayable screen) throws Exception {
+        Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
+        listener.setAccessible(true);
+        return (CommandListener) listener.invoke(screen);
     }
 }
