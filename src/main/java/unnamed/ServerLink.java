@@ -94,7 +94,7 @@ public final class ServerLink {
 
   /**
    * Draws the server banner only when a host has been configured (active), the link is not loaded
-   * or the port is at most 4990, and World.ready is false.
+   * or the port is at most 4990, and World.hidden is false.
    */
   public static void draw(ScaledGraphics canvas) {
     String serverHost = host;
@@ -106,7 +106,7 @@ public final class ServerLink {
     // constants[2] evaluates to 2495 << 1, which is 4990. After connectDefault or connectTo,
     // loaded is true and port is 5000, so this test fails and nothing is drawn.
     if (isTrue(active ? 1 : 0) && (!isTrue(loaded ? 1 : 0) || isAtMost(port, constants[2]))
-        && isFalse(World.ready ? 1 : 0)) {
+        && isFalse(World.hidden ? 1 : 0)) {
       // The frame starts 64 (constants[3]) left of the screen centre, at y 10 (constants[4]).
       Renderer.drawBorder(Session.tileWidth - constants[3], constants[4], constants[5],
           constants[6], canvas);

@@ -1,6 +1,7 @@
 package app.common;
 
 import app.net3.PacketSender;
+import app.net4.Renderer2;
 import app.net4.ScaledGraphics;
 import java.util.Vector;
 import unnamed.ChatPopup;
@@ -110,7 +111,8 @@ public class Player {
     public int statPoints;
     /** The figure the player has marked (drawn with a marker behind it). */
     public Object backgroundImage;
-    public Player focus;
+    /** What the player has in focus (World sets it): the nearest NPC, monster or drop in reach. */
+    public Object focus;
     public Player target;
     public int posX;
     public int px;
@@ -143,6 +145,8 @@ public class Player {
     public Deadline[] equipment;
     public String label;
     public int labelTicks;
+    /** The character's four sprite tiles (World.tiles: top, middle, bottom, side), as character select (id 159) shows them. */
+    public int[] look;
     /** The last hit taken: its kind, and the ticks its flash still shows. */
     public int hitKind;
     public int hitTicks;
@@ -232,7 +236,15 @@ public class Player {
             && this.y >= World.cameraY && this.y <= World.cameraY + World.viewHeight + 30;
     }
 
+    /** The local player walks toward the walk target, 4 pixels a tick on each axis. */
     public void tick() {
+        if (this == local && walkX >= 0) {
+            this.x += Math.max(-4, Math.min(4, walkX - this.x));
+            this.y += Math.max(-4, Math.min(4, walkY - this.y));
+            if (this.x == walkX && this.y == walkY) {
+                walkX = walkY = -1;
+            }
+        }
         if (this.labelTicks > 0) {
             this.labelTicks--;
         }
@@ -241,6 +253,23 @@ public class Player {
         }
     }
 
+    /**
+     * Draws the character's sprite parts through id 160, as character select (id 159) draws them
+     * (side, middle, bottom, top, each by its frame table entry) and as the map NPC (id 79) draws
+     * its parts, once the server has sent the tables; then the name.
+     */
     public void render(ScaledGraphics g) {
+        if (this.look != null && frameIndexes != null && World.tiles != null && isVisible()) {
+            int[] order = {3, 1, 2, 0};
+            for (int i = 0; i < order.length; i++) {
+                int part = order[i];
+                int[] entry = frameIndexes[this.facing][part];
+                Animation.Frame frame = World.tiles[this.look[part]].frames[entry[0]];
+                Renderer2.drawFrame(g, frame.image, this.x + entry[1] + frame.offsetX, this.y - entry[2] + frame.offsetY, 0, 0);
+            }
+        }
+        if (this.name != null) {
+            Fonts.shadow.drawString(g, this.name, this.x, this.y - this.heightOffset - 3 - Fonts.font.getHeight(), Fonts.CENTER);
+        }
     }
 }

@@ -1,18 +1,32 @@
 package app.common;
 
 import app.net.Session;
+import app.net.TimedMessage;
+import app.net2.MapScene;
+import app.net2.Result;
+import app.net3.ConnectionTask;
 import app.net3.PacketSender;
 import app.net3.ServerSession4;
 import app.net3.Session2;
 import app.net3.SessionManager;
+import app.net4.Actor;
+import app.net4.MapScreen;
 import app.net4.Renderer2;
 import app.net4.ScaledGraphics;
+import app.net4.SocketWorker;
 import app.net4.Unit;
+import app.net6.ServerPoller;
+import app.net7.Creature;
+import app.net7.MenuItem;
+import app.net8.ServerLink3;
 import app.net9.NetworkGame;
+import app.net9.ServerLoader;
+import app.net9.StringList;
 import java.util.Vector;
 import javax.microedition.lcdui.Image;
 import unnamed.Deadline;
 import unnamed.NetworkStore;
+import unnamed.ServerSync2;
 
 /**
  * The game world scene and its state (decision 9: no file holds it): the camera and view, the lists
@@ -71,12 +85,22 @@ public class World extends NetworkGame implements EventHandler {
     /** The world-map node the player is on, and the one before it (id 44). */
     public static int currentLocation;
     public static int previousLocation;
-    public static Image minimap;
-    public static String[] locationNames;
+    /** The map image and node names of the world map (id 44): blank and empty until the server sends them. */
+    public static Image minimap = Image.createRGBImage(new int[1], 1, 1, true);
+    public static String[] locationNames = new String[0];
     /** Regions of the current map (id 39), drawn on the minimap. */
     public static Vector areas = new Vector();
     public static String statusText;
     public static int hovered = -1;
+    /** Where the fire key walks the player: the position of Player.focus. */
+    public static int focusX;
+    public static int focusY;
+    /** How far (pixels) an NPC, monster or drop may be from the player to be in focus. */
+    public static final int REACH = 36;
+    /** The world's own soft-key commands: id 2's in-game menu, the world map (id 44), the chat bar (id 65). */
+    public static final int MENU = 1000, WORLD_MAP = 1001, CHAT = 1002;
+    /** Id 2's game commands in its in-game menu (handled in Session.onCommand); their labels are hidden. */
+    private static final int[] GAME_COMMANDS = {88811, 88842, 8891, 88836};
 
     /** Decoration images by key (id 138). */
     public static NetworkStore images = new NetworkStore();
@@ -116,6 +140,12 @@ public class World extends NetworkGame implements EventHandler {
     public static Vector sessions = new Vector();
     public static Vector slots = new Vector();
     public static Vector markers = new Vector();
+
+    public World() {
+        primaryAction = new MenuItem("", this, MENU, null);
+        secondaryAction = new MenuItem("", this, WORLD_MAP, null);
+        tertiaryAction = new MenuItem("", this, CHAT, null);
+    }
 
     public static World getInstance() {
         if (mainScreen == null) {
@@ -241,9 +271,22 @@ public class World extends NetworkGame implements EventHandler {
     public static void drawOverlay(ScaledGraphics g) {
     }
 
-    /** A button with no listener of its own, or a delayed command: id 2 carries the commands out. */
+    /**
+     * The soft keys: id 2's in-game menu, the world map, the chat bar. A button with no listener of
+     * its own, or a delayed command: id 2 carries the commands out.
+     */
     public void onCommand(int command, Object data) {
-        if (Session.instance != null) {
+        if (command == MENU) {
+            StringList items = new StringList();
+            for (int i = 0; i < GAME_COMMANDS.length; i++) {
+                items.addElement(new MenuItem("", Session.instance, GAME_COMMANDS[i], null));
+            }
+            Session.mainMenu.setItems(items);
+        } else if (command == WORLD_MAP) {
+            MapScene.randomType().show();
+        } else if (command == CHAT) {
+            ServerSync2.getInstance().beginSession(Player.current().name);
+        } else if (Session.instance != null) {
             Session.instance.onCommand(command, data);
         }
     }
@@ -278,17 +321,110 @@ public class World extends NetworkGame implements EventHandler {
     public void closeInput() {
     }
 
+    /** The chat view follows the last line of the tab shown (id 43 asks for it). */
     public void scrollToBottom() {
+        scrollLine = PacketDispatcher.chatTab.lines.size() - 1;
     }
 
     public void update() {
     }
 
-    /** The world scene takes the whole screen. */
+    /**
+     * The world scene takes the whole screen; entering it ends the wait that character select
+     * (id 159) began, and shows the chat tab. The local player takes the look of the character
+     * chosen there.
+     */
     public void show() {
         viewWidth = Session.screenWidth;
         viewHeight = Session.screenHeight;
+        Session.overlayVisible = false;
+        ChatTabs.getInstance().active = PacketDispatcher.chatTab;
+        scrollToBottom();
+        MapScreen chosen = MapScreen.randomPiece();
+        Player player = Player.current();
+        if (player.look == null && chosen.names != null && chosen.selectedIndex >= 0 && chosen.selectedIndex < chosen.names.length) {
+            int i = chosen.selectedIndex;
+            player.look = new int[] {chosen.topTileIds[i], chosen.midTileIds[i], chosen.bottomTileIds[i], chosen.sideTileIds[i]};
+        }
         super.show();
+    }
+
+    /** While the chat bar (id 65) is open, the keys type into it. */
+    public void onKey(int keyCode) {
+        if (ServerSync2.getInstance().connected) {
+            ServerSync2.getInstance().session.keyPressed(keyCode);
+        }
+    }
+
+    /**
+     * The open chat bar gets this world as its listener. Id 2's key flags: each arrow press (or hold, once the last step is walked) walks one tile,
+     * the move going out through id 77; fire acts on the focus (id 2 walks there; an NPC becomes
+     * the target); with nothing in focus, fire and the soft keys do the scene's actions.
+     */
+    public void processInput() {
+        if (ServerSync2.getInstance().connected) {
+            // once the open bar holds text (typed here or in its text box), it sends to this world
+            ServerSync2.getInstance().startSession(0, this, Player.current().name);
+        }
+        boolean[] pressed = Session.keyPressedFlags;
+        boolean[] held = Session.keyHeldFlags;
+        Player player = Player.current();
+        int dx = 0;
+        int dy = 0;
+        if (pressed[2] || held[2] && Player.walkX < 0) {
+            dy = -tileSize;
+        } else if (pressed[8] || held[8] && Player.walkX < 0) {
+            dy = tileSize;
+        } else if (pressed[4] || held[4] && Player.walkX < 0) {
+            dx = -tileSize;
+        } else if (pressed[6] || held[6] && Player.walkX < 0) {
+            dx = tileSize;
+        }
+        pressed[2] = pressed[8] = pressed[4] = pressed[6] = false;
+        if (dx != 0 || dy != 0) {
+            Player.moveTo(player.x + dx, player.y + dy);
+        }
+        if (pressed[5] && player.focus != null) {
+            pressed[5] = false;
+            if (player.focus instanceof Actor) {
+                player.target = (Actor) player.focus;
+            }
+        }
+        super.processInput();
+    }
+
+    /** The nearest NPC (id 79), monster (id 94) or drop (id 70) within reach of the player, or null. */
+    static void updateFocus(Player player) {
+        Object nearest = null;
+        int best = REACH * REACH + 1;
+        for (int list = 0; list < 3; list++) {
+            Vector things = list == 0 ? actors : list == 1 ? entities : items;
+            for (int i = 0; i < things.size(); i++) {
+                Object thing = things.elementAt(i);
+                int x;
+                int y;
+                if (thing instanceof Player) {
+                    x = ((Player) thing).x;
+                    y = ((Player) thing).y;
+                } else if (thing instanceof Result) {
+                    x = ((Result) thing).posX;
+                    y = ((Result) thing).posY;
+                } else if (thing instanceof Unit) {
+                    x = ((Unit) thing).x;
+                    y = ((Unit) thing).y;
+                } else {
+                    continue;
+                }
+                int d = (x - player.x) * (x - player.x) + (y - player.y) * (y - player.y);
+                if (d < best) {
+                    best = d;
+                    nearest = thing;
+                    focusX = x;
+                    focusY = y;
+                }
+            }
+        }
+        player.focus = nearest;
     }
 
     /**
@@ -303,6 +439,16 @@ public class World extends NetworkGame implements EventHandler {
         posX = cameraX;
         posY = cameraY;
         player.tick();
+        updateFocus(player);
+        ServerLink3.update();
+        ServerPoller.tick();
+        for (int i = texts.size() - 1; i >= 0; i--) {
+            TimedMessage label = (TimedMessage) texts.elementAt(i);
+            label.update();
+            if (label.expired) {
+                texts.removeElementAt(i);
+            }
+        }
         for (int i = actors.size() - 1; i >= 0; i--) {
             ((Player) actors.elementAt(i)).tick();
         }
@@ -317,19 +463,37 @@ public class World extends NetworkGame implements EventHandler {
                 ((SessionManager) live.elementAt(i)).update();
             }
         }
+        for (int i = effects.size() - 1; i >= 0; i--) {
+            if (i < effects.size() && effects.elementAt(i) instanceof Creature) {
+                ((Creature) effects.elementAt(i)).update();
+            }
+        }
     }
 
     /**
-     * Draws the world in map coordinates, shifted by the camera: decorations (id 138), item drops
-     * (id 70, by their template's sprite), NPCs, monsters, the player and the effects; then the
-     * scene's soft keys.
+     * Draws the world: the screen cleared, id 2's scene background, then in map coordinates shifted by the camera the
+     * map areas (id 39), decorations (id 138), world objects (id 54), item drops (id 70, by their
+     * template's sprite), NPCs, monsters, the other players, the player and the effects; then the
+     * HUD: the chat tab's last lines, the chat bar (id 65), the ticker (id 23), the notice strip
+     * (id 58), the timed labels (id 46) and the player's cooldown slots (id 151); then the soft keys.
      */
     public void render(ScaledGraphics g) {
+        g.setColor(0);
+        g.fillScaledRect(0, 0, Session.screenWidth, Session.screenHeight);
+        Session.drawScene(g);
         g.translateScaled(-cameraX, -cameraY);
+        g.setColor(0xFFFFFF);
+        for (int i = 0; i < areas.size(); i++) {
+            SocketWorker area = (SocketWorker) areas.elementAt(i);
+            g.drawScaledRect(area.cellX, area.cellY, area.cellW - area.cellX, area.cellH - area.cellY);
+        }
         for (int i = 0; i < objects.size(); i++) {
             Object object = objects.elementAt(i);
             if (object instanceof ServerSession4) {
                 ((ServerSession4) object).draw(g);
+            } else if (object instanceof ServerLoader && ((ServerLoader) object).hasValidSession()) {
+                ServerLoader thing = (ServerLoader) object;
+                Renderer2.drawFrame(g, thing.mode, thing.tileX, thing.tileY, 0, 0);
             }
         }
         for (int i = 0; i < items.size(); i++) {
@@ -345,12 +509,38 @@ public class World extends NetworkGame implements EventHandler {
         for (int i = 0; i < entities.size(); i++) {
             ((SessionManager) entities.elementAt(i)).handle(g);
         }
+        for (int i = 0; i < players.size(); i++) {
+            ((Player) players.elementAt(i)).render(g);
+        }
         Player.current().render(g);
         Vector live = SessionManager.sessionLog;
         for (int i = 0; live != null && i < live.size(); i++) {
             ((SessionManager) live.elementAt(i)).handle(g);
         }
+        for (int i = 0; i < effects.size(); i++) {
+            if (effects.elementAt(i) instanceof Creature) {
+                ((Creature) effects.elementAt(i)).render(g);
+            }
+        }
         g.translateScaled(cameraX, cameraY);
+        StringList lines = PacketDispatcher.chatTab.lines;
+        int lineHeight = Fonts.font.getHeight();
+        for (int i = 0; i < 3 && scrollLine - i >= 0 && scrollLine - i < lines.size(); i++) {
+            Fonts.shadow.drawString(g, (String) lines.elementAt(scrollLine - i), 2,
+                    Session.screenHeight - NetworkGame.offsetY - 24 - (i + 1) * lineHeight, 0);
+        }
+        for (int i = 0; i < texts.size(); i++) {
+            ((TimedMessage) texts.elementAt(i)).draw(g, 2, 20 + i * lineHeight);
+        }
+        Vector slots = Player.current().records;
+        for (int i = 0; i < slots.size(); i++) {
+            if (slots.elementAt(i) instanceof ConnectionTask) {
+                ((ConnectionTask) slots.elementAt(i)).draw(Session.screenWidth - 12 - i * 20, 30, g);
+            }
+        }
+        ServerSync2.getInstance().dispatch(g);
+        ServerLink3.draw(g);
+        ServerPoller.render(g);
         super.render(g);
     }
 

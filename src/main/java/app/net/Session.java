@@ -918,7 +918,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
             }
 
             if(isZero7(World.isBusy()?1:0) && notNull(Player.current().focus)) {
-               Player.moveTo(Player.current().focus.tileX, Player.current().focus.tileY);
+               Player.moveTo(World.focusX, World.focusY);
             }
 
             keyHeldFlags[constants7[11]] = constants7[1] != 0;

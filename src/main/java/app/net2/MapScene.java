@@ -807,28 +807,28 @@ public final class MapScene extends NetworkGame implements EventHandler {
             }
         }
         int flag = constants33[0];
-        if (isNonZero32(Session.keyPressedFlags[constants33[4]] ? 1 : 0)) {
+        if (isNonZero32(Session.keyHeldFlags[constants33[4]] ? 1 : 0)) {
             viewY -= constants33[8];
             if (isLess(viewY, offsetY - constants33[19])) {
                 viewY = offsetY - constants33[19];
             }
             flag = constants33[2];
         }
-        if (isNonZero32(Session.keyPressedFlags[constants33[16]] ? 1 : 0)) {
+        if (isNonZero32(Session.keyHeldFlags[constants33[16]] ? 1 : 0)) {
             viewY += constants33[8];
             if (isGreater(viewY, this.limitY)) {
                 viewY = this.limitY;
             }
             flag = constants33[2];
         }
-        if (isNonZero32(Session.keyPressedFlags[constants33[8]] ? 1 : 0)) {
+        if (isNonZero32(Session.keyHeldFlags[constants33[8]] ? 1 : 0)) {
             viewX -= constants33[8];
             if (isLess(viewX, offsetX - constants33[19])) {
                 viewX = offsetX - constants33[19];
             }
             flag = constants33[2];
         }
-        if (isNonZero32(Session.keyPressedFlags[constants33[12]] ? 1 : 0)) {
+        if (isNonZero32(Session.keyHeldFlags[constants33[12]] ? 1 : 0)) {
             viewX += constants33[8];
             if (isGreater(viewX, this.limitX)) {
                 viewX = this.limitX;

@@ -117,14 +117,14 @@ public final class ServerLink3 {
         }
         // The bar is painted only while a message is current and no page body is showing.
         if (current != null && (Session.activeDialog == null || Session.activeDialog.handlerA == null)) {
-            g.fillScaledRect(constants[11], constants[11], Session.screenWidth, Session.screenHeight);
+            g.setScaledClip(constants[11], constants[11], Session.screenWidth, Session.screenHeight);
             if (Session.touchEnabled) {
                 Renderer.drawBorder(barX, barY - constants[12], barWidth + constants[9], barHeight + constants[13], g);
             } else {
                 g.setColor(constants[11]);
-                g.drawScaledRect(barX - constants[1], barY, barWidth + constants[1], barHeight);
+                g.fillScaledRect(barX - constants[1], barY, barWidth + constants[1], barHeight);
             }
-            g.fillScaledRect(barX, barY, barWidth, barHeight);
+            g.setScaledClip(barX, barY, barWidth, barHeight);
             // Text is drawn at the animated scrollX, not at barX, three pixels below the bar's
             // top.
             current.state.drawText(g, current.address, scrollX, barY + constants[14], constants[11]);
