@@ -20,6 +20,7 @@ import app.common.Fonts;
 import app.net.Session;
 import app.net9.NetworkGame;
 import app.common.World;
+import app.common.Strings;
 import app.net3.Palette;
 import app.net.SocketFactory;
 import app.net.Protocol;
@@ -286,7 +287,7 @@ public final class Renderer {
     /**
      * Builds a horizontal panel from sprite-sheet pieces, sets a clip inset from the panel, then
      * draws the text. The clip stays in effect after return, so callers drawing outside the panel
-     * must reset it. selected only changes which source rows of World.spriteSheet are used. The
+     * must reset it. selected only changes which source rows of Strings.spriteSheet are used. The
      * piece layout is the same for both states.
      */
     public static void drawTextPanel(ScaledGraphics graphics, boolean selected,
@@ -296,19 +297,19 @@ public final class Renderer {
         if (isTrue(selected ? 1 : 0)) {
             // Left cap at the panel origin. Every piece is w = constants[27] wide and
             // constants[28] high, taken from source x = 0.
-            graphics.drawScaledRegion(World.spriteSheet,
+            graphics.drawScaledRegion(Strings.spriteSheet,
                     constants[6], constants[26],
                     constants[27], constants[28],
                     constants[6], x, y, constants[6]);
             // Right cap, flush with the panel's right edge at x + width - w.
-            graphics.drawScaledRegion(World.spriteSheet,
+            graphics.drawScaledRegion(Strings.spriteSheet,
                     constants[6], constants[29],
                     constants[27], constants[28],
                     constants[6], x + width - constants[27], y,
                     constants[6]);
             // A fixed piece at x + width - 2w (constants[31] is twice constants[27]). It covers
             // any remainder that the whole middle tiles below cannot reach.
-            graphics.drawScaledRegion(World.spriteSheet,
+            graphics.drawScaledRegion(Strings.spriteSheet,
                     constants[6], constants[30],
                     constants[27], constants[28],
                     constants[6], x + width - constants[31], y,
@@ -318,7 +319,7 @@ public final class Renderer {
             // at x + 4w + 3. A width below 3w gives no tiles, and below 2w the caps overlap.
             for (int i = constants[6]; !intAtLeast(i,
                     (width - constants[31]) / constants[27]); i++) {
-                graphics.drawScaledRegion(World.spriteSheet,
+                graphics.drawScaledRegion(Strings.spriteSheet,
                         constants[6], constants[30],
                         constants[27], constants[28],
                         constants[6], x + constants[27] + i * constants[27], y,
@@ -327,23 +328,23 @@ public final class Renderer {
         } else {
             // Unselected state: same layout as the selected branch, with different source rows.
             // Both branches must change together.
-            graphics.drawScaledRegion(World.spriteSheet,
+            graphics.drawScaledRegion(Strings.spriteSheet,
                     constants[6], constants[6],
                     constants[27], constants[28],
                     constants[6], x, y, constants[6]);
-            graphics.drawScaledRegion(World.spriteSheet,
+            graphics.drawScaledRegion(Strings.spriteSheet,
                     constants[6], constants[32],
                     constants[27], constants[28],
                     constants[6], x + width - constants[27], y,
                     constants[6]);
-            graphics.drawScaledRegion(World.spriteSheet,
+            graphics.drawScaledRegion(Strings.spriteSheet,
                     constants[6], constants[28],
                     constants[27], constants[28],
                     constants[6], x + width - constants[31], y,
                     constants[6]);
             for (int i = constants[6]; !intAtLeast(i,
                     (width - constants[31]) / constants[27]); i++) {
-                graphics.drawScaledRegion(World.spriteSheet,
+                graphics.drawScaledRegion(Strings.spriteSheet,
                         constants[6], constants[28],
                         constants[27], constants[28],
                         constants[6], x + constants[27] + i * constants[27], y,
@@ -367,46 +368,46 @@ public final class Renderer {
             String text) {
         graphics.setColor(constants[6]);
         if (isTrue(selected ? 1 : 0)) {
-            graphics.drawScaledRegion(World.spriteSheet,
+            graphics.drawScaledRegion(Strings.spriteSheet,
                     constants[6], constants[26],
                     constants[27], constants[28],
                     constants[6], x, y, constants[6]);
-            graphics.drawScaledRegion(World.spriteSheet,
+            graphics.drawScaledRegion(Strings.spriteSheet,
                     constants[6], constants[29],
                     constants[27], constants[28],
                     constants[6], x + width - constants[27], y,
                     constants[6]);
-            graphics.drawScaledRegion(World.spriteSheet,
+            graphics.drawScaledRegion(Strings.spriteSheet,
                     constants[6], constants[30],
                     constants[27], constants[28],
                     constants[6], x + width - constants[31], y,
                     constants[6]);
             for (int i = constants[6]; !intAtLeast(i,
                     (width - constants[31]) / constants[27]); i++) {
-                graphics.drawScaledRegion(World.spriteSheet,
+                graphics.drawScaledRegion(Strings.spriteSheet,
                         constants[6], constants[30],
                         constants[27], constants[28],
                         constants[6], x + constants[27] + i * constants[27], y,
                         constants[6]);
             }
         } else {
-            graphics.drawScaledRegion(World.spriteSheet,
+            graphics.drawScaledRegion(Strings.spriteSheet,
                     constants[6], constants[6],
                     constants[27], constants[28],
                     constants[6], x, y, constants[6]);
-            graphics.drawScaledRegion(World.spriteSheet,
+            graphics.drawScaledRegion(Strings.spriteSheet,
                     constants[6], constants[32],
                     constants[27], constants[28],
                     constants[6], x + width - constants[27], y,
                     constants[6]);
-            graphics.drawScaledRegion(World.spriteSheet,
+            graphics.drawScaledRegion(Strings.spriteSheet,
                     constants[6], constants[28],
                     constants[27], constants[28],
                     constants[6], x + width - constants[31], y,
                     constants[6]);
             for (int i = constants[6]; !intAtLeast(i,
                     (width - constants[31]) / constants[27]); i++) {
-                graphics.drawScaledRegion(World.spriteSheet,
+                graphics.drawScaledRegion(Strings.spriteSheet,
                         constants[6], constants[28],
                         constants[27], constants[28],
                         constants[6], x + constants[27] + i * constants[27], y,

@@ -84,7 +84,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
    public static int tileHeight;
    public static NetworkGame currentScene;
    public static ScrollableMenu mainMenu;
-   public static SessionClient3 hud;
+   public static GameMenu2 hud;
    public static Protocol worldMap;
    public static ConnectScreen2 inventory;
    public static NetSession activeDialog;
@@ -92,7 +92,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
    public static ServerLink3 buyMenu;
    public static LoginScreen sellMenu;
    public static Renderer renderer;
-   public static GameMenu2 selectMenu;
+   public static SessionClient3 selectMenu;
    private static Image[] hudImages;
    private static int backgroundColor;
    private static int eventIndex;
@@ -291,8 +291,8 @@ public final class Session extends ServerSession implements EventHandler, Runnab
       tileWidth = screenWidth / constants7[4];
       tileHeight = screenHeight / constants7[4];
       worldMap = new Protocol();
-      hud = new SessionClient3();
-      selectMenu = new GameMenu2();
+      hud = new GameMenu2();
+      selectMenu = new SessionClient3();
       buyMenu = new ServerLink3();
       sellMenu = new LoginScreen();
    }
@@ -360,7 +360,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
             if(notNull(currentScene)) {
                if(notNull(activeDialog)) {
                   activeDialog.update();
-               } else if(isNonZero7(mainMenu.active?1:0)) {
+               } else if(isNonZero7(mainMenu.scrolling?1:0)) {
                   mainMenu.animateScroll();
                   mainMenu.update();
                }
@@ -1260,7 +1260,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
          unnamed.ServerLink.draw(this.canvasWrapper);
          if(notNull(activeDialog)) {
             activeDialog.render(this.canvasWrapper);
-         } else if(isNonZero7(mainMenu.active?1:0)) {
+         } else if(isNonZero7(mainMenu.scrolling?1:0)) {
             mainMenu.paint(this.canvasWrapper);
          }
 

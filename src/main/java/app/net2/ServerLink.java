@@ -77,12 +77,13 @@ public final class ServerLink extends NetworkGame
 	{
 		if (isGreater(tickCount, constants[0]))
 		{
-			// A non-negative randomType() refreshes the display and a negative one refreshes the
-			// game; the session is reset first in both cases.
+			// A non-negative stored byte (id 119's first-run screen was confirmed before) opens the
+			// bootstrap scene (id 26), which opens the title; a negative one opens the first-run
+			// screen. The session is reset first in both cases.
 			if (isNonNegative(ConnectScreen2.pickRandomSide()))
 			{
 				Session.reset();
-				Session.hud.show();
+				Session.selectMenu.show();
 			}
 			else
 			{

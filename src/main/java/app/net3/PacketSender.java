@@ -139,9 +139,11 @@ public final class PacketSender
             packet.getOutput().writeInt(Session.screenHeight);
             packet.getOutput().writeBoolean(TextInput.predictiveMode);
             packet.getOutput().writeBoolean(Session.pointerEnabled);
-            packet.getOutput().writeUTF(System.getProperty(StringDecoder.decryptBlowfish(
+            String propertyKey = StringDecoder.decryptBlowfish(
                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
-                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))));
+                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
+            // a blank key (a blanked hidden string) reads as an empty value
+            packet.getOutput().writeUTF(propertyKey.length() == 0 ? "" : System.getProperty(propertyKey));
             packet.getOutput().writeByte(opcodes[4]);
             packet.getOutput().writeInt(opcodes[4]);
             packet.getOutput().writeByte(Strings.clientVersion);

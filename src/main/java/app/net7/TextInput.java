@@ -137,10 +137,12 @@ public final class TextInput implements EventHandler {
             scrollX = width - 10 - Fonts.font.stringWidth(displayText);
         }
 
-        if (scrollX + Fonts.font.stringWidth(displayText.substring(0, cursor)) <= 0) {
-            scrollX = -Fonts.font.stringWidth(displayText.substring(0, cursor)) + 40;
-        } else if (scrollX + Fonts.font.stringWidth(displayText.substring(0, cursor)) >= width - 12) {
-            scrollX = width - 10 - Fonts.font.stringWidth(displayText.substring(0, cursor)) - 8;
+        // an empty mask (a blanked hidden string) shows nothing: the cursor stays within what is shown
+        int shown = Math.min(cursor, displayText.length());
+        if (scrollX + Fonts.font.stringWidth(displayText.substring(0, shown)) <= 0) {
+            scrollX = -Fonts.font.stringWidth(displayText.substring(0, shown)) + 40;
+        } else if (scrollX + Fonts.font.stringWidth(displayText.substring(0, shown)) >= width - 12) {
+            scrollX = width - 10 - Fonts.font.stringWidth(displayText.substring(0, shown)) - 8;
         }
 
         if (scrollX > 0) {
@@ -220,7 +222,9 @@ public final class TextInput implements EventHandler {
                         }
                     } else {
                         String[] src = inputMode != 2 && inputMode != 3 ? keyLetters : keyLettersAlt;
-                        if (key == lastKey) {
+                        if (src[key - 48].length() == 0) {
+                            // an empty letter table (a blanked hidden string) adds nothing
+                        } else if (key == lastKey) {
                             tapIndex = (tapIndex + 1) % src[key - 48].length();
                             char charAt = src[key - 48].charAt(tapIndex);
                             char ch;
@@ -325,7 +329,7 @@ public final class TextInput implements EventHandler {
         painter.setColor(0);
         if (focused && keyTimer == 0 && (cursorHold > 0 || tickCounter / 5 % 2 == 0)) {
             painter.setColor(11184810);
-            painter.fillScaledRect(left + scrollX + 5 + Fonts.font.stringWidth(displayText.substring(0, cursor)) - 1, top + (height - lineHeight) / 2 + 1, 1, lineHeight);
+            painter.fillScaledRect(left + scrollX + 5 + Fonts.font.stringWidth(displayText.substring(0, Math.min(cursor, displayText.length()))) - 1, top + (height - lineHeight) / 2 + 1, 1, lineHeight);
         }
     }
 
@@ -345,7 +349,7 @@ public final class TextInput implements EventHandler {
         painter.setColor(0);
         if (focused && keyTimer == 0 && (cursorHold > 0 || tickCounter / 5 % 2 == 0)) {
             painter.setColor(11184810);
-            painter.fillScaledRect(left + scrollX + 5 + Fonts.font.stringWidth(displayText.substring(0, cursor)) - 1, top + (height - lineHeight) / 2 + 1, 1, lineHeight);
+            painter.fillScaledRect(left + scrollX + 5 + Fonts.font.stringWidth(displayText.substring(0, Math.min(cursor, displayText.length()))) - 1, top + (height - lineHeight) / 2 + 1, 1, lineHeight);
         }
     }
 
@@ -359,7 +363,7 @@ public final class TextInput implements EventHandler {
             }
 
             // the character just typed stays visible while its key is still pending
-            if (keyTimer > 0 && cursor > 0) {
+            if (keyTimer > 0 && cursor > 0 && cursor <= maskedText.length()) {
                 maskedText = maskedText.substring(0, cursor - 1) + text.charAt(cursor - 1) + maskedText.substring(cursor, maskedText.length());
             }
         }

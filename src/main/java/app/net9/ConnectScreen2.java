@@ -472,12 +472,12 @@ public final class ConnectScreen2 extends NetworkGame implements EventHandler {
       switch (event) {
          case 1000:
             // Order: the screen is dropped, every record store is deleted, the layout is rebuilt,
-            // the profile value is set to 0, then the menu is refreshed from that new state.
+            // the first-run byte is set to 0, then the bootstrap scene (id 26) opens the title.
             Session.activeDialog = null;
             RecordSync.clearAll();
             Session.reset();
-            GameMenu2.sideForIndex(constants[2]);
-            Session.hud.show();
+            sideForIndex(constants[2]);
+            Session.selectMenu.show();
             break;
          default:
             break;

@@ -439,7 +439,7 @@ public final class GameMenu2 extends NetworkGame implements EventHandler {
             }
 
             int index = action - constantTable[32];
-            Session.mainMenu.active = constantTable[2] != 0;
+            Session.mainMenu.scrolling = constantTable[2] != 0;
             ItemTable.text = ItemTable.values[index];
             ItemTable.limit = ItemTable.weights[index];
             ItemTable.mode = ItemTable.levels[index];

@@ -322,7 +322,7 @@ public class NetworkGame {
          if(-" ".length() >= 0) {
             return;
          }
-      } else if(isNull(Session.activeDialog) && isZero(Session.mainMenu.active?1:0)) {
+      } else if(isNull(Session.activeDialog) && isZero(Session.mainMenu.scrolling?1:0)) {
          Renderer.drawItems(graphics, primaryAction, secondaryAction, tertiaryAction);
       }
 
