@@ -26,7 +26,7 @@ import org.junit.Test;
  * with their messages, "remember", the sound option, the typed login kept for the menu, and
  * registration and password recovery handed to id 77. The hidden messages are all empty texts, so for the test each
  * check's message field holds a number that tells it apart; they are emptied again afterwards.
- * The password fields are typed into unmasked: their mask character is a blanked hidden string.
+ * The password fields stay masked: their mask is a blanked hidden string, so they show nothing (decision 7).
  */
 public class ProtocolTest {
     private Protocol screen;
@@ -46,9 +46,6 @@ public class ProtocolTest {
         Strings.mismatchMessage = "6";
         screen = new Protocol();
         screen.onCommand(1002, null);
-        // the password mask is a blanked hidden string (empty), which a masked field cannot scroll over
-        field("bottomInput").setInputMode(0);
-        field("thirdInput").setInputMode(0);
     }
 
     @After
@@ -116,12 +113,36 @@ public class ProtocolTest {
         assertEquals("player1", in.readUTF());
     }
 
+    /** Presses a key as the Canvas hands it to id 2, which gives it to the screen and its focused field. */
+    private void press(int key) {
+        Session.instance.keyPressed(key);
+        screen.processInput();
+        Session.instance.keyReleased(key);
+    }
+
+    private void type(String text) {
+        for (char key : text.toCharArray()) {
+            press(key);
+        }
+    }
+
     @Test
-    public void loginKeepsTheTypedAccountForTheMenu() throws Exception {
+    public void loginTypedOnTheKeysReturnsToTheMenuAndAnEmptyNameIsNotTaken() throws Exception {
         screen.onCommand(10021, null);
-        field("topInput").setText("player1");
-        field("bottomInput").setText("pass1");
+        screen.show();
+        field("topInput").setText("");
+        GameMenu2.tempName = "";
+        press(-2); // down: the masked password field
+        type("pass1");
         screen.onCommand(2000, null);
+        assertSame(Session.hud, Session.currentScene);
+        assertEquals("", GameMenu2.tempName);
+
+        screen.show();
+        press(-1); // up: the name field
+        type("player1");
+        screen.onCommand(2000, null);
+        assertSame(Session.hud, Session.currentScene);
         assertEquals("player1", GameMenu2.tempName);
         assertEquals("pass1", GameMenu2.tempPassword);
     }

@@ -7,14 +7,19 @@ import app.common.Emulator;
 import app.common.Strings;
 import app.net3.GameCanvas;
 import app.net3.ServerConnector;
+import app.net4.ScaledGraphics;
 import app.net9.ProgramHarness;
 import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextBox;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Id 28 and its TextBox handler id 99: typing into a field, deleting, and the native editor's OK copying the text in. */
+/**
+ * Id 28 and its TextBox handler id 99: typing into a field, deleting, the blanked multi-tap tables and mask (decision 7),
+ * and the native editor's OK copying the text in.
+ */
 public class TextInputTest {
 
     @Before
@@ -42,10 +47,27 @@ public class TextInputTest {
     }
 
     @Test
-    public void okInTheTextBoxCopiesItsTextIntoTheField() throws Exception {
+    public void blankedLetterTablesAddNothingAndAnEmptyMaskShowsNothing() {
+        TextInput.predictiveMode = false;
+        TextInput field = new TextInput();
+        field.keyPressed('2');
+        field.keyPressed('2');
+        assertEquals("", field.getText());
+
+        field.setInputMode(2);
+        field.focused = true;
+        field.keyPressed('a');
+        field.keyPressed('b');
+        assertEquals("ab", field.getText());
+        field.paint(new ScaledGraphics(Image.createImage(176, 220).getGraphics()));
+    }
+
+    @Test
+    public void okInTheTextBoxCopiesItsTextIntoTheMaskedField() throws Exception {
         TextInput.midlet = app.ItemTable.instance;
         TextInput.canvas = GameCanvas.instance;
         TextInput field = new TextInput();
+        field.setInputMode(2);
         TextBox box = new TextBox("", "", 40, 0);
         box.setString("typed");
         new ServerConnector(field, box).commandAction(new Command(Strings.confirmLabel, Command.OK, 0), box);

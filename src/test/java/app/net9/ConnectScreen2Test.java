@@ -11,14 +11,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Id 119: OK wipes the record stores, rebuilds the screens and selects the first server again. */
+/**
+ * Id 119: OK wipes the record stores, stores its own first-run byte (0; id 13's quit stores -1) that the splash reads
+ * back, reads no server list (the gate has not filled it yet) and opens id 26, which opens the title.
+ */
 public class ConnectScreen2Test {
 
     @Before
     public void program() throws Exception {
         ProgramHarness.start();
         Emulator.clearRecordStores();
-        ProgramHarness.servers(3);
+        ItemTable.names = null;
+        ItemTable.values = null;
     }
 
     @After
@@ -27,8 +31,8 @@ public class ConnectScreen2Test {
     }
 
     @Test
-    public void okResetsTheStoresAndTheScreens() throws Exception {
-        GameMenu2.sideForIndex(2);
+    public void okStoresTheFirstRunByteAndOpensTheBootstrapScene() throws Exception {
+        ConnectScreen2.sideForIndex(-1);
         ConnectScreen2 reset = new ConnectScreen2();
         reset.show();
         Session.activeDialog = Session.dialog;
@@ -36,7 +40,7 @@ public class ConnectScreen2Test {
         reset.onCommand(1000, null);
 
         assertNull(Session.activeDialog);
-        assertEquals(ItemTable.values[0], ItemTable.text);
-        assertSame(Session.hud, Session.currentScene);
+        assertEquals(0, ConnectScreen2.pickRandomSide());
+        assertSame(Session.selectMenu, Session.currentScene);
     }
 }

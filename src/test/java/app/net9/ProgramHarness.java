@@ -50,7 +50,7 @@ public final class ProgramHarness {
         Session.activeDialog = null;
         Session.overlayVisible = false;
         if (Session.mainMenu != null) {
-            Session.mainMenu.active = false;
+            Session.mainMenu.scrolling = false;
         }
         ItemTable.updating = false;
     }
