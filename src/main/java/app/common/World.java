@@ -434,11 +434,11 @@ public class World extends NetworkGame implements EventHandler {
     public void onTick() {
         tick++;
         Player player = Player.current();
+        player.tick();
         cameraX = player.x - (viewWidth >> 1);
         cameraY = player.y - (viewHeight >> 1);
         posX = cameraX;
         posY = cameraY;
-        player.tick();
         updateFocus(player);
         ServerLink3.update();
         ServerPoller.tick();

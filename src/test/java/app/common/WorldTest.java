@@ -2,27 +2,244 @@ package app.common;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import app.net.Session;
+import app.net.TimedMessage;
+import app.net2.MapScene;
+import app.net3.NetworkClient;
+import app.net3.PacketSender;
 import app.net3.SessionManager;
-import app.net3.Sent;
+import app.net4.Actor;
+import app.net4.MapScreen;
 import app.net4.ScaledGraphics;
-import app.net6.Packet;
+import app.net4.Unit;
+import app.net7.MenuItem;
+import app.net8.ServerLink3;
+import app.net9.ProgramHarness;
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import javax.microedition.lcdui.Image;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import stubs.GameServerStub;
+import unnamed.ServerSync2;
 
 /**
- * The world scene: each frame the camera follows the local player and the world runs what the
- * dispatcher put on the map (monsters in entities, id 8's live effects); the fire key's walk goes
- * out through id 77.
+ * The game screen as a player reaches it: the program started, a character chosen on character
+ * select (id 159) with the game-server stand-in answering, then id 2's keys on the world: walking,
+ * fire on the focus, the soft keys (id 2's in-game menu, the world map, the chat bar) and the HUD.
  */
 public class WorldTest {
+    private static GameServerStub stub;
+
     @BeforeClass
-    public static void up() {
-        Emulator.init();
+    public static void up() throws Exception {
+        ProgramHarness.start();
+        ProgramHarness.stop();
+        stub = new GameServerStub(0);
+        stub.start();
+        System.setProperty("game.url", "socket://127.0.0.1:" + stub.getPort());
+        NetworkClient client = NetworkClient.getInstance();
+        client.disconnect();
+        client.connect("not-used: game.url is set");
+        for (int i = 0; i < 150 && !client.encrypted; i++) {
+            Thread.sleep(20L);
+        }
+        // the login screen (id 13) stores its token (a blanked name) when it shows
+        Session.worldMap.show();
+        PacketSender.getInstance().sendCmdMinus29Minus127("ann", "secret", "");
+        MapScreen select = MapScreen.randomPiece();
+        for (int i = 0; i < 150 && (Session.currentScene != select || select.names == null); i++) {
+            Thread.sleep(20L);
+        }
+        select.selectedIndex = 0;
+        select.onCommand(1000, null);
+        assertTrue(Session.overlayVisible);
+        for (int i = 0; i < 150 && Session.currentScene != World.getInstance(); i++) {
+            Thread.sleep(20L);
+        }
     }
 
+    @AfterClass
+    public static void down() throws Exception {
+        NetworkClient.getInstance().disconnect();
+        stub.close();
+        ProgramHarness.stop();
+    }
+
+    @Before
+    public void setUp() {
+        Session.activeDialog = null;
+        Session.mainMenu.scrolling = false;
+        World.getInstance().show();
+        World.actors.removeAllElements();
+        World.items.removeAllElements();
+        Player.walkX = Player.walkY = -1;
+        World.getInstance().onTick();
+    }
+
+    /** Presses and releases a key as the Canvas hands it to id 2, with the scene's input pass between. */
+    private static void press(int key) {
+        Session.instance.keyPressed(key);
+        Session.currentScene.processInput();
+        Session.instance.keyReleased(key);
+    }
+
+    private static int[] lastMove() throws Exception {
+        byte[] move = new byte[] {-1, -1, -1, -1};
+        synchronized (stub.received) {
+            for (int i = 0; i < stub.received.size(); i++) {
+                Object[] r = (Object[]) stub.received.elementAt(i);
+                if (((Byte) r[0]).byteValue() == 1) {
+                    move = (byte[]) r[2];
+                }
+            }
+        }
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(move));
+        return new int[] {in.readShort(), in.readShort()};
+    }
+
+    @Test
+    public void theChosenCharacterEntersTheWorldWhichTicksAndDrawsAgain() throws Exception {
+        assertSame(World.getInstance(), Session.currentScene);
+        assertFalse(Session.overlayVisible);
+        assertEquals("ann", Player.current().name);
+        assertNotNull(Player.current().look);
+        if (app.net4.Renderer2.frameTable == null) {
+            // id 160's frame table as an empty record leaves it: every sprite is asked of the server
+            app.net4.Renderer2.frameTable = new int[0][5];
+        }
+        // a cooldown slot (id 151) of the player's, its timed phase running: the HUD shows its box
+        app.net3.ConnectionTask slot = new app.net3.ConnectionTask();
+        slot.view = new Player.Info();
+        slot.period = 60000;
+        slot.startTime = System.currentTimeMillis();
+        Player.current().records.insertElementAt(slot, 0);
+        Image screen = Image.createImage(Session.screenWidth, Session.screenHeight);
+        ScaledGraphics g = new ScaledGraphics();
+        g.graphics = screen.getGraphics();
+        World.getInstance().render(g);
+        Player.current().records.removeElement(slot);
+        int[] pixel = new int[1];
+        screen.getRGB(pixel, 0, 1, Session.screenWidth - 12, 30, 1, 1);
+        assertEquals(0x333333, pixel[0] & 0xFFFFFF);
+    }
+
+    @Test
+    public void anArrowWalksOneTileThroughTheMoveRequestAndTheViewFollows() throws Exception {
+        Player player = Player.current();
+        int x = player.x;
+        press(-4);
+        assertEquals(x + World.tileSize, Player.walkX);
+        for (int i = 0; i < 150 && (lastMove()[0] != x + World.tileSize); i++) {
+            Thread.sleep(20L);
+        }
+        assertArrayEquals(new int[] {x + World.tileSize, player.y}, lastMove());
+        for (int i = 0; i < World.tileSize / 4; i++) {
+            World.getInstance().onTick();
+        }
+        assertEquals(x + World.tileSize, player.x);
+        assertEquals(-1, Player.walkX);
+        assertEquals(player.x - World.viewWidth / 2, World.cameraX);
+    }
+
+    @Test
+    public void fireWalksToTheNearestThingInReachAndMakesAnNpcTheTarget() {
+        Player player = Player.current();
+        Actor.tiles = new Table[] {new Table()};
+        Actor npc = new Actor(0, 0, player.x + 30, player.y, 0);
+        World.actors.addElement(npc);
+        World.items.addElement(new Unit((short) 0, (short) 0, player.x + 10, player.y + 10));
+        World.getInstance().onTick();
+        assertTrue(player.focus instanceof Unit);
+        World.items.removeAllElements();
+        World.getInstance().onTick();
+        assertSame(npc, player.focus);
+        press(-5);
+        assertEquals(npc.x, Player.walkX);
+        assertSame(npc, player.target);
+        assertSame(World.getInstance(), Session.currentScene);
+    }
+
+    @Test
+    public void theSoftKeysOpenTheGameMenuTheWorldMapAndTheChatBar() throws Exception {
+        press(-6);
+        assertTrue(Session.mainMenu.scrolling);
+        Session.mainMenu.scrolling = false;
+        // a row of the menu is one of id 2's commands: 88811 asks the server (request 36)
+        new MenuItem("", Session.instance, 88811, null).fire();
+        assertNotNull(stub.await(36, 0, 3000L));
+
+        press(-7);
+        assertTrue(ServerSync2.getInstance().connected);
+        ServerSync2.getInstance().session.setText("x");
+        // with its text gone the bar closes
+        press(-7);
+        assertFalse(ServerSync2.getInstance().connected);
+
+        press(-5);
+        assertSame(MapScene.randomType(), Session.currentScene);
+        MapScene.randomType().onCommand(1000, null);
+        assertSame(World.getInstance(), Session.currentScene);
+    }
+
+    @Test
+    public void aChatLineGoesOutComesBackIntoTheTabAndIsFollowed() throws Exception {
+        ServerSync2 bar = ServerSync2.getInstance();
+        final int before = PacketDispatcher.chatTab.lines.size();
+        press(-7);
+        // the text the bar's text box hands back (id 99)
+        bar.session.setText("hello there");
+        press(-6);
+        assertEquals("", bar.session.getText());
+        for (int i = 0; i < 150 && PacketDispatcher.chatTab.lines.size() <= before; i++) {
+            Thread.sleep(20L);
+        }
+        assertTrue(PacketDispatcher.chatTab.lines.size() > before);
+        assertSame(PacketDispatcher.chatTab, ChatTabs.getInstance().getActive());
+        assertEquals(PacketDispatcher.chatTab.lines.size() - 1, World.scrollLine);
+        bar.session.setText("x");
+        press(-7);
+    }
+
+    @Test
+    public void theWorldRunsTheTickerTheNoticeStripAndTheTimedLabels() throws Exception {
+        // id 2's stat command warns on the ticker when the points asked for are more than the player has
+        Session.buyMenu.settings.setText("5");
+        Session.instance.onCommand(88833, null);
+        app.net6.ServerPoller.enqueue("a notice", 20, Fonts.font);
+        World.texts.addElement(new TimedMessage((short) 1, (short) -1, 0L, "", (byte) 1));
+        World.getInstance().onTick();
+        assertFalse(ServerLink3.isIdle());
+        assertNotNull(ProgramHarness.field(app.net6.ServerPoller.class, "current"));
+        assertEquals(0, World.texts.size());
+    }
+
+    /** The wait banner (id 74) that id 77 starts on a teleport, once World.refresh has run, shows after its first frames. */
+    @Test
+    public void theWaitBannerShowsAfterATeleport() {
+        World.refresh();
+        unnamed.ServerLink.connectTo("");
+        unnamed.ServerLink.port -= 10;
+        Image screen = Image.createImage(Session.screenWidth, Session.screenHeight);
+        ScaledGraphics g = new ScaledGraphics();
+        g.graphics = screen.getGraphics();
+        unnamed.ServerLink.draw(g);
+        unnamed.ServerLink.reset();
+        int[] pixels = new int[Session.screenWidth * 40];
+        screen.getRGB(pixels, 0, Session.screenWidth, 0, 0, Session.screenWidth, 40);
+        boolean drawn = false;
+        for (int i = 0; i < pixels.length; i++) {
+            drawn |= (pixels[i] & 0xFFFFFF) != 0xFFFFFF;
+        }
+        assertTrue(drawn);
+    }
 
     /** Counts the frames the world runs it (a monster or an effect: an id 8 subclass). */
     static final class Probe extends SessionManager {
@@ -34,28 +251,6 @@ public class WorldTest {
 
         public void handle(ScaledGraphics graphics) {
         }
-    }
-
-    @Before
-    public void setUp() {
-        World.clearState();
-        World.entities.removeAllElements();
-        World.viewWidth = 200;
-        World.viewHeight = 160;
-        Player player = new Player();
-        player.x = 500;
-        player.y = 300;
-        Player.setCurrent(player);
-    }
-
-    @Test
-    public void theCameraFollowsThePlayer() {
-        World.getInstance().onTick();
-        assertEquals(400, World.cameraX);
-        assertEquals(220, World.cameraY);
-        Player.current().x = 620;
-        World.getInstance().onTick();
-        assertEquals(520, World.cameraX);
     }
 
     @Test
@@ -73,15 +268,7 @@ public class WorldTest {
             assertEquals(before + 2, World.tick);
         } finally {
             SessionManager.sessionLog.removeElement(effect);
+            World.entities.removeElement(monster);
         }
-    }
-
-    @Test
-    public void walkingToATileSendsTheMoveThroughTheRequestSender() {
-        Sent.clear();
-        Player.moveTo(30, 40);
-        Packet move = Sent.find(1, null);
-        assertNotNull(move);
-        assertArrayEquals(new byte[] {0, 30, 0, 40}, move.toBytes());
     }
 }

@@ -57,6 +57,29 @@ public class MapSceneTest {
         set("previousIndex", none);
     }
 
+    /** Opened before any server data (no map image, no node names), a press of an arrow moves the cursor one step. */
+    @Test
+    public void anArrowPressMovesTheCursorOneStep() throws Exception {
+        app.net9.ProgramHarness.start();
+        try {
+            MapScene map = MapScene.randomType();
+            map.show();
+            javax.microedition.lcdui.Image screen = javax.microedition.lcdui.Image.createImage(176, 220);
+            app.net4.ScaledGraphics g = new app.net4.ScaledGraphics();
+            g.graphics = screen.getGraphics();
+            map.render(g);
+            int x = get("viewX");
+            app.net.Session.instance.keyPressed(-4);
+            map.processInput();
+            app.net.Session.instance.keyReleased(-4);
+            map.processInput();
+            map.processInput();
+            assertEquals(x + 4, get("viewX"));
+        } finally {
+            app.net9.ProgramHarness.stop();
+        }
+    }
+
     @Test
     public void aTapSelectsTheNodeUnderIt() throws Exception {
         tap(201, 61);

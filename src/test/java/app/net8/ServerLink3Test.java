@@ -37,6 +37,26 @@ public class ServerLink3Test {
         assertFalse(ServerLink3.isIdle());
     }
 
+    /** The shown message paints only its bar at the bottom: the rest of the screen is left as it was. */
+    @Test
+    public void theBarPaintsOnlyItsOwnStrip() throws Exception {
+        app.net9.ProgramHarness.start();
+        ServerLink3.enqueue("a message on the bar");
+        ServerLink3.update();
+        javax.microedition.lcdui.Image screen = javax.microedition.lcdui.Image.createImage(176, 220);
+        app.net4.ScaledGraphics g = new app.net4.ScaledGraphics();
+        g.graphics = screen.getGraphics();
+        g.graphics.setColor(0xFFFFFF);
+        g.graphics.fillRect(0, 0, 176, 220);
+        g.graphics.setColor(0x123456);
+        ServerLink3.draw(g);
+        int[] pixel = new int[1];
+        screen.getRGB(pixel, 0, 1, 10, 10, 1, 1);
+        assertEquals(0xFFFFFF, pixel[0] & 0xFFFFFF);
+        screen.getRGB(pixel, 0, 1, 1, app.net.Session.screenHeight - 20, 1, 1);
+        assertEquals(0, pixel[0] & 0xFFFFFF);
+    }
+
     @Test
     public void queueIsCappedAtEleven() throws Exception {
         for (int i = 0; i < 20; i++) {
