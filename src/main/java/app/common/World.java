@@ -474,8 +474,8 @@ public class World extends NetworkGame implements EventHandler {
      * Draws the world: the screen cleared, id 2's scene background, then in map coordinates shifted by the camera the
      * map areas (id 39), decorations (id 138), world objects (id 54), item drops (id 70, by their
      * template's sprite), NPCs, monsters, the other players, the player and the effects; then the
-     * HUD: the chat tab's last lines, the chat bar (id 65), the ticker (id 23), the notice strip
-     * (id 58), the timed labels (id 46) and the player's cooldown slots (id 151); then the soft keys.
+     * HUD: the chat tab's last lines, the timed labels (id 46), the player's cooldown slots (id 151),
+     * the ticker (id 23) and the notice strip (id 58); then the soft keys, and over them the chat bar (id 65).
      */
     public void render(ScaledGraphics g) {
         g.setColor(0);
@@ -530,18 +530,18 @@ public class World extends NetworkGame implements EventHandler {
                     Session.screenHeight - NetworkGame.offsetY - 24 - (i + 1) * lineHeight, 0);
         }
         for (int i = 0; i < texts.size(); i++) {
-            ((TimedMessage) texts.elementAt(i)).draw(g, 2, 20 + i * lineHeight);
+            ((TimedMessage) texts.elementAt(i)).draw(g, Session.screenWidth - 2, 20 + i * lineHeight);
         }
         Vector slots = Player.current().records;
         for (int i = 0; i < slots.size(); i++) {
             if (slots.elementAt(i) instanceof ConnectionTask) {
-                ((ConnectionTask) slots.elementAt(i)).draw(Session.screenWidth - 12 - i * 20, 30, g);
+                ((ConnectionTask) slots.elementAt(i)).draw(12 + i * 20, 30, g);
             }
         }
-        ServerSync2.getInstance().dispatch(g);
         ServerLink3.draw(g);
         ServerPoller.render(g);
         super.render(g);
+        ServerSync2.getInstance().dispatch(g);
     }
 
 }

@@ -127,7 +127,7 @@ public class WorldTest {
         World.getInstance().render(g);
         Player.current().records.removeElement(slot);
         int[] pixel = new int[1];
-        screen.getRGB(pixel, 0, 1, Session.screenWidth - 12, 30, 1, 1);
+        screen.getRGB(pixel, 0, 1, 12, 30, 1, 1);
         assertEquals(0x333333, pixel[0] & 0xFFFFFF);
     }
 
