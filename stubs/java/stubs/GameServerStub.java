@@ -24,6 +24,12 @@ import javax.imageio.ImageIO;
  * kept in {@link #received} as {opcode, sub-opcode or 0, payload}. The play reply carries the
  * chosen character at 0,0 on map 0, one map area, the character as its own party entry, one
  * marker record and one item type (number 0); images are small PNGs sized and coloured by the number asked for.
+ * Play is preceded by the frame table (no rows: the stand-in keeps no atlas, every frame is its own
+ * image) and followed by what the world shows: the map image and its location names, the frame,
+ * animation and NPC-kind tables, two monsters, an NPC, a drop, a decoration, a world object, two
+ * bag items (of the item type it sent) and a quest, then once a packet of a kind no client reads;
+ * from then on, every 1.5 s, one monster goes to the character or attacks it (in turn), each
+ * act built from where it placed them. The replies to the game commands echo what was asked.
  * Start: java -cp target/test-classes stubs.GameServerStub [port] (default 0 = any free port), then
  * run the client with -Dgame.url=socket://127.0.0.1:PORT.
  */
@@ -99,7 +105,11 @@ public final class GameServerStub implements Runnable {
 
     /** A small PNG whose size and colour come from the number asked for. */
     public static byte[] image(int id) throws IOException {
-        int side = 1 + (id & 7);
+        return image(id, 8 + (id & 7));
+    }
+
+    /** A square PNG of that side, coloured by the number. */
+    public static byte[] image(int id, int side) throws IOException {
         BufferedImage image = new BufferedImage(side, side, BufferedImage.TYPE_INT_ARGB);
         for (int x = 0; x < side; x++) {
             for (int y = 0; y < side; y++) {
@@ -109,6 +119,27 @@ public final class GameServerStub implements Runnable {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
+    }
+
+    /** Frames a monster kind has; locations of the map; sprites of the NPC and of the effects. */
+    private static final int FRAMES = 4;
+    private static final int LOCATIONS = 193;
+    private static final int NPC = 7;
+    private static final int NPC_SPRITES = 2000;
+    private static final int EFFECT_SPRITES = 3000;
+    private static final int DECORATION = 5;
+    private static final int BAG = 10;
+    /** The bag items it sends (indexes 0 and 1); the quest's reward is the next one. */
+    private static final int BAG_ITEMS = 2;
+    /** A kind of packet the client has no reader for, sent once after play. */
+    private static final int UNKNOWN = 127;
+    /** Where the two monsters stand, from the character's place. */
+    private static final int[][] MONSTERS = {{-50, 30}, {50, 30}};
+
+    private static byte[] take(ByteArrayOutputStream bytes) {
+        byte[] data = bytes.toByteArray();
+        bytes.reset();
+        return data;
     }
 
     private final class Connection {
@@ -230,6 +261,7 @@ public final class GameServerStub implements Runnable {
                 reply.writeByte(sub);
                 if (sub == -126) {
                     String name = request.readUTF();
+                    send(50, new byte[] {0, 0});
                     reply.writeInt(name.hashCode());
                     reply.writeUTF(name);
                     reply.writeShort(0);
@@ -262,6 +294,14 @@ public final class GameServerStub implements Runnable {
                     reply.writeShort(0);
                     reply.writeShort(0);
                     reply.writeBoolean(false);
+                    send(opcode, bytes.toByteArray());
+                    world(name.hashCode());
+                    return;
+                } else if (sub == -119) {
+                    reply.writeUTF(String.valueOf(sub));
+                } else if (sub == -61) {
+                    request.readByte();
+                    reply.writeUTF(request.readUTF());
                 } else if (sub == 122) {
                     byte code = request.readByte();
                     short slot = request.readByte();
@@ -288,25 +328,49 @@ public final class GameServerStub implements Runnable {
                 if (sub != -103) {
                     return;
                 }
-                byte kind = request.readByte();
+                int kind = request.readUnsignedByte();
                 reply.writeByte(sub);
                 reply.writeByte(kind);
                 reply.writeInt(kind);
-                reply.writeByte(0);
-                reply.writeByte(0);
-                reply.writeShort(0);
                 reply.writeByte(1);
+                reply.writeByte(1);
+                reply.writeShort(40);
+                reply.writeByte(2);
+                reply.writeByte(4);
                 reply.writeByte(0);
-                reply.writeByte(0);
-                reply.writeInt(1);
-                reply.writeByte(0);
-                reply.writeByte(0);
-                reply.writeShort(0);
-                reply.writeShort(0);
-                reply.writeByte(0);
-                byte[] sheet = image(kind);
-                reply.writeInt(sheet.length);
-                reply.write(sheet);
+                reply.writeInt(100);
+                reply.writeByte(2);
+                for (int row = 0; row < 2; row++) {
+                    reply.writeByte(FRAMES);
+                    for (int frame = 0; frame < FRAMES; frame++) {
+                        reply.writeByte(frame);
+                    }
+                }
+                reply.writeByte(2);
+                reply.write(new byte[] {0, 1});
+                reply.writeShort(FRAMES);
+                for (int frame = 0; frame < FRAMES; frame++) {
+                    reply.writeByte(frame);
+                }
+                // one part a frame, the whole image, and one image a frame (or the sheet at 0)
+                reply.writeShort(FRAMES);
+                for (int frame = 0; frame < FRAMES; frame++) {
+                    reply.writeByte(1);
+                    reply.writeShort(0);
+                    reply.writeShort(0);
+                    reply.writeByte(0);
+                    reply.writeByte(0);
+                    reply.writeByte(1);
+                }
+                int side = 16 + (kind & 7);
+                reply.writeByte(1);
+                reply.write(new byte[] {0, 0, (byte) side, (byte) side});
+                reply.writeByte(FRAMES);
+                for (int frame = 0; frame < FRAMES; frame++) {
+                    byte[] sheet = image(kind * FRAMES + frame, side);
+                    reply.writeInt(sheet.length);
+                    reply.write(sheet);
+                }
                 break;
             }
             case 92:
@@ -324,10 +388,206 @@ public final class GameServerStub implements Runnable {
             case 34:
                 reply.writeShort(request.readShort());
                 break;
+            case 80:
+            case 81:
+                reply.writeUTF(String.valueOf(request.readInt()));
+                break;
+            case 107:
+                reply.writeUTF(String.valueOf(request.readByte()));
+                break;
+            case 24:
+            case -20:
+            case 93:
+                reply.writeUTF(request.readUTF());
+                break;
+            case 36:
+                reply.writeUTF(login);
+                break;
+            case 19:
+            case 20: {
+                // the items named, as the stand-in keeps them (it knows no rule that changes them)
+                ByteArrayOutputStream named = new ByteArrayOutputStream();
+                int n = 0;
+                while (request.available() > 0) {
+                    int index = request.readByte();
+                    if (index >= 0 && index < BAG_ITEMS) {
+                        item(new DataOutputStream(named), index);
+                        n++;
+                    }
+                }
+                reply.writeByte(n);
+                reply.write(named.toByteArray());
+                break;
+            }
             default:
                 return;
             }
             send(opcode, bytes.toByteArray());
+        }
+
+        /** What the world shows after play, each built from the character's place (0,0, map 0). */
+        private void world(final int character) throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            byte[] map = image(0, 120);
+            out.writeInt(map.length);
+            out.write(map);
+            out.writeShort(LOCATIONS);
+            for (int i = 0; i < LOCATIONS; i++) {
+                out.writeUTF(String.valueOf(i));
+            }
+            send(51, take(bytes));
+            // frames 0-2: body, head, legs of the NPC kind, one sprite each
+            out.writeShort(3);
+            for (int i = 0; i < 3; i++) {
+                out.writeByte(1);
+                out.writeShort(NPC_SPRITES + i);
+                out.writeShort(0);
+                out.writeShort(0);
+            }
+            // an animation for each number the client's effects use (a byte): two sprites each
+            out.writeShort(256);
+            for (int i = 0; i < 256; i++) {
+                out.writeByte(0);
+                out.writeByte(2);
+                for (int k = 0; k < 2; k++) {
+                    out.writeShort(0);
+                    out.writeShort(-8 * k);
+                    out.writeShort(EFFECT_SPRITES + i % 8);
+                }
+            }
+            out.writeShort(1);
+            out.writeByte(1);
+            out.writeShort(0);
+            out.writeShort(1);
+            out.writeShort(2);
+            out.writeUTF(String.valueOf(NPC));
+            out.writeByte(1);
+            out.writeByte(1);
+            out.writeUTF(String.valueOf(NPC));
+            // part offsets by facing: body at the feet, head above it, legs below
+            out.writeByte(2);
+            out.writeByte(3);
+            out.writeByte(3);
+            for (int facing = 0; facing < 2; facing++) {
+                for (int part = 0; part < 3; part++) {
+                    out.writeShort(0);
+                    out.writeShort(0);
+                    out.writeShort(new int[] {16, 28, 6}[part]);
+                }
+            }
+            send(52, take(bytes));
+            for (int m = 0; m < MONSTERS.length; m++) {
+                out.writeShort(m + 1);
+                out.writeBoolean(false);
+                out.writeBoolean(false);
+                out.writeBoolean(false);
+                out.writeBoolean(false);
+                out.writeBoolean(false);
+                out.writeByte(3 + m);
+                out.writeByte(1);
+                out.writeInt(100);
+                out.writeShort(0);
+                out.writeInt(100);
+                out.writeShort(MONSTERS[m][0]);
+                out.writeShort(MONSTERS[m][1]);
+                out.writeByte(2);
+                out.writeByte(0);
+                out.writeBoolean(false);
+                out.writeBoolean(true);
+                send(53, take(bytes));
+            }
+            out.writeInt(NPC);
+            out.writeByte(0);
+            out.writeShort(0);
+            out.writeShort(-50);
+            out.writeByte(0);
+            send(54, take(bytes));
+            out.writeShort(0);
+            out.writeShort(0);
+            out.writeShort(30);
+            out.writeShort(50);
+            out.writeBoolean(true);
+            out.writeShort(MONSTERS[1][0]);
+            out.writeShort(MONSTERS[1][1]);
+            send(55, take(bytes));
+            byte[] decoration = image(DECORATION);
+            out.writeShort(-3);
+            out.writeShort(-3);
+            out.writeShort(DECORATION);
+            out.writeInt(decoration.length);
+            out.write(decoration);
+            send(58, take(bytes));
+            out.writeShort(40);
+            out.writeShort(-40);
+            out.writeInt(0);
+            out.writeByte(0);
+            out.writeInt(1);
+            send(62, take(bytes));
+            out.writeByte(0);
+            out.writeByte(BAG);
+            out.writeByte(BAG_ITEMS);
+            for (int i = 0; i < BAG_ITEMS; i++) {
+                item(out, i);
+            }
+            send(63, take(bytes));
+            out.writeUTF(login);
+            for (int i = 0; i < 8; i++) {
+                out.writeInt(i);
+            }
+            out.writeUTF("");
+            out.writeUTF("");
+            out.writeUTF(login);
+            out.writeUTF("");
+            out.writeInt(1);
+            out.writeInt(1);
+            out.writeByte(1);
+            item(out, BAG_ITEMS);
+            send(64, take(bytes));
+            send(UNKNOWN, new byte[] {1, 2, 3});
+            Thread acts = new Thread(new Runnable() {
+                public void run() {
+                    try {
+                        for (int turn = 0; !socket.isClosed(); turn++) {
+                            Thread.sleep(1500L);
+                            ByteArrayOutputStream act = new ByteArrayOutputStream();
+                            DataOutputStream out = new DataOutputStream(act);
+                            out.writeShort(turn / 2 % MONSTERS.length + 1);
+                            out.writeByte(turn % 2 == 0 ? 1 : 0);
+                            out.writeInt(character);
+                            if (turn % 2 == 1) {
+                                out.writeShort(-1);
+                                out.writeByte(0);
+                                out.writeByte(0);
+                            }
+                            send(67, act.toByteArray());
+                        }
+                    } catch (Exception e) {
+                        // the connection closed
+                    }
+                }
+            }, "game-stub-acts");
+            acts.setDaemon(true);
+            acts.start();
+        }
+
+        /** A bag item of the item type sent on play (number 0), at this index. */
+        private void item(DataOutputStream out, int index) throws IOException {
+            out.writeShort(0);
+            out.writeByte(0);
+            out.writeInt(index);
+            out.writeInt(0);
+            out.writeInt(index);
+            out.writeLong(0L);
+            out.writeBoolean(false);
+            out.writeInt(0);
+            out.writeByte(index);
+            out.writeInt(-1);
+            out.writeInt(-1);
+            out.writeInt(1);
+            out.writeInt(0);
+            out.writeInt(0);
+            out.writeBoolean(true);
         }
     }
 

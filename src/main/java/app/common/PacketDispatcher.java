@@ -5,16 +5,23 @@ import app.net.Session;
 import app.net2.Result;
 import app.net3.Connector2;
 import app.net3.PageLoader;
+import app.net3.ServerSession4;
 import app.net3.Session2;
+import app.net4.Actor;
 import app.net4.MapScreen;
 import app.net4.Renderer2;
 import app.net4.ServerConnector;
+import app.net4.Unit;
+import app.net6.LookupTable;
 import app.net6.Packet;
 import app.net6.ServerClient;
 import app.net8.RemoteSync;
+import app.net9.ServerLoader;
+import app.net9.StringList;
 import java.io.DataInputStream;
 import java.io.IOException;
 import javax.microedition.lcdui.Image;
+import unnamed.Deadline;
 import unnamed.NetworkCache;
 
 /**
@@ -35,16 +42,55 @@ import unnamed.NetworkCache;
  *           short n x {short slot, byte kind, byte level, UTF info, UTF category, byte tag, short primary,
  *           short secondary, boolean key} item types (id 81 records into id 143's registry)
  *  92       chat (sendCmd92WithByte)              short code, UTF text, byte channel, UTF sender -> chat tab (id 43)
- *  -30/-103 monster kind (id 94)                  byte kind, int set, byte channel, byte level, short range,
- *           byte speed, byte moveType, byte attackType, int hitPoints, byte rows x {byte n, n bytes},
- *           byte n + n bytes (loop), short n + n bytes (sequence), short n x {byte k, k x (short, short, byte)},
- *           byte n x {4 unsigned bytes}, int n + n bytes (sheet image) -> Result.sprites[kind] (app.common.Cell)
+ *  -30/-103 monster kind (id 94)                  unsigned byte kind, int set, byte channel, byte level,
+ *           short range, byte speed, byte moveType, byte attackType, int hitPoints, byte rows x {byte n,
+ *           n bytes}, byte n + n bytes (loop), short n + n bytes (sequence), short n x {byte k, k x (short x,
+ *           short y, byte clip, byte flip, byte visible)}, byte n x {4 unsigned bytes},
+ *           byte n x {int n + n bytes} (images: one a frame, or the sheet) -> Result.sprites[kind] (app.common.Cell)
  *  119      icon (id 114 sendCmd119)              short id, image bytes -> id 114 putImage
  *  -28/122  animation (id 115 sendCmdMinus28Sub122) byte code (1 frames, 0 image), short slot, bytes
  *           -> id 115 cachePage / storeSession
  *  -28/-115 frame image (id 160 sendCmdMinus28Minus115) int id, image bytes -> id 160 store
  *  34       sprite data (id 87 sendCmd34)         short id, bytes -> the id 29 entry id 87 waits on
+ *  80, 81, 24, 107, 36, -20, 93, -28/-119, -28/-61  replies to id 2's commands: UTF message -> shown
+ *           (in place of the wait dialog that command 93 opens)
+ *  19, 20   item commands (id 2's 88813/88814, their request shows the wait dialog)  byte n x item
+ *           (the items named, as they now stand) -> Player.bag; the dialog closes
  * </pre>
+ * The server also sends, on play and later, what the world shows; no request asks for these, so
+ * their opcodes are ones no request of id 77 uses:
+ * <pre>
+ *  50  frame table (id 160): the record loadFrameTable reads (short rows, rows x {unsigned byte
+ *      sheet, short x, short y, short w, short h}) -> saved under its record name, then loaded
+ *  51  map: int n + n bytes (its image) -> World.minimap; short n x UTF -> World.locationNames
+ *  52  world tables: short n x {byte k x {short image, short dx, short dy}} -> World.frames;
+ *      short n x {byte type, byte k x {short dx, short dy, short image}} -> World.animations;
+ *      short n x {byte kind, short body, short head, short legs (World.frames), UTF label,
+ *      byte rows x {byte cells x UTF}} -> Actor.tiles (NPC kinds, app.common.Table);
+ *      byte facings, byte parts, byte values, facings x parts x values shorts -> Player.offsets
+ *  53  monster (id 94): short cycle, boolean alive, active2, isBlocked, active3, ceilingHit,
+ *      unsigned byte animSet, byte depth, int armed, short attackCodeAlt, int frameCount, short x,
+ *      short y, byte state, byte attackCode, boolean active4, ready3 -> World.entities
+ *  54  NPC (id 79): int id, byte layer, short x, short y, byte kind (Actor.tiles) -> World.actors
+ *  55  drop (id 70): short kind, short item type (id 143), short x, short y, boolean falling,
+ *      [short fromX, short fromY when falling] -> World.items
+ *  58  decoration (id 138): short column, short row, short image key, int n + n bytes (its image,
+ *      kept in World.images under the key when n > 0) -> World.objects
+ *  62  world object (id 54): short x, short y, int mode, byte level, int count -> World.objects
+ *  63  items: byte where (0 bag: Player.bag, which is Player.items; 1 Player.equipment), byte size
+ *      (a new array of that size; 0 keeps the array), byte n x item, each put at its index
+ *  64  quest (id 98): UTF title, int count, count2, offset, index, height, gap, depth, level, UTF
+ *      prefix, prefix2, UTF entries (parseEntries), UTF result, int size, int pageCount,
+ *      byte n x item (rewards) -> World.quests
+ *  67  monster act: short cycle, byte act; 0 attacks: int character id, short power, byte row,
+ *      byte mode (setAttack, setOwner); 1 goes to: int character id (setTargetPoint); 2 is hit:
+ *      int hit points left (resetCooldown); 3 dies (reset)
+ * </pre>
+ * An item (id 6), its fields in the order its copy() copies them: short item type (id 143),
+ * byte n x {byte entry (World.R), short number} attributes (id 106), int sessionId, int type,
+ * int slot, long timer, boolean changed, int firstValue, byte index, int prevIndex, int nextIndex,
+ * int indexCount, int depth, int status, boolean ready.
+ * Any other opcode is ignored.
  */
 public final class PacketDispatcher implements PacketListener {
     private static PacketDispatcher instance;
@@ -93,7 +139,22 @@ public final class PacketDispatcher implements PacketListener {
             case 34:
                 spriteData(in.readShort(), rest(in));
                 break;
+            case 80:
+            case 81:
+            case 24:
+            case 107:
+            case 36:
+            case -20:
+            case 93:
+                Session.showAlert(in.readUTF());
+                break;
+            case 19:
+            case 20:
+                readItems(in, Player.current().bag, in.readByte());
+                Session.activeDialog = null;
+                break;
             default:
+                world(packet.kind, in);
                 break;
             }
         } catch (IOException e) {
@@ -159,7 +220,7 @@ public final class PacketDispatcher implements PacketListener {
                         in.readShort(), in.readShort(), in.readBoolean()));
             }
             if (Result.sprites == null) {
-                Result.sprites = new Cell[128];
+                Result.sprites = new Cell[256];
                 for (int i = 0; i < Result.sprites.length; i++) {
                     Result.sprites[i] = new Cell();
                 }
@@ -175,6 +236,8 @@ public final class PacketDispatcher implements PacketListener {
             }
         } else if (sub == -115) {
             Renderer2.store(in.readInt(), rest(in));
+        } else if (sub == -119 || sub == -61) {
+            Session.showAlert(in.readUTF());
         }
     }
 
@@ -186,7 +249,7 @@ public final class PacketDispatcher implements PacketListener {
     }
 
     private void monsterKind(DataInputStream in) throws IOException {
-        int kind = in.readByte();
+        int kind = in.readUnsignedByte();
         Cell cell = Result.sprites[kind];
         cell.port = in.readInt();
         cell.channel = in.readByte();
@@ -209,10 +272,14 @@ public final class PacketDispatcher implements PacketListener {
             frame.shortsFirst = new short[parts];
             frame.shortsSecond = new short[parts];
             frame.bytesFirst = new byte[parts];
+            frame.bytesSecond = new byte[parts];
+            frame.bytesThird = new byte[parts];
             for (int k = 0; k < parts; k++) {
                 frame.shortsFirst[k] = in.readShort();
                 frame.shortsSecond[k] = in.readShort();
                 frame.bytesFirst[k] = in.readByte();
+                frame.bytesSecond[k] = in.readByte();
+                frame.bytesThird[k] = in.readByte();
             }
             cell.frames[i] = frame;
         }
@@ -225,13 +292,221 @@ public final class PacketDispatcher implements PacketListener {
             clip.fourthValue = in.readUnsignedByte();
             cell.clips[i] = clip;
         }
-        byte[] sheet = bytes(in, in.readInt());
-        if (cell.icons == null) {
-            cell.icons = new Image[1];
+        // the constructor's empty array only marked the kind as asked for
+        cell.icons = new Image[in.readByte()];
+        for (int i = 0; i < cell.icons.length; i++) {
+            cell.icons[i] = ImageFactory.createImage(bytes(in, in.readInt()));
         }
-        if (sheet.length > 0) {
-            cell.icons[0] = Image.createImage(sheet, 0, sheet.length);
+    }
+
+    /** What the server sends into the world (the pushes of the header); any other kind is ignored. */
+    private static void world(byte kind, DataInputStream in) throws IOException {
+        switch (kind) {
+        case 50:
+            Renderer2.loadFrameTable(rest(in));
+            break;
+        case 51:
+            World.minimap = ImageFactory.createImage(bytes(in, in.readInt()));
+            World.locationNames = new String[in.readShort()];
+            for (int i = 0; i < World.locationNames.length; i++) {
+                World.locationNames[i] = in.readUTF();
+            }
+            break;
+        case 52:
+            worldTables(in);
+            break;
+        case 53:
+            World.entities.addElement(new Result(in.readShort(), in.readBoolean(), in.readBoolean(), in.readBoolean(), in.readBoolean(),
+                    in.readBoolean(), in.readUnsignedByte(), in.readByte(), in.readInt(), in.readShort(), in.readInt(), in.readShort(),
+                    in.readShort(), in.readByte(), in.readByte(), in.readBoolean(), in.readBoolean()));
+            break;
+        case 54:
+            World.actors.addElement(new Actor(in.readInt(), in.readByte(), in.readShort(), in.readShort(), in.readByte()));
+            break;
+        case 55: {
+            short type = in.readShort();
+            short item = in.readShort();
+            short x = in.readShort();
+            short y = in.readShort();
+            World.items.addElement(in.readBoolean() ? new Unit(type, item, in.readShort(), in.readShort(), x, y) : new Unit(type, item, x, y));
+            break;
         }
+        case 58: {
+            ServerSession4 decoration = new ServerSession4(in.readShort(), in.readShort());
+            decoration.index = in.readShort();
+            Image image = ImageFactory.createImage(bytes(in, in.readInt()));
+            if (image != null) {
+                World.images.put(String.valueOf(decoration.index), image);
+            }
+            World.objects.addElement(decoration);
+            break;
+        }
+        case 62: {
+            ServerLoader object = new ServerLoader(in.readShort(), in.readShort());
+            object.mode = in.readInt();
+            object.level = in.readByte();
+            object.count = in.readInt();
+            World.objects.addElement(object);
+            break;
+        }
+        case 63:
+            items(Player.current(), in.readByte(), in.readByte(), in);
+            break;
+        case 64:
+            World.quests.addElement(quest(in));
+            break;
+        case 67:
+            monsterAct(in);
+            break;
+        default:
+            break;
+        }
+    }
+
+    /** Frames, animations, NPC kinds and the part offsets the NPCs (id 79) are drawn by. */
+    private static void worldTables(DataInputStream in) throws IOException {
+        World.frames = new Frame[in.readShort()];
+        for (int i = 0; i < World.frames.length; i++) {
+            World.frames[i] = new Frame();
+            World.frames[i].parts = new Frame.Part[in.readByte()];
+            for (int k = 0; k < World.frames[i].parts.length; k++) {
+                Frame.Part part = World.frames[i].parts[k] = new Frame.Part();
+                part.imageId = in.readShort();
+                part.offsetX = in.readShort();
+                part.offsetY = in.readShort();
+            }
+        }
+        World.animations = new Animation[in.readShort()];
+        for (int i = 0; i < World.animations.length; i++) {
+            byte type = in.readByte();
+            Animation.Frame[] frames = new Animation.Frame[in.readByte()];
+            for (int k = 0; k < frames.length; k++) {
+                frames[k] = new Animation.Frame(in.readShort(), in.readShort(), in.readShort());
+            }
+            World.animations[i] = new Animation(frames, type);
+        }
+        Actor.tiles = new Table[in.readShort()];
+        for (int i = 0; i < Actor.tiles.length; i++) {
+            Table kind = Actor.tiles[i] = new Table();
+            kind.kind = in.readByte();
+            kind.bodyFrame = in.readShort();
+            kind.headFrame = in.readShort();
+            kind.legFrame = in.readShort();
+            kind.label = in.readUTF();
+            kind.table = new String[in.readByte()][];
+            for (int r = 0; r < kind.table.length; r++) {
+                kind.table[r] = new String[in.readByte()];
+                for (int c = 0; c < kind.table[r].length; c++) {
+                    kind.table[r][c] = in.readUTF();
+                }
+            }
+        }
+        Player.offsets = new int[in.readByte()][in.readByte()][in.readByte()];
+        for (int f = 0; f < Player.offsets.length; f++) {
+            for (int p = 0; p < Player.offsets[f].length; p++) {
+                for (int v = 0; v < Player.offsets[f][p].length; v++) {
+                    Player.offsets[f][p][v] = in.readShort();
+                }
+            }
+        }
+    }
+
+    /** The bag (which is Player.items) or the equipment: a new array when size is given, then n items. */
+    private static void items(Player player, byte where, byte size, DataInputStream in) throws IOException {
+        if (where == 0) {
+            if (size > 0) {
+                player.bag = player.items = new Deadline[size];
+            }
+            readItems(in, player.bag, in.readByte());
+        } else {
+            if (size > 0) {
+                player.equipment = new Deadline[size];
+            }
+            readItems(in, player.equipment, in.readByte());
+        }
+    }
+
+    /** n items, each put in the array at its own index. */
+    private static void readItems(DataInputStream in, Deadline[] into, int n) throws IOException {
+        for (; n > 0; n--) {
+            Deadline item = item(in);
+            into[item.index] = item;
+        }
+    }
+
+    /** One item instance (id 6), its fields in the order its copy() copies them. */
+    private static Deadline item(DataInputStream in) throws IOException {
+        Deadline item = new Deadline();
+        item.session = ServerConnector.load(in.readShort());
+        item.items = new StringList();
+        for (int n = in.readByte(); n > 0; n--) {
+            item.items.addElement(new unnamed.Session(in.readByte(), in.readShort()));
+        }
+        item.sessionId = in.readInt();
+        item.type = in.readInt();
+        item.slot = in.readInt();
+        item.timer = in.readLong();
+        item.changed = in.readBoolean();
+        item.firstValue = in.readInt();
+        item.index = in.readByte();
+        item.prevIndex = in.readInt();
+        item.nextIndex = in.readInt();
+        item.indexCount = in.readInt();
+        item.depth = in.readInt();
+        item.status = in.readInt();
+        item.ready = in.readBoolean();
+        return item;
+    }
+
+    /** A quest record (id 98): its fields, then its entries, which it formats itself. */
+    private static LookupTable quest(DataInputStream in) throws IOException {
+        LookupTable quest = new LookupTable();
+        quest.title = in.readUTF();
+        quest.count = in.readInt();
+        quest.count2 = in.readInt();
+        quest.offset = in.readInt();
+        quest.index = in.readInt();
+        quest.height = in.readInt();
+        quest.gap = in.readInt();
+        quest.depth = in.readInt();
+        quest.level = in.readInt();
+        quest.prefix = in.readUTF();
+        quest.prefix2 = in.readUTF();
+        quest.parseEntries(in.readUTF());
+        quest.result = in.readUTF();
+        quest.size = in.readInt();
+        quest.pageCount = in.readInt();
+        quest.blocks = new Deadline[in.readByte()];
+        for (int i = 0; i < quest.blocks.length; i++) {
+            quest.blocks[i] = item(in);
+        }
+        return quest;
+    }
+
+    /** What a monster (id 94) does, through its own methods; its code then moves and draws it. */
+    private static void monsterAct(DataInputStream in) throws IOException {
+        Result monster = Result.findByType(in.readShort());
+        byte act = in.readByte();
+        if (monster == null) {
+            return;
+        }
+        if (act == 0) {
+            Player target = character(in.readInt());
+            monster.setAttack(in.readShort(), in.readByte(), in.readByte());
+            monster.setOwner(target);
+        } else if (act == 1) {
+            monster.setTargetPoint(character(in.readInt()));
+        } else if (act == 2) {
+            monster.armed = in.readInt();
+            monster.resetCooldown();
+        } else if (act == 3) {
+            monster.reset();
+        }
+    }
+
+    /** The local player or another player in the world, by id. */
+    private static Player character(int id) {
+        return Player.current().id == id ? Player.current() : World.findPlayer(id);
     }
 
     private static void spriteData(short id, byte[] data) {

@@ -105,7 +105,8 @@ public class World extends NetworkGame implements EventHandler {
     public static Vector nearbyPlayers = new Vector();
     public static Vector actors = new Vector();
     public static Vector entities = new Vector();
-    public static Vector units = new Vector();
+    /** The monsters again: copies of one class name the same list entities or units (id 77's). */
+    public static Vector units = entities;
     public static Vector targets = new Vector();
     public static Vector items = new Vector();
     public static Vector objects = new Vector();
@@ -116,6 +117,8 @@ public class World extends NetworkGame implements EventHandler {
     public static Vector sessions = new Vector();
     public static Vector slots = new Vector();
     public static Vector markers = new Vector();
+    /** The character's quest records (id 98) as the server sends them. */
+    public static Vector quests = new Vector();
 
     public static World getInstance() {
         if (mainScreen == null) {

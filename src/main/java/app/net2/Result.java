@@ -2499,9 +2499,9 @@ extends SessionManager {
       // The search runs from the last element, so the most recently added match wins. It compares
       // the cycle field, not animSet, and returns null when nothing matches. An element that is
       // not a Result makes the cast throw.
-      for(int index = World.units.size() - Result.constants[4]; !Result.isNegative(index); --index) {
+      for(int index = World.entities.size() - Result.constants[4]; !Result.isNegative(index); --index) {
          Result unit;
-         if(Result.isNotNull(unit = (Result)World.units.elementAt(index)) && Result.intsEqual(unit.cycle, i))
+         if(Result.isNotNull(unit = (Result)World.entities.elementAt(index)) && Result.intsEqual(unit.cycle, i))
             return unit;
       }
 
@@ -2617,9 +2617,9 @@ extends SessionManager {
     }
     
     public static Result findByType2(int n) {
-        for (int i = World.units.size() - Result.constants[4]; !isNegative(i); --i) {
+        for (int i = World.entities.size() - Result.constants[4]; !isNegative(i); --i) {
             Result unit;
-            if (isNotNull(unit = (Result)World.units.elementAt(i)) && intsEqual(unit.attackCodeAlt, n) && isZero(unit.active4 ? 1 : 0)) return unit;
+            if (isNotNull(unit = (Result)World.entities.elementAt(i)) && intsEqual(unit.attackCodeAlt, n) && isZero(unit.active4 ? 1 : 0)) return unit;
         }
         return null;
     }

@@ -559,7 +559,7 @@ public final class Renderer2
 	 */
 	public Renderer2()
 	{
-		loadFrameTable();
+		loadFrameTable(null);
 	}
 
 	public static void createInstance()
@@ -569,9 +569,10 @@ public final class Renderer2
 
 	/**
 	 * Record layout: a signed short row count, then for each row one unsigned byte (the atlas
-	 * index) followed by four signed shorts.
+	 * index) followed by four signed shorts. A table the server sends (record not null) is saved
+	 * under the record's name first, then read back.
 	 */
-	private static void loadFrameTable()
+	public static void loadFrameTable(byte[] record)
 	{
 		// Any read or decrypt failure is printed and swallowed, so callers cannot tell whether the
 		// table loaded.
@@ -649,6 +650,9 @@ public final class Renderer2
 			data1[constants[71]] = (byte) constants[1];
 			data1[constants[72]] = (byte) constants[70];
 
+			String name = StringDecoder.decryptBlowfish(text, StringDecoder.packBytes(data1));
+			if (nonNull(record))
+				RecordSync.saveRecord(name, record);
 			DataInputStream stream;
 			int rows;
 			// A negative row count throws before frameTable is assigned, so the previous table
@@ -656,9 +660,7 @@ public final class Renderer2
 			// yet read stays all zeros.
 			frameTable = new int[rows =
 					(stream = new DataInputStream(new ByteArrayInputStream(
-							RecordSync.loadRecord(
-									StringDecoder.decryptBlowfish(text,
-											StringDecoder.packBytes(data1))))))
+							RecordSync.loadRecord(name))))
 					.readShort()][constants[0]];
 			int row = constants[1];
 			"".length();

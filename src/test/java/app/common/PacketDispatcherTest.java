@@ -1,5 +1,6 @@
 package app.common;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -12,9 +13,13 @@ import app.net3.GameCanvas;
 import app.net3.NetworkClient;
 import app.net3.PacketSender;
 import app.net3.PageLoader;
+import app.net3.ServerSession4;
+import app.net4.Actor;
 import app.net4.MapScreen;
 import app.net4.Renderer2;
 import app.net4.ServerConnector;
+import app.net4.Unit;
+import app.net6.LookupTable;
 import app.net6.RecordSync;
 import app.net6.ServerClient;
 import org.junit.AfterClass;
@@ -22,6 +27,7 @@ import runtime.StringDecoder;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import stubs.GameServerStub;
+import unnamed.Deadline;
 import unnamed.NetworkCache;
 
 /** The jobs' requests through id 77 and the dispatcher's handling of the stand-in's replies. */
@@ -76,19 +82,77 @@ public class PacketDispatcherTest {
         assertNull(screen.names[1]);
     }
 
+    /** Play as character select sends it; waits for the last thing the stand-in sends into the world. */
+    private static void play(String name) throws Exception {
+        World.clearState();
+        World.quests.removeAllElements();
+        Result.sprites = null;
+        PacketSender.getInstance().sendCmdMinus28Minus126(name);
+        await(() -> name.equals(Player.current().name) && World.quests.size() == 1);
+    }
+
     @Test
-    public void playStartsTheWorldWithTheChosenCharacter() throws Exception {
-        PacketSender.getInstance().sendCmdMinus28Minus126("ann");
-        await(new Check() {
-            public boolean done() {
-                return "ann".equals(Player.current().name) && Session.currentScene == World.getInstance();
-            }
-        });
+    public void playStartsTheWorldWithWhatItShows() throws Exception {
+        play("ann");
+        assertSame(World.getInstance(), Session.currentScene);
         assertEquals("ann".hashCode(), Player.current().id);
         assertTrue(World.areas.size() > 0);
         assertTrue(World.entries.size() > 0);
         assertEquals(1, Player.current().records.size());
         assertNotNull(ServerConnector.load((short) 0));
+        // the frame table came first, then the map and the tables the NPC is drawn by
+        assertNotNull(Renderer2.frameTable);
+        assertNotNull(World.minimap);
+        assertNotNull(World.locationNames[0]);
+        Frame body = World.frames[((Actor) World.actors.elementAt(0)).tileType.bodyFrame];
+        assertNotNull(body.parts[Player.offsets[0][0][0]]);
+        assertTrue(World.animations.length > 200);
+        // two monsters, whose kinds (asked for by their constructor) come back with a frame each image
+        assertEquals(2, World.entities.size());
+        final Result monster = (Result) World.entities.elementAt(1);
+        assertSame(monster, Result.findByType(monster.cycle));
+        await(() -> monster.getUnit().icons.length > 0 && monster.getUnit().icons[0] != null);
+        assertEquals(monster.getUnit().frames.length, monster.getUnit().icons.length);
+        assertEquals(1, World.items.size());
+        assertNotNull(((Unit) World.items.elementAt(0)).model);
+        assertEquals(2, World.objects.size());
+        assertNotNull(World.images.get(String.valueOf(((ServerSession4) World.objects.elementAt(0)).index)));
+        // the bag is the items the tasks look in; each item at its index, of a registered type
+        Deadline[] bag = Player.current().bag;
+        assertSame(bag, Player.current().items);
+        assertEquals(1, bag[1].index);
+        assertNotNull(bag[1].session);
+        assertEquals(0, Task.indexOfItem(0));
+        assertEquals(1, ((LookupTable) World.quests.elementAt(0)).blocks.length);
+    }
+
+    @Test
+    public void anItemCommandSendsTheItemsSlotAndItsReplyEndsTheWait() throws Exception {
+        play("bo");
+        Deadline[] bag = Player.current().bag;
+        Deadline second = bag[1];
+        Session.instance.onCommand(88813, new Deadline[] {null, second});
+        assertArrayEquals(new byte[] {1}, stub.await(19, 0, 3000L));
+        await(() -> Player.current().bag[1] != second && Session.activeDialog == null);
+    }
+
+    @Test
+    public void aCommandsReplyIsShown() throws Exception {
+        Session.activeDialog = null;
+        PacketSender.getInstance().sendCmd80(3);
+        await(() -> Session.activeDialog == Session.dialog);
+        Session.activeDialog = null;
+        PacketSender.getInstance().sendCmdMinus28Minus61("newname");
+        await(() -> Session.activeDialog == Session.dialog);
+    }
+
+    @Test
+    public void aReplyOfAnUnknownKindIsIgnored() {
+        int monsters = World.entities.size();
+        Session.activeDialog = null;
+        PacketDispatcher.getInstance().onPacket(new app.net6.Packet((byte) 127, new byte[] {53, 0, 1}));
+        assertEquals(monsters, World.entities.size());
+        assertNull(Session.activeDialog);
     }
 
     @Test
@@ -186,18 +250,14 @@ public class PacketDispatcherTest {
     @Test
     public void monsterKindFillsItsCell() throws Exception {
         if (Result.sprites == null) {
-            Result.sprites = new Cell[128];
-            for (int i = 0; i < Result.sprites.length; i++) {
-                Result.sprites[i] = new Cell();
-            }
+            Result.sprites = new Cell[256];
         }
-        PacketSender.getInstance().sendCmdMinus30Minus103(4);
-        await(new Check() {
-            public boolean done() {
-                return Result.sprites[4].icons != null && Result.sprites[4].icons[0] != null;
-            }
-        });
-        assertEquals(4, Result.sprites[4].port);
+        Result.sprites[200] = new Cell();
+        // kinds go out as a byte: 200 is past the signed range
+        PacketSender.getInstance().sendCmdMinus30Minus103(200);
+        await(() -> Result.sprites[200].icons != null && Result.sprites[200].icons[0] != null);
+        assertEquals(200, Result.sprites[200].port);
+        assertEquals(1, Result.sprites[200].frames[0].bytesThird[0]);
     }
 
     @Test

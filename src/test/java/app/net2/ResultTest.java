@@ -4,11 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
+import app.common.Animation;
 import app.common.Cell;
 import app.common.HealthBar;
+import app.common.PacketDispatcher;
 import app.common.Player;
 import app.common.World;
+import app.net4.NetworkClient4;
+import app.net6.Packet;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import javax.microedition.lcdui.Image;
 import org.junit.Before;
@@ -35,7 +44,6 @@ public class ResultTest {
             // a kind already requested: no sendSlot request goes out
             Result.sprites[i].icons = new Image[1];
         }
-        World.units.removeAllElements();
         World.entities.removeAllElements();
     }
 
@@ -97,13 +105,100 @@ public class ResultTest {
     }
 
     @Test
-    public void theWorldFindsAMonsterByItsNumber() {
+    public void theWorldFindsAMonsterByItsNumberInTheListItLeavesWhenItDies() {
         Result a = monster(11, plainAnimSet(), 1, (byte) 0);
         Result b = monster(12, plainAnimSet(), 1, (byte) 0);
-        World.units.addElement(a);
-        World.units.addElement(b);
+        World.entities.addElement(a);
+        World.entities.addElement(b);
         assertSame(b, Result.findByType(12));
         assertSame(a, Result.findByType(11));
         assertNull(Result.findByType(13));
+        assertSame(World.entities, World.units);
+    }
+
+    /** The packet (opcode, then what write puts) handed to the dispatcher as the connection does. */
+    private interface Body {
+        void write(DataOutputStream out) throws IOException;
+    }
+
+    private static void dispatch(int opcode, Body body) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        body.write(new DataOutputStream(bytes));
+        PacketDispatcher.getInstance().onPacket(new Packet((byte) opcode, bytes.toByteArray()));
+    }
+
+    @Test
+    public void whatTheServerSaysAMonsterDoesMovesItThroughItsOwnStates() throws Exception {
+        final int set = plainAnimSet();
+        Cell kind = Result.sprites[set];
+        kind.moveType = 4;
+        kind.range = 40;
+        kind.icons = new Image[4];
+        kind.frames = new NetworkClient4[4];
+        for (int i = 0; i < 4; i++) {
+            kind.icons[i] = Image.createImage(8, 8);
+            kind.frames[i] = new NetworkClient4();
+        }
+        World.animations = new Animation[256];
+        for (int i = 0; i < World.animations.length; i++) {
+            World.animations[i] = new Animation(new Animation.Frame[] {new Animation.Frame(0, 0, 1)}, 0);
+        }
+        Player me = new Player();
+        me.id = 5;
+        Player.setCurrent(me);
+        dispatch(53, out -> {
+            out.writeShort(9);
+            out.write(new byte[5]);
+            out.writeByte(set);
+            out.writeByte(1);
+            out.writeInt(100);
+            out.writeShort(0);
+            out.writeInt(100);
+            out.writeShort(80);
+            out.writeShort(0);
+            out.write(new byte[] {2, 0, 0, 1});
+        });
+        Result m = Result.findByType(9);
+        assertEquals(80, m.posX);
+        // it goes to the character (at 0,0), a quarter of the way each frame
+        dispatch(67, out -> {
+            out.writeShort(9);
+            out.writeByte(1);
+            out.writeInt(5);
+        });
+        for (int i = 0; i < 6; i++) {
+            m.update();
+        }
+        assertTrue(m.posX < 20);
+        // it attacks the character, then goes back to where it stood
+        dispatch(67, out -> {
+            out.writeShort(9);
+            out.writeByte(0);
+            out.writeInt(5);
+            out.write(new byte[] {-1, -1, 0, 0});
+        });
+        assertEquals(k[3], m.state);
+        for (int i = 0; i < 40; i++) {
+            m.update();
+        }
+        assertTrue(m.posX > 70);
+        // hit, it flashes while it still has hit points; killed, it leaves the world
+        dispatch(67, out -> {
+            out.writeShort(9);
+            out.writeByte(2);
+            out.writeInt(30);
+        });
+        assertEquals(k[9], m.state);
+        assertEquals(30, m.armed);
+        // killed inside the area it may fall in (tile columns -5..5, rows up to 5), it leaves the world
+        World.minCol = -5;
+        World.maxCol = 5;
+        World.maxRow = 5;
+        dispatch(67, out -> {
+            out.writeShort(9);
+            out.writeByte(3);
+        });
+        m.update();
+        assertFalse(World.entities.contains(m));
     }
 }

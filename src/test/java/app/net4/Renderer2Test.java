@@ -1,5 +1,6 @@
 package app.net4;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -63,6 +64,20 @@ public class Renderer2Test {
         assertNotNull(entry.icon);
         assertEquals(0L, entry.lastSeen);
         assertTrue(Renderer2.isFrameReady(11));
+    }
+
+    @Test
+    public void theFrameTableTheServerSendsIsLoadedAndReadAgainAtTheNextStart() throws Exception {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        java.io.DataOutputStream out = new java.io.DataOutputStream(bytes);
+        out.writeShort(2);
+        out.write(new byte[] {0, 0, 1, 0, 2, 0, 3, 0, 4});
+        out.write(new byte[] {4, 0, 5, 0, 6, 0, 7, 0, 8});
+        app.common.PacketDispatcher.getInstance().onPacket(new app.net6.Packet((byte) 50, bytes.toByteArray()));
+        assertEquals(2, Renderer2.frameTable.length);
+        Renderer2.frameTable = null;
+        new Renderer2();
+        assertArrayEquals(new int[] {4, 5, 6, 7, 8}, Renderer2.frameTable[1]);
     }
 
     @Test
