@@ -27,7 +27,8 @@ import javax.imageio.ImageIO;
  * Play is preceded by the frame table (no rows: the stand-in keeps no atlas, every frame is its own
  * image) and followed by what the world shows: the map image and its location names, the frame,
  * animation and NPC-kind tables, two monsters, an NPC, a drop, a decoration, a world object, two
- * bag items (of the item type it sent) and a quest, then once a packet of a kind no client reads;
+ * bag items (of the item type it sent), empty equipment and a quest, then once a packet of a kind
+ * no client reads;
  * from then on, every 1.5 s, one monster goes to the character or attacks it (in turn), each
  * act built from where it placed them. The replies to the game commands echo what was asked.
  * Start: java -cp target/test-classes stubs.GameServerStub [port] (default 0 = any free port), then
@@ -105,7 +106,7 @@ public final class GameServerStub implements Runnable {
 
     /** A small PNG whose size and colour come from the number asked for. */
     public static byte[] image(int id) throws IOException {
-        return image(id, 8 + (id & 7));
+        return image(id, 1 + (id & 7));
     }
 
     /** A square PNG of that side, coloured by the number. */
@@ -294,9 +295,6 @@ public final class GameServerStub implements Runnable {
                     reply.writeShort(0);
                     reply.writeShort(0);
                     reply.writeBoolean(false);
-                    send(opcode, bytes.toByteArray());
-                    world(name.hashCode());
-                    return;
                 } else if (sub == -119) {
                     reply.writeUTF(String.valueOf(sub));
                 } else if (sub == -61) {
@@ -317,7 +315,8 @@ public final class GameServerStub implements Runnable {
                 } else if (sub == -115) {
                     int id = request.readInt();
                     reply.writeInt(id);
-                    reply.write(image(id));
+                    // a frame the world draws: large enough to see
+                    reply.write(image(id, 8 + (id & 7)));
                 } else {
                     return;
                 }
@@ -423,6 +422,9 @@ public final class GameServerStub implements Runnable {
                 return;
             }
             send(opcode, bytes.toByteArray());
+            if (opcode == -28 && bytes.toByteArray()[0] == -126) {
+                world(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray(), 1, 4)).readInt());
+            }
         }
 
         /** What the world shows after play, each built from the character's place (0,0, map 0). */
@@ -511,7 +513,7 @@ public final class GameServerStub implements Runnable {
             out.writeShort(MONSTERS[1][0]);
             out.writeShort(MONSTERS[1][1]);
             send(55, take(bytes));
-            byte[] decoration = image(DECORATION);
+            byte[] decoration = image(DECORATION, 20);
             out.writeShort(-3);
             out.writeShort(-3);
             out.writeShort(DECORATION);
@@ -531,6 +533,8 @@ public final class GameServerStub implements Runnable {
                 item(out, i);
             }
             send(63, take(bytes));
+            // the equipment: the character wears nothing it sent
+            send(63, new byte[] {1, BAG, 0});
             out.writeUTF(login);
             for (int i = 0; i < 8; i++) {
                 out.writeInt(i);

@@ -33,8 +33,8 @@ public final class Cell {
     public byte[] loopFrames;
     /** The animation sequence of multi-part frames. */
     public byte[] sequence;
-    /** Multi-part frames (id 73): per part x, y, clip, flip and visibility. */
-    public NetworkClient4[] frames;
+    /** Multi-part frames (id 73): per part x, y, clip, flip and visibility; none until the kind arrives. */
+    public NetworkClient4[] frames = new NetworkClient4[0];
     /** Clip rectangles on the sheet (id 85). */
     public RemoteSession[] clips;
 }

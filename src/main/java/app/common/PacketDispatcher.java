@@ -265,8 +265,8 @@ public final class PacketDispatcher implements PacketListener {
         }
         cell.loopFrames = bytes(in, in.readByte());
         cell.sequence = bytes(in, in.readShort());
-        cell.frames = new app.net4.NetworkClient4[in.readShort()];
-        for (int i = 0; i < cell.frames.length; i++) {
+        app.net4.NetworkClient4[] frames = new app.net4.NetworkClient4[in.readShort()];
+        for (int i = 0; i < frames.length; i++) {
             app.net4.NetworkClient4 frame = new app.net4.NetworkClient4();
             byte parts = in.readByte();
             frame.shortsFirst = new short[parts];
@@ -281,7 +281,7 @@ public final class PacketDispatcher implements PacketListener {
                 frame.bytesSecond[k] = in.readByte();
                 frame.bytesThird[k] = in.readByte();
             }
-            cell.frames[i] = frame;
+            frames[i] = frame;
         }
         cell.clips = new app.net4.RemoteSession[in.readByte()];
         for (int i = 0; i < cell.clips.length; i++) {
@@ -292,11 +292,14 @@ public final class PacketDispatcher implements PacketListener {
             clip.fourthValue = in.readUnsignedByte();
             cell.clips[i] = clip;
         }
-        // the constructor's empty array only marked the kind as asked for
-        cell.icons = new Image[in.readByte()];
-        for (int i = 0; i < cell.icons.length; i++) {
-            cell.icons[i] = ImageFactory.createImage(bytes(in, in.readInt()));
+        // the constructor's empty array only marked the kind as asked for; the frames come last, as
+        // the monster draws and moves only once it has them
+        Image[] icons = new Image[in.readByte()];
+        for (int i = 0; i < icons.length; i++) {
+            icons[i] = ImageFactory.createImage(bytes(in, in.readInt()));
         }
+        cell.icons = icons;
+        cell.frames = frames;
     }
 
     /** What the server sends into the world (the pushes of the header); any other kind is ignored. */
