@@ -127,18 +127,6 @@ public final class PacketDispatcher implements PacketListener {
             case 118:
                 Session.showAlert(in.readUTF());
                 break;
-            case 92:
-                in.readShort();
-                String text = in.readUTF();
-                in.readByte();
-                chatTab.appendWrapped(in.readUTF(), text);
-                break;
-            case 119:
-                NetworkCache.putImage(in.readShort(), rest(in));
-                break;
-            case 34:
-                spriteData(in.readShort(), rest(in));
-                break;
             case 80:
             case 81:
             case 24:
@@ -153,8 +141,32 @@ public final class PacketDispatcher implements PacketListener {
                 readItems(in, Player.current().bag, in.readByte());
                 Session.activeDialog = null;
                 break;
-            default:
+            case 50:
+            case 51:
+            case 52:
+            case 53:
+            case 54:
+            case 55:
+            case 58:
+            case 62:
+            case 63:
+            case 64:
+            case 67:
                 world(packet.kind, in);
+                break;
+            case 92:
+                in.readShort();
+                String text = in.readUTF();
+                in.readByte();
+                chatTab.appendWrapped(in.readUTF(), text);
+                break;
+            case 119:
+                NetworkCache.putImage(in.readShort(), rest(in));
+                break;
+            case 34:
+                spriteData(in.readShort(), rest(in));
+                break;
+            default:
                 break;
             }
         } catch (IOException e) {
@@ -302,7 +314,7 @@ public final class PacketDispatcher implements PacketListener {
         cell.frames = frames;
     }
 
-    /** What the server sends into the world (the pushes of the header); any other kind is ignored. */
+    /** What the server sends into the world (the pushes of the header). */
     private static void world(byte kind, DataInputStream in) throws IOException {
         switch (kind) {
         case 50:
@@ -358,10 +370,8 @@ public final class PacketDispatcher implements PacketListener {
         case 64:
             World.quests.addElement(quest(in));
             break;
-        case 67:
-            monsterAct(in);
-            break;
         default:
+            monsterAct(in);
             break;
         }
     }
