@@ -35,6 +35,10 @@ import unnamed.NetworkCache;
  *           int top, int mid, int bottom, int side, int count, byte variant} -> id 159's slot arrays
  *  -29/-122 password recovery                     UTF message -> shown
  *  118      registration                          UTF message -> shown
+ *  80, 81, 24, 107, 36, -20, 93, -28/-119, -28/-61  replies to id 2's commands: UTF message -> shown
+ *           (in place of the wait dialog that command 93 opens)
+ *  19, 20   item commands (id 2's 88813/88814, their request shows the wait dialog)  byte n x item
+ *           (the items named, as they now stand) -> Player.bag; the dialog closes
  *  -28/-126 play (character chosen by name)       int id, UTF name, short map, short x, short y -> the world starts;
  *           then the records the world shows: short n x {short x, y, w, h} map areas (id 39, World.areas);
  *           byte n x {int slot, byte type, UTF label, boolean flag} twice (id 67, World.entries, World.links);
@@ -52,10 +56,6 @@ import unnamed.NetworkCache;
  *           -> id 115 cachePage / storeSession
  *  -28/-115 frame image (id 160 sendCmdMinus28Minus115) int id, image bytes -> id 160 store
  *  34       sprite data (id 87 sendCmd34)         short id, bytes -> the id 29 entry id 87 waits on
- *  80, 81, 24, 107, 36, -20, 93, -28/-119, -28/-61  replies to id 2's commands: UTF message -> shown
- *           (in place of the wait dialog that command 93 opens)
- *  19, 20   item commands (id 2's 88813/88814, their request shows the wait dialog)  byte n x item
- *           (the items named, as they now stand) -> Player.bag; the dialog closes
  * </pre>
  * The server also sends, on play and later, what the world shows; no request asks for these, so
  * their opcodes are ones no request of id 77 uses:
@@ -517,11 +517,6 @@ public final class PacketDispatcher implements PacketListener {
         }
     }
 
-    /** The local player or another player in the world, by id. */
-    private static Player character(int id) {
-        return Player.current().id == id ? Player.current() : World.findPlayer(id);
-    }
-
     private static void spriteData(short id, byte[] data) {
         ServerClient entry = (ServerClient) NetworkCache.spareEntries.get(String.valueOf(id));
         if (entry == null) {
@@ -549,5 +544,10 @@ public final class PacketDispatcher implements PacketListener {
     /** The connect thread (id 88) could not open the connection. */
     public void onConnectionFailed() {
         Session.showAlert(Strings.failedText);
+    }
+
+    /** The local player or another player in the world with this id, or null. */
+    private static Player character(int id) {
+        return Player.current().id == id ? Player.current() : World.findPlayer(id);
     }
 }
