@@ -238,7 +238,7 @@ public class Player {
 
     /** The local player walks toward the walk target, 4 pixels a tick on each axis. */
     public void tick() {
-        if (this == local && walkX >= 0) {
+        if (this == local && (walkX != -1 || walkY != -1)) {
             this.x += Math.max(-4, Math.min(4, walkX - this.x));
             this.y += Math.max(-4, Math.min(4, walkY - this.y));
             if (this.x == walkX && this.y == walkY) {

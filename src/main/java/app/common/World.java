@@ -372,15 +372,16 @@ public class World extends NetworkGame implements EventHandler {
         boolean[] pressed = Session.keyPressedFlags;
         boolean[] held = Session.keyHeldFlags;
         Player player = Player.current();
+        boolean idle = Player.walkX == -1 && Player.walkY == -1;
         int dx = 0;
         int dy = 0;
-        if (pressed[2] || held[2] && Player.walkX < 0) {
+        if (pressed[2] || held[2] && idle) {
             dy = -tileSize;
-        } else if (pressed[8] || held[8] && Player.walkX < 0) {
+        } else if (pressed[8] || held[8] && idle) {
             dy = tileSize;
-        } else if (pressed[4] || held[4] && Player.walkX < 0) {
+        } else if (pressed[4] || held[4] && idle) {
             dx = -tileSize;
-        } else if (pressed[6] || held[6] && Player.walkX < 0) {
+        } else if (pressed[6] || held[6] && idle) {
             dx = tileSize;
         }
         pressed[2] = pressed[8] = pressed[4] = pressed[6] = false;
