@@ -145,7 +145,7 @@ public class Player {
     public Deadline[] equipment;
     public String label;
     public int labelTicks;
-    /** The character's four sprite tiles (World.tiles: top, middle, bottom, side), as character select (id 159) shows them. */
+    /** The character's four sprite tiles (World.tiles: top, middle, bottom, side), as id 159 shows them. */
     public int[] look;
     /** The last hit taken: its kind, and the ticks its flash still shows. */
     public int hitKind;

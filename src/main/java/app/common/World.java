@@ -360,9 +360,10 @@ public class World extends NetworkGame implements EventHandler {
     }
 
     /**
-     * The open chat bar gets this world as its listener. Id 2's key flags: each arrow press (or hold, once the last step is walked) walks one tile,
-     * the move going out through id 77; fire acts on the focus (id 2 walks there; an NPC becomes
-     * the target); with nothing in focus, fire and the soft keys do the scene's actions.
+     * The open chat bar gets this world as its listener. Id 2's key flags: each arrow press (or
+     * hold, once the last step is walked) walks one tile, the move going out through id 77; fire
+     * acts on the focus (id 2 walks there; an NPC becomes the target); with nothing in focus, fire
+     * and the soft keys do the scene's actions.
      */
     public void processInput() {
         if (ServerSync2.getInstance().connected) {
@@ -432,8 +433,9 @@ public class World extends NetworkGame implements EventHandler {
     }
 
     /**
-     * One frame of the world: the camera follows the local player, NPCs (id 79) tick, monsters
-     * (id 94, in entities) and the effects of id 8's list run their state machines.
+     * One frame of the world: the local player steps and the camera follows it, the focus is
+     * found, the ticker, the notice strip and the timed labels run, NPCs (id 79) tick, monsters
+     * (id 94, in entities), the effects of id 8's list and World.effects run their state machines.
      */
     public void onTick() {
         tick++;
@@ -475,11 +477,12 @@ public class World extends NetworkGame implements EventHandler {
     }
 
     /**
-     * Draws the world: the screen cleared, id 2's scene background, then in map coordinates shifted by the camera the
-     * map areas (id 39), decorations (id 138), world objects (id 54), item drops (id 70, by their
-     * template's sprite), NPCs, monsters, the other players, the player and the effects; then the
-     * HUD: the chat tab's last lines, the timed labels (id 46), the player's cooldown slots (id 151),
-     * the ticker (id 23) and the notice strip (id 58); then the soft keys, and over them the chat bar (id 65).
+     * Draws the world: the screen cleared, id 2's scene background, then in map coordinates shifted
+     * by the camera the map areas (id 39), decorations (id 138), world objects (id 54), item drops
+     * (id 70, by their template's sprite), NPCs, monsters, the other players, the player and the
+     * effects; then the HUD: the chat tab's last lines, the timed labels (id 46), the player's
+     * cooldown slots (id 151), the ticker (id 23) and the notice strip (id 58); then the soft keys,
+     * and over them the chat bar (id 65).
      */
     public void render(ScaledGraphics g) {
         g.setColor(0);
