@@ -41,6 +41,8 @@ public final class GameServerStub implements Runnable {
     public final Vector received = new Vector();
     /** When set, the hello packet gets no key packet (a server that never answers). */
     public volatile boolean silent;
+    /** When set (started on its own), each request's opcode and sub-opcode is printed. */
+    public volatile boolean log;
 
     public GameServerStub(int port) throws IOException {
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
@@ -174,6 +176,9 @@ public final class GameServerStub implements Runnable {
                         payload[i] = decode(payload[i]);
                     }
                     received.addElement(new Object[]{Byte.valueOf(opcode), Byte.valueOf(sub(opcode, payload)), payload});
+                    if (log) {
+                        System.out.println("request " + opcode + " " + sub(opcode, payload) + " (" + length + " bytes)");
+                    }
                     answer(opcode, new DataInputStream(new ByteArrayInputStream(payload)));
                 }
             } catch (IOException e) {
@@ -598,6 +603,7 @@ public final class GameServerStub implements Runnable {
     public static void main(String[] args) throws IOException {
         GameServerStub stub = new GameServerStub(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("game stand-in on socket://127.0.0.1:" + stub.getPort());
+        stub.log = true;
         stub.run();
     }
 }
