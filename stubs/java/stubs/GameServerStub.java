@@ -268,9 +268,7 @@ public final class GameServerStub implements Runnable {
                     reply.writeByte(code);
                     reply.writeShort(slot);
                     if (code == 1) {
-                        reply.writeByte(0);
-                        reply.writeShort(0);
-                        reply.writeShort(0);
+                        animation(slot, reply);
                     } else {
                         reply.write(image(slot));
                     }
@@ -322,12 +320,98 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case 34:
-                reply.writeShort(request.readShort());
+                sprite(request.readShort(), reply);
                 break;
             default:
                 return;
             }
             send(opcode, bytes.toByteArray());
+            if (opcode == -28 && bytes.toByteArray()[0] == -126) {
+                effects(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
+            }
+        }
+
+        /**
+         * Once after play, the effects the server starts in the world (-40), placed from what the play
+         * reply has just sent: the character's id and position.
+         */
+        private void effects(DataInputStream play) throws IOException {
+            play.readByte();
+            int id = play.readInt();
+            play.readUTF();
+            play.readShort();
+            int x = play.readShort();
+            int y = play.readShort();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream packet = new DataOutputStream(bytes);
+            packet.writeByte(1);
+            packet.writeByte(1);
+            packet.writeBoolean(false);
+            packet.writeShort(20);
+            send(-40, bytes.toByteArray());
+            bytes.reset();
+            packet.writeByte(2);
+            packet.writeShort(x - 40);
+            packet.writeShort(y - 20);
+            packet.writeByte(1);
+            packet.writeShort(x + 40);
+            packet.writeShort(y - 20);
+            packet.writeBoolean(true);
+            packet.writeInt(0xAAB7FC);
+            send(-40, bytes.toByteArray());
+            bytes.reset();
+            packet.writeByte(3);
+            packet.writeShort(x + 30);
+            packet.writeShort(y);
+            packet.writeInt(id);
+            send(-40, bytes.toByteArray());
+            bytes.reset();
+            packet.writeByte(4);
+            packet.writeShort(x - 30);
+            packet.writeShort(y - 10);
+            packet.writeByte(2);
+            packet.writeByte(-4);
+            packet.writeByte(1);
+            packet.writeShort(id & 1023);
+            send(-40, bytes.toByteArray());
+            bytes.reset();
+            packet.writeByte(5);
+            packet.writeInt(id);
+            packet.writeShort(7);
+            packet.writeInt(5000);
+            packet.writeShort(0);
+            packet.writeBoolean(false);
+            send(-40, bytes.toByteArray());
+        }
+
+        /** Sprite data (34) for id 87: one frame as large as the image 119 sends for the id, one part, shown once. */
+        private void sprite(short id, DataOutputStream reply) throws IOException {
+            int side = 1 + ((byte) id & 7);
+            reply.writeShort(id);
+            reply.writeByte(1);
+            reply.write(new byte[]{0, 0, 0, (byte) side, (byte) side});
+            reply.writeShort(1);
+            reply.writeByte(1);
+            reply.writeShort(-side / 2);
+            reply.writeShort(-side);
+            reply.write(new byte[]{0, 0, 0});
+            reply.writeByte(1);
+            reply.writeShort(0);
+            reply.write(new byte[]{0, 0, 0, 0, 0, 0, 0});
+        }
+
+        /** Animation frames (-28/122 code 1) for id 115: one clip as large as the slot's image, one frame. */
+        private void animation(short slot, DataOutputStream reply) throws IOException {
+            int side = 1 + (slot & 7);
+            reply.writeByte(1);
+            reply.write(new byte[]{0, 0, 0, (byte) side, (byte) side});
+            reply.writeShort(1);
+            reply.writeByte(1);
+            reply.writeShort(0);
+            reply.writeShort(0);
+            reply.writeByte(0);
+            reply.writeShort(1);
+            reply.writeShort(0);
         }
     }
 

@@ -44,6 +44,15 @@ import unnamed.NetworkCache;
  *           -> id 115 cachePage / storeSession
  *  -28/-115 frame image (id 160 sendCmdMinus28Minus115) int id, image bytes -> id 160 store
  *  34       sprite data (id 87 sendCmd34)         short id, bytes -> the id 29 entry id 87 waits on
+ *  -40/1    weather (server starts it)            byte kind, boolean flag, short count -> id 132 on id 8's list
+ *  -40/2    lightning                             short x, short y, byte n x {short x, short y}, boolean chain,
+ *           int colour -> id 52 launch from (x, y) to the id 146 nodes
+ *  -40/3    particles                             short x, short y, int character (-1: the five sparks) -> id 40
+ *           rising from (x, y) to the character, on World.effects
+ *  -40/4    homing pickup                         short x, short y, byte vx, byte vy, byte state, short frame
+ *           -> id 62 on World.effects
+ *  -40/5    attached sprite                       int character, short sprite, int ms (-1 hold, 0 once), short delay,
+ *           boolean flag -> id 87 on the character's id 76 list
  * </pre>
  */
 public final class PacketDispatcher implements PacketListener {
@@ -92,6 +101,9 @@ public final class PacketDispatcher implements PacketListener {
                 break;
             case 34:
                 spriteData(in.readShort(), rest(in));
+                break;
+            case -40:
+                effect(in.readByte(), in);
                 break;
             default:
                 break;
@@ -261,5 +273,37 @@ public final class PacketDispatcher implements PacketListener {
     /** The connect thread (id 88) could not open the connection. */
     public void onConnectionFailed() {
         Session.showAlert(Strings.failedText);
+    }
+
+    /** An effect the server starts in the world (-40), by its sub-opcode. */
+    private static void effect(byte sub, DataInputStream in) throws IOException {
+        if (sub == 1) {
+            app.net3.SessionManager.sessionLog.addElement(new app.net3.Stage(in.readByte(), in.readBoolean(), in.readShort()));
+        } else if (sub == 2) {
+            app.net6.ServerConnection2 origin = new app.net6.ServerConnection2(in.readShort(), in.readShort());
+            app.net9.StringList nodes = new app.net9.StringList();
+            for (int n = in.readByte(); n > 0; n--) {
+                nodes.addElement(new app.net6.ServerConnection2(in.readShort(), in.readShort()));
+            }
+            app.net4.NetworkTask.launch(nodes, origin, in.readBoolean(), in.readInt());
+        } else if (sub == 3) {
+            int x = in.readShort();
+            int y = in.readShort();
+            int id = in.readInt();
+            World.effects.addElement(id == -1 ? new app.net7.Creature(x, y) : new app.net7.Creature(x, y, character(id)));
+        } else if (sub == 4) {
+            World.effects.addElement(new app.net7.Seeker(in.readShort(), in.readShort(), in.readByte(), in.readByte(), in.readByte(), in.readShort()));
+        } else if (sub == 5) {
+            Player owner = character(in.readInt());
+            app.net4.AnimatedSprite sprite = new app.net4.AnimatedSprite(in.readShort(), in.readInt(), in.readShort(), in.readBoolean());
+            if (owner != null) {
+                owner.sprites.items.addElement(sprite);
+            }
+        }
+    }
+
+    /** The local player or another player in the world with this id, or null. */
+    private static Player character(int id) {
+        return Player.current().id == id ? Player.current() : World.findPlayer(id);
     }
 }

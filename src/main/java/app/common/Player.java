@@ -138,6 +138,8 @@ public class Player {
     public Info[] skills;
     public Vector records = new Vector();
     public ChatPopup chatPopup;
+    /** Effect sprites attached to the character (id 76), which the server starts (-40/5). */
+    public app.net6.NetClient2 sprites = new app.net6.NetClient2();
     public Deadline[] bag;
     public Deadline[] items;
     public Deadline[] equipment;
@@ -239,8 +241,10 @@ public class Player {
         if (this.hitTicks > 0) {
             this.hitTicks--;
         }
+        this.sprites.purgeExpired((byte) 0, 0);
     }
 
     public void render(ScaledGraphics g) {
+        this.sprites.drawAll(g, this.x, this.y, this.height);
     }
 }

@@ -103,23 +103,23 @@ public final class Creature
             }
             else {
                 --this.timer;
-                if (isAtLeast(CodecState.abs(this.target.px - this.posX), Creature.constants[11]) && isAtLeast(CodecState.abs(this.target.py - this.posY), Creature.constants[11])) {
-                    this.posX += (this.target.px - this.posX) / Creature.constants[7];
-                    this.posY += (this.target.py - this.posY) / Creature.constants[7];
+                if (isAtLeast(CodecState.abs(this.target.x - this.posX), Creature.constants[11]) && isAtLeast(CodecState.abs(this.target.y - this.posY), Creature.constants[11])) {
+                    this.posX += (this.target.x - this.posX) / Creature.constants[7];
+                    this.posY += (this.target.y - this.posY) / Creature.constants[7];
                 }
                 else {
-                    this.posX += (this.target.px - this.posX) / Creature.constants[12];
-                    this.posY += (this.target.py - this.posY) / Creature.constants[12];
+                    this.posX += (this.target.x - this.posX) / Creature.constants[12];
+                    this.posY += (this.target.y - this.posY) / Creature.constants[12];
                 }
                 if (isNegative(this.timer)) {
-                    this.posX = this.target.px;
-                    this.posY = this.target.py - this.target.height / Creature.constants[3];
+                    this.posX = this.target.x;
+                    this.posY = this.target.y - this.target.height / Creature.constants[3];
                     if (isLess(this.timer, Creature.constants[13])) {
                         World.effects.removeElement(this);
                         return;
                     }
                 }
-                else if (isLess(CodecState.abs(this.target.px - this.posX), Creature.constants[7]) && isLess(CodecState.abs(this.target.py - this.posY), Creature.constants[7])) {
+                else if (isLess(CodecState.abs(this.target.x - this.posX), Creature.constants[7]) && isLess(CodecState.abs(this.target.y - this.posY), Creature.constants[7])) {
                     World.effects.removeElement(this);
                     return;
                 }

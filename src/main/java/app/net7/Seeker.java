@@ -5,6 +5,8 @@ import app.common.Static;
 import app.net9.CodecState;
 import app.common.World;
 import app.common.Player;
+import app.net4.Renderer2;
+import app.net4.ScaledGraphics;
 import app.net9.StringList;
 import app.ItemTable;
 import app.net.Network;
@@ -39,12 +41,32 @@ public final class Seeker {
     * Values 1 to 3 select the arc phase in update; any other value selects homing.
     */
    private int state;
+   /** The first of the four frames (id 160) the pickup cycles through. */
+   private int sprite;
    private static int[] frameLimits;
    public static boolean ready;
    public static boolean authenticated;
    public static StringList outbox;
    public static boolean flushPending;
    private static int[] constants;
+
+   /**
+    * No copy keeps a constructor or a draw method: both are written from the fields update reads
+    * (decision 9). A state of 1 to 3 starts in the arc, any other homes at once.
+    */
+   public Seeker(int x, int y, int velX, int velY, int state, int sprite) {
+      this.posX = x;
+      this.posY = y;
+      this.velX = velX;
+      this.velY = velY;
+      this.state = state;
+      this.sprite = sprite;
+   }
+
+   /** Draws the current one of the four frames at the pickup's position. */
+   public final void render(ScaledGraphics graphics) {
+      Renderer2.drawFrame(graphics, this.sprite + this.tick, this.posX, this.posY, constants[1], constants[0]);
+   }
 
    public final void update() {
       // Arc phase: velocity is integrated and velY gains 2 per tick.
@@ -103,7 +125,7 @@ public final class Seeker {
 
          // Removed once it has reached the player's bounding box.
          if(isLess(this.posX, this.targetX + player.halfWidth) && isGreater(this.posX, this.targetX - player.halfWidth) && isLess(this.posY, this.targetY + player.halfHeight) && isGreater(this.posY, this.targetY - player.halfHeight)) {
-            World.entities.removeElement(this);
+            World.effects.removeElement(this);
          }
       }
 

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.common.Emulator;
+import app.common.PacketDispatcher;
 import app.common.World;
 import app.net.Session;
 import app.net4.ScaledGraphics;
+import app.net6.Packet;
 import app.net7.ServerConnector;
 import app.net9.StringList;
 import java.lang.reflect.Field;
@@ -31,6 +33,13 @@ public class StageTest {
         Field field = Stage.class.getDeclaredField("items");
         field.setAccessible(true);
         return (StringList) field.get(stage);
+    }
+
+    @Test
+    public void theWeatherPacketPutsRainOnTheEffectList() throws Exception {
+        PacketDispatcher.getInstance().onPacket(new Packet((byte) -40, new byte[] {1, 1, 0, 0, 20}));
+        Stage rain = (Stage) SessionManager.sessionLog.lastElement();
+        assertEquals(10, drops(rain).size());
     }
 
     @Test

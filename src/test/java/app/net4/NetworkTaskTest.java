@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.common.Emulator;
+import app.common.PacketDispatcher;
 import app.net.Session;
 import app.net3.SessionManager;
+import app.net6.Packet;
 import app.net6.ServerConnection2;
 import app.net9.StringList;
 import org.junit.BeforeClass;
@@ -40,6 +42,22 @@ public class NetworkTaskTest {
         Session.cooldown = 1;
         bolt.update();
         assertFalse(SessionManager.sessionLog.contains(bolt));
+    }
+
+    @Test
+    public void theLightningPacketLaunchesFromItsOriginToItsNodes() throws Exception {
+        SessionManager.sessionLog.removeAllElements();
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        java.io.DataOutputStream out = new java.io.DataOutputStream(bytes);
+        out.writeByte(2);
+        out.writeShort(-40); out.writeShort(-20);
+        out.writeByte(2);
+        out.writeShort(40); out.writeShort(-20);
+        out.writeShort(40); out.writeShort(-5);
+        out.writeBoolean(true);
+        out.writeInt(0xAAB7FC);
+        PacketDispatcher.getInstance().onPacket(new Packet((byte) -40, bytes.toByteArray()));
+        assertTrue(SessionManager.sessionLog.lastElement() instanceof NetworkTask);
     }
 
     @Test

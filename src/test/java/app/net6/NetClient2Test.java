@@ -1,8 +1,11 @@
 package app.net6;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import app.common.Emulator;
+import app.common.PacketDispatcher;
+import app.common.Player;
 import app.net4.AnimatedSprite;
 import app.net4.AnimatedSpriteTest;
 import org.junit.BeforeClass;
@@ -13,6 +16,31 @@ public class NetClient2Test {
     @BeforeClass
     public static void up() {
         Emulator.init();
+    }
+
+    @Test
+    public void theSpritePacketAttachesToItsCharacterWhichDropsItOncePlayed() throws Exception {
+        Player player = new Player();
+        player.id = 9;
+        Player.setCurrent(player);
+        AnimatedSprite cached = AnimatedSpriteTest.cached((short) 84, 0L);
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        java.io.DataOutputStream out = new java.io.DataOutputStream(bytes);
+        out.writeByte(5);
+        out.writeInt(9);
+        out.writeShort(84);
+        out.writeInt(0);
+        out.writeShort(0);
+        out.writeBoolean(false);
+        PacketDispatcher.getInstance().onPacket(new Packet((byte) -40, bytes.toByteArray()));
+        assertEquals(1, player.sprites.items.size());
+        AnimatedSprite sprite = (AnimatedSprite) player.sprites.items.elementAt(0);
+        assertEquals(cached.sequence.length, sprite.sequence.length);
+        player.tick();
+        player.tick();
+        assertSame(sprite, player.sprites.items.elementAt(0));
+        player.tick();
+        assertEquals(0, player.sprites.items.size());
     }
 
     @Test
