@@ -92,6 +92,26 @@ public class PacketDispatcherTest {
     }
 
     @Test
+    public void afterPlayTheServersEffectsReachTheWorld() throws Exception {
+        World.effects.removeAllElements();
+        PacketSender.getInstance().sendCmdMinus28Minus126("bob");
+        await(new Check() {
+            public boolean done() {
+                return World.effects.size() == 2 && Player.current().sprites.items.size() == 1;
+            }
+        });
+        assertTrue(World.effects.elementAt(0) instanceof app.net7.Creature);
+        assertTrue(World.effects.elementAt(1) instanceof app.net7.Seeker);
+        boolean weather = false;
+        boolean lightning = false;
+        for (int i = 0; i < app.net3.SessionManager.sessionLog.size(); i++) {
+            weather |= app.net3.SessionManager.sessionLog.elementAt(i) instanceof app.net3.Stage;
+            lightning |= app.net3.SessionManager.sessionLog.elementAt(i) instanceof app.net4.NetworkTask;
+        }
+        assertTrue(weather && lightning);
+    }
+
+    @Test
     public void chatComesBackToTheChatTab() throws Exception {
         final int before = PacketDispatcher.chatTab.lines.size();
         PacketSender.getInstance().sendCmd92WithByte((short) 0, "hi all", (byte) 0);
