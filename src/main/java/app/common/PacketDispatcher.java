@@ -53,6 +53,9 @@ import unnamed.NetworkCache;
  *           -> id 62 on World.effects
  *  -40/5    attached sprite                       int character, short sprite, int ms (-1 hold, 0 once), short delay,
  *           boolean flag -> id 87 on the character's id 76 list
+ *  -40/6    monster attack                        short monster (id 94's number), int character, short power, byte row,
+ *           byte mode -> id 94 setAttack; power < 0: its kind's own attack on the character (projectile id 9,
+ *           effects id 83), else the hit at the character (effect id 83 `power`, mode 1: animation id 115)
  * </pre>
  */
 public final class PacketDispatcher implements PacketListener {
@@ -298,6 +301,23 @@ public final class PacketDispatcher implements PacketListener {
             app.net4.AnimatedSprite sprite = new app.net4.AnimatedSprite(in.readShort(), in.readInt(), in.readShort(), in.readBoolean());
             if (owner != null) {
                 owner.sprites.items.addElement(sprite);
+            }
+        } else if (sub == 6) {
+            int number = in.readShort();
+            Player target = character(in.readInt());
+            short power = in.readShort();
+            byte row = in.readByte();
+            byte mode = in.readByte();
+            for (int i = 0; i < World.entities.size(); i++) {
+                Object entity = World.entities.elementAt(i);
+                if (entity instanceof Result && ((Result) entity).cycle == number && target != null) {
+                    ((Result) entity).setAttack(power, row, mode);
+                    if (power < 0) {
+                        ((Result) entity).setOwner(target);
+                    } else {
+                        ((Result) entity).setTargetPoint(target);
+                    }
+                }
             }
         }
     }

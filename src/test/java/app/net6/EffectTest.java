@@ -29,6 +29,16 @@ public class EffectTest {
     }
 
     @Test
+    public void aMonstersHitShowsItsEffectAtThePlayer() throws Exception {
+        app.net2.Result monster = app.net9.ProjectileTest.monster();
+        app.net9.ProjectileTest.attack(0, 0);
+        for (int tick = 0; tick < 50 && SessionManager.sessionLog.isEmpty(); tick++) {
+            monster.update();
+        }
+        assertTrue(SessionManager.sessionLog.lastElement() instanceof Effect);
+    }
+
+    @Test
     public void anEffectPlaysItsLifetimeInCyclesThenLeaves() {
         Effect.spawnAt(0, 10, 20, 2);
         SessionManager effect = (SessionManager) SessionManager.sessionLog.lastElement();

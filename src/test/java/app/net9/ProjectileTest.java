@@ -3,17 +3,76 @@ package app.net9;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.common.Cell;
 import app.common.Emulator;
+import app.common.PacketDispatcher;
+import app.common.Player;
+import app.common.World;
+import app.net2.Result;
 import app.net3.SessionManager;
+import app.net4.NetworkClient4;
 import app.net4.Point2;
+import app.net6.Packet;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Id 9, the homing projectile on the id 8 base: flies to its point, marks it hit, removes itself. */
+/** Id 9, the homing projectile on the id 8 base: a monster's attack launches it; it flies, hits, removes itself. */
 public class ProjectileTest {
     @BeforeClass
     public static void up() {
         Emulator.init();
+    }
+
+    /** Monster number 1 of kind 3 (id 94) in the world at (100, 100), awake, and the player (id 5) at (150, 100). */
+    public static Result monster() {
+        Result.sprites = new Cell[256];
+        for (int i = 0; i < Result.sprites.length; i++) {
+            Result.sprites[i] = new Cell();
+        }
+        Cell kind = Result.sprites[3];
+        kind.frames = new NetworkClient4[40];
+        for (int i = 0; i < kind.frames.length; i++) {
+            kind.frames[i] = new NetworkClient4();
+        }
+        kind.attackFrames = new byte[][] {{0, 1, 0, 1}, {0, 1, 0, 1}};
+        kind.range = 60;
+        kind.level = 1;
+        kind.channel = 1;
+        Player player = new Player();
+        player.id = 5;
+        player.x = 150;
+        player.y = 100;
+        Player.setCurrent(player);
+        Result monster = new Result((short) 1, true, false, false, false, false, 3, 0, 10, 0, 0, (short) 100, (short) 100, (byte) 7, (byte) 1, false, false);
+        World.entities.removeAllElements();
+        World.entities.addElement(monster);
+        SessionManager.sessionLog.removeAllElements();
+        return monster;
+    }
+
+    /** Id 94's attack as the server orders it (-40/6): monster 1 on the player (id 5). */
+    public static void attack(int power, int mode) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeByte(6);
+        out.writeShort(1);
+        out.writeInt(5);
+        out.writeShort(power);
+        out.writeByte(0);
+        out.writeByte(mode);
+        PacketDispatcher.getInstance().onPacket(new Packet((byte) -40, bytes.toByteArray()));
+    }
+
+    @Test
+    public void aMonstersAttackLaunchesItsProjectile() throws Exception {
+        Result monster = monster();
+        attack(-1, 0);
+        for (int tick = 0; tick < 50 && SessionManager.sessionLog.isEmpty(); tick++) {
+            monster.update();
+        }
+        assertTrue(SessionManager.sessionLog.lastElement() instanceof Projectile);
     }
 
     @Test
