@@ -347,7 +347,7 @@ public final class GameServerStub implements Runnable {
             packet.writeByte(1);
             packet.writeByte(1);
             packet.writeBoolean(false);
-            packet.writeShort(20);
+            packet.writeShort(10);
             send(-40, bytes.toByteArray());
             bytes.reset();
             packet.writeByte(2);

@@ -37,7 +37,7 @@ public class StageTest {
 
     @Test
     public void theWeatherPacketPutsRainOnTheEffectList() throws Exception {
-        PacketDispatcher.getInstance().onPacket(new Packet((byte) -40, new byte[] {1, 1, 0, 0, 20}));
+        PacketDispatcher.getInstance().onPacket(new Packet((byte) -40, new byte[] {1, 1, 0, 0, 10}));
         Stage rain = (Stage) SessionManager.sessionLog.lastElement();
         assertEquals(10, drops(rain).size());
     }
