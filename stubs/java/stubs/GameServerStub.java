@@ -24,6 +24,7 @@ import javax.imageio.ImageIO;
  * kept in {@link #received} as {opcode, sub-opcode or 0, payload}. The play reply carries the
  * chosen character at 0,0 on map 0, one map area, the character as its own party entry, one
  * marker record and one item type (number 0); images are small PNGs sized and coloured by the number asked for.
+ * Once after play it sends the effects the server starts in the world (-40), placed from the play reply.
  * Start: java -cp target/test-classes stubs.GameServerStub [port] (default 0 = any free port), then
  * run the client with -Dgame.url=socket://127.0.0.1:PORT.
  */
