@@ -31,7 +31,8 @@ public class EffectTest {
     @Test
     public void aMonstersHitShowsItsEffectAtThePlayer() throws Exception {
         app.net2.Result monster = app.net9.ProjectileTest.monster();
-        app.net9.ProjectileTest.attack(0, 0);
+        app.net9.ProjectileTest.act(0, 0, 0);
+        app.net9.ProjectileTest.act(1, 0, 0);
         for (int tick = 0; tick < 50 && SessionManager.sessionLog.isEmpty(); tick++) {
             monster.update();
         }

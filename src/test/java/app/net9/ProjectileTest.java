@@ -52,23 +52,25 @@ public class ProjectileTest {
         return monster;
     }
 
-    /** Id 94's attack as the server orders it (-40/6): monster 1 on the player (id 5). */
-    public static void attack(int power, int mode) throws Exception {
+    /** What the server has monster 1 do (67): 0 attacks the player (id 5) with power, row and mode; 1 goes to it. */
+    public static void act(int act, int power, int mode) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
-        out.writeByte(6);
         out.writeShort(1);
+        out.writeByte(act);
         out.writeInt(5);
-        out.writeShort(power);
-        out.writeByte(0);
-        out.writeByte(mode);
-        PacketDispatcher.getInstance().onPacket(new Packet((byte) -40, bytes.toByteArray()));
+        if (act == 0) {
+            out.writeShort(power);
+            out.writeByte(0);
+            out.writeByte(mode);
+        }
+        PacketDispatcher.getInstance().onPacket(new Packet((byte) 67, bytes.toByteArray()));
     }
 
     @Test
     public void aMonstersAttackLaunchesItsProjectile() throws Exception {
         Result monster = monster();
-        attack(-1, 0);
+        act(0, -1, 0);
         for (int tick = 0; tick < 50 && SessionManager.sessionLog.isEmpty(); tick++) {
             monster.update();
         }
