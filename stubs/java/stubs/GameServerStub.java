@@ -31,6 +31,7 @@ import javax.imageio.ImageIO;
  * no client reads;
  * from then on, every 1.5 s, one monster goes to the character or attacks it (in turn), each
  * act built from where it placed them. The replies to the game commands echo what was asked.
+ * Once after play it also sends the effects the server starts in the world (-40), placed from the play reply.
  * Start: java -cp target/test-classes stubs.GameServerStub [port] (default 0 = any free port), then
  * run the client with -Dgame.url=socket://127.0.0.1:PORT.
  */
@@ -311,9 +312,7 @@ public final class GameServerStub implements Runnable {
                     reply.writeByte(code);
                     reply.writeShort(slot);
                     if (code == 1) {
-                        reply.writeByte(0);
-                        reply.writeShort(0);
-                        reply.writeShort(0);
+                        animation(slot, reply);
                     } else {
                         reply.write(image(slot));
                     }
@@ -390,7 +389,7 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case 34:
-                reply.writeShort(request.readShort());
+                sprite(request.readShort(), reply);
                 break;
             case 80:
             case 81:
@@ -429,6 +428,7 @@ public final class GameServerStub implements Runnable {
             send(opcode, bytes.toByteArray());
             if (opcode == -28 && bytes.toByteArray()[0] == -126) {
                 world(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray(), 1, 4)).readInt());
+                effects(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
             }
         }
 
@@ -597,6 +597,93 @@ public final class GameServerStub implements Runnable {
             out.writeInt(0);
             out.writeInt(0);
             out.writeBoolean(true);
+        }
+
+        /**
+         * Once after play, the effects the server starts in the world (-40), placed from what the play
+         * reply has just sent (the character's id and position) and where it put the two monsters: the
+         * weather, lightning from the character through both monsters, particles from the first monster
+         * to the character, a pickup from the second, a sprite on the character.
+         */
+        private void effects(DataInputStream play) throws IOException {
+            play.readByte();
+            int id = play.readInt();
+            play.readUTF();
+            play.readShort();
+            int x = play.readShort();
+            int y = play.readShort();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream packet = new DataOutputStream(bytes);
+            packet.writeByte(1);
+            packet.writeByte(1);
+            packet.writeBoolean(false);
+            packet.writeShort(10);
+            send(-40, bytes.toByteArray());
+            bytes.reset();
+            packet.writeByte(2);
+            packet.writeShort(x);
+            packet.writeShort(y);
+            packet.writeByte(MONSTERS.length);
+            for (int i = 0; i < MONSTERS.length; i++) {
+                packet.writeShort(x + MONSTERS[i][0]);
+                packet.writeShort(y + MONSTERS[i][1]);
+            }
+            packet.writeBoolean(true);
+            packet.writeInt(0xAAB7FC);
+            send(-40, bytes.toByteArray());
+            bytes.reset();
+            packet.writeByte(3);
+            packet.writeShort(x + MONSTERS[0][0]);
+            packet.writeShort(y + MONSTERS[0][1]);
+            packet.writeInt(id);
+            send(-40, bytes.toByteArray());
+            bytes.reset();
+            packet.writeByte(4);
+            packet.writeShort(x + MONSTERS[1][0]);
+            packet.writeShort(y + MONSTERS[1][1]);
+            packet.writeByte(-2);
+            packet.writeByte(-4);
+            packet.writeByte(1);
+            packet.writeShort(EFFECT_SPRITES);
+            send(-40, bytes.toByteArray());
+            bytes.reset();
+            packet.writeByte(5);
+            packet.writeInt(id);
+            packet.writeShort(7);
+            packet.writeInt(5000);
+            packet.writeShort(0);
+            packet.writeBoolean(false);
+            send(-40, bytes.toByteArray());
+        }
+
+        /** Sprite data (34) for id 87: one frame as large as the image 119 sends for the id, one part, shown once. */
+        private void sprite(short id, DataOutputStream reply) throws IOException {
+            int side = 1 + ((byte) id & 7);
+            reply.writeShort(id);
+            reply.writeByte(1);
+            reply.write(new byte[]{0, 0, 0, (byte) side, (byte) side});
+            reply.writeShort(1);
+            reply.writeByte(1);
+            reply.writeShort(-side / 2);
+            reply.writeShort(-side);
+            reply.write(new byte[]{0, 0, 0});
+            reply.writeByte(1);
+            reply.writeShort(0);
+            reply.write(new byte[]{0, 0, 0, 0, 0, 0, 0});
+        }
+
+        /** Animation frames (-28/122 code 1) for id 115: one clip as large as the slot's image, one frame. */
+        private void animation(short slot, DataOutputStream reply) throws IOException {
+            int side = 1 + (slot & 7);
+            reply.writeByte(1);
+            reply.write(new byte[]{0, 0, 0, (byte) side, (byte) side});
+            reply.writeShort(1);
+            reply.writeByte(1);
+            reply.writeShort(0);
+            reply.writeShort(0);
+            reply.writeByte(0);
+            reply.writeShort(1);
+            reply.writeShort(0);
         }
     }
 

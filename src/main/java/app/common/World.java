@@ -17,6 +17,7 @@ import app.net4.SocketWorker;
 import app.net4.Unit;
 import app.net6.ServerPoller;
 import app.net7.Creature;
+import app.net7.Seeker;
 import app.net7.MenuItem;
 import app.net8.ServerLink3;
 import app.net9.NetworkGame;
@@ -472,6 +473,8 @@ public class World extends NetworkGame implements EventHandler {
         for (int i = effects.size() - 1; i >= 0; i--) {
             if (i < effects.size() && effects.elementAt(i) instanceof Creature) {
                 ((Creature) effects.elementAt(i)).update();
+            } else if (i < effects.size() && effects.elementAt(i) instanceof Seeker) {
+                ((Seeker) effects.elementAt(i)).update();
             }
         }
     }
@@ -523,10 +526,15 @@ public class World extends NetworkGame implements EventHandler {
         Vector live = SessionManager.sessionLog;
         for (int i = 0; live != null && i < live.size(); i++) {
             ((SessionManager) live.elementAt(i)).handle(g);
+            // the weather layer (id 132) draws in screen coordinates with a clip of its own
+            g.translateScaled(-g.getOriginX() - cameraX, -g.getOriginY() - cameraY);
+            g.setScaledClip(cameraX, cameraY, Session.screenWidth, Session.screenHeight);
         }
         for (int i = 0; i < effects.size(); i++) {
             if (effects.elementAt(i) instanceof Creature) {
                 ((Creature) effects.elementAt(i)).render(g);
+            } else if (effects.elementAt(i) instanceof Seeker) {
+                ((Seeker) effects.elementAt(i)).render(g);
             }
         }
         g.translateScaled(cameraX, cameraY);
