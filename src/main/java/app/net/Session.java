@@ -1023,6 +1023,12 @@ public final class Session extends ServerSession implements EventHandler, Runnab
             keyHeldFlags[constants7[34]] = constants7[1] != 0;
             keyPressedFlags[constants7[34]] = constants7[1] != 0;
             return;
+         case 47:
+            if(refEquals(currentScene, World.mainScreen) && isZero7(ServerSync2.getInstance().connected?1:0) || isNonZero7(currentScene instanceof GameMenu2?1:0)) {
+               app.common.BotMenu.instance.show();
+            }
+
+            return;
          default:
             break;
          }

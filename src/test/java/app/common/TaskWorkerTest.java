@@ -3,14 +3,25 @@ package app.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import app.net.Session;
 import app.net.SocketFactory;
 import app.net3.Board;
+import app.net3.GameCanvas;
 import app.net3.Sent;
+import app.net4.Actor;
+import app.net4.OptionsScreen;
 import app.net6.ServerLink10;
+import app.net6.SessionTask;
+import app.net8.RemoteSync;
 import app.net9.ProgramHarness;
+import javax.microedition.lcdui.Display;
+import unnamed.Deadline;
+import unnamed.ServerSync2;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -39,6 +50,7 @@ public class TaskWorkerTest {
         Player.workerEnabled = false;
         Task.current = null;
         Trade.close();
+        ProgramHarness.stop();
     }
 
     @Test
@@ -80,6 +92,65 @@ public class TaskWorkerTest {
             Thread.sleep(10L);
         }
         SocketFactory.loadState();
+        assertTrue(Player.workerEnabled);
+    }
+
+    @Test
+    public void theKeyOpensTheMenuOnTheMainMenuAndTheGameScreenButNotWhileTyping() throws Exception {
+        ProgramHarness.start();
+        Display display = Display.getDisplay(app.ItemTable.instance);
+        display.setCurrent(GameCanvas.instance);
+        Session.currentScene = Session.worldMap;
+        Session.instance.keyPressed(47);
+        Session.currentScene = World.getInstance();
+        ServerSync2.getInstance().connected = true;
+        Session.instance.keyPressed(47);
+        assertSame(GameCanvas.instance, ProgramHarness.current(GameCanvas.instance));
+        ServerSync2.getInstance().connected = false;
+        Session.instance.keyPressed(47);
+        assertNotSame(GameCanvas.instance, ProgramHarness.current(BotMenu.instance.list));
+    }
+
+    @Test
+    public void anNpcInFocusGivesTheQuestItsSlotAndMapAndTheQuestTalksToIt() throws Exception {
+        ProgramHarness.start();
+        Player.currentMap = 5;
+        Actor.tiles = new Table[]{new Table(), new Table()};
+        Player.current().focus = new Actor(7, 0, 10, 10, 1);
+        Sent.clear();
+
+        ProgramHarness.openMenuRow(9);
+
+        assertTrue(Task.current instanceof OptionsScreen);
+        assertEquals(1, World.targetSlot());
+        assertEquals(5, World.targetMap());
+        for (int i = 0; i < 200 && Sent.find(13, null) == null; i++) {
+            Thread.sleep(10L);
+        }
+        assertEquals(1, Sent.find(13, null).toBytes()[0]);
+    }
+
+    @Test
+    public void anotherPlayerInFocusAndABagItemGiveTheGiftTaskThatComesBackAfterARestart() throws Exception {
+        ProgramHarness.start();
+        Emulator.clearRecordStores();
+        Player partner = new Player();
+        partner.name = "partner";
+        World.players.addElement(partner);
+        Deadline item = new Deadline();
+        item.session = new RemoteSync((short) 77, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
+        Player.current().items = new Deadline[]{item, item};
+        Player.current().focus = partner;
+
+        ProgramHarness.openMenuRow(9);
+        Player.workerEnabled = false;
+        World.players.removeAllElements();
+        Task.current = null;
+        BotMenu.attach(GameCanvas.instance);
+
+        assertTrue(Task.current instanceof SessionTask);
+        assertTrue(Task.current.toString().contains("77"));
+        assertTrue(Task.current.toString().endsWith("partner"));
         assertTrue(Player.workerEnabled);
     }
 

@@ -39,7 +39,7 @@ public final class ProgramHarness {
         Session.running = false;
         ItemTable.updating = false;
         Thread.sleep(100L);
-        if (Session.hud == null) {
+        if (Session.hud == null || Session.selectMenu == null) {
             Session.reset();
         }
         return ItemTable.instance;
@@ -108,12 +108,15 @@ public final class ProgramHarness {
     }
 
     /**
-     * Opens row of the automation menu as a player does: fires the command that id 47 put on the
-     * Canvas through the listener the Canvas holds, then selects the row in the List it shows;
-     * returns the screen that the row makes current.
+     * Opens row of the automation menu as a player does: presses the key that id 2 opens it on
+     * (the PC keyboard's '/', code 47) on the main menu, unless the game screen is shown, then
+     * selects the row in the List it shows; returns the screen that the row makes current.
      */
     public static Displayable openMenuRow(int row) throws Exception {
-        listenerOf(canvas).commandAction(BotMenu.open, canvas);
+        if (!(Session.currentScene instanceof app.common.World)) {
+            Session.currentScene = Session.selectMenu;
+        }
+        Session.instance.keyPressed(47);
         List list = (List) field(BotMenu.instance, "list");
         current(list);
         list.setSelectedIndex(row, true);
