@@ -39,7 +39,7 @@ public final class ProgramHarness {
         Session.running = false;
         ItemTable.updating = false;
         Thread.sleep(100L);
-        if (Session.hud == null || Session.selectMenu == null) {
+        if (Session.hud == null) {
             Session.reset();
         }
         return ItemTable.instance;
@@ -114,7 +114,7 @@ public final class ProgramHarness {
      */
     public static Displayable openMenuRow(int row) throws Exception {
         if (!(Session.currentScene instanceof app.common.World)) {
-            Session.currentScene = Session.selectMenu;
+            Session.currentScene = Session.hud;
         }
         Session.instance.keyPressed(47);
         List list = (List) field(BotMenu.instance, "list");
