@@ -10,11 +10,13 @@ import static org.junit.Assert.assertTrue;
 
 import app.net.Session;
 import app.net.SocketFactory;
+import app.net2.Result;
 import app.net3.Board;
 import app.net3.GameCanvas;
 import app.net3.Sent;
 import app.net4.Actor;
 import app.net4.OptionsScreen;
+import app.net4.ServerConnector3;
 import app.net6.ServerLink10;
 import app.net6.SessionTask;
 import app.net8.RemoteSync;
@@ -111,9 +113,36 @@ public class TaskWorkerTest {
         assertNotSame(GameCanvas.instance, ProgramHarness.current(BotMenu.instance.list));
     }
 
+    /** The program in the game screen; choosing a task there goes back to the main menu (id 37). */
+    private static void inTheGame() throws Exception {
+        ProgramHarness.start();
+        ProgramHarness.servers(1);
+        Session.currentScene = World.getInstance();
+    }
+
+    @Test
+    public void aMonsterInFocusGivesTheHuntItsKind() throws Exception {
+        inTheGame();
+        Player.currentMap = 6;
+        Result.sprites = new Cell[4];
+        for (int i = 0; i < Result.sprites.length; i++) {
+            Result.sprites[i] = new Cell();
+            Result.sprites[i].icons = new javax.microedition.lcdui.Image[1];
+            Result.sprites[i].name = "kind" + i;
+        }
+        Player.current().focus = new Result((short) 0, true, false, false, false, false, 3, 0, 0, 0, 0,
+                (short) 10, (short) 10, (byte) 0, (byte) 0, false, false);
+
+        ProgramHarness.openMenuRow(9);
+
+        assertTrue(Task.current instanceof ServerConnector3);
+        assertEquals(6, Task.current.homeZone);
+        assertTrue(Task.current.toString().endsWith("kind3"));
+    }
+
     @Test
     public void anNpcInFocusGivesTheQuestItsSlotAndMapAndTheQuestTalksToIt() throws Exception {
-        ProgramHarness.start();
+        inTheGame();
         Player.currentMap = 5;
         Actor.tiles = new Table[]{new Table(), new Table()};
         Player.current().focus = new Actor(7, 0, 10, 10, 1);
@@ -132,7 +161,7 @@ public class TaskWorkerTest {
 
     @Test
     public void anotherPlayerInFocusAndABagItemGiveTheGiftTaskThatComesBackAfterARestart() throws Exception {
-        ProgramHarness.start();
+        inTheGame();
         Emulator.clearRecordStores();
         Player partner = new Player();
         partner.name = "partner";
