@@ -180,22 +180,16 @@ public final class BotMenu implements CommandListener {
         Display.getDisplay(ItemTable.instance).setCurrent(list);
     }
 
-    /** Makes the row's task the selected one. */
+    /** Makes the row's task the selected one; the quests (ids 91, 63) read their NPC's slot and map from the world. */
     private static void select(Row row) {
         if (row.kind == 4) {
             Task.timedEvent().init();
+        } else if (row.kind == 6 || row.kind == 7) {
+            World.selectedMap = (byte) row.map;
+            World.questSlot = (byte) row.value;
         }
-        aim(row);
         chosen = row;
         Task.select(row.task);
-    }
-
-    /** The quests (ids 91, 63) read their NPC's slot and its map from the world at each tick. */
-    private static void aim(Row row) {
-        if (row.kind == 6 || row.kind == 7) {
-            World.selectedMap = (byte) row.map;
-            World.selectedSlot = (byte) row.value;
-        }
     }
 
     public void commandAction(Command command, Displayable displayable) {
@@ -229,8 +223,6 @@ public final class BotMenu implements CommandListener {
                         e.printStackTrace();
                     }
                     SocketFactory.update();
-                    // id 37's update leaves the world for the main menu when it starts the worker there, which clears the world's selection
-                    aim(picked);
                     Display.getDisplay(ItemTable.instance).setCurrent(GameCanvas.instance);
                 }
             }

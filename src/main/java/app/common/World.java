@@ -221,8 +221,11 @@ public class World extends NetworkGame implements EventHandler {
         }
     }
 
+    /** The NPC slot the quests (ids 91, 63) were set up with; leaving a map, which clears the selection, keeps it. */
+    public static byte questSlot = -1;
+
     public static byte targetSlot() {
-        return selectedSlot;
+        return questSlot;
     }
 
     public static byte targetMap() {

@@ -35,7 +35,7 @@ public class OptionsScreenTest {
         Player.setCurrent(me);
         Player.currentMap = 3;
         World.selectedMap = 3;
-        World.selectedSlot = 2;
+        World.questSlot = 2;
         Task.replyTimeout = 10L;
         Sent.clear();
     }
