@@ -88,6 +88,7 @@ public final class BotMenu implements CommandListener {
         }
     }
 
+    /** Kinds: 0 trade (id 19), 1 wait (32), 2 rescue (50), 3 home (128), 4 timed event (139), 5 hunt (147), 6 and 7 quests (91, 63), 8 give (158). */
     static Task make(int kind, int map, int area, int value, int y, String name) {
         Task task;
         switch (kind) {
