@@ -226,6 +226,8 @@ public final class PacketDispatcher implements PacketListener {
             player.x = in.readShort();
             player.y = in.readShort();
             Player.setCurrent(player);
+            // the local player stands first among the world's players (ids 62 and 139 read it there)
+            World.players.insertElementAt(player, 0);
             for (int n = in.readShort(); n > 0; n--) {
                 World.areas.addElement(new app.net4.SocketWorker(in.readShort(), in.readShort(), in.readShort(), in.readShort()));
             }

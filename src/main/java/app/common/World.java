@@ -485,7 +485,7 @@ public class World extends NetworkGame implements EventHandler {
     /**
      * Draws the world: the screen cleared, id 2's scene background, then in map coordinates shifted
      * by the camera the map areas (id 39), decorations (id 138), world objects (id 54), item drops
-     * (id 70, by their template's sprite), NPCs, monsters, the other players, the player and the
+     * (id 70, by their template's sprite), NPCs, monsters, the players (the local one first) and the
      * effects; then the HUD: the chat tab's last lines, the timed labels (id 46), the player's
      * cooldown slots (id 151), the ticker (id 23) and the notice strip (id 58); then the soft keys,
      * and over them the chat bar (id 65).
@@ -525,7 +525,6 @@ public class World extends NetworkGame implements EventHandler {
         for (int i = 0; i < players.size(); i++) {
             ((Player) players.elementAt(i)).render(g);
         }
-        Player.current().render(g);
         Vector live = SessionManager.sessionLog;
         for (int i = 0; live != null && i < live.size(); i++) {
             ((SessionManager) live.elementAt(i)).handle(g);
