@@ -283,6 +283,10 @@ public final class NetworkCache {
                         recordId.append(StringDecoder.decryptBlowfish(_tmp8, StringDecoder.packBytes(_tmp9_b)))
                      )
                   );
+                  // No bundled image (decision 10's placeholder stands for it): the server is asked below.
+                  if (entry.image == Session.missingArt) {
+                     entry.image = null;
+                  }
                }
 
                // A request goes to the server only while a connection is up. The image is expected

@@ -1363,6 +1363,8 @@ public final class Session extends ServerSession implements EventHandler, Runnab
       activeDialog = dialog;
    }
 
+   public static Image missingArt;
+
    public static Image loadImage(String name) {
       String fullPath = String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))
          .append(ScaledGraphics.scale).append(name));
@@ -1371,8 +1373,11 @@ public final class Session extends ServerSession implements EventHandler, Runnab
       try {
          img = Image.createImage(fullPath);
       } catch (Exception loadError) {
-         // Missing art is a blank placeholder (decision 10).
-         return Image.createRGBImage(new int[64 * 64], 64, 64, true);
+         // Missing art is a blank placeholder (decision 10), one image that id 114 tells from art.
+         if (missingArt == null) {
+            missingArt = Image.createRGBImage(new int[64 * 64], 64, 64, true);
+         }
+         return missingArt;
       }
 
       return img;

@@ -173,6 +173,15 @@ public class PacketDispatcherTest {
             lightning |= app.net3.SessionManager.sessionLog.elementAt(i) instanceof app.net4.NetworkTask;
         }
         assertTrue(weather && lightning);
+        // the attached sprite (id 87), drawn as its character draws it, asks for its image (119) and shows it
+        final javax.microedition.lcdui.Image screen = javax.microedition.lcdui.Image.createImage(40, 40);
+        final app.net4.ScaledGraphics g = new app.net4.ScaledGraphics();
+        g.graphics = screen.getGraphics();
+        await(() -> {
+            Player.current().sprites.drawAll(g, 20, 30, 0);
+            return TestImages.pixel(screen, 20, 26) != 0xFFFFFFFF;
+        });
+        assertEquals(7 * 0x9e3779b1 & 0xFFFFFF, TestImages.pixel(screen, 20, 26) & 0xFFFFFF);
     }
 
     @Test
