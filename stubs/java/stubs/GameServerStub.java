@@ -29,8 +29,10 @@ import javax.imageio.ImageIO;
  * animation and NPC-kind tables, two monsters, an NPC, a drop, a decoration, a world object, two
  * bag items (of the item type it sent), empty equipment and a quest, then once a packet of a kind
  * no client reads;
- * from then on, every 1.5 s, one monster goes to the character or attacks it (in turn), each
- * act built from where it placed them. The replies to the game commands echo what was asked.
+ * from then on, every 1.5 s, in turn the first monster goes to the character and the second attacks
+ * it from where it stands (far off, so id 94 launches its projectile, drawn by the attack code the
+ * monster came with), each act built from where it placed them. The replies to the game commands
+ * echo what was asked.
  * Once after play it also sends the effects the server starts in the world (-40), placed from the play reply.
  * Start: java -cp target/test-classes stubs.GameServerStub [port] (default 0 = any free port), then
  * run the client with -Dgame.url=socket://127.0.0.1:PORT.
@@ -494,7 +496,7 @@ public final class GameServerStub implements Runnable {
                 out.writeByte(3 + m);
                 out.writeByte(1);
                 out.writeInt(100);
-                out.writeShort(0);
+                out.writeShort(60);
                 out.writeInt(100);
                 out.writeShort(MONSTERS[m][0]);
                 out.writeShort(MONSTERS[m][1]);
@@ -561,7 +563,7 @@ public final class GameServerStub implements Runnable {
                             Thread.sleep(1500L);
                             ByteArrayOutputStream act = new ByteArrayOutputStream();
                             DataOutputStream out = new DataOutputStream(act);
-                            out.writeShort(turn / 2 % MONSTERS.length + 1);
+                            out.writeShort(turn % MONSTERS.length + 1);
                             out.writeByte(turn % 2 == 0 ? 1 : 0);
                             out.writeInt(character);
                             if (turn % 2 == 1) {

@@ -46,6 +46,7 @@ public class ProjectileTest {
         player.y = 100;
         Player.setCurrent(player);
         Result monster = new Result((short) 1, true, false, false, false, false, 3, 0, 10, 0, 0, (short) 100, (short) 100, (byte) 7, (byte) 1, false, false);
+        monster.attackCodeAlt = 60;
         World.entities.removeAllElements();
         World.entities.addElement(monster);
         SessionManager.sessionLog.removeAllElements();
@@ -75,6 +76,23 @@ public class ProjectileTest {
             monster.update();
         }
         assertTrue(SessionManager.sessionLog.lastElement() instanceof Projectile);
+        // in flight it leaves the trail its attack code (60) gives: squares of 5
+        Projectile shot = (Projectile) SessionManager.sessionLog.lastElement();
+        app.common.Strings.load();
+        shot.update();
+        javax.microedition.lcdui.Image screen = javax.microedition.lcdui.Image.createImage(200, 200);
+        app.net4.ScaledGraphics g = new app.net4.ScaledGraphics();
+        g.graphics = screen.getGraphics();
+        g.graphics.setColor(0);
+        g.graphics.fillRect(0, 0, 200, 200);
+        shot.handle(g);
+        int[] pixels = new int[200 * 200];
+        screen.getRGB(pixels, 0, 200, 0, 0, 200, 200);
+        int lit = 0;
+        for (int i = 0; i < pixels.length; i++) {
+            lit += (pixels[i] & 0xFFFFFF) == 0xFFFFFF ? 1 : 0;
+        }
+        assertTrue(lit >= 25);
     }
 
     @Test
