@@ -429,6 +429,7 @@ public final class GameServerStub implements Runnable {
             if (opcode == -28 && bytes.toByteArray()[0] == -126) {
                 world(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray(), 1, 4)).readInt());
                 effects(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
+                hud();
             }
         }
 
@@ -684,6 +685,30 @@ public final class GameServerStub implements Runnable {
             reply.writeByte(0);
             reply.writeShort(1);
             reply.writeShort(0);
+        }
+
+        /**
+         * Once after play, what the HUD shows (84): a cooldown slot of 30 s, a timed label counting 30 s,
+         * a notice and a ticker line, the texts being the login the stand-in keeps.
+         */
+        private void hud() throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            out.write(new byte[] {1, 0, 0, 0, 0, 0});
+            out.writeShort(EFFECT_SPRITES);
+            out.writeInt(30000);
+            send(84, take(bytes));
+            out.write(new byte[] {2, 0, 0, -1, -1, 0, 0, 0, 30});
+            out.writeUTF(login);
+            out.writeByte(1);
+            send(84, take(bytes));
+            out.writeByte(3);
+            out.writeUTF(login);
+            out.writeShort(60);
+            send(84, take(bytes));
+            out.writeByte(4);
+            out.writeUTF(login);
+            send(84, take(bytes));
         }
     }
 

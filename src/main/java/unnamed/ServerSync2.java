@@ -314,6 +314,8 @@ public final class ServerSync2 implements EventHandler {
       this.session.left = constants[5];
       this.session.width = GameCanvas.instance.getLogicalWidth() - constants[47];
       this.session.height = NetworkGame.spawnX + constants[7];
+      // the bar stands on the soft-key row, where its two widgets are
+      this.session.top = Session.screenHeight - NetworkGame.offsetY - this.session.height;
       this.session.focused = constants[2] != 0;
       // constants[48] = 5 << 3 = 40 is passed as the maximum length.
       this.session.setMaxLength(constants[48]);
@@ -395,7 +397,10 @@ public final class ServerSync2 implements EventHandler {
          check = this.session.getText().equals("") ? 1 : 0;
          if (isNonZero(check)) {
             this.connected = constants[0] != 0;
-            this.listener.closeInput();
+            // as with a send: a bar opened without text has no listener yet
+            if (isNotNull(this.listener)) {
+               this.listener.closeInput();
+            }
          }
       }
 

@@ -42,7 +42,7 @@ import unnamed.NetworkCache;
  *  -28/-126 play (character chosen by name)       int id, UTF name, short map, short x, short y -> the world starts;
  *           then the records the world shows: short n x {short x, y, w, h} map areas (id 39, World.areas);
  *           byte n x {int slot, byte type, UTF label, boolean flag} twice (id 67, World.entries, World.links);
- *           byte table size (Connector2.entryTable), byte n x {byte idx, int slot, int ms, short flags} (id 60, records);
+ *           byte table size (Connector2.entryTable), byte n x {byte idx, int slot, int ms, short flags} (id 60, connections);
  *           short n x {short slot, byte kind, byte level, UTF info, UTF category, byte tag, short primary,
  *           short secondary, boolean key} item types (id 81 records into id 143's registry)
  *  92       chat (sendCmd92WithByte)              short code, UTF text, byte channel, UTF sender -> chat tab (id 43)
@@ -178,6 +178,9 @@ public final class PacketDispatcher implements PacketListener {
             case -40:
                 effect(in.readByte(), in);
                 break;
+            case 84:
+                hud(in.readByte(), in);
+                break;
             default:
                 break;
             }
@@ -239,7 +242,7 @@ public final class PacketDispatcher implements PacketListener {
                 in.readByte();
             }
             for (int n = in.readByte(); n > 0; n--) {
-                player.records.addElement(new Connector2(in.readByte(), in.readInt(), in.readInt(), in.readShort()));
+                player.connections.addElement(new Connector2(in.readByte(), in.readInt(), in.readInt(), in.readShort()));
             }
             for (int n = in.readShort(); n > 0; n--) {
                 ServerConnector.save(new RemoteSync(in.readShort(), in.readByte(), in.readByte(), in.readUTF(), in.readUTF(), in.readByte(),
@@ -590,5 +593,42 @@ public final class PacketDispatcher implements PacketListener {
     /** The local player or another player in the world with this id, or null. */
     private static Player character(int id) {
         return Player.current().id == id ? Player.current() : World.findPlayer(id);
+    }
+
+    /**
+     * What the server shows on the world's HUD (84, pushed: no request asks for it), by its sub-opcode:
+     * <pre>
+     *  84/1 cooldown slot (id 151)  short index, short id, byte type, short sprite, int ms -> the slot that
+     *       id 17 holds under the index (made, kept there and among Player.records when new) starts its ms
+     *  84/2 timed label (id 46)     short item, short mode, int seconds, UTF text, byte style -> World.texts
+     *  84/3 notice (id 58)          UTF text, short ticks -> the notice strip, in id 2's warning font
+     *  84/4 ticker line (id 23)     UTF text -> the ticker
+     * </pre>
+     */
+    private static void hud(byte sub, DataInputStream in) throws IOException {
+        if (sub == 1) {
+            short index = in.readShort();
+            app.net3.ConnectionTask slot = app.net5.SessionClient3.fetch(index);
+            if (slot == null) {
+                slot = new app.net3.ConnectionTask();
+                slot.index = index;
+                slot.view = new Player.Info();
+                app.net5.SessionClient3.store(slot);
+            }
+            if (!Player.current().records.contains(slot)) {
+                Player.current().records.addElement(slot);
+            }
+            slot.view.id = in.readShort();
+            slot.view.type = in.readByte();
+            slot.view.code = in.readShort();
+            slot.period = in.readInt();
+            slot.startTime = System.currentTimeMillis();
+        } else if (sub == 2) {
+            World.texts.addElement(new app.net.TimedMessage(in.readShort(), in.readShort(), in.readInt(), in.readUTF(), in.readByte()));
+        } else if (sub == 3) {
+            app.net6.ServerPoller.enqueue(in.readUTF(), in.readShort(), Fonts.highlight);
+        } else if (sub == 4) {
+            app.net8.ServerLink3.enqueue(in.readUTF());
+        }
     }
 }

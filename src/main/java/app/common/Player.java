@@ -138,7 +138,10 @@ public class Player {
     public Info profession;
     public Info serverSession;
     public Info[] skills;
+    /** The character's cooldown slots (id 151): id 50 reads them, the HUD draws them; id 17 finds one by its index. */
     public Vector records = new Vector();
+    /** The character's id 60 records, each marking its slot (a node) on the world map (id 44). */
+    public Vector connections = new Vector();
     public ChatPopup chatPopup;
     /** Effect sprites attached to the character (id 76), which the server starts (-40/5). */
     public app.net6.NetClient2 sprites = new app.net6.NetClient2();
@@ -269,6 +272,13 @@ public class Player {
                 int[] entry = frameIndexes[this.facing][part];
                 Animation.Frame frame = World.tiles[this.look[part]].frames[entry[0]];
                 Renderer2.drawFrame(g, frame.image, this.x + entry[1] + frame.offsetX, this.y - entry[2] + frame.offsetY, 0, 0);
+                // as id 94 takes its box from its first image, the figure's first part gives the character
+                // the box that the homing pickup (id 62) closes on, once its image has come
+                Object drawn = Renderer2.entries.get(String.valueOf(frame.image));
+                if (this.halfHeight == 0 && drawn != null && ((app.net8.SocketClient2) drawn).icon != null) {
+                    this.halfWidth = ScaledGraphics.getScaledWidth(((app.net8.SocketClient2) drawn).icon) / 2;
+                    this.halfHeight = ScaledGraphics.getScaledHeight(((app.net8.SocketClient2) drawn).icon) / 2;
+                }
             }
         }
         if (this.name != null) {

@@ -100,8 +100,12 @@ public class World extends NetworkGame implements EventHandler {
     public static final int REACH = 36;
     /** The world's own soft-key commands: id 2's in-game menu, the world map (id 44), the chat bar (id 65). */
     public static final int MENU = 1000, WORLD_MAP = 1001, CHAT = 1002;
+    /** An item of the bag chosen in the inventory (its data). */
+    public static final int ITEM = 1003;
     /** Id 2's game commands in its in-game menu (handled in Session.onCommand); their labels are hidden. */
-    private static final int[] GAME_COMMANDS = {88811, 88842, 8891, 88836};
+    private static final int[] GAME_COMMANDS = {88811, 88842, 8891, 88836, 88815};
+    /** Id 2's item commands: each sends the items of its data (an array like the bag) by their index. */
+    private static final int[] ITEM_COMMANDS = {88813, 88814};
 
     /** Decoration images by key (id 138). */
     public static NetworkStore images = new NetworkStore();
@@ -208,6 +212,18 @@ public class World extends NetworkGame implements EventHandler {
         ready = true;
     }
 
+    /** The inventory (id 2's command 88815): the bag's items in id 2's menu, each by its type's label. */
+    public static void showInventory() {
+        Deadline[] bag = Player.current().bag;
+        StringList rows = new StringList();
+        for (int i = 0; bag != null && i < bag.length; i++) {
+            if (bag[i] != null) {
+                rows.addElement(new MenuItem(bag[i].session.label, getInstance(), ITEM, bag[i]));
+            }
+        }
+        Session.mainMenu.setItems(rows);
+    }
+
     public static void select(int slot, int row, int flag) {
         selectedSlot = (byte) slot;
         selectedRow = row;
@@ -287,6 +303,12 @@ public class World extends NetworkGame implements EventHandler {
             StringList items = new StringList();
             for (int i = 0; i < GAME_COMMANDS.length; i++) {
                 items.addElement(new MenuItem("", Session.instance, GAME_COMMANDS[i], null));
+            }
+            Session.mainMenu.setItems(items);
+        } else if (command == ITEM) {
+            StringList items = new StringList();
+            for (int i = 0; i < ITEM_COMMANDS.length; i++) {
+                items.addElement(new MenuItem("", Session.instance, ITEM_COMMANDS[i], new Deadline[] {(Deadline) data}));
             }
             Session.mainMenu.setItems(items);
         } else if (command == WORLD_MAP) {
@@ -437,8 +459,9 @@ public class World extends NetworkGame implements EventHandler {
     }
 
     /**
-     * One frame of the world: the local player steps and the camera follows it, the focus is
-     * found, the ticker, the notice strip and the timed labels run, NPCs (id 79) tick, monsters
+     * One frame of the world: the local player steps and the camera follows it (the view's tile
+     * span and the map and area id 145 shows with it), the focus is found, the ticker, the notice
+     * strip and the timed labels run, NPCs (id 79) tick, monsters
      * (id 94, in entities), the effects of id 8's list and World.effects run their state machines.
      */
     public void onTick() {
@@ -449,6 +472,13 @@ public class World extends NetworkGame implements EventHandler {
         cameraY = player.y - (viewHeight >> 1);
         posX = cameraX;
         posY = cameraY;
+        // the tiles the view spans: a monster falling out of them (id 94) is reset
+        minCol = cameraX / tileSize;
+        maxCol = (cameraX + viewWidth) / tileSize;
+        maxRow = (cameraY + viewHeight) / tileSize;
+        // what id 145 shows at the top left while the world is the scene: the map's label and the area
+        Settings.label = mapName(Player.currentMap);
+        Settings.status = String.valueOf(Player.currentArea);
         updateFocus(player);
         ServerLink3.update();
         ServerPoller.tick();

@@ -1611,7 +1611,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
       }
       case 88815:
          World.getInstance();
-         World.refresh();
+         World.showInventory();
          return;
       case 88816:
          PacketSender.getInstance().sendCmdMinus28Minus99(sellMenu.firstBox.getText(), sellMenu.secondBox.getText());

@@ -734,8 +734,8 @@ public final class MapScene extends NetworkGame implements EventHandler {
                     i18 = pointY[World.currentLocation] - constants33[39];
                     Fonts.captionFont.drawString(g, World.locationNames[World.currentLocation], pointX[World.currentLocation] + offsetX, ((pointY[World.currentLocation] + offsetY) - constants33[39]), i17, Fonts.outlineColor);
                 }
-                for (int i21 = constants33[0]; !isGreaterOrEqual(i21, Player.current().records.size()); i21++) {
-                    Connector2 page = (Connector2) Player.current().records.elementAt(i21);
+                for (int i21 = constants33[0]; !isGreaterOrEqual(i21, Player.current().connections.size()); i21++) {
+                    Connector2 page = (Connector2) Player.current().connections.elementAt(i21);
                     if (isNonNegative9(page.slot) && isLess(page.slot, pointX.length)) {
                         g.drawScaledImage(markerImage, pointX[page.slot] + offsetX, pointY[page.slot] + offsetY, constants33[6]);
                     }

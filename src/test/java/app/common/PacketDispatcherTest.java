@@ -98,7 +98,7 @@ public class PacketDispatcherTest {
         assertEquals("ann".hashCode(), Player.current().id);
         assertTrue(World.areas.size() > 0);
         assertTrue(World.entries.size() > 0);
-        assertEquals(1, Player.current().records.size());
+        assertEquals(1, Player.current().connections.size());
         assertNotNull(ServerConnector.load((short) 0));
         // the frame table came first, then the map and the tables the NPC is drawn by
         assertNotNull(Renderer2.frameTable);

@@ -20,6 +20,7 @@ import app.net4.Unit;
 import app.net7.MenuItem;
 import app.net8.ServerLink3;
 import app.net9.ProgramHarness;
+import app.net9.StringList;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import javax.microedition.lcdui.Image;
@@ -64,6 +65,9 @@ public class WorldTest {
         for (int i = 0; i < 150 && Session.currentScene != World.getInstance(); i++) {
             Thread.sleep(20L);
         }
+        // the tests run the world's frames themselves: id 2's loop (begun with the MIDlet) stops
+        Session.running = false;
+        Thread.sleep(100L);
     }
 
     @AfterClass
@@ -111,21 +115,25 @@ public class WorldTest {
         assertFalse(Session.overlayVisible);
         assertEquals("ann", Player.current().name);
         assertNotNull(Player.current().look);
+        // the map's label and the area that id 145 shows over the world are the world's, not null
+        assertEquals(World.mapName(Player.currentMap), Settings.label);
+        assertEquals(String.valueOf(Player.currentArea), Settings.status);
         if (app.net4.Renderer2.frameTable == null) {
             // id 160's frame table as an empty record leaves it: every sprite is asked of the server
             app.net4.Renderer2.frameTable = new int[0][5];
         }
-        // a cooldown slot (id 151) of the player's, its timed phase running: the HUD shows its box
-        app.net3.ConnectionTask slot = new app.net3.ConnectionTask();
-        slot.view = new Player.Info();
-        slot.period = 60000;
-        slot.startTime = System.currentTimeMillis();
-        Player.current().records.insertElementAt(slot, 0);
+        // the cooldown slot (id 151) the server starts after play: id 17 holds it under its index, the
+        // player's records (which id 50 reads) hold it, and the HUD shows its box while it runs
+        for (int i = 0; i < 150 && Player.current().records.isEmpty(); i++) {
+            Thread.sleep(20L);
+        }
+        app.net3.ConnectionTask slot = (app.net3.ConnectionTask) Player.current().records.elementAt(0);
+        assertSame(slot, app.net5.SessionClient3.fetch((short) slot.index));
+        assertTrue(slot.isActive());
         Image screen = Image.createImage(Session.screenWidth, Session.screenHeight);
         ScaledGraphics g = new ScaledGraphics();
         g.graphics = screen.getGraphics();
         World.getInstance().render(g);
-        Player.current().records.removeElement(slot);
         int[] pixel = new int[1];
         screen.getRGB(pixel, 0, 1, 12, 30, 1, 1);
         assertEquals(0x333333, pixel[0] & 0xFFFFFF);
@@ -176,15 +184,24 @@ public class WorldTest {
         new MenuItem("", Session.instance, 88811, null).fire();
         assertNotNull(stub.await(36, 0, 3000L));
 
+        // a bar that has never had text: it stands over the soft keys, and its clear key closes it
+        java.lang.reflect.Field bar = ServerSync2.class.getDeclaredField("instance");
+        bar.setAccessible(true);
+        bar.set(null, null);
         press(-7);
         assertTrue(ServerSync2.getInstance().connected);
-        ServerSync2.getInstance().session.setText("x");
-        // with its text gone the bar closes
+        assertTrue(ServerSync2.getInstance().session.top > Session.screenHeight / 2);
         press(-7);
         assertFalse(ServerSync2.getInstance().connected);
 
         press(-5);
         assertSame(MapScene.randomType(), Session.currentScene);
+        // it marks the player's id 60 records (the cooldown slots are another list)
+        Player.current().records.addElement(new app.net3.ConnectionTask());
+        ScaledGraphics g = new ScaledGraphics();
+        g.graphics = Image.createImage(Session.screenWidth, Session.screenHeight).getGraphics();
+        MapScene.randomType().render(g);
+        Player.current().records.removeElementAt(Player.current().records.size() - 1);
         MapScene.randomType().onCommand(1000, null);
         assertSame(World.getInstance(), Session.currentScene);
     }
@@ -198,7 +215,7 @@ public class WorldTest {
         bar.session.setText("hello there");
         press(-6);
         assertEquals("", bar.session.getText());
-        for (int i = 0; i < 150 && PacketDispatcher.chatTab.lines.size() <= before; i++) {
+        for (int i = 0; i < 150 && World.scrollLine < before; i++) {
             Thread.sleep(20L);
         }
         assertTrue(PacketDispatcher.chatTab.lines.size() > before);
@@ -209,16 +226,59 @@ public class WorldTest {
     }
 
     @Test
-    public void theWorldRunsTheTickerTheNoticeStripAndTheTimedLabels() throws Exception {
-        // id 2's stat command warns on the ticker when the points asked for are more than the player has
-        Session.buyMenu.settings.setText("5");
-        Session.instance.onCommand(88833, null);
-        app.net6.ServerPoller.enqueue("a notice", 20, Fonts.font);
-        World.texts.addElement(new TimedMessage((short) 1, (short) -1, 0L, "", (byte) 1));
+    public void theServersHudLinesRunOnTheTickerTheNoticeStripAndTheTimedLabels() throws Exception {
+        // after play the server puts a timed label, a notice and a ticker line on the HUD (84)
+        for (int i = 0; i < 150 && World.texts.isEmpty(); i++) {
+            Thread.sleep(20L);
+        }
         World.getInstance().onTick();
         assertFalse(ServerLink3.isIdle());
         assertNotNull(ProgramHarness.field(app.net6.ServerPoller.class, "current"));
-        assertEquals(0, World.texts.size());
+        assertEquals(1, World.texts.size());
+        // a label whose time is up leaves
+        World.texts.addElement(new TimedMessage((short) 1, (short) -1, 0L, "", (byte) 1));
+        World.getInstance().onTick();
+        assertEquals(1, World.texts.size());
+    }
+
+    @Test
+    public void theInventoryOffersTheItemCommandsForTheChosenItem() throws Exception {
+        press(-6);
+        // the in-game menu's last row is id 2's inventory (88815): a row for each item in the bag
+        StringList rows = (StringList) ProgramHarness.field(Session.mainMenu, "items");
+        ((MenuItem) rows.lastElement()).fire();
+        rows = (StringList) ProgramHarness.field(Session.mainMenu, "items");
+        assertEquals(2, rows.size());
+        ((MenuItem) rows.elementAt(1)).fire();
+        // the chosen item's rows are id 2's item commands: the first sends the item's index (19)
+        ((MenuItem) ((StringList) ProgramHarness.field(Session.mainMenu, "items")).elementAt(0)).fire();
+        assertArrayEquals(new byte[] {1}, stub.await(19, 0, 3000L));
+        Session.mainMenu.scrolling = false;
+    }
+
+    @Test
+    public void theHomingPickupReachesThePlayerWhoseFigureGivesItsBox() throws Exception {
+        Player me = Player.current();
+        // the character's figure: one part, a sprite (id 160) of 10 x 20 that has come
+        World.tiles = new Animation[] {new Animation(new Animation.Frame[] {new Animation.Frame(0, 0, 4001)}, 0)};
+        Player.frameIndexes = new int[1][4][3];
+        app.net4.Renderer2.store(4001, TestImages.png(10, 20, 0xFF00FF00));
+        app.net7.Seeker pickup = new app.net7.Seeker(me.x + 40, me.y, 0, 0, 0, 0);
+        World.effects.addElement(pickup);
+        try {
+            Image screen = Image.createImage(Session.screenWidth, Session.screenHeight);
+            ScaledGraphics g = new ScaledGraphics();
+            g.graphics = screen.getGraphics();
+            World.getInstance().render(g);
+            for (int i = 0; i < 40 && World.effects.contains(pickup); i++) {
+                World.getInstance().onTick();
+            }
+            assertFalse(World.effects.contains(pickup));
+        } finally {
+            World.tiles = null;
+            Player.frameIndexes = null;
+            World.effects.removeElement(pickup);
+        }
     }
 
     /** The wait banner (id 74) that id 77 starts on a teleport, once World.refresh has run, shows after its first frames. */

@@ -190,10 +190,10 @@ public class ResultTest {
         });
         assertEquals(k[9], m.state);
         assertEquals(30, m.armed);
-        // killed inside the area it may fall in (tile columns -5..5, rows up to 5), it leaves the world
-        World.minCol = -5;
-        World.maxCol = 5;
-        World.maxRow = 5;
+        // killed inside the view, whose tiles the world's frame spans from its camera, it leaves the world
+        World.viewWidth = 240;
+        World.viewHeight = 320;
+        World.getInstance().onTick();
         dispatch(67, out -> {
             out.writeShort(9);
             out.writeByte(3);
