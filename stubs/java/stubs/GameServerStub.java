@@ -24,9 +24,10 @@ import javax.imageio.ImageIO;
  * kept in {@link #received} as {opcode, sub-opcode or 0, payload}. The play reply carries the
  * chosen character at 0,0 on map 0, one map area, the character as its own party entry, one
  * marker record and one item type (number 0); images are small PNGs sized and coloured by the number asked for.
- * Play is preceded by the frame table (no rows: the stand-in keeps no atlas, every frame is its own
- * image) and followed by what the world shows: the map image and its location names, the frame,
- * animation and NPC-kind tables, two monsters, an NPC, a drop, a decoration, a world object, two
+ * The login's reply (one character, drawn by frames of the table it sends) is preceded by the frame
+ * table (no rows: the stand-in keeps no atlas, every frame is its own image) and the frame,
+ * animation, NPC-kind and part-offset tables. Play is followed by what the world shows: the map
+ * image and its location names, two monsters, an NPC, a drop, a decoration, a world object, two
  * bag items (of the item type it sent), empty equipment and a quest, then once a packet of a kind
  * no client reads;
  * from then on, every 1.5 s, one monster goes to the character or attacks it (in turn), each
@@ -129,7 +130,10 @@ public final class GameServerStub implements Runnable {
     private static final int FRAMES = 4;
     private static final int LOCATIONS = 193;
     private static final int NPC = 7;
-    private static final int NPC_SPRITES = 2000;
+    private static final int SPRITES = 2000;
+    /** Sprites a frame has (character select checks a character's top frame for eight), and a character's first frame. */
+    private static final int PARTS = 8;
+    private static final int CHARACTER = 3;
     private static final int EFFECT_SPRITES = 3000;
     private static final int DECORATION = 5;
     private static final int BAG = 10;
@@ -244,14 +248,17 @@ public final class GameServerStub implements Runnable {
                 reply.writeByte(sub);
                 if (sub == -127) {
                     login = request.readUTF();
+                    tables();
+                    // one character, drawn by the frames it sent (top, middle, bottom, side; the top its fallback)
                     reply.writeByte(3);
                     for (int slot = 0; slot < 3; slot++) {
                         reply.writeUTF(slot == 0 ? login : "");
                         reply.writeUTF("");
-                        for (int part = 0; part < 5; part++) {
-                            reply.writeInt(slot == 0 && part == 4 ? 1 : 0);
+                        for (int part = 0; part < 4; part++) {
+                            reply.writeInt(slot == 0 ? CHARACTER + part : 0);
                         }
-                        reply.writeByte(0);
+                        reply.writeInt(slot == 0 ? 1 : 0);
+                        reply.writeByte(slot == 0 ? CHARACTER : 0);
                     }
                 } else if (sub == -122) {
                     reply.writeUTF(request.readUTF());
@@ -268,7 +275,6 @@ public final class GameServerStub implements Runnable {
                 reply.writeByte(sub);
                 if (sub == -126) {
                     String name = request.readUTF();
-                    send(50, new byte[] {0, 0});
                     reply.writeInt(name.hashCode());
                     reply.writeUTF(name);
                     reply.writeShort(0);
@@ -432,25 +438,25 @@ public final class GameServerStub implements Runnable {
             }
         }
 
-        /** What the world shows after play, each built from the character's place (0,0, map 0). */
-        private void world(final int character) throws IOException {
+        /**
+         * After a login, before its reply: the frame table (id 160: no rows, every frame is its own image)
+         * and the world tables (52), which character select draws the characters by and the world the
+         * NPCs and the players.
+         */
+        private void tables() throws IOException {
+            send(50, new byte[] {0, 0});
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             DataOutputStream out = new DataOutputStream(bytes);
-            byte[] map = image(0, 120);
-            out.writeInt(map.length);
-            out.write(map);
-            out.writeShort(LOCATIONS);
-            for (int i = 0; i < LOCATIONS; i++) {
-                out.writeUTF(String.valueOf(i));
-            }
-            send(51, take(bytes));
-            // frames 0-2: body, head, legs of the NPC kind, one sprite each
-            out.writeShort(3);
-            for (int i = 0; i < 3; i++) {
-                out.writeByte(1);
-                out.writeShort(NPC_SPRITES + i);
-                out.writeShort(0);
-                out.writeShort(0);
+            // frames 0-2: body, head, legs of the NPC kind; 3-6: top, middle, bottom, side of a character;
+            // each of PARTS sprites (the parts the offsets pick from)
+            out.writeShort(CHARACTER + 4);
+            for (int i = 0; i < CHARACTER + 4; i++) {
+                out.writeByte(PARTS);
+                for (int k = 0; k < PARTS; k++) {
+                    out.writeShort(SPRITES + i * PARTS + k);
+                    out.writeShort(0);
+                    out.writeShort(0);
+                }
             }
             // an animation for each number the client's effects use (a byte): two sprites each
             out.writeShort(256);
@@ -472,18 +478,33 @@ public final class GameServerStub implements Runnable {
             out.writeByte(1);
             out.writeByte(1);
             out.writeUTF(String.valueOf(NPC));
-            // part offsets by facing: body at the feet, head above it, legs below
+            // part offsets by facing {part index, dx, dy}: the NPC's body, head, legs; a character's top,
+            // middle, bottom (the same rows) and side
             out.writeByte(2);
-            out.writeByte(3);
+            out.writeByte(4);
             out.writeByte(3);
             for (int facing = 0; facing < 2; facing++) {
-                for (int part = 0; part < 3; part++) {
-                    out.writeShort(0);
-                    out.writeShort(0);
-                    out.writeShort(new int[] {16, 28, 6}[part]);
+                for (int part = 0; part < 4; part++) {
+                    out.writeShort(facing);
+                    out.writeShort(part == 3 ? 6 : 0);
+                    out.writeShort(new int[] {24, 14, 4, 14}[part]);
                 }
             }
             send(52, take(bytes));
+        }
+
+        /** What the world shows after play, each built from the character's place (0,0, map 0). */
+        private void world(final int character) throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            byte[] map = image(0, 120);
+            out.writeInt(map.length);
+            out.write(map);
+            out.writeShort(LOCATIONS);
+            for (int i = 0; i < LOCATIONS; i++) {
+                out.writeUTF(String.valueOf(i));
+            }
+            send(51, take(bytes));
             for (int m = 0; m < MONSTERS.length; m++) {
                 out.writeShort(m + 1);
                 out.writeBoolean(false);

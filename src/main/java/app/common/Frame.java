@@ -2,7 +2,8 @@ package app.common;
 
 /**
  * A figure frame made of sprite parts (decision 9: no file holds it): World.frames, read by the
- * map NPC (id 79) for its body, head and legs. Alias: Frame.
+ * map NPC (id 79) for its body, head and legs, and by character select (id 159) and the player for
+ * a character's four parts. Aliases: Frame (Assets.frames), World.tiles, World.layers, Registry.sprites.
  */
 public final class Frame {
     public Part[] parts;

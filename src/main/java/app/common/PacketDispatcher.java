@@ -72,11 +72,13 @@ import unnamed.NetworkCache;
  *  50  frame table (id 160): the record loadFrameTable reads (short rows, rows x {unsigned byte
  *      sheet, short x, short y, short w, short h}) -> saved under its record name, then loaded
  *  51  map: int n + n bytes (its image) -> World.minimap; short n x UTF -> World.locationNames
- *  52  world tables: short n x {byte k x {short image, short dx, short dy}} -> World.frames;
+ *  52  world tables (sent after a login, before its reply: character select draws by them):
+ *      short n x {byte k x {short image, short dx, short dy}} -> World.frames;
  *      short n x {byte type, byte k x {short dx, short dy, short image}} -> World.animations;
  *      short n x {byte kind, short body, short head, short legs (World.frames), UTF label,
  *      byte rows x {byte cells x UTF}} -> Actor.tiles (NPC kinds, app.common.Table);
- *      byte facings, byte parts, byte values, facings x parts x values shorts -> Player.offsets
+ *      byte facings, byte parts, byte values, facings x parts x values shorts {part index, dx, dy}
+ *      -> Player.offsets (an NPC's body, head, legs; a character's top, middle, bottom, side)
  *  53  monster (id 94): short cycle, boolean alive, active2, isBlocked, active3, ceilingHit,
  *      unsigned byte animSet, byte depth, int armed, short attackCodeAlt, int frameCount, short x,
  *      short y, byte state, byte attackCode, boolean active4, ready3 -> World.entities
@@ -211,6 +213,8 @@ public final class PacketDispatcher implements PacketListener {
                 screen.counts[i] = in.readInt();
                 screen.variants[i] = in.readByte();
             }
+            // the reply ends the wait that the login's request opened (id 27 refreshMenu), as its countdown would
+            Session.clearScreens();
             screen.show();
         } else if (sub == -122) {
             Session.showAlert(in.readUTF());
@@ -251,6 +255,8 @@ public final class PacketDispatcher implements PacketListener {
                     Result.sprites[i] = new Cell();
                 }
             }
+            // and the wait that character select's play opened
+            Session.clearScreens();
             World.getInstance().show();
         } else if (sub == 122) {
             byte code = in.readByte();

@@ -41,12 +41,10 @@ public class Player {
     public static int phase;
     public static boolean autoMode;
     public static boolean autoLogin;
-    /** Part offsets [facing or frame set][part][0 part index, 1 dy, 2 ..., 3 dx]. */
+    /** Part offsets [facing or frame set][part][0 part index, 1 dx, 2 dy]; read by ids 79 and 159. */
     public static int[][][] offsets;
     /** Vertical bob of a walking figure, by step. */
     public static int[] bobOffsets;
-    /** Tile part offsets [frame set][part][0 dx, 1 dy, 21 frame]; read by id 159. */
-    public static int[][][] frameIndexes;
 
     // bot settings saved and loaded by id 37
     public static boolean firstFlag;
@@ -147,7 +145,7 @@ public class Player {
     public Deadline[] equipment;
     public String label;
     public int labelTicks;
-    /** The character's four sprite tiles (World.tiles: top, middle, bottom, side), as id 159 shows them. */
+    /** The character's four frames (World.frames: top, middle, bottom, side), as id 159 shows them. */
     public int[] look;
     /** The last hit taken: its kind, and the ticks its flash still shows. */
     public int hitKind;
@@ -207,8 +205,8 @@ public class Player {
     public static void refresh() {
     }
 
-    public static Animation tileAt(int variant) {
-        return World.tiles[variant];
+    public static Frame tileAt(int variant) {
+        return World.frames[variant];
     }
 
     public void clearAction() {
@@ -262,13 +260,13 @@ public class Player {
      * its parts, once the server has sent the tables; then the name.
      */
     public void render(ScaledGraphics g) {
-        if (this.look != null && frameIndexes != null && World.tiles != null && isVisible()) {
+        if (this.look != null && offsets != null && World.frames != null && isVisible()) {
             int[] order = {3, 1, 2, 0};
             for (int i = 0; i < order.length; i++) {
                 int part = order[i];
-                int[] entry = frameIndexes[this.facing][part];
-                Animation.Frame frame = World.tiles[this.look[part]].frames[entry[0]];
-                Renderer2.drawFrame(g, frame.image, this.x + entry[1] + frame.offsetX, this.y - entry[2] + frame.offsetY, 0, 0);
+                int[] entry = offsets[this.facing][part];
+                Frame.Part frame = World.frames[this.look[part]].parts[entry[0]];
+                Renderer2.drawFrame(g, frame.imageId, this.x + entry[1] + frame.offsetX, this.y - entry[2] + frame.offsetY, 0, 0);
             }
         }
         if (this.name != null) {

@@ -112,7 +112,6 @@ public class World extends NetworkGame implements EventHandler {
     public static Image focusedIcon;
     public static Animation[] animations;
     public static Frame[] frames;
-    public static Animation[] tiles;
     public static PageInfo[] R;
     public static String[] labels;
     /** Map name labels by map number, as the server sends them. */

@@ -3,7 +3,7 @@ package app.net4;
 import runtime.StringDecoder;
 import app.common.Static;
 import app.ItemTable;
-import app.common.Animation;
+import app.common.Frame;
 import app.common.EventHandler;
 import app.common.Fonts;
 import app.common.Player;
@@ -83,7 +83,7 @@ public final class MapScreen extends NetworkGame implements EventHandler {
    public static boolean sentHandshake;
    /**
     * Shared value table. One entry can serve several unrelated roles: constants[7] is 3, which is
-    * both the column count and an array index in frameIndexes. Changing an entry changes every use
+    * both the column count and an array index in Player.offsets. Changing an entry changes every use
     * of it.
     */
    private static int[] constants;
@@ -307,21 +307,21 @@ public final class MapScreen extends NetworkGame implements EventHandler {
 
       for (int index = constants[21]; !isGreaterOrEqual(index, constants[7]); index++) {
          if (isNotNull(this.names[index])) {
-            // Tile ids index World.tiles directly and must be valid for every named column.
-            Animation topTile = World.tiles[this.topTileIds[index]];
-            Animation midTile = World.tiles[this.midTileIds[index]];
-            Animation bottomTile = World.tiles[this.bottomTileIds[index]];
-            Animation sideTile = World.tiles[this.sideTileIds[index]];
+            // Tile ids index World.frames directly and must be valid for every named column.
+            Frame topTile = World.frames[this.topTileIds[index]];
+            Frame midTile = World.frames[this.midTileIds[index]];
+            Frame bottomTile = World.frames[this.bottomTileIds[index]];
+            Frame sideTile = World.frames[this.sideTileIds[index]];
             // Fall back to a generated tile when a frame of the top tile is missing or not loaded yet.
-            if (isNotNull(topTile.frames) && isGreaterOrEqual(topTile.frames.length, constants[25])) {
+            if (isNotNull(topTile.parts) && isGreaterOrEqual(topTile.parts.length, constants[25])) {
                int frame = constants[21];
 
                while (true) {
-                  if (isGreaterOrEqual(frame, topTile.frames.length)) {
+                  if (isGreaterOrEqual(frame, topTile.parts.length)) {
                      break;
                   }
 
-                  if (isNotNull(topTile.frames[frame]) && !isZero(Renderer2.isFrameReady(topTile.frames[frame].image) ? 1 : 0)) {
+                  if (isNotNull(topTile.parts[frame]) && !isZero(Renderer2.isFrameReady(topTile.parts[frame].imageId) ? 1 : 0)) {
                      frame++;
                   } else {
                      Player.refresh();
@@ -345,53 +345,53 @@ public final class MapScreen extends NetworkGame implements EventHandler {
             if (isZero(Session.pointerEnabled ? 1 : 0)) {
                int baseY = this.originY + this.tileHeight / constants[1] + constants[26];
                // Layers are drawn side, middle, bottom, top, and each one covers the one before.
-               // In frameIndexes, entry 0 of a layer is the frame index, entry 1 is added to x,
+               // In Player.offsets, entry 0 of a layer is the part index, entry 1 is added to x,
                // and entry 2 is subtracted from y.
                Renderer2.drawFrame(
                   g,
-                  sideTile.frames[Player.frameIndexes[frameSet][constants[7]][constants[21]]].image,
+                  sideTile.parts[Player.offsets[frameSet][constants[7]][constants[21]]].imageId,
                   centerX
-                     + Player.frameIndexes[frameSet][constants[7]][constants[0]]
-                     + sideTile.frames[Player.frameIndexes[frameSet][constants[7]][constants[21]]].offsetX,
+                     + Player.offsets[frameSet][constants[7]][constants[0]]
+                     + sideTile.parts[Player.offsets[frameSet][constants[7]][constants[21]]].offsetX,
                   baseY
-                     - Player.frameIndexes[frameSet][constants[7]][constants[1]]
-                     + sideTile.frames[Player.frameIndexes[frameSet][constants[7]][constants[21]]].offsetY,
+                     - Player.offsets[frameSet][constants[7]][constants[1]]
+                     + sideTile.parts[Player.offsets[frameSet][constants[7]][constants[21]]].offsetY,
                   constants[21],
                   constants[21]
                );
                Renderer2.drawFrame(
                   g,
-                  midTile.frames[Player.frameIndexes[frameSet][constants[0]][constants[21]]].image,
+                  midTile.parts[Player.offsets[frameSet][constants[0]][constants[21]]].imageId,
                   centerX
-                     + Player.frameIndexes[frameSet][constants[0]][constants[0]]
-                     + midTile.frames[Player.frameIndexes[frameSet][constants[0]][constants[21]]].offsetX,
+                     + Player.offsets[frameSet][constants[0]][constants[0]]
+                     + midTile.parts[Player.offsets[frameSet][constants[0]][constants[21]]].offsetX,
                   baseY
-                     - Player.frameIndexes[frameSet][constants[0]][constants[1]]
-                     + midTile.frames[Player.frameIndexes[frameSet][constants[0]][constants[21]]].offsetY,
+                     - Player.offsets[frameSet][constants[0]][constants[1]]
+                     + midTile.parts[Player.offsets[frameSet][constants[0]][constants[21]]].offsetY,
                   constants[21],
                   constants[21]
                );
                Renderer2.drawFrame(
                   g,
-                  bottomTile.frames[Player.frameIndexes[frameSet][constants[1]][constants[21]]].image,
+                  bottomTile.parts[Player.offsets[frameSet][constants[1]][constants[21]]].imageId,
                   centerX
-                     + Player.frameIndexes[frameSet][constants[1]][constants[0]]
-                     + bottomTile.frames[Player.frameIndexes[frameSet][constants[1]][constants[21]]].offsetX,
+                     + Player.offsets[frameSet][constants[1]][constants[0]]
+                     + bottomTile.parts[Player.offsets[frameSet][constants[1]][constants[21]]].offsetX,
                   baseY
-                     - Player.frameIndexes[frameSet][constants[1]][constants[1]]
-                     + bottomTile.frames[Player.frameIndexes[frameSet][constants[1]][constants[21]]].offsetY,
+                     - Player.offsets[frameSet][constants[1]][constants[1]]
+                     + bottomTile.parts[Player.offsets[frameSet][constants[1]][constants[21]]].offsetY,
                   constants[21],
                   constants[21]
                );
                Renderer2.drawFrame(
                   g,
-                  topTile.frames[Player.frameIndexes[frameSet][constants[21]][constants[21]]].image,
+                  topTile.parts[Player.offsets[frameSet][constants[21]][constants[21]]].imageId,
                   centerX
-                     + Player.frameIndexes[frameSet][constants[21]][constants[0]]
-                     + topTile.frames[Player.frameIndexes[frameSet][constants[21]][constants[21]]].offsetX,
+                     + Player.offsets[frameSet][constants[21]][constants[0]]
+                     + topTile.parts[Player.offsets[frameSet][constants[21]][constants[21]]].offsetX,
                   baseY
-                     - Player.frameIndexes[frameSet][constants[21]][constants[1]]
-                     + topTile.frames[Player.frameIndexes[frameSet][constants[21]][constants[21]]].offsetY,
+                     - Player.offsets[frameSet][constants[21]][constants[1]]
+                     + topTile.parts[Player.offsets[frameSet][constants[21]][constants[21]]].offsetY,
                   constants[21],
                   constants[21]
                );
@@ -523,49 +523,49 @@ public final class MapScreen extends NetworkGame implements EventHandler {
                int baseY = this.originY + this.tileHeight / constants[1] - constants[8];
                Renderer2.drawFrame(
                   g,
-                  sideTile.frames[Player.frameIndexes[frameSet][constants[7]][constants[21]]].image,
+                  sideTile.parts[Player.offsets[frameSet][constants[7]][constants[21]]].imageId,
                   centerX
-                     + Player.frameIndexes[frameSet][constants[7]][constants[0]]
-                     + sideTile.frames[Player.frameIndexes[frameSet][constants[7]][constants[21]]].offsetX,
+                     + Player.offsets[frameSet][constants[7]][constants[0]]
+                     + sideTile.parts[Player.offsets[frameSet][constants[7]][constants[21]]].offsetX,
                   baseY
-                     - Player.frameIndexes[frameSet][constants[7]][constants[1]]
-                     + sideTile.frames[Player.frameIndexes[frameSet][constants[7]][constants[21]]].offsetY,
+                     - Player.offsets[frameSet][constants[7]][constants[1]]
+                     + sideTile.parts[Player.offsets[frameSet][constants[7]][constants[21]]].offsetY,
                   constants[21],
                   constants[21]
                );
                Renderer2.drawFrame(
                   g,
-                  midTile.frames[Player.frameIndexes[frameSet][constants[0]][constants[21]]].image,
+                  midTile.parts[Player.offsets[frameSet][constants[0]][constants[21]]].imageId,
                   centerX
-                     + Player.frameIndexes[frameSet][constants[0]][constants[0]]
-                     + midTile.frames[Player.frameIndexes[frameSet][constants[0]][constants[21]]].offsetX,
+                     + Player.offsets[frameSet][constants[0]][constants[0]]
+                     + midTile.parts[Player.offsets[frameSet][constants[0]][constants[21]]].offsetX,
                   baseY
-                     - Player.frameIndexes[frameSet][constants[0]][constants[1]]
-                     + midTile.frames[Player.frameIndexes[frameSet][constants[0]][constants[21]]].offsetY,
+                     - Player.offsets[frameSet][constants[0]][constants[1]]
+                     + midTile.parts[Player.offsets[frameSet][constants[0]][constants[21]]].offsetY,
                   constants[21],
                   constants[21]
                );
                Renderer2.drawFrame(
                   g,
-                  bottomTile.frames[Player.frameIndexes[frameSet][constants[1]][constants[21]]].image,
+                  bottomTile.parts[Player.offsets[frameSet][constants[1]][constants[21]]].imageId,
                   centerX
-                     + Player.frameIndexes[frameSet][constants[1]][constants[0]]
-                     + bottomTile.frames[Player.frameIndexes[frameSet][constants[1]][constants[21]]].offsetX,
+                     + Player.offsets[frameSet][constants[1]][constants[0]]
+                     + bottomTile.parts[Player.offsets[frameSet][constants[1]][constants[21]]].offsetX,
                   baseY
-                     - Player.frameIndexes[frameSet][constants[1]][constants[1]]
-                     + bottomTile.frames[Player.frameIndexes[frameSet][constants[1]][constants[21]]].offsetY,
+                     - Player.offsets[frameSet][constants[1]][constants[1]]
+                     + bottomTile.parts[Player.offsets[frameSet][constants[1]][constants[21]]].offsetY,
                   constants[21],
                   constants[21]
                );
                Renderer2.drawFrame(
                   g,
-                  topTile.frames[Player.frameIndexes[frameSet][constants[21]][constants[21]]].image,
+                  topTile.parts[Player.offsets[frameSet][constants[21]][constants[21]]].imageId,
                   centerX
-                     + Player.frameIndexes[frameSet][constants[21]][constants[0]]
-                     + topTile.frames[Player.frameIndexes[frameSet][constants[21]][constants[21]]].offsetX,
+                     + Player.offsets[frameSet][constants[21]][constants[0]]
+                     + topTile.parts[Player.offsets[frameSet][constants[21]][constants[21]]].offsetX,
                   baseY
-                     - Player.frameIndexes[frameSet][constants[21]][constants[1]]
-                     + topTile.frames[Player.frameIndexes[frameSet][constants[21]][constants[21]]].offsetY,
+                     - Player.offsets[frameSet][constants[21]][constants[1]]
+                     + topTile.parts[Player.offsets[frameSet][constants[21]][constants[21]]].offsetY,
                   constants[21],
                   constants[21]
                );

@@ -17,11 +17,13 @@ import app.net3.ServerSession4;
 import app.net4.Actor;
 import app.net4.MapScreen;
 import app.net4.Renderer2;
+import app.net4.ScaledGraphics;
 import app.net4.ServerConnector;
 import app.net4.Unit;
 import app.net6.LookupTable;
 import app.net6.RecordSync;
 import app.net6.ServerClient;
+import javax.microedition.lcdui.Image;
 import org.junit.AfterClass;
 import runtime.StringDecoder;
 import org.junit.BeforeClass;
@@ -68,26 +70,49 @@ public class PacketDispatcherTest {
         assertTrue(check.done());
     }
 
-    @Test
-    public void loginFillsTheCharacterSelect() throws Exception {
+    /** Login as id 27 sends it (its wait shown first); the reply fills character select. */
+    private static MapScreen login(String name) throws Exception {
         // the login screen (id 13 show) stores its token before any login; its name is hidden (blank here)
         RecordSync.saveString(StringDecoder.decryptBlowfish("", ""), "token");
-        PacketSender.getInstance().sendCmdMinus29Minus127("ann", "secret", "");
         final MapScreen screen = MapScreen.randomPiece();
-        await(new Check() {
-            public boolean done() {
-                return screen.names != null && "ann".equals(screen.names[0]);
-            }
-        });
-        assertNull(screen.names[1]);
+        screen.names = null;
+        Session.showHelp();
+        PacketSender.getInstance().sendCmdMinus29Minus127(name, "secret", "");
+        await(() -> screen.names != null && name.equals(screen.names[0]));
+        return screen;
     }
 
-    /** Play as character select sends it; waits for the last thing the stand-in sends into the world. */
+    /** Sprite id's image has come from the stand-in into id 160's cache. */
+    private static void awaitSprite(int id) throws InterruptedException {
+        await(() -> Renderer2.entries.get(String.valueOf(id)) != null
+                && ((app.net8.SocketClient2) Renderer2.entries.get(String.valueOf(id))).icon != null);
+    }
+
+    private static ScaledGraphics graphics() {
+        ScaledGraphics g = new ScaledGraphics();
+        g.graphics = Image.createImage(Session.screenWidth, Session.screenHeight).getGraphics();
+        return g;
+    }
+
+    @Test
+    public void loginEndsItsWaitAndCharacterSelectDrawsTheCharacters() throws Exception {
+        MapScreen screen = login("ann");
+        assertNull(screen.names[1]);
+        assertNull(Session.activeDialog);
+        // drawn by the frame tables sent before the reply: each part's sprite is asked of the server
+        screen.render(graphics());
+        awaitSprite(World.frames[screen.sideTileIds[0]].parts[Player.offsets[0][3][0]].imageId);
+        awaitSprite(World.frames[screen.topTileIds[0]].parts[Player.offsets[0][0][0]].imageId);
+    }
+
+    /** Login, then play on character select; waits for the last thing the stand-in sends into the world. */
     private static void play(String name) throws Exception {
+        MapScreen select = login(name);
         World.clearState();
         World.quests.removeAllElements();
         Result.sprites = null;
-        PacketSender.getInstance().sendCmdMinus28Minus126(name);
+        select.selectedIndex = 0;
+        select.onCommand(1000, null);
         await(() -> name.equals(Player.current().name) && World.quests.size() == 1);
     }
 
@@ -95,6 +120,10 @@ public class PacketDispatcherTest {
     public void playStartsTheWorldWithWhatItShows() throws Exception {
         play("ann");
         assertSame(World.getInstance(), Session.currentScene);
+        // the reply ended character select's wait; the world draws the player by the look chosen there
+        assertNull(Session.activeDialog);
+        World.getInstance().render(graphics());
+        awaitSprite(World.frames[Player.current().look[0]].parts[Player.offsets[0][0][0]].imageId);
         assertEquals("ann".hashCode(), Player.current().id);
         assertTrue(World.areas.size() > 0);
         assertTrue(World.entries.size() > 0);
