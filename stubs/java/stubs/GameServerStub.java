@@ -22,13 +22,15 @@ import javax.imageio.ImageIO;
  * position in it. It answers the requests that the client's jobs send through id 77 with replies
  * computed from the requests, on the request's opcode (and sub-opcode); everything it receives is
  * kept in {@link #received} as {opcode, sub-opcode or 0, payload}. The play reply carries the
- * chosen character at 0,0 on map 0, one map area, the character as its own party entry, one
- * marker record and one item type (number 0); images are small PNGs sized and coloured by the number asked for.
+ * chosen character at 0,0 on map 0, one map area, the character as its own party entry, the other
+ * player as a friend, one marker record, one item type (number 0), the map's and the zone's labels
+ * and the character's status; images are small PNGs sized and coloured by the number asked for.
  * The login's reply (one character, drawn by frames of the table it sends) is preceded by the frame
  * table (no rows: the stand-in keeps no atlas, every frame is its own image) and the frame,
  * animation, NPC-kind and part-offset tables. Play is followed by what the world shows: the map
  * image and its location names, two monsters, an NPC, a drop, a decoration, a world object, two
- * bag items (of the item type it sent), empty equipment and a quest, then once a packet of a kind
+ * bag items (of the item type it sent), empty equipment, another player beside the character and
+ * a quest, then once a packet of a kind
  * no client reads;
  * from then on, every 1.5 s, one monster goes to the character or attacks it (in turn), each
  * act built from where it placed them. The replies to the game commands echo what was asked.
@@ -134,6 +136,9 @@ public final class GameServerStub implements Runnable {
     /** Sprites a frame has (character select checks a character's top frame for eight), and a character's first frame. */
     private static final int PARTS = 8;
     private static final int CHARACTER = 3;
+    /** The character's status code (the one id 50 acts for); the map's tile size, in pixels. */
+    private static final int STATUS = 6;
+    private static final int TILE = 24;
     private static final int EFFECT_SPRITES = 3000;
     private static final int DECORATION = 5;
     private static final int BAG = 10;
@@ -143,6 +148,11 @@ public final class GameServerStub implements Runnable {
     private static final int UNKNOWN = 127;
     /** Where the two monsters stand, from the character's place. */
     private static final int[][] MONSTERS = {{-50, 30}, {50, 30}};
+
+    /** The other player's name: the character's, reversed. */
+    private static String other(String name) {
+        return new StringBuffer(name).reverse().toString();
+    }
 
     private static byte[] take(ByteArrayOutputStream bytes) {
         byte[] data = bytes.toByteArray();
@@ -290,7 +300,12 @@ public final class GameServerStub implements Runnable {
                     reply.writeByte(0);
                     reply.writeUTF(name);
                     reply.writeBoolean(true);
+                    // the other player it sends after play, on the friends list
+                    reply.writeByte(1);
+                    reply.writeInt(name.hashCode() + 1);
                     reply.writeByte(0);
+                    reply.writeUTF(other(name));
+                    reply.writeBoolean(false);
                     reply.writeByte(1);
                     reply.writeByte(1);
                     reply.writeByte(0);
@@ -307,6 +322,11 @@ public final class GameServerStub implements Runnable {
                     reply.writeShort(0);
                     reply.writeShort(0);
                     reply.writeBoolean(false);
+                    // the map's and the zone's labels (map 0 as its location names call it, zone 0), the status
+                    reply.writeUTF(String.valueOf(0));
+                    reply.writeUTF(String.valueOf(0));
+                    reply.writeByte(STATUS);
+                    reply.writeInt(1);
                 } else if (sub == -119) {
                     reply.writeUTF(String.valueOf(sub));
                 } else if (sub == -61) {
@@ -433,7 +453,8 @@ public final class GameServerStub implements Runnable {
             }
             send(opcode, bytes.toByteArray());
             if (opcode == -28 && bytes.toByteArray()[0] == -126) {
-                world(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray(), 1, 4)).readInt());
+                DataInputStream play = new DataInputStream(new ByteArrayInputStream(bytes.toByteArray(), 1, bytes.size() - 1));
+                world(play.readInt(), play.readUTF());
                 effects(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
             }
         }
@@ -494,7 +515,7 @@ public final class GameServerStub implements Runnable {
         }
 
         /** What the world shows after play, each built from the character's place (0,0, map 0). */
-        private void world(final int character) throws IOException {
+        private void world(final int character, String name) throws IOException {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             DataOutputStream out = new DataOutputStream(bytes);
             byte[] map = image(0, 120);
@@ -561,6 +582,16 @@ public final class GameServerStub implements Runnable {
             send(63, take(bytes));
             // the equipment: the character wears nothing it sent
             send(63, new byte[] {1, BAG, 0});
+            // the other player, a tile beside the character, drawn as characters are
+            out.writeInt(character + 1);
+            out.writeUTF(other(name));
+            out.writeShort(TILE);
+            out.writeShort(0);
+            out.writeInt(100);
+            for (int part = 0; part < 4; part++) {
+                out.writeInt(CHARACTER + part);
+            }
+            send(69, take(bytes));
             out.writeUTF(login);
             for (int i = 0; i < 8; i++) {
                 out.writeInt(i);

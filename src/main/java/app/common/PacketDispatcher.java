@@ -44,7 +44,9 @@ import unnamed.NetworkCache;
  *           byte n x {int slot, byte type, UTF label, boolean flag} twice (id 67, World.entries, World.links);
  *           byte table size (Connector2.entryTable), byte n x {byte idx, int slot, int ms, short flags} (id 60, records);
  *           short n x {short slot, byte kind, byte level, UTF info, UTF category, byte tag, short primary,
- *           short secondary, boolean key} item types (id 81 records into id 143's registry)
+ *           short secondary, boolean key} item types (id 81 records into id 143's registry);
+ *           UTF map label, UTF zone label (Settings.label, Settings.status: the world HUD's lines, id 145);
+ *           byte status code, int status value (Player.status: code, data.value; read by ids 50 and 94)
  *  92       chat (sendCmd92WithByte)              short code, UTF text, byte channel, UTF sender -> chat tab (id 43)
  *  -30/-103 monster kind (id 94)                  unsigned byte kind, int set, byte channel, byte level,
  *           short range, byte speed, byte moveType, byte attackType, int hitPoints, byte rows x {byte n,
@@ -96,6 +98,8 @@ import unnamed.NetworkCache;
  *  67  monster act: short cycle, byte act; 0 attacks: int character id, short power, byte row,
  *      byte mode (setAttack, setOwner); 1 goes to: int character id (setTargetPoint); 2 is hit:
  *      int hit points left (resetCooldown); 3 dies (reset)
+ *  69  another player (World.players, after the local one): int id, UTF name, short x, short y, int hp,
+ *      4 x int look (World.frames: top, middle, bottom, side); World.links (id 67) re-resolve their sources
  * </pre>
  * An item (id 6), its fields in the order its copy() copies them: short item type (id 143),
  * byte n x {byte entry (World.R), short number} attributes (id 106), int sessionId, int type,
@@ -163,6 +167,7 @@ public final class PacketDispatcher implements PacketListener {
             case 63:
             case 64:
             case 67:
+            case 69:
                 world(packet.kind, in);
                 break;
             case 92:
@@ -249,6 +254,12 @@ public final class PacketDispatcher implements PacketListener {
                 ServerConnector.save(new RemoteSync(in.readShort(), in.readByte(), in.readByte(), in.readUTF(), in.readUTF(), in.readByte(),
                         in.readShort(), in.readShort(), in.readBoolean()));
             }
+            Settings.label = in.readUTF();
+            Settings.status = in.readUTF();
+            player.status = new Player.Info();
+            player.status.code = in.readByte();
+            player.status.data = new Player.Info();
+            player.status.data.value = in.readInt();
             if (Result.sprites == null) {
                 Result.sprites = new Cell[256];
                 for (int i = 0; i < Result.sprites.length; i++) {
@@ -390,6 +401,19 @@ public final class PacketDispatcher implements PacketListener {
         case 64:
             World.quests.addElement(quest(in));
             break;
+        case 69: {
+            Player other = new Player();
+            other.id = in.readInt();
+            other.name = in.readUTF();
+            other.x = in.readShort();
+            other.y = in.readShort();
+            other.hp = in.readInt();
+            other.look = new int[] {in.readInt(), in.readInt(), in.readInt(), in.readInt()};
+            World.players.addElement(other);
+            // the entries of World.links (id 67) take the player as their source
+            Session2.reloadSources();
+            break;
+        }
         default:
             monsterAct(in);
             break;

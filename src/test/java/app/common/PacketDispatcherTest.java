@@ -124,6 +124,12 @@ public class PacketDispatcherTest {
         assertNull(Session.activeDialog);
         World.getInstance().render(graphics());
         awaitSprite(World.frames[Player.current().look[0]].parts[Player.offsets[0][0][0]].imageId);
+        // another player after the local one, its friend entry's source; the HUD's map and zone labels; the status
+        assertSame(Player.current(), World.players.elementAt(0));
+        assertSame(World.players.elementAt(1), ((app.net3.Session2) World.links.lastElement()).source);
+        assertNotNull(Settings.label);
+        assertNotNull(Settings.status);
+        assertNotNull(Player.current().status.data);
         assertEquals("ann".hashCode(), Player.current().id);
         assertTrue(World.areas.size() > 0);
         assertTrue(World.entries.size() > 0);
