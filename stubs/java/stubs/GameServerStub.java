@@ -33,7 +33,10 @@ import javax.imageio.ImageIO;
  * a quest, then once a packet of a kind
  * no client reads;
  * from then on, every 1.5 s, one monster goes to the character or attacks it (in turn), each
- * act built from where it placed them. The replies to the game commands echo what was asked.
+ * act built from where it placed them. The replies to the game commands echo what was asked; those
+ * the bot tasks wait on answer as plainly: the NPC dialog with its next step, an item used or
+ * upgraded as it keeps it, a trade asked for opened, an offer met, a confirmed trade ended, a
+ * rescued character standing again.
  * Once after play it also sends the effects the server starts in the world (-40), placed from the play reply.
  * Start: java -cp target/test-classes stubs.GameServerStub [port] (default 0 = any free port), then
  * run the client with -Dgame.url=socket://127.0.0.1:PORT.
@@ -139,6 +142,9 @@ public final class GameServerStub implements Runnable {
     /** The character's status code (the one id 50 acts for); the map's tile size, in pixels. */
     private static final int STATUS = 6;
     private static final int TILE = 24;
+    /** A character's hit points; the steps a quest of the NPC dialog has. */
+    private static final int HP = 100;
+    private static final int STEPS = 3;
     private static final int EFFECT_SPRITES = 3000;
     private static final int DECORATION = 5;
     private static final int BAG = 10;
@@ -168,6 +174,8 @@ public final class GameServerStub implements Runnable {
         private int readPos;
         private int writePos;
         private String login = "";
+        /** Requests 13 (the NPC dialog) answered so far. */
+        private int talks;
 
         Connection(Socket socket) {
             this.socket = socket;
@@ -354,6 +362,15 @@ public final class GameServerStub implements Runnable {
             }
             case -30: {
                 byte sub = request.readByte();
+                if (sub == -77 || sub == -79) {
+                    // a trade confirmed ends it; a rescued party member stands again with the hp it was sent with
+                    reply.writeByte(sub);
+                    if (sub == -79) {
+                        reply.writeInt(request.readInt());
+                        reply.writeInt(HP);
+                    }
+                    break;
+                }
                 if (sub != -103) {
                     return;
                 }
@@ -432,9 +449,35 @@ public final class GameServerStub implements Runnable {
             case 36:
                 reply.writeUTF(login);
                 break;
+            case 13:
+                // the NPC dialog: each request answered by the next step of its quests, STEPS steps a quest
+                reply.writeByte(1 + talks / STEPS);
+                reply.writeByte(talks % STEPS);
+                reply.writeByte(STEPS);
+                talks++;
+                break;
+            case 66:
+                // the player asked accepts: the trade opens
+                reply.writeInt(request.readInt());
+                break;
+            case 45:
+                // the partner answers an offer with its own (step 1: offered)
+                reply.writeByte(1);
+                break;
+            case 21: {
+                // the upgrade's target, as the stand-in keeps it; the materials are used up
+                request.readBoolean();
+                int index = request.readByte();
+                reply.writeByte(index >= 0 && index < BAG_ITEMS ? 1 : 0);
+                if (index >= 0 && index < BAG_ITEMS) {
+                    item(reply, index);
+                }
+                break;
+            }
+            case 11:
             case 19:
             case 20: {
-                // the items named, as the stand-in keeps them (it knows no rule that changes them)
+                // the items named (used), as the stand-in keeps them (it knows no rule that changes them)
                 ByteArrayOutputStream named = new ByteArrayOutputStream();
                 int n = 0;
                 while (request.available() > 0) {
@@ -587,7 +630,7 @@ public final class GameServerStub implements Runnable {
             out.writeUTF(other(name));
             out.writeShort(TILE);
             out.writeShort(0);
-            out.writeInt(100);
+            out.writeInt(HP);
             for (int part = 0; part < 4; part++) {
                 out.writeInt(CHARACTER + part);
             }

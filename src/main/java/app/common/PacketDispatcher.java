@@ -39,6 +39,17 @@ import unnamed.NetworkCache;
  *           (in place of the wait dialog that command 93 opens)
  *  19, 20   item commands (id 2's 88813/88814, their request shows the wait dialog)  byte n x item
  *           (the items named, as they now stand) -> Player.bag; the dialog closes
+ *  replies the bot tasks wait on (each then wakes them, id 37 wakeWaiters):
+ *  13       NPC dialog (ids 91, 63, 37; its request shows the wait dialog)  byte stage, byte step,
+ *           byte steps -> Player.stage, Player.cursor (position step, steps slots), Player.choice
+ *           (id step); the dialog closes
+ *  11       use an item (ids 91, 63, 147)   byte n x item (the item used, as it now stands) -> Player.bag
+ *  21       upgrade (id 63; its request shows the wait dialog)  byte n x item (the target, as it
+ *           now stands) -> Player.bag; World.upgradeMaterials are consumed; the dialog closes
+ *  66       trade request to a player (id 158, id 2's 88812)  int partner id -> the trade opens (Trade.open)
+ *  45       trade offer (ids 19, 158)       byte the partner's step (1 offered) -> Trade partnerStatus
+ *  -30/-77  trade confirmed (ids 19, 158)   (nothing) -> the trade closes
+ *  -30/-79  rescue a party member (id 50)   int character id, int hp -> its hp
  *  -28/-126 play (character chosen by name)       int id, UTF name, short map, short x, short y -> the world starts;
  *           then the records the world shows: short n x {short x, y, w, h} map areas (id 39, World.areas);
  *           byte n x {int slot, byte type, UTF label, boolean flag} twice (id 67, World.entries, World.links);
@@ -135,8 +146,17 @@ public final class PacketDispatcher implements PacketListener {
                 game(in.readByte(), in);
                 break;
             case -30:
-                if (in.readByte() == -103) {
+                byte sub = in.readByte();
+                if (sub == -103) {
                     monsterKind(in);
+                } else if (sub == -77) {
+                    Trade.close();
+                } else if (sub == -79) {
+                    Player rescued = character(in.readInt());
+                    int hp = in.readInt();
+                    if (rescued != null) {
+                        rescued.hp = hp;
+                    }
                 }
                 break;
             case 118:
@@ -155,6 +175,13 @@ public final class PacketDispatcher implements PacketListener {
             case 20:
                 readItems(in, Player.current().bag, in.readByte());
                 Session.activeDialog = null;
+                break;
+            case 13:
+            case 11:
+            case 21:
+            case 66:
+            case 45:
+                task(packet.kind, in);
                 break;
             case 50:
             case 51:
@@ -343,6 +370,35 @@ public final class PacketDispatcher implements PacketListener {
         }
         cell.icons = icons;
         cell.frames = frames;
+    }
+
+    /** The replies the bot tasks wait on (id 37 wakes them once the reply has done its part). */
+    private static void task(byte kind, DataInputStream in) throws IOException {
+        Player player = Player.current();
+        if (kind == 13) {
+            player.stage = in.readByte();
+            player.cursor = new Player.Selection();
+            player.cursor.position = in.readByte();
+            player.cursor.slots = new Object[in.readByte()];
+            // id 63 reads the step as choice.id where id 91 reads cursor.position
+            player.choice = new Player.Info();
+            player.choice.id = player.cursor.position;
+            Session.activeDialog = null;
+        } else if (kind == 11) {
+            readItems(in, player.bag, in.readByte());
+        } else if (kind == 21) {
+            readItems(in, player.bag, in.readByte());
+            if (World.upgradeMaterials != null) {
+                World.upgradeMaterials = new Deadline[World.upgradeMaterials.length];
+            }
+            Session.activeDialog = null;
+        } else if (kind == 66) {
+            Trade.close();
+            Trade.open = true;
+        } else {
+            Trade.current().partnerStatus = in.readByte();
+        }
+        app.net.SocketFactory.wakeWaiters();
     }
 
     /** What the server sends into the world (the pushes of the header). */

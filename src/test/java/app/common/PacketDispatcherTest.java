@@ -172,6 +172,42 @@ public class PacketDispatcherTest {
     }
 
     @Test
+    public void theRepliesTheBotTasksWaitOnDoWhatTheyReadAndWakeThem() throws Exception {
+        play("cy");
+        long timeout = Task.replyTimeout;
+        Task.replyTimeout = 5000L;
+        try {
+            // id 91 with no dialog open talks to its NPC (request 13 shows the wait dialog) and waits
+            Player.current().cursor = null;
+            World.selectedMap = (byte) Player.currentMap;
+            World.questSlot = 0;
+            long start = System.currentTimeMillis();
+            new app.net4.OptionsScreen().runOnce();
+            assertTrue(System.currentTimeMillis() - start < Task.replyTimeout);
+            assertNotNull(Player.current().cursor);
+            assertNull(Session.activeDialog);
+        } finally {
+            Task.replyTimeout = timeout;
+        }
+        // id 63's upgrade: the materials are consumed and the wait ends
+        World.upgradeMaterials = new Deadline[] {Player.current().bag[0]};
+        PacketSender.getInstance().sendCmd21(Player.current().bag[1], World.upgradeMaterials, false);
+        await(() -> World.upgradeMaterials[0] == null && Session.activeDialog == null);
+        // ids 158 and 19: a trade asked for opens, the offer is met, the confirmation ends it
+        Player other = (Player) World.players.elementAt(1);
+        PacketSender.getInstance().sendCmd66(other.id);
+        await(() -> Trade.open);
+        PacketSender.getInstance().sendCmd45(0, new Deadline[12]);
+        await(() -> Trade.current().partnerStatus == 1);
+        PacketSender.getInstance().sendCmdMinus30Minus77();
+        await(() -> !Trade.open);
+        // id 50 rescues a party member down to no hit points
+        other.hp = 0;
+        PacketSender.getInstance().sendCmdMinus30Minus79(other.id);
+        await(() -> other.hp > 0);
+    }
+
+    @Test
     public void aCommandsReplyIsShown() throws Exception {
         Session.activeDialog = null;
         PacketSender.getInstance().sendCmd80(3);
