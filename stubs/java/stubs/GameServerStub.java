@@ -176,6 +176,8 @@ public final class GameServerStub implements Runnable {
         private String login = "";
         /** Requests 13 (the NPC dialog) answered so far. */
         private int talks;
+        /** Plays answered so far; the monsters act for the last one's character. */
+        private volatile int plays;
 
         Connection(Socket socket) {
             this.socket = socket;
@@ -649,10 +651,12 @@ public final class GameServerStub implements Runnable {
             item(out, BAG_ITEMS);
             send(64, take(bytes));
             send(UNKNOWN, new byte[] {1, 2, 3});
+            final int play = ++plays;
             Thread acts = new Thread(new Runnable() {
                 public void run() {
                     try {
-                        for (int turn = 0; !socket.isClosed(); turn++) {
+                        // until the connection closes or a later play starts its own
+                        for (int turn = 0; !socket.isClosed() && play == plays; turn++) {
                             Thread.sleep(1500L);
                             ByteArrayOutputStream act = new ByteArrayOutputStream();
                             DataOutputStream out = new DataOutputStream(act);
