@@ -32,7 +32,8 @@ import unnamed.NetworkCache;
  * the request's sub-opcode as its first byte), then the data the waiting class takes:
  * <pre>
  *  -29/-127 login (id 77 sendCmdMinus29Minus127)  byte n, n x {UTF name ("" = empty slot), UTF label,
- *           int top, int mid, int bottom, int side, int count, byte variant} -> id 159's slot arrays
+ *           int top, int mid, int bottom, int side, int count, byte variant} (top to side: World.frames)
+ *           -> id 159's slot arrays; the wait the login's sender opened ends (Session.clearScreens)
  *  -29/-122 password recovery                     UTF message -> shown
  *  118      registration                          UTF message -> shown
  *  80, 81, 24, 107, 36, -20, 93, -28/-119, -28/-61  replies to id 2's commands: UTF message -> shown
@@ -50,7 +51,8 @@ import unnamed.NetworkCache;
  *  45       trade offer (ids 19, 158)       byte the partner's step (1 offered) -> Trade partnerStatus
  *  -30/-77  trade confirmed (ids 19, 158)   (nothing) -> the trade closes
  *  -30/-79  rescue a party member (id 50)   int character id, int hp -> its hp
- *  -28/-126 play (character chosen by name)       int id, UTF name, short map, short x, short y -> the world starts;
+ *  -28/-126 play (character chosen by name)       int id, UTF name, short map, short x, short y -> the world starts
+ *           and character select's wait ends;
  *           then the records the world shows: short n x {short x, y, w, h} map areas (id 39, World.areas);
  *           byte n x {int slot, byte type, UTF label, boolean flag} twice (id 67, World.entries, World.links);
  *           byte table size (Connector2.entryTable), byte n x {byte idx, int slot, int ms, short flags} (id 60, records);
