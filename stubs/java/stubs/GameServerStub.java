@@ -22,17 +22,22 @@ import javax.imageio.ImageIO;
  * position in it. It answers the requests that the client's jobs send through id 77 with replies
  * computed from the requests, on the request's opcode (and sub-opcode); everything it receives is
  * kept in {@link #received} as {opcode, sub-opcode or 0, payload}. The play reply carries the
- * chosen character at 0,0 on map 0, one map area, the character as its own party entry, one
- * marker record and one item type (number 0); images are small PNGs sized and coloured by the number asked for.
- * Play is preceded by the frame table (no rows: the stand-in keeps no atlas, every frame is its own
- * image) and followed by what the world shows: the map image and its location names, the frame,
- * animation and NPC-kind tables, two monsters, an NPC, a drop, a decoration, a world object, two
- * bag items (of the item type it sent), empty equipment and a quest, then once a packet of a kind
+ * chosen character at 0,0 on map 0, one map area, the character as its own party entry, the other
+ * player as a friend, one marker record, one item type (number 0), the map's and the zone's labels
+ * and the character's status; images are small PNGs sized and coloured by the number asked for.
+ * The login's reply (one character, drawn by frames of the table it sends) is preceded by the frame
+ * table (no rows: the stand-in keeps no atlas, every frame is its own image) and the frame,
+ * animation, NPC-kind and part-offset tables. Play is followed by what the world shows: the map
+ * image and its location names, two monsters, an NPC, a drop, a decoration, a world object, two
+ * bag items (of the item type it sent), empty equipment, another player beside the character and
+ * a quest, then once a packet of a kind
  * no client reads;
  * from then on, every 1.5 s, in turn the first monster goes to the character and the second attacks
  * it from where it stands (far off, so id 94 launches its projectile, drawn by the attack code the
  * monster came with), each act built from where it placed them. The replies to the game commands
- * echo what was asked.
+ * echo what was asked; those the bot tasks wait on answer as plainly: the NPC dialog with its next
+ * step, an item used or upgraded as it keeps it, a trade asked for opened, an offer met, a confirmed
+ * trade ended, a rescued character standing again.
  * Once after play it also sends the effects the server starts in the world (-40), placed from the play reply.
  * Start: java -cp target/test-classes stubs.GameServerStub [port] (default 0 = any free port), then
  * run the client with -Dgame.url=socket://127.0.0.1:PORT.
@@ -131,7 +136,16 @@ public final class GameServerStub implements Runnable {
     private static final int FRAMES = 4;
     private static final int LOCATIONS = 193;
     private static final int NPC = 7;
-    private static final int NPC_SPRITES = 2000;
+    private static final int SPRITES = 2000;
+    /** Sprites a frame has (character select checks a character's top frame for eight), and a character's first frame. */
+    private static final int PARTS = 8;
+    private static final int CHARACTER = 3;
+    /** The character's status code (the one id 50 acts for); the map's tile size, in pixels. */
+    private static final int STATUS = 6;
+    private static final int TILE = 24;
+    /** A character's hit points; the steps a quest of the NPC dialog has. */
+    private static final int HP = 100;
+    private static final int STEPS = 3;
     private static final int EFFECT_SPRITES = 3000;
     private static final int DECORATION = 5;
     private static final int BAG = 10;
@@ -141,6 +155,11 @@ public final class GameServerStub implements Runnable {
     private static final int UNKNOWN = 127;
     /** Where the two monsters stand, from the character's place. */
     private static final int[][] MONSTERS = {{-50, 30}, {50, 30}};
+
+    /** The other player's name: the character's, reversed. */
+    private static String other(String name) {
+        return new StringBuffer(name).reverse().toString();
+    }
 
     private static byte[] take(ByteArrayOutputStream bytes) {
         byte[] data = bytes.toByteArray();
@@ -156,6 +175,10 @@ public final class GameServerStub implements Runnable {
         private int readPos;
         private int writePos;
         private String login = "";
+        /** Requests 13 (the NPC dialog) answered so far. */
+        private int talks;
+        /** Plays answered so far; the monsters act for the last one's character. */
+        private volatile int plays;
 
         Connection(Socket socket) {
             this.socket = socket;
@@ -246,14 +269,17 @@ public final class GameServerStub implements Runnable {
                 reply.writeByte(sub);
                 if (sub == -127) {
                     login = request.readUTF();
+                    tables();
+                    // one character, drawn by the frames it sent (top, middle, bottom, side; the top its fallback)
                     reply.writeByte(3);
                     for (int slot = 0; slot < 3; slot++) {
                         reply.writeUTF(slot == 0 ? login : "");
                         reply.writeUTF("");
-                        for (int part = 0; part < 5; part++) {
-                            reply.writeInt(slot == 0 && part == 4 ? 1 : 0);
+                        for (int part = 0; part < 4; part++) {
+                            reply.writeInt(slot == 0 ? CHARACTER + part : 0);
                         }
-                        reply.writeByte(0);
+                        reply.writeInt(slot == 0 ? 1 : 0);
+                        reply.writeByte(slot == 0 ? CHARACTER : 0);
                     }
                 } else if (sub == -122) {
                     reply.writeUTF(request.readUTF());
@@ -270,7 +296,6 @@ public final class GameServerStub implements Runnable {
                 reply.writeByte(sub);
                 if (sub == -126) {
                     String name = request.readUTF();
-                    send(50, new byte[] {0, 0});
                     reply.writeInt(name.hashCode());
                     reply.writeUTF(name);
                     reply.writeShort(0);
@@ -286,7 +311,12 @@ public final class GameServerStub implements Runnable {
                     reply.writeByte(0);
                     reply.writeUTF(name);
                     reply.writeBoolean(true);
+                    // the other player it sends after play, on the friends list
+                    reply.writeByte(1);
+                    reply.writeInt(name.hashCode() + 1);
                     reply.writeByte(0);
+                    reply.writeUTF(other(name));
+                    reply.writeBoolean(false);
                     reply.writeByte(1);
                     reply.writeByte(1);
                     reply.writeByte(0);
@@ -303,6 +333,11 @@ public final class GameServerStub implements Runnable {
                     reply.writeShort(0);
                     reply.writeShort(0);
                     reply.writeBoolean(false);
+                    // the map's and the zone's labels (map 0 as its location names call it, zone 0), the status
+                    reply.writeUTF(String.valueOf(0));
+                    reply.writeUTF(String.valueOf(0));
+                    reply.writeByte(STATUS);
+                    reply.writeInt(1);
                 } else if (sub == -119) {
                     reply.writeUTF(String.valueOf(sub));
                 } else if (sub == -61) {
@@ -330,6 +365,15 @@ public final class GameServerStub implements Runnable {
             }
             case -30: {
                 byte sub = request.readByte();
+                if (sub == -77 || sub == -79) {
+                    // a trade confirmed ends it; a rescued party member stands again with the hp it was sent with
+                    reply.writeByte(sub);
+                    if (sub == -79) {
+                        reply.writeInt(request.readInt());
+                        reply.writeInt(HP);
+                    }
+                    break;
+                }
                 if (sub != -103) {
                     return;
                 }
@@ -408,9 +452,35 @@ public final class GameServerStub implements Runnable {
             case 36:
                 reply.writeUTF(login);
                 break;
+            case 13:
+                // the NPC dialog: each request answered by the next step of its quests, STEPS steps a quest
+                reply.writeByte(1 + talks / STEPS);
+                reply.writeByte(talks % STEPS);
+                reply.writeByte(STEPS);
+                talks++;
+                break;
+            case 66:
+                // the player asked accepts: the trade opens
+                reply.writeInt(request.readInt());
+                break;
+            case 45:
+                // the partner answers an offer with its own (step 1: offered)
+                reply.writeByte(1);
+                break;
+            case 21: {
+                // the upgrade's target, as the stand-in keeps it; the materials are used up
+                request.readBoolean();
+                int index = request.readByte();
+                reply.writeByte(index >= 0 && index < BAG_ITEMS ? 1 : 0);
+                if (index >= 0 && index < BAG_ITEMS) {
+                    item(reply, index);
+                }
+                break;
+            }
+            case 11:
             case 19:
             case 20: {
-                // the items named, as the stand-in keeps them (it knows no rule that changes them)
+                // the items named (used), as the stand-in keeps them (it knows no rule that changes them)
                 ByteArrayOutputStream named = new ByteArrayOutputStream();
                 int n = 0;
                 while (request.available() > 0) {
@@ -429,31 +499,32 @@ public final class GameServerStub implements Runnable {
             }
             send(opcode, bytes.toByteArray());
             if (opcode == -28 && bytes.toByteArray()[0] == -126) {
-                world(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray(), 1, 4)).readInt());
+                DataInputStream play = new DataInputStream(new ByteArrayInputStream(bytes.toByteArray(), 1, bytes.size() - 1));
+                world(play.readInt(), play.readUTF());
                 effects(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
                 hud();
             }
         }
 
-        /** What the world shows after play, each built from the character's place (0,0, map 0). */
-        private void world(final int character) throws IOException {
+        /**
+         * After a login, before its reply: the frame table (id 160: no rows, every frame is its own image)
+         * and the world tables (52), which character select draws the characters by and the world the
+         * NPCs and the players.
+         */
+        private void tables() throws IOException {
+            send(50, new byte[] {0, 0});
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             DataOutputStream out = new DataOutputStream(bytes);
-            byte[] map = image(0, 120);
-            out.writeInt(map.length);
-            out.write(map);
-            out.writeShort(LOCATIONS);
-            for (int i = 0; i < LOCATIONS; i++) {
-                out.writeUTF(String.valueOf(i));
-            }
-            send(51, take(bytes));
-            // frames 0-2: body, head, legs of the NPC kind, one sprite each
-            out.writeShort(3);
-            for (int i = 0; i < 3; i++) {
-                out.writeByte(1);
-                out.writeShort(NPC_SPRITES + i);
-                out.writeShort(0);
-                out.writeShort(0);
+            // frames 0-2: body, head, legs of the NPC kind; 3-6: top, middle, bottom, side of a character;
+            // each of PARTS sprites (the parts the offsets pick from)
+            out.writeShort(CHARACTER + 4);
+            for (int i = 0; i < CHARACTER + 4; i++) {
+                out.writeByte(PARTS);
+                for (int k = 0; k < PARTS; k++) {
+                    out.writeShort(SPRITES + i * PARTS + k);
+                    out.writeShort(0);
+                    out.writeShort(0);
+                }
             }
             // an animation for each number the client's effects use (a byte): two sprites each
             out.writeShort(256);
@@ -475,18 +546,33 @@ public final class GameServerStub implements Runnable {
             out.writeByte(1);
             out.writeByte(1);
             out.writeUTF(String.valueOf(NPC));
-            // part offsets by facing: body at the feet, head above it, legs below
+            // part offsets by facing {part index, dx, dy}: the NPC's body, head, legs; a character's top,
+            // middle, bottom (the same rows) and side
             out.writeByte(2);
-            out.writeByte(3);
+            out.writeByte(4);
             out.writeByte(3);
             for (int facing = 0; facing < 2; facing++) {
-                for (int part = 0; part < 3; part++) {
-                    out.writeShort(0);
-                    out.writeShort(0);
-                    out.writeShort(new int[] {16, 28, 6}[part]);
+                for (int part = 0; part < 4; part++) {
+                    out.writeShort(facing);
+                    out.writeShort(part == 3 ? 6 : 0);
+                    out.writeShort(new int[] {24, 14, 4, 14}[part]);
                 }
             }
             send(52, take(bytes));
+        }
+
+        /** What the world shows after play, each built from the character's place (0,0, map 0). */
+        private void world(final int character, String name) throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            byte[] map = image(0, 120);
+            out.writeInt(map.length);
+            out.write(map);
+            out.writeShort(LOCATIONS);
+            for (int i = 0; i < LOCATIONS; i++) {
+                out.writeUTF(String.valueOf(i));
+            }
+            send(51, take(bytes));
             for (int m = 0; m < MONSTERS.length; m++) {
                 out.writeShort(m + 1);
                 out.writeBoolean(false);
@@ -543,6 +629,16 @@ public final class GameServerStub implements Runnable {
             send(63, take(bytes));
             // the equipment: the character wears nothing it sent
             send(63, new byte[] {1, BAG, 0});
+            // the other player, a tile beside the character, drawn as characters are
+            out.writeInt(character + 1);
+            out.writeUTF(other(name));
+            out.writeShort(TILE);
+            out.writeShort(0);
+            out.writeInt(HP);
+            for (int part = 0; part < 4; part++) {
+                out.writeInt(CHARACTER + part);
+            }
+            send(69, take(bytes));
             out.writeUTF(login);
             for (int i = 0; i < 8; i++) {
                 out.writeInt(i);
@@ -557,10 +653,12 @@ public final class GameServerStub implements Runnable {
             item(out, BAG_ITEMS);
             send(64, take(bytes));
             send(UNKNOWN, new byte[] {1, 2, 3});
+            final int play = ++plays;
             Thread acts = new Thread(new Runnable() {
                 public void run() {
                     try {
-                        for (int turn = 0; !socket.isClosed(); turn++) {
+                        // until the connection closes or a later play starts its own
+                        for (int turn = 0; !socket.isClosed() && play == plays; turn++) {
                             Thread.sleep(1500L);
                             ByteArrayOutputStream act = new ByteArrayOutputStream();
                             DataOutputStream out = new DataOutputStream(act);

@@ -32,19 +32,34 @@ import unnamed.NetworkCache;
  * the request's sub-opcode as its first byte), then the data the waiting class takes:
  * <pre>
  *  -29/-127 login (id 77 sendCmdMinus29Minus127)  byte n, n x {UTF name ("" = empty slot), UTF label,
- *           int top, int mid, int bottom, int side, int count, byte variant} -> id 159's slot arrays
+ *           int top, int mid, int bottom, int side, int count, byte variant} (top to side: World.frames)
+ *           -> id 159's slot arrays; the wait the login's sender opened ends (Session.clearScreens)
  *  -29/-122 password recovery                     UTF message -> shown
  *  118      registration                          UTF message -> shown
  *  80, 81, 24, 107, 36, -20, 93, -28/-119, -28/-61  replies to id 2's commands: UTF message -> shown
  *           (in place of the wait dialog that command 93 opens)
  *  19, 20   item commands (id 2's 88813/88814, their request shows the wait dialog)  byte n x item
  *           (the items named, as they now stand) -> Player.bag; the dialog closes
- *  -28/-126 play (character chosen by name)       int id, UTF name, short map, short x, short y -> the world starts;
+ *  replies the bot tasks wait on (each then wakes them, id 37 wakeWaiters):
+ *  13       NPC dialog (ids 91, 63, 37; its request shows the wait dialog)  byte stage, byte step,
+ *           byte steps -> Player.stage, Player.cursor (position step, steps slots), Player.choice
+ *           (id step); the dialog closes
+ *  11       use an item (ids 91, 63, 147)   byte n x item (the item used, as it now stands) -> Player.bag
+ *  21       upgrade (id 63; its request shows the wait dialog)  byte n x item (the target, as it
+ *           now stands) -> Player.bag; World.upgradeMaterials are consumed; the dialog closes
+ *  66       trade request to a player (id 158, id 2's 88812)  int partner id -> the trade opens (Trade.open)
+ *  45       trade offer (ids 19, 158)       byte the partner's step (1 offered) -> Trade partnerStatus
+ *  -30/-77  trade confirmed (ids 19, 158)   (nothing) -> the trade closes
+ *  -30/-79  rescue a party member (id 50)   int character id, int hp -> its hp
+ *  -28/-126 play (character chosen by name)       int id, UTF name, short map, short x, short y -> the world starts
+ *           and character select's wait ends;
  *           then the records the world shows: short n x {short x, y, w, h} map areas (id 39, World.areas);
  *           byte n x {int slot, byte type, UTF label, boolean flag} twice (id 67, World.entries, World.links);
  *           byte table size (Connector2.entryTable), byte n x {byte idx, int slot, int ms, short flags} (id 60, connections);
  *           short n x {short slot, byte kind, byte level, UTF info, UTF category, byte tag, short primary,
- *           short secondary, boolean key} item types (id 81 records into id 143's registry)
+ *           short secondary, boolean key} item types (id 81 records into id 143's registry);
+ *           UTF map label, UTF zone label (Settings.label, Settings.status: the world HUD's lines, id 145);
+ *           byte status code, int status value (Player.status: code, data.value; read by ids 50 and 94)
  *  92       chat (sendCmd92WithByte)              short code, UTF text, byte channel, UTF sender -> chat tab (id 43)
  *  -30/-103 monster kind (id 94)                  unsigned byte kind, int set, byte channel, byte level,
  *           short range, byte speed, byte moveType, byte attackType, int hitPoints, byte rows x {byte n,
@@ -72,11 +87,13 @@ import unnamed.NetworkCache;
  *  50  frame table (id 160): the record loadFrameTable reads (short rows, rows x {unsigned byte
  *      sheet, short x, short y, short w, short h}) -> saved under its record name, then loaded
  *  51  map: int n + n bytes (its image) -> World.minimap; short n x UTF -> World.locationNames
- *  52  world tables: short n x {byte k x {short image, short dx, short dy}} -> World.frames;
+ *  52  world tables (sent after a login, before its reply: character select draws by them):
+ *      short n x {byte k x {short image, short dx, short dy}} -> World.frames;
  *      short n x {byte type, byte k x {short dx, short dy, short image}} -> World.animations;
  *      short n x {byte kind, short body, short head, short legs (World.frames), UTF label,
  *      byte rows x {byte cells x UTF}} -> Actor.tiles (NPC kinds, app.common.Table);
- *      byte facings, byte parts, byte values, facings x parts x values shorts -> Player.offsets
+ *      byte facings, byte parts, byte values, facings x parts x values shorts {part index, dx, dy}
+ *      -> Player.offsets (an NPC's body, head, legs; a character's top, middle, bottom, side)
  *  53  monster (id 94): short cycle, boolean alive, active2, isBlocked, active3, ceilingHit,
  *      unsigned byte animSet, byte depth, int armed, short attackCodeAlt, int frameCount, short x,
  *      short y, byte state, byte attackCode, boolean active4, ready3 -> World.entities
@@ -94,6 +111,8 @@ import unnamed.NetworkCache;
  *  67  monster act: short cycle, byte act; 0 attacks: int character id, short power, byte row,
  *      byte mode (setAttack, setOwner); 1 goes to: int character id (setTargetPoint); 2 is hit:
  *      int hit points left (resetCooldown); 3 dies (reset)
+ *  69  another player (World.players, after the local one): int id, UTF name, short x, short y, int hp,
+ *      4 x int look (World.frames: top, middle, bottom, side); World.links (id 67) re-resolve their sources
  * </pre>
  * An item (id 6), its fields in the order its copy() copies them: short item type (id 143),
  * byte n x {byte entry (World.R), short number} attributes (id 106), int sessionId, int type,
@@ -129,8 +148,17 @@ public final class PacketDispatcher implements PacketListener {
                 game(in.readByte(), in);
                 break;
             case -30:
-                if (in.readByte() == -103) {
+                byte sub = in.readByte();
+                if (sub == -103) {
                     monsterKind(in);
+                } else if (sub == -77) {
+                    Trade.close();
+                } else if (sub == -79) {
+                    Player rescued = character(in.readInt());
+                    int hp = in.readInt();
+                    if (rescued != null) {
+                        rescued.hp = hp;
+                    }
                 }
                 break;
             case 118:
@@ -150,6 +178,13 @@ public final class PacketDispatcher implements PacketListener {
                 readItems(in, Player.current().bag, in.readByte());
                 Session.activeDialog = null;
                 break;
+            case 13:
+            case 11:
+            case 21:
+            case 66:
+            case 45:
+                task(packet.kind, in);
+                break;
             case 50:
             case 51:
             case 52:
@@ -161,6 +196,7 @@ public final class PacketDispatcher implements PacketListener {
             case 63:
             case 64:
             case 67:
+            case 69:
                 world(packet.kind, in);
                 break;
             case 92:
@@ -214,6 +250,8 @@ public final class PacketDispatcher implements PacketListener {
                 screen.counts[i] = in.readInt();
                 screen.variants[i] = in.readByte();
             }
+            // the reply ends the wait that the login's request opened (id 27 refreshMenu), as its countdown would
+            Session.clearScreens();
             screen.show();
         } else if (sub == -122) {
             Session.showAlert(in.readUTF());
@@ -248,12 +286,20 @@ public final class PacketDispatcher implements PacketListener {
                 ServerConnector.save(new RemoteSync(in.readShort(), in.readByte(), in.readByte(), in.readUTF(), in.readUTF(), in.readByte(),
                         in.readShort(), in.readShort(), in.readBoolean()));
             }
+            Settings.label = in.readUTF();
+            Settings.status = in.readUTF();
+            player.status = new Player.Info();
+            player.status.code = in.readByte();
+            player.status.data = new Player.Info();
+            player.status.data.value = in.readInt();
             if (Result.sprites == null) {
                 Result.sprites = new Cell[256];
                 for (int i = 0; i < Result.sprites.length; i++) {
                     Result.sprites[i] = new Cell();
                 }
             }
+            // and the wait that character select's play opened
+            Session.clearScreens();
             World.getInstance().show();
         } else if (sub == 122) {
             byte code = in.readByte();
@@ -331,6 +377,35 @@ public final class PacketDispatcher implements PacketListener {
         cell.frames = frames;
     }
 
+    /** The replies the bot tasks wait on (id 37 wakes them once the reply has done its part). */
+    private static void task(byte kind, DataInputStream in) throws IOException {
+        Player player = Player.current();
+        if (kind == 13) {
+            player.stage = in.readByte();
+            player.cursor = new Player.Selection();
+            player.cursor.position = in.readByte();
+            player.cursor.slots = new Object[in.readByte()];
+            // id 63 reads the step as choice.id where id 91 reads cursor.position
+            player.choice = new Player.Info();
+            player.choice.id = player.cursor.position;
+            Session.activeDialog = null;
+        } else if (kind == 11) {
+            readItems(in, player.bag, in.readByte());
+        } else if (kind == 21) {
+            readItems(in, player.bag, in.readByte());
+            if (World.upgradeMaterials != null) {
+                World.upgradeMaterials = new Deadline[World.upgradeMaterials.length];
+            }
+            Session.activeDialog = null;
+        } else if (kind == 66) {
+            Trade.close();
+            Trade.open = true;
+        } else {
+            Trade.current().partnerStatus = in.readByte();
+        }
+        app.net.SocketFactory.wakeWaiters();
+    }
+
     /** What the server sends into the world (the pushes of the header). */
     private static void world(byte kind, DataInputStream in) throws IOException {
         switch (kind) {
@@ -387,6 +462,19 @@ public final class PacketDispatcher implements PacketListener {
         case 64:
             World.quests.addElement(quest(in));
             break;
+        case 69: {
+            Player other = new Player();
+            other.id = in.readInt();
+            other.name = in.readUTF();
+            other.x = in.readShort();
+            other.y = in.readShort();
+            other.hp = in.readInt();
+            other.look = new int[] {in.readInt(), in.readInt(), in.readInt(), in.readInt()};
+            World.players.addElement(other);
+            // the entries of World.links (id 67) take the player as their source
+            Session2.reloadSources();
+            break;
+        }
         default:
             monsterAct(in);
             break;

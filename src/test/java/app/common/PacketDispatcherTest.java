@@ -17,11 +17,13 @@ import app.net3.ServerSession4;
 import app.net4.Actor;
 import app.net4.MapScreen;
 import app.net4.Renderer2;
+import app.net4.ScaledGraphics;
 import app.net4.ServerConnector;
 import app.net4.Unit;
 import app.net6.LookupTable;
 import app.net6.RecordSync;
 import app.net6.ServerClient;
+import javax.microedition.lcdui.Image;
 import org.junit.AfterClass;
 import runtime.StringDecoder;
 import org.junit.BeforeClass;
@@ -68,26 +70,49 @@ public class PacketDispatcherTest {
         assertTrue(check.done());
     }
 
-    @Test
-    public void loginFillsTheCharacterSelect() throws Exception {
+    /** Login as id 27 sends it (its wait shown first); the reply fills character select. */
+    private static MapScreen login(String name) throws Exception {
         // the login screen (id 13 show) stores its token before any login; its name is hidden (blank here)
         RecordSync.saveString(StringDecoder.decryptBlowfish("", ""), "token");
-        PacketSender.getInstance().sendCmdMinus29Minus127("ann", "secret", "");
         final MapScreen screen = MapScreen.randomPiece();
-        await(new Check() {
-            public boolean done() {
-                return screen.names != null && "ann".equals(screen.names[0]);
-            }
-        });
-        assertNull(screen.names[1]);
+        screen.names = null;
+        Session.showHelp();
+        PacketSender.getInstance().sendCmdMinus29Minus127(name, "secret", "");
+        await(() -> screen.names != null && name.equals(screen.names[0]));
+        return screen;
     }
 
-    /** Play as character select sends it; waits for the last thing the stand-in sends into the world. */
+    /** Sprite id's image has come from the stand-in into id 160's cache. */
+    private static void awaitSprite(int id) throws InterruptedException {
+        await(() -> Renderer2.entries.get(String.valueOf(id)) != null
+                && ((app.net8.SocketClient2) Renderer2.entries.get(String.valueOf(id))).icon != null);
+    }
+
+    private static ScaledGraphics graphics() {
+        ScaledGraphics g = new ScaledGraphics();
+        g.graphics = Image.createImage(Session.screenWidth, Session.screenHeight).getGraphics();
+        return g;
+    }
+
+    @Test
+    public void loginEndsItsWaitAndCharacterSelectDrawsTheCharacters() throws Exception {
+        MapScreen screen = login("ann");
+        assertNull(screen.names[1]);
+        assertNull(Session.activeDialog);
+        // drawn by the frame tables sent before the reply: each part's sprite is asked of the server
+        screen.render(graphics());
+        awaitSprite(World.frames[screen.sideTileIds[0]].parts[Player.offsets[0][3][0]].imageId);
+        awaitSprite(World.frames[screen.topTileIds[0]].parts[Player.offsets[0][0][0]].imageId);
+    }
+
+    /** Login, then play on character select; waits for the last thing the stand-in sends into the world. */
     private static void play(String name) throws Exception {
+        MapScreen select = login(name);
         World.clearState();
         World.quests.removeAllElements();
         Result.sprites = null;
-        PacketSender.getInstance().sendCmdMinus28Minus126(name);
+        select.selectedIndex = 0;
+        select.onCommand(1000, null);
         await(() -> name.equals(Player.current().name) && World.quests.size() == 1);
     }
 
@@ -95,6 +120,16 @@ public class PacketDispatcherTest {
     public void playStartsTheWorldWithWhatItShows() throws Exception {
         play("ann");
         assertSame(World.getInstance(), Session.currentScene);
+        // the reply ended character select's wait; the world draws the player by the look chosen there
+        assertNull(Session.activeDialog);
+        World.getInstance().render(graphics());
+        awaitSprite(World.frames[Player.current().look[0]].parts[Player.offsets[0][0][0]].imageId);
+        // another player after the local one, its friend entry's source; the HUD's map and zone labels; the status
+        assertSame(Player.current(), World.players.elementAt(0));
+        assertSame(World.players.elementAt(1), ((app.net3.Session2) World.links.lastElement()).source);
+        assertNotNull(Settings.label);
+        assertNotNull(Settings.status);
+        assertNotNull(Player.current().status.data);
         assertEquals("ann".hashCode(), Player.current().id);
         assertTrue(World.areas.size() > 0);
         assertTrue(World.entries.size() > 0);
@@ -137,6 +172,42 @@ public class PacketDispatcherTest {
     }
 
     @Test
+    public void theRepliesTheBotTasksWaitOnDoWhatTheyReadAndWakeThem() throws Exception {
+        play("cy");
+        long timeout = Task.replyTimeout;
+        Task.replyTimeout = 5000L;
+        try {
+            // id 91 with no dialog open talks to its NPC (request 13 shows the wait dialog) and waits
+            Player.current().cursor = null;
+            World.selectedMap = (byte) Player.currentMap;
+            World.questSlot = 0;
+            long start = System.currentTimeMillis();
+            new app.net4.OptionsScreen().runOnce();
+            assertTrue(System.currentTimeMillis() - start < Task.replyTimeout);
+            assertNotNull(Player.current().cursor);
+            assertNull(Session.activeDialog);
+        } finally {
+            Task.replyTimeout = timeout;
+        }
+        // id 63's upgrade: the materials are consumed and the wait ends
+        World.upgradeMaterials = new Deadline[] {Player.current().bag[0]};
+        PacketSender.getInstance().sendCmd21(Player.current().bag[1], World.upgradeMaterials, false);
+        await(() -> World.upgradeMaterials[0] == null && Session.activeDialog == null);
+        // ids 158 and 19: a trade asked for opens, the offer is met, the confirmation ends it
+        Player other = (Player) World.players.elementAt(1);
+        PacketSender.getInstance().sendCmd66(other.id);
+        await(() -> Trade.open);
+        PacketSender.getInstance().sendCmd45(0, new Deadline[12]);
+        await(() -> Trade.current().partnerStatus == 1);
+        PacketSender.getInstance().sendCmdMinus30Minus77();
+        await(() -> !Trade.open);
+        // id 50 rescues a party member down to no hit points
+        other.hp = 0;
+        PacketSender.getInstance().sendCmdMinus30Minus79(other.id);
+        await(() -> other.hp > 0);
+    }
+
+    @Test
     public void aCommandsReplyIsShown() throws Exception {
         Session.activeDialog = null;
         PacketSender.getInstance().sendCmd80(3);
@@ -158,6 +229,8 @@ public class PacketDispatcherTest {
     @Test
     public void afterPlayTheServersEffectsReachTheWorld() throws Exception {
         World.effects.removeAllElements();
+        // an icon asked for by an earlier test's connection is not asked again for 10 s
+        unnamed.NetworkCache.entries.remove("7");
         PacketSender.getInstance().sendCmdMinus28Minus126("bob");
         await(new Check() {
             public boolean done() {

@@ -259,10 +259,10 @@ public class WorldTest {
     @Test
     public void theHomingPickupReachesThePlayerWhoseFigureGivesItsBox() throws Exception {
         Player me = Player.current();
-        // the character's figure: one part, a sprite (id 160) of 10 x 20 that has come
-        World.tiles = new Animation[] {new Animation(new Animation.Frame[] {new Animation.Frame(0, 0, 4001)}, 0)};
-        Player.frameIndexes = new int[1][4][3];
-        app.net4.Renderer2.store(4001, TestImages.png(10, 20, 0xFF00FF00));
+        // the character's figure as the server sent it: its first drawn part a sprite (id 160) of 10 x 20 that has come
+        int first = World.frames[me.look[3]].parts[Player.offsets[me.facing][3][0]].imageId;
+        app.net4.Renderer2.store(first, TestImages.png(10, 20, 0xFF00FF00));
+        me.halfWidth = me.halfHeight = 0;
         app.net7.Seeker pickup = new app.net7.Seeker(me.x + 40, me.y, 0, 0, 0, 0);
         World.effects.addElement(pickup);
         try {
@@ -275,8 +275,6 @@ public class WorldTest {
             }
             assertFalse(World.effects.contains(pickup));
         } finally {
-            World.tiles = null;
-            Player.frameIndexes = null;
             World.effects.removeElement(pickup);
         }
     }
