@@ -453,11 +453,11 @@ public final class PacketDispatcher implements PacketListener {
         }
     }
 
-    /** n items, each put in the array at its own index. */
+    /** n items, each put in the array at its own slot. */
     private static void readItems(DataInputStream in, Deadline[] into, int n) throws IOException {
         for (; n > 0; n--) {
             Deadline item = item(in);
-            into[item.index] = item;
+            into[item.slot] = item;
         }
     }
 

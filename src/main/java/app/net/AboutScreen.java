@@ -332,7 +332,7 @@ public class AboutScreen extends OptionsScreen {
               } while (true);
 
               World.upgradeTarget = null;
-              PacketSender.getInstance().sendCmd11(spellItem.index);
+              PacketSender.getInstance().sendCmd11(spellItem.slot);
 
               if (intGreaterThan(spellItem.type, targetIndex)) {
                 Task.awaitReply();
@@ -462,7 +462,7 @@ public class AboutScreen extends OptionsScreen {
           Task.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
               StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
 
-          PacketSender.getInstance().sendCmd11(targetHint.index);
+          PacketSender.getInstance().sendCmd11(targetHint.slot);
           SocketFactory.pause(1000L);
         }
 
@@ -529,7 +529,7 @@ public class AboutScreen extends OptionsScreen {
           Task.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
               StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
 
-          PacketSender.getInstance().sendCmd11(rewardContact.index);
+          PacketSender.getInstance().sendCmd11(rewardContact.slot);
           SocketFactory.pause(1000L);
         }
 

@@ -129,8 +129,8 @@ public class SocketFactory {
     }
 
     public static boolean hasEntryWithId(int id) {
-        for (int i = 0; i < World.slots.size(); i++) {
-            Unit entry = (Unit) World.slots.elementAt(i);
+        for (int i = 0; i < World.items.size(); i++) {
+            Unit entry = (Unit) World.items.elementAt(i);
             if (entry != null && entry.model.slot == id) {
                 return true;
             }
@@ -275,9 +275,9 @@ public class SocketFactory {
         Task.awaitReply();
         if (Player.current().items != null) {
             for (int i = 0; i < Player.current().items.length; i++) {
-                if (Player.current().items[i].session.slot == 490) 
+                if (Player.current().items[i] != null && Player.current().items[i].session.slot == 490) 
 {
-PacketSender.getInstance().sendCmd13(Player.current().items[i].rate, Player.current().items[i].offset, 1);
+PacketSender.getInstance().sendCmd13(Player.current().items[i].slot, Player.current().items[i].offset, 1);
 
 Task.awaitReply();
 

@@ -95,7 +95,7 @@ public class NetworkWorker implements Runnable {
    }
 
    /**
-    * Sends session.level through PacketSender up to Task.repeatCount times, spaced by
+    * Sends session.slot (the bag slot) through PacketSender up to Task.repeatCount times, spaced by
     * Task.repeatInterval. It runs only while the current screen is a World and Task.countFree()
     * is positive.
     */
@@ -108,7 +108,7 @@ public class NetworkWorker implements Runnable {
          // compareLongs yields -1, 0 or 1, so this is true once the elapsed time is at least
          // Task.repeatInterval.
          if (isNonNegative(compareLongs(System.currentTimeMillis() - this.lastTime, Task.repeatInterval))) {
-            PacketSender.getInstance().sendCmdMinus30Minus93(this.session.index);
+            PacketSender.getInstance().sendCmdMinus30Minus93(this.session.slot);
             // Bumped only after a send, so phase always equals the number of sends made by this
             // instance.
             this.phase += constants[1];

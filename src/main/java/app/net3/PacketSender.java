@@ -792,7 +792,7 @@ public final class PacketSender
             {
                 if (isNotNull(items[i]))
                 {
-                    packet.getOutput().writeByte(items[i].index);
+                    packet.getOutput().writeByte(items[i].slot);
                 }
             }
             this.client.enqueue(packet);
@@ -814,12 +814,12 @@ public final class PacketSender
         try
         {
             (packet = new Packet((byte) opcodes[38])).getOutput().writeBoolean(flag);
-            packet.getOutput().writeByte(item.index);
+            packet.getOutput().writeByte(item.slot);
             for (int i = opcodes[4]; !isAtLeast(i, items.length); i++)
             {
                 if (isNotNull(items[i]))
                 {
-                    packet.getOutput().writeByte(items[i].index);
+                    packet.getOutput().writeByte(items[i].slot);
                 }
             }
             this.client.enqueue(packet);
@@ -845,7 +845,7 @@ public final class PacketSender
             {
                 if (isNotNull(items[i]))
                 {
-                    packet.getOutput().writeByte(items[i].index);
+                    packet.getOutput().writeByte(items[i].slot);
                 }
             }
             this.client.enqueue(packet);
@@ -866,7 +866,7 @@ public final class PacketSender
         Packet packet = null;
         try
         {
-            (packet = new Packet((byte) opcodes[40])).getOutput().writeByte(item.index);
+            (packet = new Packet((byte) opcodes[40])).getOutput().writeByte(item.slot);
             this.client.enqueue(packet);
         }
         catch (Exception e)
@@ -1042,7 +1042,7 @@ public final class PacketSender
             {
                 if (isNotNull(items[i]))
                 {
-                    packet.getOutput().writeByte(items[i].index);
+                    packet.getOutput().writeByte(items[i].slot);
                 }
             }
             this.client.enqueue(packet);
@@ -2483,7 +2483,7 @@ public final class PacketSender
         Packet packet = null;
         try
         {
-            (packet = new Packet((byte) opcodes[117])).getOutput().writeByte(item.index);
+            (packet = new Packet((byte) opcodes[117])).getOutput().writeByte(item.slot);
             packet.getOutput().writeInt(value);
             this.client.enqueue(packet);
         }
@@ -2600,7 +2600,7 @@ public final class PacketSender
                 if (isNotNull(items[i])
                         && (!isNotEqual(items[i].session.kind, opcodes[122]) || isEqual(items[i].session.kind, opcodes[20])))
                 {
-                    packet.getOutput().writeByte(items[i].index);
+                    packet.getOutput().writeByte(items[i].slot);
                     break;
                 }
             }
@@ -2609,7 +2609,7 @@ public final class PacketSender
                 if (isNotNull(items[i])
                         && (!isNotEqual(items[i].session.kind, opcodes[123]) || isEqual(items[i].session.kind, opcodes[124])))
                 {
-                    packet.getOutput().writeByte(items[i].index);
+                    packet.getOutput().writeByte(items[i].slot);
                 }
             }
             this.client.enqueue(packet);
@@ -2634,13 +2634,13 @@ public final class PacketSender
         System.out.println(String.valueOf(World.objects.size()));
         try
         {
-            (packet = new Packet((byte) opcodes[125])).getOutput().writeByte(item.index);
+            (packet = new Packet((byte) opcodes[125])).getOutput().writeByte(item.slot);
             for (int i = opcodes[4]; !isAtLeast(i, items.length); i++)
             {
                 if (isNotNull(items[i]) && (!isNotEqual(items[i].session.kind, opcodes[123])
                         || !isNotEqual(items[i].session.kind, opcodes[124]) || isEqual(items[i].session.kind, opcodes[126])))
                 {
-                    packet.getOutput().writeByte(items[i].index);
+                    packet.getOutput().writeByte(items[i].slot);
                 }
             }
             this.client.enqueue(packet);
@@ -2662,13 +2662,13 @@ public final class PacketSender
         Packet packet = null;
         try
         {
-            (packet = new Packet((byte) opcodes[127])).getOutput().writeByte(item.index);
+            (packet = new Packet((byte) opcodes[127])).getOutput().writeByte(item.slot);
             int count = opcodes[4];
             for (int i = opcodes[4]; !isAtLeast(i, items.length); i++)
             {
                 if (isNotNull(items[i]) && isEqual(items[i].session.kind, opcodes[128]))
                 {
-                    packet.getOutput().writeByte(items[i].index);
+                    packet.getOutput().writeByte(items[i].slot);
                     count++;
                 }
             }
@@ -2875,30 +2875,30 @@ public final class PacketSender
             (packet = new Packet((byte) opcodes[134])).getOutput().writeByte(type);
             if (isZero(type))
             {
-                packet.getOutput().writeByte(first.index);
-                packet.getOutput().writeByte(second.index);
+                packet.getOutput().writeByte(first.slot);
+                packet.getOutput().writeByte(second.slot);
                 for (int i = opcodes[4]; !isAtLeast(i, items.length); i = (byte) (i + opcodes[10]))
                 {
                     if (isNotNull(items[i]))
                     {
-                        packet.getOutput().writeByte(items[i].index);
+                        packet.getOutput().writeByte(items[i].slot);
                     }
                 }
             }
             else if (isEqual(type, opcodes[10]))
             {
-                packet.getOutput().writeByte(second.index);
+                packet.getOutput().writeByte(second.slot);
                 for (int i = opcodes[4]; !isAtLeast(i, items.length); i = (byte) (i + opcodes[10]))
                 {
                     if (isNotNull(items[i]))
                     {
-                        packet.getOutput().writeByte(items[i].index);
+                        packet.getOutput().writeByte(items[i].slot);
                     }
                 }
             }
             else if (!isNotEqual(type, opcodes[51]) || isEqual(type, opcodes[135]))
             {
-                packet.getOutput().writeByte(second.index);
+                packet.getOutput().writeByte(second.slot);
             }
             this.client.enqueue(packet);
         }
@@ -2923,7 +2923,7 @@ public final class PacketSender
             {
                 if (isNotNull(items[i]))
                 {
-                    packet.getOutput().writeByte(items[i].index);
+                    packet.getOutput().writeByte(items[i].slot);
                 }
             }
             this.client.enqueue(packet);

@@ -101,7 +101,7 @@ public class OptionsScreen extends Task {
                for (int index = constants[2]; !atLeast(index, gameState.items.length); ++index) {
                   Deadline item;
                   if (isNotNull(item = gameState.items[index]) && isEqual(item.session.slot, constants[73])) {
-                     PacketSender.getInstance().sendCmd11(item.rate);
+                     PacketSender.getInstance().sendCmd11(item.slot);
                      break;
                   }
                }
@@ -127,7 +127,7 @@ public class OptionsScreen extends Task {
                for (int index = constants[2]; !atLeast(index, gameState.items.length); ++index) {
                   Deadline item;
                   if (isNotNull(item = gameState.items[index]) && isEqual(item.session.slot, constants[38])) {
-                     PacketSender.getInstance().sendCmd11(item.rate);
+                     PacketSender.getInstance().sendCmd11(item.slot);
                      break;
                   }
                }

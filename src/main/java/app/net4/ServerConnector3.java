@@ -94,7 +94,7 @@ public class ServerConnector3 extends Task {
                     }
                     if(isEqual(ServerSync5.getClockField(constantTable[1]), Task.reminderHour) && isEqual(ServerSync5.getClockField(constantTable[2]), Task.reminderMinute) && isNonZero(Task.hasItem(constantTable[5])? 1 : 0) && isZero(ServerSync5.initialized? 1 : 0)) {
 
-                        PacketSender.getInstance().sendCmd11(Task.findItem(constantTable[5]).rate);
+                        PacketSender.getInstance().sendCmd11(Task.findItem(constantTable[5]).slot);
                         SocketFactory.pause(200L);
                     }
                 }

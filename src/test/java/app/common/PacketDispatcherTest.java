@@ -117,10 +117,10 @@ public class PacketDispatcherTest {
         assertNotNull(((Unit) World.items.elementAt(0)).model);
         assertEquals(2, World.objects.size());
         assertNotNull(World.images.get(String.valueOf(((ServerSession4) World.objects.elementAt(0)).index)));
-        // the bag is the items the tasks look in; each item at its index, of a registered type
+        // the bag is the items the tasks look in; each item at its slot, of a registered type
         Deadline[] bag = Player.current().bag;
         assertSame(bag, Player.current().items);
-        assertEquals(1, bag[1].index);
+        assertEquals(1, bag[1].slot);
         assertNotNull(bag[1].session);
         assertEquals(0, Task.indexOfItem(0));
         assertEquals(1, ((LookupTable) World.quests.elementAt(0)).blocks.length);

@@ -43,7 +43,7 @@ public class NetworkWorkerTest {
         me.items = new Deadline[]{null, new Deadline()};
         Player.setCurrent(me);
         item = new Deadline();
-        item.index = 5;
+        item.slot = 5;
         Task.repeatCount = 3;
         Task.repeatInterval = 10L;
         Session.currentScene = new World();
