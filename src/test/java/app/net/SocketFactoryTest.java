@@ -7,14 +7,26 @@ import static org.junit.Assert.assertTrue;
 
 import app.common.Emulator;
 import app.common.Player;
+import app.common.Task;
+import app.common.World;
+import app.net3.Sent;
+import app.net4.ServerConnector;
+import app.net4.Unit;
+import app.net8.RemoteSync;
+import app.net8.ServerSync5;
+import app.net9.ProgramHarness;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import unnamed.Deadline;
 
-/** Id 37: the opener follows the master.host setting (decision 11); the bot settings are saved and loaded again. */
+/**
+ * Id 37: the opener follows the master.host setting (decision 11); the bot settings are saved and loaded
+ * again; the timed event's end uses the bag's items of kind 490 by their slot; drops are looked up on the map.
+ */
 public class SocketFactoryTest {
 
     @BeforeClass
@@ -65,5 +77,30 @@ public class SocketFactoryTest {
         assertTrue(Player.workerEnabled);
         assertTrue(Player.twentySeventhFlag);
         assertFalse(Player.secondFlag);
+    }
+
+    @Test
+    public void theTimedEventsEndUsesEachBagItemOfKind490ByItsSlotAndDropsAreFoundWhereTheMapKeepsThem() throws Exception {
+        ProgramHarness.start();
+        RemoteSync kind = new RemoteSync((short) 490, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
+        ServerConnector.save(kind);
+        Deadline item = new Deadline();
+        item.session = kind;
+        item.slot = 2;
+        item.index = 7;
+        Player.setCurrent(new Player());
+        Player.current().items = new Deadline[] {null, null, item};
+        Task.replyTimeout = 1L;
+        Sent.clear();
+        ServerSync5.needsLeave = true;
+
+        ServerSync5.sendLeave();
+        Task.replyTimeout = 2000L;
+
+        assertEquals(2, Sent.find(13, null).toBytes()[0]);
+        World.items.addElement(new Unit((short) 0, (short) 490, 10, 10));
+        assertTrue(SocketFactory.hasEntryWithId(490));
+        World.items.removeAllElements();
+        assertFalse(SocketFactory.hasEntryWithId(490));
     }
 }
