@@ -13,7 +13,8 @@ import org.junit.Test;
 
 /**
  * Id 6, the item: upgrading it to another level moves each attribute by the level difference
- * times the multiplier of the attribute's category, on a copy.
+ * times the multiplier of the attribute's category, on a copy, which keeps the item's bag slot that
+ * the item requests (id 77) name.
  */
 public class DeadlineTest {
     private int[] k;
@@ -101,5 +102,15 @@ public class DeadlineTest {
         assertTrue(item.isDue());
         item.index++;
         assertTrue(!item.isDue());
+    }
+
+    @Test
+    public void theUpgradedCopyKeepsItsSlotWhichTheItemRequestsName() {
+        Deadline item = item(1, new int[] {k[2]});
+        item.slot = 3;
+        Deadline upgraded = item.rebase(4);
+        app.net3.Sent.clear();
+        app.net3.PacketSender.getInstance().sendCmd45(0, new Deadline[] {upgraded});
+        assertEquals(3, app.net3.Sent.find(45, null).toBytes()[5]);
     }
 }
