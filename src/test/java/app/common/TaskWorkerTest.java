@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import app.net.NetworkClient6;
 import app.net.Session;
 import app.net.SocketFactory;
 import app.net2.Result;
@@ -118,6 +119,22 @@ public class TaskWorkerTest {
         ProgramHarness.start();
         ProgramHarness.servers(1);
         Session.currentScene = World.getInstance();
+    }
+
+    @Test
+    public void aTaskChosenInTheGameRunsOnWhileId37HasSentThePlayerBackToTheMainMenu() throws Exception {
+        inTheGame();
+        Sent.clear();
+
+        ProgramHarness.openMenuRow(7);
+
+        assertSame(Session.hud, Session.currentScene);
+        assertTrue(Task.current instanceof NetworkClient6);
+        for (int i = 0; i < 200 && Sent.find(1, null) == null; i++) {
+            Thread.sleep(10L);
+        }
+        assertNotNull(Sent.find(1, null));
+        assertSame(NetworkClient6.class, Task.current.getClass());
     }
 
     @Test
