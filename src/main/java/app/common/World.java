@@ -423,17 +423,19 @@ public class World extends NetworkGame implements EventHandler {
         super.processInput();
     }
 
-    /** The nearest NPC (id 79), monster (id 94) or drop (id 70) within reach of the player, or null. */
+    /** The nearest NPC (id 79), monster (id 94), drop (id 70) or other player within reach of the player, or null. */
     static void updateFocus(Player player) {
         Object nearest = null;
         int best = REACH * REACH + 1;
-        for (int list = 0; list < 3; list++) {
-            Vector things = list == 0 ? actors : list == 1 ? entities : items;
+        for (int list = 0; list < 4; list++) {
+            Vector things = list == 0 ? actors : list == 1 ? entities : list == 2 ? items : players;
             for (int i = 0; i < things.size(); i++) {
                 Object thing = things.elementAt(i);
                 int x;
                 int y;
-                if (thing instanceof Player) {
+                if (thing == player) {
+                    continue;
+                } else if (thing instanceof Player) {
                     x = ((Player) thing).x;
                     y = ((Player) thing).y;
                 } else if (thing instanceof Result) {

@@ -186,7 +186,11 @@ public class TaskWorkerTest {
         Deadline item = new Deadline();
         item.session = new RemoteSync((short) 77, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
         Player.current().items = new Deadline[]{item, item};
-        Player.current().focus = partner;
+        // the world puts the other player beside the local one in focus
+        partner.x = Player.current().x + 10;
+        partner.y = Player.current().y;
+        World.updateFocus(Player.current());
+        assertSame(partner, Player.current().focus);
 
         ProgramHarness.openMenuRow(9);
         Player.workerEnabled = false;
