@@ -104,6 +104,8 @@ public class World extends NetworkGame implements EventHandler {
     public static final int ITEM = 1003;
     /** Id 2's game commands in its in-game menu (handled in Session.onCommand); their labels are hidden. */
     private static final int[] GAME_COMMANDS = {88811, 88842, 8891, 88836, 88815};
+    /** Id 2's command for an NPC's option: its data the option's row {label, sub-options...}. */
+    private static final int NPC_OPTION = 88820;
     /** Id 2's item commands: each sends the items of its data (an array like the bag) by their index. */
     private static final int[] ITEM_COMMANDS = {88813, 88814};
 
@@ -418,9 +420,23 @@ public class World extends NetworkGame implements EventHandler {
             pressed[5] = false;
             if (player.focus instanceof Actor) {
                 player.target = (Actor) player.focus;
+                showOptions((Actor) player.focus);
             }
         }
         super.processInput();
+    }
+
+    /**
+     * The NPC's options as id 2's menu: a row for each row of its kind's dialogue (Actor.tiles, as the
+     * server sent it), labelled by its first cell (the cell id 91 picks a row by), handing id 2's
+     * command 88820 the row, whose further cells are the row's sub-options.
+     */
+    static void showOptions(Actor npc) {
+        StringList rows = new StringList();
+        for (int i = 0; i < npc.tileType.table.length; i++) {
+            rows.addElement(new MenuItem(npc.tileType.table[i][0], Session.instance, NPC_OPTION, npc.tileType.table[i]));
+        }
+        Session.mainMenu.setItems(rows);
     }
 
     /** The nearest NPC (id 79), monster (id 94) or drop (id 70) within reach of the player, or null. */

@@ -57,11 +57,13 @@ public final class Actor extends Player {
    }
 
    /**
-    * id is not stored. tiles must already be assigned and tileIndex must be inside it, or this
-    * throws. The actor keeps the Table from the shared array, not its own copy, so later edits to
-    * that Table show through.
+    * id is kept in info, where id 2's NPC commands read it. tiles must already be assigned and
+    * tileIndex must be inside it, or this throws. The actor keeps the Table from the shared array,
+    * not its own copy, so later edits to that Table show through.
     */
    public Actor(int id, int layer, int x, int y, int tileIndex) {
+      this.info = new Info();
+      this.info.id = id;
       this.x = x;
       this.y = y;
       this.layer = layer;

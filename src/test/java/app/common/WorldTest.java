@@ -158,10 +158,12 @@ public class WorldTest {
     }
 
     @Test
-    public void fireWalksToTheNearestThingInReachAndMakesAnNpcTheTarget() {
+    public void fireWalksToTheNearestThingInReachAndMakesAnNpcTheTargetWhoseOptionsItOffers() throws Exception {
         Player player = Player.current();
-        Actor.tiles = new Table[] {new Table()};
-        Actor npc = new Actor(0, 0, player.x + 30, player.y, 0);
+        Table kind = new Table();
+        kind.table = new String[][] {{"a"}, {"b", "c", "d"}};
+        Actor.tiles = new Table[] {kind};
+        Actor npc = new Actor(9, 0, player.x + 30, player.y, 0);
         World.actors.addElement(npc);
         World.items.addElement(new Unit((short) 0, (short) 0, player.x + 10, player.y + 10));
         World.getInstance().onTick();
@@ -173,6 +175,19 @@ public class WorldTest {
         assertEquals(npc.x, Player.walkX);
         assertSame(npc, player.target);
         assertSame(World.getInstance(), Session.currentScene);
+        // its kind's rows are id 2's menu; a row with sub-options opens them, and the one chosen
+        // puts the NPC's bubble over it and goes out as request 29 {0, NPC, row, sub-option}
+        StringList rows = (StringList) ProgramHarness.field(Session.mainMenu, "items");
+        assertEquals("a", ((MenuItem) rows.elementAt(0)).label);
+        Session.mainMenu.selectedIndex = 1;
+        ((MenuItem) rows.elementAt(1)).fire();
+        rows = (StringList) ProgramHarness.field(Session.mainMenu, "items");
+        assertEquals("d", ((MenuItem) rows.elementAt(1)).label);
+        Session.mainMenu.selectedIndex = 1;
+        ((MenuItem) rows.elementAt(1)).fire();
+        assertNotNull(npc.chatPopup);
+        assertArrayEquals(new byte[] {0, 9, 1, 1}, stub.await(29, 0, 3000L));
+        Session.mainMenu.scrolling = false;
     }
 
     @Test
