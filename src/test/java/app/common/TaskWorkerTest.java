@@ -11,31 +11,49 @@ import static org.junit.Assert.assertTrue;
 import app.net.NetworkClient6;
 import app.net.Session;
 import app.net.SocketFactory;
+import app.net3.NetworkClient;
 import app.net2.Result;
 import app.net3.Board;
 import app.net3.GameCanvas;
-import app.net3.Sent;
 import app.net4.Actor;
 import app.net4.OptionsScreen;
 import app.net4.ServerConnector3;
 import app.net6.ServerLink10;
 import app.net6.SessionTask;
 import app.net8.RemoteSync;
+import app.net9.GameMenu2;
 import app.net9.ProgramHarness;
 import javax.microedition.lcdui.Display;
 import unnamed.Deadline;
 import unnamed.ServerSync2;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import stubs.GameServerStub;
 
-/** The worker id 37 starts: it runs the selected task's tick until the task finishes. */
+/**
+ * The worker id 37 starts: it takes the player into the world (the saved account's login, the
+ * character on character select, with the game-server stand-in answering) and runs the selected
+ * task's tick there until the task finishes.
+ */
 public class TaskWorkerTest {
+    private static GameServerStub stub;
 
     @BeforeClass
-    public static void up() {
+    public static void up() throws Exception {
         Emulator.init();
+        stub = new GameServerStub(0);
+        stub.start();
+    }
+
+    @AfterClass
+    public static void down() throws Exception {
+        NetworkClient.getInstance().disconnect();
+        stub.close();
+        // the chosen task and the automation switch stay behind in no record store of a later test
+        Emulator.clearRecordStores();
     }
 
     @Before
@@ -46,11 +64,17 @@ public class TaskWorkerTest {
         Player.workerEnabled = true;
         Task.current = null;
         TaskWorker.interval = 10L;
+        TaskWorker.replyWait = 5000L;
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Player.workerEnabled = false;
+        for (int i = 0; i < 1000 && SocketFactory.workerStarted; i++) {
+            Thread.sleep(10L);
+        }
+        NetworkClient.getInstance().disconnect();
+        Session.remainingTicks = 0;
         Task.current = null;
         Trade.close();
         ProgramHarness.stop();
@@ -63,6 +87,7 @@ public class TaskWorkerTest {
         Task.current = task;
         Player.current().dead = 1;
         SocketFactory.workerStarted = true;
+        Session.currentScene = World.getInstance();
 
         new TaskWorker().run();
 
@@ -72,24 +97,47 @@ public class TaskWorkerTest {
         assertFalse(SocketFactory.workerStarted);
     }
 
-    @Test
-    public void aTaskChosenInTheMenuIsSavedAndRunByTheWorkerId37Starts() throws Exception {
+    /** The program started on the main menu, its game server the stand-in, the account "ann" saved by a login. */
+    private static void start() throws Exception {
         ProgramHarness.start();
+        // the tests look at the scenes themselves: id 2's loop (begun with the MIDlet) stops
+        Session.running = false;
+        // an earlier test's alert of its closed connection is not in the way
+        ProgramHarness.stop();
+        System.setProperty("game.url", "socket://127.0.0.1:" + stub.getPort());
+        ProgramHarness.servers(1);
+        Session.hud.show();
+        GameMenu2.savedName = "ann";
+        GameMenu2.savedPassword = "secret";
+        stub.received.removeAllElements();
+    }
+
+    /** Waits (up to 5 s) for the world to show with the character played, as the stand-in answered. */
+    private static void awaitWorld() throws InterruptedException {
+        assertNotNull(stub.await(-28, -126, 5000));
+        for (int i = 0; i < 500 && Session.currentScene != World.getInstance(); i++) {
+            Thread.sleep(10L);
+        }
+        assertSame(World.getInstance(), Session.currentScene);
+    }
+
+    @Test
+    public void aTaskChosenInTheMenuIsSavedAndRunByTheWorkerInTheWorldItLogsInto() throws Exception {
+        start();
         Emulator.clearRecordStores();
         Player.workerEnabled = false;
-        Player.currentMap = 5;
+        // the player stands on the stand-in's map (0), where the task is to trade
+        Player.currentMap = 0;
         Trade.open = true;
-        Sent.clear();
 
         ProgramHarness.openMenuRow(4);
 
-        for (int i = 0; i < 200 && Sent.find(45, null) == null; i++) {
-            Thread.sleep(10L);
-        }
-        Trade.open = false;
         assertTrue(Task.current instanceof ServerLink10);
-        assertEquals(5, Task.current.homeZone);
-        assertNotNull(Sent.find(45, null));
+        // the saved account's login, then its character played: the task acts in the world
+        assertEquals("ann", new java.io.DataInputStream(new java.io.ByteArrayInputStream(stub.await(-29, -127, 5000), 1, 99)).readUTF());
+        awaitWorld();
+        assertNotNull(stub.await(45, 0, 5000));
+        Trade.open = false;
         Player.workerEnabled = false;
         for (int i = 0; i < 200 && SocketFactory.workerStarted; i++) {
             Thread.sleep(10L);
@@ -116,32 +164,53 @@ public class TaskWorkerTest {
 
     /** The program in the game screen; choosing a task there goes back to the main menu (id 37). */
     private static void inTheGame() throws Exception {
-        ProgramHarness.start();
-        ProgramHarness.servers(1);
+        start();
+        World.players.removeAllElements();
         Session.currentScene = World.getInstance();
     }
 
     @Test
-    public void aTaskChosenInTheGameRunsOnWhileId37HasSentThePlayerBackToTheMainMenu() throws Exception {
+    public void aTaskChosenInTheGameActsOnceTheWorkerHasBroughtThePlayerBackAndAfterALostConnection() throws Exception {
         inTheGame();
-        Sent.clear();
 
         ProgramHarness.openMenuRow(7);
 
-        assertSame(Session.hud, Session.currentScene);
         assertTrue(Task.current instanceof NetworkClient6);
-        for (int i = 0; i < 200 && Sent.find(1, null) == null; i++) {
+        awaitWorld();
+        assertNotNull(stub.await(1, 0, 5000));
+        assertSame(NetworkClient6.class, Task.current.getClass());
+
+        // the connection lost: id 110 hands it to id 37, which sends the player to the main menu; in again
+        Thread.sleep(600L);
+        stub.received.removeAllElements();
+        NetworkClient.getInstance().connection.close();
+        assertNotNull(stub.await(-29, -127, 5000));
+        awaitWorld();
+        assertSame(NetworkClient6.class, Task.current.getClass());
+    }
+
+    @Test
+    public void aWorldNotReachedEndsTheWorkerWithId2sCountdown() throws Exception {
+        inTheGame();
+        System.setProperty("game.url", "socket://127.0.0.1:1");
+        TaskWorker.replyWait = 300L;
+
+        ProgramHarness.openMenuRow(7);
+        for (int i = 0; i < 300 && SocketFactory.workerStarted; i++) {
             Thread.sleep(10L);
         }
-        assertNotNull(Sent.find(1, null));
-        assertSame(NetworkClient6.class, Task.current.getClass());
+
+        assertFalse(SocketFactory.workerStarted);
+        assertSame(Session.hud, Session.currentScene);
+        assertEquals(TaskWorker.retrySeconds, Session.remainingTicks);
+        assertTrue(Task.current instanceof NetworkClient6);
     }
 
     @Test
     public void aMonsterInFocusGivesTheHuntItsKind() throws Exception {
         inTheGame();
         Player.currentMap = 6;
-        Result.sprites = new Cell[4];
+        Result.sprites = new Cell[256];
         for (int i = 0; i < Result.sprites.length; i++) {
             Result.sprites[i] = new Cell();
             Result.sprites[i].icons = new javax.microedition.lcdui.Image[1];
@@ -149,31 +218,30 @@ public class TaskWorkerTest {
         }
         Player.current().focus = new Result((short) 0, true, false, false, false, false, 3, 0, 0, 0, 0,
                 (short) 10, (short) 10, (byte) 0, (byte) 0, false, false);
+        // no server: the choice alone, with no world for the hunt to end in
+        System.setProperty("game.url", "socket://127.0.0.1:1");
 
         ProgramHarness.openMenuRow(9);
 
         assertTrue(Task.current instanceof ServerConnector3);
         assertEquals(6, Task.current.homeZone);
-        assertTrue(Task.current.toString().endsWith("kind3"));
+        assertEquals(3, ((ServerConnector3) Task.current).spriteIndex);
     }
 
     @Test
     public void anNpcInFocusGivesTheQuestItsSlotAndMapAndTheQuestTalksToIt() throws Exception {
         inTheGame();
-        Player.currentMap = 5;
+        Player.currentMap = 0;
         Actor.tiles = new Table[]{new Table(), new Table()};
         Player.current().focus = new Actor(7, 0, 10, 10, 1);
-        Sent.clear();
 
         ProgramHarness.openMenuRow(9);
 
         assertTrue(Task.current instanceof OptionsScreen);
         assertEquals(1, World.targetSlot());
-        assertEquals(5, World.targetMap());
-        for (int i = 0; i < 200 && Sent.find(13, null) == null; i++) {
-            Thread.sleep(10L);
-        }
-        assertEquals(1, Sent.find(13, null).toBytes()[0]);
+        assertEquals(0, World.targetMap());
+        awaitWorld();
+        assertEquals(1, stub.await(13, 0, 5000)[0]);
     }
 
     @Test
