@@ -660,6 +660,9 @@ public final class GameServerStub implements Runnable {
                         // until the connection closes or a later play starts its own
                         for (int turn = 0; !socket.isClosed() && play == plays; turn++) {
                             Thread.sleep(1500L);
+                            if (play != plays) {
+                                break;
+                            }
                             ByteArrayOutputStream act = new ByteArrayOutputStream();
                             DataOutputStream out = new DataOutputStream(act);
                             out.writeShort(turn % MONSTERS.length + 1);

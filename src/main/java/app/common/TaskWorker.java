@@ -27,7 +27,10 @@ public class TaskWorker implements Runnable {
             while (Player.workerEnabled && (task = Task.current) != null) {
                 if (Session.currentScene != World.getInstance()) {
                     if (!enterWorld()) {
-                        if (Player.workerEnabled && Task.current == task) {
+                        // a connection that fails is closed by id 55's disconnect, which drops the task: it
+                        // stays chosen for id 2's countdown, unless another one was chosen meanwhile
+                        if (Player.workerEnabled && (Task.current == null || Task.current == task)) {
+                            Task.select(task);
                             Session.remainingTicks = retrySeconds;
                         }
                         break;

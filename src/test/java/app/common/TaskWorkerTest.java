@@ -193,10 +193,9 @@ public class TaskWorkerTest {
     public void aWorldNotReachedEndsTheWorkerWithId2sCountdown() throws Exception {
         inTheGame();
         System.setProperty("game.url", "socket://127.0.0.1:1");
-        TaskWorker.replyWait = 300L;
 
         ProgramHarness.openMenuRow(7);
-        for (int i = 0; i < 300 && SocketFactory.workerStarted; i++) {
+        for (int i = 0; i < 800 && SocketFactory.workerStarted; i++) {
             Thread.sleep(10L);
         }
 
