@@ -603,8 +603,8 @@ public class World extends NetworkGame implements EventHandler {
             }
         }
         ServerLink3.draw(g);
-        ServerPoller.render(g);
         super.render(g);
+        ServerPoller.render(g);
         ServerSync2.getInstance().dispatch(g);
     }
 

@@ -200,6 +200,12 @@ public class WorldTest {
         // a row of the menu is one of id 2's commands: 88811 asks the server (request 36)
         new MenuItem("", Session.instance, 88811, null).fire();
         assertNotNull(stub.await(36, 0, 3000L));
+        // the reply shows as an alert; it is closed before the bar's keys, and before a later test's
+        for (int i = 0; i < 150 && Session.activeDialog == null; i++) {
+            Thread.sleep(20L);
+        }
+        assertNotNull(Session.activeDialog);
+        Session.activeDialog = null;
 
         // a bar that has never had text: it stands over the soft keys, and its clear key closes it
         java.lang.reflect.Field bar = ServerSync2.class.getDeclaredField("instance");
