@@ -65,7 +65,9 @@ public final class Fonts {
         getFont();
     }
 
+    /** Drops the MIDP font; getFont gets it again at the next use. */
     public void unload() {
+        midpFont = null;
     }
 
     public int getHeight() {

@@ -86,10 +86,6 @@ public class Player {
     public String name;
     public int x;
     public int y;
-    public int posY;
-    public int centerX;
-    public int centerY;
-    public int tileX;
     public int tileY;
     public int halfWidth;
     public int halfHeight;
@@ -112,7 +108,6 @@ public class Player {
     /** What the player has in focus (World sets it): the nearest NPC, monster or drop in reach. */
     public Object focus;
     public Player target;
-    public int posX;
     public int px;
     public int py;
     public int height;
@@ -276,6 +271,7 @@ public class Player {
                 if (this.halfHeight == 0 && drawn != null && ((app.net8.SocketClient2) drawn).icon != null) {
                     this.halfWidth = ScaledGraphics.getScaledWidth(((app.net8.SocketClient2) drawn).icon) / 2;
                     this.halfHeight = ScaledGraphics.getScaledHeight(((app.net8.SocketClient2) drawn).icon) / 2;
+                    this.height = this.halfHeight * 2;
                 }
             }
         }

@@ -132,7 +132,6 @@ public class World extends NetworkGame implements EventHandler {
     public static Deadline[] upgradeMaterials;
 
     public static Vector players = new Vector();
-    public static Vector nearbyPlayers = new Vector();
     public static Vector actors = new Vector();
     public static Vector entities = new Vector();
     /** The monsters again: copies of one class name the same list entities or units (id 77's). */
@@ -191,7 +190,6 @@ public class World extends NetworkGame implements EventHandler {
     /** Empties every list of the map (leaving or changing the map). */
     public static void clearState() {
         players.removeAllElements();
-        nearbyPlayers.removeAllElements();
         actors.removeAllElements();
         entities.removeAllElements();
         units.removeAllElements();

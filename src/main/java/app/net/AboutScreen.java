@@ -144,9 +144,9 @@ public class AboutScreen extends OptionsScreen {
             return;
           }
 
-          while (!intAtLeast(i, World.nearbyPlayers.size())) {
+          while (!intAtLeast(i, World.players.size())) {
             Player other;
-            if (isNotNull(other = (Player) World.nearbyPlayers.elementAt(i))) {
+            if (isNotNull(other = (Player) World.players.elementAt(i))) {
               PacketSender.getInstance().sendCmd17(other.charId);
             }
             i++;
@@ -396,12 +396,12 @@ public class AboutScreen extends OptionsScreen {
             }
 
             Player other;
-            if (isPositive(World.nearbyPlayers.size())
-                && isNotNull(other = (Player) World.nearbyPlayers.elementAt(constantPool[18]))) {
+            if (isPositive(World.players.size())
+                && isNotNull(other = (Player) World.players.elementAt(constantPool[18]))) {
               Task.Tracker targetTracker = Task.tracker;
 
-              boolean withinRange = intAtMost(CodecState.abs(player.posX - other.posX), targetTracker.rangeX)
-                  && !intGreaterThan(CodecState.abs(player.posY - other.posY), targetTracker.rangeY);
+              boolean withinRange = intAtMost(CodecState.abs(player.x - other.x), targetTracker.rangeX)
+                  && !intGreaterThan(CodecState.abs(player.y - other.y), targetTracker.rangeY);
 
               if (!withinRange) {
                 if (intEquals(player.choice.id, constantPool[2])) {
@@ -419,11 +419,11 @@ public class AboutScreen extends OptionsScreen {
                     return;
                   }
 
-                  int targetX = intLessThan(other.posX, World.mapWidth)
-                      ? other.posX
+                  int targetX = intLessThan(other.x, World.mapWidth)
+                      ? other.x
                       : World.mapWidth - constantPool[27];
 
-                  Player.walkTo(targetX, other.posY);
+                  Player.walkTo(targetX, other.y);
 
                   "".length();
                   "".length();
@@ -431,11 +431,11 @@ public class AboutScreen extends OptionsScreen {
                     return;
                   }
                 } else {
-                  int targetX = intLessThan(other.posX, World.mapWidth)
-                      ? other.posX
+                  int targetX = intLessThan(other.x, World.mapWidth)
+                      ? other.x
                       : World.mapWidth - constantPool[27];
 
-                  Player.walkTo(targetX, other.posY);
+                  Player.walkTo(targetX, other.y);
 
                   "".length();
                 }

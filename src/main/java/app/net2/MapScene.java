@@ -521,8 +521,8 @@ public final class MapScene extends NetworkGame implements EventHandler {
             if (isLess(this.limitX, Session.screenWidth)) {
                 this.limitX = Session.screenWidth;
             }
-            viewX = this.originX2 + (Player.current().posX / constants33[23]);
-            viewY = this.originY + (Player.current().posY / constants33[23]);
+            viewX = this.originX2 + (Player.current().x / constants33[23]);
+            viewY = this.originY + (Player.current().y / constants33[23]);
         } else {
             maxX = constants33[246] - Session.screenWidth;
             maxY = constants33[246] - Session.screenHeight;
@@ -646,8 +646,8 @@ public final class MapScene extends NetworkGame implements EventHandler {
             for (int i6 = constants33[0]; !isGreaterOrEqual(i6, World.entries.size()); i6++) {
                 Session2 entry = (Session2) World.entries.elementAt(i6);
                 if (isNotNull33(entry.source) && notSame4(entry.source, Player.current())) {
-                    int i7 = entry.source.posX / constants33[23];
-                    int i8 = entry.source.posY / constants33[23];
+                    int i7 = entry.source.x / constants33[23];
+                    int i8 = entry.source.y / constants33[23];
                     if (isLess(World.tick % constants33[19], constants33[16])) {
                         g.setColor(constants33[251]);
                         g.fillScaledRect((this.originX2 + i7) - constants33[4], (this.originY + i8) - constants33[4], constants33[10], constants33[10]);
@@ -660,8 +660,8 @@ public final class MapScene extends NetworkGame implements EventHandler {
             World.updateMarkers();
             for (int i9 = constants33[0]; !isGreaterOrEqual(i9, World.markers.size()); i9++) {
                 Player marker = (Player) World.markers.elementAt(i9);
-                int i10 = marker.posX / constants33[23];
-                int i11 = marker.posY / constants33[23];
+                int i10 = marker.x / constants33[23];
+                int i11 = marker.y / constants33[23];
                 g.setColor(constants33[251]);
                 g.fillScaledRect((this.originX2 + i10) - constants33[4], (this.originY + i11) - constants33[4], constants33[10], constants33[10]);
                 g.setColor(constants33[252]);
@@ -680,8 +680,8 @@ public final class MapScene extends NetworkGame implements EventHandler {
                     g.fillScaledRect((this.originX2 + i13) - constants33[2], (this.originY + i14) - constants33[2], constants33[6], constants33[6]);
                 }
             }
-            int i15 = Player.current().posX / constants33[23];
-            int i16 = Player.current().posY / constants33[23];
+            int i15 = Player.current().x / constants33[23];
+            int i16 = Player.current().y / constants33[23];
             g.setColor(constants33[251]);
             g.fillScaledRect((this.originX2 + i15) - constants33[4], (this.originY + i16) - constants33[4], constants33[10], constants33[10]);
             if (isGreater(World.tick % constants33[19], constants33[10])) {

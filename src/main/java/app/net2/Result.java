@@ -1677,7 +1677,7 @@ extends SessionManager {
 				state = constants[6];
 				if (isNotNull(enemy)) {
 					facing = -enemy.facing;
-					if (intLessThan(CodecState.abs(posX - enemy.posX), constants[25])) {
+					if (intLessThan(CodecState.abs(posX - enemy.x), constants[25])) {
 						state = constants[5];
 					}
 				}
@@ -1694,10 +1694,10 @@ extends SessionManager {
 		}
 	}
 
-	private void updateMovement() {
+	private void attackUnlinked() {
 		if (isZero(phase)) {
-			int targetX = owner.posX;
-			int targetY = owner.posY;
+			int targetX = owner.x;
+			int targetY = owner.y;
 			// This keeps animLayer equal to animIndex, so the length checks on rows[animLayer]
 			// also bound the read from rows[animIndex].
 			animLayer = animIndex;
@@ -1826,7 +1826,7 @@ extends SessionManager {
 	}
     
     // Moves the unit by the movement pattern of its type and picks the frame to draw.
-    private void updateState() {
+    private void updateHold() {
         // Any exception ends this update silently. Fields already changed earlier in the call keep
         // their new values, and the next call starts from them.
         try {
@@ -1973,7 +1973,7 @@ extends SessionManager {
                             byte step = Result.sprites[this.animSet].speed;
                             final byte baseStep = Result.sprites[this.animSet].speed;
                             // Speeds up while the followed unit is far away.
-                            if (intsDiffer(this.bodyShape.state, Result.constants[4]) && intsDiffer(this.bodyShape.state, Result.constants[7]) && intGreaterThan(integerDistance(this.posX, this.posY, this.bodyShape.posX, this.bodyShape.posY), Result.sprites[this.animSet].range)) {
+                            if (intsDiffer(this.bodyShape.state, Result.constants[4]) && intsDiffer(this.bodyShape.state, Result.constants[7]) && intGreaterThan(integerDistance(this.posX, this.posY, this.bodyShape.x, this.bodyShape.y), Result.sprites[this.animSet].range)) {
                                 step = (byte)(Result.sprites[this.animSet].speed + Result.constants[5]);
                             }
                             // Only the horizontal step gets the catch-up boost. stepY stays at the
@@ -2419,7 +2419,7 @@ extends SessionManager {
       }
    }
 	
-	private void updateMovement2() {
+	private void attackLinked() {
       if(Result.isZero(this.phase)) {
          int attackPowerX = Result.constants[1];
          int attackPowerY = Result.constants[1];
@@ -4974,17 +4974,8 @@ extends SessionManager {
         }/*if*/
     }
 
-    // The six members below are called by the pieces of this class, but no copy of id 94 holds
+    // The three members below are called by the pieces of this class, but no copy of id 94 holds
     // their bodies: they are lost. They do nothing, so the calls that reach them change nothing.
-    private void attackLinked() {
-    }
-
-    private void attackUnlinked() {
-    }
-
-    private void updateHold() {
-    }
-
     private void updateWidgets(byte step, int state) {
     }
 

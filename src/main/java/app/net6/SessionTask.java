@@ -75,13 +75,13 @@ public class SessionTask extends Task {
          Deadline[] reserved = new Deadline[constants[0]];
          Player partner;
          if (isNotNull(partner = SocketFactory.findByName(this.host))) {
-            if (isAtMost(Math.abs(partner.posX - Player.current().posX), constants[2]) && !isGreater(Math.abs(partner.posY - Player.current().posY), constants[2])) {
+            if (isAtMost(Math.abs(partner.x - Player.current().x), constants[2]) && !isGreater(Math.abs(partner.y - Player.current().y), constants[2])) {
                if (isNonNegative(compareLong(System.currentTimeMillis() - this.lastAttempt, 5000L))) {
                   PacketSender.getInstance().sendCmd66(partner.id);
                   this.lastAttempt = System.currentTimeMillis();
                }
             } else {
-               Player.moveTo(partner.posX, partner.posY);
+               Player.moveTo(partner.x, partner.y);
             }
          }
 

@@ -356,9 +356,9 @@ public class ServerSync5 extends Task {
    }
 
    public static boolean hasNearbyTarget() {
-      for (int index = constants[1]; index < World.links.size(); index++) {
+      for (int index = constants[1]; index < World.items.size(); index++) {
          Unit link;
-         if ((link = (Unit)World.links.elementAt(index)).model.kind == constants[34]) {
+         if ((link = (Unit)World.items.elementAt(index)).model.kind == constants[34]) {
             return constants[2] != 0;
          }
       }
@@ -371,9 +371,9 @@ public class ServerSync5 extends Task {
       Unit best = null;
       Player player = Player.current();
 
-      for (int index = constants[1]; index < World.links.size(); index++) {
-         Unit candidate = (Unit)World.links.elementAt(index);
-         int dist = approximateDistance(player.tileX, player.tileY, candidate.x, candidate.y);
+      for (int index = constants[1]; index < World.items.size(); index++) {
+         Unit candidate = (Unit)World.items.elementAt(index);
+         int dist = approximateDistance(player.x, player.y, candidate.x, candidate.y);
          if ((bestDist == constants[93] || dist < bestDist)
             && (
                Task.isListed(Task.primaryIds, candidate.model.slot)

@@ -153,7 +153,7 @@ public final class Projectile extends SessionManager {
          }
 
       } else {
-         if (x > target.centerX) {
+         if (x > target.x) {
             this.setHeading(constants[42]);
          } else {
             this.setHeading(constants[43]);
@@ -198,8 +198,8 @@ public final class Projectile extends SessionManager {
       int offsetX;
       int offsetY;
       if (this.target != null) {
-         offsetX = this.target.centerX - this.posX;
-         offsetY = this.target.centerY - (this.target.height >> constants[2]) - this.posY;
+         offsetX = this.target.x - this.posX;
+         offsetY = this.target.y - (this.target.height >> constants[2]) - this.posY;
          ++this.age;
          if ((CodecState.abs(offsetX) >= constants[20] || CodecState.abs(offsetY) >= constants[20]) && this.age <= constants[48]) {
             int targetAngle;
@@ -252,12 +252,12 @@ public final class Projectile extends SessionManager {
             }
          }
       } else {
-         offsetX = this.target.centerX - this.posX;
-         offsetY = this.target.centerY - constants[9] - this.posY;
+         offsetX = this.target.x - this.posX;
+         offsetY = this.target.y - constants[9] - this.posY;
          ++this.age;
          if (this.target.state == constants[5] || this.target.state == constants[12]) {
-            this.posX += (this.target.centerX - this.posX) / constants[3];
-            this.posY += (this.target.centerY - this.posY) / constants[3];
+            this.posX += (this.target.x - this.posX) / constants[3];
+            this.posY += (this.target.y - this.posY) / constants[3];
          }
 
          if (CodecState.abs(offsetX) < constants[20] && CodecState.abs(offsetY) < constants[20] || this.age > constants[48]) {

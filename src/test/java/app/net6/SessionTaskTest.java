@@ -57,20 +57,29 @@ public class SessionTaskTest {
     }
 
     @Test
-    public void walksToAPartnerFarAway() {
-        partner.posX = 400;
-        partner.posY = 30;
+    public void walksToAPartnerOutOfReachAndAsksOneWithinReach() {
+        Player.current().x = 200;
+        Player.current().y = 200;
+        partner.x = 400;
+        partner.y = 230;
+        SessionTask task = new SessionTask("partner", 77);
 
-        new SessionTask("partner", 77).runOnce();
+        task.runOnce();
 
         assertEquals(400, Player.walkX);
+        assertNotNull(Sent.find(1, null));
         assertNull(Sent.find(66, null));
+
+        partner.x = 230;
+        task.runOnce();
+
+        assertNotNull(Sent.find(66, null));
     }
 
     @Test
     public void tradeStepsOfferTheUnlockedItemsAndConfirm() throws Exception {
         final SessionTask task = new SessionTask("partner", 77);
-        partner.posX = 20;
+        partner.x = 20;
         Trade.open = true;
         Thread thread = new Thread(new Runnable() {
             public void run() {

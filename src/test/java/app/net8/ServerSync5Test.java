@@ -39,7 +39,7 @@ public class ServerSync5Test {
         Player.setCurrent(me);
         Player.currentMap = 157;
         Player.stateCode = 1;
-        World.links.removeAllElements();
+        World.items.removeAllElements();
         World.players.removeAllElements();
         Task.primaryIds[0] = 301;
         Sent.clear();
@@ -59,12 +59,12 @@ public class ServerSync5Test {
         assertEquals(199, task.goalKind);
         assertFalse(ServerSync5.retryOne);
 
-        World.links.addElement(mob(33, 301));
+        World.items.addElement(mob(33, 301));
         task.runOnce();
         assertTrue(ServerSync5.retryOne);
         assertNotNull(Sent.find(-14, null));
 
-        World.links.removeAllElements();
+        World.items.removeAllElements();
         task.runOnce();
         assertTrue(ServerSync5.phaseOne);
 
