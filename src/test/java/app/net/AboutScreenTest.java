@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import app.common.Emulator;
 import app.common.Player;
 import app.common.Task;
+import app.common.World;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -29,6 +30,7 @@ public class AboutScreenTest {
         me.cursor.slots = new Object[5];
         me.profession = new Player.Info();
         me.profession.id = 1;
+        Player.clearAll();
         Player.setCurrent(me);
         Player.currentMap = 3;
         Player.currentX = 70;
@@ -39,6 +41,7 @@ public class AboutScreenTest {
     @After
     public void tearDown() {
         Session.activeDialog = null;
+        World.players.removeAllElements();
     }
 
     @Test
@@ -62,6 +65,29 @@ public class AboutScreenTest {
         assertEquals(-1, task.targetId);
         assertEquals(70, task.goal.posX);
         assertEquals(45, task.goal.posY);
+    }
+
+    @Test
+    public void stageThirteenWalksToTheOtherPlayerWhenOutOfRange() {
+        me.stage = 13;
+        me.choice = new Player.Info();
+        me.choice.id = 1;
+        Player.currentMap = 56; // choice 1 fights on map 56
+        me.x = 70;
+        me.y = 45;
+        Player other = new Player();
+        other.x = 200;
+        other.y = 60;
+        World.players.removeAllElements();
+        World.players.addElement(other);
+        AboutScreen task = new AboutScreen();
+
+        task.runOnce();
+
+        // 130 apart on x, beyond the tracker's 48: it walks to the other's y and targets it (the walk's
+        // x is World.mapWidth - 50 here, as nothing writes World.mapWidth)
+        assertEquals(60, Player.walkY);
+        assertTrue(Task.targets.contains(other));
     }
 
     @Test

@@ -80,6 +80,48 @@ public class MapSceneTest {
         }
     }
 
+    /**
+     * In the view that "switch view" (command 1001) opens, the cursor starts on the player and the
+     * player's dot is drawn where the player stands, a pixel for every 12 of the world.
+     */
+    @Test
+    public void theSwitchedViewShowsThePlayerWhereItStands() throws Exception {
+        app.net9.ProgramHarness.start();
+        app.common.Player player = app.common.Player.current();
+        int x = player.x;
+        int y = player.y;
+        MapScene map = MapScene.randomType();
+        try {
+            player.x = 600;
+            player.y = 360;
+            map.show();
+            map.onCommand(1001, null);
+            int[] c = (int[]) field("constants33").get(null);
+            int cornerX = c[19] + get("viewX") - 2;
+            int cornerY = c[19] + get("viewY") - 2;
+            assertEquals(c[251] & 0xffffff, pixel(map, cornerX, cornerY));
+            player.x += 120;
+            player.y += 60;
+            assertEquals(c[251] & 0xffffff, pixel(map, cornerX + 10, cornerY + 5));
+        } finally {
+            map.onCommand(1001, null);
+            player.x = x;
+            player.y = y;
+            app.net9.ProgramHarness.stop();
+        }
+    }
+
+    /** Paints the map on a 176x220 screen and reads the colour at (x, y). */
+    private static int pixel(MapScene map, int x, int y) {
+        javax.microedition.lcdui.Image screen = javax.microedition.lcdui.Image.createImage(176, 220);
+        app.net4.ScaledGraphics g = new app.net4.ScaledGraphics();
+        g.graphics = screen.getGraphics();
+        map.render(g);
+        int[] rgb = new int[1];
+        screen.getRGB(rgb, 0, 1, x, y, 1, 1);
+        return rgb[0] & 0xffffff;
+    }
+
     @Test
     public void aTapSelectsTheNodeUnderIt() throws Exception {
         tap(201, 61);

@@ -201,4 +201,64 @@ public class ResultTest {
         m.update();
         assertFalse(World.entities.contains(m));
     }
+
+    @Test
+    public void theStandInsWalkingKindPatrolsItsBandAndWalksBackAfterAnAttackOfItsOwn() throws Exception {
+        // the kind as the game stand-in's -30/-103 reply fills it for its first monster (kind 3)
+        final int set = 3;
+        Cell kind = Result.sprites[set];
+        kind.channel = 1;
+        kind.level = 1;
+        kind.range = 40;
+        kind.speed = 2;
+        kind.moveType = 4;
+        kind.hitPoints = 100;
+        kind.attackFrames = new byte[][] {{0, 1, 2, 3}, {0, 1, 2, 3}};
+        kind.loopFrames = new byte[] {0, 1};
+        kind.icons = new Image[4];
+        kind.frames = new NetworkClient4[4];
+        for (int i = 0; i < 4; i++) {
+            kind.icons[i] = Image.createImage(8, 8);
+            kind.frames[i] = new NetworkClient4();
+        }
+        final short power = 7;
+        World.animations = new Animation[256];
+        World.animations[power] = new Animation(new Animation.Frame[] {new Animation.Frame(0, 0, 1)}, 0);
+        // spawned as the stand-in places it: state 2, no fixed frames (active4 clear)
+        dispatch(53, out -> {
+            out.writeShort(1);
+            out.write(new byte[5]);
+            out.writeByte(set);
+            out.writeByte(1);
+            out.writeInt(100);
+            out.writeShort(60);
+            out.writeInt(100);
+            out.writeShort(-50);
+            out.writeShort(30);
+            out.write(new byte[] {2, 0, 0, 1});
+        });
+        Result m = Result.findByType(1);
+        for (int i = 0; i < 5 && m.state != k[6]; i++) {
+            m.update();
+        }
+        assertEquals(k[6], m.state);
+        // state 5: it walks, out to the edge of its band
+        int from = m.posX;
+        for (int i = 0; i < 3; i++) {
+            m.update();
+        }
+        assertNotEquals(from, m.posX);
+        for (int i = 0; i < 200 && m.posX <= m.centerX + kind.range; i++) {
+            m.update();
+        }
+        assertTrue(m.posX > m.centerX + kind.range);
+        // an attack with a power of its own: it strikes, walks back to its centre and stands (state 2)
+        m.setAttack(power, (byte) 0, (byte) 0);
+        m.setOwner(new Player());
+        for (int i = 0; i < 40 && m.state != k[5]; i++) {
+            m.update();
+        }
+        assertEquals(k[5], m.state);
+        assertTrue(Math.abs(m.posX - m.centerX) < 5);
+    }
 }

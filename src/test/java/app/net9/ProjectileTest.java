@@ -71,15 +71,19 @@ public class ProjectileTest {
     @Test
     public void aMonstersAttackLaunchesItsProjectile() throws Exception {
         Result monster = monster();
+        Player.current().y = 160; // the player at (150, 160), below and right of the monster
         act(0, -1, 0);
         for (int tick = 0; tick < 50 && SessionManager.sessionLog.isEmpty(); tick++) {
             monster.update();
         }
         assertTrue(SessionManager.sessionLog.lastElement() instanceof Projectile);
-        // in flight it leaves the trail its attack code (60) gives: squares of 5
+        // in flight it leaves the trail its attack code (60) gives: squares of 5; from (95, 110) it homes
+        // on the player's x and y, so after 6 ticks the trail lies right of and below its start
         Projectile shot = (Projectile) SessionManager.sessionLog.lastElement();
         app.common.Strings.load();
-        shot.update();
+        for (int tick = 0; tick < 6; tick++) {
+            shot.update();
+        }
         javax.microedition.lcdui.Image screen = javax.microedition.lcdui.Image.createImage(200, 200);
         app.net4.ScaledGraphics g = new app.net4.ScaledGraphics();
         g.graphics = screen.getGraphics();
@@ -90,7 +94,7 @@ public class ProjectileTest {
         screen.getRGB(pixels, 0, 200, 0, 0, 200, 200);
         int lit = 0;
         for (int i = 0; i < pixels.length; i++) {
-            lit += (pixels[i] & 0xFFFFFF) == 0xFFFFFF ? 1 : 0;
+            lit += (pixels[i] & 0xFFFFFF) == 0xFFFFFF && i % 200 > 105 && i / 200 > 110 ? 1 : 0;
         }
         assertTrue(lit >= 25);
     }
