@@ -48,8 +48,8 @@ public final class Setting {
     public static boolean authenticated;
 
     /**
-     * Filled by pollServer from the split third reply line. Entries are appended, never replaced,
-     * so each authenticated round adds to what earlier rounds left.
+     * Filled by pollServer from the split third reply line. Each authenticated round empties it
+     * before appending, so it holds only the entries of the latest round.
      */
     public static StringList peers;
 
@@ -287,7 +287,7 @@ public final class Setting {
                 }
 
                 // Waits about 3.1 seconds every round, including the first, before connecting. An
-                // interrupt throws here, the outermost catch swallows it, and the loop carries on.
+                // interrupt throws here; the interrupt flag is restored and the method returns.
                 Thread.sleep(3120L);
 
                 byte[] data = new byte[constants[2]];
@@ -521,8 +521,9 @@ public final class Setting {
                         // Null if the stream ended early, and it is added as it is.
                         String last = reader.readLine();
 
-                        // Adds three entries per authenticated round. This list is never cleared
-                        // here, so repeated rounds keep appending.
+                        // Adds three entries per authenticated round. A round whose table then
+                        // fails to parse takes them out again, so the repeated round adds them once.
+                        int messagesMark = Results.messages3.size();
                         Results.messages3.addElement(title);
                         Results.messages3.addElement(buffer.toString());
                         Results.messages3.addElement(last);
@@ -582,6 +583,9 @@ public final class Setting {
                         // before it is added to peers.
                         String[] parts = Network.split(third, fifth);
 
+                        while (!isLessOrEqual(peers.size(), constants[0])) {
+                            peers.removeElementAt(constants[0]);
+                        }
                         for (int j = constants[0]; !isGreaterOrEqual(j, parts.length); j++) {
                             peers.addElement(parts[j].trim());
                         }
@@ -726,6 +730,9 @@ public final class Setting {
                             // polling loop after this round.
                             finished = constants[0] != 0;
                         } catch (Exception e) {
+                            while (!isLessOrEqual(Results.messages3.size(), messagesMark)) {
+                                Results.messages3.removeElementAt(messagesMark);
+                            }
                             byte[] data6 = new byte[constants[2]];
                             data6[constants[0]] = (byte) constants[0];
                             data6[constants[1]] = (byte) constants[42];
@@ -983,6 +990,9 @@ public final class Setting {
                     String detail = StringDecoder.decryptBlowfish(errKey2, StringDecoder.packBytes(data3));
                     Session.showStatus(detail);
                 }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception e) {
                 // Ignored; the next round tries again.
             }
