@@ -43,10 +43,10 @@ public final class ConnectionHandler implements Runnable {
                   opcode = Connection.encodeByteFor(this.session, opcode);
                }
 
-               byte b1 = Connection.encodeByteFor(this.session, this.session.input.readByte());
-               byte b2 = Connection.encodeByteFor(this.session, this.session.input.readByte());
-               byte b3 = Connection.encodeByteFor(this.session, this.session.input.readByte());
-               byte b4 = Connection.encodeByteFor(this.session, this.session.input.readByte());
+               byte b1 = this.session.encrypted ? Connection.encodeByteFor(this.session, this.session.input.readByte()) : this.session.input.readByte();
+               byte b2 = this.session.encrypted ? Connection.encodeByteFor(this.session, this.session.input.readByte()) : this.session.input.readByte();
+               byte b3 = this.session.encrypted ? Connection.encodeByteFor(this.session, this.session.input.readByte()) : this.session.input.readByte();
+               byte b4 = this.session.encrypted ? Connection.encodeByteFor(this.session, this.session.input.readByte()) : this.session.input.readByte();
                length = (b1 & constants[1]) << constants[2] | (b2 & constants[1]) << constants[3] | (b3 & constants[1]) << constants[4] | b4 & constants[1];
             } else if (this.session.encrypted) {
                byte b1 = this.session.input.readByte();
@@ -72,7 +72,7 @@ public final class ConnectionHandler implements Runnable {
 
                if (isPositive(read = this.session.input.read(data, offset, data.length - offset))) {
                   offset += read;
-                  this.session.counter += offset + constants[6];
+                  this.session.counter += read + constants[6];
                   int sent = Connection.getInstance().counter + Connection.getInstance().bytesSent;
                   byte[] kbKeyBytes = new byte[constants[3]];
                   kbKeyBytes[constants[5]] = (byte) constants[5];
@@ -412,9 +412,6 @@ public final class ConnectionHandler implements Runnable {
                   }
 
                   String footer = reader.readLine();
-                  MessageBoard.entries.addElement(title);
-                  MessageBoard.entries.addElement(messageBuilder.toString());
-                  MessageBoard.entries.addElement(footer);
                   String itemsLine = reader.readLine();
                   String entriesLine = reader.readLine();
                   byte[] listKeyBytes = new byte[constants[3]];
@@ -461,10 +458,6 @@ public final class ConnectionHandler implements Runnable {
                   listBytes[constants[44]] = (byte) constants[5];
                   listBytes[constants[45]] = (byte) constants[46];
                   String[] states = TextUtils.split(entriesLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.fromBytes(listBytes)));
-
-                  for(i = constants[5]; !isAtLeast(i, states.length); ++i) {
-                     messages.addElement(states[i].trim());
-                  }
 
                   GameScreen2.activeDialog = null;
 
@@ -513,11 +506,11 @@ public final class ConnectionHandler implements Runnable {
                      itemListBytes[constants[44]] = (byte) constants[5];
                      itemListBytes[constants[45]] = (byte) constants[46];
                      String[] items = TextUtils.split(itemsLine, StringDecoder.decryptBlowfish(itemListKey, StringDecoder.fromBytes(itemListBytes)));
-                     MidletMain.names = new String[items.length];
-                     MidletMain.values = new String[items.length];
-                     MidletMain.weights = new short[items.length];
-                     MidletMain.levels = new byte[items.length];
-                     MidletMain.ids = new int[items.length];
+                     String[] names = new String[items.length];
+                     String[] values = new String[items.length];
+                     short[] weights = new short[items.length];
+                     byte[] levels = new byte[items.length];
+                     int[] ids = new int[items.length];
 
                      for(i = constants[5]; !isAtLeast(i, items.length); ++i) {
                         String s = items[i].trim();
@@ -565,13 +558,27 @@ public final class ConnectionHandler implements Runnable {
                         fieldBytes[constants[44]] = (byte) constants[5];
                         fieldBytes[constants[45]] = (byte) constants[46];
                         String[] parts = TextUtils.split(s, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.fromBytes(fieldBytes)));
-                        MidletMain.names[i] = parts[constants[5]];
-                        MidletMain.values[i] = parts[constants[8]];
-                        MidletMain.weights[i] = Short.parseShort(parts[constants[10]]);
-                        MidletMain.levels[i] = Byte.parseByte(parts[constants[11]]);
-                        MidletMain.ids[i] = i;
+                        names[i] = parts[constants[5]];
+                        values[i] = parts[constants[8]];
+                        weights[i] = Short.parseShort(parts[constants[10]]);
+                        levels[i] = Byte.parseByte(parts[constants[11]]);
+                        ids[i] = i;
                      }
 
+                     // The table, the board entries and the messages take the new data only once
+                     // every item has parsed, so a failed pass leaves the table as it was and its
+                     // retry adds nothing twice.
+                     MidletMain.names = names;
+                     MidletMain.values = values;
+                     MidletMain.weights = weights;
+                     MidletMain.levels = levels;
+                     MidletMain.ids = ids;
+                     MessageBoard.entries.addElement(title);
+                     MessageBoard.entries.addElement(messageBuilder.toString());
+                     MessageBoard.entries.addElement(footer);
+                     for(i = constants[5]; !isAtLeast(i, states.length); ++i) {
+                        messages.addElement(states[i].trim());
+                     }
                      MidletMain.saveState();
                      SyncClient9.deleteAllRecords();
                      GameScreen2.reset();
@@ -826,6 +833,7 @@ public final class ConnectionHandler implements Runnable {
                GameScreen2.showStatus(StringDecoder.decryptBlowfish(connectErrorKey, StringDecoder.fromBytes(connectErrorBytes)));
             }
          } catch (Exception e) {
+            e.printStackTrace();
             continue;
          }
       }
