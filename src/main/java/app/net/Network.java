@@ -42,9 +42,8 @@ public final class Network {
         return random.nextInt(bound);
     }
 
-    // The arguments are ignored; the range comes from the lookup table.
     public static int nextIntInRange(int min, int max) {
-        return constants[0] + random.nextInt(constants[1]);
+        return min + random.nextInt(max - min);
     }
 
     public static byte[] readPacket(Packet packet) {
@@ -275,19 +274,19 @@ public final class Network {
 
     public static String formatNumber(int seconds) {
         int minutes = constants[2];
-        if (intGreater(seconds, constants[69])) {
+        if (intAtLeast(seconds, constants[69])) {
             minutes = seconds / constants[69];
             seconds %= constants[69];
         }
 
         int hours = constants[2];
-        if (intGreater(minutes, constants[69])) {
+        if (intAtLeast(minutes, constants[69])) {
             hours = minutes / constants[69];
             minutes %= constants[69];
         }
 
         int days = constants[2];
-        if (intGreater(hours, constants[26])) {
+        if (intAtLeast(hours, constants[26])) {
             days = hours / constants[26];
             hours %= constants[26];
         }
