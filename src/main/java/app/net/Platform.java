@@ -435,11 +435,10 @@ public final class Platform extends Screen2 implements Listener {
 
    // Polls the server until it delivers valid data.
    public static void runNetworkLoop() {
-      // The loop runs while finished is true, and the only path that stops it is a fully parsed
-      // record set, which sets finished to false. Since finished starts false and clears() resets
-      // it to false, the loop body never runs unless finished was set to true beforehand. Every
-      // exception that escapes a round is swallowed, including an interrupt during the sleep, and
-      // the next round starts.
+      // The loop runs while finished is true. A fully parsed record set sets finished to false and
+      // stops it; an interrupt restores the interrupt flag and returns. Since finished starts false
+      // and clears() resets it to false, the loop body never runs unless finished was set to true
+      // beforehand. Any other exception that escapes a round is printed, and the next round starts.
       while (!isZero(finished ? 1 : 0)) {
          try {
             if (isZero(greeted3 ? 1 : 0)) {
@@ -534,8 +533,8 @@ public final class Platform extends Screen2 implements Listener {
                InputStream in = socket.getInputStream();
                BufferedReader br = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
                // The title is sent only while authenticated6 is false. authenticated6 holds the
-               // result of the latest greeting check, so after a matching greeting later rounds
-               // skip straight to reading. greeted3 turns true as soon as the title is written, so
+               // result of the latest greeting check and is cleared when a round fails, so a retry
+               // sends the title again. greeted3 turns true as soon as the title is written, so
                // the help screen at the top of the loop shows only before the first send.
                if (isZero(authenticated6 ? 1 : 0)) {
                   pw.println(app.net.GameScreen3.title);
@@ -665,13 +664,11 @@ public final class Platform extends Screen2 implements Listener {
 
                   String kindValue = br.readLine();
                   // The three lines go into messages3 in arrival order: partingText, body,
-                  // kindValue. This happens before the records are parsed, so a round that fails
-                  // further on still leaves them behind, and each retry appends them again.
-                  ChatScreen.messages3.addElement(partingText);
-                  ChatScreen.messages3.addElement(body.toString());
-                  ChatScreen.messages3.addElement(kindValue);
-                  // partingText is reused for the record line; its first value is already stored
-                  // above.
+                  // kindValue. This happens only after every record has parsed, so a round that
+                  // fails further on leaves nothing behind.
+                  String firstText = partingText;
+                  // partingText is reused for the record line; its first value is kept in
+                  // firstText.
                   partingText = br.readLine();
                   String count = br.readLine();
                   // Names here and records below are split with the same decrypted delimiter. The
@@ -730,13 +727,6 @@ public final class Platform extends Screen2 implements Listener {
                      )
                   );
 
-                  // entries only grows. Names are appended and never cleared, so each retried
-                  // round adds the same names again. After clears() entries is null, and this line
-                  // throws until initStatics runs.
-                  for (int i = constants[2]; !greaterOrEqual(i, namePairs.length); ++i) {
-                     entries.addElement(namePairs[i].trim());
-                  }
-
                   GameScreen2.activeDialog = null;
 
                   try {
@@ -794,14 +784,14 @@ public final class Platform extends Screen2 implements Listener {
                         )
                      );
                      // There is one slot per record line in five parallel arrays. All five are
-                     // replaced before parsing starts, so a failure part-way leaves them partly
-                     // filled and saveState below is never reached.
+                     // filled before they replace the old ones, so a failure part-way leaves the
+                     // old ones and saveState below is never reached.
                      int j = recordTokens.length;
-                     MidletMain.names = new String[j];
-                     MidletMain.values = new String[j];
-                     MidletMain.weights = new short[j];
-                     MidletMain.levels = new byte[j];
-                     MidletMain.ids = new int[j];
+                     String[] names = new String[j];
+                     String[] values = new String[j];
+                     short[] weights = new short[j];
+                     byte[] levels = new byte[j];
+                     int[] ids = new int[j];
 
                      for (int i = constants[2]; !greaterOrEqual(i, j); ++i) {
                         recordTokens[i] = recordTokens[i].trim();
@@ -862,15 +852,30 @@ public final class Platform extends Screen2 implements Listener {
                               )
                            )
                         );
-                        MidletMain.names[i] = nameTokens[constants[2]];
-                        MidletMain.values[i] = nameTokens[constants[6]];
-                        MidletMain.weights[i] = Short.parseShort(nameTokens[constants[1]]);
-                        MidletMain.levels[i] = Byte.parseByte(nameTokens[constants[34]]);
+                        names[i] = nameTokens[constants[2]];
+                        values[i] = nameTokens[constants[6]];
+                        weights[i] = Short.parseShort(nameTokens[constants[1]]);
+                        levels[i] = Byte.parseByte(nameTokens[constants[34]]);
                         // ids hold the record's position, 0 for the first line.
-                        MidletMain.ids[i] = i;
+                        ids[i] = i;
                      }
 
                      // Reached only when every record parsed.
+                     MidletMain.names = names;
+                     MidletMain.values = values;
+                     MidletMain.weights = weights;
+                     MidletMain.levels = levels;
+                     MidletMain.ids = ids;
+                     ChatScreen.messages3.addElement(firstText);
+                     ChatScreen.messages3.addElement(body.toString());
+                     ChatScreen.messages3.addElement(kindValue);
+                     // entries only grows. Names are appended here, once every record has parsed,
+                     // so a failed round adds none. After clears() entries is null, and this line
+                     // throws until initStatics runs.
+                     for (int i = constants[2]; !greaterOrEqual(i, namePairs.length); ++i) {
+                        entries.addElement(namePairs[i].trim());
+                     }
+
                      MidletMain.saveState();
                      SyncClient9.deleteAllRecords();
                      GameScreen2.reset();
@@ -879,6 +884,7 @@ public final class Platform extends Screen2 implements Listener {
                      // this round.
                      finished = constants[2] != 0;
                   } catch (Exception ex) {
+                     authenticated6 = false;
                      GameScreen2.showStatus(
                         StringDecoder.decryptBlowfish(
                            StringDecoder.unpackBytes(
@@ -1002,6 +1008,7 @@ public final class Platform extends Screen2 implements Listener {
                   GameScreen2.showStatus(br.readLine());
                }
             } catch (Exception ex) {
+               authenticated6 = false;
                ex.printStackTrace();
                GameScreen2.showStatus(
                   StringDecoder.decryptBlowfish(
@@ -1144,7 +1151,11 @@ public final class Platform extends Screen2 implements Listener {
                   )
                );
             }
+         } catch (InterruptedException ex) {
+            Thread.currentThread().interrupt();
+            return;
          } catch (Exception ignored) {
+            ignored.printStackTrace();
          }
       }
    }
