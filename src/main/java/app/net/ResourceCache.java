@@ -157,22 +157,14 @@ public final class ResourceCache {
 						}
 						String lastline = in.readLine();
 
-						MessageHolder.messages.addElement(p_found);
-						MessageHolder.messages.addElement(tempSb.toString());
-						MessageHolder.messages.addElement(lastline);
 						String lastline2 = in.readLine();
 						String lastline3 = in.readLine();
 
-						// The last line is split into pending before the table line is parsed, and
-						// a table failure leaves the loop running, so the next pass appends the
-						// same entries again.
+						// The last line is split here; its entries and the messages are appended
+						// only after the table line parses, so a pass that fails appends nothing.
 						String[] sr = GameLoop.split(lastline3, StringDecoder.decryptBlowfish(
 								StringDecoder.unpackBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
 								StringDecoder.unpackBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-
-						for (int i = 0; !isAtLeast(i, sr.length); i++) {
-							pending.addElement(sr[i].trim());
-						}
 
 						GameScreen.activeDialog = null;
 
@@ -184,11 +176,11 @@ public final class ResourceCache {
 
 							// All five arrays share one length and index; every record needs at
 							// least four fields.
-							ItemTable.names = new String[l_lastline3_tab_tab.length];
-							ItemTable.labels = new String[l_lastline3_tab_tab.length];
-							ItemTable.data = new short[l_lastline3_tab_tab.length];
-							ItemTable.state = new byte[l_lastline3_tab_tab.length];
-							ItemTable.order = new int[l_lastline3_tab_tab.length];
+							String[] l_names = new String[l_lastline3_tab_tab.length];
+							String[] l_labels = new String[l_lastline3_tab_tab.length];
+							short[] l_data = new short[l_lastline3_tab_tab.length];
+							byte[] l_state = new byte[l_lastline3_tab_tab.length];
+							int[] l_order = new int[l_lastline3_tab_tab.length];
 
 							for (int i = 0; !isAtLeast(i, l_lastline3_tab_tab.length); i++) {
 
@@ -197,16 +189,29 @@ public final class ResourceCache {
 										StringDecoder.unpackBytes(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}),
 										StringDecoder.unpackBytes(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
 
-								ItemTable.names[i] = tabulations[0];
+								l_names[i] = tabulations[0];
 
-								ItemTable.labels[i] = tabulations[1];
+								l_labels[i] = tabulations[1];
 
-								ItemTable.data[i] = Short.parseShort(tabulations[2]);
+								l_data[i] = Short.parseShort(tabulations[2]);
 
-								ItemTable.state[i] = Byte.parseByte(tabulations[3]);
+								l_state[i] = Byte.parseByte(tabulations[3]);
 
 								// Starts as the identity order.
-								ItemTable.order[i] = i;
+								l_order[i] = i;
+							}
+
+							ItemTable.names = l_names;
+							ItemTable.labels = l_labels;
+							ItemTable.data = l_data;
+							ItemTable.state = l_state;
+							ItemTable.order = l_order;
+
+							MessageHolder.messages.addElement(p_found);
+							MessageHolder.messages.addElement(tempSb.toString());
+							MessageHolder.messages.addElement(lastline);
+							for (int i = 0; !isAtLeast(i, sr.length); i++) {
+								pending.addElement(sr[i].trim());
 							}
 
 							ItemTable.save();
@@ -233,6 +238,7 @@ public final class ResourceCache {
 				}
 
 			} catch (Exception ex) {
+				ex.printStackTrace();
 			}
 
 		}
