@@ -45,7 +45,7 @@ public class Results extends NetworkGame {
     /**
      * runNetworkLoop keeps polling only while this is true, and its success path reassigns it.
      */
-    public static boolean loaded;
+    public static volatile boolean loaded;
     /**
      * Set from the first line of each server response. While false, every connection sends
      * Protocol.title first.
@@ -595,9 +595,16 @@ public class Results extends NetworkGame {
         super.onTick();
     }
 
+    private static Thread poller;
+
     private static void startThread() {
-        // Each call starts another thread, and nothing here stops an earlier one.
-        new Thread(new PollStarter()).start();
+        // A poller that is still running goes on filling the new list, so a later call starts no
+        // second one beside it; nothing here stops an earlier one.
+        if (isNotNull16(poller) && poller.isAlive()) {
+            return;
+        }
+        poller = new Thread(new PollStarter());
+        poller.start();
     }
 
     // Polls the server until the item list has been received and parsed.
@@ -709,9 +716,9 @@ public class Results extends NetworkGame {
                                     InputStream inputStream = socket.getInputStream();
                                     InputStreamReader inputStreamReader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
                                     BufferedReader reader = new BufferedReader(inputStreamReader);
-                                    // The token is sent only while authenticated8 is false. Once a
-                                    // response has matched, later connections skip it and go
-                                    // straight to reading.
+                                    // Each new connection starts unauthenticated, so the token is
+                                    // sent on every pass before reading, a retry included.
+                                    authenticated8 = lookup[1] != 0;
                                     if (isFalse(authenticated8 ? 1 : 0)) {
                                         writer.println(Protocol.title);
                                         pending = lookup[2] != 0;
@@ -836,13 +843,6 @@ public class Results extends NetworkGame {
                                             "".length();
                                         }
                                         String footer = reader.readLine();
-                                        // Every successful response adds three elements in the
-                                        // order title, body, footer. Repeated successes keep
-                                        // appending, so readers must step through the list in
-                                        // groups of three.
-                                        messages3.addElement(title);
-                                        messages3.addElement(body.toString());
-                                        messages3.addElement(footer);
                                         String itemData = reader.readLine();
                                         String entryData = reader.readLine();
                                         byte[] encI = new byte[lookup[0]];
@@ -899,13 +899,6 @@ public class Results extends NetworkGame {
                                         if (((0x14 ^ 0x57) & ~(0xf2 ^ 0xb1)) > 0) {
                                             return;
                                         }
-                                        // Entries are appended, never cleared, so a second
-                                        // successful response duplicates them. They are also added
-                                        // before the item list is parsed, so they stay in place
-                                        // even when that parse fails.
-                                        for (; !intAtLeast(entryIdx, entryParts.length); entryIdx++) {
-                                            Results.entries.addElement(entryParts[entryIdx].trim());
-                                        }
                                         // The dialog is cleared before the item list is parsed. It
                                         // stays cleared even when parsing fails and the error
                                         // message is shown.
@@ -955,15 +948,15 @@ public class Results extends NetworkGame {
                                             encL[lookup[39]] = (byte) lookup[1];
                                             encL[lookup[40]] = (byte) lookup[72];
                                             String[] itemLines = Network.split(itemData, StringDecoder.decryptBlowfish(keyF, StringDecoder.packBytes(encL)));
-                                            // All five Catalog arrays are replaced before any line
-                                            // is parsed. If a later line fails, Catalog keeps
-                                            // arrays whose tail holds nulls and zeros, while
+                                            // All five Catalog arrays are filled in locals and
+                                            // installed only once every line has parsed. If a line
+                                            // fails, Catalog keeps its previous arrays, while
                                             // rebuild and the refresh calls below are skipped.
-                                            ItemTable.names = new String[itemLines.length];
-                                            ItemTable.values = new String[itemLines.length];
-                                            ItemTable.weights = new short[itemLines.length];
-                                            ItemTable.levels = new byte[itemLines.length];
-                                            ItemTable.ids = new int[itemLines.length];
+                                            String[] names = new String[itemLines.length];
+                                            String[] values = new String[itemLines.length];
+                                            short[] weights = new short[itemLines.length];
+                                            byte[] levels = new byte[itemLines.length];
+                                            int[] ids = new int[itemLines.length];
                                             int itemIdx = lookup[1];
                                             "".length();
                                             if (-" ".length() != -" ".length()) {
@@ -1019,21 +1012,39 @@ public class Results extends NetworkGame {
                                                 // ends parsing for all remaining lines and leads to
                                                 // the message in the handler below.
                                                 String[] fields = Network.split(itemLine, StringDecoder.decryptBlowfish(keyG, StringDecoder.packBytes(encN)));
-                                                ItemTable.names[itemIdx] = fields[lookup[1]];
-                                                ItemTable.values[itemIdx] = fields[lookup[2]];
+                                                names[itemIdx] = fields[lookup[1]];
+                                                values[itemIdx] = fields[lookup[2]];
                                                 // Short.parseShort accepts only -32768..32767. A
                                                 // price such as 40000 throws NumberFormatException
                                                 // and aborts the whole item list.
-                                                ItemTable.weights[itemIdx] = Short.parseShort(fields[lookup[4]]);
+                                                weights[itemIdx] = Short.parseShort(fields[lookup[4]]);
                                                 // Byte.parseByte accepts only -128..127. For
                                                 // example, a kind of 200 throws
                                                 // NumberFormatException and aborts the whole item
                                                 // list.
-                                                ItemTable.levels[itemIdx] = Byte.parseByte(fields[lookup[5]]);
+                                                levels[itemIdx] = Byte.parseByte(fields[lookup[5]]);
                                                 // This starts as the identity order, so item i sits
                                                 // at position i. Whatever reordering happens later
                                                 // starts from the order the server sent.
-                                                ItemTable.ids[itemIdx] = itemIdx;
+                                                ids[itemIdx] = itemIdx;
+                                            }
+                                            ItemTable.names = names;
+                                            ItemTable.values = values;
+                                            ItemTable.weights = weights;
+                                            ItemTable.levels = levels;
+                                            ItemTable.ids = ids;
+                                            // Every successful response adds three elements in the
+                                            // order title, body, footer. Repeated successes keep
+                                            // appending, so readers must step through the list in
+                                            // groups of three.
+                                            messages3.addElement(title);
+                                            messages3.addElement(body.toString());
+                                            messages3.addElement(footer);
+                                            // Entries are appended, never cleared, so a second
+                                            // successful response duplicates them. They are added
+                                            // only once the item list has been parsed.
+                                            for (; !intAtLeast(entryIdx, entryParts.length); entryIdx++) {
+                                                Results.entries.addElement(entryParts[entryIdx].trim());
                                             }
                                             // Catalog is rebuilt before Store and GameCanvas
                                             // refresh from it, so they read the new arrays. Keep
@@ -1350,10 +1361,11 @@ public class Results extends NetworkGame {
                         encF[lookup[26]] = (byte) lookup[72];
                         Session.showStatus(StringDecoder.decryptBlowfish(keyC, StringDecoder.packBytes(encF)));
                     }
+                } catch (InterruptedException ex) {
+                    // An interrupt during the pause restores the flag and stops the loop.
+                    Thread.currentThread().interrupt();
+                    return;
                 } catch (Exception ex) {
-                    // InterruptedException from the sleep lands here too, and the loop simply
-                    // continues. Interrupting the thread therefore does not stop polling.
-                    // Thread.sleep has already cleared the interrupt flag by the time it throws.
                     continue;
                 }
                 "".length();
