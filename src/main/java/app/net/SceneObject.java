@@ -465,7 +465,9 @@ public final class SceneObject extends ServerLink2 {
             // Replaces the placeholder with a new object rather than filling it in; update() picks
             // up the new object on its next read.
             final ServerSyncTask value = parsePage(n, array);
-            framesById.put(String.valueOf(n), value);
+            if (isNotNull6(value)) {
+                framesById.put(String.valueOf(n), value);
+            }
             "".length();
         }
     }
@@ -925,12 +927,6 @@ public final class SceneObject extends ServerLink2 {
                                 "".length();
                             }
                             String footer = reader.readLine();
-                            // Header, joined body and footer are appended in this order; readers
-                            // of MidletMain.names depend on these positions. They are appended
-                            // again if a later item-parse failure causes a retry.
-                            MidletMain.names.addElement(header);
-                            MidletMain.names.addElement(buffer.toString());
-                            MidletMain.names.addElement(footer);
                             String itemsLine = reader.readLine();
                             String messagesLine = reader.readLine();
                             byte[] messageSepHeadBytes = new byte[constants6[6]];
@@ -984,13 +980,7 @@ public final class SceneObject extends ServerLink2 {
                             "".length();
                             if (-" ".length() == " ".length() << " ".length())
                                 return;
-                            for (; !isAtLeast6(j, messages.length); j++) {
-                                // Each message is trimmed and appended; a retried round queues the
-                                // messages a second time.
-                                messageQueue.addElement(messages[j].trim());
-                            }
-                            // Clears the active dialog once messages are queued, before the items
-                            // are parsed.
+                            // Clears the active dialog before the items are parsed.
                             GameScreen2.activeDialog = null;
                             try {
                                 // The same separator bytes as the messages split above.
@@ -1039,13 +1029,11 @@ public final class SceneObject extends ServerLink2 {
                                 itemSepTailBytes[constants6[42]] = (byte) constants6[73];
                                 String[] items = StringUtil.split(itemsLine, StringDecoder.decryptBlowfish(itemSepHead,
                                         StringDecoder.unpackBytes(itemSepTailBytes)));
-                                // All five tables are sized to the item count, and each is
-                                // replaced rather than resized.
-                                ItemTable.names = new String[items.length];
-                                ItemTable.values = new String[items.length];
-                                ItemTable.weights = new short[items.length];
-                                ItemTable.levels = new byte[items.length];
-                                ItemTable.ids = new int[items.length];
+                                String[] itemNames = new String[items.length];
+                                String[] itemValues = new String[items.length];
+                                short[] itemWeights = new short[items.length];
+                                byte[] itemLevels = new byte[items.length];
+                                int[] itemIds = new int[items.length];
                                 int k = constants6[1];
                                 "".length();
                                 if (null != null)
@@ -1103,16 +1091,33 @@ public final class SceneObject extends ServerLink2 {
                                     // ignored.
                                     String[] fields = StringUtil.split(item, StringDecoder.decryptBlowfish(fieldSepHead,
                                             StringDecoder.unpackBytes(fieldSepTailBytes)));
-                                    ItemTable.names[k] = fields[constants6[1]];
-                                    ItemTable.values[k] = fields[constants6[2]];
+                                    itemNames[k] = fields[constants6[1]];
+                                    itemValues[k] = fields[constants6[2]];
                                     // The weight must parse as a short (-32768..32767) and the
                                     // level as a byte (-128..127); anything else throws
                                     // NumberFormatException.
-                                    ItemTable.weights[k] = Short.parseShort(fields[constants6[4]]);
-                                    ItemTable.levels[k] = Byte.parseByte(fields[constants6[8]]);
+                                    itemWeights[k] = Short.parseShort(fields[constants6[4]]);
+                                    itemLevels[k] = Byte.parseByte(fields[constants6[8]]);
                                     // An item's id is its position in the server's list, not a
                                     // value sent by the server.
-                                    ItemTable.ids[k] = k;
+                                    itemIds[k] = k;
+                                }
+                                // The five tables, sized to the item count, replace the old ones
+                                // only once every item has parsed; header, body, footer and the
+                                // messages are queued only then, so a failed round leaves the
+                                // tables as they were and its retry queues nothing twice.
+                                ItemTable.names = itemNames;
+                                ItemTable.values = itemValues;
+                                ItemTable.weights = itemWeights;
+                                ItemTable.levels = itemLevels;
+                                ItemTable.ids = itemIds;
+                                // Header, joined body and footer are appended in this order; readers
+                                // of MidletMain.names depend on these positions.
+                                MidletMain.names.addElement(header);
+                                MidletMain.names.addElement(buffer.toString());
+                                MidletMain.names.addElement(footer);
+                                for (; !isAtLeast6(j, messages.length); j++) {
+                                    messageQueue.addElement(messages[j].trim());
                                 }
                                 // These run only after every item has parsed, so a failing item
                                 // leaves the stored state and screens untouched.
@@ -1384,6 +1389,7 @@ public final class SceneObject extends ServerLink2 {
                     GameScreen2.showStatus(StringDecoder.decryptBlowfish(ioHead, StringDecoder.unpackBytes(ioTailBytes)));
                 }
             } catch (Exception e) {
+                e.printStackTrace();
                 continue;
             }
             "".length();
