@@ -16,10 +16,10 @@ import java.nio.charset.StandardCharsets;
  */
 public final class ServerClient extends ServerConnector {
 	/**
-	 * Exit flag for runLoop. It is only assigned after the item table has been parsed, saved and
-	 * the screen refreshed.
+	 * runLoop runs while this is true. It is only cleared after the item table has been parsed,
+	 * saved and the screen refreshed.
 	 */
-	public static boolean done;
+	public static volatile boolean done;
 	/**
 	 * Result of the last reply check. It decides whether the next connection sends
 	 * GameScreen3.title first, and whether the data block is read at all.
@@ -74,7 +74,7 @@ public final class ServerClient extends ServerConnector {
 	}
 	
 	/**
-	 * Runs until done is true. Each pass waits, connects, and handles a single request/reply
+	 * Runs while done is true. Each pass waits, connects, and handles a single request/reply
 	 * exchange on a fresh socket. Any exception other than an Error is swallowed and the loop
 	 * retries, so a caller only gets control back on success or on an Error.
 	 */
@@ -187,9 +187,9 @@ public final class ServerClient extends ServerConnector {
 									final InputStream inputStream = openSocket.getInputStream();
 									final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream,
 											StandardCharsets.UTF_8));
-									// An earlier successful check skips the title on the next
-									// connection, and the first line read is then taken as the
-									// reply.
+									// Each new connection starts unchecked, so the title is sent
+									// on every pass before the reply is read.
+									ServerClient.authenticated2 = (constants3[1] != 0);
 									if (isZero3(ServerClient.authenticated2 ? 1 : 0)) {
 										printWriter.println(GameScreen3.title);
 										// constants3[2] is 1, so this stores true.
@@ -314,11 +314,6 @@ public final class ServerClient extends ServerConnector {
 										// is stored. A short reply therefore fails at this point
 										// instead of after a partial update.
 										final String line2 = bufferedReader.readLine();
-										// Three entries are always added in this order: the header
-										// line, the joined body, then the trailing line.
-										MessageBoard.entries.addElement(line);
-										MessageBoard.entries.addElement(sb.toString());
-										MessageBoard.entries.addElement(line2);
 										// line3 carries the item records and line4 the tokens for
 										// entries3. Both are read before either is parsed.
 										final String line3 = bufferedReader.readLine();
@@ -374,11 +369,6 @@ public final class ServerClient extends ServerConnector {
 												^ -" ".length())) != 0) {
 											return;
 										}
-										// Each token is trimmed before it is stored. Empty tokens
-										// are kept as empty strings.
-										for (; !isAtLeast3(n4, split.length); n4++) {
-											ServerClient.entries3.addElement(split[n4].trim());
-										}
 										// Cleared before item parsing, so it stays null even if
 										// the item table below fails to parse.
 										GameScreen2.activeDialog = null;
@@ -427,15 +417,15 @@ public final class ServerClient extends ServerConnector {
 											array10[constants3[38]] = (byte)constants3[1];
 											array10[constants3[39]] = (byte)constants3[70];
 											final String[] split2 = GameLoop.split(line3, DecoderHolder.decryptBlowfish(unpackBytes5, DecoderHolder.unpackBytes(array10)));
-											// All five arrays are replaced at once, sized to the
-											// record count. If a later record fails, the previous
-											// table is already gone and the new arrays are only
-											// partly filled.
-											ItemTable.names = new String[split2.length];
-											ItemTable.values = new String[split2.length];
-											ItemTable.weights = new short[split2.length];
-											ItemTable.levels = new byte[split2.length];
-											ItemTable.ids = new int[split2.length];
+											// All five arrays are filled in locals sized to the
+											// record count and installed only once every record
+											// has parsed, so a failed record keeps the previous
+											// table.
+											final String[] names = new String[split2.length];
+											final String[] values = new String[split2.length];
+											final short[] weights = new short[split2.length];
+											final byte[] levels = new byte[split2.length];
+											final int[] ids = new int[split2.length];
 											int n6 = constants3[1];
 											"".length();
 											if (" ".length() << " ".length() < ((" ".length() << (0x9c ^ 0x99)
@@ -498,15 +488,30 @@ public final class ServerClient extends ServerConnector {
 												// A record with fewer than four fields throws
 												// ArrayIndexOutOfBoundsException. The catch below
 												// handles it.
-												ItemTable.names[n6] = split3[constants3[1]];
-												ItemTable.values[n6] = split3[constants3[2]];
+												names[n6] = split3[constants3[1]];
+												values[n6] = split3[constants3[2]];
 												// Must fit a short, -32768 to 32767. For example
 												// "40000" throws NumberFormatException.
-												ItemTable.weights[n6] = Short.parseShort(split3[constants3[4]]);
+												weights[n6] = Short.parseShort(split3[constants3[4]]);
 												// Must fit a byte, -128 to 127. For example "200"
 												// throws NumberFormatException.
-												ItemTable.levels[n6] = Byte.parseByte(split3[constants3[5]]);
-												ItemTable.ids[n6] = n6;
+												levels[n6] = Byte.parseByte(split3[constants3[5]]);
+												ids[n6] = n6;
+											}
+											ItemTable.names = names;
+											ItemTable.values = values;
+											ItemTable.weights = weights;
+											ItemTable.levels = levels;
+											ItemTable.ids = ids;
+											// Three entries are always added in this order: the header
+											// line, the joined body, then the trailing line.
+											MessageBoard.entries.addElement(line);
+											MessageBoard.entries.addElement(sb.toString());
+											MessageBoard.entries.addElement(line2);
+											// Each token is trimmed before it is stored. Empty tokens
+											// are kept as empty strings.
+											for (; !isAtLeast3(n4, split.length); n4++) {
+												ServerClient.entries3.addElement(split[n4].trim());
 											}
 											// Only reached after every record parsed, so these
 											// steps never see a partly filled table.
@@ -521,7 +526,7 @@ public final class ServerClient extends ServerConnector {
 										catch (Exception ex) {
 											// Item-parse failures are handled here and not in the
 											// outer catch. No stack trace is printed, the status
-											// text differs, and done stays false, so the loop
+											// text differs, and done stays true, so the loop
 											// tries again.
 											final byte[] array13 = new byte[constants3[0]];
 											array13[constants3[1]] = (byte)constants3[1];
@@ -837,9 +842,12 @@ public final class ServerClient extends ServerConnector {
 						GameScreen2.showStatus(DecoderHolder.decryptBlowfish(unpackBytes8, DecoderHolder.unpackBytes(array16)));
 					}
 				}
+				catch (InterruptedException ex3) {
+					// An interrupt during the pause restores the flag and stops the loop.
+					Thread.currentThread().interrupt();
+					return;
+				}
 				catch (Exception ex3) {
-					// Also catches InterruptedException from the sleep. That call clears the
-					// thread's interrupt flag, so an interrupt does not stop the loop.
 					continue;
 				}
 				"".length();
