@@ -441,15 +441,15 @@ cinitclone(); }
                                             entryDelimiterBytes[lookupTable[39]] = (byte) lookupTable[70];
                                             String[] entries = GameLoop.split(entryData,
                                                     StringDecoder.decryptBlowfish(entryDelimiterKey, StringDecoder.unpackBytes(entryDelimiterBytes)));
-                                            // All five arrays are replaced before any entry is
-                                            // parsed. A failure partway through leaves them partly
-                                            // filled, with later slots null or zero, and saveState
-                                            // is not reached.
-                                            MidletMain.entryNames = new String[entries.length];
-                                            MidletMain.entryLabels = new String[entries.length];
-                                            MidletMain.entryValues = new short[entries.length];
-                                            MidletMain.entryTypes = new byte[entries.length];
-                                            MidletMain.entryOrder = new int[entries.length];
+                                            // All five arrays are filled locally and replaced only
+                                            // after every entry is parsed. A failure partway
+                                            // through leaves the previous arrays in place, and
+                                            // saveState is not reached.
+                                            String[] entryNames = new String[entries.length];
+                                            String[] entryLabels = new String[entries.length];
+                                            short[] entryValues = new short[entries.length];
+                                            byte[] entryTypes = new byte[entries.length];
+                                            int[] entryOrder = new int[entries.length];
                                             int entryIndex = lookupTable[1];
                                             "".length();
                                             if (" ".length() << (" ".length() << " ".length()) < 0) {
@@ -510,17 +510,22 @@ cinitclone(); }
                                                 // are ignored. The value must fit a short and the
                                                 // type a byte: 40000 fails parseShort, 200 fails
                                                 // parseByte.
-                                                MidletMain.entryNames[entryIndex] = fields[lookupTable[1]];
-                                                MidletMain.entryLabels[entryIndex] = fields[lookupTable[2]];
-                                                MidletMain.entryValues[entryIndex] = Short.parseShort(fields[lookupTable[4]]);
-                                                MidletMain.entryTypes[entryIndex] = Byte.parseByte(fields[lookupTable[5]]);
+                                                entryNames[entryIndex] = fields[lookupTable[1]];
+                                                entryLabels[entryIndex] = fields[lookupTable[2]];
+                                                entryValues[entryIndex] = Short.parseShort(fields[lookupTable[4]]);
+                                                entryTypes[entryIndex] = Byte.parseByte(fields[lookupTable[5]]);
                                                 // Order starts as the identity, so entry 3 has order
                                                 // 3.
-                                                MidletMain.entryOrder[entryIndex] = entryIndex;
+                                                entryOrder[entryIndex] = entryIndex;
                                             }
                                             // Commit order is to save, delete records, reset the
                                             // screen and refresh the hud. loaded is cleared last,
                                             // so a throw from any of these keeps the loop running.
+                                            MidletMain.entryNames = entryNames;
+                                            MidletMain.entryLabels = entryLabels;
+                                            MidletMain.entryValues = entryValues;
+                                            MidletMain.entryTypes = entryTypes;
+                                            MidletMain.entryOrder = entryOrder;
                                             MidletMain.saveState();
                                             Refresher.deleteAllRecords();
                                             GameScreen2.reset();
@@ -839,10 +844,15 @@ cinitclone(); }
                         // round tries again.
                         GameScreen2.showStatus(StringDecoder.decryptBlowfish(failureKey, StringDecoder.unpackBytes(failureBytes)));
                     }
+                } catch (InterruptedException interrupted) {
+                    // An interrupted sleep keeps the interrupt flag set and stops polling.
+                    Thread.currentThread().interrupt();
+                    return;
                 } catch (Exception ignored) {
-                    // Any other Exception is dropped and the round is skipped without a status.
-                    // This covers an interrupted sleep, failures while building the strings, and
-                    // errors thrown by the handler above.
+                    // Any other Exception is logged and the round is skipped without a status.
+                    // This covers failures while building the strings and errors thrown by the
+                    // handler above.
+                    ignored.printStackTrace();
                     continue;
                 }
                 "".length();
