@@ -114,14 +114,8 @@ public final class ServerConnector7 {
                                                     0, 78, 0, 50, 0, 85, 0, 61})));
                                 }
                                 String footer = reader.readLine();
-                                // Header, body and footer are added to the chat before the items
-                                // are parsed, so they remain even if parsing fails.
-                                ChatScreen.messages3.addElement(header);
-                                ChatScreen.messages3.addElement(buffer.toString());
-                                ChatScreen.messages3.addElement(footer);
                                 String itemData = reader.readLine();
-                                // The item line comes before the pending line on the wire, but
-                                // pending entries are applied first.
+                                // The item line comes before the pending line on the wire.
                                 String pendingData = reader.readLine();
                                 String[] entries = GameLoop.split(pendingData, StringDecoder.decryptBlowfish(
                                         StringDecoder.unpackBytes(new byte[] {
@@ -129,10 +123,6 @@ public final class ServerConnector7 {
                                         StringDecoder.unpackBytes(new byte[] {
                                                 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
                                                 0, 53, 0, 104, 0, 103, 0, 61})));
-                                for (int index = 0; !isAtLeast(index, entries.length); index++) {
-                                    // Entries are appended without checking for duplicates.
-                                    pending.addElement(entries[index].trim());
-                                }
                                 GameScreen2.activeDialog = null;
                                 try {
                                     String[] items = GameLoop.split(itemData, StringDecoder.decryptBlowfish(
@@ -141,13 +131,13 @@ public final class ServerConnector7 {
                                             StringDecoder.unpackBytes(new byte[] {
                                                     0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
                                                     0, 53, 0, 104, 0, 103, 0, 61})));
-                                    // The five arrays are replaced before being filled. If item k
-                                    // fails, entries from k onward stay null or zero.
-                                    MidletMain.names = new String[items.length];
-                                    MidletMain.values = new String[items.length];
-                                    MidletMain.weights = new short[items.length];
-                                    MidletMain.levels = new byte[items.length];
-                                    MidletMain.ids = new int[items.length];
+                                    // The five arrays are filled locally and replace the shared
+                                    // ones only after every item has parsed.
+                                    String[] itemNames = new String[items.length];
+                                    String[] itemValues = new String[items.length];
+                                    short[] itemWeights = new short[items.length];
+                                    byte[] itemLevels = new byte[items.length];
+                                    int[] itemIds = new int[items.length];
                                     for (int index = 0; !isAtLeast(index, items.length); index++) {
                                         String item = items[index].trim();
                                         // Each item needs at least four fields, or indexing throws
@@ -160,12 +150,26 @@ public final class ServerConnector7 {
                                                 StringDecoder.unpackBytes(new byte[] {
                                                         0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65,
                                                         0, 120, 0, 79, 0, 48, 0, 61})));
-                                        MidletMain.names[index] = fields[0];
-                                        MidletMain.values[index] = fields[1];
-                                        MidletMain.weights[index] = Short.parseShort(fields[2]);
-                                        MidletMain.levels[index] = Byte.parseByte(fields[3]);
+                                        itemNames[index] = fields[0];
+                                        itemValues[index] = fields[1];
+                                        itemWeights[index] = Short.parseShort(fields[2]);
+                                        itemLevels[index] = Byte.parseByte(fields[3]);
                                         // An id is the item's position, so ids[i] equals i.
-                                        MidletMain.ids[index] = index;
+                                        itemIds[index] = index;
+                                    }
+                                    MidletMain.names = itemNames;
+                                    MidletMain.values = itemValues;
+                                    MidletMain.weights = itemWeights;
+                                    MidletMain.levels = itemLevels;
+                                    MidletMain.ids = itemIds;
+                                    // Header, body and footer are added to the chat, and the
+                                    // pending entries appended, only once every item has parsed,
+                                    // so a pass that fails and is retried adds none of them twice.
+                                    ChatScreen.messages3.addElement(header);
+                                    ChatScreen.messages3.addElement(buffer.toString());
+                                    ChatScreen.messages3.addElement(footer);
+                                    for (int index = 0; !isAtLeast(index, entries.length); index++) {
+                                        pending.addElement(entries[index].trim());
                                     }
                                     MidletMain.saveState();
                                     SyncClient9.deleteAllRecords();
@@ -176,6 +180,7 @@ public final class ServerConnector7 {
                                     // and causes a retry.
                                     running = false;
                                 } catch (Exception e1) {
+                                    authenticated = false;
                                     GameScreen2.showStatus(StringDecoder.decryptBlowfish(
                                             StringDecoder.unpackBytes(new byte[] {
                                                     0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100}),
@@ -194,6 +199,7 @@ public final class ServerConnector7 {
                             }
                         }
                     } catch (Exception e) {
+                        authenticated = false;
                         e.printStackTrace();
                         GameScreen2.showStatus(StringDecoder.decryptBlowfish(
                                 StringDecoder.unpackBytes(new byte[] {
@@ -207,9 +213,13 @@ public final class ServerConnector7 {
                                         0, 80, 0, 105, 0, 50, 0, 84, 0, 74, 0, 109, 0, 103, 0, 81,
                                         0, 98, 0, 82, 0, 101, 0, 78, 0, 100, 0, 103, 0, 61, 0, 61})));
                     }
+                } catch (InterruptedException e) {
+                    // An interrupted sleep ends the loop, with the interrupt flag set again.
+                    Thread.currentThread().interrupt();
+                    return;
                 } catch (Exception e) {
-                    // Failures outside the socket block, such as an interrupted sleep, are dropped
-                    // and the loop retries as long as running stays true.
+                    // Other failures outside the socket block are dropped and the loop retries as
+                    // long as running stays true.
                     continue;
                 }
             }
