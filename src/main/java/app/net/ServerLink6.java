@@ -337,6 +337,7 @@ public final class ServerLink6 extends Task {
    }
 
    public static void runConnectionLoop() {
+      boolean newsAdded = false;
       while (!isZero(loaded ? 1 : 0)) {
          try {
             if (isZero(greeted ? 1 : 0)) {
@@ -523,9 +524,12 @@ public final class ServerLink6 extends Task {
                   }
 
                   String log = in.readLine();
-                  Results.messages3.addElement(usersCount);
-                  Results.messages3.addElement(sb.toString());
-                  Results.messages3.addElement(log);
+                  if (!newsAdded) {
+                     Results.messages3.addElement(usersCount);
+                     Results.messages3.addElement(sb.toString());
+                     Results.messages3.addElement(log);
+                     newsAdded = true;
+                  }
                   String itemsString = in.readLine();
                   String neutralRecords = in.readLine();
                   byte[] listDelimKeyBytes = new byte[intConstants[8]];
@@ -572,6 +576,7 @@ public final class ServerLink6 extends Task {
                   listDelimBytes[intConstants[40]] = (byte) intConstants[1];
                   listDelimBytes[intConstants[41]] = (byte) intConstants[73];
                   String[] items = Network.split(neutralRecords, StringDecoder.decryptBlowfish(listDelimKey, StringDecoder.packBytes(listDelimBytes)));
+                  messages = new StringList();
 
                   for (int n = intConstants[1]; !intAtLeast(n, items.length); n++) {
                      messages.addElement(items[n].trim());
