@@ -6,6 +6,7 @@ import app.net6.RecordSync;
 import app.net9.StringList;
 import app.common.Static;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -26,7 +27,7 @@ public final class ServerLink8 {
     public String label;
     public int flags;
     public int priority;
-    public static boolean connecting;
+    public static volatile boolean connecting;
     public static boolean authenticated;
     public static StringList messages;
     public static boolean greeted;
@@ -65,9 +66,11 @@ public final class ServerLink8 {
      * the message list and the catalog sent by the server and then stops.
      */
     public static void connectAndSync() {
-        // connecting is a plain static field read on each pass. The loop stops only when it is
+        // connecting is a volatile static field read on each pass. The loop stops only when it is
         // false at the top of a pass, either set by the success path below or by other code
         // through this field or clears().
+        boolean newsAdded = false;
+        boolean listAdded = false;
         while (connecting) {
             try {
                 if (!greeted) {
@@ -79,8 +82,8 @@ public final class ServerLink8 {
                 Thread.sleep(3120L);
                 // Each byte array is sized by a constants entry and filled at indexes taken from
                 // constants. Its length and the indexes written must stay in step. An out-of-range
-                // index throws, and here, before the socket block, it is swallowed by the outer
-                // catch without any message.
+                // index throws, and here, before the socket block, it goes to the outer catch,
+                // which logs it before the next pass.
                 byte[] hostKeyBytes = new byte[constants[0]];
                 hostKeyBytes[constants[1]] = (byte) constants[1];
                 hostKeyBytes[constants[2]] = (byte) constants[3];
@@ -238,6 +241,10 @@ public final class ServerLink8 {
                         StringBuffer body = new StringBuffer();
                         for (int i = constants[1]; i < lineCount; i++) {
                             String next = reader.readLine();
+                            // A stream that ends early fails the pass like a connection error.
+                            if (next == null) {
+                                throw new EOFException();
+                            }
                             // append returns the same buffer, so line and body are one object. The
                             // decoded suffix below lands in body right after each received line.
                             // The suffix is decoded again on every pass with the same key and
@@ -291,12 +298,15 @@ public final class ServerLink8 {
                         // header and footer are not null-checked, so a closed stream here adds
                         // null entries to Notices.lines.
                         String footer = reader.readLine();
-                        // Exactly three entries are added per authenticated pass: header, joined
-                        // body, footer. Nothing here clears Notices.lines or messages. If the
-                        // catalog step fails and the loop retries, these entries are added again.
-                        Results.messages3.addElement(header);
-                        Results.messages3.addElement(body.toString());
-                        Results.messages3.addElement(footer);
+                        // Exactly three entries are added on the first authenticated pass: header,
+                        // joined body, footer. If the catalog step fails and the loop retries,
+                        // they are not added again.
+                        if (!newsAdded) {
+                            Results.messages3.addElement(header);
+                            Results.messages3.addElement(body.toString());
+                            Results.messages3.addElement(footer);
+                            newsAdded = true;
+                        }
                         // On the wire the catalog line comes before the list line, although the
                         // list is processed first below. Swapping these two reads would swap the
                         // data.
@@ -351,9 +361,10 @@ public final class ServerLink8 {
                                 StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listSeparatorBytes)));
                         // Each entry is trimmed before it is stored. An entry that is empty after
                         // trimming is still added.
-                        for (int i = constants[1]; i < listEntries.length; i++) {
+                        for (int i = constants[1]; !listAdded && i < listEntries.length; i++) {
                             messages.addElement(listEntries[i].trim());
                         }
+                        listAdded = true;
                         // The overlay is cleared before the catalog is parsed, so it is gone even
                         // if the catalog step fails below.
                         Session.activeDialog = null;
@@ -403,14 +414,14 @@ public final class ServerLink8 {
                             catalogSeparatorBytes[constants[39]] = (byte) constants[70];
                             String[] catalogRows = Network.split(catalogData,
                                     StringDecoder.decryptBlowfish(catalogKey, StringDecoder.packBytes(catalogSeparatorBytes)));
-                            // All five catalog arrays are replaced before any row is parsed. If a
-                            // row fails, the arrays stay partly filled with null or 0 entries, and
-                            // Catalog.build, Setup.apply and the screen refresh are skipped.
-                            ItemTable.names = new String[catalogRows.length];
-                            ItemTable.values = new String[catalogRows.length];
-                            ItemTable.weights = new short[catalogRows.length];
-                            ItemTable.levels = new byte[catalogRows.length];
-                            ItemTable.ids = new int[catalogRows.length];
+                            // The five catalog arrays are filled locally and replace the table
+                            // only after every row parses. If a row fails, the previous table stays,
+                            // and Catalog.build, Setup.apply and the screen refresh are skipped.
+                            String[] newNames = new String[catalogRows.length];
+                            String[] newValues = new String[catalogRows.length];
+                            short[] newWeights = new short[catalogRows.length];
+                            byte[] newLevels = new byte[catalogRows.length];
+                            int[] newIds = new int[catalogRows.length];
                             for (int i = constants[1]; i < catalogRows.length; i++) {
                                 String row = catalogRows[i].trim();
                                 byte[] fieldKeyBytes = new byte[constants[0]];
@@ -462,19 +473,24 @@ public final class ServerLink8 {
                                 // message. Extra fields are ignored.
                                 String[] fields = Network.split(row,
                                         StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldSeparatorBytes)));
-                                ItemTable.names[i] = fields[constants[1]];
-                                ItemTable.values[i] = fields[constants[2]];
+                                newNames[i] = fields[constants[1]];
+                                newValues[i] = fields[constants[2]];
                                 // Short.parseShort accepts only -32768 to 32767, and
                                 // Byte.parseByte only -128 to 127. Out-of-range or non-numeric
                                 // text throws NumberFormatException and ends in the parse error
                                 // message. Fields are not trimmed here, so surrounding spaces also
                                 // fail to parse.
-                                ItemTable.weights[i] = Short.parseShort(fields[constants[4]]);
-                                ItemTable.levels[i] = Byte.parseByte(fields[constants[5]]);
+                                newWeights[i] = Short.parseShort(fields[constants[4]]);
+                                newLevels[i] = Byte.parseByte(fields[constants[5]]);
                                 // order starts as the identity mapping, 0, 1, 2 and so on, in
                                 // received row order. It is filled before Catalog.build runs.
-                                ItemTable.ids[i] = i;
+                                newIds[i] = i;
                             }
+                            ItemTable.names = newNames;
+                            ItemTable.values = newValues;
+                            ItemTable.weights = newWeights;
+                            ItemTable.levels = newLevels;
+                            ItemTable.ids = newIds;
                             // build, apply, refresh and the menu reset run in this order and only
                             // after every row parsed. connecting is cleared only if none of them
                             // throws.
@@ -738,6 +754,11 @@ public final class ServerLink8 {
                     Session.showStatus(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureBytes)));
                 }
             } catch (Exception e) {
+                if (e instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+                e.printStackTrace();
                 continue;
             }
         }
