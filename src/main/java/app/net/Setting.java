@@ -407,6 +407,8 @@ public final class Setting {
 						final String footer = bufferedReader.readLine();
 						// Three entries are added per successful pass, always in the order title,
 						// body, footer. Earlier entries are kept, not replaced.
+						final int resultsMark = Results.results.size();
+						final int itemsMark = Setting.items.size();
 						Results.results.addElement(title);
 						Results.results.addElement(buffer.toString());
 						Results.results.addElement(footer);
@@ -595,6 +597,12 @@ public final class Setting {
 							// while condition then exits.
 							Setting.running = constants[0] != 0;
 						} catch (Exception ex) {
+							while (!isAtMost(Results.results.size(), resultsMark)) {
+								Results.results.removeElementAt(resultsMark);
+							}
+							while (!isAtMost(Setting.items.size(), itemsMark)) {
+								Setting.items.removeElementAt(itemsMark);
+							}
 							final byte[] array7 = new byte[constants[2]];
 							array7[constants[0]] = (byte) constants[0];
 							array7[constants[1]] = (byte) constants[42];
@@ -844,6 +852,9 @@ public final class Setting {
 					array6[constants[74]] = (byte) constants[40];
 					Session.showError(Codec.decryptBlowfish(unpackBytes5, Codec.unpackBytes(array6)));
 				}
+			} catch (InterruptedException ex3) {
+				Thread.currentThread().interrupt();
+				return;
 			} catch (Exception ex3) {
 				continue;
 			}
