@@ -61,6 +61,8 @@ public final class SocketClient4 {
       if (null != null) {
         return;
       }
+      boolean messagesAdded = false;
+      boolean entriesAdded = false;
       // Retries every few seconds until the server data has been loaded
       while (!isZero(stopped ? 1 : 0)) {
         try {
@@ -297,12 +299,15 @@ public final class SocketClient4 {
                     }
                     String lastLine = reader.readLine();
 
-                    // These three are appended on every pass that matches the reply, always in the
-                    // order first line, joined body, last line. A retry after a load error appends
-                    // another set.
-                    Results.messages3.addElement(firstLine);
-                    Results.messages3.addElement(buffer.toString());
-                    Results.messages3.addElement(lastLine);
+                    // These three are appended on the first pass of a runLoop call that matches the
+                    // reply, always in the order first line, joined body, last line. A retry after
+                    // a load error does not append them again.
+                    if (!messagesAdded) {
+                      Results.messages3.addElement(firstLine);
+                      Results.messages3.addElement(buffer.toString());
+                      Results.messages3.addElement(lastLine);
+                      messagesAdded = true;
+                    }
 
                     String itemData = reader.readLine();
                     String listData = reader.readLine();
@@ -358,12 +363,13 @@ public final class SocketClient4 {
                     if (" ".length() << (" ".length() << " ".length()) < " ".length()) {
                       return;
                     }
-                    for (; !isAtLeast(entryIndex, entries.length); entryIndex++) {
+                    for (; !entriesAdded && !isAtLeast(entryIndex, entries.length); entryIndex++) {
                       // Entries are appended to the shared items list, which runLoop never clears.
-                      // A pass that gets this far and then fails the table load adds the same
-                      // entries again on the retry.
+                      // Only the first pass of a runLoop call that gets this far adds them, so a
+                      // retry after a failed table load does not add them again.
                       items.addElement(entries[entryIndex].trim());
                     }
+                    entriesAdded = true;
                     // The dialog is cleared as soon as the list entries are in, even if the item
                     // table then fails to load.
                     Session.activeDialog = null;
