@@ -1,6 +1,7 @@
 package app.net;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -80,7 +81,11 @@ public final class SyncClient6 {
                   StringBuffer serverPass = new StringBuffer();
                   int lineIndex = constants[8];
                   while (lineIndex < recordCount) {
-                     serverPass.append(serverIn.readLine());
+                     String recordLine = serverIn.readLine();
+                     if (recordLine == null) {
+                        throw new EOFException();
+                     }
+                     serverPass.append(recordLine);
                      lineIndex += constants[9];
                      String recordData = StringCodec.decryptBlowfish(StringCodec.unpackBytes(new byte[]{
                            (byte) constants[8], (byte) constants[30], (byte) constants[8], (byte) constants[89],
@@ -238,6 +243,9 @@ public final class SyncClient6 {
                      (byte) constants[8], (byte) constants[21], (byte) constants[8], (byte) constants[69],
                      (byte) constants[8], (byte) constants[77], (byte) constants[8], (byte) constants[77]})));
             }
+         } catch (InterruptedException interrupted) {
+            Thread.currentThread().interrupt();
+            return;
          } catch (Exception ignored) {
             // retried on the next pass
          }
