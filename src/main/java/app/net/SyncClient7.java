@@ -158,10 +158,7 @@ public final class SyncClient7 {
                         }
                         String footer = reader.readLine();
                         // Title, body and footer are added as three separate elements, in that
-                        // order, on every authenticated pass.
-                        Results.messages3.addElement(title);
-                        Results.messages3.addElement(body.toString());
-                        Results.messages3.addElement(footer);
+                        // order, once the server list has been parsed and saved.
                         // The server sends the server list before the file list, but the file list
                         // is stored first. A failure in the server list therefore still leaves the
                         // files added.
@@ -182,10 +179,11 @@ public final class SyncClient7 {
                                         (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[85],
                                         (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70]
                                 })));
+                        SyncClient7.fileList = new StringList();
                         for (int i = SyncClient7.constants[1]; i < files.length; i++) {
                             String file = files[i].trim();
-                            // fileList is only appended to here, so a pass repeated after a
-                            // server-list failure adds the same files again.
+                            // fileList is replaced before this loop, so a pass repeated after a
+                            // server-list failure holds only this pass's files.
                             SyncClient7.fileList.addElement(file);
                         }
                         // The dialog is dropped before the server list is parsed, so a parse
@@ -209,14 +207,14 @@ public final class SyncClient7 {
                                             (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[85],
                                             (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70]
                                     })));
-                            // All five arrays are replaced before any line is parsed. A failure
-                            // partway through leaves the earlier entries set and the rest null or
-                            // zero.
-                            ItemTable.names = new String[servers.length];
-                            ItemTable.values = new String[servers.length];
-                            ItemTable.weights = new short[servers.length];
-                            ItemTable.levels = new byte[servers.length];
-                            ItemTable.ids = new int[servers.length];
+                            // The lines are parsed into new arrays, which replace the five tables
+                            // only once every line has parsed. A failure partway through keeps the
+                            // old ones.
+                            String[] names = new String[servers.length];
+                            String[] values = new String[servers.length];
+                            short[] weights = new short[servers.length];
+                            byte[] levels = new byte[servers.length];
+                            int[] ids = new int[servers.length];
                             for (int i = SyncClient7.constants[1]; i < servers.length; i++) {
                                 String serverLine = servers[i].trim();
                                 String[] fields = Network.split(serverLine, StringDecoder.decryptBlowfish(
@@ -238,21 +236,29 @@ public final class SyncClient7 {
                                 // address at 1 (constants[2]), port at 2 (constants[4]) and flag
                                 // at 3 (constants[5]). A shorter line throws
                                 // ArrayIndexOutOfBoundsException into the catch below.
-                                ItemTable.names[i] = fields[SyncClient7.constants[1]];
-                                ItemTable.values[i] = fields[SyncClient7.constants[2]];
-                                // Short.parseShort accepts only -32768..32767. A larger port, like
-                                // a missing or non-numeric field, throws into the catch below. The
-                                // ItemTable arrays are then left partly filled and saveState is
+                                names[i] = fields[SyncClient7.constants[1]];
+                                values[i] = fields[SyncClient7.constants[2]];
+                                // The port is kept as its low 16 bits, so one above 32767 parses
+                                // too. A missing or non-numeric field throws into the catch below;
+                                // the ItemTable arrays are then left as they were and saveState is
                                 // not called.
-                                ItemTable.weights[i] = Short.parseShort(fields[SyncClient7.constants[4]]);
-                                ItemTable.levels[i] = Byte.parseByte(fields[SyncClient7.constants[5]]);
+                                weights[i] = (short) Integer.parseInt(fields[SyncClient7.constants[4]]);
+                                levels[i] = Byte.parseByte(fields[SyncClient7.constants[5]]);
                                 // The id is the entry's position in this server list, so ids run
                                 // 0..n-1 in the order the server sent them.
-                                ItemTable.ids[i] = i;
+                                ids[i] = i;
                             }
+                            ItemTable.names = names;
+                            ItemTable.values = values;
+                            ItemTable.weights = weights;
+                            ItemTable.levels = levels;
+                            ItemTable.ids = ids;
                             // saveState, the refresh and the reset run only after every server
                             // line parsed without error.
                             ItemTable.saveTable();
+                            Results.messages3.addElement(title);
+                            Results.messages3.addElement(body.toString());
+                            Results.messages3.addElement(footer);
                             RecordSync.clearAll();
                             Session.reset();
                             Session.hud.show();
