@@ -55,7 +55,7 @@ public final class Viewport {
     * touch that axis.
     */
    private boolean vertical = constants[1] != 0;
-   public static boolean stopped;
+   public static volatile boolean stopped;
    public static boolean authenticated;
    public static StringList messages;
    public static boolean flushPending;
@@ -544,8 +544,9 @@ public final class Viewport {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[1] != 0);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-               // The title is sent only while not authenticated. Once a reply has matched, later
-               // passes send nothing before reading.
+               // Each new connection starts unauthenticated, so the title is sent on every pass
+               // before reading, a retry after a failed pass included.
+               authenticated = constants[2] != 0;
                if(isZero(authenticated ? 1 : 0)) {
                   writer.println(Protocol.title);
                   flushPending = constants[1] != 0;
@@ -594,10 +595,6 @@ public final class Viewport {
                   }
 
                   String footer = reader.readLine();
-                  // Always three entries in order: header, body, footer.
-                  Results.messages3.addElement(header);
-                  Results.messages3.addElement(buffer.toString());
-                  Results.messages3.addElement(footer);
                   String itemData = reader.readLine();
                   String messageData = reader.readLine();
                   String messageKey = StringDecoder.packBytes(new byte[]{
@@ -614,11 +611,6 @@ public final class Viewport {
                         (byte) constants[2], (byte) constants[29], (byte) constants[2], (byte) constants[35],
                         (byte) constants[2], (byte) constants[94], (byte) constants[2], (byte) constants[89],
                         (byte) constants[2], (byte) constants[66], (byte) constants[2], (byte) constants[74]})));
-
-                  // New messages are added to the shared list, not replacing it. Each is trimmed.
-                  for(int i = constants[2]; !isAtLeast(i, messageLines.length); ++i) {
-                     messages.addElement(messageLines[i].trim());
-                  }
 
                   // Closes any open dialog before the item table is replaced.
                   Session.activeDialog = null;
@@ -637,13 +629,13 @@ public final class Viewport {
                            (byte) constants[2], (byte) constants[94], (byte) constants[2], (byte) constants[89],
                            (byte) constants[2], (byte) constants[66], (byte) constants[2], (byte) constants[74]})));
 
-                     // All five tables are reallocated before any line is parsed. A bad line
-                     // leaves them partly filled with defaults, and the catch only reports it.
-                     ItemTable.names = new String[itemLines.length];
-                     ItemTable.values = new String[itemLines.length];
-                     ItemTable.weights = new short[itemLines.length];
-                     ItemTable.levels = new byte[itemLines.length];
-                     ItemTable.ids = new int[itemLines.length];
+                     // All five tables are built in new arrays first. A bad line leaves the
+                     // current tables untouched, and the catch only reports it.
+                     String[] names = new String[itemLines.length];
+                     String[] values = new String[itemLines.length];
+                     short[] weights = new short[itemLines.length];
+                     byte[] levels = new byte[itemLines.length];
+                     int[] ids = new int[itemLines.length];
 
                      for(int item = constants[2]; !isAtLeast(item, itemLines.length); ++item) {
                         String itemLine = itemLines[item].trim();
@@ -662,12 +654,27 @@ public final class Viewport {
                         // Each item line needs at least four fields: name, value, weight (must fit
                         // a short) and level (must fit a byte). Fewer fields or out-of-range
                         // numbers throw into the catch below.
-                        ItemTable.names[item] = fields[constants[2]];
-                        ItemTable.values[item] = fields[constants[1]];
-                        ItemTable.weights[item] = Short.parseShort(fields[constants[6]]);
-                        ItemTable.levels[item] = Byte.parseByte(fields[constants[0]]);
+                        names[item] = fields[constants[2]];
+                        values[item] = fields[constants[1]];
+                        weights[item] = Short.parseShort(fields[constants[6]]);
+                        levels[item] = Byte.parseByte(fields[constants[0]]);
                         // ids is the position in the received order.
-                        ItemTable.ids[item] = item;
+                        ids[item] = item;
+                     }
+
+                     ItemTable.names = names;
+                     ItemTable.values = values;
+                     ItemTable.weights = weights;
+                     ItemTable.levels = levels;
+                     ItemTable.ids = ids;
+                     // Always three entries in order: header, body, footer.
+                     Results.messages3.addElement(header);
+                     Results.messages3.addElement(buffer.toString());
+                     Results.messages3.addElement(footer);
+
+                     // New messages are added to the shared list, not replacing it. Each is trimmed.
+                     for(int i = constants[2]; !isAtLeast(i, messageLines.length); ++i) {
+                        messages.addElement(messageLines[i].trim());
                      }
 
                      // Runs only after every line parsed: save tables, clear stored records, reset
@@ -753,9 +760,13 @@ public final class Viewport {
                      (byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[66],
                      (byte) constants[2], (byte) constants[74], (byte) constants[2], (byte) constants[74]})));
             }
+         } catch (InterruptedException e) {
+            // An interrupt during the pause restores the flag and stops the loop.
+            Thread.currentThread().interrupt();
+            return;
          } catch (Exception e) {
-            // Catches errors from the sleep, the screen refresh and the status display, so the
-            // loop keeps polling.
+            // Catches errors from the screen refresh and the status display, so the loop keeps
+            // polling.
             continue;
          }
       }
