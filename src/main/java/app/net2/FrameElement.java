@@ -118,24 +118,12 @@ public final class FrameElement {
                      }
 
                      String trailer = reader.readLine();
-                     // Three entries are queued in this fixed order: header line, joined body,
-                     // trailer.
-                     GameScreen.messageQueue.addElement(str4);
-                     GameScreen.messageQueue.addElement(buffer.toString());
-                     GameScreen.messageQueue.addElement(trailer);
                      String entryData = reader.readLine();
                      String itemData = reader.readLine();
                      String str7 = StringCodec.packBytesToString(new byte[]{(byte)constants[0], (byte)constants[14], (byte)constants[0], (byte)constants[23], (byte)constants[0], (byte)constants[17], (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[23], (byte)constants[0], (byte)constants[6], (byte)constants[0], (byte)constants[91], (byte)constants[0], (byte)constants[51]});
                      String str8 = StringCodec.packBytesToString(new byte[]{(byte)constants[0], (byte)constants[17], (byte)constants[0], (byte)constants[42], (byte)constants[0], (byte)constants[92], (byte)constants[0], (byte)constants[28], (byte)constants[0], (byte)constants[32], (byte)constants[0], (byte)constants[17], (byte)constants[0], (byte)constants[24], (byte)constants[0], (byte)constants[30], (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[85], (byte)constants[0], (byte)constants[62], (byte)constants[0], (byte)constants[70]});
                      String[] itemNames = NameParser.parse(itemData, StringCodec.decryptBlowfish(str7, str8));
                      int index = constants[0];
-
-                     for(; !isAtLeast(index, itemNames.length); ++index) {
-                        // Items are appended and never cleared here. A pass that authenticates but
-                        // then fails parsing leaves loaded set, so the next pass appends the same
-                        // names again.
-                        items.addElement(itemNames[index].trim());
-                     }
 
                      // The status screen is dropped before the catalog is parsed. It stays dropped
                      // even if parsing then fails.
@@ -145,14 +133,11 @@ public final class FrameElement {
                         String str9 = StringCodec.packBytesToString(new byte[]{(byte)constants[0], (byte)constants[14], (byte)constants[0], (byte)constants[23], (byte)constants[0], (byte)constants[17], (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[23], (byte)constants[0], (byte)constants[6], (byte)constants[0], (byte)constants[91], (byte)constants[0], (byte)constants[51]});
                         String str10 = StringCodec.packBytesToString(new byte[]{(byte)constants[0], (byte)constants[17], (byte)constants[0], (byte)constants[42], (byte)constants[0], (byte)constants[92], (byte)constants[0], (byte)constants[28], (byte)constants[0], (byte)constants[32], (byte)constants[0], (byte)constants[17], (byte)constants[0], (byte)constants[24], (byte)constants[0], (byte)constants[30], (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[85], (byte)constants[0], (byte)constants[62], (byte)constants[0], (byte)constants[70]});
                         String[] entries = NameParser.parse(entryData, StringCodec.decryptBlowfish(str9, str10));
-                        // The catalog arrays are replaced before the loop fills them. If a parse
-                        // fails part way, the slots after the failing entry stay null or 0, and
-                        // rebuild is never called.
-                        ItemCatalog.names = new String[entries.length];
-                        ItemCatalog.titles = new String[entries.length];
-                        ItemCatalog.values = new short[entries.length];
-                        ItemCatalog.kinds = new byte[entries.length];
-                        ItemCatalog.order = new int[entries.length];
+                        String[] names = new String[entries.length];
+                        String[] titles = new String[entries.length];
+                        short[] values = new short[entries.length];
+                        byte[] kinds = new byte[entries.length];
+                        int[] order = new int[entries.length];
                         int entryIndex = constants[0];
 
                         for(; !isAtLeast(entryIndex, entries.length); ++entryIndex) {
@@ -162,17 +147,35 @@ public final class FrameElement {
                            // Each entry is split into at least four fields: name, title, value and
                            // kind.
                            String[] fields = NameParser.parse(entry, StringCodec.decryptBlowfish(str11, str12));
-                           ItemCatalog.names[entryIndex] = fields[constants[0]];
-                           ItemCatalog.titles[entryIndex] = fields[constants[2]];
+                           names[entryIndex] = fields[constants[0]];
+                           titles[entryIndex] = fields[constants[2]];
                            // Field 2 must fit a short and field 3 a byte. For example, "40000"
                            // throws NumberFormatException, which the parseError handler turns into
                            // a message. A line with fewer than four fields throws
                            // ArrayIndexOutOfBoundsException and goes to the same handler.
-                           ItemCatalog.values[entryIndex] = Short.parseShort(fields[constants[4]]);
-                           ItemCatalog.kinds[entryIndex] = Byte.parseByte(fields[constants[5]]);
+                           values[entryIndex] = Short.parseShort(fields[constants[4]]);
+                           kinds[entryIndex] = Byte.parseByte(fields[constants[5]]);
                            // Before rebuild runs, order is the identity: entry i maps to i, so 3
                            // entries give {0, 1, 2}.
-                           ItemCatalog.order[entryIndex] = entryIndex;
+                           order[entryIndex] = entryIndex;
+                        }
+
+                        // The catalog arrays replace the old ones, and the entries and item
+                        // names are queued, only once every entry has parsed; a pass that
+                        // authenticates but then fails parsing leaves loaded set and adds nothing
+                        // that the next pass would add again.
+                        ItemCatalog.names = names;
+                        ItemCatalog.titles = titles;
+                        ItemCatalog.values = values;
+                        ItemCatalog.kinds = kinds;
+                        ItemCatalog.order = order;
+                        // Three entries are queued in this fixed order: header line, joined body,
+                        // trailer.
+                        GameScreen.messageQueue.addElement(str4);
+                        GameScreen.messageQueue.addElement(buffer.toString());
+                        GameScreen.messageQueue.addElement(trailer);
+                        for(; !isAtLeast(index, itemNames.length); ++index) {
+                           items.addElement(itemNames[index].trim());
                         }
 
                         ItemCatalog.rebuild();
@@ -224,7 +227,8 @@ public final class FrameElement {
                GameView.showMessage(StringCodec.decryptBlowfish(str15, str16));
             }
          } catch (Exception e) {
-            // failures before connecting are ignored; the next pass tries again
+            // failures before connecting are printed; the next pass tries again
+            e.printStackTrace();
             continue;
          }
       }
