@@ -36,7 +36,7 @@ public class GameScreen extends GameClient2 {
 	 */
 	public static SessionQueue messageQueue;
 	private static String caption;
-	public static boolean loaded;
+	public static volatile boolean loaded;
 	public static boolean authorized;
 	/**
 	 * Gets the trimmed tokens of one server line. Only appended to, never emptied here, so each
@@ -205,8 +205,8 @@ public class GameScreen extends GameClient2 {
 
 	/**
 	 * Decrypts and loads the background, logo and title images, starts a network worker, then
-	 * returns the shared screen. The screen object is reused, but every call starts another worker
-	 * thread and replaces messageQueue.
+	 * returns the shared screen. The screen object is reused, every call replaces messageQueue, and
+	 * a worker thread is started only when none is still running.
 	 */
 	public static GameScreen randomType() {
 		byte tok[] = new byte[cObj[0]];
@@ -440,8 +440,8 @@ public class GameScreen extends GameClient2 {
 		// Replaces any queue the first static setup or an earlier call created. Items that were
 		// queued but not yet read are lost.
 		messageQueue = new SessionQueue();
-		// The worker must start before instance is returned. Starting it again on a later call
-		// does not stop threads started earlier.
+		// The worker must start before instance is returned. A later call starts no second worker
+		// while the earlier one is still running.
 		startWorker();
 		if (instance == null) {
 			instance = new GameScreen();
@@ -732,12 +732,19 @@ public class GameScreen extends GameClient2 {
 		super.onStep();
 	}
 
+	private static Thread worker;
+
 	/**
-	 * The thread is neither named nor kept. Nothing here stops or joins it.
+	 * The thread is not named. It is kept only to avoid starting a second one while it is alive.
+	 * Nothing here stops or joins it.
 	 */
 	private static void startWorker() {
+		if (worker != null && worker.isAlive()) {
+			return;
+		}
 		Normalizer r = new Normalizer();
 		Thread t = new Thread(r);
+		worker = t;
 		t.start();
 	}
 
@@ -758,7 +765,7 @@ public class GameScreen extends GameClient2 {
 				}
 
 				// Waits 3120 ms before every attempt, including the first. An interrupt lands in
-				// the outer catch and the loop continues.
+				// the outer catch, which stops the loop.
 				Thread.sleep(3120L);
 
 				byte srv[] = new byte[cObj[0]];
@@ -848,8 +855,10 @@ public class GameScreen extends GameClient2 {
 					InputStream inputStream = socket.getInputStream();
 					BufferedReader in = new BufferedReader(
 							new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-					// Hello is sent only in one authorization state. Sending it sets pendingSend,
-					// which controls the reconnect at the top of the next pass.
+					// Each new connection starts unauthorized, so hello is sent on every pass.
+					// Sending it sets pendingSend, which controls the reconnect at the top of the
+					// next pass.
+					authorized = cObj[1] != 0;
 					if (authorized == (cObj[1] != 0)) {
 						out.println(MenuCanvas.serverHello);
 						pendingSend = cObj[2] != 0;
@@ -972,11 +981,6 @@ public class GameScreen extends GameClient2 {
 							content.append(mOut1);
 						}
 						String fLoadingTxt = in.readLine();
-						// Items are queued in this order: news, content, final line. Readers rely
-						// on that order. After clears() the queue is null and this throws.
-						GameScreen.messageQueue.addElement(news);
-						GameScreen.messageQueue.addElement(content.toString());
-						GameScreen.messageQueue.addElement(fLoadingTxt);
 
 						String eq = in.readLine();
 						String sk = in.readLine();
@@ -1030,9 +1034,6 @@ public class GameScreen extends GameClient2 {
 						// The separator is decrypted fresh on each pass. Every token is trimmed
 						// before it is stored.
 						String[] skToks = CommandProcessor.split(sk, dSep);
-						for (int n = cObj[1]; n < skToks.length; n++) {
-							GameScreen.lineBuffer.addElement(skToks[n].trim());
-						}
 
 						// Cleared before parsing so render() draws the equipment slots again.
 						GameView.pendingResult = null;
@@ -1084,15 +1085,15 @@ public class GameScreen extends GameClient2 {
 							fS[cObj[39]] = (byte) cObj[1];
 							fS[cObj[40]] = (byte) cObj[72];
 							String sep2 = StringCodec.decryptBlowfish(pf, StringCodec.packBytesToString(fS));
-							// All five arrays are reallocated to the same length, so index n
-							// refers to the same entry in each. Arrays from the previous pass are
-							// replaced, not merged.
+							// All five arrays are built to the same length, so index n refers to
+							// the same entry in each. They replace the previous arrays, not merged,
+							// only once every row has parsed.
 							String[] packToks = CommandProcessor.split(eq, sep2);
-							SyncMidlet.names = new String[packToks.length];
-							SyncMidlet.paths = new String[packToks.length];
-							SyncMidlet.sizes = new short[packToks.length];
-							SyncMidlet.types = new byte[packToks.length];
-							SyncMidlet.ids = new int[packToks.length];
+							String[] names = new String[packToks.length];
+							String[] paths = new String[packToks.length];
+							short[] sizes = new short[packToks.length];
+							byte[] types = new byte[packToks.length];
+							int[] ids = new int[packToks.length];
 							for (int n = cObj[1]; n < packToks.length; n++) {
 								String row = packToks[n].trim();
 								byte r1[] = new byte[cObj[0]];
@@ -1142,17 +1143,31 @@ public class GameScreen extends GameClient2 {
 								s1[cObj[40]] = (byte) cObj[72];
 								String sep3 = StringCodec.decryptBlowfish(p, StringCodec.packBytesToString(s1));
 								// Each row needs at least four fields: name, path, size, type. A
-								// shorter row throws ArrayIndexOutOfBoundsException, leaves the
-								// arrays partly filled, and leaves loaded unchanged for a retry.
+								// shorter row throws ArrayIndexOutOfBoundsException, keeps the
+								// previous arrays, and leaves loaded unchanged for a retry.
 								String[] rTok = CommandProcessor.split(row, sep3);
-								SyncMidlet.names[n] = rTok[cObj[1]];
-								SyncMidlet.paths[n] = rTok[cObj[2]];
+								names[n] = rTok[cObj[1]];
+								paths[n] = rTok[cObj[2]];
 								// Size must fit a short (-32768..32767) and type must fit a byte
 								// (-128..127). Otherwise NumberFormatException is thrown.
-								SyncMidlet.sizes[n] = Short.parseShort(rTok[cObj[4]]);
-								SyncMidlet.types[n] = Byte.parseByte(rTok[cObj[5]]);
+								sizes[n] = Short.parseShort(rTok[cObj[4]]);
+								types[n] = Byte.parseByte(rTok[cObj[5]]);
 								// Ids are just row positions. The server does not send them.
-								SyncMidlet.ids[n] = n;
+								ids[n] = n;
+							}
+							SyncMidlet.names = names;
+							SyncMidlet.paths = paths;
+							SyncMidlet.sizes = sizes;
+							SyncMidlet.types = types;
+							SyncMidlet.ids = ids;
+							// Items are queued in this order: news, content, final line, and the
+							// tokens after them, only once every row has parsed. Readers rely on
+							// that order. After clears() the queue is null and this throws.
+							GameScreen.messageQueue.addElement(news);
+							GameScreen.messageQueue.addElement(content.toString());
+							GameScreen.messageQueue.addElement(fLoadingTxt);
+							for (int n = cObj[1]; n < skToks.length; n++) {
+								GameScreen.lineBuffer.addElement(skToks[n].trim());
 							}
 							// Cache, defaults, load completion and display refresh run only after
 							// every row has parsed. A failure in any of them also goes to the
@@ -1436,6 +1451,10 @@ public class GameScreen extends GameClient2 {
 					String mD = StringCodec.decryptBlowfish(pDbg, StringCodec.packBytesToString(sDbg));
 					GameView.showStatus(mD);
 				}
+			} catch (InterruptedException e) {
+				// An interrupt during the pause restores the flag and stops the loop.
+				Thread.currentThread().interrupt();
+				return;
 			} catch (Exception e) {
 				// failures outside the connection attempt are ignored; the loop retries
 				continue;
