@@ -43,8 +43,8 @@ public final class NameTag {
     */
    public static boolean connected;
    /**
-    * Receives every trimmed entry of the item list. It is not cleared between passes, so each pass
-    * that gets that far appends the list again.
+    * Receives every trimmed entry of the item list. A pass that gets that far replaces it with a
+    * fresh queue before adding the list.
     */
    public static SessionQueue items;
    /**
@@ -163,13 +163,12 @@ public final class NameTag {
             keyBytes[constants[37]] = (byte)constants[38];
             keyBytes[constants[39]] = (byte)constants[3];
             keyBytes[constants[40]] = (byte)constants[41];
-            // The text pass is shifted by constants[9] to the left and constants[1] down, while
-            // the shadow pass uses constants[8] to the left and no vertical shift. The two offsets
-            // are chosen separately.
+            // The text pass is shifted by constants[8] to the left, then constants[1] right and
+            // down, while the shadow pass uses constants[8] to the left and no vertical shift.
             textFont.drawString(
                graphics,
                String.valueOf(text.append(StringCodec.decryptBlowfish(cipherText, StringCodec.packBytesToString(keyBytes))).append(formatTime(secondsLeft))),
-               x - constants[9],
+               x - constants[8] + constants[1],
                y + constants[1],
                constants[1]
             );
@@ -725,7 +724,7 @@ public final class NameTag {
          }
 
          // Each pass opens a fresh connection. A pass ends early with continue on any error, so
-         // the only way out is finished becoming false.
+         // apart from an interrupt the only way out is finished becoming false.
          while (!isZero(finished ? 1 : 0)) {
             try {
                // Session.prepare() runs before every attempt until the hello line has been sent
@@ -736,8 +735,7 @@ public final class NameTag {
 
                // Waits 3120 ms before every attempt, including the first, so even a successful
                // first exchange starts about three seconds after run() begins. An
-               // InterruptedException here is swallowed by the outer catch and the loop carries
-               // on.
+               // InterruptedException here restores the interrupt flag and ends run().
                Thread.sleep(3120L);
                byte[] cipherBytes = new byte[constants[2]];
                cipherBytes[constants[3]] = (byte)constants[3];
@@ -1018,6 +1016,7 @@ public final class NameTag {
 
                            // Each entry is trimmed before it is queued. Empty entries that the
                            // splitter returns are queued as empty strings.
+                           items = new SessionQueue();
                            for (; !isAtLeast(entryIndex, entries.length); entryIndex++) {
                               items.addElement(entries[entryIndex].trim());
                            }
@@ -1441,9 +1440,12 @@ public final class NameTag {
                   // continues.
                   Session.showMessage(StringCodec.decryptBlowfish(cipherText, StringCodec.packBytesToString(keyBytes)));
                }
+            } catch (InterruptedException interrupted) {
+               Thread.currentThread().interrupt();
+               return;
             } catch (Exception ignored) {
-               // Anything from Session.prepare(), the sleep or the handler above ends only the
-               // current pass and never run() itself.
+               // Anything else from Session.prepare(), the sleep or the handler above ends only
+               // the current pass and never run() itself.
                continue;
             }
 
@@ -1649,8 +1651,8 @@ public final class NameTag {
 
    /**
     * Resets the shared state. After this, items and constants are null, so initStatics() must run
-    * before render, formatTime or run are used again. A run() pass that reaches items fails in the
-    * handler at 1099.
+    * before render, formatTime or run are used again. A run() pass then fails on the null constant
+    * table.
     */
    public static void clears()
    {
