@@ -140,6 +140,7 @@ public final class NetworkClient3 {
 
                     InputStream rawInputStream = socket.getInputStream();
                     BufferedReader serverResponseReaderInputStream = new BufferedReader(new InputStreamReader(rawInputStream, StandardCharsets.UTF_8));
+                    authenticated = false;
                     if (!authenticated) {
                         printWriterOutputStream.println(Protocol.serverHello);
                         versionSent = constants[3] != 0;
