@@ -1836,9 +1836,8 @@ extends SessionManager {
                 return;
             }
             // This reset runs before the isBlocked check, so an attacking unit is re-anchored to the
-            // enemy's tile row even while isBlocked. The enemy must be non-null here, or the catch
-            // below swallows the update.
-            if (isNonZero(this.attacking ? 1 : 0)) {
+            // enemy's tile row even while isBlocked. Without an enemy the reset is skipped.
+            if (isNonZero(this.attacking ? 1 : 0) && isNotNull(this.enemy)) {
                 this.state = Result.constants[4];
                 this.anchorY = this.enemy.tileY << Result.constants[3];
                 this.phase = Result.constants[146];
@@ -2278,7 +2277,7 @@ extends SessionManager {
                else if(Result.intsDiffer(this.animSet, Result.constants[117]) && Result.intsDiffer(this.animSet, Result.constants[118])) {
                   if(Result.intsEqual(this.animSet, Result.constants[92]))
                      Effect.spawnOnTarget(Result.constants[173], this.owner, Result.constants[4]);
-                  else if(Result.intsEqual(this.animSet, Result.constants[92]))
+                  else if(Result.intsEqual(this.animSet, Result.constants[93]))
                      Effect.spawnOnTarget(Result.constants[174], this.owner, Result.constants[4]);
                } else
                   Effect.spawnOnTarget(Result.constants[138], this.owner, Result.constants[4]);
@@ -2660,14 +2659,8 @@ extends SessionManager {
                                 sb.append(part).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             }
                             final String line3 = bufferedReader.readLine();
-                            Results.messages3.addElement(line);
-                            Results.messages3.addElement(sb.toString());
-                            Results.messages3.addElement(line3);
                             final String line4 = bufferedReader.readLine();
                             final String[] split = Network.split(bufferedReader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-                            for (int j = Result.constants[1]; !intAtLeast(j, split.length); ++j) {
-                                Result.backup.addElement(split[j].trim());
-                            }
                             Session.activeDialog = null;
                             try {
                                 final String[] split2 = Network.split(line4, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
@@ -2683,6 +2676,12 @@ extends SessionManager {
                                     ItemTable.weights[k] = Short.parseShort(split3[Result.constants[5]]);
                                     ItemTable.levels[k] = Byte.parseByte(split3[Result.constants[3]]);
                                     ItemTable.ids[k] = k;
+                                }
+                                Results.messages3.addElement(line);
+                                Results.messages3.addElement(sb.toString());
+                                Results.messages3.addElement(line3);
+                                for (int j = Result.constants[1]; !intAtLeast(j, split.length); ++j) {
+                                    Result.backup.addElement(split[j].trim());
                                 }
                                 ItemTable.saveTable();
                                 RecordSync.clearAll();
