@@ -533,7 +533,7 @@ public final class ServerLink extends NetworkGame
 							Session.reset();
 							Session.hud.show();
 
-							connected = constants[3] != 0;
+							connected = constants[1] != 0;
 						}
 						catch (Exception ex)
 						{
