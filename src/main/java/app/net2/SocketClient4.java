@@ -11,6 +11,7 @@ import app.net.SocketFactory;
 import app.net9.StringList;
 import app.common.Static;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -84,9 +85,10 @@ public final class SocketClient4
     public static void connectAndSync()
     {
         // Nothing in this method sets loaded to true, so the caller must set it first; otherwise
-        // the method returns at once. Only loaded becoming false ends the loop. Interrupting the
-        // thread does not end it: the InterruptedException from sleep is swallowed by the
-        // outermost catch, and throwing it clears the interrupt status.
+        // the method returns at once. The loop ends when loaded becomes false or when the thread
+        // is interrupted; an interrupt restores the interrupt status and returns.
+        boolean queued = false;
+        boolean listed = false;
         while (SocketClient4.loaded)
         {
             try
@@ -172,8 +174,8 @@ public final class SocketClient4
                 textBytes[constants[71]] = (byte) constants[1];
                 textBytes[constants[72]] = (byte) constants[70];
                 // decryptBlowfish takes the key first and the ciphertext second. This call sits
-                // outside the try below, so a failure here goes to the outermost catch: no stack
-                // trace and no message, just another pass after the delay.
+                // outside the try below, so a failure here goes to the outermost catch: a stack
+                // trace but no message, then another pass after the delay.
                 final String addr = StringDecoder.decryptBlowfish(text0, StringDecoder.packBytes(textBytes));
                 // constants[73] is the timeout handed to NetClient3.connect. It is fixed by
                 // initConstants and is the same on every pass.
@@ -280,10 +282,14 @@ public final class SocketClient4
                             // constants[1] is 0, so the loop reads exactly size lines.
                             for (int i = constants[1]; !(i >= size); ++i)
                             {
-                                // If the stream ends early, readLine returns null and
-                                // StringBuffer.append writes the four characters "null". The loop
-                                // keeps going until size lines have been read.
-                                messageBuffer.append(bufferedReader.readLine());
+                                // If the stream ends early, readLine returns null and the pass
+                                // ends with an EOFException, handled as a connection error.
+                                final String messageLine = bufferedReader.readLine();
+                                if (messageLine == null)
+                                {
+                                    throw new EOFException();
+                                }
+                                messageBuffer.append(messageLine);
                                 // 每行之后追加解密出的文本
                                 final byte[] lineBytes = new byte[constants[0]];
                                 lineBytes[constants[1]] = (byte) constants[1];
@@ -335,9 +341,13 @@ public final class SocketClient4
                             }
                             final String line2 = bufferedReader.readLine();
                             // 保存到消息队列
-                            Results.messages3.addElement(line);
-                            Results.messages3.addElement(messageBuffer.toString());
-                            Results.messages3.addElement(line2);
+                            if (!queued)
+                            {
+                                Results.messages3.addElement(line);
+                                Results.messages3.addElement(messageBuffer.toString());
+                                Results.messages3.addElement(line2);
+                                queued = true;
+                            }
 
                             // 读取道具表和列表数据
                             final String line3 = bufferedReader.readLine();
@@ -391,13 +401,13 @@ public final class SocketClient4
                             // key3 and chunkBytes4 below. So the list line and the item-table line
                             // are split with the same decrypted value.
                             final String[] data = Network.split(firstChunk, StringDecoder.decryptBlowfish(key2, StringDecoder.packBytes(chunkBytes2)));
-                            for (int i = constants[1]; i < data.length; ++i)
+                            for (int i = constants[1]; !listed && i < data.length; ++i)
                             {
                                 // Entries are trimmed and appended without clearing serverList. A
-                                // pass repeated after a later failure appends the same entries
-                                // again.
+                                // pass repeated after a later failure does not append them again.
                                 SocketClient4.serverList.addElement(data[i].trim());
                             }
+                            listed = true;
                             // pendingRequest is cleared before the item table is parsed, so it is
                             // null even when that parsing fails.
                             Session.activeDialog = null;
@@ -801,13 +811,19 @@ public final class SocketClient4
                     chunkBytes12[constants[48]] = (byte) constants[70];
                     chunkBytes12[constants[29]] = (byte) constants[1];
                     chunkBytes12[constants[56]] = (byte) constants[70];
-                    // If decrypting or showing this message throws, the outermost catch swallows
-                    // it without a trace.
+                    // If decrypting or showing this message throws, the outermost catch prints
+                    // its stack trace.
                     Session.showStatus(StringDecoder.decryptBlowfish(key7, StringDecoder.packBytes(chunkBytes12)));
                 }
             }
+            catch (InterruptedException ex)
+            {
+                Thread.currentThread().interrupt();
+                return;
+            }
             catch (Exception ex)
             {
+                ex.printStackTrace();
             }
         }
     }
@@ -956,7 +972,7 @@ public final class SocketClient4
     /**
      * clears() resets every static. If loaded is later set true without calling initStatics again,
      * each pass throws as soon as it reads the null constants after the delay. The outermost catch
-     * swallows that, so the loop repeats every 3120 ms without connecting.
+     * prints its stack trace, and the loop repeats every 3120 ms without connecting.
      */
     public static void clears()
     {
