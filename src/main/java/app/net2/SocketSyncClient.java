@@ -330,7 +330,7 @@ public final class SocketSyncClient {
 							Game.reload();
 
 							Game.screen.refresh();
-							updated = constants[1] != 0;
+							updated = constants[2] != 0;
 						} catch (Exception dataException)  {
 							String errorReplacement = StringDecoder.decryptBlowfish(
 									StringDecoder.packBytesToString(new byte[]{
