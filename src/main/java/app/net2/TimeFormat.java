@@ -36,7 +36,7 @@ public final class TimeFormat
     }
     
     public static int randomInRange(final int from, final int to) {
-        return TimeFormat.constants[0] + TimeFormat.Random.nextInt(TimeFormat.constants[1]);
+        return from + TimeFormat.Random.nextInt(to - from);
     }
     
     public static byte[] readFramedBytes(final Packet packet) {
