@@ -229,10 +229,6 @@ public final class Wisp {
                   }
 
                   String footer = reader.readLine();
-                  // The queue gets title, body and footer, in that order.
-                  Results.messageQueue.addElement(title);
-                  Results.messageQueue.addElement(buffer.toString());
-                  Results.messageQueue.addElement(footer);
                   String itemData = reader.readLine();
                   String entryData = reader.readLine();
                   String listSeparatorKey = StringCodec.decode(new byte[] {
@@ -241,10 +237,6 @@ public final class Wisp {
                         StringCodec.decode(new byte[] {
                               0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
                               0, 53, 0, 104, 0, 103, 0, 61})));
-
-                  for (int i = 0; i < entryParts.length; i++) {
-                     entries.addElement(entryParts[i].trim());
-                  }
 
                   // Cleared before item parsing, whether or not parsing then succeeds.
                   Game.pendingData = null;
@@ -281,12 +273,22 @@ public final class Wisp {
                         ItemTable.ids[i] = i;
                      }
 
+                     // The queue gets title, body and footer, in that order.
+                     Results.messageQueue.addElement(title);
+                     Results.messageQueue.addElement(buffer.toString());
+                     Results.messageQueue.addElement(footer);
+
+                     for (int i = 0; i < entryParts.length; i++) {
+                        entries.addElement(entryParts[i].trim());
+                     }
+
                      ItemTable.build();
                      Catalog.refresh();
                      Game.onItemsLoaded();
                      Game.display.refresh();
                      loading = false;
                   } catch (Exception e) {
+                     accepted = false;
                      String errorKey = StringCodec.decode(new byte[] {
                            0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100});
                      Game.showMessage(StringCodec.decrypt(errorKey, StringCodec.decode(new byte[] {
@@ -303,6 +305,7 @@ public final class Wisp {
                   Game.showMessage(reader.readLine());
                }
             } catch (Exception e) {
+               accepted = false;
                e.printStackTrace();
                String errorKey = StringCodec.decode(new byte[] {
                      0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100});
