@@ -1252,6 +1252,9 @@ public final class AppState2 implements CommandListener {
         // The negated refNotEquals makes this branch run when command is commandThird.
         if (!refNotEquals(command, commandThird)) {
             index = menuList.getSelectedIndex();
+            if (index < 0) {
+                return;
+            }
             String selected = menuList.getString(index);
             // The selected text is read before the row is deleted so it can still be matched
             // against items afterwards.
@@ -1493,6 +1496,7 @@ public final class AppState2 implements CommandListener {
      * fails.
      */
     private static void saveRecord(int index, String content) {
+        javax.microedition.rms.RecordStore store = null;
         try {
             byte[] storeNameBytes = new byte[constants[0]];
             storeNameBytes[constants[1]] = (byte) constants[1];
@@ -1539,7 +1543,7 @@ public final class AppState2 implements CommandListener {
             keyBytes[constants[39]] = (byte) constants[40];
             // lib.RecordStore.openRecordStore returns a javax.microedition.rms.RecordStore. The
             // boolean argument is true exactly when constants[2] is non-zero.
-            javax.microedition.rms.RecordStore store = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(storeName, StringDecoder.packBytes(keyBytes)), constants[2] != 0);
+            store = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(storeName, StringDecoder.packBytes(keyBytes)), constants[2] != 0);
             int numRecords = store.getNumRecords();
             // Pad the store with empty records so the target record exists
             if (isNotPositive(numRecords)) {
@@ -1608,6 +1612,13 @@ public final class AppState2 implements CommandListener {
             // constants[1] for data.length bytes.
             store.setRecord(constants[2], data, constants[1], data.length);
         } catch (Exception e) {
+        } finally {
+            if (store != null) {
+                try {
+                    store.closeRecordStore();
+                } catch (Exception e) {
+                }
+            }
         }
     }
 
@@ -1675,7 +1686,12 @@ public final class AppState2 implements CommandListener {
             // also sets the boolean argument, so changing it affects both. Any exception from
             // opening or reading ends in the fallback.
             RecordStore rs = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(storeName, key), constants[2] != 0);
-            byte[] data = rs.getRecord(constants[2]);
+            byte[] data;
+            try {
+                data = rs.getRecord(constants[2]);
+            } finally {
+                rs.closeRecordStore();
+            }
 
             byte[] encChars = new byte[constants[0]];
             encChars[constants[1]] = (byte) constants[1];
@@ -1792,8 +1808,8 @@ public final class AppState2 implements CommandListener {
                     String hostKey = StringDecoder.packBytes(hostKeyBytes);
                     // Text arrays hold more pairs than key arrays: this one is sized by
                     // numbers[49] and written up to index numbers[45]. An index failure while
-                    // building it falls outside the socket handler and is silently retried by the
-                    // outer continue.
+                    // building it falls outside the socket handler and is printed and retried by
+                    // the outer continue.
                     byte[] hostTextBytes = new byte[constants[49]];
                     hostTextBytes[constants[1]] = (byte) constants[1];
                     hostTextBytes[constants[2]] = (byte) constants[112];
@@ -2029,13 +2045,6 @@ public final class AppState2 implements CommandListener {
                                     // count lower than the real number of lines would make a body
                                     // line be taken as the footer and shift every later read.
                                     String footer = reader.readLine();
-                                    // Every round that gets here adds exactly three entries, in
-                                    // the order title, body, footer. They stay added even if the
-                                    // catalog step below fails, and the next round adds three
-                                    // more.
-                                    Results.messages3.addElement(title);
-                                    Results.messages3.addElement(body.toString());
-                                    Results.messages3.addElement(footer);
                                     // On the wire the catalog line comes before the item line,
                                     // although the item line is processed first below. Swapping
                                     // these two reads would feed each line to the wrong parser.
@@ -2090,16 +2099,9 @@ public final class AppState2 implements CommandListener {
                                     listTextBytes[constants[38]] = (byte) constants[1];
                                     listTextBytes[constants[39]] = (byte) constants[40];
                                     // The item line is split outside the catalog handler, so a
-                                    // failure here ends in the connection-failure notice, with the
-                                    // three message entries already stored.
+                                    // failure here ends in the connection-failure notice.
                                     String[] itemEntries = Network.split(itemsLine,
                                             StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listTextBytes)));
-                                    // Every piece is trimmed and appended in order. Items from
-                                    // earlier rounds are kept, so a retried round adds the same
-                                    // entries again.
-                                    for (int index = constants[1]; !intAtLeast(index, itemEntries.length); index++) {
-                                        display.addElement(itemEntries[index].trim());
-                                    }
                                     // Cleared before the catalog is parsed and not restored if
                                     // parsing fails below.
                                     Session.activeDialog = null;
@@ -2157,15 +2159,14 @@ public final class AppState2 implements CommandListener {
                                         // below.
                                         String[] catalogEntries = Network.split(catalogLine,
                                                 StringDecoder.decryptBlowfish(catalogKey, StringDecoder.packBytes(catalogTextBytes)));
-                                        // The five arrays are replaced and published before any
-                                        // entry is parsed, so if a later entry fails, ItemTable
-                                        // keeps arrays where the earlier entries are filled and
-                                        // the rest hold null or zero.
-                                        ItemTable.names = new String[catalogEntries.length];
-                                        ItemTable.values = new String[catalogEntries.length];
-                                        ItemTable.weights = new short[catalogEntries.length];
-                                        ItemTable.levels = new byte[catalogEntries.length];
-                                        ItemTable.ids = new int[catalogEntries.length];
+                                        // The five arrays are filled before they are published,
+                                        // so if a later entry fails, ItemTable keeps its old
+                                        // arrays.
+                                        String[] names = new String[catalogEntries.length];
+                                        String[] values = new String[catalogEntries.length];
+                                        short[] weights = new short[catalogEntries.length];
+                                        byte[] levels = new byte[catalogEntries.length];
+                                        int[] ids = new int[catalogEntries.length];
                                         // Entry position and array slot are the same counter,
                                         // which keeps the five arrays parallel: slot k in each
                                         // array describes catalog piece k.
@@ -2229,24 +2230,39 @@ public final class AppState2 implements CommandListener {
                                                     StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldTextBytes)));
                                             // Name and text are stored untrimmed, so spaces next
                                             // to the field delimiter stay part of the values.
-                                            ItemTable.names[entry] = fields[constants[1]];
-                                            ItemTable.values[entry] = fields[constants[2]];
+                                            names[entry] = fields[constants[1]];
+                                            values[entry] = fields[constants[2]];
                                             // Short.parseShort accepts -32768 to 32767 with no
                                             // surrounding spaces. "300" gives 300, while "40000"
                                             // or " 300" throws NumberFormatException and leads to
                                             // the parse-error notice.
-                                            ItemTable.weights[entry] = Short.parseShort(fields[constants[4]]);
+                                            weights[entry] = Short.parseShort(fields[constants[4]]);
                                             // Byte.parseByte accepts only -128 to 127. "100" gives
                                             // 100, but "200" throws NumberFormatException, so a
                                             // value that fits the short field can still fail here.
-                                            ItemTable.levels[entry] = Byte.parseByte(fields[constants[5]]);
+                                            levels[entry] = Byte.parseByte(fields[constants[5]]);
                                             // Starts as the identity mapping, so slot k records k
                                             // until ItemTable.saveTable or other code reorders it.
-                                            ItemTable.ids[entry] = entry;
+                                            ids[entry] = entry;
+                                        }
+                                        // Only now, with every entry parsed, do the five arrays
+                                        // replace the ItemTable ones, the three entries go in
+                                        // (title, body, footer) and the trimmed items are appended
+                                        // in order, so a failed round leaves the catalog as it was
+                                        // and its retry adds nothing twice.
+                                        ItemTable.names = names;
+                                        ItemTable.values = values;
+                                        ItemTable.weights = weights;
+                                        ItemTable.levels = levels;
+                                        ItemTable.ids = ids;
+                                        Results.messages3.addElement(title);
+                                        Results.messages3.addElement(body.toString());
+                                        Results.messages3.addElement(footer);
+                                        for (int index = constants[1]; !intAtLeast(index, itemEntries.length); index++) {
+                                            display.addElement(itemEntries[index].trim());
                                         }
                                         // Runs only after every entry has been parsed into all
-                                        // five arrays, so it never sees a partly filled catalog on
-                                        // this path.
+                                        // five arrays, so it never sees a partly filled catalog.
                                         ItemTable.saveTable();
                                         // StoreData, the screen reload and the view refresh follow
                                         // the rebuild in this order. An exception from any of them
@@ -2560,8 +2576,8 @@ public final class AppState2 implements CommandListener {
                                 StringDecoder.packBytes(failTextBytes)));
                     }
                 } catch (Exception ignored) {
-                    // Swallows the exception without logging and starts the next round, with
-                    // loading unchanged.
+                    // Prints the exception and starts the next round, with loading unchanged.
+                    ignored.printStackTrace();
                     continue;
                 }
             }
