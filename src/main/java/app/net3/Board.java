@@ -358,8 +358,8 @@ public class Board extends Task {
 
     // Polls the server while running, loading messages and the item table once authenticated.
     public static void run() {
-        // The loop has no exit condition other than running. Exceptions never end it, because both
-        // catch blocks swallow them and continue.
+        // The loop ends when running is false or the thread is interrupted. Other exceptions never
+        // end it, because both catch blocks report them and continue.
         while (running) {
             try {
                 // Runs on every pass until a handshake has been written, including passes where
@@ -688,14 +688,13 @@ public class Board extends Task {
                             // and listBytes. Item records are therefore split on the same
                             // separator as the header line.
                             String[] itemz = Network.split(num, StringDecoder.decryptBlowfish(itemsKey, StringDecoder.packBytes(itemsBytes)));
-                            // All five arrays are sized to the record count and assigned before
-                            // any record is parsed. A failure partway leaves ItemTable holding the
-                            // new arrays, with the later slots still null or 0.
-                            ItemTable.names = new String[itemz.length];
-                            ItemTable.values = new String[itemz.length];
-                            ItemTable.weights = new short[itemz.length];
-                            ItemTable.levels = new byte[itemz.length];
-                            ItemTable.ids = new int[itemz.length];
+                            // All five arrays are sized to the record count and filled locally.
+                            // ItemTable receives them only after every record has parsed.
+                            String[] newNames = new String[itemz.length];
+                            String[] newValues = new String[itemz.length];
+                            short[] newWeights = new short[itemz.length];
+                            byte[] newLevels = new byte[itemz.length];
+                            int[] newIds = new int[itemz.length];
 
                             for (int cnt = constants[4]; cnt < itemz.length; ++cnt) {
                                 String itemStr = itemz[cnt].trim();
@@ -746,18 +745,23 @@ public class Board extends Task {
                                 // least four fields, otherwise ArrayIndexOutOfBoundsException
                                 // reaches the catch below. Extra fields are ignored.
                                 String[] values = Network.split(itemStr, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldBytes)));
-                                ItemTable.names[cnt] = values[constants[4]];
-                                ItemTable.values[cnt] = values[constants[0]];
+                                newNames[cnt] = values[constants[4]];
+                                newValues[cnt] = values[constants[0]];
                                 // The third field must fit a short (-32768 to 32767) and the
                                 // fourth a byte (-128 to 127). Values out of range or not numeric
                                 // throw NumberFormatException.
-                                ItemTable.weights[cnt] = Short.parseShort(values[constants[6]]);
-                                ItemTable.levels[cnt] = Byte.parseByte(values[constants[7]]);
+                                newWeights[cnt] = Short.parseShort(values[constants[6]]);
+                                newLevels[cnt] = Byte.parseByte(values[constants[7]]);
                                 // order starts as the identity, for example 0, 1, 2 for three
                                 // records, before rebuild runs.
-                                ItemTable.ids[cnt] = cnt;
+                                newIds[cnt] = cnt;
                             }
 
+                            ItemTable.names = newNames;
+                            ItemTable.values = newValues;
+                            ItemTable.weights = newWeights;
+                            ItemTable.levels = newLevels;
+                            ItemTable.ids = newIds;
                             // These four calls run only after every record has parsed, in this
                             // order. A single bad record skips all of them.
                             ItemTable.saveTable();
@@ -1018,7 +1022,11 @@ public class Board extends Task {
                     failBytes[constants[32]] = (byte) constants[84];
                     Session.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
                 }
-            } catch (Exception ignored) {
+            } catch (InterruptedException interrupted) {
+                Thread.currentThread().interrupt();
+                return;
+            } catch (Exception error) {
+                error.printStackTrace();
             }
         }
     }
