@@ -1129,6 +1129,9 @@ public final class ChatClient3 implements CommandListener {
       }
       if (!notSame(command, deleteCommand)) {
          int selectedIndex = entryList.getSelectedIndex();
+         if (selectedIndex < 0) {
+            return;
+         }
          String selected = entryList.getString(selectedIndex);
          entryList.delete(selectedIndex);
          int i = constants[1];
@@ -1336,6 +1339,7 @@ public final class ChatClient3 implements CommandListener {
    }
 
    private static void saveRecord(int recordId, String value) {
+      javax.microedition.rms.RecordStore store = null;
       try {
          byte[] storeKeyBytes = new byte[constants[0]];
          storeKeyBytes[constants[1]] = (byte) constants[1];
@@ -1380,7 +1384,6 @@ public final class ChatClient3 implements CommandListener {
          storeTextBytes[constants[36]] = (byte) constants[66];
          storeTextBytes[constants[38]] = (byte) constants[1];
          storeTextBytes[constants[39]] = (byte) constants[40];
-         javax.microedition.rms.RecordStore store;
          int numRecords;
          if (lessOrZero(numRecords = (store = RecordStore.openRecordStore(
                StringDecoder.decryptBlowfish(storeKey, StringDecoder.packBytes(storeTextBytes)), constants[2] != 0))
@@ -1444,6 +1447,8 @@ public final class ChatClient3 implements CommandListener {
          store.setRecord(constants[2], bytes, constants[1], bytes.length);
       } catch (Exception e) {
          return;
+      } finally {
+         closeStore(store);
       }
       "".length();
       if (-(0x2f ^ 0x2a) >= 0) {
@@ -1496,9 +1501,14 @@ public final class ChatClient3 implements CommandListener {
          storeTextBytes[constants[36]] = (byte) constants[66];
          storeTextBytes[constants[38]] = (byte) constants[1];
          storeTextBytes[constants[39]] = (byte) constants[40];
-         byte[] record = RecordStore.openRecordStore(
-               StringDecoder.decryptBlowfish(storeKey, StringDecoder.packBytes(storeTextBytes)), constants[2] != 0)
-               .getRecord(constants[2]);
+         RecordStore store = RecordStore.openRecordStore(
+               StringDecoder.decryptBlowfish(storeKey, StringDecoder.packBytes(storeTextBytes)), constants[2] != 0);
+         byte[] record;
+         try {
+            record = store.getRecord(constants[2]);
+         } finally {
+            closeStore(store);
+         }
          byte[] charsetKeyBytes = new byte[constants[0]];
          charsetKeyBytes[constants[1]] = (byte) constants[1];
          charsetKeyBytes[constants[2]] = (byte) constants[20];
@@ -1548,6 +1558,15 @@ public final class ChatClient3 implements CommandListener {
       }
    }
 
+   private static void closeStore(RecordStore store) {
+      try {
+         if (notNull(store)) {
+            store.closeRecordStore();
+         }
+      } catch (Exception e) {
+      }
+   }
+
    public static boolean hasEntry(String name) {
       return entries.contains(PacketDispatcher.normalize(name));
    }
@@ -1558,6 +1577,7 @@ public final class ChatClient3 implements CommandListener {
          if (-" ".length() > "   ".length()) {
             return;
          }
+         boolean listed = false;
          while (!isZero(initialized ? 1 : 0)) {
             try {
                if (isZero(greeted ? 1 : 0)) {
@@ -1758,9 +1778,11 @@ public final class ChatClient3 implements CommandListener {
                                  "".length();
                               }
                               String lastLine = reader.readLine();
-                              Results.messages3.addElement(firstLine);
-                              Results.messages3.addElement(body.toString());
-                              Results.messages3.addElement(lastLine);
+                              if (!listed) {
+                                 Results.messages3.addElement(firstLine);
+                                 Results.messages3.addElement(body.toString());
+                                 Results.messages3.addElement(lastLine);
+                              }
                               String itemLine = reader.readLine();
                               String serverLine = reader.readLine();
                               byte[] listSepKeyBytes = new byte[constants[0]];
@@ -1812,9 +1834,10 @@ public final class ChatClient3 implements CommandListener {
                               if ("   ".length() < -" ".length()) {
                                  return;
                               }
-                              for (; !greaterOrEqual(serverIndex, servers.length); serverIndex++) {
+                              for (; !listed && !greaterOrEqual(serverIndex, servers.length); serverIndex++) {
                                  serverItems.addElement(servers[serverIndex].trim());
                               }
+                              listed = true;
                               Session.activeDialog = null;
                               try {
                                  byte[] itemSepKeyBytes = new byte[constants[0]];
