@@ -167,8 +167,9 @@ public final class Connection {
                            PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), 0 != constants[2]);
                            InputStream input = socket.getInputStream();
                            BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-                           // Only a client whose last reply did not match sends its id. Once a
-                           // reply has matched, the next pass goes straight to reading.
+                           // Only a client whose last reply did not match, or whose last pass
+                           // failed, sends its id. Otherwise the next pass goes straight to
+                           // reading.
                            if (isZero(authenticated ? 1 : 0)) {
                               writer.println(GameScreen3.clientId);
                               pending = 0 != constants[2];
@@ -296,12 +297,6 @@ public final class Connection {
                               }
 
                               String footer = reader.readLine();
-                              // Header, body and footer are added before entries and items are
-                              // parsed. They stay in Results.lines even when parsing below fails,
-                              // and a repeated exchange adds three more lines.
-                              Results.lines.addElement(header);
-                              Results.lines.addElement(body.toString());
-                              Results.lines.addElement(footer);
                               String itemData = reader.readLine();
                               String entryData = reader.readLine();
                               byte[] separatorKeyBytes = new byte[constants[1]];
@@ -352,11 +347,6 @@ public final class Connection {
                               "".length();
                               if (" ".length() << (" ".length() << " ".length()) == -" ".length()) {
                                  return;
-                              }
-                              for (; !isAtLeast(entry, entryParts.length); entry++) {
-                                 // Each entry is trimmed. entries is not emptied first, so new
-                                 // entries are appended after whatever it already holds.
-                                 entries.addElement(entryParts[entry].trim());
                               }
                               // pendingScreen is cleared before item parsing starts, so it stays
                               // null even when parsing fails.
@@ -410,15 +400,13 @@ public final class Connection {
                                  // one without the other makes the two lists use different
                                  // separators.
                                  String[] items = GameLoop.split(itemData, StringDecoder.decryptBlowfish(itemSeparatorKey, StringDecoder.pairsToString(itemSeparatorTextBytes)));
-                                 // All five arrays are replaced, with one shared length, before
-                                 // any item is parsed. If an item fails part way, the arrays are
-                                 // left partly filled, with null strings and zero numbers after
-                                 // the failing index.
-                                 MainMidlet.names = new String[items.length];
-                                 MainMidlet.values = new String[items.length];
-                                 MainMidlet.weights = new short[items.length];
-                                 MainMidlet.kinds = new byte[items.length];
-                                 MainMidlet.indexes = new int[items.length];
+                                 // All five arrays are built with one shared length and replace
+                                 // the shared ones only after every item has parsed.
+                                 String[] names = new String[items.length];
+                                 String[] values = new String[items.length];
+                                 short[] weights = new short[items.length];
+                                 byte[] kinds = new byte[items.length];
+                                 int[] indexes = new int[items.length];
                                  int item = constants[0];
                                  "".length();
                                  if (null != null) {
@@ -475,17 +463,32 @@ public final class Connection {
                                     // catches. Fields after the fourth are ignored, and fields are
                                     // not trimmed.
                                     String[] fields = GameLoop.split(itemText, StringDecoder.decryptBlowfish(fieldSeparatorKey, StringDecoder.pairsToString(fieldSeparatorTextBytes)));
-                                    MainMidlet.names[item] = fields[constants[0]];
-                                    MainMidlet.values[item] = fields[constants[2]];
+                                    names[item] = fields[constants[0]];
+                                    values[item] = fields[constants[2]];
                                     // Weight must fit a short (-32768 to 32767) and kind a byte
                                     // (-128 to 127). Text that is out of range, non-numeric or
                                     // padded with spaces throws NumberFormatException, which ends
                                     // this pass through the parse handler.
-                                    MainMidlet.weights[item] = Short.parseShort(fields[constants[4]]);
-                                    MainMidlet.kinds[item] = Byte.parseByte(fields[constants[5]]);
+                                    weights[item] = Short.parseShort(fields[constants[4]]);
+                                    kinds[item] = Byte.parseByte(fields[constants[5]]);
                                     // indexes starts in identity order: 0, 1, 2, and so on, up to
                                     // the item count minus one.
-                                    MainMidlet.indexes[item] = item;
+                                    indexes[item] = item;
+                                 }
+                                 MainMidlet.names = names;
+                                 MainMidlet.values = values;
+                                 MainMidlet.weights = weights;
+                                 MainMidlet.kinds = kinds;
+                                 MainMidlet.indexes = indexes;
+                                 // Header, body and footer, then the entries, are added only after
+                                 // every item has parsed.
+                                 Results.lines.addElement(header);
+                                 Results.lines.addElement(body.toString());
+                                 Results.lines.addElement(footer);
+                                 for (; !isAtLeast(entry, entryParts.length); entry++) {
+                                    // Each entry is trimmed. entries is not emptied first, so new
+                                    // entries are appended after whatever it already holds.
+                                    entries.addElement(entryParts[entry].trim());
                                  }
                                  // These calls run only after every item has parsed. done is
                                  // cleared last, so a throw from any of them leaves done set. The
@@ -502,8 +505,8 @@ public final class Connection {
                               } catch (Exception parseError) {
                                  // A parse failure shows its own notice, then breaks out of the
                                  // labelled block so the socket is still closed. done stays true.
-                                 // authenticated is still true at the start of the next pass, so
-                                 // that pass skips sending the id.
+                                 // authenticated is cleared, so the next pass sends the id again.
+                                 authenticated = 0 != constants[0];
                                  byte[] errorKeyBytes = new byte[constants[1]];
                                  errorKeyBytes[constants[0]] = (byte) constants[0];
                                  errorKeyBytes[constants[2]] = (byte) constants[90];
@@ -663,7 +666,9 @@ public final class Connection {
                   }
                } catch (Exception error) {
                   // Every connection, read or format failure is printed first, then reported with
-                  // the same decoded notice. done is not touched here, so polling continues.
+                  // the same decoded notice. done is not touched here, so polling continues, and
+                  // authenticated is cleared, so the next pass sends the id again.
+                  authenticated = 0 != constants[0];
                   error.printStackTrace();
                   byte[] failureKeyBytes = new byte[constants[1]];
                   failureKeyBytes[constants[0]] = (byte) constants[0];
@@ -799,6 +804,11 @@ public final class Connection {
                   GameScreen2.showNotice(StringDecoder.decryptBlowfish(failureKey, StringDecoder.pairsToString(failureTextBytes)));
                }
             } catch (Exception ignored) {
+               if (ignored instanceof InterruptedException) {
+                  Thread.currentThread().interrupt();
+                  return;
+               }
+               ignored.printStackTrace();
                continue;
             }
             "".length();
@@ -974,7 +984,7 @@ public final class Connection {
    /**
     * Resets all static state, including the constant table. Afterwards the constructor throws
     * NullPointerException until cinitclone runs again. If connectLoop is entered with done set,
-    * each pass then fails after its sleep, and the catch at the end of the loop drops that
+    * each pass then fails after its sleep, and the catch at the end of the loop only prints that
     * failure, so the loop repeats with no notice.
     */
    public static void clears() {
