@@ -55,7 +55,7 @@ public final class ConnectionTask {
 	 * this holds until clears() nulls the table.
 	 */
 	public boolean flashing = constants[0] != 0;
-	public static boolean finished;
+	public static volatile boolean finished;
 	public static boolean authorized;
 	public static StringList        messages;
 	public static             boolean      pending;
@@ -149,8 +149,8 @@ public final class ConnectionTask {
 					Session.showHelp();
 				}
 				// The pause comes before each attempt, including the first, so the first
-				// connection starts about 3.1 seconds after entry. An interrupt here is caught by
-				// the outer catch and the loop continues.
+				// connection starts about 3.1 seconds after entry. An interrupt here ends the
+				// loop (see the outer catch).
 				Thread.sleep(3120L);
 				final String host = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
 						(byte) constants[0], (byte) constants[9], (byte) constants[0], (byte) constants[11],
@@ -180,8 +180,9 @@ public final class ConnectionTask {
 					final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ConnectionTask.constants[7] != 0);
 					final InputStream inputStream = socket.getInputStream();
 					final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-					// authorized persists across passes and is reset only by clears(). Once a
-					// reply has matched, later passes skip sending the client id.
+					// Each new connection starts unauthorized, so the client id is sent on every
+					// pass before the reply is read.
+					ConnectionTask.authorized = (ConnectionTask.constants[0] != 0);
 					if (isZero(ConnectionTask.authorized ? 1 : 0)) {
 						printWriter.println(Protocol.title);
 						ConnectionTask.pending = (ConnectionTask.constants[7] != 0);
@@ -230,12 +231,6 @@ public final class ConnectionTask {
 									(byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[72] })));
 						}
 						final String lastLine = bufferedReader.readLine();
-						// Three replies are appended in a fixed order, and the list is not cleared
-						// first. If a later step fails and the loop repeats, the same replies are
-						// appended again.
-						Results.messages3.addElement(firstLine);
-						Results.messages3.addElement(stringBuffer.toString());
-						Results.messages3.addElement(lastLine);
 						final String entryLine = bufferedReader.readLine();
 						final String messageLine = bufferedReader.readLine();
 						final String[] messageParts = Network.split(messageLine, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
@@ -250,11 +245,6 @@ public final class ConnectionTask {
 								(byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[33],
 								(byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[87],
 								(byte) constants[0], (byte) constants[64], (byte) constants[0], (byte) constants[72] })));
-						// Messages are appended to the existing list and trimmed one by one. A
-						// repeat pass appends them a second time.
-						for (int i = constants[0]; !isAtLeast(i, messageParts.length); i++) {
-							ConnectionTask.messages.addElement(messageParts[i].trim());
-						}
 						// Cleared before the entry parse, so it stays cleared even when that parse
 						// fails.
 						Session.activeDialog = null;
@@ -271,14 +261,13 @@ public final class ConnectionTask {
 									(byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[33],
 									(byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[87],
 									(byte) constants[0], (byte) constants[64], (byte) constants[0], (byte) constants[72] })));
-							// All five arrays are replaced before any entry is parsed. On a parse
-							// failure they stay partly filled, with nulls or zeros past the
-							// failing index.
-							ItemTable.names = new String[entries.length];
-							ItemTable.values = new String[entries.length];
-							ItemTable.weights = new short[entries.length];
-							ItemTable.levels = new byte[entries.length];
-							ItemTable.ids = new int[entries.length];
+							// All five arrays are built in locals and replace the table only after
+							// every entry has parsed, so a parse failure keeps the previous table.
+							final String[] itemNames = new String[entries.length];
+							final String[] itemValues = new String[entries.length];
+							final short[] itemWeights = new short[entries.length];
+							final byte[] itemLevels = new byte[entries.length];
+							final int[] itemIds = new int[entries.length];
 							for (int i = constants[0]; !isAtLeast(i, entries.length); i++) {
 								final String entry = entries[i].trim();
 								// Each entry must split into enough fields for the four indexed
@@ -296,14 +285,28 @@ public final class ConnectionTask {
 										(byte) constants[0], (byte) constants[97], (byte) constants[0], (byte) constants[98],
 										(byte) constants[0], (byte) constants[99], (byte) constants[0], (byte) constants[83],
 										(byte) constants[0], (byte) constants[26], (byte) constants[0], (byte) constants[72] })));
-								ItemTable.names[i] = fields[constants[0]];
-								ItemTable.values[i] = fields[constants[7]];
+								itemNames[i] = fields[constants[0]];
+								itemValues[i] = fields[constants[7]];
 								// Values outside the short and byte ranges throw
 								// NumberFormatException and abort the whole entry parse.
-								ItemTable.weights[i] = Short.parseShort(fields[constants[3]]);
-								ItemTable.levels[i] = Byte.parseByte(fields[constants[10]]);
+								itemWeights[i] = Short.parseShort(fields[constants[3]]);
+								itemLevels[i] = Byte.parseByte(fields[constants[10]]);
 								// Starts as the identity order, so entry i sits at position i.
-								ItemTable.ids[i] = i;
+								itemIds[i] = i;
+							}
+							ItemTable.names = itemNames;
+							ItemTable.values = itemValues;
+							ItemTable.weights = itemWeights;
+							ItemTable.levels = itemLevels;
+							ItemTable.ids = itemIds;
+							// Three replies are appended in a fixed order, only after the entries
+							// have parsed, so a failed parse does not append them again on retry.
+							Results.messages3.addElement(firstLine);
+							Results.messages3.addElement(stringBuffer.toString());
+							Results.messages3.addElement(lastLine);
+							// Messages are appended to the existing list and trimmed one by one.
+							for (int i = constants[0]; !isAtLeast(i, messageParts.length); i++) {
+								ConnectionTask.messages.addElement(messageParts[i].trim());
 							}
 							// Saving, cache refresh, screen init and map reload run in this order,
 							// and only after every entry has parsed.
@@ -386,6 +389,11 @@ public final class ConnectionTask {
 							(byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[64],
 							(byte) constants[0], (byte) constants[72], (byte) constants[0], (byte) constants[72] })));
 				}
+			}
+			catch (final InterruptedException ex2) {
+				// An interrupt during the pause restores the flag and stops the loop.
+				Thread.currentThread().interrupt();
+				return;
 			}
 			catch (final Exception ex2) {
 				continue;
