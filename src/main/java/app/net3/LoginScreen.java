@@ -353,6 +353,7 @@ public final class LoginScreen extends NetSession implements EventHandler {
      * connecting first, or the method returns at once.
      */
     public static void connectToServer() {
+        boolean stored = false;
         // Retries the connection on every pass while connecting stays set.
         while (!isZero(connecting ? 1 : 0)) {
             try {
@@ -596,17 +597,19 @@ public final class LoginScreen extends NetSession implements EventHandler {
 
                             // The three texts are appended to the shared replies in the order
                             // title, menu, extra. Readers of replies rely on that order.
-                            Results.messages3.addElement(titleText);
-                            Results.messages3.addElement(menuText);
-                            Results.messages3.addElement(extraText);
+                            if (!stored) {
+                                Results.messages3.addElement(titleText);
+                                Results.messages3.addElement(menuText);
+                                Results.messages3.addElement(extraText);
+                            }
 
                             String countText = reader.readLine();
 
                             String listText = reader.readLine();
 
                             // The list line is split, and each token is trimmed and appended to
-                            // messageList. Entries from earlier successful passes stay in the
-                            // list.
+                            // messageList, on the first accepted pass only. Entries from earlier
+                            // calls stay in the list.
                             String[] tokens = Network.split(
                                 listText,
                                 StringDecoder.decryptBlowfish(
@@ -660,10 +663,11 @@ public final class LoginScreen extends NetSession implements EventHandler {
                             );
 
                             for (int j = constants[2];
-                                !isAtLeast(j, tokens.length);
+                                !stored && !isAtLeast(j, tokens.length);
                                 j++) {
                                 messageList.addElement(tokens[j].trim());
                             }
+                            stored = true;
 
                             // The current screen is cleared before the entries are parsed. If
                             // parsing below fails, the notice is shown with no current screen, and
@@ -724,14 +728,14 @@ public final class LoginScreen extends NetSession implements EventHandler {
 
                                 String[] rootTokens = Network.split(countText, rootTokenText);
 
-                                // All five arrays are replaced with the same length before any
-                                // entry is parsed. A failure partway leaves later slots null or
-                                // zero.
-                                ItemTable.names = new String[rootTokens.length];
-                                ItemTable.values = new String[rootTokens.length];
-                                ItemTable.weights = new short[rootTokens.length];
-                                ItemTable.levels = new byte[rootTokens.length];
-                                ItemTable.ids = new int[rootTokens.length];
+                                // The entries are parsed into new arrays of the same length, which
+                                // replace the five tables only once every entry has parsed. A
+                                // failure partway keeps the old ones.
+                                String[] names = new String[rootTokens.length];
+                                String[] values = new String[rootTokens.length];
+                                short[] weights = new short[rootTokens.length];
+                                byte[] levels = new byte[rootTokens.length];
+                                int[] ids = new int[rootTokens.length];
 
                                 for (int k = constants[2];
                                     !isAtLeast(k, rootTokens.length);
@@ -793,17 +797,22 @@ public final class LoginScreen extends NetSession implements EventHandler {
                                     // The part indices are constants 2, 8, 5 and 10, which
                                     // evaluate to 0, 1, 2 and 3. Name, value, weight and kind are
                                     // read in that order.
-                                    ItemTable.names[k] = parts[constants[2]];
-                                    ItemTable.values[k] = parts[constants[8]];
-                                    // The weight must fit a short (-32768 to 32767) and the kind
-                                    // must fit a byte (-128 to 127). Otherwise
-                                    // NumberFormatException sends control to the catch at 702.
-                                    ItemTable.weights[k] = Short.parseShort(parts[constants[5]]);
-                                    ItemTable.levels[k] = Byte.parseByte(parts[constants[10]]);
+                                    names[k] = parts[constants[2]];
+                                    values[k] = parts[constants[8]];
+                                    // The weight is kept as its low 16 bits and the kind must fit
+                                    // a byte (-128 to 127). Otherwise NumberFormatException sends
+                                    // control to the catch at 702.
+                                    weights[k] = (short) Integer.parseInt(parts[constants[5]]);
+                                    levels[k] = Byte.parseByte(parts[constants[10]]);
                                     // indexes starts as the identity order. For example, entry 3
                                     // gets index 3.
-                                    ItemTable.ids[k] = k;
+                                    ids[k] = k;
                                 }
+                                ItemTable.names = names;
+                                ItemTable.values = values;
+                                ItemTable.weights = weights;
+                                ItemTable.levels = levels;
+                                ItemTable.ids = ids;
 
                                 // connecting is cleared only after these four calls complete. An
                                 // exception in any of them shows a notice, and the loop retries
