@@ -23,7 +23,7 @@ public final class MainMenu {
    public static int lightColor = 0;
    public static int bottomBarHeight = 0;
    private static int labelWidth = 0;
-   public static boolean connecting = false;
+   public static volatile boolean connecting = false;
    public static boolean handshakeOk = false;
    public static ServerList servers = null;
    public static boolean clientIdSent = false;
@@ -339,7 +339,7 @@ public final class MainMenu {
 
             // The 3120 ms sleep runs before every attempt, including the first, which also spaces
             // out retries after a failure. An interrupt throws InterruptedException, and the outer
-            // catch treats it as just another failed attempt.
+            // catch stops the loop.
             Thread.sleep(3120L);
             String hostKey = StringDecoder.pairsToString(new byte[]{
                (byte)constants[6], (byte)constants[38], (byte)constants[6], (byte)constants[39],
@@ -373,9 +373,9 @@ public final class MainMenu {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                  // The client id is written only while handshakeOk is false. The flag is
-                  // reassigned from each status line, so after one matching status a retry skips
-                  // the id until a later status fails to match.
+                  // The client id is written only while handshakeOk is false. The flag is cleared
+                  // for each new connection, so every socket gets the id before its status line.
+                  handshakeOk = false;
                   if(!handshakeOk) {
                      writer.println(ClientInfo.clientId);
                      clientIdSent = true;
@@ -427,12 +427,6 @@ public final class MainMenu {
                      }
 
                      String footer = reader.readLine();
-                     // The three news entries are appended on every attempt that gets this far, so
-                     // a retry after a failed item table adds another header, body and footer
-                     // triple.
-                     NewsFeed.entries.addElement(header);
-                     NewsFeed.entries.addElement(body.toString());
-                     NewsFeed.entries.addElement(footer);
                      String itemData = reader.readLine();
                      String serverData = reader.readLine();
                      String listKey = StringDecoder.pairsToString(new byte[]{
@@ -447,12 +441,6 @@ public final class MainMenu {
                         (byte)constants[6], (byte)constants[50], (byte)constants[6], (byte)constants[56],
                         (byte)constants[6], (byte)constants[107], (byte)constants[6], (byte)constants[102],
                         (byte)constants[6], (byte)constants[80], (byte)constants[6], (byte)constants[88]})));
-
-                     // Names are trimmed and appended with no clearing or duplicate check, so a
-                     // retry appends the whole list again.
-                     for(int index = constants[6]; index < serverNames.length; ++index) {
-                        servers.addElement(serverNames[index].trim());
-                     }
 
                      // The cached data is dropped before the new item table is parsed. It stays
                      // null even if parsing fails.
@@ -471,13 +459,13 @@ public final class MainMenu {
                            (byte)constants[6], (byte)constants[50], (byte)constants[6], (byte)constants[56],
                            (byte)constants[6], (byte)constants[107], (byte)constants[6], (byte)constants[102],
                            (byte)constants[6], (byte)constants[80], (byte)constants[6], (byte)constants[88]})));
-                        // The old tables are replaced before any row is parsed. If a row throws,
-                        // the tables keep the new arrays with the remaining slots null or zero.
-                        ItemTable.names = new String[rows.length];
-                        ItemTable.descriptions = new String[rows.length];
-                        ItemTable.values = new short[rows.length];
-                        ItemTable.types = new byte[rows.length];
-                        ItemTable.order = new int[rows.length];
+                        // The new tables are filled first and replace the old ones only after every
+                        // row has parsed, so a bad row leaves the live tables as they were.
+                        String[] names = new String[rows.length];
+                        String[] descriptions = new String[rows.length];
+                        short[] values = new short[rows.length];
+                        byte[] types = new byte[rows.length];
+                        int[] order = new int[rows.length];
 
                         // Each row holds four columns: name, description, a short value and a byte value.
                         for(int row = constants[6]; row < rows.length; ++row) {
@@ -498,12 +486,25 @@ public final class MainMenu {
                            // ArrayIndexOutOfBoundsException here. A value outside -32768..32767
                            // for the short, or outside -128..127 for the byte, throws
                            // NumberFormatException. Either one goes to the catch below.
-                           ItemTable.names[row] = columns[constants[6]];
-                           ItemTable.descriptions[row] = columns[constants[9]];
-                           ItemTable.values[row] = Short.parseShort(columns[constants[11]]);
-                           ItemTable.types[row] = Byte.parseByte(columns[constants[13]]);
+                           names[row] = columns[constants[6]];
+                           descriptions[row] = columns[constants[9]];
+                           values[row] = Short.parseShort(columns[constants[11]]);
+                           types[row] = Byte.parseByte(columns[constants[13]]);
                            // The order starts as the identity, row i to i, before rebuild runs.
-                           ItemTable.order[row] = row;
+                           order[row] = row;
+                        }
+
+                        ItemTable.names = names;
+                        ItemTable.descriptions = descriptions;
+                        ItemTable.values = values;
+                        ItemTable.types = types;
+                        ItemTable.order = order;
+                        NewsFeed.entries.addElement(header);
+                        NewsFeed.entries.addElement(body.toString());
+                        NewsFeed.entries.addElement(footer);
+
+                        for(int index = constants[6]; index < serverNames.length; ++index) {
+                           servers.addElement(serverNames[index].trim());
                         }
 
                         // These steps run only after every row has been stored, so the rebuild,
@@ -587,6 +588,10 @@ public final class MainMenu {
                   (byte)constants[6], (byte)constants[43], (byte)constants[6], (byte)constants[80],
                   (byte)constants[6], (byte)constants[88], (byte)constants[6], (byte)constants[88]})));
             }
+         } catch (InterruptedException e) {
+            // An interrupt during the pause restores the flag and stops the loop.
+            Thread.currentThread().interrupt();
+            return;
          } catch (Exception e) {
             // Any other failure just starts the next attempt.
             continue;
