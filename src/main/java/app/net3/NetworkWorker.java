@@ -14,6 +14,7 @@ import app.net6.RecordSync;
 import app.net9.StringList;
 import unnamed.Deadline;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -299,11 +300,15 @@ public class NetworkWorker implements Runnable {
                      StringBuffer replyBody = new StringBuffer();
 
                      // Reads exactly replyLineCount lines. If the stream ends early, readLine
-                     // returns null and StringBuffer.append stores the text "null" for it.
+                     // returns null and the pass ends in the error notice before anything is stored.
                      for (int replyIndex = constants[0]; !isAtLeast(replyIndex, replyLineCount); replyIndex++) {
                         // Every line, the last included, is followed by the decrypted suffix, so
                         // the body also ends with the suffix.
-                        StringBuffer appended = replyBody.append(reader.readLine());
+                        String replyLine = reader.readLine();
+                        if (isNull(replyLine)) {
+                           throw new EOFException();
+                        }
+                        StringBuffer appended = replyBody.append(replyLine);
                         // The suffix key and ciphertext are rebuilt and decrypted for every line,
                         // and they give the same text each time.
                         byte[] lineSuffixKeyBytes = new byte[constants[2]];
