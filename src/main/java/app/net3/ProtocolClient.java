@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
  */
 public final class ProtocolClient {
     /**
-     * Controls the retry loop in run(): it repeats while this is false. It is assigned only at the
+     * Controls the retry loop in run(): it repeats while this is true. It is assigned only at the
      * end of a fully parsed reply and in clears().
      */
     public static boolean loaded;
@@ -30,8 +30,8 @@ public final class ProtocolClient {
      */
     public static boolean authenticated;
     /**
-     * Built by initState() and nulled by clears(). Each accepted pass appends to it and run()
-     * never empties it, so repeated passes add the same entries again.
+     * Built by initState() and nulled by clears(). Each accepted pass replaces it with a new list
+     * before appending, so a repeated pass does not add the same entries again.
      */
     public static ServerList items;
     public short[] shortBufferA;
@@ -61,9 +61,9 @@ public final class ProtocolClient {
     public static void run() {
         // Each pass opens a new socket, and the try-with-resources closes it at the end of the
         // pass.
-        while (isZero(loaded ? (1) : 0)) {
-            // The outer catch ends silently. An exception escaping the inner handler, including an
-            // interruption of the sleep, does not stop the loop; the next pass starts.
+        while (!isZero(loaded ? (1) : 0)) {
+            // The outer catch prints any other exception escaping the inner handler and the next
+            // pass starts. An interruption of the sleep ends the loop.
             try {
                 // Show the default notice until the greeting has been sent
                 if (isZero(ProtocolClient.greetingSent ? (1) : 0)) {
@@ -167,13 +167,6 @@ public final class ProtocolClient {
                         // Gateway replies with footer
                         String replyFooter = in.readLine();
 
-                        // Full gateway reply: [0] replyInfo, [1] replyMessage, [2] replyFooter
-                        GameClient.replies.addElement(replyInfo);
-                        // The three entries are appended in a fixed order. Readers of replies
-                        // depend on that order, and every accepted pass appends three more.
-                        GameClient.replies.addElement(replyMessage.toString());
-                        GameClient.replies.addElement(replyFooter);
-
                         // Two more sequences follow
                         String residentSequence = in.readLine();
                         // Read in this order: the resident sequence comes first on the wire, then
@@ -194,6 +187,7 @@ public final class ProtocolClient {
                                 (byte) constantTable[62], (byte) constantTable[1], (byte) constantTable[70]})));
 
                         // Put resident servers in items
+                        ProtocolClient.items = new ServerList();
                         for (int i = constantTable[1]; !isAtLeast(i, residentServers.length); i++) {
                             // The entries come from gatewaySequence despite the name
                             // residentServers. Each one is trimmed before it is stored.
@@ -257,6 +251,12 @@ public final class ProtocolClient {
                                 MainMidlet.indexes[i] = i;
                             }
 
+                            // Full gateway reply: [0] replyInfo, [1] replyMessage, [2] replyFooter
+                            GameClient.replies.addElement(replyInfo);
+                            // The three entries are appended in a fixed order, only once the
+                            // resident data has parsed. Readers of replies depend on that order.
+                            GameClient.replies.addElement(replyMessage.toString());
+                            GameClient.replies.addElement(replyFooter);
                             // The new tables are saved before the record stores are deleted and
                             // the screens rebuilt. The screens then start from the data just
                             // received.
@@ -347,7 +347,11 @@ public final class ProtocolClient {
                             (byte) constantTable[14], (byte) constantTable[1], (byte) constantTable[62], (byte) constantTable[1],
                             (byte) constantTable[70], (byte) constantTable[1], (byte) constantTable[70]})));
                 }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
