@@ -13,6 +13,7 @@ import app.net.Results;
 import app.net.Session;
 import app.net.SocketFactory;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -31,11 +32,10 @@ public final class RemoteSync extends BaseClient {
     * fully applied reply, so it has to be set to true before syncLoop is called or the loop never
     * runs.
     */
-   public static boolean loaded7;
+   public static volatile boolean loaded7;
    /**
-    * Records whether the last greeting matched the expected value. While it is false, each
-    * connection sends GameScreen3.clientId first; once it is true, later connections skip that
-    * send.
+    * Records whether the last greeting matched the expected value. Each connection clears it and
+    * sends GameScreen3.clientId first.
     */
    public static boolean authenticated26;
    /**
@@ -86,6 +86,9 @@ public final class RemoteSync extends BaseClient {
                & (((0xa7 ^ 0xa0) << "   ".length() ^ (0x45 ^ 0x5e)) << " ".length() ^ -" ".length())) != 0) {
             return;
          }
+         // set once this call has stored the reply lines and the server names
+         boolean repliesStored = false;
+         boolean serversStored = false;
          // keeps retrying until a full server reply has been applied
          while (!isZero(loaded7 ? 1 : 0)) {
             try {
@@ -94,7 +97,7 @@ public final class RemoteSync extends BaseClient {
                   Session.showHelp();
                }
                // The wait comes before every attempt, including the first. If it is interrupted,
-               // the catch at 701 swallows the exception and the loop keeps going.
+               // the loop stops (see the catch at its end).
                Thread.sleep(3120L);
                // Key arrays are intTable[0] = 16 bytes long. Every even position is written with
                // intTable[1], which is 0.
@@ -187,9 +190,9 @@ public final class RemoteSync extends BaseClient {
                            InputStream input = socket.getInputStream();
                            BufferedReader reader = new BufferedReader(new InputStreamReader(input,
                                  StandardCharsets.UTF_8));
-                           // The id is sent only while unauthenticated. After a pass that
-                           // authenticated but then failed while parsing items, the retry connects
-                           // without sending it.
+                           // Each new connection starts unauthenticated, so the id is sent on every
+                           // pass, a retry after a failed item parse included.
+                           authenticated26 = intTable[1] != 0;
                            if (isZero(authenticated26 ? 1 : 0)) {
                               writer.println(Protocol.title);
                               // This is set only after the id has been written, which silences the
@@ -262,7 +265,13 @@ public final class RemoteSync extends BaseClient {
                               }
                               // A count of zero or less leaves body empty, and no lines are read.
                               for (; !isAtLeast(line, lineCount); line++) {
-                                 StringBuffer appended = body.append(reader.readLine());
+                                 // A stream that ends early fails the pass instead of adding the
+                                 // text "null" to the body.
+                                 String bodyLine = reader.readLine();
+                                 if (bodyLine == null) {
+                                    throw new EOFException();
+                                 }
+                                 StringBuffer appended = body.append(bodyLine);
                                  byte[] lineKeyBytes = new byte[intTable[0]];
                                  lineKeyBytes[intTable[1]] = (byte) intTable[1];
                                  lineKeyBytes[intTable[2]] = (byte) intTable[23];
@@ -317,9 +326,12 @@ public final class RemoteSync extends BaseClient {
                               // These three are added in this fixed order before any item parsing.
                               // They stay in GameClient.replies even if parsing later fails and
                               // the pass is retried.
-                              Results.messages3.addElement(firstLine);
-                              Results.messages3.addElement(body.toString());
-                              Results.messages3.addElement(lastLine);
+                              if (isZero(repliesStored ? 1 : 0)) {
+                                 Results.messages3.addElement(firstLine);
+                                 Results.messages3.addElement(body.toString());
+                                 Results.messages3.addElement(lastLine);
+                                 repliesStored = true;
+                              }
                               // Item data comes before server data on the wire, but server data is
                               // split and stored first.
                               String itemData = reader.readLine();
@@ -376,10 +388,13 @@ public final class RemoteSync extends BaseClient {
                                     ^ -" ".length())) != 0) {
                                  return;
                               }
-                              // Names are appended to the existing entries5. A pass that reaches
-                              // this point and then fails adds them again on the retry.
-                              for (; !isAtLeast(server, servers.length); server++) {
-                                 entries5.addElement(servers[server].trim());
+                              // Names are appended to the existing entries5. A retry after a pass
+                              // that reached this point does not add them again.
+                              if (isZero(serversStored ? 1 : 0)) {
+                                 for (; !isAtLeast(server, servers.length); server++) {
+                                    entries5.addElement(servers[server].trim());
+                                 }
+                                 serversStored = true;
                               }
                               // This is cleared before item parsing, so it stays null even when
                               // parsing fails.
@@ -433,14 +448,14 @@ public final class RemoteSync extends BaseClient {
                                  itemSepBytes[intTable[39]] = (byte) intTable[70];
                                  String[] items = Network.split(itemData, StringDecoder.decryptBlowfish(itemSepKey,
                                        StringDecoder.packBytes(itemSepBytes)));
-                                 // All five arrays are replaced before any item is parsed. If
-                                 // parsing fails partway, they remain partly filled, and later
-                                 // slots keep their defaults of null or 0.
-                                 ItemTable.names = new String[items.length];
-                                 ItemTable.values = new String[items.length];
-                                 ItemTable.weights = new short[items.length];
-                                 ItemTable.levels = new byte[items.length];
-                                 ItemTable.ids = new int[items.length];
+                                 // All five arrays are filled in locals and installed only after
+                                 // every item has parsed, so a failure partway keeps the previous
+                                 // table.
+                                 String[] names = new String[items.length];
+                                 String[] values = new String[items.length];
+                                 short[] weights = new short[items.length];
+                                 byte[] levels = new byte[items.length];
+                                 int[] ids = new int[items.length];
                                  int item = intTable[1];
                                  "".length();
                                  if (" ".length() << " ".length() < ((" ".length() << (0x9c ^ 0x99)
@@ -502,14 +517,19 @@ public final class RemoteSync extends BaseClient {
                                     // field list throws ArrayIndexOutOfBoundsException. A weight
                                     // outside -32768..32767 or a kind outside -128..127 throws
                                     // NumberFormatException. All of these are caught at 414.
-                                    ItemTable.names[item] = fields[intTable[1]];
-                                    ItemTable.values[item] = fields[intTable[2]];
-                                    ItemTable.weights[item] = Short.parseShort(fields[intTable[4]]);
-                                    ItemTable.levels[item] = Byte.parseByte(fields[intTable[5]]);
+                                    names[item] = fields[intTable[1]];
+                                    values[item] = fields[intTable[2]];
+                                    weights[item] = Short.parseShort(fields[intTable[4]]);
+                                    levels[item] = Byte.parseByte(fields[intTable[5]]);
                                     // Each index is the item's position in the reply, for example
                                     // 0, 1, 2 for three items.
-                                    ItemTable.ids[item] = item;
+                                    ids[item] = item;
                                  }
+                                 ItemTable.names = names;
+                                 ItemTable.values = values;
+                                 ItemTable.weights = weights;
+                                 ItemTable.levels = levels;
+                                 ItemTable.ids = ids;
                                  // State is saved, stores are deleted, screens are rebuilt and the
                                  // map is refreshed, in that order. If any of these throws, the
                                  // catch at 414 runs with loaded7 still true, so the whole pass is
@@ -827,9 +847,13 @@ public final class RemoteSync extends BaseClient {
                   Session.showStatus(StringDecoder.decryptBlowfish(failKey,
                         StringDecoder.packBytes(failBytes)));
                }
+            } catch (InterruptedException interrupted) {
+               // An interrupt during the pause restores the flag and stops the loop.
+               Thread.currentThread().interrupt();
+               return;
             } catch (Exception ignored) {
-               // Covers an interrupted sleep and anything thrown while building or showing the
-               // failure notice. The loop then starts a new pass.
+               // Covers anything thrown while building or showing the failure notice. The loop
+               // then starts a new pass.
                continue;
             }
             "".length();
