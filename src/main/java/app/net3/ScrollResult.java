@@ -35,11 +35,11 @@ public final class ScrollResult {
     }
 
     /**
-     * This loop runs until finished is true. Each pass waits, connects, does the handshake and, on
+     * This loop runs while finished is true. Each pass waits, connects, does the handshake and, on
      * success, loads the text rows, the entry list and the item catalog.
      */
     public static void pollLoop() {
-        for (; !finished; ) {
+        for (; finished; ) {
             try {
                 if (!greeted) {
                     Screens.showConnecting();
@@ -253,12 +253,6 @@ public final class ScrollResult {
                             }
 
                             String footer = reader.readLine();
-                            // Each successful handshake adds exactly three rows in this order:
-                            // title, body, footer. This method never clears the rows, so repeated
-                            // passes add more.
-                            Results.rows.addElement(title);
-                            Results.rows.addElement(body.toString());
-                            Results.rows.addElement(footer);
                             // The item table comes before the entry list on the wire. Swapping
                             // these reads would parse each line with the other's rules.
                             String itemData = reader.readLine();
@@ -309,12 +303,6 @@ public final class ScrollResult {
                             // The entry list and the item table below are split with the same key
                             // and payload, so both use one separator text.
                             String[] entryParts = Splitter.split(entryData, StringDecoder.decryptBlowfish(entryKey, StringDecoder.pairsToString(value2)));
-
-                            // Entries are trimmed and appended. Nothing here clears the list, so
-                            // each successful pass adds to what earlier passes left.
-                            for (int part = 0; part < entryParts.length; ++part) {
-                                entries.addElement(entryParts[part].trim());
-                            }
 
                             Screens.cache = null;
 
@@ -435,13 +423,23 @@ public final class ScrollResult {
                                     Catalog.order[item] = item;
                                 }
 
+                                // Each loaded pass adds exactly three rows in this order: title,
+                                // body, footer, and then the trimmed entries. A pass that fails
+                                // above adds none of them, so a retry does not add them twice.
+                                Results.rows.addElement(title);
+                                Results.rows.addElement(body.toString());
+                                Results.rows.addElement(footer);
+                                for (int part = 0; part < entryParts.length; ++part) {
+                                    entries.addElement(entryParts[part].trim());
+                                }
+
                                 // Build runs only after every row has parsed. Any failure above
                                 // skips it, along with the screen refreshes that follow.
                                 Catalog.build();
                                 Refresher.refresh();
                                 Screens.initScreens();
                                 Screens.menu.refresh();
-                                // Finished stays false after a load, so the loop goes on polling.
+                                // Finished is cleared after a load, so the loop stops polling.
                                 finished = false;
                             } catch (Exception loadError) {
                                 byte[] noticeKey = new byte[16];
