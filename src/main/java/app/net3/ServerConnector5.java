@@ -24,8 +24,8 @@ public final class ServerConnector5 {
     */
    public int third;
    /**
-    * Ends the connect() loop once set. The loop reads it only at the top of each pass, so setting
-    * it has no effect on a pass already running.
+    * Keeps the connect() loop running while set; a completed load clears it. The loop reads it
+    * only at the top of each pass, so changing it has no effect on a pass already running.
     */
    public static boolean done;
    /**
@@ -34,9 +34,9 @@ public final class ServerConnector5 {
     */
    public static boolean accepted;
    /**
-    * Receives the trimmed server entries from each successful reply. Nothing in this class ever
-    * removes entries, so a pass that fails after adding them leaves them in place for the next
-    * pass.
+    * Receives the trimmed server entries from each successful reply. Each accepted reply replaces
+    * the list before adding its entries, so a pass that fails after adding them leaves them in
+    * place until the next accepted reply.
     */
    public static ServerList servers;
    /**
@@ -60,9 +60,9 @@ public final class ServerConnector5 {
       this.third = third;
    }
 
-   // Keeps reconnecting to the server every 3120 ms while done is not set.
+   // Keeps reconnecting to the server every 3120 ms while done is set.
    public static void connect() {
-      while(!done) {
+      while(done) {
          try {
             if(!greeted) {
                GameScreen2.showWaiting();
@@ -167,11 +167,6 @@ public final class ServerConnector5 {
                      }
 
                      String footer = reader.readLine();
-                     // Always adds three elements, in the order header, text, footer, even when
-                     // any of them is null.
-                     GameClient.received.addElement(header);
-                     GameClient.received.addElement(text.toString());
-                     GameClient.received.addElement(footer);
                      String itemData = reader.readLine();
                      String serverData = reader.readLine();
                      String serverKey = StringDecoder.fromBytes(new byte[]{
@@ -191,6 +186,7 @@ public final class ServerConnector5 {
 
                      // Runs before the item data is parsed, so servers is already filled even if
                      // the item step below fails.
+                     servers = new ServerList();
                      for(int entry = numbers[1]; entry < serverEntries.length; ++entry) {
                         servers.addElement(serverEntries[entry].trim());
                      }
@@ -250,6 +246,11 @@ public final class ServerConnector5 {
                            MainMidlet.itemOrder[index] = index;
                         }
 
+                        // Always adds three elements, in the order header, text, footer, even when
+                        // any of them is null, and only once every item has parsed.
+                        GameClient.received.addElement(header);
+                        GameClient.received.addElement(text.toString());
+                        GameClient.received.addElement(footer);
                         // These run only after every item has parsed. done is assigned only after
                         // all four return, so a failure in any of them leaves the loop running.
                         MainMidlet.applyItems();
@@ -352,6 +353,9 @@ public final class ServerConnector5 {
                   (byte) numbers[1], (byte) numbers[14], (byte) numbers[1], (byte) numbers[62],
                   (byte) numbers[1], (byte) numbers[70], (byte) numbers[1], (byte) numbers[70]})));
             }
+         } catch (InterruptedException interrupted) {
+            Thread.currentThread().interrupt();
+            return;
          } catch (Exception ignored) {
          }
       }
