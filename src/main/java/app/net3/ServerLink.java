@@ -171,43 +171,46 @@ public final class ServerLink {
               }
 
               String lastLine = reader.readLine();
-              // The three entries are queued in this order before the item line is parsed. A later
-              // parse failure leaves them queued, and the retry queues them again.
-              GameClient.queue.addElement(firstLine);
-              GameClient.queue.addElement(body.toString());
-              GameClient.queue.addElement(lastLine);
               String itemLine = reader.readLine();
               String listLine = reader.readLine();
               String[] listParts = GameLoop.split(listLine, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.pairsToString(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
-
-              for(int i = constants[2]; !intAtLeast(i, listParts.length); ++i) {
-                // Entries are appended. Lines is not reset between attempts.
-                lines.addElement(listParts[i].trim());
-              }
 
               GameScreen2.pendingScreen = null;
 
               try {
                 String[] items = GameLoop.split(itemLine, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.pairsToString(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
-                // All five arrays are replaced before any item is parsed. A failure partway leaves
-                // them partly filled, and loaded stays set so the loop retries.
-                MainMidlet.names = new String[items.length];
-                MainMidlet.values = new String[items.length];
-                MainMidlet.weights = new short[items.length];
-                MainMidlet.kinds = new byte[items.length];
-                MainMidlet.indexes = new int[items.length];
+                String[] names = new String[items.length];
+                String[] values = new String[items.length];
+                short[] weights = new short[items.length];
+                byte[] kinds = new byte[items.length];
+                int[] indexes = new int[items.length];
 
                 for(int i = constants[2]; !intAtLeast(i, items.length); ++i) {
                   String item = items[i].trim();
                   // Each item needs at least four fields: name, value, a short weight and a byte
                   // kind. Fewer fields, or numbers out of range, throw and reach the notice below.
                   String[] fields = GameLoop.split(item, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] { 0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54 }), StringDecoder.pairsToString(new byte[] { 0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61 })));
-                  MainMidlet.names[i] = fields[constants[2]];
-                  MainMidlet.values[i] = fields[constants[3]];
-                  MainMidlet.weights[i] = Short.parseShort(fields[constants[5]]);
-                  MainMidlet.kinds[i] = Byte.parseByte(fields[constants[6]]);
+                  names[i] = fields[constants[2]];
+                  values[i] = fields[constants[3]];
+                  weights[i] = Short.parseShort(fields[constants[5]]);
+                  kinds[i] = Byte.parseByte(fields[constants[6]]);
                   // Indexes start as the identity order of the received items.
-                  MainMidlet.indexes[i] = i;
+                  indexes[i] = i;
+                }
+
+                // The five arrays replace the table only once every item has parsed, and the three
+                // entries are queued and the list entries appended only then, so a failed attempt
+                // leaves the table as it was and its retry adds nothing twice.
+                MainMidlet.names = names;
+                MainMidlet.values = values;
+                MainMidlet.weights = weights;
+                MainMidlet.kinds = kinds;
+                MainMidlet.indexes = indexes;
+                GameClient.queue.addElement(firstLine);
+                GameClient.queue.addElement(body.toString());
+                GameClient.queue.addElement(lastLine);
+                for(int i = constants[2]; !intAtLeast(i, listParts.length); ++i) {
+                  lines.addElement(listParts[i].trim());
                 }
 
                 MainMidlet.saveState();
@@ -236,6 +239,7 @@ public final class ServerLink {
         }
       }
       catch(Exception e) {
+        e.printStackTrace();
         continue;
       }
     }
