@@ -337,11 +337,11 @@ public final class ServerLink2 {
               // The separator here is built from exactly the same table entries as the item
               // separator below, so server names and items are split on the same string.
               String[] serverNames = Network.split(serverLine, StringDecoder.decryptBlowfish(separatorCipher, StringDecoder.packBytes(separatorKeyBytes)));
+              serverList = new StringList();
               int index = codes[1];
               for (; !isAtLeast(index, serverNames.length); index++) {
-                // Each name is trimmed before it is added. The list is only appended to, never
-                // cleared here. It grows again on each pass where the item update fails and the
-                // exchange repeats.
+                // Each name is trimmed before it is added. The list is started afresh above on
+                // each accepted exchange, so a repeated exchange does not add the names again.
                 serverList.addElement(serverNames[index].trim());
               } 
               // This is cleared before the item update starts, so it stays null even if that
