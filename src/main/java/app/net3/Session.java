@@ -374,6 +374,7 @@ public final class Session {
         // The loop only runs while finished is true, and it sleeps 3120 ms before every attempt,
         // the first included. The socket is closed at the end of each pass, so every retry opens a
         // new connection.
+        boolean appended = false;
         while (finished) {
             try {
                 if (!pending) {
@@ -392,10 +393,10 @@ public final class Session {
                     outStream = new PrintWriter(new OutputStreamWriter(oStream, StandardCharsets.UTF_8), true);
                     iStream = socket.getInputStream();
                     inStream = new BufferedReader(new InputStreamReader(iStream, StandardCharsets.UTF_8));
-                    // The greeting goes out only until a pass gets the expected reply. Setting
-                    // pending stops resetScreen from running on later passes.
+                    // The greeting goes out on every new connection. Setting pending stops
+                    // resetScreen from running on later passes.
+                    outStream.println(Protocol.greeting);
                     if (!connected) {
-                        outStream.println(Protocol.greeting);
                         pending = true;
                     }
                     final String trim;
@@ -418,19 +419,24 @@ public final class Session {
                         }
                         final String line3;
                         line3 = inStream.readLine();
-                        // Each successful pass appends three entries to Results and never clears
-                        // what is already there.
-                        Results.items.addElement(title);
-                        Results.items.addElement(sb2.toString());
-                        Results.items.addElement(line3);
+                        // Only the first pass in a run that gets this far appends three entries to
+                        // Results, and nothing already there is cleared.
+                        if (!appended) {
+                            Results.items.addElement(title);
+                            Results.items.addElement(sb2.toString());
+                            Results.items.addElement(line3);
+                        }
                         final String trim2 = inStream.readLine();
                         final String line5;
                         line5 = inStream.readLine();
                         final String[] entries = Splitter.split(line5, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-                        // Messages are appended to the shared list. After clears() has set
-                        // messages to null, this throws until cinitclone runs again.
-                        for (int k = 0; k < entries.length; k++) {
-                            messages.addElement(entries[k].trim());
+                        // Messages are appended to the shared list on that same first pass. After
+                        // clears() has set messages to null, this throws until cinitclone runs again.
+                        if (!appended) {
+                            for (int k = 0; k < entries.length; k++) {
+                                messages.addElement(entries[k].trim());
+                            }
+                            appended = true;
                         }
                         GameScreen2.pendingScreen = null;
                         try {
