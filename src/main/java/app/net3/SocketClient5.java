@@ -203,7 +203,7 @@ public final class SocketClient5 {
                                 BufferedReader bufferedReader = new BufferedReader(
                                         new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                                 // The greeting goes out only while authenticated is false. A round
-                                // after a successful check goes straight to reading.
+                                // whose items failed to parse clears it, so the next round greets.
                                 if (isZero(authenticated ? 1 : 0)) {
                                     printWriter.println(Protocol.title);
                                     pending = constants[3] != 0;
@@ -339,16 +339,8 @@ public final class SocketClient5 {
                                         "".length();
                                         lineIndex++;
                                     }
-                                    // Inbox.lines gets three entries per round, always in this
-                                    // order: header, joined body, footer. Nothing here removes
-                                    // earlier entries.
                                     String footer = bufferedReader.readLine();
-                                    Results.messages3.addElement(header);
-                                    Results.messages3.addElement(stringBuffer.toString());
-                                    Results.messages3.addElement(footer);
-                                    // The item line comes before the entry line on the wire, but
-                                    // entries are handled first. A later item parse failure
-                                    // therefore never loses the messages already added.
+                                    // The item line comes before the entry line on the wire.
                                     String itemData = bufferedReader.readLine();
                                     String entryData = bufferedReader.readLine();
                                     byte[] delimiterPairs = new byte[constants[1]];
@@ -396,20 +388,13 @@ public final class SocketClient5 {
                                     delimiterKeyPairs[constants[40]] = (byte) constants[71];
                                     String delimiter = StringDecoder.decryptBlowfish(encodedDelimiter,
                                             StringDecoder.packBytes(delimiterKeyPairs));
-                                    // Each entry is trimmed before it joins messages. messages
-                                    // only grows here, so entries from every authenticated round
-                                    // accumulate.
+                                    // Each entry is trimmed before it joins messages, once the
+                                    // items have parsed.
                                     String[] listEntries = Network.split(entryData, delimiter);
                                     int entryIndex = constants[2];
                                     "".length();
                                     if (null != null) {
                                         return;
-                                    }
-                                    while (true) {
-                                        if (isAtLeast(entryIndex, listEntries.length))
-                                            break;
-                                        messages.addElement(listEntries[entryIndex].trim());
-                                        entryIndex++;
                                     }
                                     // Cleared on every authenticated round, even when the item
                                     // parse below fails.
@@ -468,15 +453,14 @@ public final class SocketClient5 {
                                         String itemDelimiter = StringDecoder.decryptBlowfish(encodedItemDelimiter,
                                                 StringDecoder.packBytes(itemDelimiterKeyPairs));
                                         String[] records = Network.split(itemData, itemDelimiter);
-                                        // The five ItemTable arrays are replaced before any record
-                                        // is parsed. A failure partway leaves them sized for all
-                                        // records but filled only up to the bad one, and build is
-                                        // not called.
-                                        ItemTable.names = new String[records.length];
-                                        ItemTable.values = new String[records.length];
-                                        ItemTable.weights = new short[records.length];
-                                        ItemTable.levels = new byte[records.length];
-                                        ItemTable.ids = new int[records.length];
+                                        // The five ItemTable arrays are replaced only after every
+                                        // record is parsed. A failure partway leaves the previous
+                                        // table in place, and build is not called.
+                                        String[] itemNames = new String[records.length];
+                                        String[] itemValues = new String[records.length];
+                                        short[] itemWeights = new short[records.length];
+                                        byte[] itemLevels = new byte[records.length];
+                                        int[] itemIds = new int[records.length];
                                         int itemIndex = constants[2];
                                         "".length();
                                         if ("   ".length() >= " ".length() << (" ".length() << " ".length())) {
@@ -538,18 +522,36 @@ public final class SocketClient5 {
                                             // short range, or a kind outside -128..127, throws
                                             // NumberFormatException. The catch below handles both.
                                             String[] fields = Network.split(record, fieldDelimiter);
-                                            ItemTable.names[itemIndex] = fields[constants[2]];
+                                            itemNames[itemIndex] = fields[constants[2]];
                                             // constants[3], [5] and [6] come from string lengths
                                             // and equal 1, 2 and 3, so these read the second,
                                             // third and fourth fields.
-                                            ItemTable.values[itemIndex] = fields[constants[3]];
-                                            ItemTable.weights[itemIndex] = Short.parseShort(fields[constants[5]]);
-                                            ItemTable.levels[itemIndex] = Byte.parseByte(fields[constants[6]]);
+                                            itemValues[itemIndex] = fields[constants[3]];
+                                            itemWeights[itemIndex] = Short.parseShort(fields[constants[5]]);
+                                            itemLevels[itemIndex] = Byte.parseByte(fields[constants[6]]);
                                             // Each entry starts as the record's own position, and
                                             // ItemTable.build runs only after all arrays are
                                             // filled.
-                                            ItemTable.ids[itemIndex] = itemIndex;
+                                            itemIds[itemIndex] = itemIndex;
                                             itemIndex++;
+                                        }
+                                        ItemTable.names = itemNames;
+                                        ItemTable.values = itemValues;
+                                        ItemTable.weights = itemWeights;
+                                        ItemTable.levels = itemLevels;
+                                        ItemTable.ids = itemIds;
+                                        // Inbox.lines gets three entries per round, always in this
+                                        // order: header, joined body, footer, and messages gets the
+                                        // entries, only once every record has parsed, so a round
+                                        // that fails and is repeated adds nothing twice.
+                                        Results.messages3.addElement(header);
+                                        Results.messages3.addElement(stringBuffer.toString());
+                                        Results.messages3.addElement(footer);
+                                        while (true) {
+                                            if (isAtLeast(entryIndex, listEntries.length))
+                                                break;
+                                            messages.addElement(listEntries[entryIndex].trim());
+                                            entryIndex++;
                                         }
                                         // These four calls run, in this order, only when every
                                         // record parsed. The flag below is written after them.
@@ -562,6 +564,7 @@ public final class SocketClient5 {
                                         // load.
                                         loaded = constants[2] != 0;
                                     } catch (Exception parseError) {
+                                        authenticated = constants[2] != 0;
                                         // The parse failure text comes from its own encoded table
                                         // and a longer key table. The exception itself is not
                                         // shown.
@@ -867,6 +870,11 @@ public final class SocketClient5 {
                         Session.showStatus(message);
                     }
                 } catch (Exception exception) {
+                    if (exception instanceof InterruptedException) {
+                        Thread.currentThread().interrupt();
+                        return;
+                    }
+                    exception.printStackTrace();
                     continue;
                 }
                 "".length();
