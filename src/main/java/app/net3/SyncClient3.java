@@ -518,12 +518,8 @@ public final class SyncClient3 {
                   }
 
                   String footer = reader.readLine();
-                  // Added as one consecutive triple in this order: header, joined body, footer.
-                  GameClient.replies.addElement(header);
-                  GameClient.replies.addElement(body.toString());
-                  GameClient.replies.addElement(footer);
                   // The item line comes before the message line in the reply, but the messages are
-                  // handled first.
+                  // split first.
                   String itemData = reader.readLine();
                   String messageData = reader.readLine();
                   byte[] listKeyBytes = new byte[constants[1]];
@@ -571,12 +567,6 @@ public final class SyncClient3 {
                   listDelimiterBytes[constants[39]] = (byte)constants[40];
                   // Split on a decrypted delimiter, and each part is trimmed before it is kept.
                   String[] messageParts = GameLoop.split(messageData, StringDecoder.decryptBlowfish(listKey, StringDecoder.pairsToString(listDelimiterBytes)));
-
-                  for (int i = constants[0]; !isAtLeast(i, messageParts.length); i++) {
-                     // Messages are appended to the existing list and never cleared here, so a
-                     // round whose item load fails and is retried appends the same messages again.
-                     messages.addElement(messageParts[i].trim());
-                  }
 
                   // Cleared before the item table is parsed, so it stays cleared even when parsing
                   // fails.
@@ -630,14 +620,14 @@ public final class SyncClient3 {
                      itemListDelimiterBytes[constants[38]] = (byte)constants[0];
                      itemListDelimiterBytes[constants[39]] = (byte)constants[40];
                      String[] items = GameLoop.split(itemData, StringDecoder.decryptBlowfish(itemListKey, StringDecoder.pairsToString(itemListDelimiterBytes)));
-                     // All five arrays are replaced before any item is parsed and share one
-                     // length. A failure part way leaves later slots at null or 0, and saveState
-                     // is not reached.
-                     ItemTable.names = new String[items.length];
-                     ItemTable.values = new String[items.length];
-                     ItemTable.weights = new short[items.length];
-                     ItemTable.kinds = new byte[items.length];
-                     ItemTable.indexes = new int[items.length];
+                     // All five arrays are built before any item is parsed and share one
+                     // length. A failure part way leaves the current item table untouched, and
+                     // saveState is not reached.
+                     String[] names = new String[items.length];
+                     String[] values = new String[items.length];
+                     short[] weights = new short[items.length];
+                     byte[] kinds = new byte[items.length];
+                     int[] indexes = new int[items.length];
 
                      for (int i = constants[0]; !isAtLeast(i, items.length); i++) {
                         String item = items[i].trim();
@@ -689,12 +679,27 @@ public final class SyncClient3 {
                         // (-32768 to 32767) and kind a byte (-128 to 127), or the parse throws as
                         // well.
                         String[] fields = GameLoop.split(item, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.pairsToString(fieldDelimiterBytes)));
-                        ItemTable.names[i] = fields[constants[0]];
-                        ItemTable.values[i] = fields[constants[2]];
-                        ItemTable.weights[i] = Short.parseShort(fields[constants[4]]);
-                        ItemTable.kinds[i] = Byte.parseByte(fields[constants[5]]);
+                        names[i] = fields[constants[0]];
+                        values[i] = fields[constants[2]];
+                        weights[i] = Short.parseShort(fields[constants[4]]);
+                        kinds[i] = Byte.parseByte(fields[constants[5]]);
                         // indexes starts as the identity mapping 0 to n-1.
-                        ItemTable.indexes[i] = i;
+                        indexes[i] = i;
+                     }
+
+                     ItemTable.names = names;
+                     ItemTable.values = values;
+                     ItemTable.weights = weights;
+                     ItemTable.kinds = kinds;
+                     ItemTable.indexes = indexes;
+                     // Added as one consecutive triple in this order: header, joined body, footer.
+                     GameClient.replies.addElement(header);
+                     GameClient.replies.addElement(body.toString());
+                     GameClient.replies.addElement(footer);
+
+                     for (int i = constants[0]; !isAtLeast(i, messageParts.length); i++) {
+                        // Messages are appended to the existing list and never cleared here.
+                        messages.addElement(messageParts[i].trim());
                      }
 
                      // Reached only after every item parsed. The order is: save the item table,
@@ -961,7 +966,8 @@ public final class SyncClient3 {
             }
          } catch (Exception e) {
             // Catches what the inner handlers do not, including an interrupted sleep or a failure
-            // while showing a notice, and starts the next round.
+            // while showing a notice, prints it and starts the next round.
+            e.printStackTrace();
             continue;
          }
       }
