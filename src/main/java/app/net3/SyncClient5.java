@@ -29,7 +29,8 @@ public final class SyncClient5 {
     private static int tick;
     private static int scroll;
     /**
-     * This is measured from the entry's font when the entry is taken from the queue.
+     * This is measured from the entry's font when the entry is taken from the queue, and again
+     * when its text is extended.
      */
     private static int textWidth;
     private static int target;
@@ -225,6 +226,7 @@ public final class SyncClient5 {
                                     (byte) SYNC_MODES[4], (byte) SYNC_MODES[36], (byte) SYNC_MODES[4], (byte) SYNC_MODES[39],
                                     (byte) SYNC_MODES[4], (byte) SYNC_MODES[41], (byte) SYNC_MODES[4], (byte) SYNC_MODES[44]}))).append(nextPart);
                     current.text = sb.toString();
+                    textWidth = current.font.stringWidth(current.text);
                     // Going back to the hold phase with tick reset keeps the merged text on screen
                     // for the full duration from now on. scroll is left where it is.
                     state = SYNC_MODES[1];
@@ -340,8 +342,9 @@ public final class SyncClient5 {
                             new InputStreamReader(inputStream, StandardCharsets.UTF_8)
                     );
 
-                    // The greeting is written only while the last handshake has not matched. sent
-                    // stays true once it has been written.
+                    // Each new connection starts unmatched, so the greeting is written on every
+                    // connection. sent stays true once it has been written.
+                    verified = false;
                     if (!verified) {
                         writer.println(Protocol.greeting);
                         sent = true;
