@@ -13,7 +13,7 @@ public final class ChatClient {
    public String host;
    public int retryCount;
    public String userName;
-   public static boolean running = false;
+   public static volatile boolean running = false;
    public static boolean handshakeOk = false;
    public static ServerLink7 messages;
    public static boolean sentLogin = false;
@@ -55,6 +55,8 @@ public final class ChatClient {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), codeTable[2] != 0);
                InputStream input = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+               // every new connection sends the login message before the reply is read
+               handshakeOk = false;
                if (!handshakeOk) {
                   writer.println(MainScreen.helloMessage);
                   sentLogin = codeTable[2] != 0;
@@ -88,9 +90,6 @@ public final class ChatClient {
                   }
 
                   String footer = reader.readLine();
-                  ConnectScreen2.messages11.addElement(header);
-                  ConnectScreen2.messages11.addElement(body.toString());
-                  ConnectScreen2.messages11.addElement(footer);
                   String recordLine = reader.readLine();
                   String messageLine = reader.readLine();
                   String listKey = StringDecoder.decodePairs(new byte[]{
@@ -103,11 +102,6 @@ public final class ChatClient {
                   String[] messageParts = GameController.split(messageLine, listSeparator);
                   int messageIndex = codeTable[1];
 
-                  while (messageIndex < messageParts.length) {
-                     messages.addElement(messageParts[messageIndex].trim());
-                     ++messageIndex;
-                  }
-
                   GameCanvas.transition = null;
 
                   try {
@@ -119,11 +113,12 @@ public final class ChatClient {
                            0, (byte) codeTable[32], 0, (byte) codeTable[17], 0, (byte) codeTable[24], 0, (byte) codeTable[30],
                            0, (byte) codeTable[90], 0, (byte) codeTable[85], 0, (byte) codeTable[62], 0, (byte) codeTable[70]}));
                      String[] records = GameController.split(recordLine, recordSeparator);
-                     MidletMain.names = new String[records.length];
-                     MidletMain.values = new String[records.length];
-                     MidletMain.sizes = new short[records.length];
-                     MidletMain.kinds = new byte[records.length];
-                     MidletMain.indices = new int[records.length];
+                     // the table is built aside and installed only once every record has parsed
+                     String[] names = new String[records.length];
+                     String[] values = new String[records.length];
+                     short[] sizes = new short[records.length];
+                     byte[] kinds = new byte[records.length];
+                     int[] indices = new int[records.length];
                      int recordIndex = codeTable[1];
 
                      while (recordIndex < records.length) {
@@ -136,12 +131,28 @@ public final class ChatClient {
                               0, (byte) codeTable[23], 0, (byte) codeTable[17], 0, (byte) codeTable[95], 0, (byte) codeTable[96],
                               0, (byte) codeTable[97], 0, (byte) codeTable[81], 0, (byte) codeTable[23], 0, (byte) codeTable[70]}));
                         String[] fields = GameController.split(record, fieldSeparator);
-                        MidletMain.names[recordIndex] = fields[codeTable[1]];
-                        MidletMain.values[recordIndex] = fields[codeTable[2]];
-                        MidletMain.sizes[recordIndex] = Short.parseShort(fields[codeTable[4]]);
-                        MidletMain.kinds[recordIndex] = Byte.parseByte(fields[codeTable[5]]);
-                        MidletMain.indices[recordIndex] = recordIndex;
+                        names[recordIndex] = fields[codeTable[1]];
+                        values[recordIndex] = fields[codeTable[2]];
+                        sizes[recordIndex] = Short.parseShort(fields[codeTable[4]]);
+                        kinds[recordIndex] = Byte.parseByte(fields[codeTable[5]]);
+                        indices[recordIndex] = recordIndex;
                         ++recordIndex;
+                     }
+
+                     MidletMain.names = names;
+                     MidletMain.values = values;
+                     MidletMain.sizes = sizes;
+                     MidletMain.kinds = kinds;
+                     MidletMain.indices = indices;
+                     // header, body and messages are stored only after the records parsed, so a
+                     // retry does not store them twice
+                     ConnectScreen2.messages11.addElement(header);
+                     ConnectScreen2.messages11.addElement(body.toString());
+                     ConnectScreen2.messages11.addElement(footer);
+
+                     while (messageIndex < messageParts.length) {
+                        messages.addElement(messageParts[messageIndex].trim());
+                        ++messageIndex;
                      }
 
                      MidletMain.saveRecords();
@@ -191,6 +202,10 @@ public final class ChatClient {
                      0, (byte) codeTable[74], 0, (byte) codeTable[116], 0, (byte) codeTable[93], 0, (byte) codeTable[88],
                      0, (byte) codeTable[14], 0, (byte) codeTable[62], 0, (byte) codeTable[70], 0, (byte) codeTable[70]})));
             }
+         } catch (InterruptedException e) {
+            // an interrupt while waiting restores the flag and stops polling
+            Thread.currentThread().interrupt();
+            return;
          } catch (Exception e) {
             // errors while waiting or decoding are ignored; polling goes on
          }
