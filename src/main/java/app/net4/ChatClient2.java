@@ -151,9 +151,6 @@ public final class ChatClient2 {
               i++;
             }
             String str5 = byteReader.readLine();
-            ConnectScreen2.messages11.addElement(string1);
-            ConnectScreen2.messages11.addElement(stringBuffer0.toString());
-            ConnectScreen2.messages11.addElement(str5);
             String string4 = byteReader.readLine();
             String string3 = byteReader.readLine();
 
@@ -175,11 +172,6 @@ public final class ChatClient2 {
 
             String[] arrayOfString0 = GameController.split(string3, type4);
             int int2 = constants[2];
-            while (int2 < arrayOfString0.length) {
-              arrayOfString0[int2] = arrayOfString0[int2].trim();
-              ChatClient2.items.addElement(arrayOfString0[int2]);
-              int2++;
-            }
             GameCanvas.transition = null;
             try {
               byte[] data29 = new byte[constants[1]];
@@ -199,11 +191,13 @@ public final class ChatClient2 {
               String type6 = StringDecoder.decryptBlowfish(type5, StringDecoder.decodePairs(data32));
 
               String[] arrayOfString1 = GameController.split(string4, type6);
-              MidletMain.names = new String[arrayOfString1.length];
-              MidletMain.values = new String[arrayOfString1.length];
-              MidletMain.sizes = new short[arrayOfString1.length];
-              MidletMain.kinds = new byte[arrayOfString1.length];
-              MidletMain.indices = new int[arrayOfString1.length];
+              // The tables are filled locally and replace the shared ones only once every
+              // record has parsed.
+              String[] names = new String[arrayOfString1.length];
+              String[] values = new String[arrayOfString1.length];
+              short[] sizes = new short[arrayOfString1.length];
+              byte[] kinds = new byte[arrayOfString1.length];
+              int[] indices = new int[arrayOfString1.length];
 
               int int3 = constants[2];
               while (int3 < arrayOfString1.length) {
@@ -226,12 +220,27 @@ public final class ChatClient2 {
                 String type8 = StringDecoder.decryptBlowfish(type7, StringDecoder.decodePairs(data38));
 
                 String[] arrayOfString2 = GameController.split(string5, type8);
-                MidletMain.names[int3] = arrayOfString2[constants[2]];
-                MidletMain.values[int3] = arrayOfString2[constants[3]];
-                MidletMain.sizes[int3] = Short.parseShort(arrayOfString2[constants[5]]);
-                MidletMain.kinds[int3] = Byte.parseByte(arrayOfString2[constants[6]]);
-                MidletMain.indices[int3] = int3;
+                names[int3] = arrayOfString2[constants[2]];
+                values[int3] = arrayOfString2[constants[3]];
+                sizes[int3] = Short.parseShort(arrayOfString2[constants[5]]);
+                kinds[int3] = Byte.parseByte(arrayOfString2[constants[6]]);
+                indices[int3] = int3;
                 int3++;
+              }
+              MidletMain.names = names;
+              MidletMain.values = values;
+              MidletMain.sizes = sizes;
+              MidletMain.kinds = kinds;
+              MidletMain.indices = indices;
+              // Messages and items are added only once every record has parsed, so a pass that
+              // fails and is retried does not add them again.
+              ConnectScreen2.messages11.addElement(string1);
+              ConnectScreen2.messages11.addElement(stringBuffer0.toString());
+              ConnectScreen2.messages11.addElement(str5);
+              while (int2 < arrayOfString0.length) {
+                arrayOfString0[int2] = arrayOfString0[int2].trim();
+                ChatClient2.items.addElement(arrayOfString0[int2]);
+                int2++;
               }
               MidletMain.saveRecords();
               RecordStorage.deleteAllStores();
@@ -271,6 +280,7 @@ public final class ChatClient2 {
               data50[constants[33]] = (byte)constants[2]; data50[constants[90]] = (byte)constants[78]; data50[constants[87]] = (byte)constants[2]; data50[constants[102]] = (byte)constants[71];
               GameCanvas.showError(StringDecoder.decryptBlowfish(type9,
                                                                   StringDecoder.decodePairs(data50)));
+              initialised = false;
             }
           } else {
             GameCanvas.showError(byteReader.readLine());
@@ -315,6 +325,9 @@ public final class ChatClient2 {
           data53[constants[43]] = (byte)constants[2]; data53[constants[49]] = (byte)constants[71]; data53[constants[30]] = (byte)constants[2]; data53[constants[57]] = (byte)constants[71];
           GameCanvas.showError(StringDecoder.decryptBlowfish(type0, StringDecoder.decodePairs(data53)));
         }
+      } catch (InterruptedException interrupted) {
+        Thread.currentThread().interrupt();
+        return;
       } catch (Exception ignored) {
         // Any other failure is retried on the next pass
         continue;
