@@ -151,7 +151,7 @@ public final class ConnectionWorker implements Runnable {
                             RecordStorage.deleteAllStores();
                             GameCanvas.initScreens();
                             GameCanvas.sceneRenderer.reload();
-                            ConnectionWorker.finished = false;
+                            ConnectionWorker.finished = true;
                         }
                         catch (Exception ex3) {
                             GameCanvas.showError(StringDecoder.decryptBlowfish(
