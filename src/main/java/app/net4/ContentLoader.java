@@ -393,8 +393,9 @@ public final class ContentLoader {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[2] != 0);
                InputStream input = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-               // The hello line is sent only while no handshake has succeeded. Once a reply has
-               // matched, later passes read a reply without sending anything first.
+               // Each pass opens its own socket, so the hello line is sent on every connection
+               // before a reply is read.
+               handshakeOk = false;
                if (isZero(handshakeOk ? 1 : 0)) {
                   writer.println(MainScreen.helloMessage);
                   flushRequested = constants[2] != 0;
@@ -510,11 +511,6 @@ public final class ContentLoader {
                   }
 
                   String footer = reader.readLine();
-                  // Three entries are added per successful pass, always in the order title, body,
-                  // footer. Readers of Notices.items rely on that grouping.
-                  Notices.items.addElement(title);
-                  Notices.items.addElement(body.toString());
-                  Notices.items.addElement(footer);
                   // The table line comes before the message line on the wire. Both are read before
                   // either is parsed.
                   String tableLine = reader.readLine();
@@ -564,18 +560,11 @@ public final class ContentLoader {
                   textBytes[constants[39]] = (byte)constants[40];
                   String[] parts = GameController.split(messageLine, StringDecoder.decryptBlowfish(key, StringDecoder.decodePairs(textBytes)));
 
-                  for (int i = constants[0]; !isAtLeast(i, parts.length); ++i) {
-                     // Entries are trimmed and appended to any already present. Repeated loads add
-                     // the messages again rather than replacing them.
-                     messages.addElement(parts[i].trim());
-                  }
-
                   // Cleared before parsing starts, so it stays null even if the table parse below
                   // fails.
                   Session.pending = null;
 
                   // Parse failures in the table are caught here and reported with a fixed message.
-                  // The notices and messages added above are kept.
                   try {
                      keyBytes = new byte[constants[1]];
                      keyBytes[constants[0]] = (byte)constants[0];
@@ -621,14 +610,11 @@ public final class ContentLoader {
                      textBytes[constants[38]] = (byte)constants[0];
                      textBytes[constants[39]] = (byte)constants[40];
                      String[] rows = GameController.split(tableLine, StringDecoder.decryptBlowfish(key, StringDecoder.decodePairs(textBytes)));
-                     // All five arrays are replaced before any row is parsed. If a row fails, they
-                     // stay at the new length, with the rows from the failing one onward left at
-                     // null or zero.
-                     ItemTable.names = new String[rows.length];
-                     ItemTable.values = new String[rows.length];
-                     ItemTable.sizes = new short[rows.length];
-                     ItemTable.kinds = new byte[rows.length];
-                     ItemTable.indices = new int[rows.length];
+                     String[] names = new String[rows.length];
+                     String[] values = new String[rows.length];
+                     short[] sizes = new short[rows.length];
+                     byte[] kinds = new byte[rows.length];
+                     int[] indices = new int[rows.length];
 
                      for (int i = constants[0]; !isAtLeast(i, rows.length); ++i) {
                         String row = rows[i].trim();
@@ -679,16 +665,31 @@ public final class ContentLoader {
                         // ArrayIndexOutOfBoundsException into the parse-error catch. Fields beyond
                         // the fourth are ignored.
                         String[] fields = GameController.split(row, StringDecoder.decryptBlowfish(key, StringDecoder.decodePairs(textBytes)));
-                        ItemTable.names[i] = fields[constants[0]];
-                        ItemTable.values[i] = fields[constants[2]];
+                        names[i] = fields[constants[0]];
+                        values[i] = fields[constants[2]];
                         // The size must fit a short (-32768 to 32767) and the kind a byte (-128 to
                         // 127). Out-of-range or non-numeric text throws NumberFormatException.
-                        ItemTable.sizes[i] = Short.parseShort(fields[constants[4]]);
-                        ItemTable.kinds[i] = Byte.parseByte(fields[constants[5]]);
+                        sizes[i] = Short.parseShort(fields[constants[4]]);
+                        kinds[i] = Byte.parseByte(fields[constants[5]]);
                         // Starts as the identity mapping, so entry i points at row i.
-                        ItemTable.indices[i] = i;
+                        indices[i] = i;
                      }
 
+                     // The five arrays replace the table only once every row has parsed. Three
+                     // entries follow, always in the order title, body, footer (readers of
+                     // Notices.items rely on that grouping), then the trimmed messages, so a failed
+                     // pass adds nothing that its retry would add again.
+                     ItemTable.names = names;
+                     ItemTable.values = values;
+                     ItemTable.sizes = sizes;
+                     ItemTable.kinds = kinds;
+                     ItemTable.indices = indices;
+                     Notices.items.addElement(title);
+                     Notices.items.addElement(body.toString());
+                     Notices.items.addElement(footer);
+                     for (int i = constants[0]; !isAtLeast(i, parts.length); ++i) {
+                        messages.addElement(parts[i].trim());
+                     }
                      // Runs only after every row parsed. Records are saved before the refresh and
                      // reload read them, and finished is cleared last, so a failure in any of
                      // these steps keeps the loop running.
@@ -955,6 +956,7 @@ public final class ContentLoader {
                Session.showMessage(StringDecoder.decryptBlowfish(key, StringDecoder.decodePairs(textBytes)));
             }
          } catch (Exception ignored) {
+            ignored.printStackTrace();
          }
       }
 
