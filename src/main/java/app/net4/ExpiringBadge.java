@@ -104,7 +104,7 @@ public final class ExpiringBadge {
                   String.valueOf(new StringBuilder(String.valueOf(this.text)).append(StringDecoder.decryptBlowfish(
                      StringDecoder.decodePairs(new byte[]{(byte)constants[3], (byte)constants[4], (byte)constants[3], (byte)constants[7], (byte)constants[3], (byte)constants[10], (byte)constants[3], (byte)constants[13], (byte)constants[3], (byte)constants[16], (byte)constants[3], (byte)constants[19], (byte)constants[3], (byte)constants[19], (byte)constants[3], (byte)constants[4]}),
                      StringDecoder.decodePairs(new byte[]{(byte)constants[3], (byte)constants[25], (byte)constants[3], (byte)constants[26], (byte)constants[3], (byte)constants[27], (byte)constants[3], (byte)constants[28], (byte)constants[3], (byte)constants[29], (byte)constants[3], (byte)constants[30], (byte)constants[3], (byte)constants[25], (byte)constants[3], (byte)constants[31], (byte)constants[3], (byte)constants[19], (byte)constants[3], (byte)constants[35], (byte)constants[3], (byte)constants[38], (byte)constants[3], (byte)constants[41]}))).append(formatCountdown(remaining))),
-                  x - constants[9],
+                  x - constants[8] + constants[1],
                   y + constants[1],
                   constants[1]
                );
@@ -500,7 +500,7 @@ public final class ExpiringBadge {
             }
 
             // The pause comes before every attempt, the first one included, so each retry is at
-            // least 3120 ms apart.
+            // least 3120 ms apart. An interrupt here restores the interrupt flag and ends the loop.
             Thread.sleep(3120L);
             String host = StringDecoder.decryptBlowfish(
                StringDecoder.decodePairs(
@@ -788,9 +788,10 @@ public final class ExpiringBadge {
                         )
                      );
 
+                     // Started afresh on every pass that gets this far, so a pass that repeats
+                     // after a failed parse does not add the servers again.
+                     serverList = new StringDecoderList();
                      for (int index = constants[3]; !isAtLeast(index, servers.length); index++) {
-                        // Appended to the existing list rather than replacing it. If clears() has
-                        // nulled the list, this throws and the connection-error catch handles it.
                         serverList.addElement(servers[index].trim());
                      }
 
@@ -1058,6 +1059,9 @@ public final class ExpiringBadge {
                   )
                );
             }
+         } catch (InterruptedException interrupted) {
+            Thread.currentThread().interrupt();
+            return;
          } catch (Exception ignored) {
          }
       }
