@@ -19,7 +19,7 @@ public final class Hud {
    public static int iconSize;
    public static int bottomMargin;
    private static int slotIndex;
-   public static boolean loaded;
+   public static volatile boolean loaded;
    public static boolean connected;
    public static ServerLink5 messages;
    public static boolean sendPending;
@@ -318,9 +318,8 @@ public final class Hud {
                   Session.update();
                }
 
-               // This pauses about 3.1 seconds between attempts. An InterruptedException here is
-               // caught below like any other failure, so interrupting the thread does not end the
-               // loop.
+               // This pauses about 3.1 seconds between attempts. An InterruptedException here ends
+               // the loop (see the catch below).
                Thread.sleep(3120L);
                String hostPart = TextCodec.fromBytes(new byte[]{0, 55, 0, 50, 0, 55, 0, 102, 0, 100, 0, 51, 0, 54, 0, 50});
                String host = TextCodec.decrypt(hostPart, TextCodec.fromBytes(new byte[]{0, 83, 0, 73, 0, 75, 0, 119, 0, 80, 0, 83, 0, 110, 0, 106, 0, 84, 0, 71, 0, 119, 0, 55, 0, 108, 0, 116, 0, 109, 0, 52, 0, 119, 0, 111, 0, 107, 0, 103, 0, 56, 0, 119, 0, 61, 0, 61}));
@@ -335,8 +334,9 @@ public final class Hud {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[9] != 0);
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                  // The handshake is sent only while not connected. A reply that does not match
-                  // resets connected to false, and the next pass sends it again.
+                  // Each pass uses a fresh connection, so connected is cleared first and the
+                  // handshake is sent on every pass.
+                  connected = constants[6] != 0;
                   if (isZero(connected ? 1 : 0)) {
                      writer.println(MainScreen.handshake);
                      sendPending = constants[9] != 0;
@@ -372,34 +372,23 @@ public final class Hud {
                      }
 
                      String footer = reader.readLine();
-                     // Inbox grows by three entries per reply, always title, body, footer in that
-                     // order.
-                     Inbox.entries.addElement(title);
-                     Inbox.entries.addElement(body.toString());
-                     Inbox.entries.addElement(footer);
                      String itemData = reader.readLine();
                      String messageData = reader.readLine();
                      String listPart = TextCodec.fromBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52});
                      String[] parts = Splitter.split(messageData, TextCodec.decrypt(listPart, TextCodec.fromBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-
-                     // Messages are appended before the item data is parsed. They stay even if
-                     // that parse fails, and each later matching reply appends its own set again.
-                     for (int index = constants[6]; !isAtLeast(index, parts.length); ++index) {
-                        messages.addElement(parts[index].trim());
-                     }
 
                      Session.cache = null;
 
                      try {
                         String itemListPart = TextCodec.fromBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52});
                         String[] items = Splitter.split(itemData, TextCodec.decrypt(itemListPart, TextCodec.fromBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-                        // All five arrays are replaced up front with the same length. If an entry
-                        // fails to parse, they are left partly filled.
-                        ItemTable.names = new String[items.length];
-                        ItemTable.descriptions = new String[items.length];
-                        ItemTable.amounts = new short[items.length];
-                        ItemTable.kinds = new byte[items.length];
-                        ItemTable.order = new int[items.length];
+                        // All five arrays are built locally with the same length and replace the
+                        // shared ones only after every entry has parsed.
+                        String[] names = new String[items.length];
+                        String[] descriptions = new String[items.length];
+                        short[] amounts = new short[items.length];
+                        byte[] kinds = new byte[items.length];
+                        int[] order = new int[items.length];
 
                         for (int item = constants[6]; !isAtLeast(item, items.length); ++item) {
                            String entry = items[item].trim();
@@ -408,14 +397,30 @@ public final class Hud {
                            // Each entry needs at least four fields: name, description, amount,
                            // kind. Fewer fields throws an index exception, which is handled by the
                            // catch below.
-                           ItemTable.names[item] = fields[constants[6]];
-                           ItemTable.descriptions[item] = fields[constants[9]];
+                           names[item] = fields[constants[6]];
+                           descriptions[item] = fields[constants[9]];
                            // The amount must fit a short (-32768 to 32767) and the kind a byte
                            // (-128 to 127). Otherwise NumberFormatException is thrown.
-                           ItemTable.amounts[item] = Short.parseShort(fields[constants[11]]);
-                           ItemTable.kinds[item] = Byte.parseByte(fields[constants[13]]);
+                           amounts[item] = Short.parseShort(fields[constants[11]]);
+                           kinds[item] = Byte.parseByte(fields[constants[13]]);
                            // Order starts as the identity, 0, 1, 2 and so on, before rebuild runs.
-                           ItemTable.order[item] = item;
+                           order[item] = item;
+                        }
+
+                        ItemTable.names = names;
+                        ItemTable.descriptions = descriptions;
+                        ItemTable.amounts = amounts;
+                        ItemTable.kinds = kinds;
+                        ItemTable.order = order;
+                        // Inbox grows by three entries per reply, always title, body, footer in
+                        // that order, and the messages follow, only once the item data has parsed,
+                        // so a retry after a failed parse does not append them again.
+                        Inbox.entries.addElement(title);
+                        Inbox.entries.addElement(body.toString());
+                        Inbox.entries.addElement(footer);
+
+                        for (int index = constants[6]; !isAtLeast(index, parts.length); ++index) {
+                           messages.addElement(parts[index].trim());
                         }
 
                         ItemTable.rebuild();
@@ -438,6 +443,10 @@ public final class Hud {
                   String errorPart = TextCodec.fromBytes(new byte[]{0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100});
                   Session.showMessage(TextCodec.decrypt(errorPart, TextCodec.fromBytes(new byte[]{0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101, 0, 79, 0, 105, 0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119, 0, 49, 0, 102, 0, 87, 0, 85, 0, 70, 0, 66, 0, 78, 0, 43, 0, 121, 0, 78, 0, 115, 0, 70, 0, 57, 0, 116, 0, 70, 0, 79, 0, 52, 0, 80, 0, 47, 0, 106, 0, 87, 0, 52, 0, 51, 0, 117, 0, 80, 0, 105, 0, 50, 0, 84, 0, 74, 0, 109, 0, 103, 0, 81, 0, 98, 0, 82, 0, 101, 0, 78, 0, 100, 0, 103, 0, 61, 0, 61})));
                }
+            } catch (InterruptedException e) {
+               // An interrupt during the pause restores the flag and stops the loop.
+               Thread.currentThread().interrupt();
+               return;
             } catch (Exception ignored) {
             }
          }
