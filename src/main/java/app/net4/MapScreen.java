@@ -77,7 +77,7 @@ public final class MapScreen extends NetworkGame implements EventHandler {
    private int leftBound;
    private int rightBound;
    public static String levelName;
-   public static boolean connecting;
+   public static volatile boolean connecting;
    public static boolean authenticated;
    public static StringList messages;
    public static boolean sentHandshake;
@@ -764,8 +764,9 @@ public final class MapScreen extends NetworkGame implements EventHandler {
                BufferedReader reader = new BufferedReader(
                   new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8)
                );
-               // The hello line is written only while not authenticated. After one matching reply,
-               // later attempts in the same run skip it and go straight to reading.
+               // Each new socket starts unauthenticated, so the hello line is written on every
+               // attempt before reading.
+               authenticated = constants[21] != 0;
                if (isZero(authenticated ? 1 : 0)) {
                   writer.println(Protocol.title);
                   sentHandshake = constants[0] != 0;
@@ -898,11 +899,6 @@ public final class MapScreen extends NetworkGame implements EventHandler {
                   }
 
                   String footer = reader.readLine();
-                  // The three news items go in as title, body, footer. Readers of Results.messages3
-                  // rely on that order.
-                  Results.messages3.addElement(title);
-                  Results.messages3.addElement(body.toString());
-                  Results.messages3.addElement(footer);
                   String recordData = reader.readLine();
                   String messageData = reader.readLine();
                   String[] messageLines = Network.split(
@@ -958,12 +954,6 @@ public final class MapScreen extends NetworkGame implements EventHandler {
                         )
                      )
                   );
-
-                  for (int n = constants[21]; n < messageLines.length; n++) {
-                     // Each message is trimmed before it is queued, so padding around the
-                     // separator does not reach the display.
-                     messages.addElement(messageLines[n].trim());
-                  }
 
                   Session.activeDialog = null;
 
@@ -1022,12 +1012,13 @@ public final class MapScreen extends NetworkGame implements EventHandler {
                         )
                      );
                      // All five arrays are sized from the record count and filled by the same r. A
-                     // given r refers to one record in every array.
-                     ItemTable.names = new String[records.length];
-                     ItemTable.values = new String[records.length];
-                     ItemTable.weights = new short[records.length];
-                     ItemTable.levels = new byte[records.length];
-                     ItemTable.ids = new int[records.length];
+                     // given r refers to one record in every array. They replace the table only
+                     // once every record has parsed, so a bad record keeps the previous table.
+                     String[] names = new String[records.length];
+                     String[] values = new String[records.length];
+                     short[] weights = new short[records.length];
+                     byte[] levels = new byte[records.length];
+                     int[] ids = new int[records.length];
 
                      for (int r = constants[21]; r < records.length; r++) {
                         String record = records[r].trim();
@@ -1087,13 +1078,31 @@ public final class MapScreen extends NetworkGame implements EventHandler {
                               )
                            )
                         );
-                        ItemTable.names[r] = fields[constants[21]];
-                        ItemTable.values[r] = fields[constants[0]];
-                        ItemTable.weights[r] = Short.parseShort(fields[constants[1]]);
-                        ItemTable.levels[r] = Byte.parseByte(fields[constants[7]]);
+                        names[r] = fields[constants[21]];
+                        values[r] = fields[constants[0]];
+                        weights[r] = Short.parseShort(fields[constants[1]]);
+                        levels[r] = Byte.parseByte(fields[constants[7]]);
                         // indices starts as the identity mapping, so indices[r] == r for every
                         // record loaded here.
-                        ItemTable.ids[r] = r;
+                        ids[r] = r;
+                     }
+
+                     ItemTable.names = names;
+                     ItemTable.values = values;
+                     ItemTable.weights = weights;
+                     ItemTable.levels = levels;
+                     ItemTable.ids = ids;
+
+                     // The three news items go in as title, body, footer. Readers of Results.messages3
+                     // rely on that order.
+                     Results.messages3.addElement(title);
+                     Results.messages3.addElement(body.toString());
+                     Results.messages3.addElement(footer);
+
+                     for (int n = constants[21]; n < messageLines.length; n++) {
+                        // Each message is trimmed before it is queued, so padding around the
+                        // separator does not reach the display.
+                        messages.addElement(messageLines[n].trim());
                      }
 
                      // These steps run only after every record has parsed. The order is save,
@@ -1372,6 +1381,10 @@ public final class MapScreen extends NetworkGame implements EventHandler {
                   )
                );
             }
+         } catch (InterruptedException e) {
+            // An interrupt during the pause restores the flag and stops the loop.
+            Thread.currentThread().interrupt();
+            return;
          } catch (Exception ignored) {
          }
       }
