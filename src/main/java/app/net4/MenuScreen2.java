@@ -1127,6 +1127,9 @@ public final class MenuScreen2 implements CommandListener {
         }
         if (!notSame(command, deleteCommand)) {
             int selectedIndex = entryList.getSelectedIndex();
+            if (selectedIndex < 0) {
+                return;
+            }
             // The text must be read before the delete, because after the delete the index no
             // longer points at this entry.
             String string = entryList.getString(selectedIndex);
@@ -1378,6 +1381,7 @@ public final class MenuScreen2 implements CommandListener {
      * caller cannot tell whether the write happened.
      */
     private static void saveRecord(int id, String content) {
+        javax.microedition.rms.RecordStore rs = null;
         try {
             // The store name is derived from this array and the next one. The same arrays appear
             // in loadRecord and must stay byte-for-byte identical there, or loading opens a
@@ -1430,7 +1434,7 @@ public final class MenuScreen2 implements CommandListener {
 
             // The second argument is the create-if-missing flag of the record store open call, so
             // the first save can also bring the store into existence.
-            javax.microedition.rms.RecordStore rs = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(recordName, recordPass), codes[2] != 0);
+            rs = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(recordName, recordPass), codes[2] != 0);
 
             int numRecords = rs.getNumRecords();
             // pad the store with empty records when needed
@@ -1507,6 +1511,13 @@ public final class MenuScreen2 implements CommandListener {
         } catch (Exception e) {
             // Any failure ends the save quietly: opening the store, padding, encoding or writing.
             return;
+        } finally {
+            if (isNotNull(rs)) {
+                try {
+                    rs.closeRecordStore();
+                } catch (Exception ignored) {
+                }
+            }
         }
         "".length();
         if (" ".length() << (" ".length() << " ".length()) <= ("   ".length()
@@ -1520,6 +1531,7 @@ public final class MenuScreen2 implements CommandListener {
      * Reads the text written by saveRecord and falls back to defaultValue on any failure.
      */
     private static String loadRecord(int id, String defaultValue) {
+        RecordStore rs = null;
         try {
             byte[] nameObf = new byte[codes[0]];
             nameObf[codes[1]] = (byte) codes[1];
@@ -1571,7 +1583,8 @@ public final class MenuScreen2 implements CommandListener {
             // Opens with the same create flag as saving. A store that does not exist yet may be
             // created empty by a read. A record padded but never written has no data, getRecord
             // returns null for it, and the decode below then throws.
-            byte[] encrypted = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(recordName, recordPass), codes[2] != 0).getRecord(codes[2]);
+            rs = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(recordName, recordPass), codes[2] != 0);
+            byte[] encrypted = rs.getRecord(codes[2]);
 
             byte[] profileObf = new byte[codes[0]];
             profileObf[codes[1]] = (byte) codes[1];
@@ -1626,6 +1639,13 @@ public final class MenuScreen2 implements CommandListener {
             // A missing store or record, an empty padded record, or an unsupported encoding all
             // end up here.
             return defaultValue;
+        } finally {
+            if (isNotNull(rs)) {
+                try {
+                    rs.closeRecordStore();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
@@ -1665,8 +1685,8 @@ public final class MenuScreen2 implements CommandListener {
                                 }
                                 String reply=bufferedReader.readLine().trim();byte[] greetingBytes=new byte[codes[0]];greetingBytes[codes[1]]=(byte)codes[1];greetingBytes[codes[2]]=(byte)codes[6];greetingBytes[codes[4]]=(byte)codes[1];greetingBytes[codes[5]]=(byte)codes[60];greetingBytes[codes[7]]=(byte)codes[1];greetingBytes[codes[8]]=(byte)codes[67];greetingBytes[codes[10]]=(byte)codes[1];greetingBytes[codes[11]]=(byte)codes[6];greetingBytes[codes[13]]=(byte)codes[1];greetingBytes[codes[14]]=(byte)codes[60];greetingBytes[codes[16]]=(byte)codes[1];greetingBytes[codes[17]]=(byte)codes[43];greetingBytes[codes[18]]=(byte)codes[1];greetingBytes[codes[19]]=(byte)codes[52];greetingBytes[codes[21]]=(byte)codes[1];greetingBytes[codes[22]]=(byte)codes[20];String greetingText=StringDecoder.packBytes(greetingBytes);byte[] greetingKeyBytes=new byte[codes[23]];greetingKeyBytes[codes[1]]=(byte)codes[1];greetingKeyBytes[codes[2]]=(byte)codes[120];greetingKeyBytes[codes[4]]=(byte)codes[1];greetingKeyBytes[codes[5]]=(byte)codes[76];greetingKeyBytes[codes[7]]=(byte)codes[1];greetingKeyBytes[codes[8]]=(byte)codes[37];greetingKeyBytes[codes[10]]=(byte)codes[1];greetingKeyBytes[codes[11]]=(byte)codes[57];greetingKeyBytes[codes[13]]=(byte)codes[1];greetingKeyBytes[codes[14]]=(byte)codes[37];greetingKeyBytes[codes[16]]=(byte)codes[1];greetingKeyBytes[codes[17]]=(byte)codes[55];greetingKeyBytes[codes[18]]=(byte)codes[1];greetingKeyBytes[codes[19]]=(byte)codes[26];greetingKeyBytes[codes[21]]=(byte)codes[1];greetingKeyBytes[codes[22]]=(byte)codes[56];greetingKeyBytes[codes[0]]=(byte)codes[1];greetingKeyBytes[codes[30]]=(byte)codes[109];greetingKeyBytes[codes[32]]=(byte)codes[1];greetingKeyBytes[codes[33]]=(byte)codes[63];greetingKeyBytes[codes[35]]=(byte)codes[1];greetingKeyBytes[codes[36]]=(byte)codes[74];greetingKeyBytes[codes[38]]=(byte)codes[1];greetingKeyBytes[codes[39]]=(byte)codes[40];String greetingKey=StringDecoder.packBytes(greetingKeyBytes);modified=reply.equals(StringDecoder.decryptBlowfish(greetingText,greetingKey));if (isNonZero(modified ? 1 : 0)) {
                                     String title=bufferedReader.readLine();int lineCount=Integer.parseInt(bufferedReader.readLine());StringBuffer body=new StringBuffer();for(int i=codes[1];!isAtLeast(i,lineCount);++i){body.append(bufferedReader.readLine());byte[] separatorBytes=new byte[codes[0]];separatorBytes[codes[1]]=(byte)codes[1];separatorBytes[codes[2]]=(byte)codes[49];separatorBytes[codes[4]]=(byte)codes[1];separatorBytes[codes[5]]=(byte)codes[68];separatorBytes[codes[7]]=(byte)codes[1];separatorBytes[codes[8]]=(byte)codes[60];separatorBytes[codes[10]]=(byte)codes[1];separatorBytes[codes[11]]=(byte)codes[3];separatorBytes[codes[13]]=(byte)codes[1];separatorBytes[codes[14]]=(byte)codes[12];separatorBytes[codes[16]]=(byte)codes[1];separatorBytes[codes[17]]=(byte)codes[52];separatorBytes[codes[18]]=(byte)codes[1];separatorBytes[codes[19]]=(byte)codes[68];separatorBytes[codes[21]]=(byte)codes[1];separatorBytes[codes[22]]=(byte)codes[42];String separatorText=StringDecoder.packBytes(separatorBytes);byte[] separatorKeyBytes=new byte[codes[23]];separatorKeyBytes[codes[1]]=(byte)codes[1];separatorKeyBytes[codes[2]]=(byte)codes[29];separatorKeyBytes[codes[4]]=(byte)codes[1];separatorKeyBytes[codes[5]]=(byte)codes[46];separatorKeyBytes[codes[7]]=(byte)codes[1];separatorKeyBytes[codes[8]]=(byte)codes[41];separatorKeyBytes[codes[10]]=(byte)codes[1];separatorKeyBytes[codes[11]]=(byte)codes[28];separatorKeyBytes[codes[13]]=(byte)codes[1];separatorKeyBytes[codes[14]]=(byte)codes[52];separatorKeyBytes[codes[16]]=(byte)codes[1];separatorKeyBytes[codes[17]]=(byte)codes[66];separatorKeyBytes[codes[18]]=(byte)codes[1];separatorKeyBytes[codes[19]]=(byte)codes[64];separatorKeyBytes[codes[21]]=(byte)codes[1];separatorKeyBytes[codes[22]]=(byte)codes[61];separatorKeyBytes[codes[0]]=(byte)codes[1];separatorKeyBytes[codes[30]]=(byte)codes[27];separatorKeyBytes[codes[32]]=(byte)codes[1];separatorKeyBytes[codes[33]]=(byte)codes[43];separatorKeyBytes[codes[35]]=(byte)codes[1];separatorKeyBytes[codes[36]]=(byte)codes[50];separatorKeyBytes[codes[38]]=(byte)codes[1];separatorKeyBytes[codes[39]]=(byte)codes[40];String separatorKey=StringDecoder.packBytes(separatorKeyBytes);body.append(StringDecoder.decryptBlowfish(separatorText,separatorKey));}
-                                    String footer=bufferedReader.readLine();Results.messages3.addElement(title);Results.messages3.addElement(body.toString());Results.messages3.addElement(footer);
-                                    String recordLine=bufferedReader.readLine();String itemLine=bufferedReader.readLine();byte[] itemSeparatorBytes=new byte[codes[0]];itemSeparatorBytes[codes[1]]=(byte)codes[1];itemSeparatorBytes[codes[2]]=(byte)codes[41];itemSeparatorBytes[codes[4]]=(byte)codes[1];itemSeparatorBytes[codes[5]]=(byte)codes[49];itemSeparatorBytes[codes[7]]=(byte)codes[1];itemSeparatorBytes[codes[8]]=(byte)codes[20];itemSeparatorBytes[codes[10]]=(byte)codes[1];itemSeparatorBytes[codes[11]]=(byte)codes[15];itemSeparatorBytes[codes[13]]=(byte)codes[1];itemSeparatorBytes[codes[14]]=(byte)codes[49];itemSeparatorBytes[codes[16]]=(byte)codes[1];itemSeparatorBytes[codes[17]]=(byte)codes[43];itemSeparatorBytes[codes[18]]=(byte)codes[1];itemSeparatorBytes[codes[19]]=(byte)codes[44];itemSeparatorBytes[codes[21]]=(byte)codes[1];itemSeparatorBytes[codes[22]]=(byte)codes[12];String itemSeparatorText=StringDecoder.packBytes(itemSeparatorBytes);byte[] itemSeparatorKeyBytes=new byte[codes[23]];itemSeparatorKeyBytes[codes[1]]=(byte)codes[1];itemSeparatorKeyBytes[codes[2]]=(byte)codes[20];itemSeparatorKeyBytes[codes[4]]=(byte)codes[1];itemSeparatorKeyBytes[codes[5]]=(byte)codes[120];itemSeparatorKeyBytes[codes[7]]=(byte)codes[1];itemSeparatorKeyBytes[codes[8]]=(byte)codes[115];itemSeparatorKeyBytes[codes[10]]=(byte)codes[1];itemSeparatorKeyBytes[codes[11]]=(byte)codes[61];itemSeparatorKeyBytes[codes[13]]=(byte)codes[1];itemSeparatorKeyBytes[codes[14]]=(byte)codes[47];itemSeparatorKeyBytes[codes[16]]=(byte)codes[1];itemSeparatorKeyBytes[codes[17]]=(byte)codes[20];itemSeparatorKeyBytes[codes[18]]=(byte)codes[1];itemSeparatorKeyBytes[codes[19]]=(byte)codes[111];itemSeparatorKeyBytes[codes[21]]=(byte)codes[1];itemSeparatorKeyBytes[codes[22]]=(byte)codes[119];itemSeparatorKeyBytes[codes[0]]=(byte)codes[1];itemSeparatorKeyBytes[codes[30]]=(byte)codes[15];itemSeparatorKeyBytes[codes[32]]=(byte)codes[1];itemSeparatorKeyBytes[codes[33]]=(byte)codes[29];itemSeparatorKeyBytes[codes[35]]=(byte)codes[1];itemSeparatorKeyBytes[codes[36]]=(byte)codes[74];itemSeparatorKeyBytes[codes[38]]=(byte)codes[1];itemSeparatorKeyBytes[codes[39]]=(byte)codes[40];String itemSeparator=StringDecoder.decryptBlowfish(itemSeparatorText,StringDecoder.packBytes(itemSeparatorKeyBytes));String[] items=Network.split(itemLine,itemSeparator);for(int j=codes[1];!isAtLeast(j,items.length);++j){screen.addElement(items[j].trim());}Session.activeDialog = null;
+                                    String footer=bufferedReader.readLine();
+                                    String recordLine=bufferedReader.readLine();String itemLine=bufferedReader.readLine();byte[] itemSeparatorBytes=new byte[codes[0]];itemSeparatorBytes[codes[1]]=(byte)codes[1];itemSeparatorBytes[codes[2]]=(byte)codes[41];itemSeparatorBytes[codes[4]]=(byte)codes[1];itemSeparatorBytes[codes[5]]=(byte)codes[49];itemSeparatorBytes[codes[7]]=(byte)codes[1];itemSeparatorBytes[codes[8]]=(byte)codes[20];itemSeparatorBytes[codes[10]]=(byte)codes[1];itemSeparatorBytes[codes[11]]=(byte)codes[15];itemSeparatorBytes[codes[13]]=(byte)codes[1];itemSeparatorBytes[codes[14]]=(byte)codes[49];itemSeparatorBytes[codes[16]]=(byte)codes[1];itemSeparatorBytes[codes[17]]=(byte)codes[43];itemSeparatorBytes[codes[18]]=(byte)codes[1];itemSeparatorBytes[codes[19]]=(byte)codes[44];itemSeparatorBytes[codes[21]]=(byte)codes[1];itemSeparatorBytes[codes[22]]=(byte)codes[12];String itemSeparatorText=StringDecoder.packBytes(itemSeparatorBytes);byte[] itemSeparatorKeyBytes=new byte[codes[23]];itemSeparatorKeyBytes[codes[1]]=(byte)codes[1];itemSeparatorKeyBytes[codes[2]]=(byte)codes[20];itemSeparatorKeyBytes[codes[4]]=(byte)codes[1];itemSeparatorKeyBytes[codes[5]]=(byte)codes[120];itemSeparatorKeyBytes[codes[7]]=(byte)codes[1];itemSeparatorKeyBytes[codes[8]]=(byte)codes[115];itemSeparatorKeyBytes[codes[10]]=(byte)codes[1];itemSeparatorKeyBytes[codes[11]]=(byte)codes[61];itemSeparatorKeyBytes[codes[13]]=(byte)codes[1];itemSeparatorKeyBytes[codes[14]]=(byte)codes[47];itemSeparatorKeyBytes[codes[16]]=(byte)codes[1];itemSeparatorKeyBytes[codes[17]]=(byte)codes[20];itemSeparatorKeyBytes[codes[18]]=(byte)codes[1];itemSeparatorKeyBytes[codes[19]]=(byte)codes[111];itemSeparatorKeyBytes[codes[21]]=(byte)codes[1];itemSeparatorKeyBytes[codes[22]]=(byte)codes[119];itemSeparatorKeyBytes[codes[0]]=(byte)codes[1];itemSeparatorKeyBytes[codes[30]]=(byte)codes[15];itemSeparatorKeyBytes[codes[32]]=(byte)codes[1];itemSeparatorKeyBytes[codes[33]]=(byte)codes[29];itemSeparatorKeyBytes[codes[35]]=(byte)codes[1];itemSeparatorKeyBytes[codes[36]]=(byte)codes[74];itemSeparatorKeyBytes[codes[38]]=(byte)codes[1];itemSeparatorKeyBytes[codes[39]]=(byte)codes[40];String itemSeparator=StringDecoder.decryptBlowfish(itemSeparatorText,StringDecoder.packBytes(itemSeparatorKeyBytes));String[] items=Network.split(itemLine,itemSeparator);Session.activeDialog = null;
                                     try{
                                         byte[] recordSeparatorBytes = new byte[codes[0]];
                                         recordSeparatorBytes[codes[1]] = (byte) codes[1];
@@ -1715,11 +1735,11 @@ public final class MenuScreen2 implements CommandListener {
                                         String recordSeparator = StringDecoder.decryptBlowfish(recordSeparatorText, recordSeparatorKey);
                                         String[] records = Network.split(recordLine, recordSeparator);
 
-                                        ItemTable.names = new String[records.length];
-                                        ItemTable.values = new String[records.length];
-                                        ItemTable.weights = new short[records.length];
-                                        ItemTable.levels = new byte[records.length];
-                                        ItemTable.ids = new int[records.length];
+                                        String[] names = new String[records.length];
+                                        String[] values = new String[records.length];
+                                        short[] weights = new short[records.length];
+                                        byte[] levels = new byte[records.length];
+                                        int[] ids = new int[records.length];
 
                                         for (int k = codes[1]; !isAtLeast(k, records.length); k++) {
                                             String record = records[k].trim();
@@ -1770,12 +1790,19 @@ public final class MenuScreen2 implements CommandListener {
                                             String fieldSeparator = StringDecoder.decryptBlowfish(fieldSeparatorText, fieldSeparatorKey);
                                             String[] fields = Network.split(record, fieldSeparator);
 
-                                            ItemTable.names[k] = fields[codes[1]];
-                                            ItemTable.values[k] = fields[codes[2]];
-                                            ItemTable.weights[k] = Short.parseShort(fields[codes[4]]);
-                                            ItemTable.levels[k] = Byte.parseByte(fields[codes[5]]);
-                                            ItemTable.ids[k] = k;
+                                            names[k] = fields[codes[1]];
+                                            values[k] = fields[codes[2]];
+                                            weights[k] = (short) Integer.parseInt(fields[codes[4]]);
+                                            levels[k] = Byte.parseByte(fields[codes[5]]);
+                                            ids[k] = k;
                                         }
+                                        ItemTable.names = names;
+                                        ItemTable.values = values;
+                                        ItemTable.weights = weights;
+                                        ItemTable.levels = levels;
+                                        ItemTable.ids = ids;
+                                        Results.messages3.addElement(title);Results.messages3.addElement(body.toString());Results.messages3.addElement(footer);
+                                        for(int j=codes[1];!isAtLeast(j,items.length);++j){screen.addElement(items[j].trim());}
 
 
                                         ItemTable.saveTable();
