@@ -28,7 +28,7 @@ public final class Missile extends Entity {
     private Waypoint path;
     private boolean homing;
     private int kind;
-    private int spawnCount = constants[2];
+    private static int spawnCount;
 
     private static int type;
 
@@ -59,6 +59,7 @@ public final class Missile extends Entity {
         initConstants();
         effects = new Vector<>();
         frameDelay = constants[0];
+        spawnCount = constants[2];
         spriteIds = new byte[constants[1]];
         spriteIds[constants[2]] = ((byte) constants[2]);
         spriteIds[constants[3]] = ((byte) constants[3]);
@@ -333,7 +334,7 @@ public final class Missile extends Entity {
             effect = (Effect) effects.elementAt(effectIndex);
             effect.advance();
             if (isGreater(effect.frame, constants[4])) {
-                effects.removeElementAt(effectIndex);
+                effects.removeElementAt(effectIndex--);
             }
         }
     }
