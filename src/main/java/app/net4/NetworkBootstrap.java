@@ -74,9 +74,6 @@ public final class NetworkBootstrap {
                                 ++line;
                             }
                             String footer = reader.readLine();
-                            Results.messages3.addElement(header);
-                            Results.messages3.addElement(body.toString());
-                            Results.messages3.addElement(footer);
                             String recordList = reader.readLine();
                             String entryList = reader.readLine();
                             String listKey = StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52});
@@ -84,6 +81,7 @@ public final class NetworkBootstrap {
                             String listDelimiter = StringDecoder.decryptBlowfish(listKey, listCipher);
                             String[] entries = Network.split(entryList, listDelimiter);
                             int entry = table[1];
+                            store = new StringList();
                             while (entry < entries.length) {
                                 store.addElement(entries[entry].trim());
                                 ++entry;
@@ -113,6 +111,9 @@ public final class NetworkBootstrap {
                                     ItemTable.ids[index] = index;
                                     ++index;
                                 }
+                                Results.messages3.addElement(header);
+                                Results.messages3.addElement(body.toString());
+                                Results.messages3.addElement(footer);
                                 ItemTable.saveTable();
                                 RecordSync.clearAll();
                                 Session.reset();
@@ -133,7 +134,11 @@ public final class NetworkBootstrap {
                     String errorCipher = StringDecoder.packBytes(new byte[]{0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101, 0, 79, 0, 105, 0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119, 0, 49, 0, 102, 0, 87, 0, 85, 0, 70, 0, 66, 0, 78, 0, 43, 0, 121, 0, 78, 0, 115, 0, 70, 0, 57, 0, 116, 0, 70, 0, 79, 0, 52, 0, 80, 0, 47, 0, 106, 0, 87, 0, 52, 0, 51, 0, 117, 0, 80, 0, 105, 0, 50, 0, 84, 0, 74, 0, 109, 0, 103, 0, 81, 0, 98, 0, 82, 0, 101, 0, 78, 0, 100, 0, 103, 0, 61, 0, 61});
                     Session.showStatus(StringDecoder.decryptBlowfish(errorKey, errorCipher));
                 }
+            } catch (InterruptedException interrupted) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception exception) {
+                exception.printStackTrace();
                 continue;
             }
         }
