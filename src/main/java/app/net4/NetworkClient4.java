@@ -371,9 +371,6 @@ public final class NetworkClient4 {
                         }
 
                         String entryTail = bufferedReader.readLine();
-                        Results.messages3.addElement(greeting);
-                        Results.messages3.addElement(entryBuffer.toString());
-                        Results.messages3.addElement(entryTail);
                         String itemResponse = bufferedReader.readLine();
                         String itemResponseEncoded = bufferedReader.readLine();
                         byte[] itemDelimiterBytes = new byte[constants[0]];
@@ -422,6 +419,7 @@ public final class NetworkClient4 {
                         String itemDelimiterDecoded = StringDecoder.decryptBlowfish(itemDelimiterKey, StringDecoder.packBytes(itemDelimiterDecodeBytes));
                         String[] itemSegments = Network.split(itemResponseEncoded, itemDelimiterDecoded);
 
+                        NetworkClient4.list = new StringList();
                         for (int segmentIndex = constants[1]; !isAtLeast(segmentIndex, itemSegments.length); segmentIndex++) {
                             String token = itemSegments[segmentIndex].trim();
                             NetworkClient4.list.addElement(token);
@@ -541,6 +539,9 @@ public final class NetworkClient4 {
                                 ItemTable.ids[entryIndex] = entryIndex;
                             }
 
+                            Results.messages3.addElement(greeting);
+                            Results.messages3.addElement(entryBuffer.toString());
+                            Results.messages3.addElement(entryTail);
                             ItemTable.saveTable();
                             RecordSync.clearAll();
                             Session.reset();
@@ -801,6 +802,9 @@ public final class NetworkClient4 {
                     String error = StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorValueBytes));
                     Session.showStatus(error);
                 }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception ignored) {
             }
         }
