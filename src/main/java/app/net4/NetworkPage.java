@@ -305,9 +305,11 @@ public final class NetworkPage extends GameClient implements Listener {
 					final BufferedReader bufferedReader = new BufferedReader(
 							new InputStreamReader(inputStream,
 									StandardCharsets.UTF_8));
-					// The hello line is sent only while not yet verified. headerSent stays true
-					// once set, so the loading prompt above opens only until the first hello goes
-					// out.
+					// The hello line is sent only while not yet verified. verified is cleared
+					// first, since every new connection needs the hello line. headerSent stays
+					// true once set, so the loading prompt above opens only until the first hello
+					// goes out.
+					NetworkPage.verified = (constants[2] != 0);
 					if (isZero(NetworkPage.verified ? 1 : 0)) {
 						printWriter.println(MainScreen.helloMessage);
 						NetworkPage.headerSent = (constants[8] != 0);
@@ -358,14 +360,8 @@ public final class NetworkPage extends GameClient implements Listener {
 							"".length();
 						}
 						final String line3 = bufferedReader.readLine();
-						// Appended in fixed order: the line before the count, the joined body,
-						// then the line after it. Nothing here clears MessageBoard.messages or
-						// messages, so each verified attempt adds another set.
-						MessageBoard.messages.addElement(line2);
-						MessageBoard.messages.addElement(sb.toString());
-						MessageBoard.messages.addElement(line3);
 						// line4 holds the record list. It is parsed only after the following line
-						// has been split into messages.
+						// has been split.
 						final String line4 = bufferedReader.readLine();
 						final String[] s2 = GameController.split(
 								bufferedReader.readLine(),
@@ -380,15 +376,6 @@ public final class NetworkPage extends GameClient implements Listener {
 										(byte) constants[2], (byte) constants[54], (byte) constants[2], (byte) constants[59],
 										(byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[95],
 										(byte) constants[2], (byte) constants[79], (byte) constants[2], (byte) constants[45] })));
-						int j = constants[2];
-						"".length();
-						if (-" ".length() >= " ".length()) {
-							return;
-						}
-						while (!isAtLeast(j, s2.length)) {
-							NetworkPage.messages.addElement(s2[j].trim());
-							++j;
-						}
 						// Cleared before the records are parsed, so even a failed parse leaves no
 						// transition page set.
 						GameCanvas.transition = null;
@@ -406,13 +393,13 @@ public final class NetworkPage extends GameClient implements Listener {
 											(byte) constants[2], (byte) constants[54], (byte) constants[2], (byte) constants[59],
 											(byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[95],
 											(byte) constants[2], (byte) constants[79], (byte) constants[2], (byte) constants[45] })));
-							// All five arrays are sized from the record count before any record is
-							// parsed. A failure part-way leaves the later slots null or zero.
-							MidletMain.names = new String[split.length];
-							MidletMain.values = new String[split.length];
-							MidletMain.sizes = new short[split.length];
-							MidletMain.kinds = new byte[split.length];
-							MidletMain.indices = new int[split.length];
+							// The records are parsed into new arrays, which replace the five tables
+							// only once every record has parsed. A failure part-way keeps the old ones.
+							final String[] names = new String[split.length];
+							final String[] values = new String[split.length];
+							final short[] sizes = new short[split.length];
+							final byte[] kinds = new byte[split.length];
+							final int[] indices = new int[split.length];
 							int k = constants[2];
 							"".length();
 							if (null != null) {
@@ -438,13 +425,35 @@ public final class NetworkPage extends GameClient implements Listener {
 												(byte) constants[2], (byte) constants[101], (byte) constants[2], (byte) constants[102],
 												(byte) constants[2], (byte) constants[103], (byte) constants[2], (byte) constants[92],
 												(byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[45] })));
-								MidletMain.names[k] = split2[constants[2]];
-								MidletMain.values[k] = split2[constants[8]];
-								MidletMain.sizes[k] = Short.parseShort(split2[constants[5]]);
-								MidletMain.kinds[k] = Byte.parseByte(split2[constants[10]]);
+								names[k] = split2[constants[2]];
+								values[k] = split2[constants[8]];
+								// Kept as its low 16 bits, so a port above 32767 parses too.
+								sizes[k] = (short) Integer.parseInt(split2[constants[5]]);
+								kinds[k] = Byte.parseByte(split2[constants[10]]);
 								// indices starts as the identity order 0, 1, 2 and so on.
-								MidletMain.indices[k] = k;
+								indices[k] = k;
 								++k;
+							}
+							MidletMain.names = names;
+							MidletMain.values = values;
+							MidletMain.sizes = sizes;
+							MidletMain.kinds = kinds;
+							MidletMain.indices = indices;
+							// Appended in fixed order: the line before the count, the joined body,
+							// then the line after it, and then the split messages. They are added
+							// only once the records have parsed, so a retried attempt adds no second
+							// set.
+							MessageBoard.messages.addElement(line2);
+							MessageBoard.messages.addElement(sb.toString());
+							MessageBoard.messages.addElement(line3);
+							int j = constants[2];
+							"".length();
+							if (-" ".length() >= " ".length()) {
+								return;
+							}
+							while (!isAtLeast(j, s2.length)) {
+								NetworkPage.messages.addElement(s2[j].trim());
+								++j;
 							}
 							MidletMain.saveRecords();
 							RecordStorage.deleteAllStores();
