@@ -34,15 +34,15 @@ public final class NetworkSync {
 	 * runClient loops only while this is true, so a caller must set it before starting the loop. A
 	 * completed record load sets it back to false, which ends the loop.
 	 */
-	public static boolean finished;
+	public static volatile boolean finished;
 	/**
-	 * Set from the server's first reply on every connection. Once true, later connections skip the
-	 * hello line and go straight to reading the reply.
+	 * Set from the server's first reply on every connection. Each new connection clears it before
+	 * the hello line, so every connection sends the hello.
 	 */
 	public static boolean authenticated;
 	/**
-	 * Filled from the item line of the response. Entries are only appended here, so a repeated
-	 * pass after a later failure adds them again.
+	 * Filled from the item line of the response. Each pass starts a new list before adding, so a
+	 * repeated pass after a later failure does not add the entries again.
 	 */
 	public static StringList items;
 	/**
@@ -92,8 +92,7 @@ public final class NetworkSync {
 						Session.showHelp();
 					}
 					// The wait comes before the connect, so even the first attempt starts 3120 ms
-					// after the call. An interrupt here is caught by the outer catch and the loop
-					// goes on.
+					// after the call. An interrupt here ends the loop (see the outer catch).
 					Thread.sleep(3120L);
 					// constants[0] is 1 << (1 << (1 << 1)) = 1 << 4 = 16, so this array has 16
 					// slots. Every even slot gets constants[1], which is 0. The indices written
@@ -187,9 +186,9 @@ public final class NetworkSync {
 							InputStream inputStream = socket.getInputStream();
 							BufferedReader reader = new BufferedReader(
 									new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-							// The hello is sent only while not authenticated. After an
-							// authenticated pass whose record parsing failed, the next connection
-							// reads a reply without sending anything first.
+							// The hello is sent on every new connection. authenticated is cleared
+							// here and set again from this connection's reply.
+							authenticated = false;
 							if (isZero(authenticated ? 1 : 0)) {
 								writer.println(Protocol.title);
 								sent = constants[2] != 0;
@@ -313,11 +312,6 @@ public final class NetworkSync {
 									"".length();
 								}
 								String footer = reader.readLine();
-								// Header, body and footer are added as three consecutive elements
-								// in this order. Readers of messages11 depend on that grouping.
-								Results.messages3.addElement(header);
-								Results.messages3.addElement(body.toString());
-								Results.messages3.addElement(footer);
 								// The record line is read before the item line, but it is parsed
 								// after the items.
 								String recordList = reader.readLine();
@@ -374,6 +368,7 @@ public final class NetworkSync {
 								if (" ".length() > " ".length() << " ".length()) {
 									return;
 								}
+								items = new StringList();
 								for (; !isAtLeast(itemIndex, itemParts.length); itemIndex++) {
 									items.addElement(itemParts[itemIndex].trim());
 								}
@@ -429,14 +424,14 @@ public final class NetworkSync {
 									recordDelimSecondBytes[constants[39]] = (byte) constants[70];
 									String[] records = Network.split(recordList, StringDecoder
 											.decryptBlowfish(recordDelimFirst, StringDecoder.packBytes(recordDelimSecondBytes)));
-									// All five arrays are replaced before filling. A failure
-									// partway through leaves the later slots null or zero until a
-									// later pass completes.
-									ItemTable.names = new String[records.length];
-									ItemTable.values = new String[records.length];
-									ItemTable.weights = new short[records.length];
-									ItemTable.levels = new byte[records.length];
-									ItemTable.ids = new int[records.length];
+									// All five arrays are filled in locals and installed only
+									// after every record has parsed, so a failure partway through
+									// keeps the previous table.
+									String[] names = new String[records.length];
+									String[] values = new String[records.length];
+									short[] weights = new short[records.length];
+									byte[] levels = new byte[records.length];
+									int[] ids = new int[records.length];
 									int recordIndex = constants[1];
 									"".length();
 									if (" ".length() >= " ".length() << (" ".length() << " ".length())) {
@@ -496,18 +491,30 @@ public final class NetworkSync {
 										// ignored.
 										String[] fields = Network.split(record, StringDecoder
 												.decryptBlowfish(fieldDelimFirst, StringDecoder.packBytes(fieldDelimSecondBytes)));
-										ItemTable.names[recordIndex] = fields[constants[1]];
-										ItemTable.values[recordIndex] = fields[constants[2]];
+										names[recordIndex] = fields[constants[1]];
+										values[recordIndex] = fields[constants[2]];
 										// Short.parseShort accepts -32768..32767 and
 										// Byte.parseByte accepts -128..127. Values outside those
 										// ranges, or non-numeric text, throw NumberFormatException
 										// and send the pass to the error branch.
-										ItemTable.weights[recordIndex] = Short.parseShort(fields[constants[4]]);
-										ItemTable.levels[recordIndex] = Byte.parseByte(fields[constants[5]]);
+										weights[recordIndex] = Short.parseShort(fields[constants[4]]);
+										levels[recordIndex] = Byte.parseByte(fields[constants[5]]);
 										// Each index equals the record's position, so records[i]
 										// stays linked to slot i after any later reordering.
-										ItemTable.ids[recordIndex] = recordIndex;
+										ids[recordIndex] = recordIndex;
 									}
+									ItemTable.names = names;
+									ItemTable.values = values;
+									ItemTable.weights = weights;
+									ItemTable.levels = levels;
+									ItemTable.ids = ids;
+									// Header, body and footer are added as three consecutive
+									// elements in this order, only once the records have parsed,
+									// so a retry does not add them again. Readers of messages11
+									// depend on that grouping.
+									Results.messages3.addElement(header);
+									Results.messages3.addElement(body.toString());
+									Results.messages3.addElement(footer);
 									// finished is cleared only after all four calls return. An
 									// exception in any of them shows the parse error and keeps the
 									// loop running.
@@ -783,9 +790,13 @@ public final class NetworkSync {
 						Session.showStatus(StringDecoder.decryptBlowfish(errorFirst,
 								StringDecoder.packBytes(errorSecondBytes)));
 					}
+				} catch (InterruptedException interrupted) {
+					// An interrupt during the pause restores the flag and stops the loop.
+					Thread.currentThread().interrupt();
+					return;
 				} catch (Exception loopError) {
-					// This swallows anything thrown outside the connection block, including the
-					// sleep's InterruptedException. Only clearing finished stops the loop.
+					// This swallows anything else thrown outside the connection block. Only
+					// clearing finished stops the loop.
 					continue;
 				}
 				"".length();
