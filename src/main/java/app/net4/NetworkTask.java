@@ -123,7 +123,7 @@ public final class NetworkTask extends SessionManager {
 
   /**
    * Points 100 or more away in x, or 50 or more away in y, are removed from the caller's list
-   * before building. Null entries are kept.
+   * before building. Null entries are removed as well.
    */
   public static void launch(StringList points, ServerConnection2 center, boolean useStar, int themeId) {
     NetworkTask s;
@@ -132,14 +132,14 @@ public final class NetworkTask extends SessionManager {
     for (int i = tbl0[1]; i < points.size(); i++) {
       ServerConnection2 p;
       p = (ServerConnection2) points.elementAt(i);
-      if (p != null
-          && (CodecState.abs(p.width - center.width) >= tbl0[6] || CodecState.abs(p.height - center.height) >= tbl0[7])) {
+      if (p == null
+          || (CodecState.abs(p.width - center.width) >= tbl0[6] || CodecState.abs(p.height - center.height) >= tbl0[7])) {
         points.removeElementAt(i);
         // the following point has moved into this slot
         i--;
       }
     }
-    s.buildLayers(points, center, tbl0[3] != 0);
+    s.buildLayers(points, center, useStar);
     SessionManager.sessionLog.addElement(s);
   }
 
@@ -433,6 +433,7 @@ public final class NetworkTask extends SessionManager {
   }
 
   public static void connectAndLoad() {
+    boolean newsAdded = false;
     while (running) {
       try {
         if (!greeted) {
@@ -649,11 +650,14 @@ public final class NetworkTask extends SessionManager {
             }
             String footer0;
             footer0 = in0.readLine();
-            // Three entries are appended on every successful reply and never cleared here. A retry
-            // after a failed item parse appends them again.
-            Results.messages3.addElement(idxLine);
-            Results.messages3.addElement(payload.toString());
-            Results.messages3.addElement(footer0);
+            // Three entries are appended on the first successful reply only, so a retry after a
+            // failed item parse does not append them again.
+            if (!newsAdded) {
+              Results.messages3.addElement(idxLine);
+              Results.messages3.addElement(payload.toString());
+              Results.messages3.addElement(footer0);
+              newsAdded = true;
+            }
             String itemsLine;
             itemsLine = in0.readLine();
             String listLine;
@@ -706,8 +710,12 @@ public final class NetworkTask extends SessionManager {
             b5[tbl0[43]] = (byte) tbl0[74];
             String[] nums;
             nums = Network.split(listLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(b5)));
+            // Earlier entries are cleared first, so a retry does not add them twice.
+            while (lines.size() > tbl0[1]) {
+              lines.removeElementAt(tbl0[1]);
+            }
             for (int ni = tbl0[1]; ni < nums.length; ni++) {
-              // Entries are trimmed and appended to lines without clearing earlier ones.
+              // Entries are trimmed and appended to lines.
               lines.addElement(nums[ni].trim());
             }
             Session.activeDialog = null;
@@ -760,13 +768,13 @@ public final class NetworkTask extends SessionManager {
               b7[tbl0[43]] = (byte) tbl0[74];
               String[] items;
               items = Network.split(itemsLine, StringDecoder.decryptBlowfish(itemsKey, StringDecoder.packBytes(b7)));
-              // All five arrays are replaced before any row is parsed. A bad row therefore leaves
-              // them partly filled, and ItemTable.build is skipped.
-              ItemTable.names = new String[items.length];
-              ItemTable.values = new String[items.length];
-              ItemTable.weights = new short[items.length];
-              ItemTable.levels = new byte[items.length];
-              ItemTable.ids = new int[items.length];
+              // The five arrays are filled locally and replace the table only after every row
+              // parses. A bad row therefore leaves the previous table in place.
+              String[] newNames = new String[items.length];
+              String[] newValues = new String[items.length];
+              short[] newWeights = new short[items.length];
+              byte[] newLevels = new byte[items.length];
+              int[] newIds = new int[items.length];
               for (int ii = tbl0[1]; ii < items.length; ii++) {
                 String row;
                 row = items[ii].trim();
@@ -820,12 +828,17 @@ public final class NetworkTask extends SessionManager {
                 cols = Network.split(row, StringDecoder.decryptBlowfish(rowKey, StringDecoder.packBytes(b9)));
                 // Each row must split into at least four columns. The price must fit a short and
                 // the category must fit a byte, or the whole item load falls to the catch below.
-                ItemTable.names[ii] = cols[tbl0[1]];
-                ItemTable.values[ii] = cols[tbl0[3]];
-                ItemTable.weights[ii] = Short.parseShort(cols[tbl0[0]]);
-                ItemTable.levels[ii] = Byte.parseByte(cols[tbl0[14]]);
-                ItemTable.ids[ii] = ii;
+                newNames[ii] = cols[tbl0[1]];
+                newValues[ii] = cols[tbl0[3]];
+                newWeights[ii] = Short.parseShort(cols[tbl0[0]]);
+                newLevels[ii] = Byte.parseByte(cols[tbl0[14]]);
+                newIds[ii] = ii;
               }
+              ItemTable.names = newNames;
+              ItemTable.values = newValues;
+              ItemTable.weights = newWeights;
+              ItemTable.levels = newLevels;
+              ItemTable.ids = newIds;
               ItemTable.saveTable();
               RecordSync.clearAll();
               Session.reset();
