@@ -23,7 +23,7 @@ public final class NetworkWorker {
    public int retryCount;
    public int sessionId;
    public int pendingCount;
-   public static boolean loaded;
+   public static volatile boolean loaded;
    public static boolean authenticated;
    /**
     * This list is shared by all callers and only grows during runLoop. It is set to null by
@@ -152,9 +152,9 @@ public final class NetworkWorker {
                PrintWriter out = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                InputStream inputStream = socket.getInputStream();
                BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-               // The hello line is sent only while authenticated is false. Once one connection
-               // authenticates, later attempts go straight to reading the status line without
-               // greeting.
+               // The hello line is sent on every new connection. authenticated is cleared here
+               // and set again from this connection's status line.
+               authenticated = false;
                if (isZero(authenticated ? 1 : 0)) {
                   out.println(Protocol.title);
                   // Setting this to true stops the loading prompt from being reopened on each
@@ -295,12 +295,6 @@ public final class NetworkWorker {
                   }
 
                   String footer = in.readLine();
-                  // These three entries are appended in the order response, body, footer. They are
-                  // added to whatever Results.list already holds, so entries from earlier
-                  // successful passes remain.
-                  Results.messages3.addElement(response);
-                  Results.messages3.addElement(sb.toString());
-                  Results.messages3.addElement(footer);
                   // The names row comes before the item list on the wire, even though the list is
                   // parsed first.
                   String names = in.readLine();
@@ -355,16 +349,7 @@ public final class NetworkWorker {
                         }
                      )
                   );
-                  // Every piece is trimmed and appended to items. items is never emptied here, so
-                  // a later successful pass adds its names after the earlier ones. items must be
-                  // non-null, which is not the case after clears() until initStatics runs again.
-                  String[] names2 = Network.split(list, delimiter);
-                  i = constants[1];
-
-                  while (!isAtLeast(i, names2.length)) {
-                     items.addElement(names2[i].trim());
-                     i++;
-                  }
+                  String[] pieces = Network.split(list, delimiter);
 
                   // The transition is cleared before the table is parsed, so it stays cleared even
                   // if parsing fails below.
@@ -423,15 +408,15 @@ public final class NetworkWorker {
                            }
                         )
                      );
-                     names2 = Network.split(names, rowDelimiter);
-                     // The five parallel arrays are replaced together and sized by the row count.
-                     // Entry i of each one describes row i. If a later row fails, the new arrays
-                     // stay installed with only the earlier rows filled.
-                     ItemTable.names = new String[names2.length];
-                     ItemTable.values = new String[names2.length];
-                     ItemTable.weights = new short[names2.length];
-                     ItemTable.levels = new byte[names2.length];
-                     ItemTable.ids = new int[names2.length];
+                     String[] names2 = Network.split(names, rowDelimiter);
+                     // The five parallel arrays are built in locals sized by the row count and
+                     // installed together only after every row has parsed, so a bad row keeps the
+                     // previous table. Entry i of each one describes row i.
+                     String[] tableNames = new String[names2.length];
+                     String[] tableValues = new String[names2.length];
+                     short[] tableWeights = new short[names2.length];
+                     byte[] tableLevels = new byte[names2.length];
+                     int[] tableIds = new int[names2.length];
                      i = constants[1];
 
                      while (!isAtLeast(i, names2.length)) {
@@ -494,16 +479,35 @@ public final class NetworkWorker {
                         );
                         // The field indices come from the table: constants[1], [2], [4] and [5]
                         // are 0, 1, 2 and 3.
-                        ItemTable.names[i] = parts[constants[1]];
-                        ItemTable.values[i] = parts[constants[2]];
+                        tableNames[i] = parts[constants[1]];
+                        tableValues[i] = parts[constants[2]];
                         // parseShort accepts only -32768 to 32767, and parseByte below only -128
                         // to 127. Values outside those ranges, or non-numeric text, throw a
                         // NumberFormatException into the load-error handler.
-                        ItemTable.weights[i] = Short.parseShort(parts[constants[4]]);
-                        ItemTable.levels[i] = Byte.parseByte(parts[constants[5]]);
+                        tableWeights[i] = Short.parseShort(parts[constants[4]]);
+                        tableLevels[i] = Byte.parseByte(parts[constants[5]]);
                         // indices starts as the identity mapping, row i to i, before finish()
                         // runs.
-                        ItemTable.ids[i] = i;
+                        tableIds[i] = i;
+                        i++;
+                     }
+
+                     ItemTable.names = tableNames;
+                     ItemTable.values = tableValues;
+                     ItemTable.weights = tableWeights;
+                     ItemTable.levels = tableLevels;
+                     ItemTable.ids = tableIds;
+                     // These three entries are appended in the order response, body, footer, and
+                     // the trimmed pieces after them, only once the table has parsed, so a retry
+                     // after a bad row does not append them again. items must be non-null, which
+                     // is not the case after clears() until initStatics runs again.
+                     Results.messages3.addElement(response);
+                     Results.messages3.addElement(sb.toString());
+                     Results.messages3.addElement(footer);
+                     i = constants[1];
+
+                     while (!isAtLeast(i, pieces.length)) {
+                        items.addElement(pieces[i].trim());
                         i++;
                      }
 
@@ -786,6 +790,10 @@ public final class NetworkWorker {
                );
                Session.showStatus(message);
             }
+         } catch (InterruptedException e) {
+            // An interrupt during the pause restores the flag and stops the loop.
+            Thread.currentThread().interrupt();
+            return;
          } catch (Exception ignored) {
          }
       }
