@@ -85,12 +85,12 @@ public final class PacketReader implements Runnable {
                     if (isNonZero(this.session.encrypted ? 1 : 0)) {
                         packetId = Connection.encryptByteOf(this.session, packetId);
                     }
-                    // Each length byte is passed through encryptByteOf in the order it arrives
-                    // from the stream.
-                    int b1 = Connection.encryptByteOf(this.session, this.session.input.readByte());
-                    int b2 = Connection.encryptByteOf(this.session, this.session.input.readByte());
-                    int b3 = Connection.encryptByteOf(this.session, this.session.input.readByte());
-                    int b4 = Connection.encryptByteOf(this.session, this.session.input.readByte());
+                    // When the session is encrypted, each length byte is passed through
+                    // encryptByteOf in the order it arrives from the stream.
+                    int b1 = this.session.encrypted ? Connection.encryptByteOf(this.session, this.session.input.readByte()) : this.session.input.readByte();
+                    int b2 = this.session.encrypted ? Connection.encryptByteOf(this.session, this.session.input.readByte()) : this.session.input.readByte();
+                    int b3 = this.session.encrypted ? Connection.encryptByteOf(this.session, this.session.input.readByte()) : this.session.input.readByte();
+                    int b4 = this.session.encrypted ? Connection.encryptByteOf(this.session, this.session.input.readByte()) : this.session.input.readByte();
                     // The four bytes are combined with b4 unshifted and each byte masked with
                     // constants[1]. A result below zero is rejected below.
                     payloadLength = (b1 & constants[1]) << constants[2] | (b2 & constants[1]) << constants[3] | (b3 & constants[1]) << constants[4] | b4 & constants[1];
@@ -133,9 +133,9 @@ public final class PacketReader implements Runnable {
                     // read may return fewer bytes than asked. A return of 0 leaves chunk unchanged
                     // and simply repeats.
                     if (isPositive(readyCheck = self.session.input.read(payload, chunk, payload.length - chunk))) {
-                        // Each successful read adds the running byte total, not just the new
-                        // bytes, plus constants[6].
-                        self.session.timeout += (chunk += readyCheck) + constants[6];
+                        // Each successful read adds the new bytes plus constants[6].
+                        chunk += readyCheck;
+                        self.session.timeout += readyCheck + constants[6];
                         // This figure comes from the shared Connection instance, not from this
                         // reader's session.
                         int timeout = Connection.getInstance().timeout + Connection.getInstance().bytesSent;
@@ -297,17 +297,11 @@ public final class PacketReader implements Runnable {
                                         Session2.decryptBytes(new byte[]{(byte) constants[5], (byte) constants[98], (byte) constants[5], (byte) constants[99], (byte) constants[5], (byte) constants[12], (byte) constants[5], (byte) constants[29], (byte) constants[5], (byte) constants[47], (byte) constants[5], (byte) constants[77], (byte) constants[5], (byte) constants[70], (byte) constants[5], (byte) constants[61], (byte) constants[5], (byte) constants[49], (byte) constants[5], (byte) constants[24], (byte) constants[5], (byte) constants[43], (byte) constants[5], (byte) constants[46]})));
                             }
                             String footer = reader.readLine();
-                            ConnectScreen2.messages11.addElement(motd);
-                            ConnectScreen2.messages11.addElement(buf.toString());
-                            ConnectScreen2.messages11.addElement(footer);
                             final String categories = reader.readLine();
                             final String newMessages = reader.readLine();
                             final String[] decodedNewMessages = TextUtil.split(newMessages, Session2.decryptBytes(
                                     Session2.decryptBytes(new byte[]{(byte) constants[5], (byte) constants[12], (byte) constants[5], (byte) constants[58], (byte) constants[5], (byte) constants[56], (byte) constants[5], (byte) constants[100], (byte) constants[5], (byte) constants[58], (byte) constants[5], (byte) constants[24], (byte) constants[5], (byte) constants[9], (byte) constants[5], (byte) constants[17]}),
                                     Session2.decryptBytes(new byte[]{(byte) constants[5], (byte) constants[56], (byte) constants[5], (byte) constants[65], (byte) constants[5], (byte) constants[34], (byte) constants[5], (byte) constants[61], (byte) constants[5], (byte) constants[35], (byte) constants[5], (byte) constants[56], (byte) constants[5], (byte) constants[59], (byte) constants[5], (byte) constants[63], (byte) constants[5], (byte) constants[100], (byte) constants[5], (byte) constants[98], (byte) constants[5], (byte) constants[83], (byte) constants[5], (byte) constants[46]})));
-                            for (int i = constants[5]; !isGreaterOrEqual(i, decodedNewMessages.length); i++) {
-                                messages.addElement(decodedNewMessages[i].trim());
-                            }
                             GameCanvas.transition = null;
                             try {
                                 // The five MidletMain arrays share one length, and index i in each
@@ -315,11 +309,11 @@ public final class PacketReader implements Runnable {
                                 final String[] splitMessages = TextUtil.split(categories, Session2.decryptBytes(
                                         Session2.decryptBytes(new byte[]{(byte) constants[5], (byte) constants[12], (byte) constants[5], (byte) constants[58], (byte) constants[5], (byte) constants[56], (byte) constants[5], (byte) constants[100], (byte) constants[5], (byte) constants[58], (byte) constants[5], (byte) constants[24], (byte) constants[5], (byte) constants[9], (byte) constants[5], (byte) constants[17]}),
                                         Session2.decryptBytes(new byte[]{(byte) constants[5], (byte) constants[56], (byte) constants[5], (byte) constants[65], (byte) constants[5], (byte) constants[34], (byte) constants[5], (byte) constants[61], (byte) constants[5], (byte) constants[35], (byte) constants[5], (byte) constants[56], (byte) constants[5], (byte) constants[59], (byte) constants[5], (byte) constants[63], (byte) constants[5], (byte) constants[100], (byte) constants[5], (byte) constants[98], (byte) constants[5], (byte) constants[83], (byte) constants[5], (byte) constants[46]})));
-                                MidletMain.names = new String[splitMessages.length];
-                                MidletMain.values = new String[splitMessages.length];
-                                MidletMain.sizes = new short[splitMessages.length];
-                                MidletMain.kinds = new byte[splitMessages.length];
-                                MidletMain.indices = new int[splitMessages.length];
+                                String[] names = new String[splitMessages.length];
+                                String[] values = new String[splitMessages.length];
+                                short[] sizes = new short[splitMessages.length];
+                                byte[] kinds = new byte[splitMessages.length];
+                                int[] indices = new int[splitMessages.length];
                                 for (int i = constants[5]; !isGreaterOrEqual(i, splitMessages.length); i++) {
                                     final String data = splitMessages[i].trim();
                                     // Each record needs at least four fields. Fewer throws
@@ -329,11 +323,25 @@ public final class PacketReader implements Runnable {
                                     final String[] items = TextUtil.split(data, Session2.decryptBytes(
                                             Session2.decryptBytes(new byte[]{(byte) constants[5], (byte) constants[19], (byte) constants[5], (byte) constants[47], (byte) constants[5], (byte) constants[27], (byte) constants[5], (byte) constants[9], (byte) constants[5], (byte) constants[58], (byte) constants[5], (byte) constants[47], (byte) constants[5], (byte) constants[86], (byte) constants[5], (byte) constants[57]}),
                                             Session2.decryptBytes(new byte[]{(byte) constants[5], (byte) constants[17], (byte) constants[5], (byte) constants[101], (byte) constants[5], (byte) constants[28], (byte) constants[5], (byte) constants[57], (byte) constants[5], (byte) constants[58], (byte) constants[5], (byte) constants[56], (byte) constants[5], (byte) constants[40], (byte) constants[5], (byte) constants[102], (byte) constants[5], (byte) constants[103], (byte) constants[5], (byte) constants[53], (byte) constants[5], (byte) constants[58], (byte) constants[5], (byte) constants[46]})));
-                                    MidletMain.names[i] = items[constants[5]];
-                                    MidletMain.values[i] = items[constants[8]];
-                                    MidletMain.sizes[i] = Short.parseShort(items[constants[10]]);
-                                    MidletMain.kinds[i] = Byte.parseByte(items[constants[11]]);
-                                    MidletMain.indices[i] = i;
+                                    names[i] = items[constants[5]];
+                                    values[i] = items[constants[8]];
+                                    sizes[i] = Short.parseShort(items[constants[10]]);
+                                    kinds[i] = Byte.parseByte(items[constants[11]]);
+                                    indices[i] = i;
+                                }
+                                // The five arrays replace the records, and the lines and messages
+                                // are added, only once every record has parsed, so a failed attempt
+                                // leaves the records as they were and its retry adds nothing twice.
+                                MidletMain.names = names;
+                                MidletMain.values = values;
+                                MidletMain.sizes = sizes;
+                                MidletMain.kinds = kinds;
+                                MidletMain.indices = indices;
+                                ConnectScreen2.messages11.addElement(motd);
+                                ConnectScreen2.messages11.addElement(buf.toString());
+                                ConnectScreen2.messages11.addElement(footer);
+                                for (int i = constants[5]; !isGreaterOrEqual(i, decodedNewMessages.length); i++) {
+                                    messages.addElement(decodedNewMessages[i].trim());
                                 }
                                 // These steps run in order, and finished is assigned only after
                                 // all of them return without throwing.
@@ -384,7 +392,8 @@ public final class PacketReader implements Runnable {
                                         (byte) constants[5], (byte) constants[12], (byte) constants[5], (byte) constants[83], (byte) constants[5], (byte) constants[46], (byte) constants[5], (byte) constants[46]})));
                     }
                 } catch (Exception ex) {
-                    // ignored
+                    // printed; the loop tries again
+                    ex.printStackTrace();
                 }
             }
         } catch (Throwable throwable) {
