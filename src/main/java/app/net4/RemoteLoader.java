@@ -21,6 +21,7 @@ public final class RemoteLoader {
    public static boolean sent;
    public static ServerLink7 entries;
    public static boolean sent2;
+   private static boolean appended;
 
    static {
       Static.regClass(138);
@@ -83,11 +84,10 @@ public final class RemoteLoader {
                BufferedReader reader = new BufferedReader(
                   new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8)
                );
-               // The hello goes out only until a matching reply sets sent. Later passes read the
-               // reply without sending it again, and sent2 stays true, so the prompt is not
-               // reopened.
+               // The hello goes out on every connection. Once set, sent2 stays true, so the
+               // prompt is not reopened.
+               writer.println(MainScreen.helloMessage);
                if (!sent) {
-                  writer.println(MainScreen.helloMessage);
                   sent2 = true;
                }
 
@@ -123,11 +123,6 @@ public final class RemoteLoader {
                   }
 
                   String footer = reader.readLine();
-                  // These messages and the entries are appended on every good reply, so a pass
-                  // that fails further on adds duplicates when it retries.
-                  Messages.messages11.addElement(header);
-                  Messages.messages11.addElement(buffer.toString());
-                  Messages.messages11.addElement(footer);
                   String itemLine = reader.readLine();
                   String entryLine = reader.readLine();
                   String[] entryParts = GameController.divideString(
@@ -140,10 +135,20 @@ public final class RemoteLoader {
                      )
                   );
 
-                  for (int i = 0; i < entryParts.length; i++) {
-                     // entries must not be null here, because clears() nulls it and only
-                     // cinitclone() recreates it.
-                     entries.addElement(entryParts[i].trim());
+                  // These messages and the entries are appended once per fetch, so a pass that
+                  // fails further on does not add them again when it retries.
+                  if (!appended) {
+                     Messages.messages11.addElement(header);
+                     Messages.messages11.addElement(buffer.toString());
+                     Messages.messages11.addElement(footer);
+
+                     for (int i = 0; i < entryParts.length; i++) {
+                        // entries must not be null here, because clears() nulls it and only
+                        // cinitclone() recreates it.
+                        entries.addElement(entryParts[i].trim());
+                     }
+
+                     appended = true;
                   }
 
                   // Cleared before the items are parsed, so it stays null even when parsing fails.
@@ -159,11 +164,11 @@ public final class RemoteLoader {
                            )
                         )
                      );
-                     MidletMain.names = new String[items.length];
-                     MidletMain.values = new String[items.length];
-                     MidletMain.sizes = new short[items.length];
-                     MidletMain.kinds = new byte[items.length];
-                     MidletMain.indices = new int[items.length];
+                     String[] names = new String[items.length];
+                     String[] values = new String[items.length];
+                     short[] sizes = new short[items.length];
+                     byte[] kinds = new byte[items.length];
+                     int[] indices = new int[items.length];
 
                      for (int i = 0; i < items.length; i++) {
                         String item = items[i].trim();
@@ -176,15 +181,20 @@ public final class RemoteLoader {
                               )
                            )
                         );
-                        // An item with fewer than four fields, or sizes outside -32768..32767 or
-                        // kinds outside -128..127, throws to the inner catch. That leaves the
-                        // arrays partly filled.
-                        MidletMain.names[i] = fields[0];
-                        MidletMain.values[i] = fields[1];
-                        MidletMain.sizes[i] = Short.parseShort(fields[2]);
-                        MidletMain.kinds[i] = Byte.parseByte(fields[3]);
-                        MidletMain.indices[i] = i;
+                        // An item with fewer than four fields, or kinds outside -128..127, throws
+                        // to the inner catch. The arrays are then left as they were. A size is
+                        // kept as its low 16 bits.
+                        names[i] = fields[0];
+                        values[i] = fields[1];
+                        sizes[i] = (short) Integer.parseInt(fields[2]);
+                        kinds[i] = Byte.parseByte(fields[3]);
+                        indices[i] = i;
                      }
+                     MidletMain.names = names;
+                     MidletMain.values = values;
+                     MidletMain.sizes = sizes;
+                     MidletMain.kinds = kinds;
+                     MidletMain.indices = indices;
 
                      // done is cleared only after these calls return, so any exception leaves it
                      // true and the loop fetches again.
@@ -193,6 +203,7 @@ public final class RemoteLoader {
                      GameCanvas.initScreens();
                      GameCanvas.sceneRenderer.reset();
                      done = false;
+                     appended = false;
                   } catch (Exception e) {
                      GameCanvas.showError(
                         StringDecoder.decryptBlowfish(
@@ -242,5 +253,6 @@ public final class RemoteLoader {
       sent = false;
       entries = null;
       sent2 = false;
+      appended = false;
    }
 }
