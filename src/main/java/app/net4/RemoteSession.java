@@ -427,7 +427,7 @@ public final class RemoteSession {
                     RecordSync.clearAll();
                     Session.reset();
                     Session.hud.show();
-                    ready = constants[1] != 0;
+                    ready = constants[2] != 0;
                   } catch (Exception exception) {
                     byte[] errorKeyBytes = new byte[constants[0]];
                     errorKeyBytes[constants[1]] = (byte) constants[1];
