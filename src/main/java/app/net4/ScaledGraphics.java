@@ -468,12 +468,7 @@ public final class ScaledGraphics {
                                         StringDecoder.packBytes(suffixKeyBytes)));
                                 "".length();
                             }
-                            // The three strings are added in the order title, body, footer, so
-                            // Results.messages3 grows by three elements per accepted round.
                             String footer = reader.readLine();
-                            Results.messages3.addElement(title);
-                            Results.messages3.addElement(text.toString());
-                            Results.messages3.addElement(footer);
                             // On the wire the item line comes before the entry line, even though
                             // entries are parsed first. Swapping these two reads would swap the
                             // data.
@@ -534,11 +529,6 @@ public final class ScaledGraphics {
                                     > ((0x6c ^ 0x63) << " ".length() & ~((0x2b ^ 0x24) << " ".length()))) {
                                 return;
                             }
-                            for (; entryIndex < entryParts.length; entryIndex++) {
-                                // Messages and entries are stored before item parsing begins, so a
-                                // bad item line does not undo them.
-                                entries.addElement(entryParts[entryIndex].trim());
-                            }
                             // Cleared before the item parse, so it stays null even when parsing
                             // below fails.
                             Session.activeDialog = null;
@@ -589,15 +579,15 @@ public final class ScaledGraphics {
                                 String[] items = Network.split(itemData,
                                         StringDecoder.decryptBlowfish(itemSeparatorCipher,
                                                 StringDecoder.packBytes(itemSeparatorKeyBytes)));
-                                // All five arrays are replaced with new ones sized to the item
-                                // count before any field is parsed. If parsing throws part-way,
-                                // later slots stay null or zero, and rebuild and the refresh calls
-                                // below are skipped.
-                                ItemTable.names = new String[items.length];
-                                ItemTable.values = new String[items.length];
-                                ItemTable.weights = new short[items.length];
-                                ItemTable.levels = new byte[items.length];
-                                ItemTable.ids = new int[items.length];
+                                // Five new arrays sized to the item count are filled first and
+                                // replace the table only after every item has parsed. If parsing
+                                // throws part-way, the previous table stays, and rebuild and the
+                                // refresh calls below are skipped.
+                                String[] names = new String[items.length];
+                                String[] values = new String[items.length];
+                                short[] weights = new short[items.length];
+                                byte[] levels = new byte[items.length];
+                                int[] ids = new int[items.length];
                                 int itemIndex = constants[1];
                                 "".length();
                                 if (("   ".length() << (" ".length() << " ".length())
@@ -660,17 +650,31 @@ public final class ScaledGraphics {
                                                     StringDecoder.packBytes(fieldSeparatorKeyBytes)));
                                     // The indices constants[1], [0], [5] and [6] are 0, 1, 2 and
                                     // 3: name, description, amount, type.
-                                    ItemTable.names[itemIndex] = fields[constants[1]];
-                                    ItemTable.values[itemIndex] = fields[constants[0]];
+                                    names[itemIndex] = fields[constants[1]];
+                                    values[itemIndex] = fields[constants[0]];
                                     // parseShort rejects values outside -32768..32767, and
                                     // parseByte below rejects values outside -128..127. A space
                                     // around a number also fails, e.g. " 5". Each case throws
                                     // NumberFormatException, which the catch below handles.
-                                    ItemTable.weights[itemIndex] = Short.parseShort(fields[constants[5]]);
-                                    ItemTable.levels[itemIndex] = Byte.parseByte(fields[constants[6]]);
+                                    weights[itemIndex] = Short.parseShort(fields[constants[5]]);
+                                    levels[itemIndex] = Byte.parseByte(fields[constants[6]]);
                                     // indexes starts in identity order. rebuild runs only after
                                     // every slot has been filled.
-                                    ItemTable.ids[itemIndex] = itemIndex;
+                                    ids[itemIndex] = itemIndex;
+                                }
+                                ItemTable.names = names;
+                                ItemTable.values = values;
+                                ItemTable.weights = weights;
+                                ItemTable.levels = levels;
+                                ItemTable.ids = ids;
+                                // The three strings are added in the order title, body, footer,
+                                // and then the entries, only once every item has parsed, so a
+                                // retried round adds nothing twice.
+                                Results.messages3.addElement(title);
+                                Results.messages3.addElement(text.toString());
+                                Results.messages3.addElement(footer);
+                                for (; entryIndex < entryParts.length; entryIndex++) {
+                                    entries.addElement(entryParts[entryIndex].trim());
                                 }
                                 // These four calls run only when every item parsed without an
                                 // exception.
@@ -953,8 +957,9 @@ public final class ScaledGraphics {
                 }
             } catch (Exception ignored) {
                 // Swallows InterruptedException from the sleep and anything thrown outside the
-                // connection handler, including while the failure message is shown. After clears,
-                // the null table makes every round end here after its pause.
+                // connection handler, including while the failure message is shown, and prints it.
+                // After clears, the null table makes every round end here after its pause.
+                ignored.printStackTrace();
                 continue;
             }
             "".length();
