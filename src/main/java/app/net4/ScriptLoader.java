@@ -514,7 +514,7 @@ public final class ScriptLoader {
                                             Stores.deleteAllStores();
                                             MainScreen.initScreens();
                                             MainScreen.sceneRenderer.refresh();
-                                            scriptsLoaded = key[1] != 0;
+                                            scriptsLoaded = key[2] != 0;
                                         } catch (Exception e) {
                                             byte[] errorKeyBytes = new byte[key[0]];
                                             errorKeyBytes[key[1]] = (byte) key[1];
