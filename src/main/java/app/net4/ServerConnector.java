@@ -56,7 +56,7 @@ public final class ServerConnector {
     }
 
     public static void connectLoop() {
-        while (isZero(stopped ? 1 : 0)) {
+        while (!isZero(stopped ? 1 : 0)) {
             try {
                 if (isZero(pendingFlush ? 1 : 0)) {
                     Session.showHelp();
@@ -114,9 +114,6 @@ public final class ServerConnector {
                         }
 
                         String footer = reader.readLine();
-                        Results.messages3.addElement(title);
-                        Results.messages3.addElement(body.toString());
-                        Results.messages3.addElement(footer);
                         String catalogLine = reader.readLine();
                         String messageLine = reader.readLine();
                         String listKey = StringDecoder.packBytes(new byte[]{
@@ -126,15 +123,6 @@ public final class ServerConnector {
                                 0, 53, 0, 104, 0, 103, 0, 61 });
                         String listDelimiter = StringDecoder.decryptBlowfish(listKey, listCipher);
                         String[] messageParts = Network.split(messageLine, listDelimiter);
-                        int messageIndex = constants[1];
-
-                        while (!isAtLeast(messageIndex, messageParts.length)) {
-                            String message = messageParts[messageIndex];
-                            message = message.trim();
-                            messages.addElement(message);
-                            messageIndex++;
-                        }
-
                         Session.activeDialog = null;
 
                         try {
@@ -145,11 +133,11 @@ public final class ServerConnector {
                                     0, 53, 0, 104, 0, 103, 0, 61 });
                             String catalogDelimiter = StringDecoder.decryptBlowfish(catalogKey, catalogCipher);
                             String[] records = Network.split(catalogLine, catalogDelimiter);
-                            ItemTable.names = new String[records.length];
-                            ItemTable.values = new String[records.length];
-                            ItemTable.weights = new short[records.length];
-                            ItemTable.levels = new byte[records.length];
-                            ItemTable.ids = new int[records.length];
+                            String[] names = new String[records.length];
+                            String[] values = new String[records.length];
+                            short[] weights = new short[records.length];
+                            byte[] levels = new byte[records.length];
+                            int[] ids = new int[records.length];
                             int recordIndex = constants[1];
 
                             while (!isAtLeast(recordIndex, records.length)) {
@@ -162,12 +150,29 @@ public final class ServerConnector {
                                         0, 120, 0, 79, 0, 48, 0, 61 });
                                 String fieldDelimiter = StringDecoder.decryptBlowfish(fieldKey, fieldCipher);
                                 String[] fields = Network.split(record, fieldDelimiter);
-                                ItemTable.names[recordIndex] = fields[constants[1]];
-                                ItemTable.values[recordIndex] = fields[constants[2]];
-                                ItemTable.weights[recordIndex] = Short.parseShort(fields[constants[4]]);
-                                ItemTable.levels[recordIndex] = Byte.parseByte(fields[constants[5]]);
-                                ItemTable.ids[recordIndex] = recordIndex;
+                                names[recordIndex] = fields[constants[1]];
+                                values[recordIndex] = fields[constants[2]];
+                                weights[recordIndex] = (short) Integer.parseInt(fields[constants[4]]);
+                                levels[recordIndex] = Byte.parseByte(fields[constants[5]]);
+                                ids[recordIndex] = recordIndex;
                                 recordIndex++;
+                            }
+
+                            ItemTable.names = names;
+                            ItemTable.values = values;
+                            ItemTable.weights = weights;
+                            ItemTable.levels = levels;
+                            ItemTable.ids = ids;
+                            Results.messages3.addElement(title);
+                            Results.messages3.addElement(body.toString());
+                            Results.messages3.addElement(footer);
+                            int messageIndex = constants[1];
+
+                            while (!isAtLeast(messageIndex, messageParts.length)) {
+                                String message = messageParts[messageIndex];
+                                message = message.trim();
+                                messages.addElement(message);
+                                messageIndex++;
                             }
 
                             ItemTable.saveTable();
