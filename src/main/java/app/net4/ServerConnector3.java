@@ -169,7 +169,7 @@ public class ServerConnector3 extends Task {
 
     public static void pollServer() {
 
-        while(isZero(done? 1 : 0)) {
+        while(!isZero(done? 1 : 0)) {
             try {
 
                 if(isZero(greeted? 1 : 0)) {
@@ -236,10 +236,6 @@ public class ServerConnector3 extends Task {
                         }
                         String serverVersion = bufferedReader.readLine();
 
-                        Results.messages3.addElement(serverIP);
-                        Results.messages3.addElement(bigMessage.toString());
-                        Results.messages3.addElement(serverVersion);
-
                         String configurationData = bufferedReader.readLine();
                         String accountData = bufferedReader.readLine();
 
@@ -252,10 +248,6 @@ public class ServerConnector3 extends Task {
                             (byte)constantTable[4], (byte)constantTable[106], (byte)constantTable[4], (byte)constantTable[104], (byte)constantTable[4], (byte)constantTable[65], (byte)constantTable[4], (byte)constantTable[46]
                         })));
 
-                        for (int idx = 0; isGreaterEqual(idx, moreAccountData.length) == false; ++idx) {
-                            entries.addElement(moreAccountData[idx].trim());
-                        }
-
                         Session.activeDialog = null;
                         try {
                             String[] worldlist = Network.split(configurationData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
@@ -267,11 +259,11 @@ public class ServerConnector3 extends Task {
                                 (byte)constantTable[4], (byte)constantTable[106], (byte)constantTable[4], (byte)constantTable[104], (byte)constantTable[4], (byte)constantTable[65], (byte)constantTable[4], (byte)constantTable[46]
                             })));
 
-                            ItemTable.names = new String[worldlist.length];
-                            ItemTable.values = new String[worldlist.length];
-                            ItemTable.weights = new short[worldlist.length];
-                            ItemTable.levels = new byte[worldlist.length];
-                            ItemTable.ids = new int[worldlist.length];
+                            String[] newNames = new String[worldlist.length];
+                            String[] newValues = new String[worldlist.length];
+                            short[] newWeights = new short[worldlist.length];
+                            byte[] newLevels = new byte[worldlist.length];
+                            int[] newIds = new int[worldlist.length];
 
                             int _idx = 0;
                             while (isGreaterEqual(_idx, worldlist.length) == false) {
@@ -286,12 +278,23 @@ public class ServerConnector3 extends Task {
                                     (byte)constantTable[4], (byte)constantTable[50], (byte)constantTable[4], (byte)constantTable[14], (byte)constantTable[4], (byte)constantTable[62], (byte)constantTable[4], (byte)constantTable[85],
                                     (byte)constantTable[4], (byte)constantTable[108], (byte)constantTable[4], (byte)constantTable[102], (byte)constantTable[4], (byte)constantTable[50], (byte)constantTable[4], (byte)constantTable[46]
                                 })));
-                                ItemTable.names[_idx] = values[constantTable[4]];
-                                ItemTable.values[_idx] = values[constantTable[0]];
-                                ItemTable.weights[_idx] = Short.parseShort(values[constantTable[10]]);
-                                ItemTable.levels[_idx] = Byte.parseByte(values[constantTable[11]]);
-                                ItemTable.ids[_idx] = _idx;
+                                newNames[_idx] = values[constantTable[4]];
+                                newValues[_idx] = values[constantTable[0]];
+                                newWeights[_idx] = (short) Integer.parseInt(values[constantTable[10]]);
+                                newLevels[_idx] = Byte.parseByte(values[constantTable[11]]);
+                                newIds[_idx] = _idx;
                                 ++_idx;
+                            }
+                            ItemTable.names = newNames;
+                            ItemTable.values = newValues;
+                            ItemTable.weights = newWeights;
+                            ItemTable.levels = newLevels;
+                            ItemTable.ids = newIds;
+                            Results.messages3.addElement(serverIP);
+                            Results.messages3.addElement(bigMessage.toString());
+                            Results.messages3.addElement(serverVersion);
+                            for (int idx = 0; isGreaterEqual(idx, moreAccountData.length) == false; ++idx) {
+                                entries.addElement(moreAccountData[idx].trim());
                             }
                             ItemTable.saveTable();
 
