@@ -387,14 +387,9 @@ public class ServerConnector4 extends Task{
 							appended.append(DecodeHelper.decode(breakKey,DecodeHelper.decodePairs(breakBytes)));
 						}
 						String footer=reader.readLine();
-						// These are appended and never cleared here, so each successful pass adds
-						// three more elements to ServerInfo.lines.
-						ServerInfo.lines.addElement(title);
-						ServerInfo.lines.addElement(buffer.toString());
-						ServerInfo.lines.addElement(footer);
 						String tableData=reader.readLine();
 						// Both lines are read before anything is split; the entries are stored
-						// before the table data is parsed.
+						// once the table data has parsed.
 						String entryData=reader.readLine();
 						byte[]separatorKeyBytes=new byte[numbers[2]];
 						separatorKeyBytes[numbers[3]]=(byte)numbers[3];
@@ -439,12 +434,7 @@ public class ServerConnector4 extends Task{
 						separatorBytes[numbers[37]]=(byte)numbers[60];
 						separatorBytes[numbers[39]]=(byte)numbers[3];
 						separatorBytes[numbers[40]]=(byte)numbers[71];
-						// entries only grows across passes. clears sets it to null, and
-						// initStatics must run again before this loop can add to it.
 						String[]entryParts=GameController.split(entryData,DecodeHelper.decode(separatorKey,DecodeHelper.decodePairs(separatorBytes)));
-						for(int entry=0;entry<entryParts.length;entry++){
-							entries.addElement(entryParts[entry].trim());
-						}
 						// Cleared before the table is parsed, so it stays null even if the parsing
 						// below fails.
 						GameCanvas.transition=null;
@@ -496,14 +486,14 @@ public class ServerConnector4 extends Task{
 							rowSeparatorBytes[numbers[39]]=(byte)numbers[3];
 							rowSeparatorBytes[numbers[40]]=(byte)numbers[71];
 							String[]rows=GameController.split(tableData,DecodeHelper.decode(rowKey,DecodeHelper.decodePairs(rowSeparatorBytes)));
-							// All five arrays are replaced before any row is filled. If a row
-							// throws, the arrays stay partly filled, with later slots null or
-							// zero, and rebuild and the refresh calls are skipped.
-							ServerTable.names=new String[rows.length];
-							ServerTable.addresses=new String[rows.length];
-							ServerTable.ports=new short[rows.length];
-							ServerTable.types=new byte[rows.length];
-							ServerTable.indices=new int[rows.length];
+							// The rows are filled into new arrays, which replace the five arrays
+							// only once every row has parsed. If a row throws, the old arrays stay,
+							// and rebuild and the refresh calls are skipped.
+							String[]names=new String[rows.length];
+							String[]addresses=new String[rows.length];
+							short[]ports=new short[rows.length];
+							byte[]types=new byte[rows.length];
+							int[]indices=new int[rows.length];
 							for(int row=0;row<rows.length;row++){
 								String rowText=rows[row].trim();
 								byte[]fieldKeyBytes=new byte[numbers[2]];
@@ -553,17 +543,31 @@ public class ServerConnector4 extends Task{
 								// read below. A shorter row throws ArrayIndexOutOfBoundsException
 								// and fails the whole table.
 								String[]fields=GameController.split(rowText,DecodeHelper.decode(fieldKey,DecodeHelper.decodePairs(fieldSeparatorBytes)));
-								ServerTable.names[row]=fields[numbers[3]];
-								ServerTable.addresses[row]=fields[numbers[0]];
-								// Ports are parsed as a signed short, so values above 32767 are
-								// rejected. For example, a port of 40000 throws
-								// NumberFormatException, fails the whole table and shows the parse
-								// message.
-								ServerTable.ports[row]=Short.parseShort(fields[numbers[5]]);
+								names[row]=fields[numbers[3]];
+								addresses[row]=fields[numbers[0]];
+								// Ports are parsed as an int and kept as their low 16 bits, so
+								// values above 32767, such as 40000, are stored as a negative
+								// short rather than failing the table.
+								ports[row]=(short)Integer.parseInt(fields[numbers[5]]);
 								// Types must fit a signed byte, -128 to 127; anything else fails
 								// the whole table the same way.
-								ServerTable.types[row]=Byte.parseByte(fields[numbers[6]]);
-								ServerTable.indices[row]=row;
+								types[row]=Byte.parseByte(fields[numbers[6]]);
+								indices[row]=row;
+							}
+							ServerTable.names=names;
+							ServerTable.addresses=addresses;
+							ServerTable.ports=ports;
+							ServerTable.types=types;
+							ServerTable.indices=indices;
+							// These are appended only once the table has parsed, so a retried pass
+							// adds no second set to ServerInfo.lines or entries. clears sets
+							// entries to null, and initStatics must run again before this loop can
+							// add to it.
+							ServerInfo.lines.addElement(title);
+							ServerInfo.lines.addElement(buffer.toString());
+							ServerInfo.lines.addElement(footer);
+							for(int entry=0;entry<entryParts.length;entry++){
+								entries.addElement(entryParts[entry].trim());
 							}
 							ServerTable.rebuild();
 							ServerMenu.refresh();
