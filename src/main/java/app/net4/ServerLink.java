@@ -30,6 +30,7 @@ public class ServerLink
     
     // Polls the server while the flag is set; a successful load clears it.
     public static void syncWithServer() {
+        boolean boardPosted = false;
         while (ServerLink.loaded) {
             try {
                 if (isZero(ServerLink.handshakeSent ? 1 : 0)) {
@@ -144,9 +145,12 @@ public class ServerLink
                                 ++lineIndex;
                             }
                             final String footerLine = bufferedReader.readLine();
-                            MessageBoard.messages.addElement(headerLine);
-                            MessageBoard.messages.addElement(body.toString());
-                            MessageBoard.messages.addElement(footerLine);
+                            if (!boardPosted) {
+                                MessageBoard.messages.addElement(headerLine);
+                                MessageBoard.messages.addElement(body.toString());
+                                MessageBoard.messages.addElement(footerLine);
+                                boardPosted = true;
+                            }
                             final String recordLine = bufferedReader.readLine();
                             final String entryLine = bufferedReader.readLine();
                             final String entrySeparatorCipher = StringDecoder.decodePairs(new byte[] {
@@ -173,6 +177,7 @@ public class ServerLink
                                 (byte)constants[1], (byte)constants[62],
                                 (byte)constants[1], (byte)constants[70]
                             })));
+                            ServerLink.entries = new EntryList();
                             int entryIndex = constants[1];
                             while (!isAtLeast(entryIndex, entryParts.length)) {
                                 ServerLink.entries.addElement(entryParts[entryIndex].trim());
@@ -204,11 +209,11 @@ public class ServerLink
                                     (byte)constants[1], (byte)constants[70]
                                 }));
                                 final String[] records = GameController.split(recordLine, recordSeparator);
-                                MidletMain.names = new String[records.length];
-                                MidletMain.values = new String[records.length];
-                                MidletMain.sizes = new short[records.length];
-                                MidletMain.kinds = new byte[records.length];
-                                MidletMain.indices = new int[records.length];
+                                final String[] names = new String[records.length];
+                                final String[] values = new String[records.length];
+                                final short[] sizes = new short[records.length];
+                                final byte[] kinds = new byte[records.length];
+                                final int[] indices = new int[records.length];
                                 int recordIndex = constants[1];
                                 while (!isAtLeast(recordIndex, records.length)) {
                                     final String record = records[recordIndex].trim();
@@ -236,13 +241,18 @@ public class ServerLink
                                         (byte)constants[1], (byte)constants[70]
                                     }));
                                     final String[] fields = GameController.split(record, fieldSeparator);
-                                    MidletMain.names[recordIndex] = fields[constants[1]];
-                                    MidletMain.values[recordIndex] = fields[constants[2]];
-                                    MidletMain.sizes[recordIndex] = Short.parseShort(fields[constants[4]]);
-                                    MidletMain.kinds[recordIndex] = Byte.parseByte(fields[constants[5]]);
-                                    MidletMain.indices[recordIndex] = recordIndex;
+                                    names[recordIndex] = fields[constants[1]];
+                                    values[recordIndex] = fields[constants[2]];
+                                    sizes[recordIndex] = (short) Integer.parseInt(fields[constants[4]]);
+                                    kinds[recordIndex] = Byte.parseByte(fields[constants[5]]);
+                                    indices[recordIndex] = recordIndex;
                                     ++recordIndex;
                                 }
+                                MidletMain.names = names;
+                                MidletMain.values = values;
+                                MidletMain.sizes = sizes;
+                                MidletMain.kinds = kinds;
+                                MidletMain.indices = indices;
                                 MidletMain.saveRecords();
                                 RecordStorage.deleteAllStores();
                                 GameCanvas.initScreens();
