@@ -19,6 +19,7 @@ public final class ServerLink4 {
    public static boolean authenticated;
    public static ServerLink7 entries;
    public static boolean sentGreeting;
+   private static boolean dataAppended;
    private static int[] constants;
 
    static {
@@ -210,11 +211,6 @@ public final class ServerLink4 {
                      }
 
                      String footer = reader.readLine();
-                     // The three messages are appended in the order header, body, footer, after
-                     // any already in the list.
-                     ConnectScreen2.messages11.addElement(header);
-                     ConnectScreen2.messages11.addElement(body.toString());
-                     ConnectScreen2.messages11.addElement(footer);
                      String recordData = reader.readLine();
                      String entryData = reader.readLine();
                      String[] entryParts = GameController.split(
@@ -236,10 +232,18 @@ public final class ServerLink4 {
                         )
                      );
 
-                     // Nothing here clears entries. If record parsing below fails and the loop
-                     // retries, the same entries are appended again.
-                     for (int entryIndex = constants[9]; !isAtLeast(entryIndex, entryParts.length); entryIndex++) {
-                        entries.addElement(entryParts[entryIndex].trim());
+                     // Messages and entries are appended only once per load, so a retry after a
+                     // record parsing failure does not append them again.
+                     if (isZero(dataAppended ? 1 : 0)) {
+                        // The three messages are appended in the order header, body, footer, after
+                        // any already in the list.
+                        ConnectScreen2.messages11.addElement(header);
+                        ConnectScreen2.messages11.addElement(body.toString());
+                        ConnectScreen2.messages11.addElement(footer);
+                        for (int entryIndex = constants[9]; !isAtLeast(entryIndex, entryParts.length); entryIndex++) {
+                           entries.addElement(entryParts[entryIndex].trim());
+                        }
+                        dataAppended = constants[0] != 0;
                      }
 
                      // The transition is cleared before the records are parsed, so it stays
@@ -316,6 +320,7 @@ public final class ServerLink4 {
                         // This is reached only after every record has parsed and the four calls
                         // above have returned. Any exception before it leaves the loop running.
                         stopped = constants[9] != 0;
+                        dataAppended = constants[9] != 0;
                      } catch (Exception parseError) {
                         GameCanvas.showError(
                            StringDecoder.decryptBlowfish(
@@ -557,6 +562,7 @@ public final class ServerLink4 {
       authenticated = false;
       entries = null;
       sentGreeting = false;
+      dataAppended = false;
       constants = null;
    }
 }
