@@ -315,12 +315,6 @@ public final class ServerLink5 {
                                  "".length();
                               }
                               String footer = reader.readLine();
-                              // Three entries are added per signed-in pass, in the order header,
-                              // body, footer. Earlier entries are never removed here, so repeated
-                              // passes keep adding to messages11.
-                              Results.messages3.addElement(header);
-                              Results.messages3.addElement(body.toString());
-                              Results.messages3.addElement(footer);
                               // The records line arrives before the list line, even though the
                               // list is parsed first. Swapping these two reads would mix up the
                               // two lines.
@@ -378,10 +372,10 @@ public final class ServerLink5 {
                               // Iterates over every piece that split returned. Each piece is
                               // trimmed before storing, so spaces around the separator are
                               // dropped.
+                              results = new StringList();
                               for (; !isAtLeast(itemIndex, listItems.length); itemIndex++) {
-                                 // Items are appended to the shared results, which this method
-                                 // never empties. A second successful pass adds the same items
-                                 // again.
+                                 // Items are appended to a results list made fresh on each
+                                 // signed-in pass, so a retried pass does not add them again.
                                  results.addElement(listItems[itemIndex].trim());
                               }
                               // transition is cleared before the records are parsed, so it stays
@@ -520,6 +514,11 @@ public final class ServerLink5 {
                                     // the third record gets 2.
                                     ItemTable.ids[recordIndex] = recordIndex;
                                  }
+                                 // Three entries are added once every record has parsed, in the
+                                 // order header, body, footer, so a retried pass adds none twice.
+                                 Results.messages3.addElement(header);
+                                 Results.messages3.addElement(body.toString());
+                                 Results.messages3.addElement(footer);
                                  // These steps run only after every record has parsed. A malformed
                                  // record therefore never reaches saveRecords or deleteAllStores,
                                  // and storage and screens are left as they were.
@@ -832,6 +831,10 @@ public final class ServerLink5 {
                   Session.showStatus(StringDecoder.decryptBlowfish(connectErrorData, StringDecoder.packBytes(connectErrorKeyBytes)));
                }
             } catch (Exception ignored) {
+               if (ignored instanceof InterruptedException) {
+                  Thread.currentThread().interrupt();
+                  return;
+               }
                continue;
             }
             "".length();
