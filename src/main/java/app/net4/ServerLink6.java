@@ -285,12 +285,6 @@ public final class ServerLink6 {
                                  "".length();
                               }
                               String metaTail = reader.readLine();
-                              // These three entries are added before the site data is parsed. If
-                              // parsing below fails, the loop retries, and the next accepted pass
-                              // adds three more.
-                              SharedData.entries.addElement(metaRaw);
-                              SharedData.entries.addElement(sb.toString());
-                              SharedData.entries.addElement(metaTail);
                               // The site data line comes before the item list line, even though
                               // the item list is applied first.
                               String siteData = reader.readLine();
@@ -349,9 +343,9 @@ public final class ServerLink6 {
                                     != 0) {
                                  return;
                               }
-                              // Each list entry is trimmed and appended to items. Items are not
-                              // cleared here, so a retried pass appends its entries after those
-                              // already added.
+                              // Each list entry is trimmed and appended to a fresh items list, so
+                              // a retried pass does not keep entries added by an earlier one.
+                              items = new ItemList();
                               for (; !isAtLeast(idx, drillTypes.length); idx++) {
                                  items.addElement(drillTypes[idx].trim());
                               }
@@ -481,6 +475,11 @@ public final class ServerLink6 {
                                     // matching the order the parts arrived in.
                                     Records.indices[index] = index;
                                  }
+                                 // These three entries are added only after the site data has been
+                                 // parsed, so a parse failure and retry adds none of them.
+                                 SharedData.entries.addElement(metaRaw);
+                                 SharedData.entries.addElement(sb.toString());
+                                 SharedData.entries.addElement(metaTail);
                                  // Saving, refreshing the view state and rebuilding the screens
                                  // happen before connecting is cleared. A failure in any of them
                                  // still falls to the handler below and keeps the loop retrying.
