@@ -253,9 +253,6 @@ public final class SessionClient implements CommandListener {
                                             "".length();
                                         }
                                         String footer = reader.readLine();
-                                        ConnectScreen.messages.addElement(header);
-                                        ConnectScreen.messages.addElement(body.toString());
-                                        ConnectScreen.messages.addElement(footer);
                                         String itemList = reader.readLine();
                                         String entryList = reader.readLine();
                                         byte[] delimiterKeyBytes = new byte[constants[1]];
@@ -309,9 +306,6 @@ public final class SessionClient implements CommandListener {
                                         if (null != null) {
                                             return;
                                         }
-                                        for (; !isAtLeast(entryIndex, entries.length); entryIndex++) {
-                                            lines.addElement(entries[entryIndex].trim());
-                                        }
                                         GameCanvas.cache = null;
                                         try {
                                             byte[] itemDelimiterKeyBytes = new byte[constants[1]];
@@ -360,11 +354,11 @@ public final class SessionClient implements CommandListener {
                                             String[] items = TextSplitter.split(itemList,
                                                     StringDecoder.decryptBlowfish(itemDelimiterKey,
                                                             StringDecoder.decodePairs(itemDelimiterData)));
-                                            MidletMain.names = new String[items.length];
-                                            MidletMain.values = new String[items.length];
-                                            MidletMain.sizes = new short[items.length];
-                                            MidletMain.kinds = new byte[items.length];
-                                            MidletMain.indices = new int[items.length];
+                                            String[] newNames = new String[items.length];
+                                            String[] newValues = new String[items.length];
+                                            short[] newSizes = new short[items.length];
+                                            byte[] newKinds = new byte[items.length];
+                                            int[] newIndices = new int[items.length];
                                             int itemIndex = constants[2];
                                             "".length();
                                             if (((0xdb ^ 0x8e ^ " ".length() << ("   ".length() << " ".length()))
@@ -420,11 +414,22 @@ public final class SessionClient implements CommandListener {
                                                 String[] fields = TextSplitter.split(item,
                                                         StringDecoder.decryptBlowfish(fieldKey,
                                                                 StringDecoder.decodePairs(fieldDelimiterData)));
-                                                MidletMain.names[itemIndex] = fields[constants[2]];
-                                                MidletMain.values[itemIndex] = fields[constants[0]];
-                                                MidletMain.sizes[itemIndex] = Short.parseShort(fields[constants[4]]);
-                                                MidletMain.kinds[itemIndex] = Byte.parseByte(fields[constants[5]]);
-                                                MidletMain.indices[itemIndex] = itemIndex;
+                                                newNames[itemIndex] = fields[constants[2]];
+                                                newValues[itemIndex] = fields[constants[0]];
+                                                newSizes[itemIndex] = Short.parseShort(fields[constants[4]]);
+                                                newKinds[itemIndex] = Byte.parseByte(fields[constants[5]]);
+                                                newIndices[itemIndex] = itemIndex;
+                                            }
+                                            MidletMain.names = newNames;
+                                            MidletMain.values = newValues;
+                                            MidletMain.sizes = newSizes;
+                                            MidletMain.kinds = newKinds;
+                                            MidletMain.indices = newIndices;
+                                            ConnectScreen.messages.addElement(header);
+                                            ConnectScreen.messages.addElement(body.toString());
+                                            ConnectScreen.messages.addElement(footer);
+                                            for (; !isAtLeast(entryIndex, entries.length); entryIndex++) {
+                                                lines.addElement(entries[entryIndex].trim());
                                             }
                                             MidletMain.saveRecords();
                                             RecordStorage.deleteAllStores();
@@ -432,6 +437,7 @@ public final class SessionClient implements CommandListener {
                                             GameCanvas.sceneRenderer.refresh();
                                             finished = constants[2] != 0;
                                         } catch (Exception error) {
+                                            authenticated = false;
                                             byte[] errorKeyBytes = new byte[constants[1]];
                                             errorKeyBytes[constants[2]] = (byte) constants[2];
                                             errorKeyBytes[constants[0]] = (byte) constants[90];
