@@ -1,6 +1,7 @@
 package app.net4;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -18,10 +19,10 @@ public final class SocketClient extends ServerLink {
      * Keeps pollServer looping while true. It must already be set before pollServer is called, or
      * the loop exits at once. In the shown code only the success path clears it.
      */
-    public static boolean polling;
+    public static volatile boolean polling;
     /**
-     * Set from each server reply. While true, the hello line is not sent again on the next
-     * connection.
+     * Set from each server reply. Each new connection clears it first, so the hello line is sent
+     * on every connection.
      */
     public static boolean authenticated;
     /**
@@ -66,6 +67,8 @@ public final class SocketClient extends ServerLink {
     public static void pollServer() {
         // The loop runs until `polling` is false. The only exit in this method is the successful
         // record load, which clears it. Every other outcome sleeps and tries again.
+        boolean messagesStored = false;
+        boolean entriesStored = false;
         while(!isZero(polling ? 1 : 0)) {
             try {
                 // The prompt depends on `greeted`, not `authenticated`, so it keeps reopening
@@ -75,8 +78,8 @@ public final class SocketClient extends ServerLink {
                 }
 
                 // The wait comes before each connection, including the first, so a call always
-                // takes at least 3120 ms. An InterruptedException here ends up in the outer catch
-                // and is ignored, and the loop goes on.
+                // takes at least 3120 ms. An InterruptedException here ends the loop (see the outer
+                // catch).
                 Thread.sleep(3120L);
                 // Each key and ciphertext is rebuilt from the table on every pass and decrypted
                 // only where it is used. constants[0] is 1 << (1 << (1 << 1)) = 16, the length of
@@ -164,8 +167,9 @@ public final class SocketClient extends ServerLink {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[2] != 0);
                     InputStream input = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-                    // The hello line is sent only while not yet authenticated. After a successful
-                    // handshake the next connection skips it.
+                    // Each new connection starts unauthenticated, so the hello line is sent on
+                    // every round, a retry after a failed one included.
+                    authenticated = constants[1] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         writer.println(MainScreen.helloMessage);
                         // constants[2] != 0 is true.
@@ -236,9 +240,13 @@ public final class SocketClient extends ServerLink {
                         // constants[1] works out to 0: (17 << 2) & ~(17 << 2). So this counts from
                         // 0 up to lineCount - 1.
                         for(int line = constants[1]; !isAtLeast(line, lineCount); ++line) {
-                            // readLine may return null here, and StringBuffer.append then adds the
-                            // text "null" instead of failing.
-                            body.append(reader.readLine());
+                            // readLine returns null if the stream ends early; that throws
+                            // EOFException, which the socket-level catch reports before a retry.
+                            String bodyLine = reader.readLine();
+                            if (bodyLine == null) {
+                                throw new EOFException();
+                            }
+                            body.append(bodyLine);
                             byte[] separatorKeyBytes = new byte[constants[0]];
                             separatorKeyBytes[constants[1]] = (byte)constants[1];
                             separatorKeyBytes[constants[2]] = (byte)constants[23];
@@ -289,11 +297,15 @@ public final class SocketClient extends ServerLink {
 
                         String footer = reader.readLine();
                         // Header, body and footer are added to `messages` in that order, three
-                        // elements per successful handshake. This happens before the records are
-                        // parsed, so they stay even if the parsing below fails.
-                        MessageStore.messages.addElement(header);
-                        MessageStore.messages.addElement(body.toString());
-                        MessageStore.messages.addElement(footer);
+                        // elements, once per call on the first handshake that reaches here. This
+                        // happens before the records are parsed, so they stay even if the parsing
+                        // below fails.
+                        if (!messagesStored) {
+                            MessageStore.messages.addElement(header);
+                            MessageStore.messages.addElement(body.toString());
+                            MessageStore.messages.addElement(footer);
+                            messagesStored = true;
+                        }
                         // The record line comes before the entry line on the wire, but the entries
                         // are split and stored first.
                         String recordData = reader.readLine();
@@ -347,8 +359,11 @@ public final class SocketClient extends ServerLink {
 
                         // Each part is trimmed before it is stored. An empty part is still stored,
                         // as an empty string.
-                        for(int index = constants[1]; !isAtLeast(index, entryParts.length); ++index) {
-                            entries.addElement(entryParts[index].trim());
+                        if (!entriesStored) {
+                            for(int index = constants[1]; !isAtLeast(index, entryParts.length); ++index) {
+                                entries.addElement(entryParts[index].trim());
+                            }
+                            entriesStored = true;
                         }
 
                         // Cleared before the records are parsed, so it stays null even when the
@@ -404,13 +419,13 @@ public final class SocketClient extends ServerLink {
                             recordDelimiterBytes[constants[39]] = (byte)constants[70];
                             String[] records = GameController.split(recordData, StringDecoder.decryptBlowfish(recordDelimiterKey, StringDecoder.decodePairs(recordDelimiterBytes)));
                             // The five arrays are parallel and sized to the record count. Index i
-                            // in each refers to record i. They are replaced here even if a later
-                            // record fails to parse, so a partial set can remain.
-                            MidletMain.names = new String[records.length];
-                            MidletMain.values = new String[records.length];
-                            MidletMain.sizes = new short[records.length];
-                            MidletMain.kinds = new byte[records.length];
-                            MidletMain.indices = new int[records.length];
+                            // in each refers to record i. They are filled in locals and replace the
+                            // shared ones only once every record has parsed.
+                            String[] names = new String[records.length];
+                            String[] values = new String[records.length];
+                            short[] sizes = new short[records.length];
+                            byte[] kinds = new byte[records.length];
+                            int[] indices = new int[records.length];
 
                             // Records are trimmed before their fields are split. The fields
                             // themselves are not trimmed, so padding around a number makes its
@@ -466,18 +481,24 @@ public final class SocketClient extends ServerLink {
                                 String[] fields = GameController.split(recordText, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.decodePairs(fieldDelimiterBytes)));
                                 // Field order is fixed: name, value, size, kind. constants[1],
                                 // [2], [4] and [5] are 0, 1, 2 and 3.
-                                MidletMain.names[recordIndex] = fields[constants[1]];
-                                MidletMain.values[recordIndex] = fields[constants[2]];
+                                names[recordIndex] = fields[constants[1]];
+                                values[recordIndex] = fields[constants[2]];
                                 // Short.parseShort accepts only -32768..32767. Anything outside
                                 // that range, or any non-integer, throws NumberFormatException.
-                                MidletMain.sizes[recordIndex] = Short.parseShort(fields[constants[4]]);
+                                sizes[recordIndex] = Short.parseShort(fields[constants[4]]);
                                 // Byte.parseByte accepts only -128..127. For example, "200" throws
                                 // instead of wrapping.
-                                MidletMain.kinds[recordIndex] = Byte.parseByte(fields[constants[5]]);
+                                kinds[recordIndex] = Byte.parseByte(fields[constants[5]]);
                                 // Each index is stored as the record's position in the received
                                 // order: 0, 1, 2, ...
-                                MidletMain.indices[recordIndex] = recordIndex;
+                                indices[recordIndex] = recordIndex;
                             }
+
+                            MidletMain.names = names;
+                            MidletMain.values = values;
+                            MidletMain.sizes = sizes;
+                            MidletMain.kinds = kinds;
+                            MidletMain.indices = indices;
 
                             // Records are saved first, then all stores are deleted, then the
                             // screens are rebuilt and redrawn. `polling` is cleared only after all
@@ -744,6 +765,10 @@ public final class SocketClient extends ServerLink {
                     failureBytes[constants[56]] = (byte)constants[70];
                     GameCanvas.showError(StringDecoder.decryptBlowfish(failureKey, StringDecoder.decodePairs(failureBytes)));
                 }
+            } catch (InterruptedException e) {
+                // An interrupt during the pause restores the flag and stops the loop.
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception e) {
                 // ignored; the next round tries again
             }
