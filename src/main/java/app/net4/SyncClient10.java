@@ -1,6 +1,7 @@
 package app.net4;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -22,7 +23,7 @@ public final class SyncClient10 {
     public String tag;
     public int priority;
     public int level;
-    public static boolean running;
+    public static volatile boolean running;
     public static boolean verified;
     public static ServerLink7 items;
     public static boolean sentHandshake;
@@ -61,7 +62,8 @@ public final class SyncClient10 {
 
     /**
      * This blocks the calling thread until running becomes false or an Error escapes, so it is
-     * meant to run on its own thread. Exceptions inside a pass never stop the loop.
+     * meant to run on its own thread. Exceptions inside a pass never stop the loop; an interrupt
+     * does.
      */
     public static void runSync() {
         try {
@@ -71,6 +73,8 @@ public final class SyncClient10 {
             }
             // One connection attempt is made per pass. The loop keeps going until running is
             // false, whether the attempt succeeded, was rejected or failed.
+            boolean listAdded = false;
+            boolean boardAdded = false;
             while (!isZero(running ? 1 : 0)) {
                 try {
                     // The loading prompt is opened only until the hello has been sent once, so
@@ -258,12 +262,14 @@ public final class SyncClient10 {
                                         // The loop runs while line is below lineCount, so it reads
                                         // exactly lineCount body lines.
                                         for (; !isAtLeast(line, lineCount); line++) {
-                                            // If the stream ends early, readLine returns null, and
-                                            // StringBuffer.append appends the four characters
-                                            // "null" rather than failing. A short body is
-                                            // therefore not detected here; the next readLine for
-                                            // the footer also returns null.
-                                            StringBuffer appended = buffer.append(reader.readLine());
+                                            // If the stream ends early, readLine returns null and
+                                            // EOFException is thrown, which is handled like a
+                                            // connection failure.
+                                            String bodyLine = reader.readLine();
+                                            if (bodyLine == null) {
+                                                throw new EOFException();
+                                            }
+                                            StringBuffer appended = buffer.append(bodyLine);
                                             byte[] suffixBytes = new byte[table[0]];
                                             suffixBytes[table[1]] = (byte) table[1];
                                             suffixBytes[table[2]] = (byte) table[23];
@@ -317,13 +323,16 @@ public final class SyncClient10 {
                                             "".length();
                                         }
                                         String footer = reader.readLine();
-                                        // Exactly three entries are appended to the board per
-                                        // verified exchange: the header, the joined body and the
-                                        // footer. Null header or footer values are appended as
+                                        // Exactly three entries are appended to the board on the
+                                        // first verified exchange: the header, the joined body and
+                                        // the footer. Null header or footer values are appended as
                                         // null elements.
-                                        MessageBoard.lines.addElement(header);
-                                        MessageBoard.lines.addElement(buffer.toString());
-                                        MessageBoard.lines.addElement(footer);
+                                        if (!boardAdded) {
+                                            MessageBoard.lines.addElement(header);
+                                            MessageBoard.lines.addElement(buffer.toString());
+                                            MessageBoard.lines.addElement(footer);
+                                            boardAdded = true;
+                                        }
                                         // The catalog line is read before the list line but parsed
                                         // after it. Both must be read here so that the stream
                                         // position stays in step with the server.
@@ -384,12 +393,13 @@ public final class SyncClient10 {
                                                 != 0) {
                                             return;
                                         }
-                                        // Entries are trimmed and appended to items, which this
-                                        // method never clears. If a later pass reaches this point
-                                        // again, the same entries are added a second time.
-                                        for (; !isAtLeast(listIndex, listEntries.length); listIndex++) {
+                                        // Entries are trimmed and appended to items once per
+                                        // call. If a later pass reaches this point again, the
+                                        // entries are not added a second time.
+                                        for (; !listAdded && !isAtLeast(listIndex, listEntries.length); listIndex++) {
                                             items.addElement(listEntries[listIndex].trim());
                                         }
+                                        listAdded = true;
                                         // The selection is reset before the catalog arrays are
                                         // replaced. Any index held by the old selection would
                                         // otherwise point into arrays of a different size.
@@ -441,18 +451,17 @@ public final class SyncClient10 {
                                             String[] catalogEntries = TextUtil.split(catalogLine, StringDecoder.decrypt(
                                                     catalogDelimiterEncoded,
                                                     StringDecoder.decodePairs(catalogDelimiterKeyBytes)));
-                                            // All five catalog arrays are reallocated to the new
+                                            // All five new catalog arrays are allocated to the new
                                             // entry count before any entry is parsed, and they
-                                            // always share the same length. If parsing fails
-                                            // partway, the arrays keep their new size: entries
-                                            // before the failing one are filled, later ones stay
-                                            // null or zero, and the final calls below are not
-                                            // reached.
-                                            Catalog.names = new String[catalogEntries.length];
-                                            Catalog.labels = new String[catalogEntries.length];
-                                            Catalog.values = new short[catalogEntries.length];
-                                            Catalog.types = new byte[catalogEntries.length];
-                                            Catalog.order = new int[catalogEntries.length];
+                                            // always share the same length. They replace the
+                                            // catalog arrays only after every entry has parsed;
+                                            // if parsing fails partway, the previous catalog stays
+                                            // in place and the final calls below are not reached.
+                                            String[] newNames = new String[catalogEntries.length];
+                                            String[] newLabels = new String[catalogEntries.length];
+                                            short[] newValues = new short[catalogEntries.length];
+                                            byte[] newTypes = new byte[catalogEntries.length];
+                                            int[] newOrder = new int[catalogEntries.length];
                                             int catalogIndex = table[1];
                                             "".length();
                                             if (-((0x17 ^ 0x22) << " ".length() ^ (0x93 ^ 0xa4) << " ".length()) > 0) {
@@ -511,19 +520,24 @@ public final class SyncClient10 {
                                                 String[] fields = TextUtil.split(entry, StringDecoder.decrypt(
                                                         fieldDelimiterEncoded,
                                                         StringDecoder.decodePairs(fieldDelimiterKeyBytes)));
-                                                Catalog.names[catalogIndex] = fields[table[1]];
-                                                Catalog.labels[catalogIndex] = fields[table[2]];
+                                                newNames[catalogIndex] = fields[table[1]];
+                                                newLabels[catalogIndex] = fields[table[2]];
                                                 // Short.parseShort accepts only -32768 to 32767 and
                                                 // Byte.parseByte only -128 to 127. An out-of-range
                                                 // or non-numeric field throws NumberFormatException
                                                 // and aborts the whole catalog update.
-                                                Catalog.values[catalogIndex] = Short.parseShort(fields[table[4]]);
-                                                Catalog.types[catalogIndex] = Byte.parseByte(fields[table[5]]);
+                                                newValues[catalogIndex] = Short.parseShort(fields[table[4]]);
+                                                newTypes[catalogIndex] = Byte.parseByte(fields[table[5]]);
                                                 // The order array starts as the identity mapping, so
                                                 // order[i] == i, before the rebuild step runs over
                                                 // the freshly filled arrays.
-                                                Catalog.order[catalogIndex] = catalogIndex;
+                                                newOrder[catalogIndex] = catalogIndex;
                                             }
+                                            Catalog.names = newNames;
+                                            Catalog.labels = newLabels;
+                                            Catalog.values = newValues;
+                                            Catalog.types = newTypes;
+                                            Catalog.order = newOrder;
                                             // These calls run only after every entry has parsed.
                                             // The rebuild, state reload and repaints therefore
                                             // always see complete, same-length arrays.
@@ -850,7 +864,12 @@ public final class SyncClient10 {
                         GameCanvas.openMessage(StringDecoder.decrypt(errorEncoded,
                                 StringDecoder.decodePairs(errorKeyBytes)));
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    if (e instanceof InterruptedException) {
+                        Thread.currentThread().interrupt();
+                        return;
+                    }
+                    e.printStackTrace();
                     continue;
                 }
                 "".length();
