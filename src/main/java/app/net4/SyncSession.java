@@ -413,9 +413,6 @@ public final class SyncSession {
                     }
 
                     String footer = reader.readLine();
-                    ConnectScreen2.messages11.addElement(header);
-                    ConnectScreen2.messages11.addElement(body.toString());
-                    ConnectScreen2.messages11.addElement(footer);
                     String recordData = reader.readLine();
                     String entryData = reader.readLine();
                     byte[] listDelimiterBytes = new byte[constants[2]];
@@ -463,13 +460,6 @@ public final class SyncSession {
                     listDelimiterKeyBytes[constants[40]] = (byte)constants[71];
                     String[] entryParts = GameController
                         .split(entryData, StringDecoder.decryptBlowfish(listDelimiterCipher, StringDecoder.decodePairs(listDelimiterKeyBytes)));
-                    int entryIndex = constants[0];
-
-                    while (!isAtLeast(entryIndex, entryParts.length)) {
-                      entries.addElement(entryParts[entryIndex].trim());
-                      ++entryIndex;
-                    }
-
                     GameCanvas.transition = null;
 
                     try {
@@ -518,11 +508,11 @@ public final class SyncSession {
                       recordDelimiterKeyBytes[constants[40]] = (byte)constants[71];
                       String[] records = GameController
                           .split(recordData, StringDecoder.decryptBlowfish(recordDelimiterCipher, StringDecoder.decodePairs(recordDelimiterKeyBytes)));
-                      MidletMain.names = new String[records.length];
-                      MidletMain.values = new String[records.length];
-                      MidletMain.sizes = new short[records.length];
-                      MidletMain.kinds = new byte[records.length];
-                      MidletMain.indices = new int[records.length];
+                      String[] names = new String[records.length];
+                      String[] values = new String[records.length];
+                      short[] sizes = new short[records.length];
+                      byte[] kinds = new byte[records.length];
+                      int[] indices = new int[records.length];
                       int index = constants[0];
 
                       while (!isAtLeast(index, records.length)) {
@@ -572,12 +562,26 @@ public final class SyncSession {
                         fieldDelimiterKeyBytes[constants[40]] = (byte)constants[71];
                         String[] fields = GameController
                             .split(record, StringDecoder.decryptBlowfish(fieldDelimiterCipher, StringDecoder.decodePairs(fieldDelimiterKeyBytes)));
-                        MidletMain.names[index] = fields[constants[0]];
-                        MidletMain.values[index] = fields[constants[3]];
-                        MidletMain.sizes[index] = Short.parseShort(fields[constants[5]]);
-                        MidletMain.kinds[index] = Byte.parseByte(fields[constants[6]]);
-                        MidletMain.indices[index] = index;
+                        names[index] = fields[constants[0]];
+                        values[index] = fields[constants[3]];
+                        sizes[index] = (short) Integer.parseInt(fields[constants[5]]);
+                        kinds[index] = Byte.parseByte(fields[constants[6]]);
+                        indices[index] = index;
                         ++index;
+                      }
+                      MidletMain.names = names;
+                      MidletMain.values = values;
+                      MidletMain.sizes = sizes;
+                      MidletMain.kinds = kinds;
+                      MidletMain.indices = indices;
+                      ConnectScreen2.messages11.addElement(header);
+                      ConnectScreen2.messages11.addElement(body.toString());
+                      ConnectScreen2.messages11.addElement(footer);
+                      int entryIndex = constants[0];
+
+                      while (!isAtLeast(entryIndex, entryParts.length)) {
+                        entries.addElement(entryParts[entryIndex].trim());
+                        ++entryIndex;
                       }
 
                       MidletMain.saveRecords();
@@ -695,6 +699,7 @@ public final class SyncSession {
                       errorKeyBytes[constants[102]] = (byte)constants[71];
                       GameCanvas
                           .showError(StringDecoder.decryptBlowfish(errorCipher, StringDecoder.decodePairs(errorKeyBytes)));
+                      authenticated = false;
                       break l2;
                     }
                   } else {
@@ -702,6 +707,7 @@ public final class SyncSession {
                   }
                 } catch (Throwable t) {
                   primary = t;
+                  authenticated = false;
                   if (isNotNull(socket)) {
                     socket.close();
                   }
