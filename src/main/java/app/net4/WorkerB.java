@@ -307,12 +307,8 @@ public final class WorkerB implements Runnable {
 							appended.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.packBytes(suffixBytes)));
 						}
 						String footer = reader.readLine();
-						// Title, body and footer reach the news board before the catalog is
-						// parsed, so they stay there even if parsing fails. A later successful
-						// handshake appends them again.
-						Results.messages3.addElement(title);
-						Results.messages3.addElement(body.toString());
-						Results.messages3.addElement(footer);
+						// Title, body and footer reach the news board only once the catalog has
+						// parsed.
 						// On the wire the item data comes before the entry data, although entries
 						// are handled first. Swapping these two reads would swap the two lists.
 						String itemData = reader.readLine();
@@ -361,9 +357,10 @@ public final class WorkerB implements Runnable {
 						delimiterBytes[constants[3]] = (byte) constants[13];
 						delimiterBytes[constants[48]] = (byte) constants[76];
 						String[] entryParts = Network.split(entryData, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.packBytes(delimiterBytes)));
+						entries = new StringList();
 						for (int index = 0; !isAtLeast(index, entryParts.length); index++) {
-							// Parts are appended, not replaced, so entries grows on every pass
-							// that gets this far.
+							// Parts are appended to a list made fresh on each pass that gets
+							// this far.
 							entries.addElement(entryParts[index].trim());
 						}
 						// Cleared before the catalog is parsed, so this happens even when parsing
@@ -416,14 +413,13 @@ public final class WorkerB implements Runnable {
 							// The key and delimiter here are built from the same indices as the
 							// entry split above, so both lists are split on the same separator.
 							String[] itemRecords = Network.split(itemData, StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytes(itemDelimiterBytes)));
-							// All five arrays are replaced at the record count before any record
-							// is parsed. A failure partway leaves the later slots null or zero,
-							// while the arrays keep the new length.
-							ItemTable.names = new String[itemRecords.length];
-							ItemTable.values = new String[itemRecords.length];
-							ItemTable.weights = new short[itemRecords.length];
-							ItemTable.levels = new byte[itemRecords.length];
-							ItemTable.ids = new int[itemRecords.length];
+							// All five arrays are built at the record count and replace the
+							// table only after every record has parsed.
+							String[] itemNames = new String[itemRecords.length];
+							String[] itemValues = new String[itemRecords.length];
+							short[] itemWeights = new short[itemRecords.length];
+							byte[] itemLevels = new byte[itemRecords.length];
+							int[] itemIds = new int[itemRecords.length];
 							for (int index = 0; !isAtLeast(index, itemRecords.length); index++) {
 								String record = itemRecords[index].trim();
 								byte[] fieldKeyBytes = new byte[constants[12]];
@@ -473,16 +469,24 @@ public final class WorkerB implements Runnable {
 								// each record needs at least four fields. Fewer throws
 								// ArrayIndexOutOfBoundsException, which lands in the catch below.
 								String[] fields = Network.split(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldDelimiterBytes)));
-								ItemTable.names[index] = fields[constants[13]];
-								ItemTable.values[index] = fields[constants[14]];
+								itemNames[index] = fields[constants[13]];
+								itemValues[index] = fields[constants[14]];
 								// Prices must fit a short (-32768 to 32767) and categories a byte
 								// (-128 to 127). Anything out of range, or not a number, throws
 								// NumberFormatException.
-								ItemTable.weights[index] = Short.parseShort(fields[constants[16]]);
-								ItemTable.levels[index] = Byte.parseByte(fields[constants[17]]);
+								itemWeights[index] = Short.parseShort(fields[constants[16]]);
+								itemLevels[index] = Byte.parseByte(fields[constants[17]]);
 								// order starts as the identity 0..n-1 before build runs.
-								ItemTable.ids[index] = index;
+								itemIds[index] = index;
 							}
+							ItemTable.names = itemNames;
+							ItemTable.values = itemValues;
+							ItemTable.weights = itemWeights;
+							ItemTable.levels = itemLevels;
+							ItemTable.ids = itemIds;
+							Results.messages3.addElement(title);
+							Results.messages3.addElement(body.toString());
+							Results.messages3.addElement(footer);
 							// These four calls run only after every record has parsed without an
 							// exception.
 							ItemTable.saveTable();
