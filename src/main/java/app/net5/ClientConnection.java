@@ -39,8 +39,8 @@ public final class ClientConnection {
      */
     public static boolean connecting;
     /**
-     * Set from the server's first reply line on each pass. While it is true, later passes do not
-     * send the handshake again.
+     * Set from the server's first reply line on each pass and cleared when a pass fails. While it
+     * is true, later passes do not send the handshake again.
      */
     public static boolean authorized;
     /**
@@ -309,8 +309,8 @@ public final class ClientConnection {
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                             StandardCharsets.UTF_8));
-                    // The handshake is written only while not authorized. Once a pass authorizes,
-                    // later passes go straight to reading.
+                    // The handshake is written only while not authorized. A pass that fails clears
+                    // authorized, so the next connection sends the handshake again.
                     if (!ClientConnection.authorized) {
                         writer.println(ClientInfo.handshake);
                         // Set as soon as the line is written, even if the server later rejects it.
@@ -570,15 +570,14 @@ public final class ClientConnection {
                             // The split uses the same separator as the server list, decoded from
                             // the same slots.
                             String[] items = TextUtil.split(itemLine, StringCipher.decrypt(itemsKey, StringCipher.fromBytes(itemsBytes)));
-                            // All five arrays are replaced with new ones sized to the item count
-                            // and filled in parallel. Index i in each array describes the same
-                            // item. Code reading ItemTable between these assignments can see
-                            // arrays of different lengths.
-                            ItemTable.names = new String[items.length];
-                            ItemTable.descriptions = new String[items.length];
-                            ItemTable.ids = new short[items.length];
-                            ItemTable.kinds = new byte[items.length];
-                            ItemTable.order = new int[items.length];
+                            // All five arrays are built new, sized to the item count, filled in
+                            // parallel, and installed only after every item parses. Index i in
+                            // each array describes the same item.
+                            String[] names = new String[items.length];
+                            String[] descriptions = new String[items.length];
+                            short[] ids = new short[items.length];
+                            byte[] kinds = new byte[items.length];
+                            int[] order = new int[items.length];
                             int itemIndex = constants[1];
                             "".length();
                             if (null != null) {
@@ -639,22 +638,28 @@ public final class ClientConnection {
                                 // 3. Fewer fields throws ArrayIndexOutOfBoundsException, caught
                                 // below as a parse failure.
                                 String[] fields = TextUtil.split(item, StringCipher.decrypt(fieldKey, StringCipher.fromBytes(fieldBytes)));
-                                ItemTable.names[itemIndex] = fields[constants[1]];
-                                ItemTable.descriptions[itemIndex] = fields[constants[2]];
+                                names[itemIndex] = fields[constants[1]];
+                                descriptions[itemIndex] = fields[constants[2]];
                                 // parseShort accepts -32768 to 32767. Anything else, or text with
                                 // spaces around the number, throws NumberFormatException, because
                                 // only the whole item was trimmed, not each field.
-                                ItemTable.ids[itemIndex] = Short.parseShort(fields[constants[4]]);
+                                ids[itemIndex] = Short.parseShort(fields[constants[4]]);
                                 // parseByte accepts -128 to 127. A larger kind throws here instead
                                 // of wrapping.
-                                ItemTable.kinds[itemIndex] = Byte.parseByte(fields[constants[5]]);
+                                kinds[itemIndex] = Byte.parseByte(fields[constants[5]]);
                                 // order starts as the identity 0, 1, 2, ... so rebuild sees the
                                 // items in the order the server sent them.
-                                ItemTable.order[itemIndex] = itemIndex;
+                                order[itemIndex] = itemIndex;
                             }
                             // The order is required: rebuild the item tables, invalidate the data
                             // cache, reload screen data, then refresh the panel. Reloading before
-                            // the rebuild would show the previous tables.
+                            // the rebuild would show the previous tables. Code reading ItemTable
+                            // between these assignments can see arrays of different lengths.
+                            ItemTable.names = names;
+                            ItemTable.descriptions = descriptions;
+                            ItemTable.ids = ids;
+                            ItemTable.kinds = kinds;
+                            ItemTable.order = order;
                             ItemTable.rebuild();
                             DataCache.invalidate();
                             MainScreen.reloadData();
@@ -664,6 +669,7 @@ public final class ClientConnection {
                             // current pass.
                             ClientConnection.connecting = constants[1] != 0;
                         } catch (Exception ex) {
+                            ClientConnection.authorized = constants[1] != 0;
                             byte[] errorKeyBytes = new byte[constants[0]];
                             errorKeyBytes[constants[1]] = (byte) constants[1];
                             errorKeyBytes[constants[2]] = (byte) constants[9];
@@ -793,6 +799,7 @@ public final class ClientConnection {
                         MainScreen.showMessage(reader.readLine());
                     }
                 } catch (Exception e) {
+                    ClientConnection.authorized = constants[1] != 0;
                     e.printStackTrace();
                     byte[] failKeyBytes = new byte[constants[0]];
                     failKeyBytes[constants[1]] = (byte) constants[1];
@@ -931,6 +938,9 @@ public final class ClientConnection {
                     // visible only in the printed stack trace.
                     MainScreen.showMessage(StringCipher.decrypt(failKey, StringCipher.fromBytes(failBytes)));
                 }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception e) {
                 continue;
             }
