@@ -56,6 +56,8 @@ public final class ConnectionLoop
             {
                 return;
             }
+            // True once the messages and list items of this load have been added.
+            boolean listsAdded = false;
             // The loop runs while enabled is true and is checked once per pass. enabled must be
             // set before the call, or the method returns without connecting.
             while (!isZero(enabled ? 1 : 0))
@@ -309,12 +311,15 @@ public final class ConnectionLoop
                                             "".length();
                                         }
                                         String lastLine = reader.readLine();
-                                        // Three entries are always added, in this order: the first
+                                        // Three entries are added once per load, in this order: the first
                                         // line, the joined body, and the line after the body. The
                                         // first and last may be null if the stream ended early.
-                                        GameScreen2.messages.addElement(firstLine);
-                                        GameScreen2.messages.addElement(buffer.toString());
-                                        GameScreen2.messages.addElement(lastLine);
+                                        if (!listsAdded)
+                                        {
+                                            GameScreen2.messages.addElement(firstLine);
+                                            GameScreen2.messages.addElement(buffer.toString());
+                                            GameScreen2.messages.addElement(lastLine);
+                                        }
                                         // The catalog line arrives before the list line, but the
                                         // list is processed first. Swapping these reads would swap
                                         // the two payloads.
@@ -373,13 +378,14 @@ public final class ConnectionLoop
                                         {
                                             return;
                                         }
-                                        for (; !isGreaterOrEqual(i1, listItems.length); i1++)
+                                        for (; !listsAdded && !isGreaterOrEqual(i1, listItems.length); i1++)
                                         {
                                             // Items are trimmed and appended. entries is never
-                                            // cleared here, so a retried pass adds the same items
-                                            // again.
+                                            // cleared here, so a retried pass does not add the
+                                            // items again.
                                             entries.addElement(listItems[i1].trim());
                                         }
+                                        listsAdded = true;
                                         // The pending message is cleared before the catalog is
                                         // parsed, so it stays cleared even if parsing fails.
                                         GameScreen.pendingMessage = null;
