@@ -38,7 +38,7 @@ public final class ServerConnector3 {
     * Controls the loop in connectAndLoad. Only the success path of a load assigns it, and clears()
     * resets it to false.
     */
-   public static boolean finished;
+   public static volatile boolean finished;
    public static boolean authenticated;
    /**
     * Receives the trimmed entries of the server's list line. It is never emptied here, so each
@@ -162,8 +162,9 @@ public final class ServerConnector3 {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[7] != 0);
                InputStream input = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-               // The title is sent only until a reply matches. After that, pendingSend stops later
-               // rounds from calling GameCanvas.update.
+               // Each new connection starts unmatched, so the title is sent on every round.
+               // pendingSend stops later rounds from calling GameCanvas.update.
+               authenticated = constants[0] != 0;
                if (isZero(authenticated ? 1 : 0)) {
                   writer.println(MainScreen.title);
                   pendingSend = constants[7] != 0;
@@ -214,10 +215,6 @@ public final class ServerConnector3 {
                   }
 
                   String footer = reader.readLine();
-                  // These three are always added one after another in this order.
-                  ClientApp.messages.addElement(header);
-                  ClientApp.messages.addElement(buffer.toString());
-                  ClientApp.messages.addElement(footer);
                   // Item rows come before the list on the wire, even though the list is parsed
                   // first.
                   String itemLines = reader.readLine();
@@ -237,10 +234,6 @@ public final class ServerConnector3 {
                         (byte)constants[0], (byte)constants[92], (byte)constants[0], (byte)constants[87],
                         (byte)constants[0], (byte)constants[64], (byte)constants[0], (byte)constants[72]})));
 
-                  for (int entry = constants[0]; !isAtLeast(entry, entries.length); entry++) {
-                     ServerConnector3.list.addElement(entries[entry].trim());
-                  }
-
                   GameCanvas.cache = null;
 
                   try {
@@ -256,13 +249,13 @@ public final class ServerConnector3 {
                            (byte)constants[0], (byte)constants[27], (byte)constants[0], (byte)constants[33],
                            (byte)constants[0], (byte)constants[92], (byte)constants[0], (byte)constants[87],
                            (byte)constants[0], (byte)constants[64], (byte)constants[0], (byte)constants[72]})));
-                     // The five arrays are replaced before any row is parsed. If a later row
-                     // fails, they stay partly filled with null and zero values.
-                     ItemTable.names = new String[rows.length];
-                     ItemTable.labels = new String[rows.length];
-                     ItemTable.values = new short[rows.length];
-                     ItemTable.types = new byte[rows.length];
-                     ItemTable.indices = new int[rows.length];
+                     // The five arrays are filled in locals and installed only after every row
+                     // has parsed, so a failed row keeps the previous table.
+                     String[] names = new String[rows.length];
+                     String[] labels = new String[rows.length];
+                     short[] values = new short[rows.length];
+                     byte[] types = new byte[rows.length];
+                     int[] indices = new int[rows.length];
 
                      for (int row = constants[0]; !isAtLeast(row, rows.length); row++) {
                         String rowText = rows[row].trim();
@@ -280,15 +273,30 @@ public final class ServerConnector3 {
                               (byte)constants[0], (byte)constants[97], (byte)constants[0], (byte)constants[98],
                               (byte)constants[0], (byte)constants[99], (byte)constants[0], (byte)constants[83],
                               (byte)constants[0], (byte)constants[26], (byte)constants[0], (byte)constants[72]})));
-                        ItemTable.names[row] = fields[constants[0]];
-                        ItemTable.labels[row] = fields[constants[7]];
+                        names[row] = fields[constants[0]];
+                        labels[row] = fields[constants[7]];
                         // Values must fit in a short (-32768..32767) and types in a byte
                         // (-128..127). Anything else throws NumberFormatException into the
                         // loadError handler.
-                        ItemTable.values[row] = Short.parseShort(fields[constants[3]]);
-                        ItemTable.types[row] = Byte.parseByte(fields[constants[10]]);
+                        values[row] = Short.parseShort(fields[constants[3]]);
+                        types[row] = Byte.parseByte(fields[constants[10]]);
                         // Each index starts as its own row number before build runs.
-                        ItemTable.indices[row] = row;
+                        indices[row] = row;
+                     }
+
+                     ItemTable.names = names;
+                     ItemTable.labels = labels;
+                     ItemTable.values = values;
+                     ItemTable.types = types;
+                     ItemTable.indices = indices;
+                     // These three are always added one after another in this order, and the
+                     // trimmed list entries after them, only once every row has parsed.
+                     ClientApp.messages.addElement(header);
+                     ClientApp.messages.addElement(buffer.toString());
+                     ClientApp.messages.addElement(footer);
+
+                     for (int entry = constants[0]; !isAtLeast(entry, entries.length); entry++) {
+                        ServerConnector3.list.addElement(entries[entry].trim());
                      }
 
                      // These four calls run only when every row has parsed. A single bad row skips
@@ -375,9 +383,13 @@ public final class ServerConnector3 {
                      (byte)constants[0], (byte)constants[17], (byte)constants[0], (byte)constants[64],
                      (byte)constants[0], (byte)constants[72], (byte)constants[0], (byte)constants[72]})));
             }
+         } catch (InterruptedException e) {
+            // An interrupt during the pause restores the flag and stops the loop.
+            Thread.currentThread().interrupt();
+            return;
          } catch (Exception e) {
-            // This also catches InterruptedException from sleep, so an interrupt does not stop the
-            // loop.
+            // Any other exception that escapes a round is printed, and the loop goes on.
+            e.printStackTrace();
             continue;
          }
       }
