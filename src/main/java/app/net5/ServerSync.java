@@ -467,8 +467,8 @@ public final class ServerSync {
     // Polls the server until the lists have been received and applied.
     public static void syncLoop() {
         // Runs only while loaded is true. A true value is needed before the call, or the method
-        // returns at once. Exceptions from any round are swallowed by the outer catch, so the loop
-        // keeps retrying until the success path clears loaded.
+        // returns at once. Exceptions from any round are printed by the outer catch, and the loop
+        // keeps retrying until the success path clears loaded or the thread is interrupted.
         while (!isZero(loaded ? 1 : 0)) {
             try {
                 // The session refresh happens only before the greeting has been sent, because
@@ -477,8 +477,8 @@ public final class ServerSync {
                     Session.refreshSession();
                 }
                 // The wait comes before every attempt, including the first, and spaces retries
-                // about 3.1 seconds apart. An interrupt here lands in the outer catch and the loop
-                // goes on.
+                // about 3.1 seconds apart. An interrupt here ends the loop with the interrupt flag
+                // restored.
                 Thread.sleep(3120L);
                 String string = StringDecoder.decryptBlowfish(
                         StringDecoder.packBytesToString(new byte[] {
@@ -567,11 +567,6 @@ public final class ServerSync {
                         // The footer is read before anything is queued, so a failed read leaves
                         // the queue unchanged.
                         String footer = reader.readLine();
-                        // The header, body and footer are queued as three consecutive elements in
-                        // this order.
-                        Notices.queue.addElement(header);
-                        Notices.queue.addElement(buffer.toString());
-                        Notices.queue.addElement(footer);
                         // The list line comes before the entry line on the wire, even though the
                         // entry line is processed first.
                         String listLine = reader.readLine();
@@ -589,11 +584,6 @@ public final class ServerSync {
                                         (byte) constants[2], (byte) constants[58], (byte) constants[2], (byte) constants[57],
                                         (byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[65],
                                         (byte) constants[2], (byte) constants[89], (byte) constants[2], (byte) constants[40] })));
-                        // Each entry is trimmed before it is stored. Entries from earlier rounds
-                        // stay in the list.
-                        for (int i = constants[2]; !isAtLeast(i, parts.length); i++) {
-                            entries.addElement(parts[i].trim());
-                        }
                         // The selection is cleared before the lists are rebuilt, so it never
                         // refers to a row from the previous list.
                         Session.selected = null;
@@ -611,14 +601,15 @@ public final class ServerSync {
                                             (byte) constants[2], (byte) constants[58], (byte) constants[2], (byte) constants[57],
                                             (byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[65],
                                             (byte) constants[2], (byte) constants[89], (byte) constants[2], (byte) constants[40] })));
-                            // All five arrays are replaced with fresh arrays of the same length
-                            // before any row is parsed. If parsing fails partway, the arrays stay
-                            // partly filled, and apply() and the UI refresh are skipped.
-                            ServerList.names = new String[rows.length];
-                            ServerList.details = new String[rows.length];
-                            ServerList.values = new short[rows.length];
-                            ServerList.types = new byte[rows.length];
-                            ServerList.order = new int[rows.length];
+                            // Five fresh arrays of the same length are filled first and replace
+                            // the lists only once every row has parsed. If parsing fails partway,
+                            // the lists stay as they were, and apply() and the UI refresh are
+                            // skipped.
+                            String[] names = new String[rows.length];
+                            String[] details = new String[rows.length];
+                            short[] values = new short[rows.length];
+                            byte[] types = new byte[rows.length];
+                            int[] order = new int[rows.length];
                             // Each row is trimmed and split into at least four fields. A shorter
                             // row throws ArrayIndexOutOfBoundsException, which is handled by the
                             // catch below.
@@ -640,16 +631,31 @@ public final class ServerSync {
                                 // The field indices are constants[2], [3], [5] and [6], which
                                 // evaluate to 0, 1, 2 and 3. The fields map to name, detail, value
                                 // and type, in that order.
-                                ServerList.names[i] = fields[constants[2]];
-                                ServerList.details[i] = fields[constants[3]];
+                                names[i] = fields[constants[2]];
+                                details[i] = fields[constants[3]];
                                 // The value must fit a short, -32768 to 32767. Anything outside
                                 // that range or non-numeric throws NumberFormatException.
-                                ServerList.values[i] = Short.parseShort(fields[constants[5]]);
+                                values[i] = Short.parseShort(fields[constants[5]]);
                                 // The type must fit a byte, -128 to 127.
-                                ServerList.types[i] = Byte.parseByte(fields[constants[6]]);
+                                types[i] = Byte.parseByte(fields[constants[6]]);
                                 // order starts as the identity permutation, with row i at position
                                 // i, before apply() runs.
-                                ServerList.order[i] = i;
+                                order[i] = i;
+                            }
+                            ServerList.names = names;
+                            ServerList.details = details;
+                            ServerList.values = values;
+                            ServerList.types = types;
+                            ServerList.order = order;
+                            // The header, body and footer are queued as three consecutive elements
+                            // in this order, only once the list has parsed.
+                            Notices.queue.addElement(header);
+                            Notices.queue.addElement(buffer.toString());
+                            Notices.queue.addElement(footer);
+                            // Each entry is trimmed before it is stored. Entries from earlier
+                            // rounds stay in the list.
+                            for (int i = constants[2]; !isAtLeast(i, parts.length); i++) {
+                                entries.addElement(parts[i].trim());
                             }
                             // Apply, menu update, session rebuild and redraw run in this order,
                             // each after the step it depends on. loaded is cleared only after all
@@ -739,8 +745,12 @@ public final class ServerSync {
                                     (byte) constants[2], (byte) constants[41], (byte) constants[2], (byte) constants[89],
                                     (byte) constants[2], (byte) constants[40], (byte) constants[2], (byte) constants[40] })));
                 }
+            } catch (InterruptedException interruptedException) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception exception) {
-                // ignored; the loop simply tries again
+                // printed; the loop then tries again
+                exception.printStackTrace();
             }
         }
     }
