@@ -100,9 +100,9 @@ public final class SessionClient3 {
 
 									BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(inputstream, StandardCharsets.UTF_8));
 									// The greeting is sent only while greeted is false, and
-									// flushed is set so later passes skip App.poll. If the reply
-									// matches but the server list fails to parse, greeted stays
-									// true and the retry reads without greeting again.
+									// flushed is set so later passes skip App.poll. greeted is
+									// reset for each new connection, so every retry greets again.
+									greeted = false;
 									if (isZero(greeted ? 1 : 0)) {
 										printwriter.println(Protocol.title);
 										flushed =isNonZero(constants[2]);
@@ -132,9 +132,6 @@ public final class SessionClient3 {
 										}
 
 										String footer = bufferedreader.readLine();
-										Results.messages3.addElement(title);
-										Results.messages3.addElement(stringBuffer.toString());
-										Results.messages3.addElement(footer);
 										// The expected order of lines is: status, title, count,
 										// body lines, footer, server line, list line. Reading them
 										// in any other order shifts every field.
@@ -146,9 +143,10 @@ public final class SessionClient3 {
 										String separator = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[51] }), StringDecoder.packBytes(new byte[] { (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70] }));
 										String[] entries = Network.split(listLine, separator);
 
-										// Entries are appended to the shared list without clearing
-										// it. They stay even if the server parsing below fails,
-										// and a retry then appends them again.
+										// The shared list is replaced before entries are appended.
+										// They stay even if the server parsing below fails, and a
+										// retry replaces them again.
+										list = new StringList();
 										for (int k = constants[1]; !atLeast(k, entries.length); k++)
 											list.addElement(entries[k].trim());
 										Session.activeDialog = null;
@@ -178,6 +176,9 @@ public final class SessionClient3 {
 												// order starts as the identity 0, 1, ..., n-1.
 												ItemTable.ids[index] = index;
 											}
+											Results.messages3.addElement(title);
+											Results.messages3.addElement(stringBuffer.toString());
+											Results.messages3.addElement(footer);
 											ItemTable.saveTable();
 											RecordSync.clearAll();
 											Session.reset();
