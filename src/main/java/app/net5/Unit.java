@@ -1001,6 +1001,7 @@ public final class Unit {
     // The loop runs while finished is true and only the catalog branch below writes it, so a pass
     // that fails anywhere leaves it unchanged and the whole exchange is retried on the next
     // iteration.
+    boolean listed = false;
     while (!isFalse(finished ? 1 : 0)) {
       try {
         // Session.tick runs only while no greeting has been written, which means before the first
@@ -1102,8 +1103,9 @@ public final class Unit {
           BufferedReader reader =
               new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
 
-          // The greeting goes out only while connected is false. After a refused reply connected
-          // is false again, so the next pass greets once more.
+          // Each new socket starts ungreeted, so connected is cleared here and the greeting goes
+          // out on every pass.
+          connected = (k[0] != 0);
           if (isFalse(connected ? 1 : 0)) {
             writer.println(Protocol.greeting);
             // helloSent is never reset inside the loop, so Session.tick runs only on the passes
@@ -1231,11 +1233,14 @@ public final class Unit {
             }
 
             String footer = reader.readLine();
-            // Title, body and footer are appended on every pass that gets this far. A pass that
-            // later fails in catalog parsing has still added its three entries to Results.items.
-            Results.items.addElement(title);
-            Results.items.addElement(body.toString());
-            Results.items.addElement(footer);
+            // Title, body and footer are appended on the first pass that gets this far. A pass
+            // that later fails in catalog parsing has still added its three entries to
+            // Results.items, and a retried pass does not add them again.
+            if (!listed) {
+              Results.items.addElement(title);
+              Results.items.addElement(body.toString());
+              Results.items.addElement(footer);
+            }
             // The catalog line is read before the lines line but parsed after it, so the lines
             // list is filled even when the catalog turns out to be malformed.
             String catalogLine = reader.readLine();
@@ -1291,11 +1296,12 @@ public final class Unit {
                               (byte) k[49]
                             })));
 
-            // Parts are appended to the static lines list, which is never emptied here, so a
-            // retried pass adds its lines again after the earlier ones.
-            for (int index = k[0]; !isAtLeast(index, parts.length); ++index) {
+            // Parts are appended to the static lines list on that same first pass. It is never
+            // emptied here.
+            for (int index = k[0]; !listed && !isAtLeast(index, parts.length); ++index) {
               lines.addElement(parts[index].trim());
             }
+            listed = true;
 
             // Session.pending is cleared before the catalog line is parsed, so it is cleared even
             // when that parsing fails and the error message below is shown.
