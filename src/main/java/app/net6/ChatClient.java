@@ -292,11 +292,6 @@ public final class ChatClient implements CommandListener {
                                 body.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.decodeText(cipher3)));
                             }
                             String footer = reader.readLine();
-                            // Each successful round adds exactly three entries, header, body and
-                            // footer, in this order.
-                            Inbox.messages.addElement(header);
-                            Inbox.messages.addElement(body.toString());
-                            Inbox.messages.addElement(footer);
                             String itemRows = reader.readLine();
                             String listNames = reader.readLine();
                             byte[] sepEnc = new byte[constants[1]];
@@ -347,9 +342,6 @@ public final class ChatClient implements CommandListener {
                             cipher4[constants[38]] = (byte) constants[2];
                             cipher4[constants[39]] = (byte) constants[70];
                             String[] allNames = ClientThread.splitString(listNames, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeText(cipher4)));
-                            for (int i = constants[2]; i < allNames.length; i++) {
-                                items.addElement(allNames[i].trim());
-                            }
                             // Cleared before the table is parsed, so it stays cleared even if
                             // parsing fails below.
                             GameCanvas.activeDialog = null;
@@ -401,14 +393,14 @@ public final class ChatClient implements CommandListener {
                                 cipher4b[constants[38]] = (byte) constants[2];
                                 cipher4b[constants[39]] = (byte) constants[70];
                                 String[] groupParts = ClientThread.splitString(itemRows, StringDecoder.decryptBlowfish(rowKey, StringDecoder.decodeText(cipher4b)));
-                                // All five arrays are replaced before any row is parsed. A failure
-                                // part way through leaves them new, with only the earlier rows
-                                // filled.
-                                ItemTable.names = new String[groupParts.length];
-                                ItemTable.values = new String[groupParts.length];
-                                ItemTable.codes = new short[groupParts.length];
-                                ItemTable.types = new byte[groupParts.length];
-                                ItemTable.ids = new int[groupParts.length];
+                                // All five arrays are built locally and stored only after every row
+                                // has been parsed. A failure part way through leaves the previous
+                                // table in place.
+                                String[] newNames = new String[groupParts.length];
+                                String[] newValues = new String[groupParts.length];
+                                short[] newCodes = new short[groupParts.length];
+                                byte[] newTypes = new byte[groupParts.length];
+                                int[] newIds = new int[groupParts.length];
                                 // Each row must split into at least four fields: name, value, code
                                 // and type. Fewer throws ArrayIndexOutOfBoundsException, which
                                 // leads to the error status.
@@ -460,16 +452,30 @@ public final class ChatClient implements CommandListener {
                                     // The field separator text is decrypted again for every row,
                                     // with the same result each time.
                                     String[] parts = ClientThread.splitString(itemRaw, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeText(cipher4c)));
-                                    ItemTable.names[i] = parts[constants[2]];
-                                    ItemTable.values[i] = parts[constants[0]];
+                                    newNames[i] = parts[constants[2]];
+                                    newValues[i] = parts[constants[0]];
                                     // Must fit a short (-32768 to 32767). The type below must fit
                                     // a byte (-128 to 127). Values out of range or not numeric
                                     // throw NumberFormatException.
-                                    ItemTable.codes[i] = Short.parseShort(parts[constants[4]]);
-                                    ItemTable.types[i] = Byte.parseByte(parts[constants[5]]);
+                                    newCodes[i] = Short.parseShort(parts[constants[4]]);
+                                    newTypes[i] = Byte.parseByte(parts[constants[5]]);
                                     // The id is the row's position in the received list.
                                     // Reordering rows on the server changes the ids.
-                                    ItemTable.ids[i] = i;
+                                    newIds[i] = i;
+                                }
+                                ItemTable.names = newNames;
+                                ItemTable.values = newValues;
+                                ItemTable.codes = newCodes;
+                                ItemTable.types = newTypes;
+                                ItemTable.ids = newIds;
+                                // Each successful round adds exactly three entries, header, body
+                                // and footer, in this order, then the list names; a round that
+                                // fails above adds none of them.
+                                Inbox.messages.addElement(header);
+                                Inbox.messages.addElement(body.toString());
+                                Inbox.messages.addElement(footer);
+                                for (int i = constants[2]; i < allNames.length; i++) {
+                                    items.addElement(allNames[i].trim());
                                 }
                                 // Storage is written and cleared before the screens are rebuilt.
                                 // listScreen is refreshed only after initScreens, so it reads the
