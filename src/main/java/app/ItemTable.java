@@ -46,7 +46,7 @@ public class ItemTable extends MIDlet {
     public static byte[] levels;
     public static int[] ids;
 
-    public static boolean updating;
+    public static volatile boolean updating;
     public static boolean accepted;
     public static StringList items;
     public static boolean requestSent;
@@ -539,9 +539,6 @@ public class ItemTable extends MIDlet {
                         }
 
                         String footer = din.readLine();
-                        Results.messages3.addElement(header);
-                        Results.messages3.addElement(buffer.toString());
-                        Results.messages3.addElement(footer);
                         String tableLine = din.readLine();
 
                         String itemLine = din.readLine();
@@ -592,9 +589,6 @@ public class ItemTable extends MIDlet {
                         listSepBytes[23] = 61;
 
                         String[] itemNames = Network.split(itemLine, StringDecoder.decryptBlowfish(listSepKey, StringDecoder.packBytes(listSepBytes)));
-                        for (int i5 = 0; i5 < itemNames.length; i5++) {
-                            items.addElement(itemNames[i5].trim());
-                        }
 
                         Session.activeDialog = null;
                         try {
@@ -645,11 +639,11 @@ public class ItemTable extends MIDlet {
                             tableSepBytes[23] = 61;
 
                             String[] entries = Network.split(tableLine, StringDecoder.decryptBlowfish(tableSepKey, StringDecoder.packBytes(tableSepBytes)));
-                            names = new String[entries.length];
-                            values = new String[entries.length];
-                            weights = new short[entries.length];
-                            levels = new byte[entries.length];
-                            ids = new int[entries.length];
+                            String[] newNames = new String[entries.length];
+                            String[] newValues = new String[entries.length];
+                            short[] newWeights = new short[entries.length];
+                            byte[] newLevels = new byte[entries.length];
+                            int[] newIds = new int[entries.length];
                             for (int i6 = 0; i6 < entries.length; i6++) {
                                 String entry = entries[i6].trim();
 
@@ -699,11 +693,22 @@ public class ItemTable extends MIDlet {
                                 fieldSepBytes[23] = 61;
 
                                 String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(fieldSepKey, StringDecoder.packBytes(fieldSepBytes)));
-                                names[i6] = fields[0];
-                                values[i6] = fields[1];
-                                weights[i6] = Short.parseShort(fields[2]);
-                                levels[i6] = Byte.parseByte(fields[3]);
-                                ids[i6] = i6;
+                                newNames[i6] = fields[0];
+                                newValues[i6] = fields[1];
+                                newWeights[i6] = (short) Integer.parseInt(fields[2]);
+                                newLevels[i6] = Byte.parseByte(fields[3]);
+                                newIds[i6] = i6;
+                            }
+                            names = newNames;
+                            values = newValues;
+                            weights = newWeights;
+                            levels = newLevels;
+                            ids = newIds;
+                            Results.messages3.addElement(header);
+                            Results.messages3.addElement(buffer.toString());
+                            Results.messages3.addElement(footer);
+                            for (int i5 = 0; i5 < itemNames.length; i5++) {
+                                items.addElement(itemNames[i5].trim());
                             }
 
                             saveTable();
@@ -713,6 +718,7 @@ public class ItemTable extends MIDlet {
                             Session.hud.show();
                             updating = false;
                         } catch (Exception e) {
+                            accepted = false;
 
                             byte[] errorKeyBytes = new byte[16];
                             errorKeyBytes[0] = 0;
@@ -829,6 +835,7 @@ public class ItemTable extends MIDlet {
                         Session.showStatus(din.readLine());
                     }
                 } catch (Exception e) {
+                    accepted = false;
                     e.printStackTrace();
 
                     byte[] failKeyBytes = new byte[16];
@@ -966,6 +973,9 @@ public class ItemTable extends MIDlet {
 
                     Session.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
                 }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception e) {
                 continue;
             }
