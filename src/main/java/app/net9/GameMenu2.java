@@ -100,7 +100,7 @@ public final class GameMenu2 extends NetworkGame implements EventHandler {
                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), level);
         ItemTable.text = ItemTable.values[selectedLevel];
-        ItemTable.limit = ItemTable.weights[selectedLevel];
+        ItemTable.limit = ItemTable.weights[selectedLevel] & 0xFFFF;
         ItemTable.mode = ItemTable.levels[selectedLevel];
         Strings.setLanguage(constantTable[2]);
         Session.mainMenu.selectedIndex = ItemTable.ids[selectedLevel];
@@ -441,7 +441,7 @@ public final class GameMenu2 extends NetworkGame implements EventHandler {
             int index = action - constantTable[32];
             Session.mainMenu.scrolling = constantTable[2] != 0;
             ItemTable.text = ItemTable.values[index];
-            ItemTable.limit = ItemTable.weights[index];
+            ItemTable.limit = ItemTable.weights[index] & 0xFFFF;
             ItemTable.mode = ItemTable.levels[index];
             RecordSync.saveByte(StringDecoder.decryptBlowfish(
                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
