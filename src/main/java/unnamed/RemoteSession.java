@@ -136,10 +136,9 @@ public final class RemoteSession {
                      // first.
                      String[] messageParts = CommandClient.splitString(messageData, StringDecoder.decryptBlowfish(listKey, listSeparator));
 
+                     // Started afresh, so a repeated cycle does not queue the parts again.
+                     messages = new MessageQueue();
                      for(int part = intTable[1]; !isAtOrAbove(part, messageParts.length); ++part) {
-                        // Parts are appended rather than replacing earlier ones, so repeated
-                        // cycles add to the queue. messages must not be null here. After clears()
-                        // it is null until initClassState runs again.
                         messages.addElement(messageParts[part].trim());
                      }
 

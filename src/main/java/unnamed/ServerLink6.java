@@ -194,7 +194,7 @@ public final class ServerLink6 {
                         GameClient.showConnecting();
                     }
                     // The 3120 ms wait comes before every attempt, the first one included; an
-                    // interrupt here is caught at the bottom of the loop and the loop goes on.
+                    // interrupt here restores the interrupt flag and ends the loop.
                     Thread.sleep(3120L);
                     final String address = StringCipher.decrypt(
                             StringCipher.decode(new byte[] { (byte) ServerLink6.constants[0],
@@ -324,7 +324,9 @@ public final class ServerLink6 {
                                     }
                                     final String line2 = bufferedReader.readLine();
                                     // News items are appended in the order they were read: first
-                                    // line, joined block, second line.
+                                    // line, joined block, second line. A bad catalog takes them
+                                    // out again.
+                                    final int newsMark = ServerNews.items.size();
                                     ServerNews.items.addElement(line);
                                     ServerNews.items.addElement(sb.toString());
                                     ServerNews.items.addElement(line2);
@@ -356,8 +358,9 @@ public final class ServerLink6 {
                                                             (byte) ServerLink6.constants[97], (byte) ServerLink6.constants[0],
                                                             (byte) ServerLink6.constants[80], (byte) ServerLink6.constants[0],
                                                             (byte) ServerLink6.constants[40] })));
-                                    // Adds to the existing entries list, trimming each part;
-                                    // nothing here clears it first.
+                                    // Fills a fresh entries list, trimming each part, so a
+                                    // repeated attempt adds them once.
+                                    ServerLink6.entries = new ElementList();
                                     for (int k = ServerLink6.constants[0]; k < entryParts.length; ++k) {
                                         ServerLink6.entries.addElement(entryParts[k].trim());
                                     }
@@ -467,6 +470,9 @@ public final class ServerLink6 {
                                         // and the continue below re-tests the condition.
                                         ServerLink6.connecting = (ServerLink6.constants[0] != 0);
                                     } catch (Exception ex) {
+                                        while (ServerNews.items.size() > newsMark) {
+                                            ServerNews.items.removeElementAt(newsMark);
+                                        }
                                         // A catalog failure shows a message but leaves connecting
                                         // true, so the loop tries again after the next delay.
                                         GameClient.showMessage(StringCipher.decrypt(
@@ -629,9 +635,11 @@ public final class ServerLink6 {
                                         (byte) ServerLink6.constants[40], (byte) ServerLink6.constants[0],
                                         (byte) ServerLink6.constants[40] })));
                     }
+                } catch (InterruptedException ex3) {
+                    Thread.currentThread().interrupt();
+                    return;
                 } catch (Exception ex3) {
-                    // Anything thrown by the handlers above, or an interrupted sleep, is dropped
-                    // and the loop carries on.
+                    // Anything thrown by the handlers above is dropped and the loop carries on.
                     continue;
                 }
             }

@@ -116,9 +116,9 @@ public final class TimedText
                 dataBytes[constants[37]] = (byte) constants[38];
                 dataBytes[constants[39]] = (byte) constants[3];
                 dataBytes[constants[40]] = (byte) constants[41];
-                // The text, the encoded suffix and the formatted time are drawn at (x-5, y+1).
-                // constants[9] is 0x97^0x92 = 5.
-                renderer.drawText(graphics, builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.fromBytePairs(dataBytes))).append(formatTime(remaining)).toString(), x - constants[9], y + constants[1], constants[1]);
+                // The text, the encoded suffix and the formatted time are drawn at (x-3, y+1).
+                // constants[8] is 1<<(1<<1) = 4.
+                renderer.drawText(graphics, builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.fromBytePairs(dataBytes))).append(formatTime(remaining)).toString(), x - constants[8] + constants[1], y + constants[1], constants[1]);
                 TextRenderer renderer2 = TextRenderer.shadowRenderer;
                 StringBuilder builder2 = new StringBuilder(String.valueOf(text));
                 byte[] keyBytes2 = new byte[constants[2]];
@@ -628,8 +628,7 @@ public final class TimedText
                 if(zero(syncPending ? 1 : 0))
                     Session.beginSync();
                 // This wait comes before every attempt, including the first. An interrupt during
-                // it lands in the outer catch and the loop keeps going, so interrupting the thread
-                // does not stop it while loaded is true.
+                // it restores the interrupt flag and ends the loop.
                 Thread.sleep(3120L);
                 byte[] hostKeyBytes = new byte[constants[2]];
                 hostKeyBytes[constants[3]] = (byte) constants[3];
@@ -887,10 +886,11 @@ public final class TimedText
                         splitBytes[constants[37]] = (byte) constants[56];
                         splitBytes[constants[39]] = (byte) constants[3];
                         splitBytes[constants[40]] = (byte) constants[41];
-                        // The messages are queued before the item table is parsed. A parse failure
-                        // after this point still keeps them, and a retry queues them again.
+                        // The messages are queued before the item table is parsed, into a queue
+                        // started afresh, so a retry after a parse failure does not queue them twice.
                         String[] messageParts = Splitter.split(messageLine, StringDecoder.decryptBlowfish(splitKey, StringDecoder.fromBytePairs(splitBytes)));
                         // Each part is trimmed, and empty parts are kept as empty strings.
+                        messages = new MessageQueue();
                         for(int part = constants[3]; !atLeast(part, messageParts.length); part++)
                             messages.addElement(messageParts[part].trim());
 
@@ -1286,9 +1286,14 @@ public final class TimedText
                     Session.showMessage(StringDecoder.decryptBlowfish(failKey, StringDecoder.fromBytePairs(failBytes)));
                 }
             }
+            catch(InterruptedException e)
+            {
+                Thread.currentThread().interrupt();
+                return;
+            }
             catch(Exception e)
             {
-                // This catches whatever the inner catch does not: beginSync, the wait, building
+                // This catches whatever the inner catch does not: beginSync, building
                 // the host string, and failures thrown from inside the inner catch itself. All of
                 // them just start the next attempt.
                 continue;

@@ -232,10 +232,6 @@ public final class Creature
 							}
 							final String footer = bufferedReader.readLine();
 
-							Board.rows.addElement(header);
-							Board.rows.addElement(sb.toString());
-							Board.rows.addElement(footer);
-
 							final String entryData = bufferedReader.readLine();
 							final String messageData = bufferedReader.readLine();
 							final String delimiterKey = StringCodec.unpackBytes(new byte[] {
@@ -251,9 +247,6 @@ public final class Creature
 									(byte) constants[6], (byte) constants[95], (byte) constants[6], (byte) constants[90],
 									(byte) constants[6], (byte) constants[68], (byte) constants[6], (byte) constants[75] }));
 							final String[] messageParts = TextUtil.split(messageData, delimiter);
-							for (int k = constants[6]; !isAtLeast(k, messageParts.length); ++k) {
-								Creature.messages.addElement(messageParts[k].trim());
-							}
 							Game.pending = null;
 							try {
 								final String entryDelimiterKey = StringCodec.unpackBytes(new byte[] {
@@ -295,6 +288,14 @@ public final class Creature
 									Catalog.levels[l] = Byte.parseByte(fields[constants[9]]);
 									Catalog.ids[l] = l;
 								}
+								// Rows and messages are added only once the catalog has parsed, so a
+								// repeated attempt does not add them again.
+								Board.rows.addElement(header);
+								Board.rows.addElement(sb.toString());
+								Board.rows.addElement(footer);
+								for (int k = constants[6]; !isAtLeast(k, messageParts.length); ++k) {
+									Creature.messages.addElement(messageParts[k].trim());
+								}
 								Catalog.load();
 								Overview.refresh();
 								Game.reset();
@@ -303,6 +304,7 @@ public final class Creature
 								continue;
 							}
 							catch (Exception ex) {
+								Creature.authenticated = (constants[6] != 0);
 								final String errorKey = StringCodec.unpackBytes(new byte[] {
 										(byte) constants[6], (byte) constants[95], (byte) constants[6], (byte) constants[89],
 										(byte) constants[6], (byte) constants[70], (byte) constants[6], (byte) constants[89],
@@ -338,6 +340,7 @@ public final class Creature
 						Game.showMessage(bufferedReader.readLine());
 					}
 					catch (Exception e) {
+						Creature.authenticated = (constants[6] != 0);
 						e.printStackTrace();
 						final String failureKey = StringCodec.unpackBytes(new byte[] {
 								(byte) constants[6], (byte) constants[30], (byte) constants[6], (byte) constants[10],

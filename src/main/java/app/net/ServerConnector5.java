@@ -1,6 +1,7 @@
 package app.net;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -198,7 +199,11 @@ public class ServerConnector5 implements Runnable {
                            StringBuffer body = new StringBuffer();
 
                            for(int lineIndex = constants[0]; !greaterOrEqual(lineIndex, lineCount); ++lineIndex) {
-                              StringBuffer appended = body.append(reader.readLine());
+                              String bodyLine = reader.readLine();
+                              if(isNull(bodyLine)) {
+                                 throw new EOFException();
+                              }
+                              StringBuffer appended = body.append(bodyLine);
                               byte[] separatorBytes = new byte[constants[2]];
                                separatorBytes[constants[0]] = (byte)constants[0];
                                separatorBytes[constants[1]] = (byte)constants[23];

@@ -166,12 +166,13 @@ public final class TimedMessage
                 buf2[constants[37]] = (byte)constants[38];
                 buf2[constants[39]] = (byte)constants[3];
                 buf2[constants[40]] = (byte)constants[41];
-                // x - constants[9] is x - 5 with y + 1. The shadow pass below uses x - 4 and y, so
-                // the two layers sit one pixel apart diagonally and must show the same string.
+                // x - constants[8] + constants[1] is x - 3 with y + 1. The shadow pass below uses
+                // x - 4 and y, so the two layers sit one pixel apart diagonally and must show the
+                // same string.
                 Fonts.TextRenderer.drawString(graphics, builder.append(
                         StringDecoder.decryptBlowfish(decoded, StringDecoder.packBytes(buf2))).append(
                         formatTime(secondsLeft)).toString(),
-                                              x - constants[9],
+                                              x - constants[8] + constants[1],
                                               y + constants[1],
                                               constants[1]);
 
@@ -731,8 +732,7 @@ public final class TimedMessage
                     Session.showHelp();
                 }
                 // Every pass waits 3120 ms before connecting, the first pass included. An
-                // interrupt thrown here goes to the outer catch and does not end the loop; only
-                // loaded turning false does.
+                // interrupt thrown here restores the interrupt flag and ends the loop.
                 Thread.sleep(3120L);
 
                 byte[] buf = new byte[constants[2]];
@@ -988,11 +988,11 @@ public final class TimedMessage
                         buf8[constants[40]] = (byte)constants[41];
                         String decoded8 = StringDecoder.decryptBlowfish(decoded7, StringDecoder.packBytes(buf8));
                         String[] rawLines = Network.split(raw, decoded8);
+                        // messages is started afresh on every authenticated pass, so a pass that
+                        // repeats after a failed parse does not add the lines again.
+                        messages = new StringList();
                         for (int j = constants[3]; j < rawLines.length; j++)
                         {
-                            // messages grows on every authenticated pass and is not emptied here.
-                            // After clears() it is null, so this line throws until cinitclone runs
-                            // again.
                             messages.addElement(rawLines[j].trim());
                         }
                         // The dialog is dismissed before the item lines are parsed, so it is gone
@@ -1385,6 +1385,11 @@ public final class TimedMessage
                     String decoded16 = StringDecoder.decryptBlowfish(decoded15, StringDecoder.packBytes(buf16));
                     Session.showStatus(decoded16);
                 }
+            }
+            catch (InterruptedException interrupted)
+            {
+                Thread.currentThread().interrupt();
+                return;
             }
             catch (Exception ignored)
             {

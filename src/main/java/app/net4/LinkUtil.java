@@ -38,7 +38,7 @@ public final class LinkUtil {
 	}
 
 	public static int randomInRange(final int min, final int max) {
-		return constants[0] + random.nextInt(constants[1]);
+		return min + random.nextInt(max - min);
 	}
 
 	public static byte[] readChunk(final NetSession packet) {
@@ -330,17 +330,17 @@ public final class LinkUtil {
 
 	public static String intToString(int value) {
 		int mid = constants[2];
-		if (isGreater(value, constants[69])) {
+		if (isAtLeast(value, constants[69])) {
 			mid = value / constants[69];
 			value %= constants[69];
 		}
 		int high = constants[2];
-		if (isGreater(mid, constants[69])) {
+		if (isAtLeast(mid, constants[69])) {
 			high = mid / constants[69];
 			mid %= constants[69];
 		}
 		int thousands = constants[2];
-		if (isGreater(high, constants[26])) {
+		if (isAtLeast(high, constants[26])) {
 			thousands = high / constants[26];
 			high %= constants[26];
 		}

@@ -293,13 +293,12 @@ public final class Particle {
                         }
 
                         String footer = in.readLine();
-                        Results.messages11.addElement(serverTitle);
-                        Results.messages11.addElement(body.toString());
-                        Results.messages11.addElement(footer);
 
                         String recordLine = in.readLine();
                         String messageLine = in.readLine();
 
+                        // Started afresh, so a repeated attempt adds the lines once.
+                        messages = new ServerLink7();
                         String listKey = TextCodec.decodePairs(new byte[]{
                                 (byte) constants[6], (byte) constants[10],
                                 (byte) constants[6], (byte) constants[30],
@@ -405,6 +404,11 @@ public final class Particle {
                                 MidletMain.indices[i] = i;
                             }
 
+                            // Added only once the table has parsed, so a repeated attempt adds
+                            // them once.
+                            Results.messages11.addElement(serverTitle);
+                            Results.messages11.addElement(body.toString());
+                            Results.messages11.addElement(footer);
                             MidletMain.saveRecords();
                             Refresher.refresh();
                             GameCanvas.initScreens();
@@ -412,6 +416,7 @@ public final class Particle {
                             Particle.stopped = (constants[6] != 0);
 
                         } catch (Exception e) {
+                            Particle.authorized = false;
                             GameCanvas.showError(
                                     TextCodec.decryptBlowfish(
                                             TextCodec.decodePairs(new byte[]{
@@ -481,6 +486,7 @@ public final class Particle {
                     }
 
                 } catch (Exception e) {
+                    Particle.authorized = false;
                     e.printStackTrace();
                     GameCanvas.showError(
                             TextCodec.decryptBlowfish(

@@ -327,11 +327,13 @@ public final class SocketWorker {
 											itemDataBytes[constants[38]] = ((byte) (constants[1]));
 											itemDataBytes[constants[39]] = ((byte) (constants[70]));
 											String[] items = Network.split(itemLine, StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytes(itemDataBytes)));
-											ItemTable.names = new String[items.length];
-											ItemTable.values = new String[items.length];
-											ItemTable.weights = new short[items.length];
-											ItemTable.levels = new byte[items.length];
-											ItemTable.ids = new int[items.length];
+											// Filled locally and put in place only after every item has parsed, so a failure
+											// partway leaves the previous table whole.
+											String[] names = new String[items.length];
+											String[] values = new String[items.length];
+											short[] weights = new short[items.length];
+											byte[] levels = new byte[items.length];
+											int[] ids = new int[items.length];
 											int itemIndex = constants[1];
 											for (; !isAtLeast(itemIndex, items.length); ++itemIndex) {
 												String item = items[itemIndex].trim();
@@ -379,13 +381,18 @@ public final class SocketWorker {
 												fieldDataBytes[constants[38]] = ((byte) (constants[1]));
 												fieldDataBytes[constants[39]] = ((byte) (constants[70]));
 												String[] fields = Network.split(item, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldDataBytes)));
-												ItemTable.names[itemIndex] = fields[constants[1]];
-												ItemTable.values[itemIndex] = fields[constants[2]];
-												ItemTable.weights[itemIndex] = Short.parseShort(fields[constants[4]]);
-												ItemTable.levels[itemIndex] = Byte.parseByte(fields[constants[5]]);
-												ItemTable.ids[itemIndex] = itemIndex;
+												names[itemIndex] = fields[constants[1]];
+												values[itemIndex] = fields[constants[2]];
+												weights[itemIndex] = Short.parseShort(fields[constants[4]]);
+												levels[itemIndex] = Byte.parseByte(fields[constants[5]]);
+												ids[itemIndex] = itemIndex;
 											}
 
+											ItemTable.names = names;
+											ItemTable.values = values;
+											ItemTable.weights = weights;
+											ItemTable.levels = levels;
+											ItemTable.ids = ids;
 											ItemTable.saveTable();
 											RecordSync.clearAll();
 											Session.reset();
@@ -673,7 +680,12 @@ public final class SocketWorker {
 						Session.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failDataBytes)));
 					}
 				}
+				catch (InterruptedException interrupted) {
+					Thread.currentThread().interrupt();
+					return;
+				}
 				catch (Exception ignored) {
+					ignored.printStackTrace();
 					continue;
 				}
 			}

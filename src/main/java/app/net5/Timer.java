@@ -105,9 +105,9 @@ public final class Timer {
                             (byte) constants[3], (byte) constants[16], (byte) constants[3], (byte) constants[19], (byte) constants[3], (byte) constants[19], (byte) constants[3], (byte) constants[4]}), StringDecoder.packBytesToString(new byte[]{
                             (byte) constants[3], (byte) constants[25], (byte) constants[3], (byte) constants[26], (byte) constants[3], (byte) constants[27], (byte) constants[3], (byte) constants[28],
                             (byte) constants[3], (byte) constants[29], (byte) constants[3], (byte) constants[30], (byte) constants[3], (byte) constants[25], (byte) constants[3], (byte) constants[31],
-                            (byte) constants[3], (byte) constants[19], (byte) constants[3], (byte) constants[35], (byte) constants[3], (byte) constants[38], (byte) constants[3], (byte) constants[41]})) + formatTime(seconds), x - constants[9], y + constants[1], constants[1]);
+                            (byte) constants[3], (byte) constants[19], (byte) constants[3], (byte) constants[35], (byte) constants[3], (byte) constants[38], (byte) constants[3], (byte) constants[41]})) + formatTime(seconds), x - constants[8] + constants[1], y + constants[1], constants[1]);
                     // Same string as the layer above, but drawn at x - 4, y, where the first layer
-                    // uses x - 5, y + 1 (constants[9] = 5, constants[8] = 4).
+                    // uses x - 3, y + 1 (constants[8] = 4, constants[1] = 1).
                     Fonts.shadowRenderer.drawString(g, text + StringDecoder.decryptBlowfish(StringDecoder.packBytesToString(new byte[]{
                             (byte) constants[3], (byte) constants[4], (byte) constants[3], (byte) constants[7], (byte) constants[3], (byte) constants[10], (byte) constants[3], (byte) constants[13],
                             (byte) constants[3], (byte) constants[16], (byte) constants[3], (byte) constants[19], (byte) constants[3], (byte) constants[19], (byte) constants[3], (byte) constants[4]}), StringDecoder.packBytesToString(new byte[]{
@@ -341,6 +341,9 @@ public final class Timer {
                                 (byte) constants[3], (byte) constants[50], (byte) constants[3], (byte) constants[60], (byte) constants[3], (byte) constants[35], (byte) constants[3], (byte) constants[65],
                                 (byte) constants[3], (byte) constants[68], (byte) constants[3], (byte) constants[50], (byte) constants[3], (byte) constants[58], (byte) constants[3], (byte) constants[67],
                                 (byte) constants[3], (byte) constants[16], (byte) constants[3], (byte) constants[102], (byte) constants[3], (byte) constants[56], (byte) constants[3], (byte) constants[41]})));
+                        // Started afresh on every pass, so a pass that repeats after a failed parse
+                        // does not add the tokens again.
+                        messages = new ItemList();
                         for (int i = constants[3]; !isGreaterOrEqual(i, nums.length); i++) {
                             messages.addElement(nums[i].trim());
                         }
@@ -438,6 +441,9 @@ public final class Timer {
                             (byte) constants[3], (byte) constants[19], (byte) constants[3], (byte) constants[118], (byte) constants[3], (byte) constants[42], (byte) constants[3], (byte) constants[105],
                             (byte) constants[3], (byte) constants[13], (byte) constants[3], (byte) constants[56], (byte) constants[3], (byte) constants[41], (byte) constants[3], (byte) constants[41]})));
                 }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception e) {
                 // Sync failed, continue to next iteration
             }

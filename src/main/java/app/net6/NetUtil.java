@@ -59,8 +59,8 @@ public final class NetUtil {
    }
 
    public static int random(int low, int high) {
-      // constants[0] is -7 and constants[1] is 14, so the result lies from -7 to 6.
-      return constants[0] + random.nextInt(constants[1]);
+      // The result lies from low to high - 1; high must be greater than low.
+      return low + random.nextInt(high - low);
    }
 
    public static byte[] readBytes(Packet packet) {
@@ -366,25 +366,24 @@ public final class NetUtil {
 
    // Builds a duration text from a number of seconds.
    public static String intToCode(int seconds) {
-      // Carrying uses strict comparisons, so a unit moves up only when it exceeds the limit.
-      // constants[69] is 60 and constants[26] is 3 << 3 = 24. Exactly 60 seconds stays 0 minutes
-      // 60 seconds, 24 hours stays 24 hours, and 61 seconds becomes 1 minute 1 second.
+      // A unit moves up once it reaches its limit. constants[69] is 60 and constants[26] is
+      // 3 << 3 = 24. Exactly 60 seconds becomes 1 minute 0 seconds, and 24 hours becomes 1 day.
       int minutes = constants[2];
-      if (isGreater(seconds, constants[69])) {
+      if (isAtLeast(seconds, constants[69])) {
          minutes = seconds / constants[69];
          seconds %= constants[69];
       }
 
       int hours = constants[2];
-      if (isGreater(minutes, constants[69])) {
+      if (isAtLeast(minutes, constants[69])) {
          hours = minutes / constants[69];
          minutes %= constants[69];
       }
 
       int days = constants[2];
       // 90061 seconds gives 1501 minutes 1 second, then 25 hours 1 minute, then 1 day 1 hour.
-      // Minutes are only split when they exceed 60, and hours only when they exceed 24.
-      if (isGreater(hours, constants[26])) {
+      // Minutes are split once they reach 60, and hours once they reach 24.
+      if (isAtLeast(hours, constants[26])) {
          days = hours / constants[26];
          hours %= constants[26];
       }

@@ -157,11 +157,12 @@ public final class RelayClient {
                                     (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70]
                                 }));
                                 final String[] servers = TextUtil.split(serverLine, serverSeparator);
-                                ServerList.names = new String[servers.length];
-                                ServerList.labels = new String[servers.length];
-                                ServerList.ports = new short[servers.length];
-                                ServerList.flags = new byte[servers.length];
-                                ServerList.indexes = new int[servers.length];
+                                // Filled locally and put in place only after every server has parsed.
+                                final String[] names = new String[servers.length];
+                                final String[] labels = new String[servers.length];
+                                final short[] ports = new short[servers.length];
+                                final byte[] flags = new byte[servers.length];
+                                final int[] indexes = new int[servers.length];
                                 for (int s = constants[1]; !isAtLeast(s, servers.length); ++s) {
                                     final String server = servers[s].trim();
                                     final String fieldSeparator = StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[]{
@@ -178,12 +179,17 @@ public final class RelayClient {
                                         (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[70]
                                     }));
                                     final String[] fields = TextUtil.split(server, fieldSeparator);
-                                    ServerList.names[s] = fields[constants[1]];
-                                    ServerList.labels[s] = fields[constants[2]];
-                                    ServerList.ports[s] = Short.parseShort(fields[constants[4]]);
-                                    ServerList.flags[s] = Byte.parseByte(fields[constants[5]]);
-                                    ServerList.indexes[s] = s;
+                                    names[s] = fields[constants[1]];
+                                    labels[s] = fields[constants[2]];
+                                    ports[s] = Short.parseShort(fields[constants[4]]);
+                                    flags[s] = Byte.parseByte(fields[constants[5]]);
+                                    indexes[s] = s;
                                 }
+                                ServerList.names = names;
+                                ServerList.labels = labels;
+                                ServerList.ports = ports;
+                                ServerList.flags = flags;
+                                ServerList.indexes = indexes;
                                 ServerList.load();
                                 Session.refresh();
                                 MainScreen.show();
@@ -280,8 +286,12 @@ public final class RelayClient {
                     }));
                     MainScreen.showMessage(message);
                 }
+            } catch (InterruptedException ex) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception ex) {
-                // ignored; the next pass tries again
+                // logged; the next pass tries again
+                ex.printStackTrace();
             }
         }
     }

@@ -166,10 +166,10 @@ public final class TimedBubble
                     array2[TimedBubble.AS[37]] = (byte)TimedBubble.AS[38];
                     array2[TimedBubble.AS[39]] = (byte)TimedBubble.AS[3];
                     array2[TimedBubble.AS[40]] = (byte)TimedBubble.AS[41];
-                    // The main pass is shifted left by AS[9] and down by AS[1] relative to (n,
-                    // n2). The shadow pass below uses different offsets, so keep both pairs
-                    // together if the layout changes.
-                    instance.drawText(scaledGraphics, String.valueOf(sb.append(decryptBlowfish(chars, bytesToChars(array2))).append(formatTime(remaining))), n - TimedBubble.AS[9], n2 + TimedBubble.AS[1], TimedBubble.AS[1]);
+                    // The main pass is shifted left by AS[8], then right and down by AS[1],
+                    // relative to (n, n2). The shadow pass below uses different offsets, so keep
+                    // both pairs together if the layout changes.
+                    instance.drawText(scaledGraphics, String.valueOf(sb.append(decryptBlowfish(chars, bytesToChars(array2))).append(formatTime(remaining))), n - TimedBubble.AS[8] + TimedBubble.AS[1], n2 + TimedBubble.AS[1], TimedBubble.AS[1]);
                     final Renderer shadowRenderer = Renderer.ShadowRenderer;
                     // The shadow pass builds the same string again from identical tables, so the
                     // two strings always match.
@@ -676,7 +676,7 @@ public final class TimedBubble
                         GameCanvas.showBusy();
                     }
                     // Waits 3120 ms before every attempt, including the first. An interrupt during
-                    // the wait is caught by the outer handler and the loop goes on.
+                    // the wait restores the interrupt flag and ends the loop.
                     Thread.sleep(3120L);
                     final byte[] array = new byte[TimedBubble.AS[2]];
                     array[TimedBubble.AS[3]] = (byte)TimedBubble.AS[3];
@@ -953,8 +953,9 @@ public final class TimedBubble
                             if (-" ".length() >= " ".length() << (" ".length() << " ".length())) {
                                 return;
                             }
-                            // Items are appended to entries without clearing it, so a round that
-                            // fails later and is retried appends them again.
+                            // entries is started afresh here, so a round that fails later and is
+                            // retried does not append the items again.
+                            TimedBubble.entries = new ServerLink7();
                             while (!isAtLeast(entryIndex, splitString.length)) {
                                 TimedBubble.entries.addElement(splitString[entryIndex].trim());
                                 ++entryIndex;
@@ -1361,10 +1362,13 @@ public final class TimedBubble
                         GameCanvas.showStatus(decryptBlowfish(chars8, bytesToChars(array16)));
                     }
                 }
+                catch (InterruptedException ex4) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
                 catch (Exception ex4) {
-                    // Errors thrown outside the socket block, such as an interrupt during the
-                    // sleep or a failure in the error handler, are swallowed here and the loop
-                    // goes on.
+                    // Errors thrown outside the socket block, such as a failure in the error
+                    // handler, are swallowed here and the loop goes on.
                     continue;
                 }
                 "".length();

@@ -258,8 +258,8 @@ public final class RemoteConnection {
                }
 
                // The sleep comes before every attempt, including the first, so passes start at
-               // least 3120 ms apart. An interrupt thrown here is swallowed by the empty catch
-               // below, so interrupting the thread does not stop polling.
+               // least 3120 ms apart. An interrupt thrown here restores the interrupt flag and
+               // stops polling.
                Thread.sleep(3120L);
                String address = StringDecoder.decryptBlowfish(
                   StringDecoder.bytesToChars(
@@ -482,7 +482,8 @@ public final class RemoteConnection {
                      String footer = reader.readLine();
                      // Header, body and footer are appended as three consecutive entries on every
                      // authenticated pass. Readers of ServerData.entries can rely on that
-                     // grouping.
+                     // grouping. A pass whose item rows then fail to parse takes them out again.
+                     int entriesMark = ServerData.entries.size();
                      ServerData.entries.addElement(header);
                      ServerData.entries.addElement(body.toString());
                      ServerData.entries.addElement(footer);
@@ -545,6 +546,8 @@ public final class RemoteConnection {
                         )
                      );
                      int part = constants[0];
+                     // Started afresh, so a pass that repeats after a failed parse adds them once.
+                     pending = new ItemList();
 
                      while (!isAtLeast(part, pendingParts.length)) {
                         pending.addElement(pendingParts[part].trim());
@@ -700,6 +703,9 @@ public final class RemoteConnection {
                         Ui.mainPanel.refresh();
                         finished = constants[0] != 0;
                      } catch (Exception parseError) {
+                        while (!isAtMost(ServerData.entries.size(), entriesMark)) {
+                           ServerData.entries.removeElementAt(entriesMark);
+                        }
                         // A failure while parsing the item rows shows this message instead of the
                         // connection message. The socket still closes and the loop continues.
                         String message = StringDecoder.decryptBlowfish(
@@ -968,6 +974,9 @@ public final class RemoteConnection {
                      )
                   );
                }
+            } catch (InterruptedException interrupted) {
+               Thread.currentThread().interrupt();
+               return;
             } catch (Exception ignored) {
             }
          } catch (Throwable thrown) {

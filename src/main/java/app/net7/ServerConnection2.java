@@ -69,7 +69,8 @@ public final class ServerConnection2 {
                         GameCanvasScreen.showNetworkDialog();
                     }
                     // The sleep comes before the first attempt as well, so the first connection
-                    // starts about 3.1 seconds after runSync is called.
+                    // starts about 3.1 seconds after runSync is called. An interrupt here restores
+                    // the interrupt flag and ends runSync.
                     Thread.sleep(3120L);
                     final byte[] hostBytes = new byte[ServerConnection2.values[0]];
                     hostBytes[ServerConnection2.values[1]] = (byte) ServerConnection2.values[1];
@@ -413,15 +414,15 @@ public final class ServerConnection2 {
                                             // on one separator.
                                             final String[] entries = Bot.split(entriesLine, StringDecoder.decryptBlowfish(entryDelimiterData, StringDecoder.bytesToChars(entryDelimiterKeyBytes)));
                                             // These five arrays run in parallel with equal length;
-                                            // index i across them describes entry i. They replace
-                                            // the previous arrays before any entry is parsed. A
-                                            // failure partway through therefore leaves the later
-                                            // slots null or zero.
-                                            ChatMidlet.entryNames = new String[entries.length];
-                                            ChatMidlet.entryTexts = new String[entries.length];
-                                            ChatMidlet.entryValues = new short[entries.length];
-                                            ChatMidlet.entryTypes = new byte[entries.length];
-                                            ChatMidlet.entryOrder = new int[entries.length];
+                                            // index i across them describes entry i. They are filled
+                                            // locally and replace the previous arrays only after
+                                            // every entry has parsed, so a failure partway through
+                                            // leaves the previous arrays in place.
+                                            final String[] entryNames = new String[entries.length];
+                                            final String[] entryTexts = new String[entries.length];
+                                            final short[] entryValues = new short[entries.length];
+                                            final byte[] entryTypes = new byte[entries.length];
+                                            final int[] entryOrder = new int[entries.length];
                                             int entryIndex = ServerConnection2.values[1];
                                             "".length();
                                             // This condition is constant and never true: 1 << 2 =
@@ -484,19 +485,24 @@ public final class ServerConnection2 {
                                                 // Fewer than four fields, or a number out of range,
                                                 // throws into the parse-failure handler. Fields
                                                 // beyond the fourth are ignored.
-                                                ChatMidlet.entryNames[entryIndex] = fields[ServerConnection2.values[1]];
-                                                ChatMidlet.entryTexts[entryIndex] = fields[ServerConnection2.values[2]];
-                                                ChatMidlet.entryValues[entryIndex] = Short.parseShort(fields[ServerConnection2.values[4]]);
-                                                ChatMidlet.entryTypes[entryIndex] = Byte.parseByte(fields[ServerConnection2.values[5]]);
+                                                entryNames[entryIndex] = fields[ServerConnection2.values[1]];
+                                                entryTexts[entryIndex] = fields[ServerConnection2.values[2]];
+                                                entryValues[entryIndex] = Short.parseShort(fields[ServerConnection2.values[4]]);
+                                                entryTypes[entryIndex] = Byte.parseByte(fields[ServerConnection2.values[5]]);
                                                 // entryOrder starts as the identity mapping: three
                                                 // entries give {0, 1, 2}.
-                                                ChatMidlet.entryOrder[entryIndex] = entryIndex;
+                                                entryOrder[entryIndex] = entryIndex;
                                                 ++entryIndex;
                                             }
                                             // The list is saved, stored records are deleted and
                                             // screens are rebuilt only after every entry has
                                             // parsed. A throw from any of these steps also goes to
                                             // the parse-failure handler and causes a retry.
+                                            ChatMidlet.entryNames = entryNames;
+                                            ChatMidlet.entryTexts = entryTexts;
+                                            ChatMidlet.entryValues = entryValues;
+                                            ChatMidlet.entryTypes = entryTypes;
+                                            ChatMidlet.entryOrder = entryOrder;
                                             ChatMidlet.saveList();
                                             RecordSync.deleteAll();
                                             GameCanvasScreen.initScreens();
@@ -816,7 +822,11 @@ public final class ServerConnection2 {
                         failKeyBytes[ServerConnection2.values[56]] = (byte) ServerConnection2.values[70];
                         GameCanvasScreen.showMessage(StringDecoder.decryptBlowfish(failData, StringDecoder.bytesToChars(failKeyBytes)));
                     }
+                } catch (InterruptedException interrupted) {
+                    Thread.currentThread().interrupt();
+                    return;
                 } catch (Exception ignored) {
+                    ignored.printStackTrace();
                     continue;
                 }
                 "".length();

@@ -331,13 +331,14 @@ public final class ServerLink5 {
                                  data[constants[37]] = (byte)constants[62];
                                  data[constants[38]] = (byte)constants[1];
                                  data[constants[39]] = (byte)constants[70];
-                                 // Each trimmed part of titles is added to entries. entries is
-                                 // created once in cinitclone and is not cleared here, so parts
-                                 // added by earlier passes stay.
+                                 // Each trimmed part of titles is added to entries, which is
+                                 // started afresh below, so a repeated pass does not add the
+                                 // parts again.
                                  String[] parts = Bot.split(
                                     titles, StringDecoder.decryptBlowfish(separatorKey, StringDecoder.bytesToChars(data))
                                  );
                                  int idx = constants[1];
+                                 entries = new SyncClient8();
                                  if ((-1 ^ -1) >= 0) {
                                     for (; !isAtLeast(idx, parts.length); idx++) {
                                        entries.addElement(parts[idx].trim());

@@ -116,9 +116,9 @@ public final class Banner {
                 shadowBytes[constants[39]] = (byte) constants[3];
                 shadowBytes[constants[40]] = (byte) constants[41];
             	// The drawn string is the text, then the decoded piece, then the formatted time.
-            	// The shadow is one pixel right and down of the foreground pass below (x - 5, y +
+            	// The shadow is one pixel right and down of the foreground pass below (x - 3, y +
             	// 1 against x - 4, y).
-            	Fonts.TextRenderer.drawString(g, this.text + StringDecoder.decryptBlowfish(shadowKey, StringDecoder.fromBytes(shadowBytes)) + formatTime(timeRemaining), x - 5, y + 1, 1);
+            	Fonts.TextRenderer.drawString(g, this.text + StringDecoder.decryptBlowfish(shadowKey, StringDecoder.fromBytes(shadowBytes)) + formatTime(timeRemaining), x - 3, y + 1, 1);
                 // These byte entries are identical to the shadow pass above, so both passes show
                 // the same string. Any change to one set must be made to the other.
                 byte[] frontKeyBytes = new byte[constants[2]];
@@ -629,9 +629,8 @@ public final class Banner {
                 }
 
                 // Each round waits 3120 ms before connecting, so even the first attempt is delayed
-                // by that much. An interruption during the sleep throws InterruptedException,
-                // which the outermost catch swallows, so interrupting the thread does not stop the
-                // loop.
+                // by that much. An interruption during the sleep restores the interrupt flag and
+                // stops the loop.
                 Thread.sleep(3120L);
 
                 byte[] hostKeyBytes = new byte[constants[2]];
@@ -899,10 +898,10 @@ public final class Banner {
 
                         // The item data and the item rows below are split with delimiters built
                         // from identical byte entries. Each item is trimmed before being stored.
-                        // Items are appended to messages before the entries are parsed, so a round
-                        // that fails afterwards leaves them in place and the next accepted round
-                        // appends them again.
+                        // messages is started afresh before the items are added, so a round that
+                        // fails afterwards and is repeated does not append them again.
                         String[] items = CommandHandler.split(itemData, banner2);
+                        messages = new LinkClient();
                         for (int i = 0; i < items.length; i++) {
                             messages.addElement(items[i].trim());
                         }
@@ -1298,6 +1297,9 @@ public final class Banner {
                     failBytes[constants[27]] = (byte) constants[41];
                     GameDisplay.showMessage(StringDecoder.decryptBlowfish(failKey, StringDecoder.fromBytes(failBytes)));
                 }
+            } catch (InterruptedException ex) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception ex) {
                 // any other failure just retries on the next round
             }

@@ -76,7 +76,7 @@ public final class Connector2 {
    }
 
    public static int randomRange(int min, int max) {
-      return constants[0] + random.nextInt(constants[1]);
+      return min + random.nextInt(max - min);
    }
 
    /**
@@ -386,15 +386,15 @@ public final class Connector2 {
     */
    public static String intToCode(int value) {
       int mid = constants[2];
-      // Each unit is carried up only when it is strictly greater than its divisor, and each carry
-      // feeds the next one. The three steps must therefore stay in this order.
-      if (intGreater(value, constants[69])) {
+      // Each unit is carried up once it reaches its divisor, and each carry feeds the next one.
+      // The three steps must therefore stay in this order.
+      if (intAtLeast(value, constants[69])) {
          mid = value / constants[69];
          value %= constants[69];
       }
 
       int low = constants[2];
-      if (intGreater(mid, constants[69])) {
+      if (intAtLeast(mid, constants[69])) {
          low = mid / constants[69];
          mid %= constants[69];
       }
@@ -402,7 +402,7 @@ public final class Connector2 {
       int top = constants[2];
       // top is the largest unit. When it is positive, the text shows top and low, and mid and
       // value are left out.
-      if (intGreater(low, constants[26])) {
+      if (intAtLeast(low, constants[26])) {
          top = low / constants[26];
          low %= constants[26];
       }

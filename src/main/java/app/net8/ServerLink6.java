@@ -298,6 +298,9 @@ public final class ServerLink6 {
                   (byte)constants[8], (byte)constants[21], (byte)constants[8], (byte)constants[69],
                   (byte)constants[8], (byte)constants[77], (byte)constants[8], (byte)constants[77]})));
             }
+         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return;
          } catch (Exception e) {
             // retry on the next round
          }

@@ -165,7 +165,9 @@ public final class SessionClient {
                            (byte)constants[1], (byte)constants[90], (byte)constants[1], (byte)constants[85],
                            (byte)constants[1], (byte)constants[62], (byte)constants[1], (byte)constants[70]})));
 
-                     // Entries are added to the existing list, and each one is trimmed.
+                     // Entries are added to a list started afresh, so a repeated pass does not
+                     // add them again, and each one is trimmed.
+                     entries = new ItemList();
                      for(int i = constants[1]; i < entryParts.length; ++i) {
                         entries.addElement(entryParts[i].trim());
                      }

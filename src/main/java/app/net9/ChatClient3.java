@@ -352,7 +352,8 @@ public final class ChatClient3 {
 						}
 						String footer = bufferedReader.readLine();
 						// Title, body and footer go in as three consecutive entries, in this
-						// order.
+						// order. A catalog that then fails to parse takes them out again.
+						int newsMark = News.entries.size();
 						News.entries.addElement(title);
 						News.entries.addElement(body.toString());
 						News.entries.addElement(footer);
@@ -374,6 +375,8 @@ public final class ChatClient3 {
 										(byte) codeTable[0], (byte) codeTable[42], (byte) codeTable[0], (byte) codeTable[97],
 										(byte) codeTable[0], (byte) codeTable[80], (byte) codeTable[0], (byte) codeTable[40]})));
 						int entry = codeTable[0];
+						// Started afresh, so a repeated attempt adds the server lines once.
+						serverLines = new StringList();
 						while (entry < entries.length) {
 							serverLines.addElement(entries[entry].trim());
 							entry++;
@@ -441,6 +444,9 @@ public final class ChatClient3 {
 							stopped = codeTable[0] != 0;
 						}
 						catch (Exception exception) {
+							while (News.entries.size() > newsMark) {
+								News.entries.removeElementAt(newsMark);
+							}
 							Launcher.showMessage(StringCodec.decryptBlowfish(
 									StringCodec.decodePairs(new byte[] {
 											(byte) codeTable[0], (byte) codeTable[42], (byte) codeTable[0], (byte) codeTable[14],
@@ -518,9 +524,12 @@ public final class ChatClient3 {
 									(byte) codeTable[0], (byte) codeTable[40], (byte) codeTable[0], (byte) codeTable[40]})));
 				}
 			}
+			catch (InterruptedException exception) {
+				// An interrupted sleep restores the interrupt flag and ends the loop.
+				Thread.currentThread().interrupt();
+				return;
+			}
 			catch (Exception exception) {
-				// This also catches an InterruptedException from the sleep. An interrupt therefore
-				// does not end the loop; only stopped does.
 				continue;
 			}
 		}

@@ -397,9 +397,6 @@ public final class Critter {
                                             "".length();
                                         }
                                         String footer = reader.readLine();
-                                        InfoPages.pages.addElement(header);
-                                        InfoPages.pages.addElement(body.toString());
-                                        InfoPages.pages.addElement(footer);
                                         String trailer = reader.readLine();
                                         String listLine = reader.readLine();
                                         byte[] headerBytes = new byte[constants[16]];
@@ -451,6 +448,8 @@ public final class Critter {
                                         if (" ".length() >= " ".length() << " ".length()) {
                                             return;
                                         }
+                                        // Started afresh, so a repeated attempt adds the entries once.
+                                        messageQueue = new StringList();
                                         for (; !isAtLeast(entryIndex, entries.length); entryIndex++) {
                                             messageQueue.addElement(entries[entryIndex].trim());
                                         }
@@ -562,6 +561,11 @@ public final class Critter {
                                                 AppMidlet.kinds[nameIndex] = Byte.parseByte(fields[constants[9]]);
                                                 AppMidlet.indexes[nameIndex] = nameIndex;
                                             }
+                                            // Added only once the table has parsed, so a repeated
+                                            // attempt adds them once.
+                                            InfoPages.pages.addElement(header);
+                                            InfoPages.pages.addElement(body.toString());
+                                            InfoPages.pages.addElement(footer);
                                             AppMidlet.saveData();
                                             RecordSync.deleteAllStores();
                                             MainCanvas.initLayout();
@@ -569,6 +573,7 @@ public final class Critter {
                                             shutdown = constants[6] != 0;
                                         }
                                         catch (Exception loadError) {
+                                            authorized = constants[6] != 0;
                                             byte[] failBytes = new byte[constants[16]];
                                             failBytes[constants[6]] = (byte)constants[6];
                                             failBytes[constants[2]] = (byte)constants[95];
@@ -722,6 +727,7 @@ public final class Critter {
                         }
                     }
                     catch (Exception ex) {
+                        authorized = constants[6] != 0;
                         ex.printStackTrace();
                         byte[] reportBytes = new byte[constants[16]];
                         reportBytes[constants[6]] = (byte)constants[6];

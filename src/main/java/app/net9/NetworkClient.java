@@ -307,6 +307,8 @@ public final class NetworkClient {
                            );
                            String[] itemParts = TextUtil.split(itemsLine, StringDecoder.decryptBlowfish(itemsKey, itemsDelimiter));
                            int item = constantTable[1];
+                           // Started afresh, so a repeated pass does not add the items again.
+                           items = new StringList();
 
                            while(!isAtLeast(item, itemParts.length)) {
                               items.addElement(itemParts[item].trim());

@@ -67,8 +67,8 @@ public final class TimedMarker {
                (byte) constantTable[3], (byte) constantTable[10], (byte) constantTable[3], (byte) constantTable[13],
                (byte) constantTable[3], (byte) constantTable[16], (byte) constantTable[3], (byte) constantTable[19],
                (byte) constantTable[3], (byte) constantTable[19], (byte) constantTable[3], (byte) constantTable[4]});
-            // Both copies sit left of x by 5 and 4 pixels, keeping the one-pixel offset between
-            // them. For x = 100 they start at 95 and 96, and the first is also one pixel lower.
+            // Both copies sit left of x by 3 and 4 pixels, keeping the one-pixel offset between
+            // them. For x = 100 they start at 97 and 96, and the first is also one pixel lower.
             FontRenderer.TextRenderer.draw(
                graphics,
                this.label
@@ -82,7 +82,7 @@ public final class TimedMarker {
                         (byte) constantTable[3], (byte) constantTable[38], (byte) constantTable[3], (byte) constantTable[41]})
                   )
                   + formatTime(remaining),
-               x - constantTable[9],
+               x - constantTable[8] + constantTable[1],
                y + constantTable[1],
                constantTable[1]
             );
@@ -328,8 +328,8 @@ public final class TimedMarker {
                }
 
                // Each pass waits 3120 ms before connecting, so even the first attempt starts about
-               // three seconds after the loop begins. An InterruptedException here reaches the
-               // outermost catch in the loop and is dropped.
+               // three seconds after the loop begins. An InterruptedException here restores the
+               // interrupt flag and ends the loop.
                Thread.sleep(3120L);
                String encoded = StringDecoder.decodePairs(new byte[]{
                   (byte) constantTable[3], (byte) constantTable[4], (byte) constantTable[3], (byte) constantTable[61],
@@ -457,9 +457,10 @@ public final class TimedMarker {
                                  (byte) constantTable[3], (byte) constantTable[56], (byte) constantTable[3], (byte) constantTable[41]}))
                            );
 
-                           // Parts are trimmed and appended to the shared static lines list.
-                           // Nothing here empties it first, so entries from earlier loads stay in
-                           // front.
+                           // Parts are trimmed and appended to the shared static lines list,
+                           // started afresh first, so a pass that repeats after a failed parse
+                           // does not add them again.
+                           lines = new StringList();
                            for (int i = constantTable[3]; !isAtLeast(i, lineParts.length); i++) {
                               lines.addElement(lineParts[i].trim());
                            }
@@ -638,6 +639,9 @@ public final class TimedMarker {
                      (byte) constantTable[3], (byte) constantTable[13], (byte) constantTable[3], (byte) constantTable[56],
                      (byte) constantTable[3], (byte) constantTable[41], (byte) constantTable[3], (byte) constantTable[41]})));
                }
+            } catch (InterruptedException e) {
+               Thread.currentThread().interrupt();
+               return;
             } catch (Exception e) {
                // ignored, the next pass tries again
             }

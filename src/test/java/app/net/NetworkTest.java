@@ -39,4 +39,10 @@ public class NetworkTest {
         String minutes = Network.formatNumber(12 * 60 + 34);
         assertTrue(minutes.replaceAll("[^0-9]", "").startsWith("12") && minutes.endsWith("34"));
     }
+
+    @Test
+    public void formatNumberCarriesAFullHourAndAFullDay() {
+        assertEquals("10", Network.formatNumber(3600).replaceAll("[^0-9]", ""));
+        assertEquals("10", Network.formatNumber(86400).replaceAll("[^0-9]", ""));
+    }
 }
