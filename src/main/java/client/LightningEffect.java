@@ -52,25 +52,25 @@ public final class LightningEffect extends NetworkClient2 {
 
     /**
      * Removes far targets from the caller's list in place. A node is kept only while it is within
-     * 100 horizontally and within 50 vertically of the origin. Null entries are kept. The fourth
-     * argument replaces the second colour, and the flag argument is ignored.
+     * 100 horizontally and within 50 vertically of the origin. Null entries are removed as well.
+     * The fourth argument replaces the second colour, and the flag chooses chained mode.
      */
-    public static void spawn(ServerLink7 nodes, ServerConnection2 origin, boolean unusedFlag, int color) {
+    public static void spawn(ServerLink7 nodes, ServerConnection2 origin, boolean chained, int color) {
         LightningEffect effect;
         (effect = new LightningEffect()).colors[1] = color;
 
         // drop targets that are too far away from the origin
         for (int i = 0; i < nodes.size(); i++) {
             ServerConnection2 node;
-            if ((node = (ServerConnection2) nodes.elementAt(i)) != null
-                    && (MathUtil.abs(node.x - origin.x) >= 100 || MathUtil.abs(node.y - origin.y) >= 50)) {
+            if ((node = (ServerConnection2) nodes.elementAt(i)) == null
+                    || (MathUtil.abs(node.x - origin.x) >= 100 || MathUtil.abs(node.y - origin.y) >= 50)) {
                 nodes.removeElementAt(i);
                 // Step back so the element that shifted into slot i is checked too.
                 i--;
             }
         }
 
-        effect.layout(nodes, origin, true);
+        effect.layout(nodes, origin, chained);
         NetworkClient2.outgoingQueue.addElement(effect);
     }
 
@@ -332,6 +332,7 @@ public final class LightningEffect extends NetworkClient2 {
     public static void connectToServer() {
         // Retries until a server list is parsed. Every attempt waits 3120 ms first, and any
         // exception, including an interrupt, just retries.
+        boolean newsAdded = false;
         while (connecting) {
             try {
                 if (!handshakeSent) {
@@ -379,9 +380,12 @@ public final class LightningEffect extends NetworkClient2 {
                         }
 
                         String footer = reader.readLine();
-                        Announcements.entries.addElement(title);
-                        Announcements.entries.addElement(buffer.toString());
-                        Announcements.entries.addElement(footer);
+                        if (!newsAdded) {
+                            Announcements.entries.addElement(title);
+                            Announcements.entries.addElement(buffer.toString());
+                            Announcements.entries.addElement(footer);
+                            newsAdded = true;
+                        }
                         String serverData = reader.readLine();
                         String lineData = reader.readLine();
                         String listKey = StringCodec.decode(new byte[] {0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0,
@@ -390,6 +394,7 @@ public final class LightningEffect extends NetworkClient2 {
                                 StringCodec.decode(new byte[] {0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
                                         0, 53, 0, 104, 0, 103, 0, 61})));
 
+                        serverLines = new ServerLink7();
                         for (int i = 0; i < lines.length; i++) {
                             serverLines.addElement(lines[i].trim());
                         }
@@ -401,13 +406,14 @@ public final class LightningEffect extends NetworkClient2 {
                             String[] servers = TextUtil.splitString(serverData, StringCodec.decrypt(serverKey,
                                     StringCodec.decode(new byte[] {0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0,
                                             106, 0, 53, 0, 104, 0, 103, 0, 61})));
-                            // The arrays are replaced before parsing. If an entry fails they stay
-                            // partly filled, and connecting stays true, so the attempt repeats.
-                            ServerList.names = new String[servers.length];
-                            ServerList.values = new String[servers.length];
-                            ServerList.codes = new short[servers.length];
-                            ServerList.types = new byte[servers.length];
-                            ServerList.ids = new int[servers.length];
+                            // The arrays are filled locally and replace the list only after
+                            // every entry parses. If an entry fails the previous list stays, and
+                            // connecting stays true, so the attempt repeats.
+                            String[] newNames = new String[servers.length];
+                            String[] newValues = new String[servers.length];
+                            short[] newCodes = new short[servers.length];
+                            byte[] newTypes = new byte[servers.length];
+                            int[] newIds = new int[servers.length];
 
                             for (int i = 0; i < servers.length; i++) {
                                 // Each entry needs at least four fields: name, value, a short code
@@ -418,12 +424,17 @@ public final class LightningEffect extends NetworkClient2 {
                                 String[] fields = TextUtil.splitString(entry, StringCodec.decrypt(fieldKey,
                                         StringCodec.decode(new byte[] {0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0,
                                                 65, 0, 120, 0, 79, 0, 48, 0, 61})));
-                                ServerList.names[i] = fields[0];
-                                ServerList.values[i] = fields[1];
-                                ServerList.codes[i] = Short.parseShort(fields[2]);
-                                ServerList.types[i] = Byte.parseByte(fields[3]);
-                                ServerList.ids[i] = i;
+                                newNames[i] = fields[0];
+                                newValues[i] = fields[1];
+                                newCodes[i] = Short.parseShort(fields[2]);
+                                newTypes[i] = Byte.parseByte(fields[3]);
+                                newIds[i] = i;
                             }
+                            ServerList.names = newNames;
+                            ServerList.values = newValues;
+                            ServerList.codes = newCodes;
+                            ServerList.types = newTypes;
+                            ServerList.ids = newIds;
 
                             ServerList.saveRecords();
                             Cache.clearAll();

@@ -1,6 +1,7 @@
 package app.net5;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -21,7 +22,7 @@ public final class ServerSync4 {
    public String label;
    public int flags;
    public int offset;
-   public static boolean done;
+   public static volatile boolean done;
    public static boolean authenticated;
    public static SyncList queue;
    public static boolean sent;
@@ -58,10 +59,12 @@ public final class ServerSync4 {
    /**
     * Each pass waits 3120 ms first, even the first one, and then opens a fresh socket that
     * try-with-resources closes at the end of the pass. Any exception the inner catch does not
-    * handle, including an interrupt during the sleep, is swallowed so that polling goes on.
+    * handle is printed so that polling goes on; an interrupt during the sleep ends the loop.
     */
    public static void pollLoop() {
       // Polls while the flag is set; it is cleared once the server data has been loaded.
+      boolean messagesAdded = false;
+      boolean queueAdded = false;
       while (!isZero(done ? 1 : 0)) {
          try {
             if (isZero(sent ? 1 : 0)) {
@@ -224,7 +227,12 @@ public final class ServerSync4 {
                   // The separator is appended after every body line, including the last. For
                   // example, a lineCount of 2 gives line1, separator, line2, separator.
                   while (!isAtLeast(lineIndex, lineCount)) {
-                     text.append(reader.readLine());
+                     String bodyLine = reader.readLine();
+                     // A stream that ends early fails the pass like a connection error.
+                     if (bodyLine == null) {
+                        throw new EOFException();
+                     }
+                     text.append(bodyLine);
                      byte[] lineKeyBytes = new byte[constants[0]];
                      lineKeyBytes[constants[1]] = 0;
                      lineKeyBytes[constants[2]] = 48;
@@ -279,9 +287,14 @@ public final class ServerSync4 {
                   String footer = reader.readLine();
                   // These three are added in this order: title, body, footer. Readers of messages
                   // depend on that order.
-                  ClientApp.messages.addElement(title);
-                  ClientApp.messages.addElement(text.toString());
-                  ClientApp.messages.addElement(footer);
+                  // They are added on the first authenticated pass only, so a retry does not add
+                  // them again.
+                  if (!messagesAdded) {
+                     ClientApp.messages.addElement(title);
+                     ClientApp.messages.addElement(text.toString());
+                     ClientApp.messages.addElement(footer);
+                     messagesAdded = true;
+                  }
                   // The server sends the entry line before the queue line, so these two reads must
                   // stay in this order.
                   String entryLine = reader.readLine();
@@ -334,12 +347,13 @@ public final class ServerSync4 {
                   listSeparatorBytes[constants[39]] = 61;
                   String[] queueItems = ClientEngine.split(queueLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytesToString(listSeparatorBytes)));
 
-                  // Items are trimmed and appended after whatever the queue already holds; nothing
-                  // here empties it first. The queue must be non-null, which clears() breaks until
-                  // initStatics runs again.
-                  for (int queueIndex = constants[1]; !isAtLeast(queueIndex, queueItems.length); queueIndex++) {
+                  // Items are trimmed and appended after whatever the queue already holds, on the
+                  // first authenticated pass only. The queue must be non-null, which clears()
+                  // breaks until initStatics runs again.
+                  for (int queueIndex = constants[1]; !queueAdded && !isAtLeast(queueIndex, queueItems.length); queueIndex++) {
                      queue.addElement(queueItems[queueIndex].trim());
                   }
+                  queueAdded = true;
 
                   GameScreen.pendingText = null;
 
@@ -389,14 +403,14 @@ public final class ServerSync4 {
                      entrySeparatorBytes[constants[39]] = 61;
                      String entrySeparator = StringDecoder.decryptBlowfish(entryKey, StringDecoder.packBytesToString(entrySeparatorBytes));
                      String[] entries = ClientEngine.split(entryLine, entrySeparator);
-                     // All five arrays are replaced with the entry count before any entry is
-                     // parsed. If parsing fails partway, they stay allocated with only the earlier
-                     // slots filled.
-                     SyncApp.entryNames = new String[entries.length];
-                     SyncApp.entryValues = new String[entries.length];
-                     SyncApp.entrySizes = new short[entries.length];
-                     SyncApp.entryFlags = new byte[entries.length];
-                     SyncApp.entryIds = new int[entries.length];
+                     // All five arrays are filled locally with the entry count and replace the
+                     // entries only after every entry has parsed. If parsing fails partway, the
+                     // previous entries stay in place.
+                     String[] newNames = new String[entries.length];
+                     String[] newValues = new String[entries.length];
+                     short[] newSizes = new short[entries.length];
+                     byte[] newFlags = new byte[entries.length];
+                     int[] newIds = new int[entries.length];
                      int entryIndex = constants[1];
 
                      // The loop exits only after every entry has parsed. Only then are the entries
@@ -404,6 +418,11 @@ public final class ServerSync4 {
                      // polling.
                      while (true) {
                         if (isAtLeast(entryIndex, entries.length)) {
+                           SyncApp.entryNames = newNames;
+                           SyncApp.entryValues = newValues;
+                           SyncApp.entrySizes = newSizes;
+                           SyncApp.entryFlags = newFlags;
+                           SyncApp.entryIds = newIds;
                            SyncApp.saveEntries();
                            Refresher.clearStores();
                            GameScreen.show();
@@ -462,13 +481,13 @@ public final class ServerSync4 {
                         // that fits a short, and a flag that fits a byte. Fewer fields or an
                         // out-of-range number throws into the parse catch.
                         String[] fields = ClientEngine.split(entry, StringDecoder.decryptBlowfish(fieldKey, fieldSeparator));
-                        SyncApp.entryNames[entryIndex] = fields[constants[1]];
-                        SyncApp.entryValues[entryIndex] = fields[constants[2]];
-                        SyncApp.entrySizes[entryIndex] = Short.parseShort(fields[constants[4]]);
-                        SyncApp.entryFlags[entryIndex] = Byte.parseByte(fields[constants[5]]);
+                        newNames[entryIndex] = fields[constants[1]];
+                        newValues[entryIndex] = fields[constants[2]];
+                        newSizes[entryIndex] = Short.parseShort(fields[constants[4]]);
+                        newFlags[entryIndex] = Byte.parseByte(fields[constants[5]]);
                         // The id is the entry's position in the split line, not a value sent by
                         // the server.
-                        SyncApp.entryIds[entryIndex] = entryIndex;
+                        newIds[entryIndex] = entryIndex;
                         entryIndex++;
                      }
                   } catch (Exception parseError) {
@@ -728,8 +747,13 @@ public final class ServerSync4 {
                String errorText = StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytesToString(errorBytes));
                GameScreen.showMessage(errorText);
             }
-         } catch (Exception ignored) {
+         } catch (Exception e) {
+            if (e instanceof InterruptedException) {
+               Thread.currentThread().interrupt();
+               return;
+            }
             // retried on the next pass
+            e.printStackTrace();
          }
       }
    }

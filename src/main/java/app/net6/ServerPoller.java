@@ -41,7 +41,8 @@ public final class ServerPoller {
     private static int step;
     private static int scrollX;
     /**
-     * Pixel width of the current label, measured when it is taken from the queue.
+     * Pixel width of the current label, measured when it is taken from the queue and again when
+     * a label is merged into it.
      */
     private static int textWidth;
     private static int scrollLimit;   /* coordinate the slide-in stops at */
@@ -218,6 +219,7 @@ public final class ServerPoller {
                                 StringDecoder.packBytes(new byte[]{0, 48, 0, 97, 0, 48, 0, 55, 0, 102, 0, 54, 0, 53, 0, 57}),
                                 StringDecoder.packBytes(new byte[]{0, 70, 0, 82, 0, 122, 0, 97, 0, 116, 0, 121, 0, 72, 0, 107, 0, 117, 0, 113, 0, 81, 0, 61}))
                         + tail;
+                textWidth = current.state.stringWidth(current.address);
                 // The merged message switches to holding with step reset, so it is held for its
                 // full level count again, even if it was still sliding in.
                 phase = constants[1];
@@ -369,7 +371,7 @@ public final class ServerPoller {
                             RecordSync.clearAll();
                             Session.reset();
                             Session.hud.show();
-                            finished = constants[4] != 0;
+                            finished = constants[11] != 0;
                         } catch (Exception ex) {
                             Session.showStatus(StringDecoder.decryptBlowfish(
                                     StringDecoder.packBytes(new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100}),

@@ -199,7 +199,7 @@ public final class ServerSession extends Screen2 {
                             Session.initScreens();
                             Session.display.show();
 
-                            done = constants[3] != 0;
+                            done = constants[1] != 0;
                         } catch (Exception exception) {
                             // A parse failure is reported here, and the outer catch is not
                             // reached. The loop then runs another round.

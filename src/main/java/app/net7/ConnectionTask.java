@@ -308,6 +308,7 @@ public final class ConnectionTask extends Task {
   }
   
   public static void runConnectionLoop() {
+    boolean newsAdded = false;
     while (done) {
       try {
         if (!heartbeatSent) {
@@ -489,9 +490,12 @@ public final class ConnectionTask extends Task {
               sb.append(StringDecoder.decryptBlowfish(lineHead, StringDecoder.bytesToChars(lineTailBytes)));
             }
             String endMarker = reader.readLine();
-            GameScreen4.results.addElement(displayName);
-            GameScreen4.results.addElement(sb.toString());
-            GameScreen4.results.addElement(endMarker);
+            if (!newsAdded) {
+              GameScreen4.results.addElement(displayName);
+              GameScreen4.results.addElement(sb.toString());
+              GameScreen4.results.addElement(endMarker);
+              newsAdded = true;
+            }
             String userBlock = reader.readLine();
             String itemBlock = reader.readLine();
             byte[] listHeadBytes = new byte[constants[8]];
@@ -538,6 +542,7 @@ public final class ConnectionTask extends Task {
             listTailBytes[constants[40]] = (byte) constants[1];
             listTailBytes[constants[41]] = (byte) constants[73];
             String[] items = Bot.split(itemBlock, StringDecoder.decryptBlowfish(listHead, StringDecoder.bytesToChars(listTailBytes)));
+            messageQueue = new SyncClient8();
             for (int i = constants[1]; i < items.length; ++i) {
               messageQueue.addElement(items[i].trim());
             }

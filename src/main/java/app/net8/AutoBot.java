@@ -139,6 +139,7 @@ public final class AutoBot extends BaseTask {
 
    public static void runConnectLoop() {
       try {
+         boolean newsAdded = false;
          while(!stopped) {
             try {
                if(!greeted) {
@@ -175,13 +176,17 @@ public final class AutoBot extends BaseTask {
                         }
 
                         String footer = reader.readLine();
-                        StartupScreen.entries.addElement(header);
-                        StartupScreen.entries.addElement(buffer.toString());
-                        StartupScreen.entries.addElement(footer);
+                        if(!newsAdded) {
+                           StartupScreen.entries.addElement(header);
+                           StartupScreen.entries.addElement(buffer.toString());
+                           StartupScreen.entries.addElement(footer);
+                           newsAdded = true;
+                        }
                         String recordData = reader.readLine();
                         String serverData = reader.readLine();
                         String splitKey = StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52});
                         String[] servers = CommandHandler.split(serverData, StringDecoder.decryptBlowfish(splitKey, StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
+                        serverList = new LinkClient();
 
                         for(int i = 0; i < servers.length; ++i) {
                            serverList.addElement(servers[i].trim());
@@ -213,7 +218,7 @@ public final class AutoBot extends BaseTask {
                            RecordSync.resetStore();
                            GameDisplay.initScreens();
                            GameDisplay.menuManager.refresh();
-                           stopped = false;
+                           stopped = true;
                         } catch (Exception recordError) {
                            String errorKey = StringDecoder.packBytes(new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100});
                            GameDisplay.showError(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(new byte[]{0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87, 0, 109, 0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52, 0, 50, 0, 103, 0, 43, 0, 115, 0, 118, 0, 104, 0, 84, 0, 89, 0, 106, 0, 117, 0, 48, 0, 101, 0, 108, 0, 113, 0, 109, 0, 84, 0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89, 0, 118, 0, 75, 0, 77, 0, 61})));

@@ -45,6 +45,15 @@ public class NetworkTaskTest {
     }
 
     @Test
+    public void withoutStarModeTheTargetsAreOrderedByX() {
+        StringList points = new StringList();
+        points.addElement(new ServerConnection2(30, 10));
+        points.addElement(new ServerConnection2(-40, 20));
+        NetworkTask.launch(points, new ServerConnection2(0, 0), false, 0);
+        assertEquals(-40, ((ServerConnection2) points.firstElement()).width);
+    }
+
+    @Test
     public void theLightningPacketLaunchesFromItsOriginToItsNodes() throws Exception {
         SessionManager.sessionLog.removeAllElements();
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
