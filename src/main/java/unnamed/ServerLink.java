@@ -388,11 +388,6 @@ public final class ServerLink {
                     // many body lines, footer, record line, entry line. Reading them in any other
                     // order would shift every later field.
                     String footer = bufferedReader.readLine();
-                    // Each successful load adds three elements, always in the order title, body,
-                    // footer.
-                    Results.messages3.addElement(title);
-                    Results.messages3.addElement(body.toString());
-                    Results.messages3.addElement(footer);
                     String recordData = bufferedReader.readLine();
                     String entryData = bufferedReader.readLine();
                     byte[] entryKeyBytes = new byte[constants[14]];
@@ -445,12 +440,6 @@ public final class ServerLink {
                     // 0x2D & ~0x2D is 0, which is never at least 2, so this return never runs.
                     if (((0x9c ^ 0xb1) & ~(7 ^ 0x2a)) >= " ".length() << " ".length()) {
                       return;
-                    }
-                    // Entries are appended before the records are parsed, so they stay in the
-                    // queue even when the record block fails. A later attempt then appends its own
-                    // entries after them.
-                    for (; !isAtLeast(index, entryParts.length); index++) {
-                      entries.addElement(entryParts[index].trim());
                     }
                     Session.activeDialog = null;
                     try {
@@ -577,6 +566,15 @@ public final class ServerLink {
                         // ids holds each record's position in the received line, starting at 0 for
                         // the first record.
                         ItemTable.ids[recordIndex] = recordIndex;
+                      }
+                      // Each successful load adds three elements, always in the order title, body,
+                      // footer, then the entries. They are appended only once every record has
+                      // parsed, so a failed attempt that is tried again does not append them twice.
+                      Results.messages3.addElement(title);
+                      Results.messages3.addElement(body.toString());
+                      Results.messages3.addElement(footer);
+                      for (; !isAtLeast(index, entryParts.length); index++) {
+                        entries.addElement(entryParts[index].trim());
                       }
                       ItemTable.saveTable();
                       RecordSync.clearAll();

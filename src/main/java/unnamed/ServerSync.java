@@ -133,6 +133,7 @@ public final class ServerSync {
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ServerSync.table[3] != 0);
                     final InputStream inputStream = openSocket.getInputStream();
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    ServerSync.authenticated = false;
                     if (!ServerSync.authenticated) {
                         printWriter.println(GameScreen.statusText);
                         ServerSync.greeted = (ServerSync.table[3] != 0);

@@ -175,7 +175,8 @@ public final class Point2 {
 								BufferedReader buffer = new BufferedReader(
 										new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 								// The hello is sent only while authenticated is false. Later
-								// passes skip it once a greeting has matched.
+								// passes skip it once a greeting has matched, unless that pass
+								// failed afterwards.
 								if (isZero(authenticated ? 1 : 0)) {
 									printWriter.println(Protocol.title);
 									pending = constants[2] != 0;
@@ -307,12 +308,6 @@ public final class Point2 {
 									}
 
 									String footerLine = buffer.readLine();
-									// Three elements go in per successful pass, always header,
-									// body, footer. Nothing here empties the list, so repeated
-									// passes add to it.
-									Results.messages3.addElement(headerLine);
-									Results.messages3.addElement(stringBuffer.toString());
-									Results.messages3.addElement(footerLine);
 									String recordsLine = buffer.readLine();
 									String messagesLine = buffer.readLine();
 									byte[] listSeparatorBytes = new byte[constants[1]];
@@ -364,13 +359,6 @@ public final class Point2 {
 									"".length();
 									if (" ".length() << (" ".length() << " ".length()) == -" ".length()) {
 										return;
-									}
-
-									for (; !isGreaterOrEqual(messageIndex, messageParts.length); messageIndex++) {
-										// Each part is trimmed and appended. The list is added to,
-										// not replaced, so entries from earlier passes and
-										// duplicates stay.
-										messages.addElement(messageParts[messageIndex].trim());
 									}
 
 									// Cleared before the records are parsed, so it stays null even
@@ -428,15 +416,15 @@ public final class Point2 {
 										// separator, so both lines split on the same delimiter.
 										String[] records = Network.split(recordsLine, StringDecoder.decryptBlowfish(
 												recordSeparatorCipher, StringDecoder.packBytes(recordSeparatorKeyBytes)));
-										// All five arrays are replaced together, one slot per
-										// record, so index i describes the same record in each. If
-										// a later record fails, the arrays keep the new length and
-										// the unparsed slots keep their defaults, null or 0.
-										ItemTable.names = new String[records.length];
-										ItemTable.values = new String[records.length];
-										ItemTable.weights = new short[records.length];
-										ItemTable.levels = new byte[records.length];
-										ItemTable.ids = new int[records.length];
+										// All five arrays are built together, one slot per
+										// record, so index i describes the same record in each.
+										// They replace the shared ones only once every record has
+										// parsed, so a failing record leaves the old table.
+										String[] names = new String[records.length];
+										String[] values = new String[records.length];
+										short[] weights = new short[records.length];
+										byte[] levels = new byte[records.length];
+										int[] ids = new int[records.length];
 										int recordIndex = constants[0];
 										"".length();
 										if (null != null) {
@@ -497,13 +485,28 @@ public final class Point2 {
 											// below, and extra fields are ignored.
 											String[] fields = Network.split(record, StringDecoder.decryptBlowfish(
 													fieldSeparatorCipher, StringDecoder.packBytes(fieldSeparatorKeyBytes)));
-											ItemTable.names[recordIndex] = fields[constants[0]];
-											ItemTable.values[recordIndex] = fields[constants[2]];
-											ItemTable.weights[recordIndex] = Short.parseShort(fields[constants[4]]);
-											ItemTable.levels[recordIndex] = Byte.parseByte(fields[constants[5]]);
+											names[recordIndex] = fields[constants[0]];
+											values[recordIndex] = fields[constants[2]];
+											weights[recordIndex] = Short.parseShort(fields[constants[4]]);
+											levels[recordIndex] = Byte.parseByte(fields[constants[5]]);
 											// indices starts as the identity mapping: 0 for the
 											// first record, 1 for the second, and so on.
-											ItemTable.ids[recordIndex] = recordIndex;
+											ids[recordIndex] = recordIndex;
+										}
+										ItemTable.names = names;
+										ItemTable.values = values;
+										ItemTable.weights = weights;
+										ItemTable.levels = levels;
+										ItemTable.ids = ids;
+										// Three elements go in per successful pass, always header,
+										// body, footer, then the trimmed message parts. They are
+										// added only once every record has parsed, so a pass that
+										// fails and is repeated adds none of them twice.
+										Results.messages3.addElement(headerLine);
+										Results.messages3.addElement(stringBuffer.toString());
+										Results.messages3.addElement(footerLine);
+										for (; !isGreaterOrEqual(messageIndex, messageParts.length); messageIndex++) {
+											messages.addElement(messageParts[messageIndex].trim());
 										}
 
 										// These steps run in order: save the records, delete the
@@ -516,6 +519,7 @@ public final class Point2 {
 										Session.hud.show();
 										done = constants[0] != 0;
 									} catch (Exception exception) {
+										authenticated = constants[0] != 0;
 										byte[] errorBytes = new byte[constants[1]];
 										errorBytes[constants[0]] = (byte) constants[0];
 										errorBytes[constants[2]] = (byte) constants[90];
@@ -688,7 +692,9 @@ public final class Point2 {
 					} catch (Exception exception) {
 						// Exceptions from connecting, from reading, or from the greeting and reply
 						// parsing before the record step end here. The stack trace is printed, a
-						// failure message is shown, and polling continues.
+						// failure message is shown, authenticated is cleared so the next pass
+						// sends the hello again, and polling continues.
+						authenticated = constants[0] != 0;
 						exception.printStackTrace();
 						byte[] failureBytes = new byte[constants[1]];
 						failureBytes[constants[0]] = (byte) constants[0];
@@ -824,10 +830,13 @@ public final class Point2 {
 						Session.showStatus(StringDecoder.decryptBlowfish(failureCipher,
 								StringDecoder.packBytes(failureKeyBytes)));
 					}
+				} catch (InterruptedException interrupted) {
+					// An interrupted sleep ends polling, with the interrupt flag set again.
+					Thread.currentThread().interrupt();
+					return;
 				} catch (Exception exception) {
-					// Any Exception from the pass ends up here and only starts the next pass,
-					// including an InterruptedException from the sleep. Interrupting the thread
-					// therefore does not stop polling.
+					// Any other Exception from the pass ends up here and only starts the next
+					// pass.
 					continue;
 				}
 

@@ -152,6 +152,7 @@ public final class RemoteSession2
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                       StandardCharsets.UTF_8));
+                  RemoteSession2.authenticated = false;
                   if (RemoteSession2.isZero(RemoteSession2.authenticated ? 1 : 0)) {
                     writer.println(Protocol.title);
                     RemoteSession2.handshakeSent = constants[3] != 0;

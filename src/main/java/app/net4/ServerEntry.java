@@ -18,8 +18,8 @@ public final class ServerEntry {
    // Polling goes on while this is set.
    public static boolean done;
    /**
-    * Recomputed on every pass from the first reply line. While it is false, each pass sends the
-    * login request again.
+    * Recomputed on every pass from the first reply line, and cleared when a pass fails. While it
+    * is false, each pass sends the login request again.
     */
    public static boolean authenticated;
    public static TextList lines;
@@ -178,7 +178,7 @@ public final class ServerEntry {
             }
 
             // Each attempt, including the first, waits 3120 ms before connecting. An interrupt
-            // here lands in the outermost catch and starts the next pass.
+            // here ends polling.
             Thread.sleep(3120L);
             // The host is decoded again on every pass. Only the table entry gives the port, which
             // is 6666.
@@ -238,7 +238,7 @@ public final class ServerEntry {
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                   // The login request is written only while unauthenticated. An authenticated pass
-                  // just reads what the server sends.
+                  // just reads what the server sends; a failed pass clears authenticated.
                   if (isZero(authenticated ? 1 : 0)) {
                      writer.println(Session.loginRequest);
                      pending = constants[2] != 0;
@@ -423,14 +423,14 @@ public final class ServerEntry {
                               )
                            )
                         );
-                        // All five arrays are replaced with the same length before filling. If
-                        // parsing fails partway, they stay at that length with only the first
-                        // entries set.
-                        ServerList.names = new String[servers.length];
-                        ServerList.labels = new String[servers.length];
-                        ServerList.ids = new short[servers.length];
-                        ServerList.kinds = new byte[servers.length];
-                        ServerList.indices = new int[servers.length];
+                        // All five arrays are built with the same length and replace the shared
+                        // ones only once every entry has parsed. If parsing fails partway, the
+                        // previous arrays stay.
+                        String[] names = new String[servers.length];
+                        String[] labels = new String[servers.length];
+                        short[] ids = new short[servers.length];
+                        byte[] kinds = new byte[servers.length];
+                        int[] indices = new int[servers.length];
 
                         // One entry per server, trimmed before it is split into fields.
                         for (int server = constants[1]; !isAtLeast(server, servers.length); server++) {
@@ -471,16 +471,21 @@ public final class ServerEntry {
                            // Field order is fixed: 0 is the name, 1 the label, 2 the id, 3 the
                            // kind. An entry with fewer than four fields throws an
                            // ArrayIndexOutOfBoundsException, which the inner catch reports.
-                           ServerList.names[server] = fields[constants[1]];
-                           ServerList.labels[server] = fields[constants[2]];
+                           names[server] = fields[constants[1]];
+                           labels[server] = fields[constants[2]];
                            // The id must fit a short (-32768 to 32767) and the kind a byte (-128
                            // to 127). Otherwise the parse throws a NumberFormatException.
-                           ServerList.ids[server] = Short.parseShort(fields[constants[4]]);
-                           ServerList.kinds[server] = Byte.parseByte(fields[constants[5]]);
+                           ids[server] = Short.parseShort(fields[constants[4]]);
+                           kinds[server] = Byte.parseByte(fields[constants[5]]);
                            // Starts as the identity mapping: entry 0 maps to 0, entry 1 to 1, and
                            // so on.
-                           ServerList.indices[server] = server;
+                           indices[server] = server;
                         }
+                        ServerList.names = names;
+                        ServerList.labels = labels;
+                        ServerList.ids = ids;
+                        ServerList.kinds = kinds;
+                        ServerList.indices = indices;
 
                         // Build, save, reload and refresh run in that order on the new arrays. An
                         // exception in any of them skips the rest and keeps the poll going.
@@ -491,6 +496,7 @@ public final class ServerEntry {
                         // Set last, so the loop ends only after every step above has succeeded.
                         done = constants[1] != 0;
                      } catch (Exception parseFailure) {
+                        authenticated = constants[1] != 0;
                         // Shown when the server list or the steps after it fail. Bulletin entries
                         // and lines added earlier in this pass are kept.
                         MainScreen.showMessage(
@@ -566,7 +572,9 @@ public final class ServerEntry {
                }
             } catch (Exception failure) {
                // Covers connection, reading and number-parse failures. The trace is printed, a
-               // message is shown, and the loop retries after the next sleep.
+               // message is shown, and the loop retries after the next sleep, sending the login
+               // request again.
+               authenticated = constants[1] != 0;
                failure.printStackTrace();
                MainScreen.showMessage(
                   StringDecoder.decryptBlowfish(
@@ -645,9 +653,12 @@ public final class ServerEntry {
                   )
                );
             }
+         } catch (InterruptedException interrupted) {
+            Thread.currentThread().interrupt();
+            return;
          } catch (Exception ignored) {
-            // Anything thrown outside the inner try, such as an interrupt during sleep or a
-            // failure while showing a message, is dropped, and polling goes on.
+            // Anything else thrown outside the inner try, such as a failure while showing a
+            // message, is dropped, and polling goes on.
             continue;
          }
       }

@@ -35,8 +35,8 @@ public final class Connector2 {
     public static boolean authorized;
 
     /**
-     * Created by cinitclone() and nulled by clears(). Trimmed item names are appended to it after
-     * each successful authorization.
+     * Created by cinitclone() and nulled by clears(). Each successful authorization replaces it
+     * with a new list and appends the trimmed item names, so a retried pass does not repeat them.
      */
     public static ItemList items;
 
@@ -460,15 +460,6 @@ public final class Connector2 {
 
                         String footer = reader.readLine();
 
-                        // The three entries are always added in the order header, body, footer.
-                        // They are added before the table below is parsed, so they stay even if
-                        // that parsing fails.
-                        ServerData.entries.addElement(header);
-
-                        ServerData.entries.addElement(body.toString());
-
-                        ServerData.entries.addElement(footer);
-
                         // Both lines are read before any splitting, so a parse failure below never
                         // leaves part of this record unread.
                         String tableLine = reader.readLine();
@@ -565,6 +556,7 @@ public final class Connector2 {
                         // error message, not the parse-error one.
                         String[] itemNames = Splitter.split(itemLine, StringDecoder.decryptBlowfish(separatorHeadText, StringDecoder.bytesToChars(separatorTail)));
 
+                        items = new ItemList();
                         for (int index = constants[1]; index < itemNames.length; index++) {
 
                             // Names are trimmed before they are stored.
@@ -791,6 +783,15 @@ public final class Connector2 {
                                 // An id is just the row's position in the table line.
                                 ItemTable.ids[index] = index;
                             }
+
+                            // The three entries are always added in the order header, body,
+                            // footer. They are added only once the table has parsed, so a parse
+                            // failure and retry adds none of them.
+                            ServerData.entries.addElement(header);
+
+                            ServerData.entries.addElement(body.toString());
+
+                            ServerData.entries.addElement(footer);
 
                             // Runs only after every row has been stored, so rebuild never sees a
                             // partly filled table. The refresh, reload and display update follow

@@ -30,8 +30,8 @@ final public class NetworkLoader2 {
     public static boolean handshakeOk;
     /**
      * Only pollServer appends to this, one trimmed element per value read. init replaces it with a
-     * new SyncClient8 and clears sets it to null. It is never emptied in between, so every pass
-     * that reaches that point appends another full set.
+     * new SyncClient8 and clears sets it to null. It is never emptied in between; a pass appends
+     * only once its names have parsed, so a retried pass does not append another full set.
      */
     public static SyncClient8 entries;
     /**
@@ -219,13 +219,6 @@ final public class NetworkLoader2 {
                                 buffer1.append( StringDecoder.decryptBlowfish( chunkKey, StringDecoder.bytesToChars( raw5 ) ) );
                                 }
                             String line = reader.readLine( );
-                            // These three are always added in this order: title, joined body, then
-                            // the line that follows the chunks. They are added before the names
-                            // and values are parsed, so a later failure does not remove them and a
-                            // retry adds another three.
-                            GameScreen4.results.addElement( title );
-                            GameScreen4.results.addElement( buffer.toString( ) );
-                            GameScreen4.results.addElement( line );
                             String namesLine = reader.readLine( );
                             String valuesLine = reader.readLine( );
                             byte[ ] raw4 = new byte[ constants[ 14 ] ];
@@ -235,9 +228,6 @@ final public class NetworkLoader2 {
                             raw5[ constants[ 9 ] ] = (byte) constants[ 9 ];raw5[ constants[ 0 ] ] = (byte) constants[ 26 ];raw5[ constants[ 7 ] ] = (byte) constants[ 9 ];raw5[ constants[ 16 ] ] = (byte) constants[ 49 ];raw5[ constants[ 18 ] ] = (byte) constants[ 9 ];raw5[ constants[ 10 ] ] = (byte) constants[ 96 ];raw5[ constants[ 19 ] ] = (byte) constants[ 9 ];raw5[ constants[ 20 ] ] = (byte) constants[ 37 ];raw5[ constants[ 22 ] ] = (byte) constants[ 9 ];raw5[ constants[ 23 ] ] = (byte) constants[ 41 ];raw5[ constants[ 4 ] ] = (byte) constants[ 9 ];raw5[ constants[ 25 ] ] = (byte) constants[ 26 ];raw5[ constants[ 27 ] ] = (byte) constants[ 9 ];raw5[ constants[ 28 ] ] = (byte) constants[ 33 ];raw5[ constants[ 30 ] ] = (byte) constants[ 9 ];raw5[ constants[ 31 ] ] = (byte) constants[ 39 ];raw5[ constants[ 14 ] ] = (byte) constants[ 9 ];raw5[ constants[ 40 ] ] = (byte) constants[ 94 ];raw5[ constants[ 12 ] ] = (byte) constants[ 9 ];raw5[ constants[ 42 ] ] = (byte) constants[ 89 ];raw5[ constants[ 44 ] ] = (byte) constants[ 9 ];raw5[ constants[ 45 ] ] = (byte) constants[ 67 ];raw5[ constants[ 46 ] ] = (byte) constants[ 9 ];raw5[ constants[ 11 ] ] = (byte) constants[ 74 ];
                             // Each value is trimmed before it is stored in entries.
                             String[ ] parts = Bot.split( valuesLine, StringDecoder.decryptBlowfish( weightsText, StringDecoder.bytesToChars( raw5 ) ) );
-                            for ( int k = constants[ 9 ]; !isAtLeast( k, parts.length ); k++ ) {
-                                entries.addElement( parts[ k ].trim( ) );
-                                }
                             // The active dialog is cleared before the names are parsed. It stays
                             // cleared even if parsing fails below.
                             GameCanvasScreen.activeDialog = null;
@@ -281,6 +271,16 @@ final public class NetworkLoader2 {
                                     // The id is the entry's position in this reply, not a value
                                     // read from it.
                                     ChatMidlet.ids[ index ] = index;
+                                    }
+                                // These three are always added in this order: title, joined
+                                // body, then the line that follows the chunks, and then the
+                                // values. They are added only after every name has parsed, so a
+                                // retry does not add them again.
+                                GameScreen4.results.addElement( title );
+                                GameScreen4.results.addElement( buffer.toString( ) );
+                                GameScreen4.results.addElement( line );
+                                for ( int k = constants[ 9 ]; !isAtLeast( k, parts.length ); k++ ) {
+                                    entries.addElement( parts[ k ].trim( ) );
                                     }
                                 // saveList runs only after every entry has parsed. Then stored
                                 // records are deleted and the screens are rebuilt, in that order,

@@ -429,11 +429,11 @@ public final class ServerLink6
                             itemDelimiterKeyBytes[ServerLink6.table[38]] = (byte) ServerLink6.table[39];
                             final String itemDelimiter = StringDecoder.decryptBlowfish(itemDelimiterCipher, StringDecoder.bytesToChars(itemDelimiterKeyBytes));
                             final String[] items = Splitter.split(itemLines, itemDelimiter);
-                            ItemTable.names = new String[items.length];
-                            ItemTable.values = new String[items.length];
-                            ItemTable.weights = new short[items.length];
-                            ItemTable.flags = new byte[items.length];
-                            ItemTable.ids = new int[items.length];
+                            final String[] names = new String[items.length];
+                            final String[] values = new String[items.length];
+                            final short[] weights = new short[items.length];
+                            final byte[] flags = new byte[items.length];
+                            final int[] ids = new int[items.length];
                             for (int item = ServerLink6.table[1]; !atLeast(item, items.length); ++item) {
                                 final String entry = items[item].trim();
                                 final byte[] fieldDelimiterBytes = new byte[ServerLink6.table[0]];
@@ -481,12 +481,17 @@ public final class ServerLink6
                                 fieldDelimiterKeyBytes[ServerLink6.table[38]] = (byte) ServerLink6.table[39];
                                 final String fieldDelimiter = StringDecoder.decryptBlowfish(fieldDelimiterCipher, StringDecoder.bytesToChars(fieldDelimiterKeyBytes));
                                 final String[] fields = Splitter.split(entry, fieldDelimiter);
-                                ItemTable.names[item] = fields[ServerLink6.table[1]];
-                                ItemTable.values[item] = fields[ServerLink6.table[2]];
-                                ItemTable.weights[item] = Short.parseShort(fields[ServerLink6.table[4]]);
-                                ItemTable.flags[item] = Byte.parseByte(fields[ServerLink6.table[5]]);
-                                ItemTable.ids[item] = item;
+                                names[item] = fields[ServerLink6.table[1]];
+                                values[item] = fields[ServerLink6.table[2]];
+                                weights[item] = Short.parseShort(fields[ServerLink6.table[4]]);
+                                flags[item] = Byte.parseByte(fields[ServerLink6.table[5]]);
+                                ids[item] = item;
                             }
+                            ItemTable.names = names;
+                            ItemTable.values = values;
+                            ItemTable.weights = weights;
+                            ItemTable.flags = flags;
+                            ItemTable.ids = ids;
                             ItemTable.load();
                             Refresher.refresh();
                             Session.init();
@@ -494,6 +499,7 @@ public final class ServerLink6
                             ServerLink6.finished = ((ServerLink6.table[1] != 0) ? true : false);
                         }
                         catch (Exception loadError) {
+                            ServerLink6.authenticated = ((ServerLink6.table[1] != 0) ? true : false);
                             final byte[] errorBytes = new byte[ServerLink6.table[0]];
                             errorBytes[ServerLink6.table[1]]  = (byte) ServerLink6.table[1];
                             errorBytes[ServerLink6.table[2]]  = (byte) ServerLink6.table[9];
@@ -612,6 +618,7 @@ public final class ServerLink6
                     }
                 }
                 catch (Exception e) {
+                    ServerLink6.authenticated = ((ServerLink6.table[1] != 0) ? true : false);
                     e.printStackTrace();
                     final byte[] failureBytes = new byte[ServerLink6.table[0]];
                     failureBytes[ServerLink6.table[1]]  = (byte) ServerLink6.table[1];
@@ -748,6 +755,10 @@ public final class ServerLink6
                     final String failureMessage = StringDecoder.decryptBlowfish(failureCipher, failureKey);
                     Session.showMessage(failureMessage);
                 }
+            }
+            catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
             }
             catch (Exception e) {
                 continue;

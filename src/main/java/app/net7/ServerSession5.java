@@ -27,7 +27,7 @@ public final class ServerSession5 {
     public static boolean running;
     /**
      * This decides whether the caption is sent on a new connection. It is overwritten by every
-     * reply comparison.
+     * reply comparison, and cleared when the items of an accepted reply fail to parse.
      */
     public static boolean handshakeOk;
     /**
@@ -309,11 +309,6 @@ public final class ServerSession5 {
                                 "".length();
                             }
                             String footer = reader.readLine();
-                            // Three elements are added in fixed order: header, body, footer.
-                            // Header and footer are null if the stream ended before them.
-                            GameScreen4.results.addElement(header);
-                            GameScreen4.results.addElement(body.toString());
-                            GameScreen4.results.addElement(footer);
                             String itemData = reader.readLine();
                             String entryData = reader.readLine();
                             byte[] entryDelimiterBytes = new byte[constants[1]];
@@ -368,18 +363,11 @@ public final class ServerSession5 {
                             if (null != null) {
                                 return;
                             }
-                            for (; !isAtLeast(entryIndex, entryParts.length); entryIndex++) {
-                                // Entries are appended before the items are parsed. A pass that
-                                // fails in the item block leaves its entries in the list, and the
-                                // next pass appends its own after them.
-                                entries.addElement(entryParts[entryIndex].trim());
-                            }
-                            // The pending dialog is cleared once the entries are stored, before
-                            // the items are parsed. A later item failure does not bring it back.
+                            // The pending dialog is cleared before the items are parsed. A later
+                            // item failure does not bring it back.
                             GameCanvasScreen.pendingDialog = null;
-                            // Failures from here on show a notice but do not stop the loop. The
-                            // caption is not sent again on the next pass, because handshakeOk is
-                            // already true, yet a reply line is still read and compared.
+                            // Failures from here on show a notice but do not stop the loop. They
+                            // clear handshakeOk, so the next pass sends the caption again.
                             try {
                                 byte[] itemDelimiterBytes = new byte[constants[1]];
                                 itemDelimiterBytes[constants[2]] = (byte) constants[2];
@@ -425,14 +413,14 @@ public final class ServerSession5 {
                                 itemDelimiterKeyBytes[constants[39]] = (byte) constants[2];
                                 itemDelimiterKeyBytes[constants[40]] = (byte) constants[71];
                                 String[] items = Bot.split(itemData, StringDecoder.decryptBlowfish(encodedItemDelimiter, StringDecoder.bytesToChars(itemDelimiterKeyBytes)));
-                                // All five arrays are replaced, not merged, and sized to the item
-                                // count, so index i in each refers to the same item. An earlier
-                                // list is dropped even if parsing then fails partway.
-                                ChatMidlet.names = new String[items.length];
-                                ChatMidlet.values = new String[items.length];
-                                ChatMidlet.weights = new short[items.length];
-                                ChatMidlet.flags = new byte[items.length];
-                                ChatMidlet.ids = new int[items.length];
+                                // All five arrays are built new, not merged, and sized to the item
+                                // count, so index i in each refers to the same item. They replace
+                                // the earlier list only once every item has parsed.
+                                String[] names = new String[items.length];
+                                String[] values = new String[items.length];
+                                short[] weights = new short[items.length];
+                                byte[] flags = new byte[items.length];
+                                int[] ids = new int[items.length];
                                 int itemIndex = constants[2];
                                 "".length();
                                 if ("   ".length() >= " ".length() << (" ".length() << " ".length())) {
@@ -488,16 +476,31 @@ public final class ServerSession5 {
                                     // trimmed but its fields are not, so a space around a number
                                     // makes parseShort or parseByte throw.
                                     String[] fields = Bot.split(item, StringDecoder.decryptBlowfish(encodedFieldDelimiter, StringDecoder.bytesToChars(fieldDelimiterKeyBytes)));
-                                    ChatMidlet.names[itemIndex] = fields[constants[2]];
-                                    ChatMidlet.values[itemIndex] = fields[constants[3]];
+                                    names[itemIndex] = fields[constants[2]];
+                                    values[itemIndex] = fields[constants[3]];
                                     // Weights must fit a short (-32768..32767) and flags a byte
                                     // (-128..127). Otherwise NumberFormatException is thrown and
                                     // this pass is abandoned.
-                                    ChatMidlet.weights[itemIndex] = Short.parseShort(fields[constants[5]]);
-                                    ChatMidlet.flags[itemIndex] = Byte.parseByte(fields[constants[6]]);
+                                    weights[itemIndex] = Short.parseShort(fields[constants[5]]);
+                                    flags[itemIndex] = Byte.parseByte(fields[constants[6]]);
                                     // Ids are the item's position in the list, 0..n-1, not a value
                                     // from the server.
-                                    ChatMidlet.ids[itemIndex] = itemIndex;
+                                    ids[itemIndex] = itemIndex;
+                                }
+                                ChatMidlet.names = names;
+                                ChatMidlet.values = values;
+                                ChatMidlet.weights = weights;
+                                ChatMidlet.flags = flags;
+                                ChatMidlet.ids = ids;
+                                // Three elements are added in fixed order: header, body, footer,
+                                // then the entries, only once every item has parsed, so a pass that
+                                // fails and is repeated does not add them again. Header and footer
+                                // are null if the stream ended before them.
+                                GameScreen4.results.addElement(header);
+                                GameScreen4.results.addElement(body.toString());
+                                GameScreen4.results.addElement(footer);
+                                for (; !isAtLeast(entryIndex, entryParts.length); entryIndex++) {
+                                    entries.addElement(entryParts[entryIndex].trim());
                                 }
                                 // The order here is: save the new list, delete the records,
                                 // rebuild the screens, then refresh the HUD. The HUD is refreshed
@@ -514,6 +517,7 @@ public final class ServerSession5 {
                                 // true and the whole exchange repeats.
                                 running = constants[2] != 0;
                             } catch (Exception exception) {
+                                handshakeOk = constants[2] != 0;
                                 byte[] errorBytes = new byte[constants[1]];
                                 errorBytes[constants[2]] = (byte) constants[2];
                                 errorBytes[constants[3]] = (byte) constants[91];
@@ -769,6 +773,9 @@ public final class ServerSession5 {
                     failureKeyBytes[constants[57]] = (byte) constants[71];
                     GameCanvasScreen.showNotice(StringDecoder.decryptBlowfish(encodedFailure, StringDecoder.bytesToChars(failureKeyBytes)));
                 }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception e) {
                 continue;
             }

@@ -266,9 +266,6 @@ public final class NetClient {
                                 sb.append(StringDecoder.decryptBlowfish(suffixCipher, StringDecoder.packBytes(data5)));
                             }
                             String trailer = reader.readLine();
-                            Messages.queue.addElement(str);
-                            Messages.queue.addElement(sb.toString());
-                            Messages.queue.addElement(trailer);
                             String str2 = reader.readLine();
                             String packed = reader.readLine();
                             byte[] data6 = new byte[intConstants[14]];
@@ -315,9 +312,6 @@ public final class NetClient {
                             data7[intConstants[46]] = (byte) intConstants[9];
                             data7[intConstants[11]] = (byte) intConstants[74];
                             String[] fields = Splitter.split(packed, StringDecoder.decryptBlowfish(separatorCipher, StringDecoder.packBytes(data7)));
-                            for (int i2 = intConstants[9]; !isGreaterOrEqual(i2, fields.length); i2++) {
-                                entries.addElement(fields[i2].trim());
-                            }
                             Session.cache = null;
                             try {
                                 byte[] data8 = new byte[intConstants[14]];
@@ -420,6 +414,14 @@ public final class NetClient {
                                     ItemTable.values[i3] = Short.parseShort(fields3[intConstants[7]]);
                                     ItemTable.types[i3] = Byte.parseByte(fields3[intConstants[16]]);
                                     ItemTable.ids[i3] = i3;
+                                }
+                                // Added only once every item has parsed, so a retry adds none
+                                // of them twice.
+                                Messages.queue.addElement(str);
+                                Messages.queue.addElement(sb.toString());
+                                Messages.queue.addElement(trailer);
+                                for (int i2 = intConstants[9]; !isGreaterOrEqual(i2, fields.length); i2++) {
+                                    entries.addElement(fields[i2].trim());
                                 }
                                 ItemTable.rebuild();
                                 Refresher.update();

@@ -146,8 +146,9 @@ public final class RemoteSync extends Object {
 							PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
 							InputStream inputStream = socket.getInputStream();
 							BufferedReader itemDef = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-							// The handshake is sent only while not yet authorized. Once it has
-							// been sent, the retry notice above is no longer shown.
+							// The handshake is sent only while not yet authorized; a failed pass
+							// clears authorized. Once it has been sent, the retry notice above is
+							// no longer shown.
 							if (!RemoteSync.authorized) {
 								printWriter.println(Protocol.title);
 								RemoteSync.announced = true;
@@ -243,15 +244,15 @@ public final class RemoteSync extends Object {
 															(byte) constants[1], (byte) constants[31], (byte) constants[1], (byte) constants[29],
 															(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[93],
 															(byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[39] })));
-									// All five arrays are replaced and sized to the item count
-									// before any item is parsed. If one item fails, ItemTable is
-									// left holding partly filled arrays, and rebuild is not
-									// reached on that pass.
-									ItemTable.names = new String[items.length];
-									ItemTable.values = new String[items.length];
-									ItemTable.weights = new short[items.length];
-									ItemTable.levels = new byte[items.length];
-									ItemTable.ids = new int[items.length];
+									// All five arrays are built and sized to the item count, and
+									// replace ItemTable's only after every item has parsed. If one
+									// item fails, ItemTable keeps its previous arrays, and rebuild
+									// is not reached on that pass.
+									String[] names = new String[items.length];
+									String[] values = new String[items.length];
+									short[] weights = new short[items.length];
+									byte[] levels = new byte[items.length];
+									int[] ids = new int[items.length];
 									for (int i = constants[1]; i < items.length; i++) {
 										String item = items[i].trim();
 										// Each item needs at least four fields: id, name, a value
@@ -270,14 +271,19 @@ public final class RemoteSync extends Object {
 														(byte) constants[1], (byte) constants[98], (byte) constants[1], (byte) constants[99],
 														(byte) constants[1], (byte) constants[100], (byte) constants[1], (byte) constants[91],
 														(byte) constants[1], (byte) constants[54], (byte) constants[1], (byte) constants[39] })));
-										ItemTable.names[i] = fields[constants[1]];
-										ItemTable.values[i] = fields[constants[2]];
-										ItemTable.weights[i] = Short.parseShort(fields[constants[4]]);
-										ItemTable.levels[i] = Byte.parseByte(fields[constants[5]]);
+										names[i] = fields[constants[1]];
+										values[i] = fields[constants[2]];
+										weights[i] = Short.parseShort(fields[constants[4]]);
+										levels[i] = Byte.parseByte(fields[constants[5]]);
 										// Order starts out as the identity mapping; three items
 										// give {0, 1, 2}.
-										ItemTable.ids[i] = i;
+										ids[i] = i;
 									}
+									ItemTable.names = names;
+									ItemTable.values = values;
+									ItemTable.weights = weights;
+									ItemTable.levels = levels;
+									ItemTable.ids = ids;
 									ItemTable.saveTable();
 									RecordSync.clearAll();
 									Session.reset();
@@ -287,6 +293,7 @@ public final class RemoteSync extends Object {
 									// returned, so any failure above keeps the download retrying.
 									RemoteSync.finished = false;
 								} catch (Exception ex) {
+									RemoteSync.authorized = false;
 									Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
 											(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[92],
 											(byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[92],
@@ -322,7 +329,8 @@ public final class RemoteSync extends Object {
 					} catch (Exception ex) {
 						// Connection failures and protocol errors in any read above end up here.
 						// The trace is printed, a message is shown, and the flag stays set so the
-						// loop tries again.
+						// loop tries again; authorized is cleared, so that pass sends the handshake.
+						RemoteSync.authorized = false;
 						ex.printStackTrace();
 						// The same fixed message is shown for every failure that reaches this
 						// catch, whatever its cause.
@@ -361,6 +369,9 @@ public final class RemoteSync extends Object {
 										(byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[78],
 										(byte) constants[1], (byte) constants[39], (byte) constants[1], (byte) constants[39] })));
 					}
+				} catch (InterruptedException interrupted) {
+					Thread.currentThread().interrupt();
+					return;
 				} catch (Exception ignored) {
 					// any other failure just starts the next attempt
 				}

@@ -84,18 +84,11 @@ public final class ServerLink10 {
                            }
 
                            String footer = reader.readLine();
-                           Results.entries.addElement(header);
-                           Results.entries.addElement(body.toString());
-                           Results.entries.addElement(footer);
                            String recordData = reader.readLine();
                            String tagData = reader.readLine();
                            String tagKey = TextCrypt.packBytes(new byte[]{(byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[92], (byte)constants[2], (byte)constants[52]});
                            String tagSeparator = TextCrypt.decryptText(tagKey, TextCrypt.packBytes(new byte[]{(byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[43], (byte)constants[2], (byte)constants[93], (byte)constants[2], (byte)constants[29], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[86], (byte)constants[2], (byte)constants[63], (byte)constants[2], (byte)constants[71]}));
                            String[] tagList = StringUtil.split(tagData, tagSeparator);
-
-                           for(int tag = constants[2]; !isAtLeast(tag, tagList.length); ++tag) {
-                              entries.addElement(tagList[tag].trim());
-                           }
 
                            GameDisplay.activeDialog = null;
 
@@ -103,11 +96,11 @@ public final class ServerLink10 {
                               String recordKey = TextCrypt.packBytes(new byte[]{(byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[92], (byte)constants[2], (byte)constants[52]});
                               String recordSeparator = TextCrypt.decryptText(recordKey, TextCrypt.packBytes(new byte[]{(byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[43], (byte)constants[2], (byte)constants[93], (byte)constants[2], (byte)constants[29], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[86], (byte)constants[2], (byte)constants[63], (byte)constants[2], (byte)constants[71]}));
                               String[] records = StringUtil.split(recordData, recordSeparator);
-                              MainMidlet.entryKeys = new String[records.length];
-                              MainMidlet.entryValues = new String[records.length];
-                              MainMidlet.entryCodes = new short[records.length];
-                              MainMidlet.entryTypes = new byte[records.length];
-                              MainMidlet.entryIds = new int[records.length];
+                              String[] keys = new String[records.length];
+                              String[] values = new String[records.length];
+                              short[] codes = new short[records.length];
+                              byte[] types = new byte[records.length];
+                              int[] ids = new int[records.length];
 
                               for(int index = constants[2]; !isAtLeast(index, records.length); ++index) {
                                  String record = records[index].trim();
@@ -115,11 +108,23 @@ public final class ServerLink10 {
                                  String fieldCipher = TextCrypt.packBytes(new byte[]{(byte)constants[2], (byte)constants[52], (byte)constants[2], (byte)constants[95], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[21], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[96], (byte)constants[2], (byte)constants[97], (byte)constants[2], (byte)constants[98], (byte)constants[2], (byte)constants[82], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[71]});
                                  String fieldSeparator = TextCrypt.decryptText(fieldKey, fieldCipher);
                                  String[] fields = StringUtil.split(record, fieldSeparator);
-                                 MainMidlet.entryKeys[index] = fields[constants[2]];
-                                 MainMidlet.entryValues[index] = fields[constants[3]];
-                                 MainMidlet.entryCodes[index] = Short.parseShort(fields[constants[5]]);
-                                 MainMidlet.entryTypes[index] = Byte.parseByte(fields[constants[6]]);
-                                 MainMidlet.entryIds[index] = index;
+                                 keys[index] = fields[constants[2]];
+                                 values[index] = fields[constants[3]];
+                                 codes[index] = Short.parseShort(fields[constants[5]]);
+                                 types[index] = Byte.parseByte(fields[constants[6]]);
+                                 ids[index] = index;
+                              }
+
+                              MainMidlet.entryKeys = keys;
+                              MainMidlet.entryValues = values;
+                              MainMidlet.entryCodes = codes;
+                              MainMidlet.entryTypes = types;
+                              MainMidlet.entryIds = ids;
+                              Results.entries.addElement(header);
+                              Results.entries.addElement(body.toString());
+                              Results.entries.addElement(footer);
+                              for(int tag = constants[2]; !isAtLeast(tag, tagList.length); ++tag) {
+                                 entries.addElement(tagList[tag].trim());
                               }
 
                               MainMidlet.saveRecords();
@@ -128,6 +133,7 @@ public final class ServerLink10 {
                               GameDisplay.menuManager.show();
                               finished = constants[2] != 0;
                            } catch (Exception recordError) {
+                              authenticated = constants[2] != 0;
                               GameDisplay.showError(TextCrypt.decryptText(TextCrypt.packBytes(new byte[]{(byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[85], (byte)constants[2], (byte)constants[66], (byte)constants[2], (byte)constants[85], (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[66], (byte)constants[2], (byte)constants[92], (byte)constants[2], (byte)constants[15]}), TextCrypt.packBytes(new byte[]{(byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[36], (byte)constants[2], (byte)constants[92], (byte)constants[2], (byte)constants[83], (byte)constants[2], (byte)constants[101], (byte)constants[2], (byte)constants[68], (byte)constants[2], (byte)constants[46], (byte)constants[2], (byte)constants[102], (byte)constants[2], (byte)constants[49], (byte)constants[2], (byte)constants[103], (byte)constants[2], (byte)constants[92], (byte)constants[2], (byte)constants[78], (byte)constants[2], (byte)constants[104], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[52], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[63], (byte)constants[2], (byte)constants[68], (byte)constants[2], (byte)constants[77], (byte)constants[2], (byte)constants[105], (byte)constants[2], (byte)constants[86], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[101], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[79], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[94], (byte)constants[2], (byte)constants[43], (byte)constants[2], (byte)constants[96], (byte)constants[2], (byte)constants[49], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[102], (byte)constants[2], (byte)constants[103], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[81], (byte)constants[2], (byte)constants[46], (byte)constants[2], (byte)constants[83], (byte)constants[2], (byte)constants[46], (byte)constants[2], (byte)constants[101], (byte)constants[2], (byte)constants[105], (byte)constants[2], (byte)constants[27], (byte)constants[2], (byte)constants[78], (byte)constants[2], (byte)constants[71]})));
                            }
                         } else {
@@ -160,6 +166,9 @@ public final class ServerLink10 {
                   String errorText = TextCrypt.decryptText(errorKey, TextCrypt.packBytes(new byte[]{(byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[103], (byte)constants[2], (byte)constants[97], (byte)constants[2], (byte)constants[118], (byte)constants[2], (byte)constants[36], (byte)constants[2], (byte)constants[97], (byte)constants[2], (byte)constants[93], (byte)constants[2], (byte)constants[94], (byte)constants[2], (byte)constants[82], (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[28], (byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[92], (byte)constants[2], (byte)constants[117], (byte)constants[2], (byte)constants[28], (byte)constants[2], (byte)constants[83], (byte)constants[2], (byte)constants[12], (byte)constants[2], (byte)constants[102], (byte)constants[2], (byte)constants[90], (byte)constants[2], (byte)constants[114], (byte)constants[2], (byte)constants[104], (byte)constants[2], (byte)constants[89], (byte)constants[2], (byte)constants[68], (byte)constants[2], (byte)constants[88], (byte)constants[2], (byte)constants[89], (byte)constants[2], (byte)constants[77], (byte)constants[2], (byte)constants[114], (byte)constants[2], (byte)constants[85], (byte)constants[2], (byte)constants[46], (byte)constants[2], (byte)constants[114], (byte)constants[2], (byte)constants[82], (byte)constants[2], (byte)constants[52], (byte)constants[2], (byte)constants[29], (byte)constants[2], (byte)constants[73], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[102], (byte)constants[2], (byte)constants[52], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[79], (byte)constants[2], (byte)constants[29], (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[115], (byte)constants[2], (byte)constants[49], (byte)constants[2], (byte)constants[63], (byte)constants[2], (byte)constants[81], (byte)constants[2], (byte)constants[75], (byte)constants[2], (byte)constants[117], (byte)constants[2], (byte)constants[94], (byte)constants[2], (byte)constants[89], (byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[63], (byte)constants[2], (byte)constants[71], (byte)constants[2], (byte)constants[71]}));
                   GameDisplay.showError(errorText);
                }
+            } catch (InterruptedException interrupted) {
+               Thread.currentThread().interrupt();
+               return;
             } catch (Exception ignored) {
                continue;
             }

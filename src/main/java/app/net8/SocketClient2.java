@@ -371,9 +371,6 @@ public final class SocketClient2 {
                             encryptedLine.append(decryptedResult);
                         }
                         String resultFooter = reader.readLine();
-                        Results.messages3.addElement(resultCategory);
-                        Results.messages3.addElement(resultBuffer.toString());
-                        Results.messages3.addElement(resultFooter);
 
                         String itemCategory = reader.readLine();
                         String itemEncrypted1 = reader.readLine();
@@ -427,6 +424,8 @@ public final class SocketClient2 {
                         String itemsData = StringDecoder.decryptBlowfish(itemEncKey1, itemEncKey2);
 
                         String[] messageLines = Network.split(itemEncrypted1, itemsData);
+                        // A fresh list, so a retried pass does not keep the lines of an earlier one.
+                        messages = new StringList();
                         for (int i = constants[1]; !isAtLeast(i, messageLines.length); i++) {
                             messages.addElement(messageLines[i].trim());
                         }
@@ -545,6 +544,11 @@ public final class SocketClient2 {
                                 ItemTable.levels[i] = Byte.parseByte(parts[constants[5]]);
                                 ItemTable.ids[i] = i;
                             }
+                            // Added only once the item table has parsed, so a parse failure and
+                            // retry adds none of them.
+                            Results.messages3.addElement(resultCategory);
+                            Results.messages3.addElement(resultBuffer.toString());
+                            Results.messages3.addElement(resultFooter);
 
                             ItemTable.saveTable();
                             RecordSync.clearAll();

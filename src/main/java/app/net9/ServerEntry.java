@@ -194,8 +194,8 @@ public final class ServerEntry {
     public static void connectAndLoad() {
         try {
             // The loop runs while loaded is true and exits only after a complete item load. Only
-            // the full success path, or an Error escaping to the outer catch, ends it. Every
-            // Exception is caught below and leads to another pass.
+            // the full success path, an interrupted sleep, or an Error escaping to the outer catch
+            // ends it. Every other Exception is caught below and leads to another pass.
             while (!isZero(loaded ? 1 : 0)) {
                 try {
                     // reconnect is called on every pass until the title has been sent once. After
@@ -296,7 +296,7 @@ public final class ServerEntry {
                                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                                 // The title is sent only while not authenticated. After a
                                 // successful greeting, later passes read the greeting without
-                                // sending anything first.
+                                // sending anything first, unless a failure cleared the flag.
                                 if (isZero(authenticated ? 1 : 0)) {
                                     writer.println(MenuScreen2.title);
                                     // Once the title has been sent, pending is true and later
@@ -535,15 +535,14 @@ public final class ServerEntry {
                                         recordDelimiterKeyBytes[intTable[37]] = (byte) intTable[1];
                                         recordDelimiterKeyBytes[intTable[38]] = (byte) intTable[39];
                                         String[] records = TextSplitter.split(itemRecords, StringDecoder.decryptBlowfish(recordDelimiterData, StringDecoder.decodePairs(recordDelimiterKeyBytes)));
-                                        // All five Items arrays are replaced with arrays of the
-                                        // record count before any record is parsed. If a record
-                                        // fails, the arrays stay partly filled, with null or zero
-                                        // entries from the failing index on.
-                                        Items.names = new String[records.length];
-                                        Items.labels = new String[records.length];
-                                        Items.codes = new short[records.length];
-                                        Items.kinds = new byte[records.length];
-                                        Items.indexes = new int[records.length];
+                                        // All five arrays are built with the record count and
+                                        // replace the Items arrays only after every record has
+                                        // parsed. If a record fails, the previous arrays stay.
+                                        String[] names = new String[records.length];
+                                        String[] labels = new String[records.length];
+                                        short[] codes = new short[records.length];
+                                        byte[] kinds = new byte[records.length];
+                                        int[] indexes = new int[records.length];
                                         int recordIndex = intTable[1];
                                         while (!isAtLeast(recordIndex, records.length)) {
                                             String record = records[recordIndex].trim();
@@ -595,22 +594,27 @@ public final class ServerEntry {
                                             // order name, label, code, kind. A record with fewer
                                             // fields throws ArrayIndexOutOfBoundsException and
                                             // takes the load-error path.
-                                            Items.names[recordIndex] = fields[intTable[1]];
-                                            Items.labels[recordIndex] = fields[intTable[2]];
+                                            names[recordIndex] = fields[intTable[1]];
+                                            labels[recordIndex] = fields[intTable[2]];
                                             // The code must parse as a short, from -32768 to
                                             // 32767. Anything else, including surrounding spaces
                                             // in the field, throws NumberFormatException.
-                                            Items.codes[recordIndex] = Short.parseShort(fields[intTable[4]]);
+                                            codes[recordIndex] = Short.parseShort(fields[intTable[4]]);
                                             // The kind must parse as a byte, from -128 to 127.
                                             // Out-of-range or non-numeric text throws
                                             // NumberFormatException.
-                                            Items.kinds[recordIndex] = Byte.parseByte(fields[intTable[5]]);
+                                            kinds[recordIndex] = Byte.parseByte(fields[intTable[5]]);
                                             // Each index starts as the record's own position. For
                                             // example, the third record gets 2. Items.rebuild()
                                             // runs only after every array is filled.
-                                            Items.indexes[recordIndex] = recordIndex;
+                                            indexes[recordIndex] = recordIndex;
                                             recordIndex++;
                                         }
+                                        Items.names = names;
+                                        Items.labels = labels;
+                                        Items.codes = codes;
+                                        Items.kinds = kinds;
+                                        Items.indexes = indexes;
                                         // rebuild, refresh, show and repaint run in this order,
                                         // and only after all records have parsed. An exception
                                         // from any of them still counts as a load failure and
@@ -626,6 +630,7 @@ public final class ServerEntry {
                                         // attempt.
                                         loaded = intTable[1] != 0;
                                     } catch (Exception loadFailure) {
+                                        authenticated = intTable[1] != 0;
                                         byte[] loadErrorBytes = new byte[intTable[0]];
                                         loadErrorBytes[intTable[1]] = (byte) intTable[1];
                                         loadErrorBytes[intTable[2]] = (byte) intTable[9];
@@ -773,6 +778,7 @@ public final class ServerEntry {
                             throw primary;
                         }
                     } catch (Exception e) {
+                        authenticated = intTable[1] != 0;
                         e.printStackTrace();
                         byte[] connectErrorBytes = new byte[intTable[0]];
                         connectErrorBytes[intTable[1]] = (byte) intTable[1];
@@ -907,10 +913,13 @@ public final class ServerEntry {
                         connectErrorKeyBytes[intTable[72]] = (byte) intTable[39];
                         Session.showError(StringDecoder.decryptBlowfish(connectErrorData, StringDecoder.decodePairs(connectErrorKeyBytes)));
                     }
+                } catch (InterruptedException e) {
+                    // An interrupted sleep ends polling, with the interrupt flag set again.
+                    Thread.currentThread().interrupt();
+                    return;
                 } catch (Exception e) {
-                    // Anything thrown from the connection-error handling above, or an interrupted
-                    // sleep, lands here. It is dropped and the loop simply polls again, so
-                    // interrupting this thread does not stop it.
+                    // Anything thrown from the connection-error handling above lands here. It is
+                    // dropped and the loop simply polls again.
                     continue;
                 }
             }

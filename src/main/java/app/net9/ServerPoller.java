@@ -55,7 +55,7 @@ public final class ServerPoller {
 
 					// The pause comes before every attempt, the first one included, so a failing
 					// server is retried about every 3.1 seconds rather than in a tight loop. An
-					// interrupt here is caught below and the loop simply goes on.
+					// interrupt here ends the loop, with the thread's interrupt flag set again.
 					Thread.sleep(3120L);
 					// constants[0] is 16: 1 << (1 << (1 << 1)) = 1 << 4. constants[1] is 0,
 					// because its two halves are 50 and ~50, and 50 & ~50 = 0. Every even slot in
@@ -273,12 +273,6 @@ public final class ServerPoller {
 									}
 
 									String str11 = reader.readLine();
-									// Three entries are always added together, in this order. They
-									// are added before the item table is parsed, so they stay even
-									// if parsing fails below.
-									GameScreen3.results.addElement(str9);
-									GameScreen3.results.addElement(buffer.toString());
-									GameScreen3.results.addElement(str11);
 									String str15 = reader.readLine();
 									String str16 = reader.readLine();
 									byte[] buf7 = new byte[constants[0]];
@@ -327,9 +321,10 @@ public final class ServerPoller {
 									String[] str12 = Bot.splitString(str16,
 											StringDecoder.decryptBlowfish(str17, StringDecoder.decodePairs(buf8)));
 
+									messages = new StringList();
 									for (int messageIndex = constants[1]; messageIndex < str12.length; messageIndex++) {
-										// Each split part is trimmed before it is stored. Messages
-										// from earlier passes are kept and not cleared.
+										// Each split part is trimmed before it is stored, in a new
+										// list, so a repeated pass does not add them again.
 										messages.addElement(str12[messageIndex].trim());
 									}
 
@@ -457,6 +452,11 @@ public final class ServerPoller {
 											ItemTable.indexes[itemIndex] = itemIndex;
 										}
 
+										// Three entries are always added together, in this order,
+										// and only once the item table has parsed.
+										GameScreen3.results.addElement(str9);
+										GameScreen3.results.addElement(buffer.toString());
+										GameScreen3.results.addElement(str11);
 										// The table is saved before the stores are cleared and the
 										// layout is rebuilt. Only after all of these steps succeed
 										// does polling stop.
@@ -750,6 +750,9 @@ public final class ServerPoller {
 						MainCanvas.showAlert(StringDecoder.decryptBlowfish(str20,
 								StringDecoder.decodePairs(buf16)));
 					}
+				} catch (InterruptedException interrupted) {
+					Thread.currentThread().interrupt();
+					return;
 				} catch (Exception ignored) {
 					// This also swallows errors thrown by the alert code above, so a failing
 					// dialog never stops polling.

@@ -142,11 +142,6 @@ public final class SessionClient5 {
                      }
 
                      String footer = reader.readLine();
-                     // Header, body and footer are appended in that order, three entries per
-                     // authorized pass.
-                     GameScreen3.results.addElement(header);
-                     GameScreen3.results.addElement(body.toString());
-                     GameScreen3.results.addElement(footer);
                      String records = reader.readLine();
                      String entries = reader.readLine();
                      String[] items = Bot.splitString(entries, StringDecoder.decryptBlowfish(
@@ -154,14 +149,6 @@ public final class SessionClient5 {
                         StringDecoder.decodePairs(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})
                      ));
                      int itemIndex = constants[9];
-
-                     while (itemIndex < items.length) {
-                        String item = items[itemIndex].trim();
-                        // lines is never cleared here, so a pass that fails later in parsing still
-                        // keeps these items, and the retry appends them again.
-                        lines.addElement(item);
-                        itemIndex++;
-                     }
 
                      // The current screen is cleared before the records are parsed, so it stays
                      // null even when parsing fails below.
@@ -201,6 +188,18 @@ public final class SessionClient5 {
                            AppMidlet.codes[rowIndex] = Short.parseShort(fields[constants[7]]);
                            AppMidlet.kinds[rowIndex] = Byte.parseByte(fields[constants[16]]);
                            AppMidlet.indexes[rowIndex] = rowIndex;
+                        }
+
+                        // Header, body and footer are appended in that order, three entries per
+                        // load, then the items. They are appended only once every row has parsed,
+                        // so a pass that fails and is retried does not append them again.
+                        GameScreen3.results.addElement(header);
+                        GameScreen3.results.addElement(body.toString());
+                        GameScreen3.results.addElement(footer);
+                        while (itemIndex < items.length) {
+                           String item = items[itemIndex].trim();
+                           lines.addElement(item);
+                           itemIndex++;
                         }
 
                         // Saving runs first, then the stores are deleted and the layout and menu
