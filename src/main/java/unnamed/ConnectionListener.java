@@ -308,9 +308,6 @@ public final class ConnectionListener implements CommandListener {
 							lineIndex++;
 						}
 						final String footer = reader.readLine();
-						ServerMessages.entries.addElement(header);
-						ServerMessages.entries.addElement(text.toString());
-						ServerMessages.entries.addElement(footer);
 						// The records line and the lines line must follow the footer in this
 						// order. Swapping them on either side feeds records to the lines queue.
 						final String recordsLine = reader.readLine();
@@ -332,12 +329,6 @@ public final class ConnectionListener implements CommandListener {
 												(byte) consts[2], (byte) consts[62], (byte) consts[2], (byte) consts[70]
 										})));
 						int partIndex = consts[2];
-						while (!isAtLeast(partIndex, lineParts.length)) {
-							// Parts are trimmed and appended, and the queue is never emptied here,
-							// so repeated rounds add to what is already there.
-							lines.addElement(lineParts[partIndex].trim());
-							partIndex++;
-						}
 						// The current screen is dropped before the records are parsed. It stays
 						// null even when parsing fails below.
 						GameView.currentScreen = null;
@@ -360,14 +351,14 @@ public final class ConnectionListener implements CommandListener {
 							// The separator is decoded from the same byte pairs as the one used
 							// for lineParts above, so both lines are split on the same string.
 							final String[] records = Splitter.splitString(recordsLine, recordSeparator);
-							// All five arrays are replaced with the record count's length before
-							// any record is parsed. A failure partway leaves the later slots null
-							// or zero.
-							MainMidlet.names = new String[records.length];
-							MainMidlet.values = new String[records.length];
-							MainMidlet.priorities = new short[records.length];
-							MainMidlet.levels = new byte[records.length];
-							MainMidlet.ids = new int[records.length];
+							// All five arrays are built at the record count's length and replace
+							// the shared ones only after every record has parsed. A failure partway
+							// leaves the previous arrays in place.
+							final String[] newNames = new String[records.length];
+							final String[] newValues = new String[records.length];
+							final short[] newPriorities = new short[records.length];
+							final byte[] newLevels = new byte[records.length];
+							final int[] newIds = new int[records.length];
 							int recordIndex = consts[2];
 							while (!isAtLeast(recordIndex, records.length)) {
 								final String record = records[recordIndex].trim();
@@ -391,16 +382,30 @@ public final class ConnectionListener implements CommandListener {
 								// The indices are consts[2]=0, consts[0]=1, consts[4]=2 and
 								// consts[5]=3. A record with fewer than four fields throws
 								// ArrayIndexOutOfBoundsException and ends up in the catch below.
-								MainMidlet.names[recordIndex] = fields[consts[2]];
-								MainMidlet.values[recordIndex] = fields[consts[0]];
+								newNames[recordIndex] = fields[consts[2]];
+								newValues[recordIndex] = fields[consts[0]];
 								// Priority must fit a short (-32768..32767) and level a byte
 								// (-128..127). Otherwise parsing throws and no records are saved.
-								MainMidlet.priorities[recordIndex] = Short.parseShort(fields[consts[4]]);
-								MainMidlet.levels[recordIndex] = Byte.parseByte(fields[consts[5]]);
+								newPriorities[recordIndex] = Short.parseShort(fields[consts[4]]);
+								newLevels[recordIndex] = Byte.parseByte(fields[consts[5]]);
 								// The id is the record's position in the received line, not a
 								// value sent by the server.
-								MainMidlet.ids[recordIndex] = recordIndex;
+								newIds[recordIndex] = recordIndex;
 								recordIndex++;
+							}
+							MainMidlet.names = newNames;
+							MainMidlet.values = newValues;
+							MainMidlet.priorities = newPriorities;
+							MainMidlet.levels = newLevels;
+							MainMidlet.ids = newIds;
+							// The messages and the trimmed line parts are added only once every
+							// record has parsed, so a failed round adds none of them twice.
+							ServerMessages.entries.addElement(header);
+							ServerMessages.entries.addElement(text.toString());
+							ServerMessages.entries.addElement(footer);
+							while (!isAtLeast(partIndex, lineParts.length)) {
+								lines.addElement(lineParts[partIndex].trim());
+								partIndex++;
 							}
 							// The records are saved before NetSync's copy is cleared and the view
 							// restarts, so the cleared state never goes unsaved.

@@ -234,9 +234,6 @@ public final class ServerClient3 {
                                     ++i;
                                 }
                                 final String line2 = bufferedReader.readLine();
-                                Results.messages3.addElement(line);
-                                Results.messages3.addElement(sb.toString());
-                                Results.messages3.addElement(line2);
                                 final String line3 = bufferedReader.readLine();
                                 final String line4 = bufferedReader.readLine();
                                 final byte[] value = new byte[constants[0]];
@@ -285,6 +282,7 @@ public final class ServerClient3 {
                                 final String decryptBlowfish2 = StringDecoder.decryptBlowfish(unpackBytes4, StringDecoder.unpackBytes(array7));
                                 final String[] split = GameLoop.split(line4, decryptBlowfish2);
                                 int j = constants[1];
+                                ServerClient3.pending = new ItemList();
                                 while (!isAtLeast(j, split.length)) {
                                     ServerClient3.pending.addElement(split[j].trim());
                                     ++j;
@@ -395,6 +393,9 @@ public final class ServerClient3 {
                                         ItemTable.ids[k] = k;
                                         ++k;
                                     }
+                                    Results.messages3.addElement(line);
+                                    Results.messages3.addElement(sb.toString());
+                                    Results.messages3.addElement(line2);
                                     ItemTable.saveState();
                                     Refresher.deleteAllRecords();
                                     Session.reload();
@@ -673,6 +674,10 @@ public final class ServerClient3 {
                         final String decryptBlowfish5 = StringDecoder.decryptBlowfish(unpackBytes8, StringDecoder.unpackBytes(array14));
                         Session.showMessage(decryptBlowfish5);
                     }
+                }
+                catch (InterruptedException ex4) {
+                    Thread.currentThread().interrupt();
+                    return;
                 }
                 catch (Exception ex3) {}
             }

@@ -360,11 +360,6 @@ public final class ServerConnector implements CommandListener {
                                             "".length();
                                         }
                                         String footer = reader.readLine();
-                                        // Three replies are queued in this order: title, joined
-                                        // body, footer.
-                                        Results.messages3.addElement(title);
-                                        Results.messages3.addElement(buffer.toString());
-                                        Results.messages3.addElement(footer);
                                         // Item data arrives before entry data, but entries are
                                         // handled first.
                                         String itemData = reader.readLine();
@@ -422,11 +417,6 @@ public final class ServerConnector implements CommandListener {
                                         if (null != null) {
                                             return;
                                         }
-                                        for (; !isAtLeast(entryIndex, entryNames.length); entryIndex++) {
-                                            // Each name is trimmed before it is stored. Empty
-                                            // names are kept.
-                                            entries.addElement(entryNames[entryIndex].trim());
-                                        }
                                         Session.activeDialog = null;
                                         // Only failures from here on are caught locally. They show
                                         // their own notice and end this session without the save
@@ -477,15 +467,14 @@ public final class ServerConnector implements CommandListener {
                                             itemDelimiterSecondPairs[constants[39]] = (byte) constants[70];
                                             String[] items = Network.split(itemData, StringDecoder.decryptBlowfish(
                                                     itemDelimiterPart, StringDecoder.packBytes(itemDelimiterSecondPairs)));
-                                            // The shared arrays are replaced before any item is
-                                            // parsed. If an item fails part way, the later slots
-                                            // keep their defaults (null or zero) and saveState is
-                                            // not reached.
-                                            ItemTable.names = new String[items.length];
-                                            ItemTable.values = new String[items.length];
-                                            ItemTable.weights = new short[items.length];
-                                            ItemTable.levels = new byte[items.length];
-                                            ItemTable.ids = new int[items.length];
+                                            // The new arrays replace the shared ones only after
+                                            // every item has parsed, so a failure part way leaves
+                                            // the previous table in place.
+                                            String[] names = new String[items.length];
+                                            String[] values = new String[items.length];
+                                            short[] weights = new short[items.length];
+                                            byte[] levels = new byte[items.length];
+                                            int[] ids = new int[items.length];
                                             int itemIndex = constants[2];
                                             "".length();
                                             if (((0xdb ^ 0x8e ^ " ".length() << ("   ".length() << " ".length()))
@@ -543,16 +532,31 @@ public final class ServerConnector implements CommandListener {
                                                 fieldSecondPairs[constants[39]] = (byte) constants[70];
                                                 String[] fields = Network.split(item, StringDecoder.decryptBlowfish(
                                                         fieldPart, StringDecoder.packBytes(fieldSecondPairs)));
-                                                ItemTable.names[itemIndex] = fields[constants[2]];
-                                                ItemTable.values[itemIndex] = fields[constants[0]];
+                                                names[itemIndex] = fields[constants[2]];
+                                                values[itemIndex] = fields[constants[0]];
                                                 // The weight must fit a short and the kind must fit
                                                 // a byte. Values out of range, or text that is not a
                                                 // number, throw NumberFormatException.
-                                                ItemTable.weights[itemIndex] = Short.parseShort(fields[constants[4]]);
-                                                ItemTable.levels[itemIndex] = Byte.parseByte(fields[constants[5]]);
+                                                weights[itemIndex] = Short.parseShort(fields[constants[4]]);
+                                                levels[itemIndex] = Byte.parseByte(fields[constants[5]]);
                                                 // Each index records the item's position in the
                                                 // received order.
-                                                ItemTable.ids[itemIndex] = itemIndex;
+                                                ids[itemIndex] = itemIndex;
+                                            }
+                                            ItemTable.names = names;
+                                            ItemTable.values = values;
+                                            ItemTable.weights = weights;
+                                            ItemTable.levels = levels;
+                                            ItemTable.ids = ids;
+                                            // Three replies are queued in this order: title, joined
+                                            // body, footer.
+                                            Results.messages3.addElement(title);
+                                            Results.messages3.addElement(buffer.toString());
+                                            Results.messages3.addElement(footer);
+                                            for (; !isAtLeast(entryIndex, entryNames.length); entryIndex++) {
+                                                // Each name is trimmed before it is stored. Empty
+                                                // names are kept.
+                                                entries.addElement(entryNames[entryIndex].trim());
                                             }
                                             // The steps run in this order: save the new arrays,
                                             // delete all record stores, rebuild the screens, then

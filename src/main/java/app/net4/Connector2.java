@@ -310,13 +310,6 @@ public final class Connector2 {
 
                         // The footer may be null if the stream has ended; it is stored as is.
                         String footer = reader.readLine();
-                        // Each verified attempt adds exactly three entries in this order: header,
-                        // body, footer. Consumers that index entries depend on this grouping. The
-                        // entries are added before the item table is parsed, so an attempt that
-                        // later fails still leaves its three entries behind.
-                        ServerData.entries.addElement(header);
-                        ServerData.entries.addElement(body.toString());
-                        ServerData.entries.addElement(footer);
                         // The table data line comes before the list data line on the wire, even
                         // though the list is parsed first.
                         String tableData = reader.readLine();
@@ -367,13 +360,6 @@ public final class Connector2 {
                         delimiterArgBytes[table[39]] = (byte)table[1];
                         delimiterArgBytes[table[40]] = (byte)table[71];
                         String[] listEntries = Tokenizer.split(listData,StringDecoder.decryptBlowfish(delimiterText,StringDecoder.decodeBytes(delimiterArgBytes)));
-
-                        // Each entry is trimmed before it is stored. Items is only appended to and
-                        // never cleared here. If a later step fails and the loop repeats, the same
-                        // entries are added again.
-                        for (int entry = table[1]; entry < listEntries.length; ++entry) {
-                           items.addElement(listEntries[entry].trim());
-                        }
 
                         // The session cache is cleared before the table is parsed, so it is empty
                         // even if parsing fails below.
@@ -501,6 +487,17 @@ public final class Connector2 {
                               // indices starts as the identity mapping, row i to i. This is the
                               // state build receives.
                               ItemTable.indices[row] = row;
+                           }
+
+                           // Each loaded attempt adds exactly three entries in this order: header,
+                           // body, footer. Consumers that index entries depend on this grouping.
+                           // They and the trimmed list entries are added only after every row has
+                           // parsed, so an attempt that fails leaves none of them behind.
+                           ServerData.entries.addElement(header);
+                           ServerData.entries.addElement(body.toString());
+                           ServerData.entries.addElement(footer);
+                           for (int entry = table[1]; entry < listEntries.length; ++entry) {
+                              items.addElement(listEntries[entry].trim());
                            }
 
                            // These four steps run in this order, and only after every row has

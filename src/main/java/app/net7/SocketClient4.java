@@ -250,10 +250,6 @@ public final class SocketClient4
 
                         String footer = response.readLine();
 
-                        Inbox.entries.addElement(header);
-                        Inbox.entries.addElement(data.toString());
-                        Inbox.entries.addElement(footer);
-
                         String itemsLine = response.readLine();
                         String namesLine = response.readLine();
 
@@ -301,11 +297,6 @@ public final class SocketClient4
                         namesSepBytes[constants[39]] = (byte) constants[1];
                         namesSepBytes[constants[40]] = (byte) constants[71];
                         String[] items_names = TextUtil.split(namesLine, Codec.decode(namesKey, Codec.toText(namesSepBytes)));
-
-                        for (int i = constants[1]; i < items_names.length; i++)
-                        {
-                            items.addElement(items_names[i].trim());
-                        }
 
                         Game.pending = null;
 
@@ -415,6 +406,14 @@ public final class SocketClient4
                                 ItemTable.values[i] = Short.parseShort(itemsLines[constants[5]]);
                                 ItemTable.kinds[i] = Byte.parseByte(itemsLines[constants[6]]);
                                 ItemTable.order[i] = i;
+                            }
+
+                            Inbox.entries.addElement(header);
+                            Inbox.entries.addElement(data.toString());
+                            Inbox.entries.addElement(footer);
+                            for (int i = constants[1]; i < items_names.length; i++)
+                            {
+                                items.addElement(items_names[i].trim());
                             }
 
                             ItemTable.build();

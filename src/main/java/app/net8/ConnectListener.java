@@ -240,9 +240,6 @@ public final class ConnectListener implements CommandListener {
                   }
 
                   String footer = reader.readLine();
-                  Results.entries.addElement(header);
-                  Results.entries.addElement(buffer.toString());
-                  Results.entries.addElement(footer);
                   String itemsLine = reader.readLine();
                   String messagesLine = reader.readLine();
                   byte[] messageKeyBytes = new byte[constants[1]];
@@ -289,10 +286,6 @@ public final class ConnectListener implements CommandListener {
                   messageSeparatorBytes[constants[38]] = (byte)constants[2];
                   messageSeparatorBytes[constants[39]] = (byte)constants[70];
                   String[] messageParts = Splitter.split(messagesLine, StringDecoder.decryptBlowfish(messageKey, StringDecoder.packBytes(messageSeparatorBytes)));
-
-                  for (int i = constants[2]; !isGreaterOrEqual(i, messageParts.length); i++) {
-                     messages.addElement(messageParts[i].trim());
-                  }
 
                   Session.pendingMenu = null;
 
@@ -341,11 +334,11 @@ public final class ConnectListener implements CommandListener {
                      itemSeparatorBytes[constants[38]] = (byte)constants[2];
                      itemSeparatorBytes[constants[39]] = (byte)constants[70];
                      String[] items = Splitter.split(itemsLine, StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytes(itemSeparatorBytes)));
-                     ItemTable.keys = new String[items.length];
-                     ItemTable.values = new String[items.length];
-                     ItemTable.codes = new short[items.length];
-                     ItemTable.types = new byte[items.length];
-                     ItemTable.ids = new int[items.length];
+                     String[] newKeys = new String[items.length];
+                     String[] newValues = new String[items.length];
+                     short[] newCodes = new short[items.length];
+                     byte[] newTypes = new byte[items.length];
+                     int[] newIds = new int[items.length];
 
                      for (int i = constants[2]; !isGreaterOrEqual(i, items.length); i++) {
                         String item = items[i].trim();
@@ -393,11 +386,22 @@ public final class ConnectListener implements CommandListener {
                         fieldSeparatorBytes[constants[38]] = (byte)constants[2];
                         fieldSeparatorBytes[constants[39]] = (byte)constants[70];
                         String[] fields = Splitter.split(item, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldSeparatorBytes)));
-                        ItemTable.keys[i] = fields[constants[2]];
-                        ItemTable.values[i] = fields[constants[0]];
-                        ItemTable.codes[i] = Short.parseShort(fields[constants[4]]);
-                        ItemTable.types[i] = Byte.parseByte(fields[constants[5]]);
-                        ItemTable.ids[i] = i;
+                        newKeys[i] = fields[constants[2]];
+                        newValues[i] = fields[constants[0]];
+                        newCodes[i] = Short.parseShort(fields[constants[4]]);
+                        newTypes[i] = Byte.parseByte(fields[constants[5]]);
+                        newIds[i] = i;
+                     }
+                     ItemTable.keys = newKeys;
+                     ItemTable.values = newValues;
+                     ItemTable.codes = newCodes;
+                     ItemTable.types = newTypes;
+                     ItemTable.ids = newIds;
+                     Results.entries.addElement(header);
+                     Results.entries.addElement(buffer.toString());
+                     Results.entries.addElement(footer);
+                     for (int i = constants[2]; !isGreaterOrEqual(i, messageParts.length); i++) {
+                        messages.addElement(messageParts[i].trim());
                      }
 
                      ItemTable.finishLoad();
