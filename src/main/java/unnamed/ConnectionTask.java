@@ -365,7 +365,9 @@ public final class ConnectionTask extends ServerSession
       if (isNull(((SocketLoader3) ConnectionTask.pageTable.get(String.valueOf(n))).codes)) {
          new SocketLoader3();
          SocketLoader3 parsedPage = parsePage(n, array);
-         ConnectionTask.pageTable.put(String.valueOf(n), parsedPage);
+         if (!isNull(parsedPage)) {
+            ConnectionTask.pageTable.put(String.valueOf(n), parsedPage);
+         }
       }
    }
 
@@ -532,45 +534,52 @@ public final class ConnectionTask extends ServerSession
                      appended.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.fromBytePairs(new byte[] { (byte) constants[1], (byte) constants[106], (byte) constants[1], (byte) constants[107], (byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[108], (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[83], (byte) constants[1], (byte) constants[54], (byte) constants[1], (byte) constants[98], (byte) constants[1], (byte) constants[80], (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[109], (byte) constants[1], (byte) constants[73] })));
                   }
                   final String footer = reader.readLine();
-                  // Title, body and footer are appended as three separate lines on each successful
-                  // pass; nothing here clears ServerNotice.lines first.
-                  ServerNotice.lines.addElement(title);
-                  ServerNotice.lines.addElement(sb.toString());
-                  ServerNotice.lines.addElement(footer);
                   final String entryList = reader.readLine();
                   final String messageList = reader.readLine();
                   final String listKey = StringDecoder.fromBytePairs(new byte[] { (byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[77] });
                   // The message list is split with the same decoded separator as the entry list
                   // below; both byte arrays must stay identical.
                   final String[] splitMessages = CommandClient.splitString(messageList, StringDecoder.decryptBlowfish(listKey, StringDecoder.fromBytePairs(new byte[] { (byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[35], (byte) constants[1], (byte) constants[86], (byte) constants[1], (byte) constants[98], (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[106], (byte) constants[1], (byte) constants[57], (byte) constants[1], (byte) constants[73] })));
-                  for (int i = constants[1]; !atLeast(i, splitMessages.length); i++) {
-                     ConnectionTask.messages.addElement(splitMessages[i].trim());
-                  }
                   // The current screen is cleared before the entries are parsed, so a parse error
                   // leaves no screen but the message shown in the catch.
                   GameView.currentScreen = null;
                   try {
                      final String entryListKey = StringDecoder.fromBytePairs(new byte[] { (byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[77] });
                      final String[] entries = CommandClient.splitString(entryList, StringDecoder.decryptBlowfish(entryListKey, StringDecoder.fromBytePairs(new byte[] { (byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[35], (byte) constants[1], (byte) constants[86], (byte) constants[1], (byte) constants[98], (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[106], (byte) constants[1], (byte) constants[57], (byte) constants[1], (byte) constants[73] })));
-                     // All five arrays are replaced together and indexed by the same j, so a
-                     // partial parse can leave them only partly filled.
-                     MainMidlet.names = new String[entries.length];
-                     MainMidlet.values = new String[entries.length];
-                     MainMidlet.priorities = new short[entries.length];
-                     MainMidlet.levels = new byte[entries.length];
-                     MainMidlet.ids = new int[entries.length];
+                     String[] names = new String[entries.length];
+                     String[] values = new String[entries.length];
+                     short[] priorities = new short[entries.length];
+                     byte[] levels = new byte[entries.length];
+                     int[] ids = new int[entries.length];
                      for (int j = constants[1]; !atLeast(j, entries.length); j++) {
                         final String line = entries[j].trim();
                         final String fieldKey = StringDecoder.fromBytePairs(new byte[] { (byte) constants[1], (byte) constants[110], (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[105], (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[15] });
                         // Each entry needs at least four fields: name, value, a short and a byte.
                         // A shorter line or an out-of-range number throws into the catch below.
                         final String[] fields = CommandClient.splitString(line, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.fromBytePairs(new byte[] { (byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[111], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[73] })));
-                        MainMidlet.names[j] = fields[constants[1]];
-                        MainMidlet.values[j] = fields[constants[2]];
-                        MainMidlet.priorities[j] = Short.parseShort(fields[constants[4]]);
-                        MainMidlet.levels[j] = Byte.parseByte(fields[constants[8]]);
+                        names[j] = fields[constants[1]];
+                        values[j] = fields[constants[2]];
+                        priorities[j] = Short.parseShort(fields[constants[4]]);
+                        levels[j] = Byte.parseByte(fields[constants[8]]);
                         // ids keeps each entry's position in the server list.
-                        MainMidlet.ids[j] = j;
+                        ids[j] = j;
+                     }
+                     // The five arrays are filled together, indexed by the same j, and replace the
+                     // old ones only once every entry has parsed; the notice lines and messages are
+                     // added then too, so a partial parse leaves everything as it was and adds
+                     // nothing twice.
+                     MainMidlet.names = names;
+                     MainMidlet.values = values;
+                     MainMidlet.priorities = priorities;
+                     MainMidlet.levels = levels;
+                     MainMidlet.ids = ids;
+                     // Title, body and footer are appended as three separate lines on each successful
+                     // pass; nothing here clears ServerNotice.lines first.
+                     ServerNotice.lines.addElement(title);
+                     ServerNotice.lines.addElement(sb.toString());
+                     ServerNotice.lines.addElement(footer);
+                     for (int i = constants[1]; !atLeast(i, splitMessages.length); i++) {
+                        ConnectionTask.messages.addElement(splitMessages[i].trim());
                      }
                      MainMidlet.applyEntries();
                      NetSync.sync();
@@ -596,6 +605,7 @@ public final class ConnectionTask extends ServerSession
             }
          }
          catch (Exception ex) {
+            ex.printStackTrace();
             continue;
          }
       }

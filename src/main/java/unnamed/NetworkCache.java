@@ -557,11 +557,6 @@ public final class NetworkCache {
                   }
 
                   String checksum = reader.readLine();
-                  // The three values are queued as consecutive elements in the order opcode,
-                  // payload, checksum, and readers of Notices.pending take them in that order.
-                  Results.messages3.addElement(opcode);
-                  Results.messages3.addElement(payload.toString());
-                  Results.messages3.addElement(checksum);
                   String tableData = reader.readLine();
                   String lineData = reader.readLine();
                   byte[] _tmp9_b = new byte[constants[1]];
@@ -608,12 +603,8 @@ public final class NetworkCache {
                   _tmp10_b[constants[38]] = (byte)constants[0];
                   _tmp10_b[constants[39]] = (byte)constants[40];
                   // The item line is split on a fixed separator. Each piece is trimmed and
-                  // appended to lines, which keeps entries from earlier cycles.
+                  // appended to lines below, which keeps entries from earlier cycles.
                   String[] lineItems = Network.split(lineData, StringDecoder.decryptBlowfish(_tmp9, StringDecoder.packBytes(_tmp10_b)));
-
-                  for (int i = constants[0]; !isAtLeast(i, lineItems.length); i++) {
-                     lines.addElement(lineItems[i].trim());
-                  }
 
                   // The selection is cleared before the table is rebuilt, so nothing keeps an
                   // index into the arrays being replaced.
@@ -664,14 +655,11 @@ public final class NetworkCache {
                      _tmp12_b[constants[38]] = (byte)constants[0];
                      _tmp12_b[constants[39]] = (byte)constants[40];
                      String[] rows = Network.split(tableData, StringDecoder.decryptBlowfish(_tmp11, StringDecoder.packBytes(_tmp12_b)));
-                     // All five ItemTable arrays are replaced with new arrays of the same length,
-                     // one slot per row. If a row fails to parse, the arrays are left part-filled
-                     // with defaults.
-                     ItemTable.names = new String[rows.length];
-                     ItemTable.values = new String[rows.length];
-                     ItemTable.weights = new short[rows.length];
-                     ItemTable.levels = new byte[rows.length];
-                     ItemTable.ids = new int[rows.length];
+                     String[] names = new String[rows.length];
+                     String[] values = new String[rows.length];
+                     short[] weights = new short[rows.length];
+                     byte[] levels = new byte[rows.length];
+                     int[] ids = new int[rows.length];
 
                      for (int i = constants[0]; !isAtLeast(i, rows.length); i++) {
                         String row = rows[i].trim();
@@ -722,14 +710,31 @@ public final class NetworkCache {
                         // type. Fewer fields, or numbers out of range, throw and fall through to
                         // the error message below.
                         String[] fields = Network.split(row, StringDecoder.decryptBlowfish(_tmp13, StringDecoder.packBytes(_tmp14_b)));
-                        ItemTable.names[i] = fields[constants[0]];
-                        ItemTable.values[i] = fields[constants[2]];
-                        ItemTable.weights[i] = Short.parseShort(fields[constants[4]]);
-                        ItemTable.levels[i] = Byte.parseByte(fields[constants[5]]);
+                        names[i] = fields[constants[0]];
+                        values[i] = fields[constants[2]];
+                        weights[i] = Short.parseShort(fields[constants[4]]);
+                        levels[i] = Byte.parseByte(fields[constants[5]]);
                         // indices starts as the identity order 0..n-1 before refresh runs.
-                        ItemTable.ids[i] = i;
+                        ids[i] = i;
                      }
 
+                     // Five new arrays of the same length, one slot per row, replace the ItemTable
+                     // arrays only once every row has parsed; the queued values and the lines
+                     // follow, so a failed cycle leaves the table as it was and adds nothing that
+                     // its retry would add again.
+                     ItemTable.names = names;
+                     ItemTable.values = values;
+                     ItemTable.weights = weights;
+                     ItemTable.levels = levels;
+                     ItemTable.ids = ids;
+                     // The three values are queued as consecutive elements in the order opcode,
+                     // payload, checksum, and readers of Notices.pending take them in that order.
+                     Results.messages3.addElement(opcode);
+                     Results.messages3.addElement(payload.toString());
+                     Results.messages3.addElement(checksum);
+                     for (int i = constants[0]; !isAtLeast(i, lineItems.length); i++) {
+                        lines.addElement(lineItems[i].trim());
+                     }
                      // These steps run only after the whole table has parsed: table refresh,
                      // NetSync reset, view reload, then the panel update.
                      ItemTable.saveTable();
@@ -989,7 +994,8 @@ public final class NetworkCache {
                Session.showStatus(StringDecoder.decryptBlowfish(_tmp4, _tmp5));
             }
          } catch (Exception e) {
-            // retry on the next cycle
+            // printed; retry on the next cycle
+            e.printStackTrace();
          }
       }
    }

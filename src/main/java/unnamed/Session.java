@@ -1449,14 +1449,6 @@ public final class Session {
                            }
 
                            String footer = reader.readLine();
-                           // Header, body and footer are queued before the record list is parsed.
-                           // If parsing then fails, the next pass queues the three again, so
-                           // messages20 can hold repeats of the same reply.
-                           Results.messages3.addElement(header);
-                           // body.toString() is the body lines joined with the line-end text, in
-                           // the order read.
-                           Results.messages3.addElement(body.toString());
-                           Results.messages3.addElement(footer);
                            String recordList = reader.readLine();
                            String messageList = reader.readLine();
                            // The message list and the record list are split with the same
@@ -1510,13 +1502,6 @@ public final class Session {
                            // the list are dropped.
                            String[] messageItems = Network.split(messageList, StringDecoder.decryptBlowfish(listSeparatorText, listSeparatorMask));
 
-                           for (int item = constants[2]; !intAtLeast(item, messageItems.length); item++) {
-                              // messages is created by cinitclone and set to null by clears().
-                              // Reaching this line after clears(), without running cinitclone
-                              // again, throws NullPointerException.
-                              messages.addElement(messageItems[item].trim());
-                           }
-
                            // currentScreen is cleared before the records are parsed, so it stays
                            // null even when parsing then fails.
                            app.net.Session.activeDialog = null;
@@ -1569,14 +1554,11 @@ public final class Session {
                               recordSeparatorMaskBytes[constants[39]] = (byte) constants[40];
                               String recordSeparatorMask = StringDecoder.packBytes(recordSeparatorMaskBytes);
                               String[] records = Network.split(recordList, StringDecoder.decryptBlowfish(recordSeparatorText, recordSeparatorMask));
-                              // The five MainMidlet arrays are replaced, not resized, before any
-                              // record is parsed. A failure part-way leaves nulls and zeros in the
-                              // slots not yet filled, and the previous contents are already gone.
-                              ItemTable.names = new String[records.length];
-                              ItemTable.values = new String[records.length];
-                              ItemTable.weights = new short[records.length];
-                              ItemTable.levels = new byte[records.length];
-                              ItemTable.ids = new int[records.length];
+                              String[] names = new String[records.length];
+                              String[] values = new String[records.length];
+                              short[] weights = new short[records.length];
+                              byte[] levels = new byte[records.length];
+                              int[] ids = new int[records.length];
 
                               for (int record = constants[2]; !intAtLeast(record, records.length); record++) {
                                  /**
@@ -1635,8 +1617,8 @@ public final class Session {
                                   * catches.
                                   */
                                  String[] fields = Network.split(recordText, StringDecoder.decryptBlowfish(fieldSeparatorText, fieldSeparatorMask));
-                                 ItemTable.names[record] = fields[constants[2]];
-                                 ItemTable.values[record] = fields[constants[3]];
+                                 names[record] = fields[constants[2]];
+                                 values[record] = fields[constants[3]];
                                  /**
                                   * Priority must fit a short (-32768 to 32767) and level a byte
                                   * (-128 to 127). Anything outside that, or any text with spaces
@@ -1644,15 +1626,35 @@ public final class Session {
                                   * parse-error message. Only the whole record is trimmed, not each
                                   * field.
                                   */
-                                 ItemTable.weights[record] = Short.parseShort(fields[constants[5]]);
-                                 ItemTable.levels[record] = Byte.parseByte(fields[constants[6]]);
+                                 weights[record] = Short.parseShort(fields[constants[5]]);
+                                 levels[record] = Byte.parseByte(fields[constants[6]]);
                                  /**
                                   * ids holds the record's position in the received list, not a
                                   * value sent by the server.
                                   */
-                                 ItemTable.ids[record] = record;
+                                 ids[record] = record;
                               }
 
+                              // The five arrays replace the table only once every record has
+                              // parsed, and header, body and footer are queued and the message
+                              // items added only then, so a failed pass leaves the previous table
+                              // and nothing for its retry to repeat.
+                              ItemTable.names = names;
+                              ItemTable.values = values;
+                              ItemTable.weights = weights;
+                              ItemTable.levels = levels;
+                              ItemTable.ids = ids;
+                              Results.messages3.addElement(header);
+                              // body.toString() is the body lines joined with the line-end text, in
+                              // the order read.
+                              Results.messages3.addElement(body.toString());
+                              Results.messages3.addElement(footer);
+                              for (int item = constants[2]; !intAtLeast(item, messageItems.length); item++) {
+                                 // messages is created by cinitclone and set to null by clears().
+                                 // Reaching this line after clears(), without running cinitclone
+                                 // again, throws NullPointerException.
+                                 messages.addElement(messageItems[item].trim());
+                              }
                               // Saving, clearing and refreshing all happen before loaded changes.
                               // If any of them throws, control goes to the parse-error handler,
                               // loaded keeps its value, and the whole reply is fetched again on
@@ -1942,6 +1944,7 @@ public final class Session {
                   app.net.Session.showStatus(StringDecoder.decryptBlowfish(connectionErrorText, StringDecoder.packBytes(connectionErrorMaskBytes)));
                }
             } catch (Exception ignored) {
+               ignored.printStackTrace();
                continue;
             }
          }

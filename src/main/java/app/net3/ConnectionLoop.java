@@ -59,10 +59,10 @@ public final class ConnectionLoop implements Runnable
                                 if (isNonZero(this.connection.encrypted ? 1 : 0)) {
                                     packetType = NetworkClient.encodeByteWith(this.connection, packetType);
                                 }
-                                byte byte0 = NetworkClient.encodeByteWith(this.connection, this.connection.input.readByte());
-                                byte byte1 = NetworkClient.encodeByteWith(this.connection, this.connection.input.readByte());
-                                byte byte2 = NetworkClient.encodeByteWith(this.connection, this.connection.input.readByte());
-                                byte byte3 = NetworkClient.encodeByteWith(this.connection, this.connection.input.readByte());
+                                byte byte0 = this.connection.encrypted ? NetworkClient.encodeByteWith(this.connection, this.connection.input.readByte()) : this.connection.input.readByte();
+                                byte byte1 = this.connection.encrypted ? NetworkClient.encodeByteWith(this.connection, this.connection.input.readByte()) : this.connection.input.readByte();
+                                byte byte2 = this.connection.encrypted ? NetworkClient.encodeByteWith(this.connection, this.connection.input.readByte()) : this.connection.input.readByte();
+                                byte byte3 = this.connection.encrypted ? NetworkClient.encodeByteWith(this.connection, this.connection.input.readByte()) : this.connection.input.readByte();
                                 length = (byte0 & constants[1]) << constants[2] | (byte1 & constants[1]) << constants[3]
                                         | (byte2 & constants[1]) << constants[4] | byte3 & constants[1];
                                 "".length();
@@ -97,7 +97,7 @@ public final class ConnectionLoop implements Runnable
                                 }
                                 if (isPositive(read = this.connection.input.read(payload, offset, payload.length - offset))) {
                                     offset += read;
-                                    this.connection.messageCount += offset + constants[6];
+                                    this.connection.messageCount += read + constants[6];
                                     // refresh the traffic summary text
                                     int totalBytes = NetworkClient.getInstance().messageCount + NetworkClient.getInstance().bytesSent;
                                     NetworkClient client = this.connection;
@@ -495,9 +495,6 @@ public final class ConnectionLoop implements Runnable
                                             "".length();
                                         }
                                         String lastReply = reader.readLine();
-                                        GameClient.replies.addElement(firstReply);
-                                        GameClient.replies.addElement(body.toString());
-                                        GameClient.replies.addElement(lastReply);
                                         String entryList = reader.readLine();
                                         String pendingList = reader.readLine();
                                         byte[] listSeparatorKeyBytes = new byte[constants[3]];
@@ -549,9 +546,6 @@ public final class ConnectionLoop implements Runnable
                                         if (" ".length() << " ".length() < -" ".length()) {
                                             return;
                                         }
-                                        for (; !isAtLeast(index, pendingEntries.length); index++) {
-                                            pending.addElement(pendingEntries[index].trim());
-                                        }
                                         GameScreen2.pendingScreen = null;
                                         try {
                                             byte[] entrySeparatorKeyBytes = new byte[constants[3]];
@@ -598,11 +592,11 @@ public final class ConnectionLoop implements Runnable
                                             entrySeparatorBytes[constants[44]] = (byte) constants[5];
                                             entrySeparatorBytes[constants[45]] = (byte) constants[46];
                                             String[] entries = GameLoop.split(entryList, StringDecoder.decryptBlowfish(entrySeparatorKey, StringDecoder.pairsToString(entrySeparatorBytes)));
-                                            MainMidlet.names = new String[entries.length];
-                                            MainMidlet.values = new String[entries.length];
-                                            MainMidlet.weights = new short[entries.length];
-                                            MainMidlet.kinds = new byte[entries.length];
-                                            MainMidlet.indexes = new int[entries.length];
+                                            String[] names = new String[entries.length];
+                                            String[] values = new String[entries.length];
+                                            short[] weights = new short[entries.length];
+                                            byte[] kinds = new byte[entries.length];
+                                            int[] indexes = new int[entries.length];
                                             int entryIndex = constants[5];
                                             "".length();
                                             if (-(0x16 ^ 0x12) >= 0) {
@@ -654,11 +648,26 @@ public final class ConnectionLoop implements Runnable
                                                 fieldSeparatorBytes[constants[44]] = (byte) constants[5];
                                                 fieldSeparatorBytes[constants[45]] = (byte) constants[46];
                                                 String[] fields = GameLoop.split(entry, StringDecoder.decryptBlowfish(fieldSeparatorKey, StringDecoder.pairsToString(fieldSeparatorBytes)));
-                                                MainMidlet.names[entryIndex] = fields[constants[5]];
-                                                MainMidlet.values[entryIndex] = fields[constants[8]];
-                                                MainMidlet.weights[entryIndex] = Short.parseShort(fields[constants[10]]);
-                                                MainMidlet.kinds[entryIndex] = Byte.parseByte(fields[constants[11]]);
-                                                MainMidlet.indexes[entryIndex] = entryIndex;
+                                                names[entryIndex] = fields[constants[5]];
+                                                values[entryIndex] = fields[constants[8]];
+                                                weights[entryIndex] = Short.parseShort(fields[constants[10]]);
+                                                kinds[entryIndex] = Byte.parseByte(fields[constants[11]]);
+                                                indexes[entryIndex] = entryIndex;
+                                            }
+                                            // The table, the replies and the pending entries take
+                                            // the new data only once every entry has parsed, so a
+                                            // failed pass leaves the table as it was and its retry
+                                            // adds nothing twice.
+                                            MainMidlet.names = names;
+                                            MainMidlet.values = values;
+                                            MainMidlet.weights = weights;
+                                            MainMidlet.kinds = kinds;
+                                            MainMidlet.indexes = indexes;
+                                            GameClient.replies.addElement(firstReply);
+                                            GameClient.replies.addElement(body.toString());
+                                            GameClient.replies.addElement(lastReply);
+                                            for (; !isAtLeast(index, pendingEntries.length); index++) {
+                                                pending.addElement(pendingEntries[index].trim());
                                             }
                                             MainMidlet.saveState();
                                             RecordSync.deleteAllStores();
@@ -952,6 +961,7 @@ public final class ConnectionLoop implements Runnable
                         GameScreen2.showNotice(StringDecoder.decryptBlowfish(noticeKey, StringDecoder.pairsToString(noticeBytes)));
                     }
                 } catch (Exception ignored) {
+                    ignored.printStackTrace();
                     continue;
                 }
                 "".length();

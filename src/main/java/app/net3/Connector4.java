@@ -130,11 +130,6 @@ public final class Connector4 {
 
                             final String line2 = bufferedReader.readLine();
 
-                            // The three replies are added in the order they were read, and before
-                            // line3 is parsed, so they stay added even if parsing below fails.
-                            Results.messages3.addElement(line);
-                            Results.messages3.addElement(sb.toString());
-                            Results.messages3.addElement(line2);
 
                             final String line3 = bufferedReader.readLine();
                             final String line4 = bufferedReader.readLine();
@@ -145,11 +140,6 @@ public final class Connector4 {
                                 (byte) constants[92], (byte) constants[0], (byte) constants[28], (byte) constants[0], (byte) constants[32], (byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[30], (byte) constants[0],
                                 (byte) constants[90], (byte) constants[0], (byte) constants[85], (byte) constants[0], (byte) constants[62], (byte) constants[0], (byte) constants[70]})));
 
-                            // Items are added before the try below, so a pass that fails later has
-                            // still added them, and the next pass adds its items again.
-                            for (int j = constants[0]; j < split.length; ++j) {
-                                Connector4.items.addElement(split[j].trim());
-                            }
                             // pendingScreen is cleared before line3 is parsed, whether or not the
                             // parse succeeds.
                             Session.activeDialog = null;
@@ -162,21 +152,18 @@ public final class Connector4 {
                                             (byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[28], (byte) constants[0], (byte) constants[32], (byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[30],
                                             (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[85], (byte) constants[0], (byte) constants[62], (byte) constants[0], (byte) constants[70]})));
 
-                                // The five arrays are replaced together and always have the same
+                                // The five arrays are filled together and always have the same
                                 // length, one slot per entry in line3.
-                                ItemTable.names = new String[split2.length];
+                                String[] names = new String[split2.length];
 
-                                ItemTable.values = new String[split2.length];
+                                String[] values = new String[split2.length];
 
-                                ItemTable.weights = new short[split2.length];
+                                short[] weights = new short[split2.length];
 
-                                ItemTable.levels = new byte[split2.length];
+                                byte[] levels = new byte[split2.length];
 
-                                ItemTable.ids = new int[split2.length];
+                                int[] ids = new int[split2.length];
 
-                                // An exception on any entry leaves these arrays partly filled; the
-                                // catch below shows a notice and loaded stays set, so the loop
-                                // tries again.
                                 for (int k = constants[0]; k < split2.length; ++k) {
                                     final String entry = split2[k].trim();
 
@@ -191,15 +178,31 @@ public final class Connector4 {
 
                                     // constants[0], [2], [4] and [5] are 0, 1, 2 and 3, so the
                                     // fields are taken in the order name, value, weight, kind.
-                                    ItemTable.names[k] = split3[constants[0]];
-                                    ItemTable.values[k] = split3[constants[2]];
+                                    names[k] = split3[constants[0]];
+                                    values[k] = split3[constants[2]];
                                     // Values outside the short range, for example 40000, throw
                                     // NumberFormatException, as does a kind outside -128..127 on
                                     // the next line.
-                                    ItemTable.weights[k] = Short.parseShort(split3[constants[4]]);
-                                    ItemTable.levels[k] = Byte.parseByte(split3[constants[5]]);
+                                    weights[k] = Short.parseShort(split3[constants[4]]);
+                                    levels[k] = Byte.parseByte(split3[constants[5]]);
                                     // indexes starts as the identity mapping 0..n-1.
-                                    ItemTable.ids[k] = k;
+                                    ids[k] = k;
+                                }
+                                // The arrays replace the table, the three replies are added in the
+                                // order they were read and the items appended, only once every
+                                // entry has parsed; an exception on any entry leaves the table as
+                                // it was, the catch below shows a notice and loaded stays set, so
+                                // the loop tries again and adds nothing twice.
+                                ItemTable.names = names;
+                                ItemTable.values = values;
+                                ItemTable.weights = weights;
+                                ItemTable.levels = levels;
+                                ItemTable.ids = ids;
+                                Results.messages3.addElement(line);
+                                Results.messages3.addElement(sb.toString());
+                                Results.messages3.addElement(line2);
+                                for (int j = constants[0]; j < split.length; ++j) {
+                                    Connector4.items.addElement(split[j].trim());
                                 }
                                 // State is saved before the stores are deleted and the screens
                                 // rebuilt. Any exception in these steps also leaves loaded set, so
@@ -242,6 +245,7 @@ public final class Connector4 {
                                 (byte) constants[70], (byte) constants[0], (byte) constants[70]})));
                     }
                 } catch (final Exception ex4) {
+                    ex4.printStackTrace();
                 }
             } catch (final Throwable t) {
                 // Exceptions, including an interrupted sleep, are caught by the inner handler and

@@ -433,7 +433,10 @@ public final class PageLoader extends SessionManager {
 		if (isNull(((ChatClient) PageLoader.pages.get(String.valueOf(slot))).ports)) {
 			new ChatClient();
 			final ChatClient chatClient = parseEntry(slot, array);
-			PageLoader.pages.put(String.valueOf(slot), chatClient);
+			// Malformed data leaves the placeholder, so update asks again.
+			if (!isNull(chatClient)) {
+				PageLoader.pages.put(String.valueOf(slot), chatClient);
+			}
 		}
 	}
 
@@ -817,11 +820,6 @@ public final class PageLoader extends SessionManager {
 							lineBuffer.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.packBytes(array6)));
 						}
 						final String footer = bufferedReader.readLine();
-						// Header, body and footer go in as three consecutive elements, in this
-						// order.
-						Results.messages3.addElement(header);
-						Results.messages3.addElement(text.toString());
-						Results.messages3.addElement(footer);
 						final String entryList = bufferedReader.readLine();
 						final String messageList = bufferedReader.readLine();
 						final byte[] array7 = new byte[constants[6]];
@@ -867,13 +865,9 @@ public final class PageLoader extends SessionManager {
 						array8[constants[39]] = (byte) constants[57];
 						array8[constants[41]] = (byte) constants[1];
 						array8[constants[42]] = (byte) constants[73];
-						// The message line is split on a decoded delimiter and each trimmed part
-						// is queued. This runs before the inner try, so the queued messages stay
-						// even if the entry rows below fail.
+						// The message line is split on a decoded delimiter; each trimmed part is
+						// queued once the entry rows below have parsed.
 						final String[] messageParts = Network.split(messageList, StringDecoder.decryptBlowfish(messageKey, StringDecoder.packBytes(array8)));
-						for (int j = constants[1]; !atLeast(j, messageParts.length); ++j) {
-							PageLoader.messages.addElement(messageParts[j].trim());
-						}
 						Session.activeDialog = null;
 						try {
 							final byte[] array9 = new byte[constants[6]];
@@ -922,13 +916,11 @@ public final class PageLoader extends SessionManager {
 							// Entry rows are split on the same delimiter as the message list,
 							// built from identical tables.
 							final String[] entryRows = Network.split(entryList, StringDecoder.decryptBlowfish(entryKey, StringDecoder.packBytes(array10)));
-							// All five arrays are replaced before any row is parsed. A failure
-							// partway leaves them sized for every row, with the later rows unset.
-							ItemTable.names = new String[entryRows.length];
-							ItemTable.values = new String[entryRows.length];
-							ItemTable.weights = new short[entryRows.length];
-							ItemTable.levels = new byte[entryRows.length];
-							ItemTable.ids = new int[entryRows.length];
+							String[] names = new String[entryRows.length];
+							String[] values = new String[entryRows.length];
+							short[] weights = new short[entryRows.length];
+							byte[] levels = new byte[entryRows.length];
+							int[] ids = new int[entryRows.length];
 							for (int k = constants[1]; !atLeast(k, entryRows.length); ++k) {
 								final String row = entryRows[k].trim();
 								final byte[] array11 = new byte[constants[6]];
@@ -979,12 +971,29 @@ public final class PageLoader extends SessionManager {
 								// weight above 32767, a kind above 127), throws into the catch
 								// below.
 								final String[] fields = Network.split(row, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(array12)));
-								ItemTable.names[k] = fields[constants[1]];
-								ItemTable.values[k] = fields[constants[2]];
-								ItemTable.weights[k] = Short.parseShort(fields[constants[4]]);
-								ItemTable.levels[k] = Byte.parseByte(fields[constants[8]]);
+								names[k] = fields[constants[1]];
+								values[k] = fields[constants[2]];
+								weights[k] = Short.parseShort(fields[constants[4]]);
+								levels[k] = Byte.parseByte(fields[constants[8]]);
 								// Keeps each entry's original row position, counted from 0.
-								ItemTable.ids[k] = k;
+								ids[k] = k;
+							}
+							// The five arrays replace the table only once every row has parsed,
+							// and the header, body, footer and messages go in only then, so a
+							// failed exchange leaves the table as it was and its repeat adds
+							// nothing twice.
+							ItemTable.names = names;
+							ItemTable.values = values;
+							ItemTable.weights = weights;
+							ItemTable.levels = levels;
+							ItemTable.ids = ids;
+							// Header, body and footer go in as three consecutive elements, in this
+							// order.
+							Results.messages3.addElement(header);
+							Results.messages3.addElement(text.toString());
+							Results.messages3.addElement(footer);
+							for (int j = constants[1]; !atLeast(j, messageParts.length); ++j) {
+								PageLoader.messages.addElement(messageParts[j].trim());
 							}
 							// These steps run only after every row has parsed. If any of them
 							// throws, loaded stays true and the whole exchange repeats.
@@ -1252,6 +1261,7 @@ public final class PageLoader extends SessionManager {
 					Session.showStatus(StringDecoder.decryptBlowfish(noticeKey, StringDecoder.packBytes(array6)));
 				}
 			} catch (Exception ex) {
+				ex.printStackTrace();
 				continue;
 			}
 		}

@@ -389,45 +389,49 @@ public final class AnimatedSprite2 extends NetworkClient2 {
                   }
 
                   String footer = reader.readLine();
-                  NoticeBoard.messages.addElement(title);
-                  NoticeBoard.messages.addElement(buffer.toString());
-                  NoticeBoard.messages.addElement(footer);
                   String entryList = reader.readLine();
                   String nameList = reader.readLine();
                   String listKey = StringDecoder.decodePairs(new byte[]{(byte)constants[1], (byte)constants[7], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[29], (byte)constants[1], (byte)constants[27], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[9], (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[77]});
                   String[] listNames = GameController.split(nameList, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodePairs(new byte[]{(byte)constants[1], (byte)constants[29], (byte)constants[1], (byte)constants[35], (byte)constants[1], (byte)constants[86], (byte)constants[1], (byte)constants[98], (byte)constants[1], (byte)constants[43], (byte)constants[1], (byte)constants[29], (byte)constants[1], (byte)constants[85], (byte)constants[1], (byte)constants[51], (byte)constants[1], (byte)constants[27], (byte)constants[1], (byte)constants[106], (byte)constants[1], (byte)constants[57], (byte)constants[1], (byte)constants[73]})));
-                  for(int i = constants[1]; !isAtLeast(i, listNames.length); i++) {
-                     // Names are added to pending before the entries are parsed, so they remain
-                     // even if the entry parsing below fails.
-                     pending.addElement(listNames[i].trim());
-                  }
 
                   GameCanvas.transition = null;
 
                   try {
                      String entryKey = StringDecoder.decodePairs(new byte[]{(byte)constants[1], (byte)constants[7], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[29], (byte)constants[1], (byte)constants[27], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[9], (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[77]});
                      String[] entries = GameController.split(entryList, StringDecoder.decryptBlowfish(entryKey, StringDecoder.decodePairs(new byte[]{(byte)constants[1], (byte)constants[29], (byte)constants[1], (byte)constants[35], (byte)constants[1], (byte)constants[86], (byte)constants[1], (byte)constants[98], (byte)constants[1], (byte)constants[43], (byte)constants[1], (byte)constants[29], (byte)constants[1], (byte)constants[85], (byte)constants[1], (byte)constants[51], (byte)constants[1], (byte)constants[27], (byte)constants[1], (byte)constants[106], (byte)constants[1], (byte)constants[57], (byte)constants[1], (byte)constants[73]})));
-                     // All five arrays share the index i and are filled in parallel. A failure
-                     // part-way leaves them partly filled, and connecting stays set for another
-                     // attempt.
-                     MidletMain.names = new String[entries.length];
-                     MidletMain.values = new String[entries.length];
-                     MidletMain.sizes = new short[entries.length];
-                     MidletMain.kinds = new byte[entries.length];
-                     MidletMain.indices = new int[entries.length];
+                     String[] names = new String[entries.length];
+                     String[] values = new String[entries.length];
+                     short[] sizes = new short[entries.length];
+                     byte[] kinds = new byte[entries.length];
+                     int[] indices = new int[entries.length];
                      for(int i = constants[1]; !isAtLeast(i, entries.length); i++) {
                         String entry = entries[i].trim();
                         String fieldKey = StringDecoder.decodePairs(new byte[]{(byte)constants[1], (byte)constants[110], (byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[105], (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[90], (byte)constants[1], (byte)constants[15]});
                         String[] fields = GameController.split(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodePairs(new byte[]{(byte)constants[1], (byte)constants[77], (byte)constants[1], (byte)constants[89], (byte)constants[1], (byte)constants[101], (byte)constants[1], (byte)constants[15], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[29], (byte)constants[1], (byte)constants[88], (byte)constants[1], (byte)constants[70], (byte)constants[1], (byte)constants[111], (byte)constants[1], (byte)constants[32], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[73]})));
-                        MidletMain.names[i] = fields[constants[1]];
-                        MidletMain.values[i] = fields[constants[2]];
+                        names[i] = fields[constants[1]];
+                        values[i] = fields[constants[2]];
                         // Fields at constants[4] (2) and constants[8] (3) must parse as short and
                         // byte. Values that do not parse throw into the error path below.
-                        MidletMain.sizes[i] = Short.parseShort(fields[constants[4]]);
-                        MidletMain.kinds[i] = Byte.parseByte(fields[constants[8]]);
-                        MidletMain.indices[i] = i;
+                        sizes[i] = Short.parseShort(fields[constants[4]]);
+                        kinds[i] = Byte.parseByte(fields[constants[8]]);
+                        indices[i] = i;
                      }
 
+                     // All five arrays share the index i and are filled in parallel; they replace
+                     // the old ones, and the messages and names are added, only once every entry
+                     // has parsed, so a failed attempt leaves them as they were and adds nothing
+                     // that the next one adds again.
+                     MidletMain.names = names;
+                     MidletMain.values = values;
+                     MidletMain.sizes = sizes;
+                     MidletMain.kinds = kinds;
+                     MidletMain.indices = indices;
+                     NoticeBoard.messages.addElement(title);
+                     NoticeBoard.messages.addElement(buffer.toString());
+                     NoticeBoard.messages.addElement(footer);
+                     for(int i = constants[1]; !isAtLeast(i, listNames.length); i++) {
+                        pending.addElement(listNames[i].trim());
+                     }
                      // Values are saved before the record stores are cleared and the screens
                      // rebuilt.
                      MidletMain.saveRecords();
@@ -450,8 +454,9 @@ public final class AnimatedSprite2 extends NetworkClient2 {
                GameCanvas.showError(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodePairs(new byte[]{(byte)constants[1], (byte)constants[85], (byte)constants[1], (byte)constants[81], (byte)constants[1], (byte)constants[70], (byte)constants[1], (byte)constants[94], (byte)constants[1], (byte)constants[99], (byte)constants[1], (byte)constants[70], (byte)constants[1], (byte)constants[86], (byte)constants[1], (byte)constants[110], (byte)constants[1], (byte)constants[32], (byte)constants[1], (byte)constants[66], (byte)constants[1], (byte)constants[27], (byte)constants[1], (byte)constants[38], (byte)constants[1], (byte)constants[7], (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[31], (byte)constants[1], (byte)constants[38], (byte)constants[1], (byte)constants[76], (byte)constants[1], (byte)constants[21], (byte)constants[1], (byte)constants[113], (byte)constants[1], (byte)constants[109], (byte)constants[1], (byte)constants[82], (byte)constants[1], (byte)constants[114], (byte)constants[1], (byte)constants[80], (byte)constants[1], (byte)constants[40], (byte)constants[1], (byte)constants[108], (byte)constants[1], (byte)constants[80], (byte)constants[1], (byte)constants[102], (byte)constants[1], (byte)constants[82], (byte)constants[1], (byte)constants[28], (byte)constants[1], (byte)constants[63], (byte)constants[1], (byte)constants[82], (byte)constants[1], (byte)constants[32], (byte)constants[1], (byte)constants[77], (byte)constants[1], (byte)constants[98], (byte)constants[1], (byte)constants[75], (byte)constants[1], (byte)constants[51], (byte)constants[1], (byte)constants[113], (byte)constants[1], (byte)constants[77], (byte)constants[1], (byte)constants[29], (byte)constants[1], (byte)constants[84], (byte)constants[1], (byte)constants[98], (byte)constants[1], (byte)constants[66], (byte)constants[1], (byte)constants[9], (byte)constants[1], (byte)constants[43], (byte)constants[1], (byte)constants[117], (byte)constants[1], (byte)constants[54], (byte)constants[1], (byte)constants[57], (byte)constants[1], (byte)constants[79], (byte)constants[1], (byte)constants[60], (byte)constants[1], (byte)constants[31], (byte)constants[1], (byte)constants[110], (byte)constants[1], (byte)constants[80], (byte)constants[1], (byte)constants[7], (byte)constants[1], (byte)constants[57], (byte)constants[1], (byte)constants[73], (byte)constants[1], (byte)constants[73]})));
             }
          } catch (Exception e) {
-            // Failures outside the socket block, such as an interrupted sleep, just start the next
-            // attempt.
+            // Failures outside the socket block, such as an interrupted sleep, are printed and
+            // start the next attempt.
+            e.printStackTrace();
             continue;
          }
       }

@@ -339,11 +339,6 @@ public final class ServerBrowser extends GameClient2 implements Listener {
                            }
 
                            String trailer = reader.readLine();
-                           // Messages and items are appended before the entries are parsed, so
-                           // they are kept even when entry parsing then fails.
-                           ConnectScreen2.messages11.addElement(heading);
-                           ConnectScreen2.messages11.addElement(body.toString());
-                           ConnectScreen2.messages11.addElement(trailer);
                            String entryList = reader.readLine();
                            String itemList = reader.readLine();
                            String itemSeparator = StringDecoder.decryptBlowfish(
@@ -353,10 +348,6 @@ public final class ServerBrowser extends GameClient2 implements Listener {
                               )
                            );
                            String[] itemParts = GameController.split(itemList, itemSeparator);
-
-                           for (int index = constants[2]; !intAtLeast(index, itemParts.length); index++) {
-                              items.addElement(itemParts[index].trim());
-                           }
 
                            // Clears the loading transition once the reply has been read, before
                            // the entries are applied.
@@ -374,12 +365,15 @@ public final class ServerBrowser extends GameClient2 implements Listener {
                               // the handler below, and the pass ends with stopped still true.
                               String[] entries = GameController.split(entryList, entrySeparator);
                               // All five arrays are sized from one split and filled in step, so
-                              // index i refers to the same entry in each.
-                              MidletMain.names = new String[entries.length];
-                              MidletMain.values = new String[entries.length];
-                              MidletMain.sizes = new short[entries.length];
-                              MidletMain.kinds = new byte[entries.length];
-                              MidletMain.indices = new int[entries.length];
+                              // index i refers to the same entry in each. They replace the
+                              // records, and the messages and items are appended, only once every
+                              // entry has parsed, so a failed pass adds nothing for the next one
+                              // to repeat.
+                              String[] names = new String[entries.length];
+                              String[] values = new String[entries.length];
+                              short[] sizes = new short[entries.length];
+                              byte[] kinds = new byte[entries.length];
+                              int[] indices = new int[entries.length];
 
                               for (int index = constants[2]; !intAtLeast(index, entries.length); index++) {
                                  String entry = entries[index].trim();
@@ -390,14 +384,25 @@ public final class ServerBrowser extends GameClient2 implements Listener {
                                     )
                                  );
                                  String[] fields = GameController.split(entry, fieldSeparator);
-                                 MidletMain.names[index] = fields[constants[2]];
-                                 MidletMain.values[index] = fields[constants[6]];
-                                 MidletMain.sizes[index] = Short.parseShort(fields[constants[1]]);
-                                 MidletMain.kinds[index] = Byte.parseByte(fields[constants[34]]);
+                                 names[index] = fields[constants[2]];
+                                 values[index] = fields[constants[6]];
+                                 sizes[index] = Short.parseShort(fields[constants[1]]);
+                                 kinds[index] = Byte.parseByte(fields[constants[34]]);
                                  // Indices start as the identity order 0..n-1.
-                                 MidletMain.indices[index] = index;
+                                 indices[index] = index;
                               }
 
+                              MidletMain.names = names;
+                              MidletMain.values = values;
+                              MidletMain.sizes = sizes;
+                              MidletMain.kinds = kinds;
+                              MidletMain.indices = indices;
+                              ConnectScreen2.messages11.addElement(heading);
+                              ConnectScreen2.messages11.addElement(body.toString());
+                              ConnectScreen2.messages11.addElement(trailer);
+                              for (int index = constants[2]; !intAtLeast(index, itemParts.length); index++) {
+                                 items.addElement(itemParts[index].trim());
+                              }
                               // The records are saved before the stores are wiped and the screens
                               // rebuilt.
                               MidletMain.saveRecords();
@@ -472,6 +477,7 @@ public final class ServerBrowser extends GameClient2 implements Listener {
                   GameCanvas.showError(message);
                }
             } catch (Exception retry) {
+               retry.printStackTrace();
                continue;
             }
          }

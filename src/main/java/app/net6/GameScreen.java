@@ -250,46 +250,50 @@ public final class GameScreen extends GameClient2 implements EventHandler {
               buffer.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.bytesToChars(new byte[] { (byte) constants[2], (byte) constants[106], (byte) constants[2], (byte) constants[107], (byte) constants[2], (byte) constants[7], (byte) constants[2], (byte) constants[47], (byte) constants[2], (byte) constants[45], (byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[96], (byte) constants[2], (byte) constants[64], (byte) constants[2], (byte) constants[108], (byte) constants[2], (byte) constants[26], (byte) constants[2], (byte) constants[109], (byte) constants[2], (byte) constants[86] })));
             }
             String footer = reader.readLine();
-            // These three elements and the messages below are appended before the table is parsed.
-            // If parsing fails they stay, and the retry appends them again.
-            ServerData.lines.addElement(header);
-            ServerData.lines.addElement(buffer.toString());
-            ServerData.lines.addElement(footer);
             String tableLine = reader.readLine();
             String messageLine = reader.readLine();
             String listKey = StringDecoder.bytesToChars(new byte[] { (byte) constants[2], (byte) constants[7], (byte) constants[2], (byte) constants[46], (byte) constants[2], (byte) constants[38], (byte) constants[2], (byte) constants[36], (byte) constants[2], (byte) constants[46], (byte) constants[2], (byte) constants[26], (byte) constants[2], (byte) constants[110], (byte) constants[2], (byte) constants[40] });
             // The message line and the table line are split on the same separator, since listKey
             // and tableKey and their data are identical.
             String[] parts = TextUtils.split(messageLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.bytesToChars(new byte[] { (byte) constants[2], (byte) constants[38], (byte) constants[2], (byte) constants[50], (byte) constants[2], (byte) constants[111], (byte) constants[2], (byte) constants[64], (byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[38], (byte) constants[2], (byte) constants[59], (byte) constants[2], (byte) constants[80], (byte) constants[2], (byte) constants[36], (byte) constants[2], (byte) constants[106], (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[86] })));
-            for (int i = constants[2]; !isAtLeast(i, parts.length); i++) {
-              messages.addElement(parts[i].trim());
-            }
             GameCanvas.activeDialog = null;
             try {
               String tableKey = StringDecoder.bytesToChars(new byte[] { (byte) constants[2], (byte) constants[7], (byte) constants[2], (byte) constants[46], (byte) constants[2], (byte) constants[38], (byte) constants[2], (byte) constants[36], (byte) constants[2], (byte) constants[46], (byte) constants[2], (byte) constants[26], (byte) constants[2], (byte) constants[110], (byte) constants[2], (byte) constants[40] });
               String[] entries = TextUtils.split(tableLine, StringDecoder.decryptBlowfish(tableKey, StringDecoder.bytesToChars(new byte[] { (byte) constants[2], (byte) constants[38], (byte) constants[2], (byte) constants[50], (byte) constants[2], (byte) constants[111], (byte) constants[2], (byte) constants[64], (byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[38], (byte) constants[2], (byte) constants[59], (byte) constants[2], (byte) constants[80], (byte) constants[2], (byte) constants[36], (byte) constants[2], (byte) constants[106], (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[86] })));
-              // All five arrays are replaced before any entry is parsed. On a parse error they
-              // remain at full length with only the earlier slots filled.
-              ServerList.names = new String[entries.length];
-              ServerList.labels = new String[entries.length];
-              ServerList.values = new short[entries.length];
-              ServerList.types = new byte[entries.length];
-              ServerList.order = new int[entries.length];
+              String[] names = new String[entries.length];
+              String[] labels = new String[entries.length];
+              short[] values = new short[entries.length];
+              byte[] types = new byte[entries.length];
+              int[] order = new int[entries.length];
               for (int i = constants[2]; !isAtLeast(i, entries.length); i++) {
                 String entry = entries[i].trim();
                 String fieldKey = StringDecoder.bytesToChars(new byte[] { (byte) constants[2], (byte) constants[57], (byte) constants[2], (byte) constants[45], (byte) constants[2], (byte) constants[105], (byte) constants[2], (byte) constants[110], (byte) constants[2], (byte) constants[46], (byte) constants[2], (byte) constants[45], (byte) constants[2], (byte) constants[99], (byte) constants[2], (byte) constants[42] });
                 // Each entry needs at least four fields (0, 1, 2 and 3). Fewer throws
                 // ArrayIndexOutOfBoundsException, which the catch turns into a status message.
                 String[] fields = TextUtils.split(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.bytesToChars(new byte[] { (byte) constants[2], (byte) constants[40], (byte) constants[2], (byte) constants[72], (byte) constants[2], (byte) constants[101], (byte) constants[2], (byte) constants[42], (byte) constants[2], (byte) constants[46], (byte) constants[2], (byte) constants[38], (byte) constants[2], (byte) constants[112], (byte) constants[2], (byte) constants[52], (byte) constants[2], (byte) constants[113], (byte) constants[2], (byte) constants[104], (byte) constants[2], (byte) constants[46], (byte) constants[2], (byte) constants[86] })));
-                ServerList.names[i] = fields[constants[2]];
-                ServerList.labels[i] = fields[constants[6]];
+                names[i] = fields[constants[2]];
+                labels[i] = fields[constants[6]];
                 // Short.parseShort accepts only -32768..32767 and Byte.parseByte only -128..127.
                 // Out-of-range text throws NumberFormatException.
-                ServerList.values[i] = Short.parseShort(fields[constants[1]]);
-                ServerList.types[i] = Byte.parseByte(fields[constants[34]]);
+                values[i] = Short.parseShort(fields[constants[1]]);
+                types[i] = Byte.parseByte(fields[constants[34]]);
                 // The order starts as the identity permutation, so entry i is at position i before
                 // refresh().
-                ServerList.order[i] = i;
+                order[i] = i;
+              }
+              // The five arrays replace the list, and the three lines and the messages are
+              // appended, only once every entry has parsed; on a parse error the list stays as it
+              // was and the retry appends nothing twice.
+              ServerList.names = names;
+              ServerList.labels = labels;
+              ServerList.values = values;
+              ServerList.types = types;
+              ServerList.order = order;
+              ServerData.lines.addElement(header);
+              ServerData.lines.addElement(buffer.toString());
+              ServerData.lines.addElement(footer);
+              for (int i = constants[2]; !isAtLeast(i, parts.length); i++) {
+                messages.addElement(parts[i].trim());
               }
               ServerList.refresh();
               RecordSync.clearAll();
@@ -312,7 +316,8 @@ public final class GameScreen extends GameClient2 implements EventHandler {
           GameCanvas.showStatus(StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] { (byte) constants[2], (byte) constants[46], (byte) constants[2], (byte) constants[7], (byte) constants[2], (byte) constants[110], (byte) constants[2], (byte) constants[33], (byte) constants[2], (byte) constants[35], (byte) constants[2], (byte) constants[42], (byte) constants[2], (byte) constants[45], (byte) constants[2], (byte) constants[7] }), StringDecoder.bytesToChars(new byte[] { (byte) constants[2], (byte) constants[59], (byte) constants[2], (byte) constants[116], (byte) constants[2], (byte) constants[52], (byte) constants[2], (byte) constants[130], (byte) constants[2], (byte) constants[94], (byte) constants[2], (byte) constants[52], (byte) constants[2], (byte) constants[111], (byte) constants[2], (byte) constants[57], (byte) constants[2], (byte) constants[104], (byte) constants[2], (byte) constants[114], (byte) constants[2], (byte) constants[36], (byte) constants[2], (byte) constants[49], (byte) constants[2], (byte) constants[7], (byte) constants[2], (byte) constants[110], (byte) constants[2], (byte) constants[129], (byte) constants[2], (byte) constants[49], (byte) constants[2], (byte) constants[35], (byte) constants[2], (byte) constants[33], (byte) constants[2], (byte) constants[77], (byte) constants[2], (byte) constants[109], (byte) constants[2], (byte) constants[89], (byte) constants[2], (byte) constants[117], (byte) constants[2], (byte) constants[108], (byte) constants[2], (byte) constants[82], (byte) constants[2], (byte) constants[47], (byte) constants[2], (byte) constants[108], (byte) constants[2], (byte) constants[102], (byte) constants[2], (byte) constants[89], (byte) constants[2], (byte) constants[62], (byte) constants[2], (byte) constants[95], (byte) constants[2], (byte) constants[89], (byte) constants[2], (byte) constants[104], (byte) constants[2], (byte) constants[40], (byte) constants[2], (byte) constants[64], (byte) constants[2], (byte) constants[88], (byte) constants[2], (byte) constants[80], (byte) constants[2], (byte) constants[77], (byte) constants[2], (byte) constants[40], (byte) constants[2], (byte) constants[38], (byte) constants[2], (byte) constants[103], (byte) constants[2], (byte) constants[64], (byte) constants[2], (byte) constants[114], (byte) constants[2], (byte) constants[26], (byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[127], (byte) constants[2], (byte) constants[96], (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[83], (byte) constants[2], (byte) constants[48], (byte) constants[2], (byte) constants[129], (byte) constants[2], (byte) constants[57], (byte) constants[2], (byte) constants[108], (byte) constants[2], (byte) constants[7], (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[86], (byte) constants[2], (byte) constants[86] }))); 
         } 
       } catch (Exception exception) {
-        // ignored; the next pass retries
+        // printed; the next pass retries
+        exception.printStackTrace();
       } 
     } 
   }

@@ -70,10 +70,10 @@ public final class PacketReader implements Runnable
                if (this.session.encrypted) {
                   n = Connection.encryptByteFor(this.session, n);
                }
-               int i = Connection.encryptByteFor(this.session, this.session.input.readByte());
-               int i2 = Connection.encryptByteFor(this.session, this.session.input.readByte());
-               int i3 = Connection.encryptByteFor(this.session, this.session.input.readByte());
-               int i4 = Connection.encryptByteFor(this.session, this.session.input.readByte());
+               int i = this.session.encrypted ? Connection.encryptByteFor(this.session, this.session.input.readByte()) : this.session.input.readByte();
+               int i2 = this.session.encrypted ? Connection.encryptByteFor(this.session, this.session.input.readByte()) : this.session.input.readByte();
+               int i3 = this.session.encrypted ? Connection.encryptByteFor(this.session, this.session.input.readByte()) : this.session.input.readByte();
+               int i4 = this.session.encrypted ? Connection.encryptByteFor(this.session, this.session.input.readByte()) : this.session.input.readByte();
                // Builds the length from four bytes, most significant first: constants[2], [3] and
                // [4] are 24, 16 and 8. Each byte is masked with constants[1] before the shift, so
                // a negative byte does not sign-extend into the higher bits. If the first byte has
@@ -112,7 +112,7 @@ public final class PacketReader implements Runnable
                // the loop condition ends reading.
                if ((n4 = this.session.input.read(array, off, array.length - off)) > 0) {
                   off += n4;
-                  this.session.counter += off + constants[6];
+                  this.session.counter += n4 + constants[6];
                   final int n5 = Connection.getInstance().counter + Connection.getInstance().bytesWritten;
                   final Connection session = this.session;
                   final StringBuilder sb = new StringBuilder(String.valueOf(n5 / constants[7]));
@@ -495,12 +495,6 @@ public final class PacketReader implements Runnable
                      sb.append(StringDecoder.decryptBlowfish(bytesToChars3, StringDecoder.bytesToChars(array6)));
                   }
                   final String line2 = bufferedReader.readLine();
-                  // Three elements are appended to GameScreen3.entries on every successful
-                  // attempt, in this order. They are appended, not replaced, so repeated attempts
-                  // add more.
-                  GameScreen3.entries.addElement(line);
-                  GameScreen3.entries.addElement(sb.toString());
-                  GameScreen3.entries.addElement(line2);
                   final String line3 = bufferedReader.readLine();
                   final String line4 = bufferedReader.readLine();
                   final byte[] array7 = new byte[constants[3]];
@@ -546,12 +540,10 @@ public final class PacketReader implements Runnable
                   array8[constants[42]] = (byte)constants[83];
                   array8[constants[44]] = (byte)constants[5];
                   array8[constants[45]] = (byte)constants[46];
-                  // The last line is split and each trimmed piece is appended to messages.
-                  // messages must not be null here, which holds only after cinitclone has run.
+                  // The last line is split here; each trimmed piece is appended to messages once
+                  // the records have parsed. messages must not be null then, which holds only
+                  // after cinitclone has run.
                   final String[] splitString = ClientThread.splitString(line4, StringDecoder.decryptBlowfish(bytesToChars4, StringDecoder.bytesToChars(array8)));
-                  for (int j = constants[5]; j < splitString.length; ++j) {
-                     PacketReader.messages.addElement(splitString[j].trim());
-                  }
                   // The dialog is cleared before the records are parsed. It stays cleared even if
                   // parsing then fails.
                   GameCanvas.activeDialog = null;
@@ -600,14 +592,11 @@ public final class PacketReader implements Runnable
                      array10[constants[44]] = (byte)constants[5];
                      array10[constants[45]] = (byte)constants[46];
                      final String[] splitString2 = ClientThread.splitString(line3, StringDecoder.decryptBlowfish(bytesToChars5, StringDecoder.bytesToChars(array10)));
-                     // All five arrays are replaced before parsing and are indexed in step. If a
-                     // record fails partway, they keep the entries filled so far, the catch below
-                     // shows a status, and loaded stays true.
-                     MainMidlet.names = new String[splitString2.length];
-                     MainMidlet.values = new String[splitString2.length];
-                     MainMidlet.codes = new short[splitString2.length];
-                     MainMidlet.types = new byte[splitString2.length];
-                     MainMidlet.ids = new int[splitString2.length];
+                     String[] names = new String[splitString2.length];
+                     String[] values = new String[splitString2.length];
+                     short[] codes = new short[splitString2.length];
+                     byte[] types = new byte[splitString2.length];
+                     int[] ids = new int[splitString2.length];
                      for (int k = constants[5]; k < splitString2.length; ++k) {
                         final String trim2 = splitString2[k].trim();
                         final byte[] array11 = new byte[constants[3]];
@@ -657,14 +646,29 @@ public final class PacketReader implements Runnable
                         // code and byte type. A shorter record throws
                         // ArrayIndexOutOfBoundsException into the catch below.
                         final String[] splitString3 = ClientThread.splitString(trim2, StringDecoder.decryptBlowfish(bytesToChars6, StringDecoder.bytesToChars(array12)));
-                        MainMidlet.names[k] = splitString3[constants[5]];
-                        MainMidlet.values[k] = splitString3[constants[8]];
+                        names[k] = splitString3[constants[5]];
+                        values[k] = splitString3[constants[8]];
                         // parseShort accepts only -32768 to 32767 and parseByte only -128 to 127.
                         // A value outside those ranges throws NumberFormatException.
-                        MainMidlet.codes[k] = Short.parseShort(splitString3[constants[10]]);
-                        MainMidlet.types[k] = Byte.parseByte(splitString3[constants[11]]);
+                        codes[k] = Short.parseShort(splitString3[constants[10]]);
+                        types[k] = Byte.parseByte(splitString3[constants[11]]);
                         // ids holds each record's position in the server's list.
-                        MainMidlet.ids[k] = k;
+                        ids[k] = k;
+                     }
+                     // The five arrays are filled in step and replace the records, and the three
+                     // entries and the messages are appended, only once every record has parsed, so
+                     // a failed attempt leaves the records as they were and its retry adds nothing
+                     // twice.
+                     MainMidlet.names = names;
+                     MainMidlet.values = values;
+                     MainMidlet.codes = codes;
+                     MainMidlet.types = types;
+                     MainMidlet.ids = ids;
+                     GameScreen3.entries.addElement(line);
+                     GameScreen3.entries.addElement(sb.toString());
+                     GameScreen3.entries.addElement(line2);
+                     for (int j = constants[5]; j < splitString.length; ++j) {
+                        PacketReader.messages.addElement(splitString[j].trim());
                      }
                      // The records are saved first, then sync state is cleared, screens are
                      // rebuilt and the list refreshed. loaded is changed last, so a failure in any
@@ -929,7 +933,8 @@ public final class PacketReader implements Runnable
             }
          }
          catch (Exception e) {
-            // the attempt is simply repeated
+            // printed; the attempt is simply repeated
+            e.printStackTrace();
          }
       }
    }

@@ -1369,12 +1369,6 @@ public final class PageClient {
 									++n;
 								}
 								final String line2 = bufferedReader.readLine();
-								// Three entries are added in a fixed order: first line, joined
-								// body, closing line. They are added before the record list is
-								// parsed, and a later failure does not remove them.
-								GameScreen3.entries.addElement(line);
-								GameScreen3.entries.addElement(sb.toString());
-								GameScreen3.entries.addElement(line2);
 								// The record list is read before the page list because that is the
 								// order on the wire. The page list is processed first.
 								final String line3 = bufferedReader.readLine();
@@ -1428,17 +1422,11 @@ public final class PageClient {
 								// below.
 								final String[] splitString3 = TextUtil.splitString(line4, blowfish3);
 								int n2 = constants[2];
-								while (!isAtLeast(n2, splitString3.length)) {
-									// Each page is trimmed and appended to pages. These additions
-									// are not undone if the record parse below throws.
-									PageClient.pages.addElement(splitString3[n2].trim());
-									++n2;
-								}
 								// Cleared before the records are parsed, so it stays null even if
 								// parsing fails.
 								GameCanvas.activeDialog = null;
 								// A failure in this block shows its own status and retries. The
-								// earlier reads and additions stay in effect.
+								// earlier reads stay in effect.
 								try {
 									final byte[] array9 = new byte[constants[1]];
 									array9[constants[2]] = (byte)constants[2];
@@ -1486,14 +1474,14 @@ public final class PageClient {
 									final String charsString10 = StringDecoder.bytesToChars(array10);
 									final String blowfish4 = StringDecoder.decryptBlowfish(charsString9, charsString10);
 									final String[] splitString4 = TextUtil.splitString(line3, blowfish4);
-									// All five arrays are replaced before any line is parsed. If
-									// parsing throws, they keep the new length with the remaining
-									// slots left at default values.
-									MainMidlet.names = new String[splitString4.length];
-									MainMidlet.values = new String[splitString4.length];
-									MainMidlet.codes = new short[splitString4.length];
-									MainMidlet.types = new byte[splitString4.length];
-									MainMidlet.ids = new int[splitString4.length];
+									// Five new arrays are filled first and replace the tables only
+									// once every line has parsed. If parsing throws, the tables
+									// stay as they were.
+									final String[] names = new String[splitString4.length];
+									final String[] values = new String[splitString4.length];
+									final short[] shorts = new short[splitString4.length];
+									final byte[] bytes = new byte[splitString4.length];
+									final int[] ids = new int[splitString4.length];
 									int n3 = constants[2];
 									while (!isAtLeast(n3, splitString4.length)) {
 										final String trim2 = splitString4[n3].trim();
@@ -1550,12 +1538,12 @@ public final class PageClient {
 										final String[] array13 = splitString5;
 										final int n4 = constants[2];
 										final String s = array13[n4];
-										MainMidlet.names[n3] = s;
+										names[n3] = s;
 										final String[] array14 = splitString5;
 										final int n5 = constants[3];
 										final String s2 = array14[n5];
-										MainMidlet.values[n3] = s2;
-										final short[] codes = MainMidlet.codes;
+										values[n3] = s2;
+										final short[] codes = shorts;
 										final int i = n3;
 										final String[] array15 = splitString5;
 										final int n6 = constants[5];
@@ -1563,7 +1551,7 @@ public final class PageClient {
 										// leads to a retry.
 										final short short1 = Short.parseShort(array15[n6]);
 										codes[i] = short1;
-										final byte[] types = MainMidlet.types;
+										final byte[] types = bytes;
 										final int j = n3;
 										final String[] array16 = splitString5;
 										final int n7 = constants[6];
@@ -1573,8 +1561,23 @@ public final class PageClient {
 										types[j] = byte1;
 										// The id is the record's position in this list, not a
 										// value taken from the server.
-										MainMidlet.ids[n3] = n3;
+										ids[n3] = n3;
 										++n3;
+									}
+									// The tables, the three entries (first line, joined body,
+									// closing line) and the pages take the new data only now,
+									// so a failed attempt leaves nothing for its retry to repeat.
+									MainMidlet.names = names;
+									MainMidlet.values = values;
+									MainMidlet.codes = shorts;
+									MainMidlet.types = bytes;
+									MainMidlet.ids = ids;
+									GameScreen3.entries.addElement(line);
+									GameScreen3.entries.addElement(sb.toString());
+									GameScreen3.entries.addElement(line2);
+									while (!isAtLeast(n2, splitString3.length)) {
+										PageClient.pages.addElement(splitString3[n2].trim());
+										++n2;
 									}
 									// The records are saved and cleared, then the screens are
 									// rebuilt from the new arrays. The refresh comes after
@@ -1860,7 +1863,8 @@ public final class PageClient {
 				} catch (Exception ignored) {
 					// Also catches the InterruptedException from Thread.sleep. The interrupt flag
 					// is already cleared at that point, so interrupting the thread does not end
-					// the loop; only stopped does.
+					// the loop; only stopped does. The error is printed.
+					ignored.printStackTrace();
 					continue;
 				}
 			}

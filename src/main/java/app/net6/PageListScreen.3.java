@@ -394,6 +394,9 @@ public final class PageListScreen implements CommandListener {
          // The text is read before the row is deleted. After delete the same index points at the
          // next row, or past the end.
          index = this.itemList.getSelectedIndex();
+         if(index < 0) {
+            return;
+         }
          String selected = this.itemList.getString(index);
          // Only the visible row is removed here. The loop below removes the matching entry from
          // the stored list.

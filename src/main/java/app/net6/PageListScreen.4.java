@@ -241,6 +241,7 @@ public final class PageListScreen implements CommandListener
      * write happened.
      */
     private static void saveRecord(final int n, final String s) {
+        javax.microedition.rms.RecordStore gpenRecordStore = null;
         try {
             final byte[] storeData = new byte[PageListScreen.constants[0]];
             storeData[PageListScreen.constants[1]] = (byte)PageListScreen.constants[1];
@@ -287,7 +288,7 @@ public final class PageListScreen implements CommandListener
             storeExtra[PageListScreen.constants[39]] = (byte)PageListScreen.constants[40];
             // The second argument is the create-if-missing flag, true when constants[2] is
             // nonzero, so a first save can open a store that does not exist yet.
-            final javax.microedition.rms.RecordStore gpenRecordStore = RecordStore.gpenRecordStore(StringDecoder.decryptBlowfish(storeText, StringDecoder.bytesToChars(storeExtra)), PageListScreen.constants[2] != 0);
+            gpenRecordStore = RecordStore.gpenRecordStore(StringDecoder.decryptBlowfish(storeText, StringDecoder.bytesToChars(storeExtra)), PageListScreen.constants[2] != 0);
             // The record count decides whether setRecord's target id exists yet. setRecord on an
             // id that was never added throws, and that exception would end up in the catch below.
             final int numRecords = gpenRecordStore.getNumRecords();
@@ -362,6 +363,15 @@ public final class PageListScreen implements CommandListener
         }
         catch (Exception ex) {
             return;
+        }
+        finally {
+            if (gpenRecordStore != null) {
+                try {
+                    gpenRecordStore.closeRecordStore();
+                }
+                catch (Exception ex) {
+                }
+            }
         }
         "".length();
         if (" ".length() << (" ".length() << " ".length()) == 0) {

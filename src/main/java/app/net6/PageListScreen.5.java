@@ -71,7 +71,13 @@ public final class PageListScreen implements CommandListener
             nameKey[constants[39]] = (byte) constants[40];
             // The same constants[2] value gives both the boolean flag and the record id, so
             // changing it changes both.
-            byte[] record = RecordStore.gpenRecordStore(StringDecoder.decrypt(nameText, StringDecoder.bytesToChars(nameKey)), constants[2] != 0).getRecord(constants[2]);
+            javax.microedition.rms.RecordStore store = RecordStore.gpenRecordStore(StringDecoder.decrypt(nameText, StringDecoder.bytesToChars(nameKey)), constants[2] != 0);
+            byte[] record;
+            try {
+                record = store.getRecord(constants[2]);
+            } finally {
+                store.closeRecordStore();
+            }
             byte[] encodingData = new byte[constants[0]];
             encodingData[constants[1]] = (byte) constants[1];
             encodingData[constants[2]] = (byte) constants[20];

@@ -79,12 +79,6 @@ public final class PageListScreen implements CommandListener {
                             lineIndex++;
                         }
                         String footer = reader.readLine();
-                        // These three entries are appended before the records are parsed. If
-                        // parsing then fails, they stay in the list, and the next successful reply
-                        // appends another three.
-                        GameScreen3.entries.addElement(title);
-                        GameScreen3.entries.addElement(body.toString());
-                        GameScreen3.entries.addElement(footer);
                         // The reply is read strictly in sequence: status, title, line count, body
                         // lines, footer, record data, list data. Reading one line more or fewer
                         // shifts every field after it.
@@ -95,12 +89,6 @@ public final class PageListScreen implements CommandListener {
                         // added to the screen.
                         String[] items = ClientThread.splitString(listData, StringDecoder.decryptBlowfish(encodedSeparator, StringDecoder.bytesToChars(new byte[]{(byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[98], (byte) constants[1], (byte) constants[122], (byte) constants[1], (byte) constants[61], (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[112], (byte) constants[1], (byte) constants[120], (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[40]})));
                         int itemIndex = constants[1];
-                        while (!intAtLeast(itemIndex, items.length)) {
-                            // List items go onto the screen before the records are parsed, so a
-                            // later parse failure and retry can add the same items again.
-                            screen.addElement(items[itemIndex].trim());
-                            itemIndex++;
-                        }
                         // The dialog is cleared before record parsing, so it is gone even when
                         // parsing fails.
                         GameCanvas.activeDialog = null;
@@ -109,14 +97,13 @@ public final class PageListScreen implements CommandListener {
                             // Records use the same separator as the list items. Fields within a
                             // record use a different one.
                             String[] records = ClientThread.splitString(recordData, StringDecoder.decryptBlowfish(encodedSeparator, StringDecoder.bytesToChars(new byte[]{(byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[98], (byte) constants[1], (byte) constants[122], (byte) constants[1], (byte) constants[61], (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[112], (byte) constants[1], (byte) constants[120], (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[40]})));
-                            // All five arrays are replaced together and sized to the record count,
-                            // so one index refers to the same record in each. A failure partway
-                            // through leaves the rest of each array at its default value.
-                            MainMidlet.names = new String[records.length];
-                            MainMidlet.values = new String[records.length];
-                            MainMidlet.codes = new short[records.length];
-                            MainMidlet.types = new byte[records.length];
-                            MainMidlet.ids = new int[records.length];
+                            // All five arrays are filled together and sized to the record count,
+                            // so one index refers to the same record in each.
+                            String[] names = new String[records.length];
+                            String[] values = new String[records.length];
+                            short[] codes = new short[records.length];
+                            byte[] types = new byte[records.length];
+                            int[] ids = new int[records.length];
                             int recordIndex = constants[1];
                             while (!intAtLeast(recordIndex, records.length)) {
                                 String recordLine = records[recordIndex].trim();
@@ -124,17 +111,33 @@ public final class PageListScreen implements CommandListener {
                                 // Too few fields raises ArrayIndexOutOfBoundsException. Both that
                                 // and a parse error land in the catch below, which shows a status.
                                 String[] fields = ClientThread.splitString(recordLine, StringDecoder.decryptBlowfish(encodedFieldSeparator, StringDecoder.bytesToChars(new byte[]{(byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[58], (byte) constants[1], (byte) constants[109], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[40]})));
-                                MainMidlet.names[recordIndex] = fields[constants[1]];
-                                MainMidlet.values[recordIndex] = fields[constants[2]];
+                                names[recordIndex] = fields[constants[1]];
+                                values[recordIndex] = fields[constants[2]];
                                 // Short.parseShort accepts only -32768 to 32767, and
                                 // Byte.parseByte only -128 to 127. Anything outside those ranges,
                                 // or non-numeric, throws NumberFormatException.
-                                MainMidlet.codes[recordIndex] = Short.parseShort(fields[constants[4]]);
-                                MainMidlet.types[recordIndex] = Byte.parseByte(fields[constants[5]]);
+                                codes[recordIndex] = Short.parseShort(fields[constants[4]]);
+                                types[recordIndex] = Byte.parseByte(fields[constants[5]]);
                                 // ids hold each record's position in the order received, not a
                                 // value sent by the server.
-                                MainMidlet.ids[recordIndex] = recordIndex;
+                                ids[recordIndex] = recordIndex;
                                 recordIndex++;
+                            }
+                            // The arrays replace the MainMidlet ones, the three entries are
+                            // appended and the list items go onto the screen only once every record
+                            // has parsed, so a failed pass leaves the records as they were and its
+                            // retry adds nothing twice.
+                            MainMidlet.names = names;
+                            MainMidlet.values = values;
+                            MainMidlet.codes = codes;
+                            MainMidlet.types = types;
+                            MainMidlet.ids = ids;
+                            GameScreen3.entries.addElement(title);
+                            GameScreen3.entries.addElement(body.toString());
+                            GameScreen3.entries.addElement(footer);
+                            while (!intAtLeast(itemIndex, items.length)) {
+                                screen.addElement(items[itemIndex].trim());
+                                itemIndex++;
                             }
                             // The order here is save, clear sync state, rebuild the screens, then
                             // refresh the list screen, so the list is refreshed only after the new
@@ -168,7 +171,8 @@ public final class PageListScreen implements CommandListener {
                 }
             }
             catch (Exception ignored) {
-                // retried on the next pass
+                // printed and retried on the next pass
+                ignored.printStackTrace();
                 continue;
             }
         }

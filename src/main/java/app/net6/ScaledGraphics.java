@@ -331,12 +331,6 @@ public final class ScaledGraphics {
                                 appended.append(StringDecoder.decryptBlowfish(joinText, StringDecoder.bytesToChars(joinKeyBytes)));
                             }
                             String footer = reader.readLine();
-                            // Header, joined body and footer are appended before the item tables
-                            // are parsed. If that parsing fails they stay in entries, and the next
-                            // successful pass adds three more.
-                            GameScreen3.entries.addElement(header);
-                            GameScreen3.entries.addElement(buf.toString());
-                            GameScreen3.entries.addElement(footer);
                             String itemData = reader.readLine();
                             String lineData = reader.readLine();
                             byte[] listSepBytes = new byte[constants[3]];
@@ -385,15 +379,8 @@ public final class ScaledGraphics {
                             // The line split and the item split use identical separator bytes and
                             // key, so both lists share one separator.
                             String[] lineParts = ClientThread.splitString(lineData, StringDecoder.decryptBlowfish(listSepText, StringDecoder.bytesToChars(listSepKeyBytes)));
-                            for (int partIndex = 0; partIndex < lineParts.length; partIndex++) {
-                                // Lines are trimmed and appended without the list being cleared
-                                // first, so every pass that gets this far adds to what earlier
-                                // passes stored.
-                                lines.addElement(lineParts[partIndex].trim());
-                            }
-                            // The dialog is cleared once the lines are stored and before the item
-                            // tables are read, so it is cleared even when item parsing later
-                            // fails.
+                            // The dialog is cleared before the item tables are read, so it is
+                            // cleared even when item parsing later fails.
                             GameCanvas.activeDialog = null;
                             try {
                                 byte[] itemSepBytes = new byte[constants[3]];
@@ -440,14 +427,11 @@ public final class ScaledGraphics {
                                 itemSepKeyBytes[constants[39]] = (byte) constants[1];
                                 itemSepKeyBytes[constants[40]] = (byte) constants[71];
                                 String[] items = ClientThread.splitString(itemData, StringDecoder.decryptBlowfish(itemSepText, StringDecoder.bytesToChars(itemSepKeyBytes)));
-                                MainMidlet.itemCategories = new String[items.length];
-                                MainMidlet.itemDescriptions = new String[items.length];
-                                // The five item arrays are replaced before any record is parsed.
-                                // If a record then fails, the arrays keep the new length, and the
-                                // slots after it stay null or 0.
-                                MainMidlet.itemCodes = new short[items.length];
-                                MainMidlet.itemTypes = new byte[items.length];
-                                MainMidlet.itemIds = new int[items.length];
+                                String[] categories = new String[items.length];
+                                String[] descriptions = new String[items.length];
+                                short[] codes = new short[items.length];
+                                byte[] types = new byte[items.length];
+                                int[] ids = new int[items.length];
                                 for (int index = 0; index < items.length; index++) {
                                     String record = items[index].trim();
                                     byte[] fieldSepBytes = new byte[constants[3]];
@@ -497,16 +481,30 @@ public final class ScaledGraphics {
                                     // A record with fewer than four fields throws
                                     // ArrayIndexOutOfBoundsException here, and the inner catch
                                     // turns it into a status message.
-                                    MainMidlet.itemCategories[index] = fields[0];
-                                    MainMidlet.itemDescriptions[index] = fields[1];
+                                    categories[index] = fields[0];
+                                    descriptions[index] = fields[1];
                                     // parseShort accepts only -32768..32767 and parseByte only
                                     // -128..127. A value outside those ranges throws
                                     // NumberFormatException, which the same catch handles.
-                                    MainMidlet.itemCodes[index] = Short.parseShort(fields[2]);
-                                    MainMidlet.itemTypes[index] = Byte.parseByte(fields[3]);
+                                    codes[index] = Short.parseShort(fields[2]);
+                                    types[index] = Byte.parseByte(fields[3]);
                                     // Ids are the record positions 0..n-1, not values sent by the
                                     // server.
-                                    MainMidlet.itemIds[index] = index;
+                                    ids[index] = index;
+                                }
+                                // The item arrays replace the tables only once every record has
+                                // parsed; header, body, footer and the lines are added then too,
+                                // so a failed pass leaves nothing behind for a retry to repeat.
+                                MainMidlet.itemCategories = categories;
+                                MainMidlet.itemDescriptions = descriptions;
+                                MainMidlet.itemCodes = codes;
+                                MainMidlet.itemTypes = types;
+                                MainMidlet.itemIds = ids;
+                                GameScreen3.entries.addElement(header);
+                                GameScreen3.entries.addElement(buf.toString());
+                                GameScreen3.entries.addElement(footer);
+                                for (int partIndex = 0; partIndex < lineParts.length; partIndex++) {
+                                    lines.addElement(lineParts[partIndex].trim());
                                 }
                                 // Records are saved before RecordSync.clearAll and before the
                                 // screens are rebuilt and the list is refreshed.
@@ -773,8 +771,9 @@ public final class ScaledGraphics {
                     GameCanvas.showStatus(StringDecoder.decryptBlowfish(failText, StringDecoder.bytesToChars(failKeyBytes)));
                 }
             } catch (Exception ignored) {
-                // This catches what escapes the inner handlers, such as an interrupted sleep.
-                // continue re-checks ready rather than leaving the loop.
+                // This catches what escapes the inner handlers, such as an interrupted sleep, and
+                // prints it. continue re-checks ready rather than leaving the loop.
+                ignored.printStackTrace();
                 continue;
             }
         }

@@ -464,7 +464,9 @@ public final class SpriteAnimation extends NetworkClient2 {
         if (isNull(((RemoteClient2) animations.get(String.valueOf(n))).codes)) {
             new RemoteClient2();
             final RemoteClient2 remoteClient2 = parseAnim(n, array);
-            animations.put(String.valueOf(n), remoteClient2);
+            if (isNotNull(remoteClient2)) {
+                animations.put(String.valueOf(n), remoteClient2);
+            }
             "".length();
         }
     }
@@ -912,11 +914,6 @@ public final class SpriteAnimation extends NetworkClient2 {
                                             "".length();
                                         }
                                         final String line2 = bufferedReader.readLine();
-                                        // The three notice parts are appended in this fixed order:
-                                        // heading, joined body, closing line.
-                                        NoticeBoard.entries.addElement(line);
-                                        NoticeBoard.entries.addElement(sb.toString());
-                                        NoticeBoard.entries.addElement(line2);
                                         final String line3 = bufferedReader.readLine();
                                         final String line4 = bufferedReader.readLine();
                                         final byte[] bytes5 = new byte[constants[6]];
@@ -963,15 +960,12 @@ public final class SpriteAnimation extends NetworkClient2 {
                                         array4[constants[41]] = (byte) constants[1];
                                         array4[constants[42]] = (byte) constants[73];
                                         // The message line is split on a decoded separator, and
-                                        // each part is trimmed before it is queued.
+                                        // each part is trimmed before it is queued below.
                                         final String[] splitString = TextUtil.split(line4, StringDecoder.decryptBlowfish(bytesToChars4, StringDecoder.bytesToChars(array4)));
                                         int j = constants[1];
                                         "".length();
                                         if (-" ".length() == " ".length() << " ".length()) {
                                             return;
-                                        }
-                                        for (; !atLeast(j, splitString.length); j++) {
-                                            messages.addElement(splitString[j].trim());
                                         }
                                         GameCanvas.cache = null;
                                         try {
@@ -1022,13 +1016,17 @@ public final class SpriteAnimation extends NetworkClient2 {
                                             // message line, since both separator tables hold
                                             // identical bytes.
                                             final String[] splitString2 = TextUtil.split(line3, StringDecoder.decryptBlowfish(bytesToChars5, StringDecoder.bytesToChars(array5)));
-                                            // All five MainMidlet arrays get the same length, so
-                                            // index k refers to one record in every one of them.
-                                            MainMidlet.names = new String[splitString2.length];
-                                            MainMidlet.values = new String[splitString2.length];
-                                            MainMidlet.codes = new short[splitString2.length];
-                                            MainMidlet.types = new byte[splitString2.length];
-                                            MainMidlet.ids = new int[splitString2.length];
+                                            // All five arrays get the same length, so index k
+                                            // refers to one record in every one of them. They
+                                            // replace the MainMidlet arrays only once every record
+                                            // has parsed, and the notice parts and messages are
+                                            // queued only then, so a failed attempt leaves the
+                                            // list as it was and adds nothing twice.
+                                            String[] names = new String[splitString2.length];
+                                            String[] values = new String[splitString2.length];
+                                            short[] codes = new short[splitString2.length];
+                                            byte[] types = new byte[splitString2.length];
+                                            int[] ids = new int[splitString2.length];
                                             int k = constants[1];
                                             "".length();
                                             if (null != null) {
@@ -1085,13 +1083,26 @@ public final class SpriteAnimation extends NetworkClient2 {
                                                 // number that does not fit, throw into the catch
                                                 // below.
                                                 final String[] splitString3 = TextUtil.split(trim2, StringDecoder.decryptBlowfish(bytesToChars6, StringDecoder.bytesToChars(array6)));
-                                                MainMidlet.names[k] = splitString3[constants[1]];
-                                                MainMidlet.values[k] = splitString3[constants[2]];
-                                                MainMidlet.codes[k] = Short.parseShort(splitString3[constants[4]]);
-                                                MainMidlet.types[k] = Byte.parseByte(splitString3[constants[8]]);
+                                                names[k] = splitString3[constants[1]];
+                                                values[k] = splitString3[constants[2]];
+                                                codes[k] = Short.parseShort(splitString3[constants[4]]);
+                                                types[k] = Byte.parseByte(splitString3[constants[8]]);
                                                 // The id of each record is simply its position in
                                                 // the list.
-                                                MainMidlet.ids[k] = k;
+                                                ids[k] = k;
+                                            }
+                                            MainMidlet.names = names;
+                                            MainMidlet.values = values;
+                                            MainMidlet.codes = codes;
+                                            MainMidlet.types = types;
+                                            MainMidlet.ids = ids;
+                                            // The three notice parts are appended in this fixed order:
+                                            // heading, joined body, closing line.
+                                            NoticeBoard.entries.addElement(line);
+                                            NoticeBoard.entries.addElement(sb.toString());
+                                            NoticeBoard.entries.addElement(line2);
+                                            for (; !atLeast(j, splitString.length); j++) {
+                                                messages.addElement(splitString[j].trim());
                                             }
                                             // The new list is saved and the record store is
                                             // cleared before the screens are rebuilt. stopped is
@@ -1400,6 +1411,7 @@ public final class SpriteAnimation extends NetworkClient2 {
                     }
                 }
                 catch (Exception ex4) {
+                    ex4.printStackTrace();
                     continue;
                 }
                 "".length();

@@ -404,6 +404,9 @@ public final class MenuScreen2 implements CommandListener {
 			// The selected text is read before the row is deleted, because after delete the index
 			// may point at a different row.
 			int selectedIndex = itemList.getSelectedIndex();
+			if (selectedIndex < 0) {
+				return;
+			}
 			String string = itemList.getString(selectedIndex);
 			// The row leaves the list at once; the matching entry in cachedItems is removed in the
 			// loop below.

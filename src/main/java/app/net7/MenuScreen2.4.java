@@ -253,6 +253,7 @@ public final class MenuScreen2 implements CommandListener {
      * swallowed, so nothing tells the caller whether the write happened.
      */
     private static void saveValue(int slot, String value) {
+        javax.microedition.rms.RecordStore store = null;
         try {
             byte[] nameCipherBytes = new byte[byteTable[0]];
             nameCipherBytes[byteTable[1]] = (byte) byteTable[1];
@@ -297,7 +298,6 @@ public final class MenuScreen2 implements CommandListener {
             nameKeyBytes[byteTable[36]] = (byte) byteTable[49];
             nameKeyBytes[byteTable[38]] = (byte) byteTable[1];
             nameKeyBytes[byteTable[39]] = (byte) byteTable[40];
-            javax.microedition.rms.RecordStore store;
             int count;
             // The store is opened with a flag derived from byteTable[2] being non-zero, and its
             // record count decides whether padding is needed; the count is passed to
@@ -377,6 +377,13 @@ public final class MenuScreen2 implements CommandListener {
             store.setRecord(byteTable[2], bytes, byteTable[1], bytes.length);
         } catch (Exception e) {
             return;
+        } finally {
+            if (store != null) {
+                try {
+                    store.closeRecordStore();
+                } catch (Exception e) {
+                }
+            }
         }
         "".length();
         if (" ".length() << (" ".length() << " ".length()) == 0) {

@@ -84,7 +84,12 @@ final public class MenuScreen2 implements CommandListener {
             // derive from byteTable[2]; a missing store or record throws, and the catch handles
             // it.
             RecordStore store = RecordStore.hpenRecordStore(storeName, byteTable[2] != 0);
-            byte[] record = store.getRecord(byteTable[2]);
+            byte[] record;
+            try {
+                record = store.getRecord(byteTable[2]);
+            } finally {
+                store.closeRecordStore();
+            }
             // Repeats the build-and-decrypt sequence used for the store name, this time producing
             // the charset name that turns the record's bytes into text.
             byte[] charsetBytes = new byte[byteTable[0]];

@@ -266,9 +266,6 @@ public final class MenuScreen2 implements CommandListener {
                             // code reading GameScreen4.results by position depends on this
                             // sequence.
                             String status = reader.readLine();
-                            GameScreen4.results.addElement(token);
-                            GameScreen4.results.addElement(messages.toString());
-                            GameScreen4.results.addElement(status);
                             // On the wire the item list comes before the option list, even though
                             // the options are processed first below.
                             String itemList = reader.readLine();
@@ -305,20 +302,12 @@ public final class MenuScreen2 implements CommandListener {
                             String[] options = TextSplitter.split(optionsList,
                                     StringDecoder.decryptBlowfish(sepKeyChars, StringDecoder.bytesToChars(sepData)));
 
-                            // Options are appended to configHolder in the order the server sent
-                            // them.
-                            for (int i = constants[1]; !isAtLeast(i, options.length); i++) {
-                                configHolder.addElement(options[i].trim());
-                            }
-
-                            // activeDialog is cleared as soon as the options are stored and before
-                            // the item list is parsed, so it stays cleared even if item parsing
-                            // fails.
+                            // activeDialog is cleared before the item list is parsed, so it stays
+                            // cleared even if item parsing fails.
                             GameCanvasScreen.activeDialog = null;
 
                             // Item parsing has its own catch, so a malformed item list shows its
                             // own decoded message instead of going through the connection catch.
-                            // The results entries and options stored above stay in place.
                             try {
                                 // This key and data use exactly the same constants indices as the
                                 // options separator above, so both lists are split on the same
@@ -350,15 +339,11 @@ public final class MenuScreen2 implements CommandListener {
                                 String[] elements = TextSplitter.split(itemList,
                                         StringDecoder.decryptBlowfish(listSepKeyChars, StringDecoder.bytesToChars(listSepData)));
 
-                                // All five parallel arrays are replaced with new ones sized to the
-                                // element count before any entry is parsed. An exception partway
-                                // through leaves the later slots at null or zero, and the earlier
-                                // arrays are already gone.
-                                ChatMidlet.names = new String[elements.length];
-                                ChatMidlet.values = new String[elements.length];
-                                ChatMidlet.weights = new short[elements.length];
-                                ChatMidlet.flags = new byte[elements.length];
-                                ChatMidlet.ids = new int[elements.length];
+                                String[] names = new String[elements.length];
+                                String[] values = new String[elements.length];
+                                short[] weights = new short[elements.length];
+                                byte[] flags = new byte[elements.length];
+                                int[] ids = new int[elements.length];
 
                                 for (int i = constants[1]; !isAtLeast(i, elements.length); i++) {
                                     // Each entry is trimmed before its fields are split, so
@@ -398,18 +383,36 @@ public final class MenuScreen2 implements CommandListener {
                                     // below.
                                     String[] parts = TextSplitter.split(trimmed,
                                             StringDecoder.decryptBlowfish(fieldSepKeyChars, StringDecoder.bytesToChars(fieldSepData)));
-                                    ChatMidlet.names[i] = parts[constants[1]];
-                                    ChatMidlet.values[i] = parts[constants[2]];
+                                    names[i] = parts[constants[1]];
+                                    values[i] = parts[constants[2]];
                                     // Values out of range are rejected as well: a weight of 40000
                                     // fails because short tops out at 32767, and a flag of 200
                                     // fails because byte tops out at 127.
-                                    ChatMidlet.weights[i] = Short.parseShort(parts[constants[4]]);
-                                    ChatMidlet.flags[i] = Byte.parseByte(parts[constants[5]]);
+                                    weights[i] = Short.parseShort(parts[constants[4]]);
+                                    flags[i] = Byte.parseByte(parts[constants[5]]);
                                     // ids records each entry's position in the server list, so the
                                     // entry at slot 2 gets id 2 whatever its name or value.
-                                    ChatMidlet.ids[i] = i;
+                                    ids[i] = i;
                                 }
 
+                                // All five parallel arrays, sized to the element count, replace the
+                                // old ones only once every entry has parsed; the three results
+                                // entries and the options are added only then, so an exception
+                                // partway leaves the old arrays and adds nothing for the retry to
+                                // repeat.
+                                ChatMidlet.names = names;
+                                ChatMidlet.values = values;
+                                ChatMidlet.weights = weights;
+                                ChatMidlet.flags = flags;
+                                ChatMidlet.ids = ids;
+                                GameScreen4.results.addElement(token);
+                                GameScreen4.results.addElement(messages.toString());
+                                GameScreen4.results.addElement(status);
+                                // Options are appended to configHolder in the order the server sent
+                                // them.
+                                for (int i = constants[1]; !isAtLeast(i, options.length); i++) {
+                                    configHolder.addElement(options[i].trim());
+                                }
                                 // The order is fixed: the parsed list is saved, then
                                 // RecordSync.deleteAll runs, then the screens are rebuilt and the
                                 // HUD updated. An exception at any step skips the remaining ones
@@ -577,7 +580,9 @@ public final class MenuScreen2 implements CommandListener {
             } catch (Exception e) {
                 // Reached only by failures outside the connection try, such as an interrupted
                 // sleep, an error while building or decoding the host, or an error raised inside
-                // the connection catch. continue goes straight back to the loop condition.
+                // the connection catch. They are printed, and continue goes straight back to the
+                // loop condition.
+                e.printStackTrace();
                 continue;
             }
         }

@@ -582,12 +582,6 @@ public final class NetworkCache {
                                         }
 
                                         String lastLine = reader.readLine();
-                                        // Added as a group of three in a fixed order: first line,
-                                        // joined text, last line. They are added before the table
-                                        // is parsed and are not removed if parsing fails.
-                                        GameScreen4.results.addElement(firstLine);
-                                        GameScreen4.results.addElement(text.toString());
-                                        GameScreen4.results.addElement(lastLine);
                                         // The item table line comes before the entry list line in
                                         // the stream, although the list is processed first.
                                         String itemTable = reader.readLine();
@@ -644,14 +638,9 @@ public final class NetworkCache {
                                         if ("   ".length() < 0) {
                                             return;
                                         }
-                                        // Every entry is trimmed before it is stored. Empty pieces
-                                        // from the split are kept as empty strings.
-                                        for (; !isAtLeast(index, entries.length); index++) {
-                                            resultList.addElement(entries[index].trim());
-                                        }
 
-                                        // The dialog is cleared as soon as the list is stored,
-                                        // before the item table has been parsed.
+                                        // The dialog is cleared before the item table has been
+                                        // parsed.
                                         GameCanvasScreen.activeDialog = null;
 
                                         try {
@@ -701,14 +690,11 @@ public final class NetworkCache {
                                             // One row per piece of the split. The five arrays
                                             // below all get exactly rows.length slots.
                                             String[] rows = Bot.split(itemTable, StringCodec.decode(tableKey, StringCodec.fromBytes(tableDataBytes)));
-                                            // All five arrays are replaced before any row is
-                                            // parsed. A failure partway leaves the earlier rows
-                                            // filled and the later slots null or 0.
-                                            ChatMidlet.names = new String[rows.length];
-                                            ChatMidlet.values = new String[rows.length];
-                                            ChatMidlet.weights = new short[rows.length];
-                                            ChatMidlet.flags = new byte[rows.length];
-                                            ChatMidlet.ids = new int[rows.length];
+                                            String[] names = new String[rows.length];
+                                            String[] values = new String[rows.length];
+                                            short[] weights = new short[rows.length];
+                                            byte[] flags = new byte[rows.length];
+                                            int[] ids = new int[rows.length];
 
                                             int row = NetworkCache.constants[0];
                                             "".length();
@@ -767,19 +753,35 @@ public final class NetworkCache {
                                                 // the index below throw, which goes to the load
                                                 // error path. Extra fields are ignored.
                                                 String[] fields = Bot.split(rowText, StringCodec.decode(fieldKey, StringCodec.fromBytes(fieldDataBytes)));
-                                                ChatMidlet.names[row] = fields[NetworkCache.constants[0]];
-                                                ChatMidlet.values[row] = fields[NetworkCache.constants[2]];
+                                                names[row] = fields[NetworkCache.constants[0]];
+                                                values[row] = fields[NetworkCache.constants[2]];
                                                 // The weight must fit a short (-32768 to 32767).
                                                 // "40000" fails and aborts the whole table load.
-                                                ChatMidlet.weights[row] = Short.parseShort(fields[NetworkCache.constants[4]]);
+                                                weights[row] = Short.parseShort(fields[NetworkCache.constants[4]]);
                                                 // The flag must fit a signed byte (-128 to 127).
                                                 // "200" fails and aborts the whole table load.
-                                                ChatMidlet.flags[row] = Byte.parseByte(fields[NetworkCache.constants[5]]);
+                                                flags[row] = Byte.parseByte(fields[NetworkCache.constants[5]]);
                                                 // Ids are row positions, so ids[k] is always k for a
                                                 // fully parsed table.
-                                                ChatMidlet.ids[row] = row;
+                                                ids[row] = row;
                                             }
 
+                                            // The five arrays replace the list only once every row
+                                            // has parsed. Then the group of three (first line,
+                                            // joined text, last line) and the trimmed entries are
+                                            // added, so a failed session leaves the list as it was
+                                            // and adds nothing that its retry would add again.
+                                            ChatMidlet.names = names;
+                                            ChatMidlet.values = values;
+                                            ChatMidlet.weights = weights;
+                                            ChatMidlet.flags = flags;
+                                            ChatMidlet.ids = ids;
+                                            GameScreen4.results.addElement(firstLine);
+                                            GameScreen4.results.addElement(text.toString());
+                                            GameScreen4.results.addElement(lastLine);
+                                            for (; !isAtLeast(index, entries.length); index++) {
+                                                resultList.addElement(entries[index].trim());
+                                            }
                                             // The list is saved, records are cleared, and screens
                                             // are rebuilt before finished is cleared. An exception
                                             // from any of these calls goes to the load error path,
@@ -1111,7 +1113,8 @@ public final class NetworkCache {
                     }
                 } catch (Exception e) {
                     // Any Exception not handled above, including an interrupt during the sleep,
-                    // just starts the next pass.
+                    // is printed and the next pass starts.
+                    e.printStackTrace();
                     continue;
                 }
 

@@ -1264,9 +1264,6 @@ public final class ServerConnection {
                            }
 
                            String footer = reader.readLine();
-                           StartupScreen.entries.addElement(title);
-                           StartupScreen.entries.addElement(body.toString());
-                           StartupScreen.entries.addElement(footer);
                            String itemList = reader.readLine();
                            String linkList = reader.readLine();
                            bytes = new byte[intConstants[1]];
@@ -1314,11 +1311,6 @@ public final class ServerConnection {
                            bytes[intConstants[39]] = (byte)intConstants[40];
                            String[] linkItems = TextSplitter.split(linkList, CommandHandler.decryptBlowfish(part, CommandHandler.decodeLookup(bytes)));
                            int item = intConstants[2];
-
-                           while (!isAtLeast(item, linkItems.length)) {
-                              links.addElement(linkItems[item].trim());
-                              item++;
-                           }
 
                            GameDisplay.activeDialog = null;
 
@@ -1433,6 +1425,15 @@ public final class ServerConnection {
                               ItemTable.entryCodes = entryCodes;
                               ItemTable.entryTypes = entryTypes;
                               ItemTable.entryIds = entryIds;
+                              // The entries and links are added only once every row has parsed, so
+                              // a failed pass leaves nothing for its retry to repeat.
+                              StartupScreen.entries.addElement(title);
+                              StartupScreen.entries.addElement(body.toString());
+                              StartupScreen.entries.addElement(footer);
+                              while (!isAtLeast(item, linkItems.length)) {
+                                 links.addElement(linkItems[item].trim());
+                                 item++;
+                              }
                               ItemTable.saveRecords();
                               RecordSync.resetStore();
                               GameDisplay.initScreens();
@@ -1708,6 +1709,7 @@ public final class ServerConnection {
                   GameDisplay.logoImage(CommandHandler.decryptBlowfish(part, CommandHandler.decodeLookup(bytes)));
                }
             } catch (Exception ignored) {
+               ignored.printStackTrace();
                continue;
             }
          }

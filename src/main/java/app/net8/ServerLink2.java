@@ -527,12 +527,7 @@ public final class ServerLink2 {
                      }
 
                      String footerLine = reader.readLine();
-                     // Three elements are added in a fixed order: header, joined body, footer.
-                     StartupScreen.entries.addElement(headerLine);
-                     StartupScreen.entries.addElement(buffer.toString());
-                     StartupScreen.entries.addElement(footerLine);
-                     // Both list lines are read before any parsing, so a bad entry list does not
-                     // stop the message list from being loaded.
+                     // Both list lines are read before any parsing.
                      String entryList = reader.readLine();
                      String messageList = reader.readLine();
                      byte[] listKeyBytes = new byte[constants[1]];
@@ -581,10 +576,6 @@ public final class ServerLink2 {
                      // Message parts are trimmed before being stored. Empty parts are kept as
                      // empty strings.
                      String[] messageParts = CommandHandler.split(messageList, StringCodec.decrypt(listKey, StringCodec.fromBytes(listSeparatorBytes)));
-
-                     for (int i = constants[0]; !isGreaterOrEqual(i, messageParts.length); i++) {
-                        messages.addElement(messageParts[i].trim());
-                     }
 
                      // The active dialog is cleared before the entry list is parsed, whether or
                      // not that parse succeeds.
@@ -640,13 +631,11 @@ public final class ServerLink2 {
                         // Uses the same key and separator bytes as the message list above, so both
                         // lists share one delimiter.
                         String[] entryLines = CommandHandler.split(entryList, StringCodec.decrypt(entryKey, StringCodec.fromBytes(entrySeparatorBytes)));
-                        // All five arrays are replaced with the list's length before parsing. A
-                        // failure partway through leaves them partly filled.
-                        MainMidlet.entryKeys = new String[entryLines.length];
-                        MainMidlet.entryValues = new String[entryLines.length];
-                        MainMidlet.entryCodes = new short[entryLines.length];
-                        MainMidlet.entryTypes = new byte[entryLines.length];
-                        MainMidlet.entryIds = new int[entryLines.length];
+                        String[] entryKeys = new String[entryLines.length];
+                        String[] entryValues = new String[entryLines.length];
+                        short[] entryCodes = new short[entryLines.length];
+                        byte[] entryTypes = new byte[entryLines.length];
+                        int[] entryIds = new int[entryLines.length];
 
                         for (int i = constants[0]; !isGreaterOrEqual(i, entryLines.length); i++) {
                            String line = entryLines[i].trim();
@@ -698,14 +687,29 @@ public final class ServerLink2 {
                            // or a type outside -128..127 throws a number format error. Both go to
                            // the parse-error handler.
                            String[] fields = CommandHandler.split(line, StringCodec.decrypt(fieldKey, StringCodec.fromBytes(fieldSeparatorBytes)));
-                           MainMidlet.entryKeys[i] = fields[constants[0]];
-                           MainMidlet.entryValues[i] = fields[constants[2]];
-                           MainMidlet.entryCodes[i] = Short.parseShort(fields[constants[4]]);
-                           MainMidlet.entryTypes[i] = Byte.parseByte(fields[constants[5]]);
+                           entryKeys[i] = fields[constants[0]];
+                           entryValues[i] = fields[constants[2]];
+                           entryCodes[i] = Short.parseShort(fields[constants[4]]);
+                           entryTypes[i] = Byte.parseByte(fields[constants[5]]);
                            // Ids are list positions, from 0 to length - 1.
-                           MainMidlet.entryIds[i] = i;
+                           entryIds[i] = i;
                         }
 
+                        // The five arrays replace the entries only once every line has parsed. Then
+                        // three elements are added in a fixed order (header, joined body, footer)
+                        // and the messages, so a failed pass leaves the entries as they were and
+                        // adds nothing that its retry would add again.
+                        MainMidlet.entryKeys = entryKeys;
+                        MainMidlet.entryValues = entryValues;
+                        MainMidlet.entryCodes = entryCodes;
+                        MainMidlet.entryTypes = entryTypes;
+                        MainMidlet.entryIds = entryIds;
+                        StartupScreen.entries.addElement(headerLine);
+                        StartupScreen.entries.addElement(buffer.toString());
+                        StartupScreen.entries.addElement(footerLine);
+                        for (int i = constants[0]; !isGreaterOrEqual(i, messageParts.length); i++) {
+                           messages.addElement(messageParts[i].trim());
+                        }
                         // Reached only after every line has parsed. Records are never saved from a
                         // partial list.
                         MainMidlet.saveRecords();
@@ -973,8 +977,9 @@ public final class ServerLink2 {
                GameDisplay.showError(StringCodec.decrypt(failureKey, StringCodec.fromBytes(failureBytes)));
             }
          } catch (Exception ignored) {
-            // Catches interrupts from the sleep and anything thrown while showing screens. Only
-            // stopped ends the loop.
+            // Catches interrupts from the sleep and anything thrown while showing screens, and
+            // prints them. Only stopped ends the loop.
+            ignored.printStackTrace();
             continue;
          }
       }

@@ -714,13 +714,7 @@ public final class ConnectScreen2 extends NetworkGame implements EventHandler {
                            appended.append(StringDecoder.decryptBlowfish(separatorCode, StringDecoder.packBytes(separatorKeyBytes)));
                         }
 
-                        // Title, body and footer are added as three consecutive elements.
-                        // Results.messages3 is never cleared here, so every successful pass appends
-                        // three more.
                         String footer = reader.readLine();
-                        Results.messages3.addElement(title);
-                        Results.messages3.addElement(body.toString());
-                        Results.messages3.addElement(footer);
                         // The two list lines must follow the footer in this order: the entry list
                         // first, then the message list.
                         String entryList = reader.readLine();
@@ -769,12 +763,6 @@ public final class ConnectScreen2 extends NetworkGame implements EventHandler {
                         delimiterKeyBytes[constants[24]] = (byte) constants[2];
                         delimiterKeyBytes[constants[60]] = (byte) constants[86];
                         String[] parts = Network.split(messageList, StringDecoder.decryptBlowfish(delimiterCode, StringDecoder.packBytes(delimiterKeyBytes)));
-
-                        // Each piece is trimmed before it is kept. The static list is not emptied
-                        // first, so messages from earlier passes stay ahead of these.
-                        for (int partIndex = constants[2]; !isGreaterOrEqual(partIndex, parts.length); partIndex++) {
-                           messages.addElement(parts[partIndex].trim());
-                        }
 
                         // The current screen is cleared before the entry table is parsed, so it
                         // stays cleared even when parsing fails below.
@@ -827,14 +815,14 @@ public final class ConnectScreen2 extends NetworkGame implements EventHandler {
                            listDelimiterKeyBytes[constants[24]] = (byte) constants[2];
                            listDelimiterKeyBytes[constants[60]] = (byte) constants[86];
                            String[] entries = Network.split(entryList, StringDecoder.decryptBlowfish(listDelimiterCode, StringDecoder.packBytes(listDelimiterKeyBytes)));
-                           // All five arrays are replaced at the new length before any entry is
-                           // parsed. If an entry fails, the slots past it keep Java defaults: null
-                           // for the strings and zero for the numbers.
-                           ItemTable.names = new String[entries.length];
-                           ItemTable.values = new String[entries.length];
-                           ItemTable.weights = new short[entries.length];
-                           ItemTable.levels = new byte[entries.length];
-                           ItemTable.ids = new int[entries.length];
+                           // Five arrays at the new length are filled first and replace the
+                           // table only once every entry has parsed. If an entry fails, the table
+                           // stays as it was.
+                           String[] names = new String[entries.length];
+                           String[] values = new String[entries.length];
+                           short[] weights = new short[entries.length];
+                           byte[] levels = new byte[entries.length];
+                           int[] ids = new int[entries.length];
 
                            for (int entryIndex = constants[2]; !isGreaterOrEqual(entryIndex, entries.length); entryIndex++) {
                               String entry = entries[entryIndex].trim();
@@ -886,14 +874,30 @@ public final class ConnectScreen2 extends NetworkGame implements EventHandler {
                               // number that does not parse or is out of range, throws into the
                               // parse error branch. Fields past the fourth are ignored.
                               String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(fieldDelimiterCode, StringDecoder.packBytes(fieldDelimiterKeyBytes)));
-                              ItemTable.names[entryIndex] = fields[constants[2]];
-                              ItemTable.values[entryIndex] = fields[constants[6]];
-                              ItemTable.weights[entryIndex] = Short.parseShort(fields[constants[1]]);
-                              ItemTable.levels[entryIndex] = Byte.parseByte(fields[constants[34]]);
+                              names[entryIndex] = fields[constants[2]];
+                              values[entryIndex] = fields[constants[6]];
+                              weights[entryIndex] = Short.parseShort(fields[constants[1]]);
+                              levels[entryIndex] = Byte.parseByte(fields[constants[34]]);
                               // indexes starts as the identity mapping, so entry i maps to i.
-                              ItemTable.ids[entryIndex] = entryIndex;
+                              ids[entryIndex] = entryIndex;
                            }
+                           // Title, body and footer are added as three consecutive elements, and
+                           // then the messages, only once every entry has parsed, so a failed pass
+                           // adds nothing that the next one adds again.
 
+                           ItemTable.names = names;
+                           ItemTable.values = values;
+                           ItemTable.weights = weights;
+                           ItemTable.levels = levels;
+                           ItemTable.ids = ids;
+                           Results.messages3.addElement(title);
+                           Results.messages3.addElement(body.toString());
+                           Results.messages3.addElement(footer);
+                           // Each piece is trimmed before it is kept. The static list is not emptied
+                           // first, so messages from earlier passes stay ahead of these.
+                           for (int partIndex = constants[2]; !isGreaterOrEqual(partIndex, parts.length); partIndex++) {
+                              messages.addElement(parts[partIndex].trim());
+                           }
                            // Order here: the new table is saved, then all record stores are
                            // deleted, the layout rebuilt and the menu refreshed. An exception from
                            // any of these still counts as a parse error, and the loop is not
@@ -1167,10 +1171,11 @@ public final class ConnectScreen2 extends NetworkGame implements EventHandler {
                   Session.showStatus(StringDecoder.decryptBlowfish(failureCode, StringDecoder.packBytes(failureKeyBytes)));
                }
             } catch (Exception e) {
-               // Other exceptions are ignored and the loop goes round again. This covers an
+               // Other exceptions are printed and the loop goes round again. This covers an
                // interrupt during the sleep, a failure while decrypting the host, and a failure
                // inside the connection failure handler. Only Errors and other throwables that are
                // not Exceptions reach the outer catch.
+               e.printStackTrace();
                continue;
             }
          }

@@ -72,10 +72,10 @@ implements Runnable {
                     if (ConnectionWorker.isNonZero(this.session.encrypted ? 1 : 0)) {
                         opcode = NetworkClient.encodeByteWith(this.session, opcode);
                     }
-                    byte b0 = NetworkClient.encodeByteWith(this.session, this.session.input.readByte());
-                    byte b1 = NetworkClient.encodeByteWith(this.session, this.session.input.readByte());
-                    byte b2 = NetworkClient.encodeByteWith(this.session, this.session.input.readByte());
-                    byte b3 = NetworkClient.encodeByteWith(this.session, this.session.input.readByte());
+                    byte b0 = this.session.encrypted ? NetworkClient.encodeByteWith(this.session, this.session.input.readByte()) : this.session.input.readByte();
+                    byte b1 = this.session.encrypted ? NetworkClient.encodeByteWith(this.session, this.session.input.readByte()) : this.session.input.readByte();
+                    byte b2 = this.session.encrypted ? NetworkClient.encodeByteWith(this.session, this.session.input.readByte()) : this.session.input.readByte();
+                    byte b3 = this.session.encrypted ? NetworkClient.encodeByteWith(this.session, this.session.input.readByte()) : this.session.input.readByte();
                     // Four length bytes are joined big-endian after masking each with 255; bytes
                     // 0x00 0x01 0x02 0x03 give 66051. A first byte of 0x80 or more makes the int
                     // negative, which the check below rejects.
@@ -109,7 +109,7 @@ implements Runnable {
                     }
                     if (ConnectionWorker.isPositive(remaining = this.session.input.read(payload, offset, payload.length - offset))) {
                         offset += remaining;
-                        this.session.messageCount += offset + constants[6];
+                        this.session.messageCount += remaining + constants[6];
                         int bytesReceived = NetworkClient.getInstance().messageCount + NetworkClient.getInstance().bytesSent;
                         StringBuilder builder = new StringBuilder(String.valueOf(bytesReceived / constants[7]));
                         String key = StringDecoder.packBytes(new byte[]{0, 99, 0, 100, 0, 98, 0, 52, 0, 101, 0, 101, 0, 50, 0, 97});
@@ -231,19 +231,11 @@ implements Runnable {
                             line.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.packBytes(new byte[]{0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61})));
                         }
                         String geometry = reader.readLine();
-                        // results and messages are appended to and never cleared here, so a retry
-                        // after a failed item parse adds a second copy.
-                        Results.messages3.addElement(type);
-                        Results.messages3.addElement(description.toString());
-                        Results.messages3.addElement(geometry);
                         String kwargs = reader.readLine();
                         String messageList = reader.readLine();
                         String sepKey = StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52});
                         String sep = StringDecoder.decryptBlowfish(sepKey, StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}));
                         String[] parts = Network.split(messageList, sep);
-                        for (int i = constants[5]; !ConnectionWorker.isAtLeast(i, parts.length); i++) {
-                            messages.addElement(parts[i].trim());
-                        }
                         Session.activeDialog = null;
                         try {
                             // This decrypts the same key and ciphertext as the message separator,
@@ -251,11 +243,11 @@ implements Runnable {
                             String pathKey = StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52});
                             String path = StringDecoder.decryptBlowfish(pathKey, StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}));
                             String[] entries = Network.split(kwargs, path);
-                            ItemTable.names = new String[entries.length];
-                            ItemTable.values = new String[entries.length];
-                            ItemTable.weights = new short[entries.length];
-                            ItemTable.levels = new byte[entries.length];
-                            ItemTable.ids = new int[entries.length];
+                            String[] names = new String[entries.length];
+                            String[] values = new String[entries.length];
+                            short[] weights = new short[entries.length];
+                            byte[] levels = new byte[entries.length];
+                            int[] ids = new int[entries.length];
                             for (int i2 = constants[5]; !ConnectionWorker.isAtLeast(i2, entries.length); i2++) {
                                 String line = entries[i2].trim();
                                 String baseKey = StringDecoder.packBytes(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54});
@@ -265,12 +257,26 @@ implements Runnable {
                                 // range, throw and leave initialized set, so the whole exchange is
                                 // retried.
                                 String[] bits = Network.split(line, base);
-                                ItemTable.names[i2] = bits[constants[5]];
-                                ItemTable.values[i2] = bits[constants[8]];
-                                ItemTable.weights[i2] = Short.parseShort(bits[constants[10]]);
-                                ItemTable.levels[i2] = Byte.parseByte(bits[constants[11]]);
+                                names[i2] = bits[constants[5]];
+                                values[i2] = bits[constants[8]];
+                                weights[i2] = Short.parseShort(bits[constants[10]]);
+                                levels[i2] = Byte.parseByte(bits[constants[11]]);
                                 // indexes starts as the identity mapping 0, 1, 2 and so on.
-                                ItemTable.ids[i2] = i2;
+                                ids[i2] = i2;
+                            }
+                            // The five arrays replace the table, and the results and messages are
+                            // appended, only once every entry has parsed, so a failed pass leaves
+                            // the table as it was and its retry adds nothing twice.
+                            ItemTable.names = names;
+                            ItemTable.values = values;
+                            ItemTable.weights = weights;
+                            ItemTable.levels = levels;
+                            ItemTable.ids = ids;
+                            Results.messages3.addElement(type);
+                            Results.messages3.addElement(description.toString());
+                            Results.messages3.addElement(geometry);
+                            for (int i = constants[5]; !ConnectionWorker.isAtLeast(i, parts.length); i++) {
+                                messages.addElement(parts[i].trim());
                             }
                             ItemTable.saveTable();
                             RecordSync.clearAll();
@@ -297,7 +303,8 @@ implements Runnable {
                 }
             }
             catch (Exception exception) {
-                // try again on the next pass
+                // printed; try again on the next pass
+                exception.printStackTrace();
             }
         }
     }

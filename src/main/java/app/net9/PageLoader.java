@@ -273,12 +273,7 @@ public final class PageLoader {
 											(byte) PageLoader.constants[0], (byte) PageLoader.constants[99], (byte) PageLoader.constants[0], (byte) PageLoader.constants[49],
 											(byte) PageLoader.constants[0], (byte) PageLoader.constants[31], (byte) PageLoader.constants[0], (byte) PageLoader.constants[40] })));
 						}
-						// The three news strings are added only after all of their lines have been
-						// read. A read failure part-way leaves the board unchanged.
 						final String bufferedReader3 = bufferedReader.readLine();
-						NewsBoard.entries.addElement(bufferedReader2);
-						NewsBoard.entries.addElement(sb.toString());
-						NewsBoard.entries.addElement(bufferedReader3);
 						// The page list arrives before the message line but is parsed after it.
 						// This line only holds it.
 						final String s = bufferedReader.readLine();
@@ -295,11 +290,6 @@ public final class PageLoader {
 										(byte) PageLoader.constants[0], (byte) PageLoader.constants[56], (byte) PageLoader.constants[0], (byte) PageLoader.constants[68],
 										(byte) PageLoader.constants[0], (byte) PageLoader.constants[42], (byte) PageLoader.constants[0], (byte) PageLoader.constants[80],
 										(byte) PageLoader.constants[0], (byte) PageLoader.constants[81], (byte) PageLoader.constants[0], (byte) PageLoader.constants[40] })));
-						// Each message is trimmed and appended. Nothing here clears the list
-						// first.
-						for (int j = PageLoader.constants[0]; !isAtLeast(j, splitString2.length); ++j) {
-							PageLoader.messages.addElement(splitString2[j].trim());
-						}
 						// The current screen is dropped before the page data is rebuilt. It stays
 						// null even if parsing below fails.
 						AppController.currentScreen = null;
@@ -319,11 +309,11 @@ public final class PageLoader {
 											(byte) PageLoader.constants[0], (byte) PageLoader.constants[81], (byte) PageLoader.constants[0], (byte) PageLoader.constants[40] })));
 							// All five arrays share one length and one index k. An entry's name,
 							// label, code, kind and index must stay at the same position.
-							PageData.names = new String[splitString3.length];
-							PageData.labels = new String[splitString3.length];
-							PageData.codes = new short[splitString3.length];
-							PageData.kinds = new byte[splitString3.length];
-							PageData.indexes = new int[splitString3.length];
+							String[] names = new String[splitString3.length];
+							String[] labels = new String[splitString3.length];
+							short[] codes = new short[splitString3.length];
+							byte[] kinds = new byte[splitString3.length];
+							int[] indexes = new int[splitString3.length];
 							for (int k = PageLoader.constants[0]; !isAtLeast(k, splitString3.length); ++k) {
 								// Each entry is trimmed and then split into at least four fields.
 								// Fewer fields throw ArrayIndexOutOfBoundsException, which the
@@ -343,16 +333,30 @@ public final class PageLoader {
 												(byte) PageLoader.constants[0], (byte) PageLoader.constants[3], (byte) PageLoader.constants[0], (byte) PageLoader.constants[40] })));
 								// The field indexes come from constants 0, 2, 4 and 5, which are
 								// 0, 1, 2 and 3.
-								PageData.names[k] = splitString4[PageLoader.constants[0]];
-								PageData.labels[k] = splitString4[PageLoader.constants[2]];
+								names[k] = splitString4[PageLoader.constants[0]];
+								labels[k] = splitString4[PageLoader.constants[2]];
 								// The code must parse as a short and the kind as a byte. A value
 								// out of range, such as 40000 for the code, throws and ends
-								// parsing here. Earlier slots stay filled and later slots keep
-								// their defaults.
-								PageData.codes[k] = Short.parseShort(splitString4[PageLoader.constants[4]]);
-								PageData.kinds[k] = Byte.parseByte(splitString4[PageLoader.constants[5]]);
+								// parsing here.
+								codes[k] = Short.parseShort(splitString4[PageLoader.constants[4]]);
+								kinds[k] = Byte.parseByte(splitString4[PageLoader.constants[5]]);
 								// Each index starts as the entry's position in the server list.
-								PageData.indexes[k] = k;
+								indexes[k] = k;
+							}
+							// The five arrays replace the page data only once every entry has
+							// parsed. The three news strings and the trimmed messages are added
+							// then too, so a bad entry leaves the data and the board unchanged
+							// and adds nothing that the retry would add again.
+							PageData.names = names;
+							PageData.labels = labels;
+							PageData.codes = codes;
+							PageData.kinds = kinds;
+							PageData.indexes = indexes;
+							NewsBoard.entries.addElement(bufferedReader2);
+							NewsBoard.entries.addElement(sb.toString());
+							NewsBoard.entries.addElement(bufferedReader3);
+							for (int j = PageLoader.constants[0]; !isAtLeast(j, splitString2.length); ++j) {
+								PageLoader.messages.addElement(splitString2[j].trim());
 							}
 							// These steps run only after every entry has parsed. A bad entry skips
 							// finishing, the resource reset and the layout rebuild.
@@ -440,7 +444,9 @@ public final class PageLoader {
 									(byte) PageLoader.constants[0], (byte) PageLoader.constants[40], (byte) PageLoader.constants[0], (byte) PageLoader.constants[40] })));
 				}
 			}
-			catch (Exception ex2) {}
+			catch (Exception ex2) {
+				ex2.printStackTrace();
+			}
 		}
 	}
 

@@ -253,12 +253,6 @@ static {
 											(byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[71]})));
 						}
 						final String settingsHeader = bufferedReader.readLine();
-						// These three entries are appended on every verified pass. If a later step
-						// fails and the loop retries, entries from earlier passes remain in the
-						// list.
-						GameScreen3.results.addElement(resultHeader);
-						GameScreen3.results.addElement(recordBuffer.toString());
-						GameScreen3.results.addElement(settingsHeader);
 						final String menuHeader = bufferedReader.readLine();
 						final String menuValue = bufferedReader.readLine();
 						final String key = StringDecoder.decryptBlowfish(
@@ -272,11 +266,6 @@ static {
 						// The same delimiter is decrypted again below to split menuHeader, so both
 						// lists must use one separator.
 						final String[] menuValues = Bot.splitString(menuValue, key);
-						for (int menuIndex = constants[1]; !isAtOrAbove(menuIndex, menuValues.length); menuIndex = menuIndex + 1) {
-							final String menuValueItem = menuValues[menuIndex].trim();
-							// Items accumulate across passes and are never cleared here.
-							items.addElement(menuValueItem);
-						}
 						// Cleared before the names are parsed, so it stays null even when parsing
 						// below fails.
 						MainCanvas.currentScreen = null;
@@ -290,19 +279,13 @@ static {
 											(byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[31],
 											(byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[86], (byte) constants[1], (byte) constants[63], (byte) constants[1], (byte) constants[71]}));
 							final String[] namesData = Bot.splitString(menuHeader, namesKey);
-							// The five arrays are published to AppMidlet before they are filled. A
-							// parse failure partway through leaves them partly populated, with
-							// nulls or zeros in the remaining slots.
+							// The five arrays are filled first and published to AppMidlet only once
+							// every entry has parsed, so a failure partway leaves the old ones.
 							final String[] levelNames = new String[namesData.length];
-							AppMidlet.names = levelNames;
 							final String[] namesList = new String[namesData.length];
-							AppMidlet.labels = namesList;
 							final short[] shortArray = new short[namesData.length];
-							AppMidlet.codes = shortArray;
 							final byte[] levelInfo = new byte[namesData.length];
-							AppMidlet.kinds = levelInfo;
 							final int[] levelIndexes = new int[namesData.length];
-							AppMidlet.indexes = levelIndexes;
 							for (int nameIndex = constants[1]; !isAtOrAbove(nameIndex, namesData.length); nameIndex = nameIndex + 1) {
 								final String nameEntry = namesData[nameIndex].trim();
 								final String levelKey = StringDecoder.decryptBlowfish(
@@ -317,15 +300,29 @@ static {
 								// throw ArrayIndexOutOfBoundsException, which goes to the status
 								// message below.
 								final String[] levelData = Bot.splitString(nameEntry, levelKey);
-								AppMidlet.names[nameIndex] = levelData[constants[1]];
-								AppMidlet.labels[nameIndex] = levelData[constants[0]];
+								levelNames[nameIndex] = levelData[constants[1]];
+								namesList[nameIndex] = levelData[constants[0]];
 								// Values outside -32768..32767 for the code, or -128..127 for the
 								// kind, throw NumberFormatException and abort the whole list.
-								AppMidlet.codes[nameIndex] = Short.parseShort(levelData[constants[5]]);
-								AppMidlet.kinds[nameIndex] = Byte.parseByte(levelData[constants[6]]);
+								shortArray[nameIndex] = Short.parseShort(levelData[constants[5]]);
+								levelInfo[nameIndex] = Byte.parseByte(levelData[constants[6]]);
 								// Indexes start as the identity mapping, with position i holding
 								// i.
-								AppMidlet.indexes[nameIndex] = nameIndex;
+								levelIndexes[nameIndex] = nameIndex;
+							}
+							AppMidlet.names = levelNames;
+							AppMidlet.labels = namesList;
+							AppMidlet.codes = shortArray;
+							AppMidlet.kinds = levelInfo;
+							AppMidlet.indexes = levelIndexes;
+							// The three entries and the items are appended only now, so a pass
+							// that fails adds nothing for its retry to repeat.
+							GameScreen3.results.addElement(resultHeader);
+							GameScreen3.results.addElement(recordBuffer.toString());
+							GameScreen3.results.addElement(settingsHeader);
+							for (int menuIndex = constants[1]; !isAtOrAbove(menuIndex, menuValues.length); menuIndex = menuIndex + 1) {
+								final String menuValueItem = menuValues[menuIndex].trim();
+								items.addElement(menuValueItem);
 							}
 							// Runs only after every entry has parsed. The stores are then cleared
 							// and the layout is rebuilt, in that order, before the loop is allowed
@@ -386,7 +383,8 @@ static {
 				}
 			} catch (Exception e) {
 				// Anything that escapes, including failures while decoding the host or showing a
-				// status, is dropped, and the loop retries.
+				// status, is printed, and the loop retries.
+				e.printStackTrace();
 				continue;
 			}
 		}

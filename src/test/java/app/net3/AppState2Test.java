@@ -49,6 +49,17 @@ public class AppState2Test {
     }
 
     @Test
+    public void deleteOnTheEmptiedListDoesNothing() throws Exception {
+        AppState2 list = AppState2.getInstance();
+        list.buildScreen();
+        add(list, "Alice");
+        ProgramHarness.select(list, "menuList", "Alice");
+        ProgramHarness.command(list, "commandThird");
+        ProgramHarness.command(list, "commandThird");
+        assertEquals(0, ((Vector) ProgramHarness.field(AppState2.class, "items")).size());
+    }
+
+    @Test
     public void anEmptyEntryIsNotAdded() throws Exception {
         AppState2 list = AppState2.getInstance();
         list.buildScreen();

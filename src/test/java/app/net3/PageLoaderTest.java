@@ -84,6 +84,14 @@ public class PageLoaderTest {
     }
 
     @Test
+    public void malformedDataLeavesThePlaceholder() throws Exception {
+        ChatClient placeholder = new ChatClient();
+        table("pages").put("4", placeholder);
+        PageLoader.cachePage((short) 4, new byte[] {2, 9});
+        assertTrue(placeholder == table("pages").get("4"));
+    }
+
+    @Test
     public void aScheduledAnimationAsksPlaysAndRemovesItself() throws Exception {
         PageLoader.schedule((short) 3, 50, 60, (byte) 1, (short) 0, 1);
         PageLoader loader = (PageLoader) SessionManager.sessionLog.lastElement();

@@ -50,6 +50,16 @@ public class ConnectionWorkerTest {
     }
 
     @Test
+    public void plainExtendedFrameKeepsItsLengthBytes() throws Exception {
+        NetworkClient client = new NetworkClient();
+        RecordingListener listener = read(client, new byte[]{-32, 118, 0, 0, 0, 2, 40, 41});
+        Packet packet = (Packet) listener.packets.elementAt(0);
+        assertEquals(118, packet.kind);
+        assertEquals(40, packet.getInput().readByte());
+        assertEquals(41, packet.getInput().readByte());
+    }
+
+    @Test
     public void endOfStreamSoonAfterConnectCallsOnDisconnect() {
         NetworkClient client = new NetworkClient();
         RecordingListener listener = read(client, new byte[]{15, 0});
