@@ -115,10 +115,6 @@ public class BaseClient {
 
 							String tail = reader.readLine();
 
-							Results.messages3.addElement(head);
-							Results.messages3.addElement(stringBuffer.toString());
-							Results.messages3.addElement(tail);
-
 							String recordsLine = reader.readLine();
 							String itemsLine = reader.readLine();
 							byte[] itemSeparatorKeyBytes = new byte[table[0]];
@@ -132,10 +128,6 @@ public class BaseClient {
 							String itemSeparator = StringDecoder.packBytes(itemSeparatorBytes);
 
 							String[] itemParts = Network.split(itemsLine, StringDecoder.decryptBlowfish(itemSeparatorKey, itemSeparator));
-							for (int i = table[1]; !isAtLeast(i, itemParts.length); i++) {
-								BaseClient.items.addElement(itemParts[i].trim());
-							}
-
 							Session.activeDialog = null;
 							try {
 								byte[] recordSeparatorKeyBytes = new byte[table[0]];
@@ -148,11 +140,11 @@ public class BaseClient {
 								recordSeparatorBytes[table[0]] = (byte) table[1]; recordSeparatorBytes[table[31]] = (byte) table[90]; recordSeparatorBytes[table[33]] = (byte) table[1]; recordSeparatorBytes[table[34]] = (byte) table[85]; recordSeparatorBytes[table[36]] = (byte) table[1]; recordSeparatorBytes[table[37]] = (byte) table[62]; recordSeparatorBytes[table[38]] = (byte) table[1]; recordSeparatorBytes[table[39]] = (byte) table[70];
 								String recordSeparator = StringDecoder.packBytes(recordSeparatorBytes);
 								String[] records = Network.split(recordsLine, StringDecoder.decryptBlowfish(recordSeparatorKey, recordSeparator));
-								ItemTable.names = new String[records.length];
-								ItemTable.values = new String[records.length];
-								ItemTable.weights = new short[records.length];
-								ItemTable.levels = new byte[records.length];
-								ItemTable.ids = new int[records.length];
+								String[] names = new String[records.length];
+								String[] values = new String[records.length];
+								short[] weights = new short[records.length];
+								byte[] levels = new byte[records.length];
+								int[] ids = new int[records.length];
 								for (int r = table[1]; !isAtLeast(r, records.length); r++) {
 									String record = records[r].trim();
 									byte[] fieldSeparatorKeyBytes = new byte[table[0]];
@@ -165,12 +157,25 @@ public class BaseClient {
 									fieldSeparatorBytes[table[0]] = (byte) table[1]; fieldSeparatorBytes[table[31]] = (byte) table[97]; fieldSeparatorBytes[table[33]] = (byte) table[1]; fieldSeparatorBytes[table[34]] = (byte) table[81]; fieldSeparatorBytes[table[36]] = (byte) table[1]; fieldSeparatorBytes[table[37]] = (byte) table[23]; fieldSeparatorBytes[table[38]] = (byte) table[1]; fieldSeparatorBytes[table[39]] = (byte) table[70];
 									String fieldSeparator = StringDecoder.packBytes(fieldSeparatorBytes);
 									String[] fields = Network.split(record, StringDecoder.decryptBlowfish(fieldSeparatorKey, fieldSeparator));
-									ItemTable.names[r] = fields[table[1]];
-									ItemTable.values[r] = fields[table[2]];
-									ItemTable.weights[r] = Short.parseShort(fields[table[4]]);
-									ItemTable.levels[r] = Byte.parseByte(fields[table[5]]);
-									ItemTable.ids[r] = r;
+									names[r] = fields[table[1]];
+									values[r] = fields[table[2]];
+									weights[r] = (short) Integer.parseInt(fields[table[4]]);
+									levels[r] = Byte.parseByte(fields[table[5]]);
+									ids[r] = r;
 								}
+								ItemTable.names = names;
+								ItemTable.values = values;
+								ItemTable.weights = weights;
+								ItemTable.levels = levels;
+								ItemTable.ids = ids;
+								Results.messages3.addElement(head);
+								Results.messages3.addElement(stringBuffer.toString());
+								Results.messages3.addElement(tail);
+
+								for (int i = table[1]; !isAtLeast(i, itemParts.length); i++) {
+									BaseClient.items.addElement(itemParts[i].trim());
+								}
+
 								ItemTable.saveTable();
 								RecordSync.clearAll();
 

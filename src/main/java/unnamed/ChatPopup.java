@@ -176,9 +176,9 @@ implements EventHandler {
     }
 
     public static void connectLoop() {
-        // This method only ever sets stopped to false, so the loop ends only when stopped is set
-        // elsewhere. Each pass waits 3120 ms before connecting.
-        while (!stopped) {
+        // Loops while stopped is set; a pass that loads everything clears it. Each pass waits
+        // 3120 ms before connecting.
+        while (stopped) {
             try {
                 if (!pending) {
                     Session.showHelp();
@@ -231,9 +231,6 @@ implements EventHandler {
                                 ++i;
                             }
                             String footer = in.readLine();
-                            Results.messages3.addElement(title);
-                            Results.messages3.addElement(body.toString());
-                            Results.messages3.addElement(footer);
                             String itemData = in.readLine();
                             String entryData = in.readLine();
                             byte[] listKeyBytes = {0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52};
@@ -241,13 +238,6 @@ implements EventHandler {
                             byte[] listSeparatorBytes = {0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
                                     0, 53, 0, 104, 0, 103, 0, 61};
                             String[] parts = Network.split(entryData, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listSeparatorBytes)));
-                            int j = 0;
-                            while (j < parts.length) {
-                                // Entries are appended to the queue and never replace what an
-                                // earlier pass added.
-                                entries.addElement(parts[j].trim());
-                                ++j;
-                            }
                             Session.activeDialog = null;
                             try {
                                 byte[] itemKeyBytes = {0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52};
@@ -255,14 +245,14 @@ implements EventHandler {
                                 byte[] itemSeparatorBytes = {0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0,
                                         106, 0, 53, 0, 104, 0, 103, 0, 61};
                                 String[] rows = Network.split(itemData, StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytes(itemSeparatorBytes)));
-                                // All five item arrays are replaced before parsing. A bad row
-                                // leaves them partly filled, and the update and refresh calls
-                                // below are skipped.
-                                ItemTable.names = new String[rows.length];
-                                ItemTable.values = new String[rows.length];
-                                ItemTable.weights = new short[rows.length];
-                                ItemTable.levels = new byte[rows.length];
-                                ItemTable.ids = new int[rows.length];
+                                // The rows fill five new arrays, which replace the item arrays
+                                // only once every row has parsed. A bad row keeps the old ones,
+                                // and the update and refresh calls below are skipped.
+                                String[] names = new String[rows.length];
+                                String[] values = new String[rows.length];
+                                short[] weights = new short[rows.length];
+                                byte[] levels = new byte[rows.length];
+                                int[] ids = new int[rows.length];
                                 int k = 0;
                                 while (k < rows.length) {
                                     String row = rows[k].trim();
@@ -271,16 +261,31 @@ implements EventHandler {
                                     byte[] fieldSeparatorBytes = {0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0,
                                             65, 0, 120, 0, 79, 0, 48, 0, 61};
                                     // Each row needs at least four fields: name, details, price
-                                    // (must fit a short) and type (must fit a byte). Otherwise the
-                                    // catch below shows its message.
+                                    // (kept as its low 16 bits) and type (must fit a byte).
+                                    // Otherwise the catch below shows its message.
                                     String[] fields = Network.split(row, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldSeparatorBytes)));
-                                    ItemTable.names[k] = fields[0];
-                                    ItemTable.values[k] = fields[1];
-                                    ItemTable.weights[k] = Short.parseShort(fields[2]);
-                                    ItemTable.levels[k] = Byte.parseByte(fields[3]);
+                                    names[k] = fields[0];
+                                    values[k] = fields[1];
+                                    weights[k] = (short) Integer.parseInt(fields[2]);
+                                    levels[k] = Byte.parseByte(fields[3]);
                                     // An item's id is its row position in this reply.
-                                    ItemTable.ids[k] = k;
+                                    ids[k] = k;
                                     ++k;
+                                }
+                                ItemTable.names = names;
+                                ItemTable.values = values;
+                                ItemTable.weights = weights;
+                                ItemTable.levels = levels;
+                                ItemTable.ids = ids;
+                                Results.messages3.addElement(title);
+                                Results.messages3.addElement(body.toString());
+                                Results.messages3.addElement(footer);
+                                int j = 0;
+                                while (j < parts.length) {
+                                    // Entries are appended to the queue once the rows have
+                                    // parsed and never replace what an earlier pass added.
+                                    entries.addElement(parts[j].trim());
+                                    ++j;
                                 }
                                 ItemTable.saveTable();
                                 RecordSync.clearAll();

@@ -314,31 +314,8 @@ public final class LobbyScreen extends ServerSync implements EventHandler {
 						}
 
 						String salt = reader.readLine();
-						// These three entries go in as a fixed triple of username, combined lines
-						// and salt. Each pass that reaches this point appends another triple, and
-						// its messages, to the existing lists.
-						ChatScreen.messages3.addElement(myUsername);
-						ChatScreen.messages3.addElement(sharedSecret.toString());
-						ChatScreen.messages3.addElement(salt);
 						String itemData = reader.readLine();
 						String serializedMessages = reader.readLine();
-
-						for (String message : Splitter.split(
-								serializedMessages,
-								StringDecoder.decryptBlowfish(
-										StringDecoder.unpackBytes(
-												new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}
-										),
-										StringDecoder.unpackBytes(
-												new byte[]{
-														0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
-														0, 53, 0, 104, 0, 103, 0, 61
-												}
-										)
-								)
-						)) {
-							messages.addElement(message.trim());
-						}
 
 						// The dialog is dismissed before the item data is parsed, so it is gone
 						// even if parsing fails.
@@ -359,13 +336,13 @@ public final class LobbyScreen extends ServerSync implements EventHandler {
 											)
 									)
 							);
-							// All five arrays are replaced up front and sized to the item count,
-							// so they always stay the same length as each other.
-							ItemTable.names = new String[rawItems.length];
-							ItemTable.values = new String[rawItems.length];
-							ItemTable.weights = new short[rawItems.length];
-							ItemTable.levels = new byte[rawItems.length];
-							ItemTable.ids = new int[rawItems.length];
+							// The items are parsed into new arrays sized to the item count, which
+							// replace the five arrays only once every item has parsed.
+							String[] names = new String[rawItems.length];
+							String[] values = new String[rawItems.length];
+							short[] weights = new short[rawItems.length];
+							byte[] levels = new byte[rawItems.length];
+							int[] ids = new int[rawItems.length];
 
 							for (int i = 0; !isAtLeast(i, rawItems.length); ++i) {
 								String[] fields = Splitter.split(
@@ -382,16 +359,44 @@ public final class LobbyScreen extends ServerSync implements EventHandler {
 												)
 										)
 								);
-								// Each item needs at least four fields. Fewer fields, a weight
-								// outside the short range, or a level outside -128..127 throws
-								// into the catch below. In that case nothing is saved and
+								// Each item needs at least four fields. Fewer fields or a level
+								// outside -128..127 throws into the catch below; a weight is kept
+								// as its low 16 bits. In that case nothing is saved and
 								// connecting stays true, so the whole exchange repeats.
-								ItemTable.names[i] = fields[0];
-								ItemTable.values[i] = fields[1];
-								ItemTable.weights[i] = Short.parseShort(fields[2]);
-								ItemTable.levels[i] = Byte.parseByte(fields[3]);
+								names[i] = fields[0];
+								values[i] = fields[1];
+								weights[i] = (short) Integer.parseInt(fields[2]);
+								levels[i] = Byte.parseByte(fields[3]);
 								// An id is the item's position in the received list.
-								ItemTable.ids[i] = i;
+								ids[i] = i;
+							}
+							ItemTable.names = names;
+							ItemTable.values = values;
+							ItemTable.weights = weights;
+							ItemTable.levels = levels;
+							ItemTable.ids = ids;
+							// These three entries go in as a fixed triple of username, combined lines
+							// and salt. Only a pass whose items all parsed appends a triple, and its
+							// messages, to the existing lists.
+							ChatScreen.messages3.addElement(myUsername);
+							ChatScreen.messages3.addElement(sharedSecret.toString());
+							ChatScreen.messages3.addElement(salt);
+
+							for (String message : Splitter.split(
+									serializedMessages,
+									StringDecoder.decryptBlowfish(
+											StringDecoder.unpackBytes(
+													new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}
+											),
+											StringDecoder.unpackBytes(
+													new byte[]{
+															0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
+															0, 53, 0, 104, 0, 103, 0, 61
+													}
+											)
+									)
+							)) {
+								messages.addElement(message.trim());
 							}
 
 							// The table is saved before the records are deleted and the screen

@@ -405,12 +405,6 @@ public class NetworkClient6 extends Task
 						// added as the third message line.
 						String footer = br.readLine();
 
-						// The three lines are added only after the whole body has been read, so a
-						// failed read adds none of them.
-						Results.messages3.addElement(header);
-						Results.messages3.addElement(body.toString());
-						Results.messages3.addElement(footer);
-
 						// Both lines are read before either one is split, keeping the stream in
 						// step even if the splitting fails later.
 						String adets = br.readLine();
@@ -462,14 +456,6 @@ public class NetworkClient6 extends Task
 						// The same key and separator are rebuilt again below for the entry list.
 						// Both lists share one delimiter.
 						String[] nameList = Network.split(names, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listSepBytes)));
-
-						for (String name : nameList)
-						{
-							// Names are trimmed and added to the shared items list. They are never
-							// deduplicated, so every successful pass adds the full list again.
-							// items is null after clears(), and this line then throws.
-							items.addElement(name.trim());
-						}
 
 						// The dialog is cleared before the table is parsed, so it is gone even
 						// when parsing fails.
@@ -525,13 +511,14 @@ public class NetworkClient6 extends Task
 							entrySepBytes[constants[40]] = (byte) constants[71];
 							String[] entries = Network.split(adets, StringDecoder.decryptBlowfish(entryKey, StringDecoder.packBytes(entrySepBytes)));
 
-							// All five arrays are replaced before any entry is parsed. If an entry
-							// fails partway, ItemTable keeps arrays that are only partly filled.
-							ItemTable.names = new String[entries.length];
-							ItemTable.values = new String[entries.length];
-							ItemTable.weights = new short[entries.length];
-							ItemTable.levels = new byte[entries.length];
-							ItemTable.ids = new int[entries.length];
+							// The entries are parsed into new arrays, which replace the five tables
+							// only once every entry has parsed. If an entry fails partway, ItemTable
+							// keeps its old arrays.
+							String[] newNames = new String[entries.length];
+							String[] newValues = new String[entries.length];
+							short[] newWeights = new short[entries.length];
+							byte[] newLevels = new byte[entries.length];
+							int[] newIds = new int[entries.length];
 
 							// Array position matches the entry's order in the server list.
 							for (int _i = 0; _i < entries.length; _i++)
@@ -586,17 +573,35 @@ public class NetworkClient6 extends Task
 
 								// Fields are stored untrimmed. Only the whole entry was trimmed
 								// above.
-								ItemTable.names[_i] =                   fields[0];
-								ItemTable.values[_i] =            fields[1];
-								// The price must fit a short, from -32768 to 32767. A value such
-								// as "40000" throws a NumberFormatException.
-								ItemTable.weights[_i] = Short.parseShort( fields[2]);
+								newNames[_i] =                   fields[0];
+								newValues[_i] =            fields[1];
+								// The price is kept as its low 16 bits, so a value such as
+								// "40000" parses too.
+								newWeights[_i] = (short) Integer.parseInt( fields[2]);
 								// The kind must fit a byte, from -128 to 127. A value such as
 								// "200" throws.
-								ItemTable.levels[_i] =  Byte.parseByte(   fields[3]);
+								newLevels[_i] =  Byte.parseByte(   fields[3]);
 								// indices begins as the identity mapping, so entry 3 gets index 3.
 								// ItemTable.build runs after this and sees these values.
-								ItemTable.ids[_i] = _i;
+								newIds[_i] = _i;
+							}
+							ItemTable.names = newNames;
+							ItemTable.values = newValues;
+							ItemTable.weights = newWeights;
+							ItemTable.levels = newLevels;
+							ItemTable.ids = newIds;
+							// The three lines are added only after the whole table has parsed, so a
+							// failed pass adds none of them.
+							Results.messages3.addElement(header);
+							Results.messages3.addElement(body.toString());
+							Results.messages3.addElement(footer);
+
+							for (String name : nameList)
+							{
+								// Names are trimmed and added to the shared items list, once the
+								// table has parsed, so a retried pass does not add them again.
+								// items is null after clears(), and this line then throws.
+								items.addElement(name.trim());
 							}
 
 							// build, sync, reload and refresh run in this order only after every

@@ -221,9 +221,6 @@ public class ServerSession {
                            }
 
                            String suffix = reader.readLine();
-                           GameScreen.messageQueue.addElement(prefix);
-                           GameScreen.messageQueue.addElement(contentBuffer.toString());
-                           GameScreen.messageQueue.addElement(suffix);
                            String namesResponse = reader.readLine();
                            String pathsResponse = reader.readLine();
                            byte[] itemKeyBytes = new byte[constants[0]];
@@ -270,9 +267,6 @@ public class ServerSession {
                            itemSuffixBytes[constants[38]] = (byte) constants[1];
                            itemSuffixBytes[constants[39]] = (byte) constants[70];
                            String[] namesList = CommandProcessor.split(pathsResponse, StringCodec.decryptBlowfish(itemSplit, StringCodec.packBytesToString(itemSuffixBytes)));
-                           for (int i = constants[1]; !isAtLeast(i, namesList.length); i++) {
-                              entries.addElement(namesList[i].trim());
-                           }
 
                            GameView.pending = null;
 
@@ -321,11 +315,11 @@ public class ServerSession {
                               pathsSuffixBytes[constants[38]] = (byte) constants[1];
                               pathsSuffixBytes[constants[39]] = (byte) constants[70];
                               String[] namesArray = CommandProcessor.split(namesResponse, StringCodec.decryptBlowfish(pathsSplit, StringCodec.packBytesToString(pathsSuffixBytes)));
-                              Messages.names = new String[namesArray.length];
-                              Messages.paths = new String[namesArray.length];
-                              Messages.sizes = new short[namesArray.length];
-                              Messages.types = new byte[namesArray.length];
-                              Messages.ids = new int[namesArray.length];
+                              String[] names = new String[namesArray.length];
+                              String[] paths = new String[namesArray.length];
+                              short[] sizes = new short[namesArray.length];
+                              byte[] types = new byte[namesArray.length];
+                              int[] ids = new int[namesArray.length];
 
                               for (int i = constants[1]; !isAtLeast(i, namesArray.length); i++) {
                                  String row = namesArray[i].trim();
@@ -373,11 +367,22 @@ public class ServerSession {
                                  bfSuffixBytes[constants[38]] = (byte) constants[1];
                                  bfSuffixBytes[constants[39]] = (byte) constants[70];
                                  String[] parts = CommandProcessor.split(row, StringCodec.decryptBlowfish(bfSplit, StringCodec.packBytesToString(bfSuffixBytes)));
-                                 Messages.names[i] = parts[constants[1]];
-                                 Messages.paths[i] = parts[constants[2]];
-                                 Messages.sizes[i] = Short.parseShort(parts[constants[4]]);
-                                 Messages.types[i] = Byte.parseByte(parts[constants[5]]);
-                                 Messages.ids[i] = i;
+                                 names[i] = parts[constants[1]];
+                                 paths[i] = parts[constants[2]];
+                                 sizes[i] = (short) Integer.parseInt(parts[constants[4]]);
+                                 types[i] = Byte.parseByte(parts[constants[5]]);
+                                 ids[i] = i;
+                              }
+                              Messages.names = names;
+                              Messages.paths = paths;
+                              Messages.sizes = sizes;
+                              Messages.types = types;
+                              Messages.ids = ids;
+                              GameScreen.messageQueue.addElement(prefix);
+                              GameScreen.messageQueue.addElement(contentBuffer.toString());
+                              GameScreen.messageQueue.addElement(suffix);
+                              for (int i = constants[1]; !isAtLeast(i, namesList.length); i++) {
+                                 entries.addElement(namesList[i].trim());
                               }
 
                               Messages.saveCache();

@@ -315,13 +315,8 @@ public final class NetClient {
                   }
 
                   String lastReply = reader.readLine();
-                  // The three elements are appended in this fixed order: first reply, the joined
-                  // lines, last reply.
-                  GameClient.replies.addElement(firstReply);
-                  GameClient.replies.addElement(buffer.toString());
-                  GameClient.replies.addElement(lastReply);
                   // The entry line comes before the list line on the wire, but the list line is
-                  // split and stored first.
+                  // split first.
                   String entryData = reader.readLine();
                   String lineData = reader.readLine();
                   // Same key bytes as entryKeyBytes below; both must change together or the entry
@@ -372,11 +367,6 @@ public final class NetClient {
                   listSeparatorBytes[constants[38]] = (byte)constants[1];
                   listSeparatorBytes[constants[39]] = (byte)constants[70];
                   String[] lineParts = GameLoop.split(lineData, StringDecoder.decryptBlowfish(listKey, StringDecoder.pairsToString(listSeparatorBytes)));
-
-                  // Parts are trimmed one by one before being stored; empty parts are still added.
-                  for(int i = constants[1]; !isAtLeast(i, lineParts.length); ++i) {
-                     lines.addElement(lineParts[i].trim());
-                  }
 
                   // Cleared before the entry data is parsed, so it stays null even when parsing
                   // fails.
@@ -430,13 +420,13 @@ public final class NetClient {
                      entrySeparatorBytes[constants[38]] = (byte)constants[1];
                      entrySeparatorBytes[constants[39]] = (byte)constants[70];
                      String[] entryParts = GameLoop.split(entryData, StringDecoder.decryptBlowfish(entryKey, StringDecoder.pairsToString(entrySeparatorBytes)));
-                     // The five arrays are replaced before any entry is parsed. If one entry
-                     // fails, they stay at full length, with later slots left at null or zero.
-                     MainMidlet.names = new String[entryParts.length];
-                     MainMidlet.values = new String[entryParts.length];
-                     MainMidlet.weights = new short[entryParts.length];
-                     MainMidlet.kinds = new byte[entryParts.length];
-                     MainMidlet.indexes = new int[entryParts.length];
+                     // The entries are parsed into new arrays, which replace the five tables only
+                     // once every entry has parsed. If one entry fails, the old tables stay.
+                     String[] names = new String[entryParts.length];
+                     String[] values = new String[entryParts.length];
+                     short[] weights = new short[entryParts.length];
+                     byte[] kinds = new byte[entryParts.length];
+                     int[] indexes = new int[entryParts.length];
 
                      // Runs once per entry part, so all five arrays end up with the same length as
                      // entryParts.
@@ -493,16 +483,31 @@ public final class NetClient {
                         // Each entry needs at least four fields; fewer throws
                         // ArrayIndexOutOfBoundsException, and any extra fields are ignored.
                         String[] fields = GameLoop.split(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.pairsToString(fieldSeparatorBytes)));
-                        MainMidlet.names[i] = fields[constants[1]];
-                        MainMidlet.values[i] = fields[constants[2]];
-                        // Must fit a short, from -32768 to 32767, or NumberFormatException is
-                        // thrown.
-                        MainMidlet.weights[i] = Short.parseShort(fields[constants[4]]);
+                        names[i] = fields[constants[1]];
+                        values[i] = fields[constants[2]];
+                        // Kept as its low 16 bits, so a value up to 65535 fits too.
+                        weights[i] = (short) Integer.parseInt(fields[constants[4]]);
                         // Must fit a byte, from -128 to 127; a value such as 200 throws
                         // NumberFormatException.
-                        MainMidlet.kinds[i] = Byte.parseByte(fields[constants[5]]);
+                        kinds[i] = Byte.parseByte(fields[constants[5]]);
                         // Starts as the identity order, so indexes[i] == i right after loading.
-                        MainMidlet.indexes[i] = i;
+                        indexes[i] = i;
+                     }
+                     MainMidlet.names = names;
+                     MainMidlet.values = values;
+                     MainMidlet.weights = weights;
+                     MainMidlet.kinds = kinds;
+                     MainMidlet.indexes = indexes;
+                     // Added only once every entry has parsed, so a retried pass adds no second
+                     // set. The three elements are appended in this fixed order: first reply, the
+                     // joined lines, last reply.
+                     GameClient.replies.addElement(firstReply);
+                     GameClient.replies.addElement(buffer.toString());
+                     GameClient.replies.addElement(lastReply);
+                     // Parts are trimmed one by one before being stored; empty parts are still
+                     // added.
+                     for(int i = constants[1]; !isAtLeast(i, lineParts.length); ++i) {
+                        lines.addElement(lineParts[i].trim());
                      }
 
                      // Runs only after every entry has parsed; a parse failure skips this and

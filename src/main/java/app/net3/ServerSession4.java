@@ -154,52 +154,57 @@ public final class ServerSession4 {
                                         appended.append(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[82]), (byte) (constants[5]), (byte) (constants[74]), (byte) (constants[5]), (byte) (constants[83]), (byte) (constants[5]), (byte) (constants[52]), (byte) (constants[5]), (byte) (constants[7]), (byte) (constants[5]), (byte) (constants[82]), (byte) (constants[5]), (byte) (constants[84]) }), StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[85]), (byte) (constants[5]), (byte) (constants[86]), (byte) (constants[5]), (byte) (constants[17]), (byte) (constants[5]), (byte) (constants[87]), (byte) (constants[5]), (byte) (constants[7]), (byte) (constants[5]), (byte) (constants[56]), (byte) (constants[5]), (byte) (constants[49]), (byte) (constants[5]), (byte) (constants[30]), (byte) (constants[5]), (byte) (constants[88]), (byte) (constants[5]), (byte) (constants[9]), (byte) (constants[5]), (byte) (constants[89]), (byte) (constants[5]), (byte) (constants[70]) })));
                                     }
                                     final String footer = reader.readLine();
-                                    // Three elements are added in this fixed order on every
-                                    // accepted pass, so a retry after a parse failure adds another
-                                    // three.
-                                    Results.messages3.addElement(header);
-                                    Results.messages3.addElement(buffer.toString());
-                                    Results.messages3.addElement(footer);
                                     // The item line comes before the map line in the reply, but
-                                    // the map line is used first. Entries are filled even if the
-                                    // items then fail to parse.
+                                    // the map line is split first. Entries are filled only once
+                                    // the items have parsed.
                                     final String itemLine = reader.readLine();
                                     final String mapLine = reader.readLine();
                                     final String[] mapIds = Network.split(mapLine, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[17]), (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[20]), (byte) (constants[5]), (byte) (constants[90]), (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[9]), (byte) (constants[5]), (byte) (constants[91]), (byte) (constants[5]), (byte) (constants[52]) }), StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[20]), (byte) (constants[5]), (byte) (constants[43]), (byte) (constants[5]), (byte) (constants[92]), (byte) (constants[5]), (byte) (constants[30]), (byte) (constants[5]), (byte) (constants[34]), (byte) (constants[5]), (byte) (constants[20]), (byte) (constants[5]), (byte) (constants[26]), (byte) (constants[5]), (byte) (constants[32]), (byte) (constants[5]), (byte) (constants[90]), (byte) (constants[5]), (byte) (constants[85]), (byte) (constants[5]), (byte) (constants[62]), (byte) (constants[5]), (byte) (constants[70]) })));
-                                    // entries is never cleared here, so every accepted pass that
-                                    // reaches this point appends its ids again.
-                                    for (int i = constants[5]; !isAtLeast(i, mapIds.length); ++i) {
-                                        ServerSession4.entries.addElement(mapIds[i].trim());
-                                    }
                                     // Set to null before the items are parsed, so it stays null
                                     // even when that parse fails.
                                     Session.activeDialog = null;
                                     try {
                                         final String[] items = Network.split(itemLine, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[17]), (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[20]), (byte) (constants[5]), (byte) (constants[90]), (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[9]), (byte) (constants[5]), (byte) (constants[91]), (byte) (constants[5]), (byte) (constants[52]) }), StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[20]), (byte) (constants[5]), (byte) (constants[43]), (byte) (constants[5]), (byte) (constants[92]), (byte) (constants[5]), (byte) (constants[30]), (byte) (constants[5]), (byte) (constants[34]), (byte) (constants[5]), (byte) (constants[20]), (byte) (constants[5]), (byte) (constants[26]), (byte) (constants[5]), (byte) (constants[32]), (byte) (constants[5]), (byte) (constants[90]), (byte) (constants[5]), (byte) (constants[85]), (byte) (constants[5]), (byte) (constants[62]), (byte) (constants[5]), (byte) (constants[70]) })));
-                                        // All five arrays are replaced before any item is parsed.
-                                        // A failure part way through leaves the later slots at
-                                        // null or zero until the next pass.
-                                        ItemTable.names = new String[items.length];
-                                        ItemTable.values = new String[items.length];
-                                        ItemTable.weights = new short[items.length];
-                                        ItemTable.levels = new byte[items.length];
-                                        ItemTable.ids = new int[items.length];
+                                        // The items fill five new arrays, which replace the tables
+                                        // only once every item has parsed. A failure part way
+                                        // through keeps the old arrays until the next pass.
+                                        final String[] names = new String[items.length];
+                                        final String[] values = new String[items.length];
+                                        final short[] weights = new short[items.length];
+                                        final byte[] levels = new byte[items.length];
+                                        final int[] ids = new int[items.length];
                                         for (int k = (constants[5]); !isAtLeast(k, items.length); ++k) {
                                             final String item = items[k].trim();
                                             // Each item needs at least four fields: name, title,
                                             // amount, type. Fewer throws
                                             // ArrayIndexOutOfBoundsException, which the catch
-                                            // below handles. Amount must fit a short
-                                            // (-32768..32767) and type a byte (-128..127), else
+                                            // below handles. Amount is kept as its low 16 bits
+                                            // and type must fit a byte (-128..127), else
                                             // NumberFormatException.
                                             final String[] parts = Network.split(item, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[93]), (byte) (constants[5]), (byte) (constants[7]), (byte) (constants[5]), (byte) (constants[83]), (byte) (constants[5]), (byte) (constants[91]), (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[7]), (byte) (constants[5]), (byte) (constants[65]), (byte) (constants[5]), (byte) (constants[22]) }), StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[52]), (byte) (constants[5]), (byte) (constants[94]), (byte) (constants[5]), (byte) (constants[75]), (byte) (constants[5]), (byte) (constants[22]), (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[20]), (byte) (constants[5]), (byte) (constants[95]), (byte) (constants[5]), (byte) (constants[96]), (byte) (constants[5]), (byte) (constants[97]), (byte) (constants[5]), (byte) (constants[81]), (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[70]) })));
-                                            ItemTable.names[k] = parts[(constants[5])];
-                                            ItemTable.values[k] = parts[(constants[6])];
-                                            ItemTable.weights[k] = Short.parseShort(parts[(constants[8])]);
-                                            ItemTable.levels[k] = Byte.parseByte(parts[(constants[2])]);
+                                            names[k] = parts[(constants[5])];
+                                            values[k] = parts[(constants[6])];
+                                            weights[k] = (short) Integer.parseInt(parts[(constants[8])]);
+                                            levels[k] = Byte.parseByte(parts[(constants[2])]);
                                             // indices starts as the identity 0..n-1 before
                                             // ItemTable.saveTable() runs.
-                                            ItemTable.ids[k] = k;
+                                            ids[k] = k;
+                                        ItemTable.names = names;
+                                        ItemTable.values = values;
+                                        ItemTable.weights = weights;
+                                        ItemTable.levels = levels;
+                                        ItemTable.ids = ids;
+                                        // Three elements are added in this fixed order once every
+                                        // item has parsed, so a retry after a parse failure adds no
+                                        // second three.
+                                        Results.messages3.addElement(header);
+                                        Results.messages3.addElement(buffer.toString());
+                                        Results.messages3.addElement(footer);
+                                        // entries is never cleared here; only a pass whose items
+                                        // all parsed appends its ids.
+                                        for (int i = constants[5]; !isAtLeast(i, mapIds.length); ++i) {
+                                            ServerSession4.entries.addElement(mapIds[i].trim());
+                                        }
                                         }
                                         // These run only after every array is filled, in this
                                         // order.

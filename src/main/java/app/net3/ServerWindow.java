@@ -297,7 +297,7 @@ public final class ServerWindow extends SessionManager implements EventHandler {
     // Polls the server until the item data has been loaded.
     public static void runClient() {
         try {
-            // Loops while stopped is false. Every pass waits 3120 ms before connecting, so
+            // Loops while stopped is set. Every pass waits 3120 ms before connecting, so
             // failures retry at that pace.
             while (!(isZero((stopped) ? 1 : 0))) {
                 try {
@@ -387,31 +387,8 @@ public final class ServerWindow extends SessionManager implements EventHandler {
                             }
                             String topic = reader.readLine();
 
-                            // Three entries are always added in this order: type, joined text,
-                            // topic. Readers of replies depend on the order.
-                            GameClient.replies.addElement(msgType);
-                            GameClient.replies.addElement(builder.toString());
-                            GameClient.replies.addElement(topic);
-
                             String itemsStr = reader.readLine();
                             String serversStr = reader.readLine();
-
-                            // Both the server line and the item line use this same separator. A
-                            // null line throws and goes to the outer catch.
-                            for (String server : GameLoop.split(serversStr, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{
-                                    (byte) constants[1], (byte) constants[0], (byte) constants[1], (byte) constants[4],
-                                    (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[96],
-                                    (byte) constants[1], (byte) constants[4], (byte) constants[1], (byte) constants[36],
-                                    (byte) constants[1], (byte) constants[97], (byte) constants[1], (byte) constants[16]}),
-                                    StringDecoder.pairsToString(new byte[]{
-                                            (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[61],
-                                            (byte) constants[1], (byte) constants[98], (byte) constants[1], (byte) constants[31],
-                                            (byte) constants[1], (byte) constants[58], (byte) constants[1], (byte) constants[50],
-                                            (byte) constants[1], (byte) constants[52], (byte) constants[1], (byte) constants[57],
-                                            (byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[26],
-                                            (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[42]})))) {
-                                entries.addElement(server.trim());
-                            }
 
                             // Cleared before the items are parsed, so it stays cleared even when
                             // parsing fails.
@@ -429,14 +406,14 @@ public final class ServerWindow extends SessionManager implements EventHandler {
                                                 (byte) constants[1], (byte) constants[52], (byte) constants[1], (byte) constants[57],
                                                 (byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[26],
                                                 (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[42]})));
-                                // The five item arrays are replaced before any entry is parsed. A
-                                // failure partway leaves them at the new length, with later slots
-                                // unset.
-                                MainMidlet.names = new String[items.length];
-                                MainMidlet.values = new String[items.length];
-                                MainMidlet.weights = new short[items.length];
-                                MainMidlet.kinds = new byte[items.length];
-                                MainMidlet.indexes = new int[items.length];
+                                // The items are parsed into new arrays, which replace the five item
+                                // arrays only once every entry has parsed. A failure partway keeps
+                                // the old ones.
+                                final String[] names = new String[items.length];
+                                final String[] values = new String[items.length];
+                                final short[] weights = new short[items.length];
+                                final byte[] kinds = new byte[items.length];
+                                final int[] indexes = new int[items.length];
 
                                 for (int i = constants[1]; !(isAtLeast(i, items.length)); i++) {
                                     String entry = items[i].trim();
@@ -456,14 +433,42 @@ public final class ServerWindow extends SessionManager implements EventHandler {
                                                     (byte) constants[1], (byte) constants[103], (byte) constants[1], (byte) constants[95],
                                                     (byte) constants[1], (byte) constants[4], (byte) constants[1], (byte) constants[42]})));
 
-                                    MainMidlet.names[i] = packed[constants[1]];
-                                    MainMidlet.values[i] = packed[constants[3]];
+                                    names[i] = packed[constants[1]];
+                                    values[i] = packed[constants[3]];
 
-                                    // The weight must fit a short and the kind a byte. Values out
-                                    // of range throw NumberFormatException.
-                                    MainMidlet.weights[i] = Short.parseShort(packed[constants[5]]);
-                                    MainMidlet.kinds[i] = Byte.parseByte(packed[constants[6]]);
-                                    MainMidlet.indexes[i] = i;
+                                    // The weight is kept as its low 16 bits and the kind must fit a
+                                    // byte. A kind out of range throws NumberFormatException.
+                                    weights[i] = (short) Integer.parseInt(packed[constants[5]]);
+                                    kinds[i] = Byte.parseByte(packed[constants[6]]);
+                                    indexes[i] = i;
+                                }
+                                MainMidlet.names = names;
+                                MainMidlet.values = values;
+                                MainMidlet.weights = weights;
+                                MainMidlet.kinds = kinds;
+                                MainMidlet.indexes = indexes;
+                                // Added only once every item has parsed, so a retried pass adds no
+                                // second set. Three entries are always added in this order: type,
+                                // joined text, topic. Readers of replies depend on the order.
+                                GameClient.replies.addElement(msgType);
+                                GameClient.replies.addElement(builder.toString());
+                                GameClient.replies.addElement(topic);
+
+                                // Both the server line and the item line use this same separator. A
+                                // null line throws and goes to the catch below.
+                                for (String server : GameLoop.split(serversStr, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{
+                                        (byte) constants[1], (byte) constants[0], (byte) constants[1], (byte) constants[4],
+                                        (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[96],
+                                        (byte) constants[1], (byte) constants[4], (byte) constants[1], (byte) constants[36],
+                                        (byte) constants[1], (byte) constants[97], (byte) constants[1], (byte) constants[16]}),
+                                        StringDecoder.pairsToString(new byte[]{
+                                                (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[61],
+                                                (byte) constants[1], (byte) constants[98], (byte) constants[1], (byte) constants[31],
+                                                (byte) constants[1], (byte) constants[58], (byte) constants[1], (byte) constants[50],
+                                                (byte) constants[1], (byte) constants[52], (byte) constants[1], (byte) constants[57],
+                                                (byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[26],
+                                                (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[42]})))) {
+                                    entries.addElement(server.trim());
                                 }
 
                                 // Runs only after every item has parsed. The state is saved before

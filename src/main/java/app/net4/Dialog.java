@@ -291,12 +291,6 @@ public final class Dialog extends Sprite implements Listener {
 
                         String suffix = in.readLine();
 
-                        // These three entries are appended on every authenticated reply. A reply
-                        // that fails further down still leaves its entries in Results.entries.
-                        Results.entries.addElement(block);
-                        Results.entries.addElement(content.toString());
-                        Results.entries.addElement(suffix);
-
                         String options = in.readLine();
                         // Despite its name, this line holds the message texts. It is split on the
                         // same separator as the item line, and each piece is trimmed and appended
@@ -305,12 +299,6 @@ public final class Dialog extends Sprite implements Listener {
 
                         String[] strings = Splitter.split(delimiter, StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[] { (byte) constants86[1], (byte) constants86[0], (byte) constants86[1], (byte) constants86[4], (byte) constants86[1], (byte) constants86[50], (byte) constants86[1], (byte) constants86[96], (byte) constants86[1], (byte) constants86[4], (byte) constants86[1], (byte) constants86[36], (byte) constants86[1], (byte) constants86[97], (byte) constants86[1], (byte) constants86[16] }), StringDecoder.decodePairs(new byte[] { (byte) constants86[1], (byte) constants86[50], (byte) constants86[1], (byte) constants86[61], (byte) constants86[1], (byte) constants86[98], (byte) constants86[1], (byte) constants86[31], (byte) constants86[1], (byte) constants86[58], (byte) constants86[1], (byte) constants86[50], (byte) constants86[1], (byte) constants86[52], (byte) constants86[1], (byte) constants86[57], (byte) constants86[1], (byte) constants86[96], (byte) constants86[1], (byte) constants86[26], (byte) constants86[1], (byte) constants86[78], (byte) constants86[1], (byte) constants86[42] })));
 
-                        i = constants86[1];
-                        while (!intAtLeast(i, strings.length)) {
-                            messages.addElement(strings[i].trim());
-                            i++;
-                        }
-
                         // Cleared before the item line is parsed, so it is null even when parsing
                         // below fails.
                         Session.pending = null;
@@ -318,14 +306,14 @@ public final class Dialog extends Sprite implements Listener {
                         try {
                             String[] entries = Splitter.split(options, StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[] { (byte) constants86[1], (byte) constants86[0], (byte) constants86[1], (byte) constants86[4], (byte) constants86[1], (byte) constants86[50], (byte) constants86[1], (byte) constants86[96], (byte) constants86[1], (byte) constants86[4], (byte) constants86[1], (byte) constants86[36], (byte) constants86[1], (byte) constants86[97], (byte) constants86[1], (byte) constants86[16] }), StringDecoder.decodePairs(new byte[] { (byte) constants86[1], (byte) constants86[50], (byte) constants86[1], (byte) constants86[61], (byte) constants86[1], (byte) constants86[98], (byte) constants86[1], (byte) constants86[31], (byte) constants86[1], (byte) constants86[58], (byte) constants86[1], (byte) constants86[50], (byte) constants86[1], (byte) constants86[52], (byte) constants86[1], (byte) constants86[57], (byte) constants86[1], (byte) constants86[96], (byte) constants86[1], (byte) constants86[26], (byte) constants86[1], (byte) constants86[78], (byte) constants86[1], (byte) constants86[42] })));
 
-                            // All five arrays are replaced before any entry is parsed. A malformed
-                            // entry leaves them partly filled, with defaults after the failing
-                            // index.
-                            ItemTable.names = new String[entries.length];
-                            ItemTable.details = new String[entries.length];
-                            ItemTable.amounts = new short[entries.length];
-                            ItemTable.kinds = new byte[entries.length];
-                            ItemTable.ids = new int[entries.length];
+                            // The entries are parsed into new arrays, which replace the five
+                            // tables only once every entry has parsed. A malformed entry keeps the
+                            // old ones.
+                            String[] names = new String[entries.length];
+                            String[] details = new String[entries.length];
+                            short[] amounts = new short[entries.length];
+                            byte[] kinds = new byte[entries.length];
+                            int[] ids = new int[entries.length];
 
                             i = constants86[1];
                             while (!intAtLeast(i, entries.length)) {
@@ -334,15 +322,30 @@ public final class Dialog extends Sprite implements Listener {
                                 // kind. Fields after the fourth are ignored. A missing field or an
                                 // out-of-range number throws and lands in the catch below.
                                 String[] parts = Splitter.split(entry, StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[] { (byte) constants86[1], (byte) constants86[99], (byte) constants86[1], (byte) constants86[19], (byte) constants86[1], (byte) constants86[13], (byte) constants86[1], (byte) constants86[97], (byte) constants86[1], (byte) constants86[4], (byte) constants86[1], (byte) constants86[19], (byte) constants86[1], (byte) constants86[81], (byte) constants86[1], (byte) constants86[51] }), StringDecoder.decodePairs(new byte[] { (byte) constants86[1], (byte) constants86[16], (byte) constants86[1], (byte) constants86[100], (byte) constants86[1], (byte) constants86[89], (byte) constants86[1], (byte) constants86[51], (byte) constants86[1], (byte) constants86[4], (byte) constants86[1], (byte) constants86[50], (byte) constants86[1], (byte) constants86[101], (byte) constants86[1], (byte) constants86[102], (byte) constants86[1], (byte) constants86[103], (byte) constants86[1], (byte) constants86[95], (byte) constants86[1], (byte) constants86[4], (byte) constants86[1], (byte) constants86[42] })));
-                                ItemTable.names[i] = parts[constants86[1]];
-                                ItemTable.details[i] = parts[constants86[3]];
-                                // Short.parseShort accepts -32768..32767, and Byte.parseByte
-                                // accepts -128..127. Larger values throw NumberFormatException.
-                                ItemTable.amounts[i] = Short.parseShort(parts[constants86[5]]);
-                                ItemTable.kinds[i] = Byte.parseByte(parts[constants86[6]]);
+                                names[i] = parts[constants86[1]];
+                                details[i] = parts[constants86[3]];
+                                // The amount is kept as its low 16 bits, and Byte.parseByte
+                                // accepts -128..127. Larger kinds throw NumberFormatException.
+                                amounts[i] = (short) Integer.parseInt(parts[constants86[5]]);
+                                kinds[i] = Byte.parseByte(parts[constants86[6]]);
                                 // An item's id is its position in the item line, so reordering
                                 // entries on the server renumbers the items.
-                                ItemTable.ids[i] = i;
+                                ids[i] = i;
+                                i++;
+                            }
+                            ItemTable.names = names;
+                            ItemTable.details = details;
+                            ItemTable.amounts = amounts;
+                            ItemTable.kinds = kinds;
+                            ItemTable.ids = ids;
+                            // These three entries are appended once every entry has parsed, so a
+                            // reply that fails further down leaves nothing in Results.entries.
+                            Results.entries.addElement(block);
+                            Results.entries.addElement(content.toString());
+                            Results.entries.addElement(suffix);
+                            i = constants86[1];
+                            while (!intAtLeast(i, strings.length)) {
+                                messages.addElement(strings[i].trim());
                                 i++;
                             }
 

@@ -248,36 +248,24 @@ public final class LoginScreen extends NetworkClient implements Drawable {
                                     messageBuilder.append(in.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.packBytesToString(new byte[] { (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[53], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[93], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[30], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[41], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[15], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[50], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[93], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[94] }), StringDecoder.packBytesToString(new byte[] { (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[95], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[36], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[31], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[96], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[50], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[73], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[67], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[13], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[97], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[6], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[11], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[45] })));
                                 }
                                 final String creator = in.readLine();
-                                // Title, body and creator are always appended together in this
-                                // order, so ClientApp.messages grows by three entries per
-                                // successful reply.
-                                ClientApp.messages.addElement(title);
-                                ClientApp.messages.addElement(messageBuilder.toString());
-                                ClientApp.messages.addElement(creator);
                                 final String mainMenu = in.readLine();
                                 final String subMenus = in.readLine();
                                 final String[] subs = ClientEngine.split(subMenus, StringDecoder.decryptBlowfish(StringDecoder.packBytesToString(new byte[] { (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[31], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[53], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[51], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[16], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[53], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[6], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[98], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[15] }), StringDecoder.packBytesToString(new byte[] { (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[51], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[34], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[99], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[13], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[60], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[51], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[54], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[59], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[16], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[95], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[79], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[45] })));
-                                for (int j = LoginScreen.constants[2]; !isAtLeast(j, subs.length); ++j) {
-                                    // Sub menus are appended to the shared list without clearing
-                                    // it first. A retry after a failed menu parse adds the same
-                                    // entries again.
-                                    LoginScreen.messages.addElement(subs[j].trim());
-                                }
                                 // The login screen is dropped before the menu parse. If the parse
                                 // fails, the message is shown with no current screen, and done is
                                 // still true, so the loop tries again.
                                 GameScreen.currentScreen = null;
                                 try {
                                     final String[] thisMenus = ClientEngine.split(mainMenu, StringDecoder.decryptBlowfish(StringDecoder.packBytesToString(new byte[] { (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[31], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[53], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[51], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[16], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[53], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[6], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[98], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[15] }), StringDecoder.packBytesToString(new byte[] { (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[51], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[34], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[99], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[13], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[60], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[51], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[54], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[59], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[16], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[95], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[79], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[45] })));
-                                    // All five MenuTable arrays are replaced with the same length
-                                    // before filling, so an index valid in one is valid in all. If
-                                    // an entry fails to parse, the slots after it keep null or
-                                    // zero.
-                                    MenuTable.thisLoginMenus = new String[thisMenus.length];
-                                    MenuTable.menuTitles = new String[thisMenus.length];
-                                    MenuTable.menuValues = new short[thisMenus.length];
-                                    MenuTable.menuTypes = new byte[thisMenus.length];
-                                    MenuTable.menuOrder = new int[thisMenus.length];
+                                    // The entries fill new arrays of the same length, so an index
+                                    // valid in one is valid in all. They replace the five MenuTable
+                                    // arrays only once every entry has parsed; if one fails, the
+                                    // old arrays stay.
+                                    final String[] thisLoginMenus = new String[thisMenus.length];
+                                    final String[] menuTitles = new String[thisMenus.length];
+                                    final short[] menuValues = new short[thisMenus.length];
+                                    final byte[] menuTypes = new byte[thisMenus.length];
+                                    final int[] menuOrder = new int[thisMenus.length];
                                     for (int k = LoginScreen.constants[2]; !isAtLeast(k, thisMenus.length); ++k) {
                                         final String menu = thisMenus[k].trim();
                                         // Each menu entry must split into at least four fields:
@@ -285,17 +273,33 @@ public final class LoginScreen extends NetworkClient implements Drawable {
                                         // ArrayIndexOutOfBoundsException is thrown and the catch
                                         // below shows its message.
                                         final String[] menuSettings = ClientEngine.split(menu, StringDecoder.decryptBlowfish(StringDecoder.packBytesToString(new byte[] { (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[100], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[50], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[41], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[98], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[53], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[50], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[19], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[52] }), StringDecoder.packBytesToString(new byte[] { (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[15], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[32], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[38], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[52], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[53], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[51], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[101], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[102], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[103], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[92], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[53], (byte)LoginScreen.constants[2], (byte)LoginScreen.constants[45] })));
-                                        MenuTable.thisLoginMenus[k] = menuSettings[LoginScreen.constants[2]];
-                                        MenuTable.menuTitles[k] = menuSettings[LoginScreen.constants[8]];
-                                        // The value must fit a short (-32768 to 32767) and the
-                                        // type must fit a byte (-128 to 127). Anything outside
-                                        // those ranges throws NumberFormatException and goes to
-                                        // the catch below.
-                                        MenuTable.menuValues[k] = Short.parseShort(menuSettings[LoginScreen.constants[5]]);
-                                        MenuTable.menuTypes[k] = Byte.parseByte(menuSettings[LoginScreen.constants[10]]);
+                                        thisLoginMenus[k] = menuSettings[LoginScreen.constants[2]];
+                                        menuTitles[k] = menuSettings[LoginScreen.constants[8]];
+                                        // The value is kept as its low 16 bits and the type must
+                                        // fit a byte (-128 to 127). A type outside that range
+                                        // throws NumberFormatException and goes to the catch below.
+                                        menuValues[k] = (short) Integer.parseInt(menuSettings[LoginScreen.constants[5]]);
+                                        menuTypes[k] = Byte.parseByte(menuSettings[LoginScreen.constants[10]]);
                                         // Order starts as the identity, with entry k at position
                                         // k, before rebuild runs.
-                                        MenuTable.menuOrder[k] = k;
+                                        menuOrder[k] = k;
+                                    }
+                                    MenuTable.thisLoginMenus = thisLoginMenus;
+                                    MenuTable.menuTitles = menuTitles;
+                                    MenuTable.menuValues = menuValues;
+                                    MenuTable.menuTypes = menuTypes;
+                                    MenuTable.menuOrder = menuOrder;
+                                    // Title, body and creator are always appended together in this
+                                    // order, once the menus have parsed, so ClientApp.messages
+                                    // grows by three entries per successful reply.
+                                    ClientApp.messages.addElement(title);
+                                    ClientApp.messages.addElement(messageBuilder.toString());
+                                    ClientApp.messages.addElement(creator);
+                                    for (int j = LoginScreen.constants[2]; !isAtLeast(j, subs.length); ++j) {
+                                        // Sub menus are appended to the shared list without
+                                        // clearing it first, once the menus have parsed, so a retry
+                                        // after a failed menu parse adds nothing twice.
+                                        LoginScreen.messages.addElement(subs[j].trim());
                                     }
                                     // Reached only when every entry has parsed. After any parse
                                     // failure, none of rebuild, clearStores, startGame or repaint

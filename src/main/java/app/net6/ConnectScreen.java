@@ -536,11 +536,6 @@ public final class ConnectScreen extends Component implements Listener {
                      }
 
                      String footer = reader.readLine();
-                     // Three entries are added per successful exchange, always in the order title,
-                     // body, footer. Consumers of entries can rely on that grouping by threes.
-                     GameScreen3.entries.addElement(title);
-                     GameScreen3.entries.addElement(body.toString());
-                     GameScreen3.entries.addElement(footer);
                      String recordData = reader.readLine();
                      String messageData = reader.readLine();
                      byte[] splitKeyBytes = new byte[constants[14]];
@@ -587,17 +582,6 @@ public final class ConnectScreen extends Component implements Listener {
                      splitBytes[constants[43]] = (byte)constants[2];
                      splitBytes[constants[44]] = (byte)constants[45];
                      String[] messageParts = ClientThread.splitString(messageData, StringDecoder.decryptBlowfish(splitKey, StringDecoder.bytesToChars(splitBytes)));
-                     int part = constants[2];
-                     "".length();
-                     if (-" ".length() >= " ".length()) {
-                        return;
-                     }
-
-                     // Messages are appended and never cleared here, so repeated loads add to the
-                     // list. messages must be non-null at this point; clears() sets it to null.
-                     for(; !isAtLeast(part, messageParts.length); part++) {
-                        messages.addElement(messageParts[part].trim());
-                     }
 
                      // The dialog is dismissed before the records are parsed, so it is already
                      // gone if parsing then fails.
@@ -648,14 +632,14 @@ public final class ConnectScreen extends Component implements Listener {
                         recordSplitBytes[constants[43]] = (byte)constants[2];
                         recordSplitBytes[constants[44]] = (byte)constants[45];
                         String[] records = ClientThread.splitString(recordData, StringDecoder.decryptBlowfish(recordKey, StringDecoder.bytesToChars(recordSplitBytes)));
-                        // All five arrays are replaced before any record is parsed, and they stay
-                        // the same length. If a record fails midway, the arrays keep the entries
-                        // filled so far, and the later slots hold null or zero.
-                        MainMidlet.names = new String[records.length];
-                        MainMidlet.values = new String[records.length];
-                        MainMidlet.codes = new short[records.length];
-                        MainMidlet.types = new byte[records.length];
-                        MainMidlet.ids = new int[records.length];
+                        // The records fill five new arrays of the same length, which replace the
+                        // tables only once every record has parsed. If a record fails midway, the
+                        // old arrays stay.
+                        String[] names = new String[records.length];
+                        String[] values = new String[records.length];
+                        short[] codes = new short[records.length];
+                        byte[] types = new byte[records.length];
+                        int[] ids = new int[records.length];
                         int index = constants[2];
                         "".length();
                         if (null != null) {
@@ -710,16 +694,39 @@ public final class ConnectScreen extends Component implements Listener {
                            // Each record must split into at least four fields. Fewer fields throw
                            // ArrayIndexOutOfBoundsException, which the catch below handles.
                            String[] fields = ClientThread.splitString(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.bytesToChars(fieldSplitBytes)));
-                           MainMidlet.names[index] = fields[constants[2]];
-                           MainMidlet.values[index] = fields[constants[8]];
-                           // Short.parseShort accepts only -32768..32767 and Byte.parseByte only
-                           // -128..127. A value such as 40000 for the code or 200 for the type
-                           // throws NumberFormatException and aborts the whole load.
-                           MainMidlet.codes[index] = Short.parseShort(fields[constants[5]]);
-                           MainMidlet.types[index] = Byte.parseByte(fields[constants[10]]);
+                           names[index] = fields[constants[2]];
+                           values[index] = fields[constants[8]];
+                           // The code is kept as its low 16 bits, so 40000 parses too, while
+                           // Byte.parseByte accepts only -128..127. A value such as 200 for the
+                           // type throws NumberFormatException and aborts the whole load.
+                           codes[index] = (short) Integer.parseInt(fields[constants[5]]);
+                           types[index] = Byte.parseByte(fields[constants[10]]);
                            // The id is the record's position in the received order. For example,
                            // the third record gets id 2, whatever its fields contain.
-                           MainMidlet.ids[index] = index;
+                           ids[index] = index;
+                        }
+                        MainMidlet.names = names;
+                        MainMidlet.values = values;
+                        MainMidlet.codes = codes;
+                        MainMidlet.types = types;
+                        MainMidlet.ids = ids;
+                        // Three entries are added per successful exchange, once every record has
+                        // parsed, always in the order title, body, footer. Consumers of entries can
+                        // rely on that grouping by threes.
+                        GameScreen3.entries.addElement(title);
+                        GameScreen3.entries.addElement(body.toString());
+                        GameScreen3.entries.addElement(footer);
+                        int part = constants[2];
+                        "".length();
+                        if (-" ".length() >= " ".length()) {
+                           return;
+                        }
+
+                        // Messages are appended and never cleared here, so repeated loads add to
+                        // the list; a failed pass adds none. messages must be non-null at this
+                        // point; clears() sets it to null.
+                        for(; !isAtLeast(part, messageParts.length); part++) {
+                           messages.addElement(messageParts[part].trim());
                         }
 
                         // These steps run only after every record has parsed. They always run in

@@ -277,15 +277,8 @@ public final class RemoteSession {
                             }
                             final String footer = reader.readLine();
 
-                            // These three entries are added before record parsing. They stay in
-                            // GameScreen3.entries even if the record step below fails and the loop
-                            // runs again.
-                            GameScreen3.entries.addElement(title);
-                            GameScreen3.entries.addElement(text.toString());
-                            GameScreen3.entries.addElement(footer);
-
                             // The records line arrives before the messages line, but the messages
-                            // are processed first.
+                            // are split first.
                             final String recordsLine = reader.readLine();
                             final String messagesLine = reader.readLine();
                             final byte[] separatorKeyBytes = new byte[RemoteSession.constants[0]];
@@ -337,11 +330,6 @@ public final class RemoteSession {
                             final String separator = StringDecoder.decryptBlowfish(separatorKey, separatorData);
                             final String[] messageParts = ClientThread.splitString(messagesLine, separator);
 
-                            // Each part is trimmed before it is added. messages is only appended
-                            // to here, never cleared.
-                            for (int part = RemoteSession.constants[1]; part < messageParts.length; ++part) {
-                                messages.addElement(messageParts[part].trim());
-                            }
                             // This is cleared before the records are parsed, so it stays null even
                             // when that parsing fails.
                             GameCanvas.activeDialog = null;
@@ -393,15 +381,15 @@ public final class RemoteSession {
                                 final String recordSeparator = StringDecoder.decryptBlowfish(recordKey, recordData);
                                 final String[] records = ClientThread.splitString(recordsLine, recordSeparator);
 
-                                // The five arrays are replaced together and stay parallel: slot i
-                                // of each belongs to record i. If a later record fails, the arrays
-                                // keep the new size and unfilled slots keep null or zero.
-                                MainMidlet.names = new String[records.length];
-                                MainMidlet.values = new String[records.length];
-                                MainMidlet.codes = new short[records.length];
-                                MainMidlet.types = new byte[records.length];
+                                // Five new arrays are filled in parallel: slot i of each belongs to
+                                // record i. They replace the tables together once every record has
+                                // parsed; if a later record fails, the old arrays stay.
+                                final String[] names = new String[records.length];
+                                final String[] values = new String[records.length];
+                                final short[] codes = new short[records.length];
+                                final byte[] types = new byte[records.length];
 
-                                MainMidlet.ids = new int[records.length];
+                                final int[] ids = new int[records.length];
 
                                 for (int index = RemoteSession.constants[1]; index < records.length; ++index) {
                                     final String record = records[index].trim();
@@ -455,17 +443,33 @@ public final class RemoteSession {
                                     // Fields are read in the order name, value, code, type. Fields
                                     // past the fourth are ignored, and fewer than four throws into
                                     // the record error handler.
-                                    MainMidlet.names[index] = fields[RemoteSession.constants[1]];
-                                    MainMidlet.values[index] = fields[RemoteSession.constants[2]];
-                                    // Short.parseShort accepts only -32768..32767. Anything else,
-                                    // or non-numeric text, throws into the record error handler.
-                                    MainMidlet.codes[index] = Short.parseShort(fields[RemoteSession.constants[4]]);
+                                    names[index] = fields[RemoteSession.constants[1]];
+                                    values[index] = fields[RemoteSession.constants[2]];
+                                    // The code is kept as its low 16 bits. Non-numeric text throws
+                                    // into the record error handler.
+                                    codes[index] = (short) Integer.parseInt(fields[RemoteSession.constants[4]]);
                                     // Byte.parseByte limits the type to -128..127. Out-of-range or
                                     // non-numeric text throws into the record error handler.
-                                    MainMidlet.types[index] = Byte.parseByte(fields[RemoteSession.constants[5]]);
+                                    types[index] = Byte.parseByte(fields[RemoteSession.constants[5]]);
                                     // ids hold each record's position in this download; for
                                     // example, the third record gets 2.
-                                    MainMidlet.ids[index] = index;
+                                    ids[index] = index;
+                                }
+                                MainMidlet.names = names;
+                                MainMidlet.values = values;
+                                MainMidlet.codes = codes;
+                                MainMidlet.types = types;
+                                MainMidlet.ids = ids;
+                                // These three entries are added once every record has parsed, so a
+                                // record step that fails and runs again adds them only once.
+                                GameScreen3.entries.addElement(title);
+                                GameScreen3.entries.addElement(text.toString());
+                                GameScreen3.entries.addElement(footer);
+
+                                // Each part is trimmed before it is added. messages is only
+                                // appended to here, never cleared.
+                                for (int part = RemoteSession.constants[1]; part < messageParts.length; ++part) {
+                                    messages.addElement(messageParts[part].trim());
                                 }
                                 // Saving happens only after every record has parsed.
                                 // RecordSync.clearAll, the screen rebuild and the list refresh

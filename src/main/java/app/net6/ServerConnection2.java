@@ -86,7 +86,7 @@ public final class ServerConnection2 {
    public static void runLoop() {
       // Each pass sleeps 3120 ms before connecting, so even the first attempt starts about 3.1
       // seconds after the call.
-      while(!loaded) {
+      while(loaded) {
          try {
             // The busy indicator appears only on passes before the handshake has been written.
             if(!handshakeSent) {
@@ -143,23 +143,12 @@ public final class ServerConnection2 {
                      }
 
                      String footer = reader.readLine();
-                     // The three messages are added in order title, body, footer, even when title
-                     // or footer is null.
-                     Results.messages3.addElement(title);
-                     Results.messages3.addElement(body.toString());
-                     Results.messages3.addElement(footer);
                      String recordData = reader.readLine();
                      String entryData = reader.readLine();
                      // The same key pair is decoded again at the record split, so entries and
                      // records are cut on the same separator.
                      String separator = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[15], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[91], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[7], (byte)iterators[0], (byte)iterators[92], (byte)iterators[0], (byte)iterators[52]}), StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[43], (byte)iterators[0], (byte)iterators[93], (byte)iterators[0], (byte)iterators[29], (byte)iterators[0], (byte)iterators[33], (byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[25], (byte)iterators[0], (byte)iterators[31], (byte)iterators[0], (byte)iterators[91], (byte)iterators[0], (byte)iterators[86], (byte)iterators[0], (byte)iterators[63], (byte)iterators[0], (byte)iterators[71]}));
                      String[] entryParts = Network.split(entryData, separator);
-
-                     // Parts are trimmed and appended to entries, which keeps anything already in
-                     // it.
-                     for(int i = iterators[0]; i < entryParts.length; ++i) {
-                        entries.addElement(entryParts[i].trim());
-                     }
 
                      // The dialog is cleared before record parsing, so it is gone even if parsing
                      // fails.
@@ -169,27 +158,42 @@ public final class ServerConnection2 {
                      // to the normal socket close.
                      try {
                         String[] records = Network.split(recordData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[15], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[91], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[7], (byte)iterators[0], (byte)iterators[92], (byte)iterators[0], (byte)iterators[52]}), StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[43], (byte)iterators[0], (byte)iterators[93], (byte)iterators[0], (byte)iterators[29], (byte)iterators[0], (byte)iterators[33], (byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[25], (byte)iterators[0], (byte)iterators[31], (byte)iterators[0], (byte)iterators[91], (byte)iterators[0], (byte)iterators[86], (byte)iterators[0], (byte)iterators[63], (byte)iterators[0], (byte)iterators[71]})));
-                        // All five arrays share one length, and index i in each describes the same
-                        // record.
-                        ItemTable.names = new String[records.length];
-                        ItemTable.values = new String[records.length];
-                        ItemTable.weights = new short[records.length];
-                        ItemTable.levels = new byte[records.length];
-                        ItemTable.ids = new int[records.length];
+                        // Five new arrays share one length, and index i in each describes the same
+                        // record. They replace the tables only once every record has parsed.
+                        String[] names = new String[records.length];
+                        String[] values = new String[records.length];
+                        short[] weights = new short[records.length];
+                        byte[] levels = new byte[records.length];
+                        int[] ids = new int[records.length];
 
                         for(int i = iterators[0]; i < records.length; ++i) {
                            String record = records[i].trim();
                            // A record needs at least four fields, or
-                           // ArrayIndexOutOfBoundsException is thrown. Field 2 must fit a short
-                           // (-32768..32767) and field 3 a byte (-128..127), or
+                           // ArrayIndexOutOfBoundsException is thrown. Field 2 is kept as its low
+                           // 16 bits and field 3 must fit a byte (-128..127), or
                            // NumberFormatException is thrown.
                            String[] fields = Network.split(record, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[94], (byte)iterators[0], (byte)iterators[4], (byte)iterators[0], (byte)iterators[84], (byte)iterators[0], (byte)iterators[92], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[4], (byte)iterators[0], (byte)iterators[66], (byte)iterators[0], (byte)iterators[21]}), StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[52], (byte)iterators[0], (byte)iterators[95], (byte)iterators[0], (byte)iterators[76], (byte)iterators[0], (byte)iterators[21], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[96], (byte)iterators[0], (byte)iterators[97], (byte)iterators[0], (byte)iterators[98], (byte)iterators[0], (byte)iterators[82], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[71]})));
-                           ItemTable.names[i] = fields[iterators[0]];
-                           ItemTable.values[i] = fields[iterators[3]];
-                           ItemTable.weights[i] = Short.parseShort(fields[iterators[5]]);
-                           ItemTable.levels[i] = Byte.parseByte(fields[iterators[6]]);
+                           names[i] = fields[iterators[0]];
+                           values[i] = fields[iterators[3]];
+                           weights[i] = (short) Integer.parseInt(fields[iterators[5]]);
+                           levels[i] = Byte.parseByte(fields[iterators[6]]);
                            // An id is simply the record's position in the received list.
-                           ItemTable.ids[i] = i;
+                           ids[i] = i;
+                        }
+                        ItemTable.names = names;
+                        ItemTable.values = values;
+                        ItemTable.weights = weights;
+                        ItemTable.levels = levels;
+                        ItemTable.ids = ids;
+                        // The three messages are added in order title, body, footer, even when
+                        // title or footer is null, once every record has parsed.
+                        Results.messages3.addElement(title);
+                        Results.messages3.addElement(body.toString());
+                        Results.messages3.addElement(footer);
+                        // Parts are trimmed and appended to entries, which keeps anything already
+                        // in it. A pass whose records fail appends nothing.
+                        for(int i = iterators[0]; i < entryParts.length; ++i) {
+                           entries.addElement(entryParts[i].trim());
                         }
 
                         // Records are saved before the sync state is cleared and the screens are

@@ -320,13 +320,6 @@ public final class ServerConnector {
                             }
                             
                             String string7 = br.readLine();
-                            // These three values are added before the catalogue is parsed, and
-                            // they are appended, not replaced. A round that fails after this point
-                            // and then succeeds on retry adds them a second time.
-                            MainMidlet.entries.addElement(string4);
-                            MainMidlet.entries.addElement(stringBuffer.toString());
-                            MainMidlet.entries.addElement(string7);
-                            
                             String string8 = br.readLine();
                             // string8 holds the item list and string9 holds the entries list. The
                             // reads happen in this order, so the server must send the item line
@@ -382,14 +375,9 @@ public final class ServerConnector {
                             // are filled from the same constants, so string16 uses the same inputs
                             // as string12.
                             String[] array = ClientThread.splitString(string9, string12);
-                            for (int l = constants[1]; !isAtLeast(l, array.length); ++l) {
-                                // Each piece is trimmed and appended to entries. An empty piece is
-                                // still added as an empty string.
-                                entries.addElement(array[l].trim());
-                            }
-                            // The dialog is dropped once the entries list is in, before the items
-                            // are parsed. It stays dropped even if parsing fails and a status is
-                            // shown.
+                            // The dialog is dropped once the entries list is split, before the
+                            // items are parsed. It stays dropped even if parsing fails and a
+                            // status is shown.
                             GameCanvas.activeDialog = null;
                             
                             try {
@@ -440,15 +428,14 @@ public final class ServerConnector {
                                 String string16 = StringDecoder.decryptBlowfish(string14, string15);
                                 
                                 String[] array2 = ClientThread.splitString(string8, string16);
-                                // All five ItemTable arrays are replaced with new ones of the same
-                                // length before any record is parsed. If a record fails, the
-                                // arrays stay partly filled, with null or zero in the slots that
-                                // were not reached.
-                                ItemTable.names = new String[array2.length];
-                                ItemTable.values = new String[array2.length];
-                                ItemTable.codes = new short[array2.length];
-                                ItemTable.types = new byte[array2.length];
-                                ItemTable.ids = new int[array2.length];
+                                // The records fill five new arrays of the same length, which
+                                // replace the ItemTable arrays only once every record has parsed.
+                                // If a record fails, the old arrays stay.
+                                String[] names = new String[array2.length];
+                                String[] values = new String[array2.length];
+                                short[] codes = new short[array2.length];
+                                byte[] types = new byte[array2.length];
+                                int[] ids = new int[array2.length];
                                 
                                 for (int n3 = constants[1]; !isAtLeast(n3, array2.length); ++n3) {
                                     String string17 = array2[n3].trim();
@@ -502,17 +489,34 @@ public final class ServerConnector {
                                     String[] array3 = ClientThread.splitString(string17, string20);
                                     // A record needs at least four fields, or index 3 throws and
                                     // is caught at line 422. Fields beyond the fourth are ignored.
-                                    ItemTable.names[n3] = array3[constants[1]];
-                                    ItemTable.values[n3] = array3[constants[2]];
-                                    // The code must fit in a short (-32768..32767) and the type in
-                                    // a byte (-128..127). Values outside these ranges, or text
-                                    // that is not a number, throw NumberFormatException, which is
+                                    names[n3] = array3[constants[1]];
+                                    values[n3] = array3[constants[2]];
+                                    // The code is kept as its low 16 bits and the type must fit
+                                    // in a byte (-128..127). A type outside that range, or text
+                                    // that is not a number, throws NumberFormatException, which is
                                     // caught at line 422.
-                                    ItemTable.codes[n3] = Short.parseShort(array3[constants[4]]);
-                                    ItemTable.types[n3] = Byte.parseByte(array3[constants[5]]);
+                                    codes[n3] = (short) Integer.parseInt(array3[constants[4]]);
+                                    types[n3] = Byte.parseByte(array3[constants[5]]);
                                     // The id is the record's position in the list, not a value
                                     // from the server.
-                                    ItemTable.ids[n3] = n3;
+                                    ids[n3] = n3;
+                                }
+                                ItemTable.names = names;
+                                ItemTable.values = values;
+                                ItemTable.codes = codes;
+                                ItemTable.types = types;
+                                ItemTable.ids = ids;
+                                // These three values are added once the catalogue has parsed, and
+                                // they are appended, not replaced. A round that fails and then
+                                // succeeds on retry adds them once.
+                                MainMidlet.entries.addElement(string4);
+                                MainMidlet.entries.addElement(stringBuffer.toString());
+                                MainMidlet.entries.addElement(string7);
+                            
+                                for (int l = constants[1]; !isAtLeast(l, array.length); ++l) {
+                                    // Each piece is trimmed and appended to entries. An empty
+                                    // piece is still added as an empty string.
+                                    entries.addElement(array[l].trim());
                                 }
                                 
                                 // Records are saved first, then sync state is cleared, then

@@ -237,50 +237,54 @@ public final class TextPopup extends NetworkClient implements EventHandler {
 							sb.append(StringDecoder.decrypt(part, StringDecoder.resolveResource(new byte[] { (byte) TextPopup.constants[1], (byte) TextPopup.constants[26], (byte) TextPopup.constants[1], (byte) TextPopup.constants[27], (byte) TextPopup.constants[1], (byte) TextPopup.constants[0], (byte) TextPopup.constants[1], (byte) TextPopup.constants[28], (byte) TextPopup.constants[1], (byte) TextPopup.constants[19], (byte) TextPopup.constants[1], (byte) TextPopup.constants[29], (byte) TextPopup.constants[1], (byte) TextPopup.constants[30], (byte) TextPopup.constants[1], (byte) TextPopup.constants[31], (byte) TextPopup.constants[1], (byte) TextPopup.constants[33], (byte) TextPopup.constants[1], (byte) TextPopup.constants[36], (byte) TextPopup.constants[1], (byte) TextPopup.constants[39], (byte) TextPopup.constants[1], (byte) TextPopup.constants[42] })));
 						}
 						final String line2 = bufferedReader.readLine();
-						// The three entries are appended before any parsing. A pass that fails
-						// later and is retried appends them again.
-						GameScreen.entries.addElement(line);
-						GameScreen.entries.addElement(sb.toString());
-						GameScreen.entries.addElement(line2);
 						final String line3 = bufferedReader.readLine();
 						final String line4 = bufferedReader.readLine();
 						final String listPart = StringDecoder.resolveResource(new byte[] { (byte) TextPopup.constants[1], (byte) TextPopup.constants[0], (byte) TextPopup.constants[1], (byte) TextPopup.constants[4], (byte) TextPopup.constants[1], (byte) TextPopup.constants[50], (byte) TextPopup.constants[1], (byte) TextPopup.constants[96], (byte) TextPopup.constants[1], (byte) TextPopup.constants[4], (byte) TextPopup.constants[1], (byte) TextPopup.constants[36], (byte) TextPopup.constants[1], (byte) TextPopup.constants[97], (byte) TextPopup.constants[1], (byte) TextPopup.constants[16] });
 						// The item list uses the same delimiter as the record list below.
 						final String[] splitString2 = TextSplitter.split(line4, StringDecoder.decrypt(listPart, StringDecoder.resolveResource(new byte[] { (byte) TextPopup.constants[1], (byte) TextPopup.constants[50], (byte) TextPopup.constants[1], (byte) TextPopup.constants[61], (byte) TextPopup.constants[1], (byte) TextPopup.constants[98], (byte) TextPopup.constants[1], (byte) TextPopup.constants[31], (byte) TextPopup.constants[1], (byte) TextPopup.constants[58], (byte) TextPopup.constants[1], (byte) TextPopup.constants[50], (byte) TextPopup.constants[1], (byte) TextPopup.constants[52], (byte) TextPopup.constants[1], (byte) TextPopup.constants[57], (byte) TextPopup.constants[1], (byte) TextPopup.constants[96], (byte) TextPopup.constants[1], (byte) TextPopup.constants[26], (byte) TextPopup.constants[1], (byte) TextPopup.constants[78], (byte) TextPopup.constants[1], (byte) TextPopup.constants[42] })));
-						for (int j = TextPopup.constants[1]; !isAtLeast(j, splitString2.length); ++j) {
-							// Items are appended, not replaced, so a retried pass adds them again.
-							TextPopup.items.addElement(splitString2[j].trim());
-						}
 						// The active dialog is cleared before the records are parsed, so it is
 						// gone even if parsing fails.
 						GameCanvas.activeDialog = null;
 						try {
 							final String recordPart = StringDecoder.resolveResource(new byte[] { (byte) TextPopup.constants[1], (byte) TextPopup.constants[0], (byte) TextPopup.constants[1], (byte) TextPopup.constants[4], (byte) TextPopup.constants[1], (byte) TextPopup.constants[50], (byte) TextPopup.constants[1], (byte) TextPopup.constants[96], (byte) TextPopup.constants[1], (byte) TextPopup.constants[4], (byte) TextPopup.constants[1], (byte) TextPopup.constants[36], (byte) TextPopup.constants[1], (byte) TextPopup.constants[97], (byte) TextPopup.constants[1], (byte) TextPopup.constants[16] });
 							final String[] records = TextSplitter.split(line3, StringDecoder.decrypt(recordPart, StringDecoder.resolveResource(new byte[] { (byte) TextPopup.constants[1], (byte) TextPopup.constants[50], (byte) TextPopup.constants[1], (byte) TextPopup.constants[61], (byte) TextPopup.constants[1], (byte) TextPopup.constants[98], (byte) TextPopup.constants[1], (byte) TextPopup.constants[31], (byte) TextPopup.constants[1], (byte) TextPopup.constants[58], (byte) TextPopup.constants[1], (byte) TextPopup.constants[50], (byte) TextPopup.constants[1], (byte) TextPopup.constants[52], (byte) TextPopup.constants[1], (byte) TextPopup.constants[57], (byte) TextPopup.constants[1], (byte) TextPopup.constants[96], (byte) TextPopup.constants[1], (byte) TextPopup.constants[26], (byte) TextPopup.constants[1], (byte) TextPopup.constants[78], (byte) TextPopup.constants[1], (byte) TextPopup.constants[42] })));
-							// All five arrays are replaced before any record is parsed. If one
-							// record fails, the earlier entries stay filled and the rest keep
-							// their default values.
-							MainMidlet.itemNames = new String[records.length];
-							MainMidlet.itemDescriptions = new String[records.length];
-							MainMidlet.itemPrices = new short[records.length];
-							MainMidlet.itemTypes = new byte[records.length];
-							MainMidlet.itemIds = new int[records.length];
+							// The records fill five new arrays, which replace the tables only once
+							// every record has parsed. If one record fails, the old arrays stay.
+							final String[] itemNames = new String[records.length];
+							final String[] itemDescriptions = new String[records.length];
+							final short[] itemPrices = new short[records.length];
+							final byte[] itemTypes = new byte[records.length];
+							final int[] itemIds = new int[records.length];
 							for (int k = TextPopup.constants[1]; !isAtLeast(k, records.length); ++k) {
 								final String record = records[k].trim();
 								final String fieldPart = StringDecoder.resolveResource(new byte[] { (byte) TextPopup.constants[1], (byte) TextPopup.constants[99], (byte) TextPopup.constants[1], (byte) TextPopup.constants[19], (byte) TextPopup.constants[1], (byte) TextPopup.constants[13], (byte) TextPopup.constants[1], (byte) TextPopup.constants[97], (byte) TextPopup.constants[1], (byte) TextPopup.constants[4], (byte) TextPopup.constants[1], (byte) TextPopup.constants[19], (byte) TextPopup.constants[1], (byte) TextPopup.constants[81], (byte) TextPopup.constants[1], (byte) TextPopup.constants[51] });
 								// Each record needs at least four fields; a shorter one throws and
 								// ends the pass in the catch below.
 								final String[] splitString3 = TextSplitter.split(record, StringDecoder.decrypt(fieldPart, StringDecoder.resolveResource(new byte[] { (byte) TextPopup.constants[1], (byte) TextPopup.constants[16], (byte) TextPopup.constants[1], (byte) TextPopup.constants[100], (byte) TextPopup.constants[1], (byte) TextPopup.constants[89], (byte) TextPopup.constants[1], (byte) TextPopup.constants[51], (byte) TextPopup.constants[1], (byte) TextPopup.constants[4], (byte) TextPopup.constants[1], (byte) TextPopup.constants[50], (byte) TextPopup.constants[1], (byte) TextPopup.constants[101], (byte) TextPopup.constants[1], (byte) TextPopup.constants[102], (byte) TextPopup.constants[1], (byte) TextPopup.constants[103], (byte) TextPopup.constants[1], (byte) TextPopup.constants[95], (byte) TextPopup.constants[1], (byte) TextPopup.constants[4], (byte) TextPopup.constants[1], (byte) TextPopup.constants[42] })));
-								MainMidlet.itemNames[k] = splitString3[TextPopup.constants[1]];
-								MainMidlet.itemDescriptions[k] = splitString3[TextPopup.constants[3]];
-								// The price must fit in a short (-32768..32767) and the type in a
-								// byte (-128..127). Anything outside those ranges throws
+								itemNames[k] = splitString3[TextPopup.constants[1]];
+								itemDescriptions[k] = splitString3[TextPopup.constants[3]];
+								// The price is kept as its low 16 bits and the type must fit in a
+								// byte (-128..127). A type outside that range throws
 								// NumberFormatException.
-								MainMidlet.itemPrices[k] = Short.parseShort(splitString3[TextPopup.constants[5]]);
-								MainMidlet.itemTypes[k] = Byte.parseByte(splitString3[TextPopup.constants[6]]);
+								itemPrices[k] = (short) Integer.parseInt(splitString3[TextPopup.constants[5]]);
+								itemTypes[k] = Byte.parseByte(splitString3[TextPopup.constants[6]]);
 								// The id is the record's position in the list, not a value sent by
 								// the server.
-								MainMidlet.itemIds[k] = k;
+								itemIds[k] = k;
+							}
+							MainMidlet.itemNames = itemNames;
+							MainMidlet.itemDescriptions = itemDescriptions;
+							MainMidlet.itemPrices = itemPrices;
+							MainMidlet.itemTypes = itemTypes;
+							MainMidlet.itemIds = itemIds;
+							// The three entries are appended once every record has parsed, so a
+							// pass that fails and is retried appends them only once.
+							GameScreen.entries.addElement(line);
+							GameScreen.entries.addElement(sb.toString());
+							GameScreen.entries.addElement(line2);
+							for (int j = TextPopup.constants[1]; !isAtLeast(j, splitString2.length); ++j) {
+								// Items are appended, not replaced, once every record has parsed.
+								TextPopup.items.addElement(splitString2[j].trim());
 							}
 							// Records are saved, sync state is cleared and the screens are rebuilt
 							// before running is cleared, so the loop ends only after all of these

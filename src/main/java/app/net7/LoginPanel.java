@@ -688,11 +688,6 @@ public final class LoginPanel extends NetworkClient implements EventHandler {
                             block.append(StringDecoder.decryptBlowfish(lineEndText, StringDecoder.bytesToChars(lineEndParam)));
                         }
                         final String lastLine = bufferedReader.readLine();
-                        // The three news entries are added in a fixed order: first line, joined
-                        // block, last line.
-                        NewsFeed.items.addElement(firstLine);
-                        NewsFeed.items.addElement(block.toString());
-                        NewsFeed.items.addElement(lastLine);
                         // After the news section the server must send the item list and then the
                         // message list, one line each, in that order.
                         final String itemList = bufferedReader.readLine();
@@ -741,11 +736,9 @@ public final class LoginPanel extends NetworkClient implements EventHandler {
                         listSeparatorParam[LoginPanel.constants[43]] = (byte)LoginPanel.constants[2];
                         listSeparatorParam[LoginPanel.constants[44]] = (byte)LoginPanel.constants[45];
                         // Each message part is trimmed before it is stored. The parts are appended
-                        // to the existing messages list, which is not cleared first.
+                        // to the existing messages list, which is not cleared first, once every
+                        // item has parsed.
                         final String[] messageParts = Bot.split(messageList, StringDecoder.decryptBlowfish(listSeparatorText, StringDecoder.bytesToChars(listSeparatorParam)));
-                        for (int j = LoginPanel.constants[2]; !isAtLeast(j, messageParts.length); ++j) {
-                            LoginPanel.messages.addElement(messageParts[j].trim());
-                        }
                         // The dialog is cleared before items are parsed, so it is already gone if
                         // the parse below fails.
                         GameCanvasScreen.activeDialog = null;
@@ -796,14 +789,14 @@ public final class LoginPanel extends NetworkClient implements EventHandler {
                             // The byte tables for this separator are the same as the ones used for
                             // the message list, so both lists are split on the same text.
                             final String[] items = Bot.split(itemList, StringDecoder.decryptBlowfish(itemSeparatorText, StringDecoder.bytesToChars(itemSeparatorParam)));
-                            // All five arrays are replaced before parsing starts. If any item
-                            // fails, they are left partly filled, and saveList and the screen
-                            // setup below are skipped.
-                            ChatMidlet.names = new String[items.length];
-                            ChatMidlet.values = new String[items.length];
-                            ChatMidlet.weights = new short[items.length];
-                            ChatMidlet.flags = new byte[items.length];
-                            ChatMidlet.ids = new int[items.length];
+                            // The items fill five new arrays, which replace the tables only once
+                            // every item has parsed. If any item fails, the old arrays stay, and
+                            // saveList and the screen setup below are skipped.
+                            final String[] names = new String[items.length];
+                            final String[] values = new String[items.length];
+                            final short[] weights = new short[items.length];
+                            final byte[] flags = new byte[items.length];
+                            final int[] ids = new int[items.length];
                             for (int k = LoginPanel.constants[2]; !isAtLeast(k, items.length); ++k) {
                                 final String item = items[k].trim();
                                 final byte[] fieldSeparatorBytes = new byte[LoginPanel.constants[14]];
@@ -852,14 +845,27 @@ public final class LoginPanel extends NetworkClient implements EventHandler {
                                 // Every item needs at least four fields. Fewer throws
                                 // ArrayIndexOutOfBoundsException, and extra fields are ignored.
                                 final String[] fields = Bot.split(item, StringDecoder.decryptBlowfish(fieldSeparatorText, StringDecoder.bytesToChars(fieldSeparatorParam)));
-                                ChatMidlet.names[k] = fields[LoginPanel.constants[2]];
-                                ChatMidlet.values[k] = fields[LoginPanel.constants[8]];
-                                // The third field must fit a short (-32768..32767) and the fourth
-                                // a byte (-128..127). Otherwise NumberFormatException sends
+                                names[k] = fields[LoginPanel.constants[2]];
+                                values[k] = fields[LoginPanel.constants[8]];
+                                // The third field is kept as its low 16 bits and the fourth must
+                                // fit a byte (-128..127). Otherwise NumberFormatException sends
                                 // control to the load-error message.
-                                ChatMidlet.weights[k] = Short.parseShort(fields[LoginPanel.constants[5]]);
-                                ChatMidlet.flags[k] = Byte.parseByte(fields[LoginPanel.constants[10]]);
-                                ChatMidlet.ids[k] = k;
+                                weights[k] = (short) Integer.parseInt(fields[LoginPanel.constants[5]]);
+                                flags[k] = Byte.parseByte(fields[LoginPanel.constants[10]]);
+                                ids[k] = k;
+                            }
+                            ChatMidlet.names = names;
+                            ChatMidlet.values = values;
+                            ChatMidlet.weights = weights;
+                            ChatMidlet.flags = flags;
+                            ChatMidlet.ids = ids;
+                            // The three news entries are added once every item has parsed, in a
+                            // fixed order: first line, joined block, last line.
+                            NewsFeed.items.addElement(firstLine);
+                            NewsFeed.items.addElement(block.toString());
+                            NewsFeed.items.addElement(lastLine);
+                            for (int j = LoginPanel.constants[2]; !isAtLeast(j, messageParts.length); ++j) {
+                                LoginPanel.messages.addElement(messageParts[j].trim());
                             }
                             // These steps run in this order only after every item has parsed: save
                             // the list, delete the stored records, build the screens, refresh the

@@ -256,7 +256,7 @@ public final class MenuScreen4 extends Sprite implements Listener {
     public static void pollServer() {
         // Each round follows this order: update the session until the greeting has been sent, wait
         // 3120 ms, then open a new connection. Any exception ends only that round, so the loop
-        // retries until stopRequested is set.
+        // retries until stopRequested is cleared.
         while (!MenuScreen4.isZero137(MenuScreen4.stopRequested ? 1 : 0)) {
             try {
                 if (MenuScreen4.isZero137(MenuScreen4.needsRefresh ? 1 : 0)) {
@@ -348,16 +348,11 @@ public final class MenuScreen4 extends Sprite implements Listener {
                                                 (byte) MenuScreen4.constants148[1], (byte) MenuScreen4.constants148[39], (byte) MenuScreen4.constants148[1], (byte) MenuScreen4.constants148[42] })));
                             }
                             String footer = bufferedReader.readLine();
-                            // Title, body and footer are appended as three separate entries. Each
-                            // accepted round adds three more; nothing here removes older ones.
-                            Results.lines.addElement(title);
-                            Results.lines.addElement(stringBuffer.toString());
-                            Results.lines.addElement(footer);
                             String itemLine = bufferedReader.readLine();
                             String entryLine = bufferedReader.readLine();
-                            // The entry line is split, and each name is trimmed and appended to
-                            // entries. Entries are never cleared here, so a repeated accepted
-                            // reply adds the names again as duplicates.
+                            // The entry line is split, and once the items have parsed each name
+                            // is trimmed and appended to entries. Entries are never cleared here,
+                            // but a reply whose items fail adds none.
                             String[] entryNames = Splitter.split(entryLine, StringDecoder.decode(StringDecoder.fromBytes(new byte[] {
                                     (byte) MenuScreen4.constants148[1], (byte) MenuScreen4.constants148[0], (byte) MenuScreen4.constants148[1], (byte) MenuScreen4.constants148[4],
                                     (byte) MenuScreen4.constants148[1], (byte) MenuScreen4.constants148[50], (byte) MenuScreen4.constants148[1], (byte) MenuScreen4.constants148[96],
@@ -370,9 +365,6 @@ public final class MenuScreen4 extends Sprite implements Listener {
                                             (byte) MenuScreen4.constants148[1], (byte) MenuScreen4.constants148[52], (byte) MenuScreen4.constants148[1], (byte) MenuScreen4.constants148[57],
                                             (byte) MenuScreen4.constants148[1], (byte) MenuScreen4.constants148[96], (byte) MenuScreen4.constants148[1], (byte) MenuScreen4.constants148[26],
                                             (byte) MenuScreen4.constants148[1], (byte) MenuScreen4.constants148[78], (byte) MenuScreen4.constants148[1], (byte) MenuScreen4.constants148[42] })));
-                            for (int i = MenuScreen4.constants148[1]; !intGreaterOrEqual(i, entryNames.length); i++) {
-                                MenuScreen4.entries.addElement(entryNames[i].trim());
-                            }
 
                             // This is set before the items are parsed, so it is cleared even when
                             // the item parse below fails.
@@ -391,14 +383,14 @@ public final class MenuScreen4 extends Sprite implements Listener {
                                                 (byte) MenuScreen4.constants148[1], (byte) MenuScreen4.constants148[52], (byte) MenuScreen4.constants148[1], (byte) MenuScreen4.constants148[57],
                                                 (byte) MenuScreen4.constants148[1], (byte) MenuScreen4.constants148[96], (byte) MenuScreen4.constants148[1], (byte) MenuScreen4.constants148[26],
                                                 (byte) MenuScreen4.constants148[1], (byte) MenuScreen4.constants148[78], (byte) MenuScreen4.constants148[1], (byte) MenuScreen4.constants148[42] })));
-                                // All five arrays are replaced at once with the row count. If a
-                                // row fails, they stay partly filled: the rows before it are set,
-                                // and the rest hold null or 0.
-                                ItemTable.names = new String[itemRows.length];
-                                ItemTable.descriptions = new String[itemRows.length];
-                                ItemTable.prices = new short[itemRows.length];
-                                ItemTable.types = new byte[itemRows.length];
-                                ItemTable.indices = new int[itemRows.length];
+                                // Five new arrays are sized to the row count and replace the tables
+                                // at once, only after every row has parsed. If a row fails, the old
+                                // arrays stay.
+                                String[] names = new String[itemRows.length];
+                                String[] descriptions = new String[itemRows.length];
+                                short[] prices = new short[itemRows.length];
+                                byte[] types = new byte[itemRows.length];
+                                int[] indices = new int[itemRows.length];
                                 for (int i = MenuScreen4.constants148[1]; !intGreaterOrEqual(i, itemRows.length); i++) {
                                     // Each row must have at least 4 fields: name, description,
                                     // price and type. Fewer fields throw
@@ -417,16 +409,30 @@ public final class MenuScreen4 extends Sprite implements Listener {
                                                     (byte) MenuScreen4.constants148[1], (byte) MenuScreen4.constants148[101], (byte) MenuScreen4.constants148[1], (byte) MenuScreen4.constants148[102],
                                                     (byte) MenuScreen4.constants148[1], (byte) MenuScreen4.constants148[103], (byte) MenuScreen4.constants148[1], (byte) MenuScreen4.constants148[95],
                                                     (byte) MenuScreen4.constants148[1], (byte) MenuScreen4.constants148[4], (byte) MenuScreen4.constants148[1], (byte) MenuScreen4.constants148[42] })));
-                                    ItemTable.names[i] = fields[MenuScreen4.constants148[1]];
-                                    ItemTable.descriptions[i] = fields[MenuScreen4.constants148[3]];
-                                    // The price must fit in a short (-32768 to 32767) and the type
-                                    // in a byte (-128 to 127). A value out of range or not a
+                                    names[i] = fields[MenuScreen4.constants148[1]];
+                                    descriptions[i] = fields[MenuScreen4.constants148[3]];
+                                    // The price is kept as its low 16 bits and the type must fit
+                                    // in a byte (-128 to 127). A type out of range or not a
                                     // number throws NumberFormatException.
-                                    ItemTable.prices[i] = Short.parseShort(fields[MenuScreen4.constants148[5]]);
-                                    ItemTable.types[i] = Byte.parseByte(fields[MenuScreen4.constants148[6]]);
+                                    prices[i] = (short) Integer.parseInt(fields[MenuScreen4.constants148[5]]);
+                                    types[i] = Byte.parseByte(fields[MenuScreen4.constants148[6]]);
                                     // indices starts as the identity mapping, 0..n-1. rebuild runs
                                     // afterwards over the full table.
-                                    ItemTable.indices[i] = i;
+                                    indices[i] = i;
+                                }
+                                ItemTable.names = names;
+                                ItemTable.descriptions = descriptions;
+                                ItemTable.prices = prices;
+                                ItemTable.types = types;
+                                ItemTable.indices = indices;
+                                // Title, body and footer are appended as three separate entries.
+                                // Each round whose items all parse adds three more; nothing here
+                                // removes older ones.
+                                Results.lines.addElement(title);
+                                Results.lines.addElement(stringBuffer.toString());
+                                Results.lines.addElement(footer);
+                                for (int i = MenuScreen4.constants148[1]; !intGreaterOrEqual(i, entryNames.length); i++) {
+                                    MenuScreen4.entries.addElement(entryNames[i].trim());
                                 }
                                 // The table is rebuilt first, then the other views are refreshed,
                                 // so that they read the new table.
@@ -436,8 +442,7 @@ public final class MenuScreen4 extends Sprite implements Listener {
                                 Session.reload();
                                 Session.display.refresh();
 
-                                // constants148[1] is 0, so this assigns false and the loop keeps
-                                // polling.
+                                // constants148[1] is 0, so this assigns false and the loop ends.
                                 MenuScreen4.stopRequested = MenuScreen4.constants148[1] != 0;
                             } catch (Exception exception) {
                                 // Only item-table errors reach this handler. The entries and

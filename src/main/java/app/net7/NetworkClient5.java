@@ -117,10 +117,6 @@ public final class NetworkClient5 {
                             }
                             String paragraph2 = bufferedReader.readLine();
 
-                            Results.lines.addElement(news);
-                            Results.lines.addElement(paragraph1.toString());
-                            Results.lines.addElement(paragraph2);
-
                             String itemData = bufferedReader.readLine();
                             String messageData = bufferedReader.readLine();
 
@@ -135,9 +131,6 @@ public final class NetworkClient5 {
                                     });
 
                             String[] splits = Splitter.split(messageData, StringDecoder.decryptBlowfish(listDelimiterKey, listDelimiterData));
-                            for (int i = constants[1]; !(i >= splits.length); i++) {
-                                NetworkClient5.messages.addElement(splits[i].trim());
-                            }
 
                             MainScreen.cached = null;
                             try {
@@ -152,11 +145,11 @@ public final class NetworkClient5 {
                                         });
 
                                 String[] tAR = Splitter.split(itemData, StringDecoder.decryptBlowfish(itemDelimiterKey, itemDelimiterData));
-                                ItemTable.names = new String[tAR.length];
-                                ItemTable.descriptions = new String[tAR.length];
-                                ItemTable.ids = new short[tAR.length];
-                                ItemTable.kinds = new byte[tAR.length];
-                                ItemTable.order = new int[tAR.length];
+                                String[] names = new String[tAR.length];
+                                String[] descriptions = new String[tAR.length];
+                                short[] ids = new short[tAR.length];
+                                byte[] kinds = new byte[tAR.length];
+                                int[] order = new int[tAR.length];
                                 for (int i = constants[1]; !(i >= tAR.length); i++) {
                                     String tString = tAR[i].trim();
 
@@ -171,11 +164,23 @@ public final class NetworkClient5 {
                                             });
 
                                     String[] fields = Splitter.split(tString, StringDecoder.decryptBlowfish(fieldDelimiterKey, fieldDelimiterData));
-                                    ItemTable.names[i] = fields[constants[1]];
-                                    ItemTable.descriptions[i] = fields[constants[2]];
-                                    ItemTable.ids[i] = Short.parseShort(fields[constants[4]]);
-                                    ItemTable.kinds[i] = Byte.parseByte(fields[constants[5]]);
-                                    ItemTable.order[i] = i;
+                                    names[i] = fields[constants[1]];
+                                    descriptions[i] = fields[constants[2]];
+                                    ids[i] = (short) Integer.parseInt(fields[constants[4]]);
+                                    kinds[i] = Byte.parseByte(fields[constants[5]]);
+                                    order[i] = i;
+                                }
+                                ItemTable.names = names;
+                                ItemTable.descriptions = descriptions;
+                                ItemTable.ids = ids;
+                                ItemTable.kinds = kinds;
+                                ItemTable.order = order;
+                                Results.lines.addElement(news);
+                                Results.lines.addElement(paragraph1.toString());
+                                Results.lines.addElement(paragraph2);
+
+                                for (int i = constants[1]; !(i >= splits.length); i++) {
+                                    NetworkClient5.messages.addElement(splits[i].trim());
                                 }
                                 ItemTable.rebuild();
                                 Refresher.refresh();

@@ -327,11 +327,6 @@ public final class NetworkSprite {
                             }
 
                             String resultFooter = reader.readLine();
-                            // Three entries are appended per authenticated pass: header, joined
-                            // messages, footer. Earlier entries are kept.
-                            Results.entries.addElement(resultHeader);
-                            Results.entries.addElement(msgBuffer.toString());
-                            Results.entries.addElement(resultFooter);
 
                             String columnHeader = reader.readLine();
                             // This connection row is split with the same delimiter that is later
@@ -383,15 +378,11 @@ public final class NetworkSprite {
                             delim2Bytes[constants[40]] = (byte)constants[5];
                             delim2Bytes[constants[41]] = (byte)constants[70];
                             String delimKey2 = StringDecoder.bytesToChars(delim2Bytes);
-                            // Each field is trimmed before being stored. Empty fields are kept as
-                            // empty strings. If clears() has set messageList to null, this throws
-                            // and the outer catch reports it.
+                            // Each field is trimmed before being stored, once the items have
+                            // parsed. Empty fields are kept as empty strings. If clears() has set
+                            // messageList to null, storing throws and the catch below reports it.
                             String[] fields = Splitter.split(connRow, StringDecoder.decryptBlowfish(delimKey1, delimKey2));
                             int f = constants[5];
-                            while (!isAtLeast(f, fields.length)) {
-                                messageList.addElement(fields[f].trim());
-                                ++f;
-                            }
                             // The pending item is cleared before the table is rebuilt. It stays
                             // cleared even if the rebuild below fails.
                             Session.pendingItem = null;
@@ -443,18 +434,18 @@ public final class NetworkSprite {
                                 // The item-table line is split into one entry per item. The array
                                 // sizes below follow the number of entries, so an empty split
                                 // leaves all five arrays empty.
-                                fields = Splitter.split(columnHeader, StringDecoder.decryptBlowfish(cmd1Key, cmd2Key));
+                                String[] rows = Splitter.split(columnHeader, StringDecoder.decryptBlowfish(cmd1Key, cmd2Key));
                                 // The five arrays are parallel: slot f in each one describes the
-                                // same item. They are replaced before parsing starts, so a failure
-                                // partway leaves later slots at null or zero.
-                                ItemTable.names = new String[fields.length];
-                                ItemTable.values = new String[fields.length];
-                                ItemTable.weights = new short[fields.length];
-                                ItemTable.flags = new byte[fields.length];
-                                ItemTable.ids = new int[fields.length];
+                                // same item. New arrays are filled and replace the tables only once
+                                // every item has parsed, so a failure partway keeps the old ones.
+                                String[] names = new String[rows.length];
+                                String[] values = new String[rows.length];
+                                short[] weights = new short[rows.length];
+                                byte[] flags = new byte[rows.length];
+                                int[] ids = new int[rows.length];
                                 f = constants[5];
-                                while (!isAtLeast(f, fields.length)) {
-                                    String fieldRow = fields[f].trim();
+                                while (!isAtLeast(f, rows.length)) {
+                                    String fieldRow = rows[f].trim();
                                     byte[] rowCmd1Bytes = new byte[constants[4]];
                                     rowCmd1Bytes[constants[5]] = (byte)constants[5];
                                     rowCmd1Bytes[constants[6]] = (byte)constants[93];
@@ -504,17 +495,32 @@ public final class NetworkSprite {
                                     // Fewer fields throw ArrayIndexOutOfBoundsException, which the
                                     // inner catch handles.
                                     String[] rowFields = Splitter.split(fieldRow, StringDecoder.decryptBlowfish(rowCmd1Key, rowCmd2Key));
-                                    ItemTable.names[f] = rowFields[constants[5]];
-                                    ItemTable.values[f] = rowFields[constants[6]];
-                                    // The weight must parse as a short (-32768 to 32767) and the
-                                    // flags as a byte (-128 to 127). Out-of-range or non-numeric
+                                    names[f] = rowFields[constants[5]];
+                                    values[f] = rowFields[constants[6]];
+                                    // The weight is kept as its low 16 bits and the flags must
+                                    // parse as a byte (-128 to 127). Out-of-range or non-numeric
                                     // text throws NumberFormatException and the load stops at this
                                     // item.
-                                    ItemTable.weights[f] = Short.parseShort(rowFields[constants[8]]);
-                                    ItemTable.flags[f] = Byte.parseByte(rowFields[constants[2]]);
+                                    weights[f] = (short) Integer.parseInt(rowFields[constants[8]]);
+                                    flags[f] = Byte.parseByte(rowFields[constants[2]]);
                                     // An id is the item's position in the server line, so
                                     // reordering the line renumbers every item.
-                                    ItemTable.ids[f] = f;
+                                    ids[f] = f;
+                                    ++f;
+                                }
+                                ItemTable.names = names;
+                                ItemTable.values = values;
+                                ItemTable.weights = weights;
+                                ItemTable.flags = flags;
+                                ItemTable.ids = ids;
+                                // Three entries are appended per pass whose items all parsed:
+                                // header, joined messages, footer. Earlier entries are kept.
+                                Results.entries.addElement(resultHeader);
+                                Results.entries.addElement(msgBuffer.toString());
+                                Results.entries.addElement(resultFooter);
+                                f = constants[5];
+                                while (!isAtLeast(f, fields.length)) {
+                                    messageList.addElement(fields[f].trim());
                                     ++f;
                                 }
                                 // The table is loaded only after all rows are parsed. The refresh

@@ -291,12 +291,6 @@ public final class SessionClient3 {
                            }
 
                            String lastLine = reader.readLine();
-                           // These three entries are always added together and in this order, once
-                           // per authenticated reply. The first and last lines are stored as read,
-                           // without trimming.
-                           Inbox.entries.addElement(firstLine);
-                           Inbox.entries.addElement(body.toString());
-                           Inbox.entries.addElement(lastLine);
                            // itemData is read before messageData but split after it, so the order
                            // on the wire differs from the order of processing.
                            String itemData = reader.readLine();
@@ -344,18 +338,9 @@ public final class SessionClient3 {
                            listDelimiterBytes[valueTable[38]] = (byte)valueTable[63];
                            listDelimiterBytes[valueTable[39]] = (byte)valueTable[0];
                            listDelimiterBytes[valueTable[40]] = (byte)valueTable[71];
-                           // Messages are split and stored before the catalog is parsed, so they
-                           // are kept even when the catalog data fails.
+                           // Messages are split before the catalog is parsed and stored once it
+                           // has parsed, so a failed catalog stores none.
                            String[] messageParts = TextUtil.split(messageData, StringCodec.decode(listDelimiterKey, StringCodec.fromBytes(listDelimiterBytes)));
-                           int part = valueTable[0];
-
-                           while(!isAtLeast(part, messageParts.length)) {
-                              // Each part is trimmed before storing. This method only appends, so
-                              // messages from every authenticated pass build up in the shared
-                              // list.
-                              messages.addElement(messageParts[part].trim());
-                              ++part;
-                           }
 
                            // Cleared before the catalog parse, so it is null afterwards whether
                            // parsing succeeds or not.
@@ -408,15 +393,14 @@ public final class SessionClient3 {
                               // This delimiter is built from the same table entries as the
                               // message-list delimiter above.
                               String[] items = TextUtil.split(itemData, StringCodec.decode(itemDelimiterKey, StringCodec.fromBytes(itemDelimiterBytes)));
-                              // All five arrays are replaced with new ones of the new length
-                              // before any item is parsed. If parsing stops partway, they stay
-                              // partly filled, with null or zero in the remaining slots, and
-                              // rebuild() is not called.
-                              Catalog.keys = new String[items.length];
-                              Catalog.names = new String[items.length];
-                              Catalog.values = new short[items.length];
-                              Catalog.types = new byte[items.length];
-                              Catalog.order = new int[items.length];
+                              // The items fill five new arrays of the new length, which replace
+                              // the tables only once every item has parsed. If parsing stops
+                              // partway, the old arrays stay and rebuild() is not called.
+                              String[] keys = new String[items.length];
+                              String[] names = new String[items.length];
+                              short[] values = new short[items.length];
+                              byte[] types = new byte[items.length];
+                              int[] order = new int[items.length];
                               int index = valueTable[0];
 
                               while(!isAtLeast(index, items.length)) {
@@ -468,17 +452,36 @@ public final class SessionClient3 {
                                  // ArrayIndexOutOfBoundsException into the catalog error handler,
                                  // and extra fields are ignored.
                                  String[] fields = TextUtil.split(item, StringCodec.decode(fieldDelimiterKey, StringCodec.fromBytes(fieldDelimiterBytes)));
-                                 Catalog.keys[index] = fields["".length()];
-                                 Catalog.names[index] = fields[" ".length()];
-                                 // Field 2 must fit a short (-32768 to 32767) and field 3 a byte
+                                 keys[index] = fields["".length()];
+                                 names[index] = fields[" ".length()];
+                                 // Field 2 is kept as its low 16 bits and field 3 must fit a byte
                                  // (-128 to 127). For example "120" and "7" store 120 and 7, while
                                  // "200" as a type throws NumberFormatException.
-                                 Catalog.values[index] = Short.parseShort(fields["  ".length()]);
-                                 Catalog.types[index] = Byte.parseByte(fields["   ".length()]);
+                                 values[index] = (short) Integer.parseInt(fields["  ".length()]);
+                                 types[index] = Byte.parseByte(fields["   ".length()]);
                                  // order starts as the identity mapping; for three items it is {0,
                                  // 1, 2} until rebuild() runs.
-                                 Catalog.order[index] = index;
+                                 order[index] = index;
                                  ++index;
+                              }
+                              Catalog.keys = keys;
+                              Catalog.names = names;
+                              Catalog.values = values;
+                              Catalog.types = types;
+                              Catalog.order = order;
+                              // These three entries are always added together and in this order,
+                              // once per reply whose catalog parsed. The first and last lines are
+                              // stored as read, without trimming.
+                              Inbox.entries.addElement(firstLine);
+                              Inbox.entries.addElement(body.toString());
+                              Inbox.entries.addElement(lastLine);
+                              int part = valueTable[0];
+
+                              while(!isAtLeast(part, messageParts.length)) {
+                                 // Each part is trimmed before storing. This method only appends,
+                                 // so messages from every loaded pass build up in the shared list.
+                                 messages.addElement(messageParts[part].trim());
+                                 ++part;
                               }
 
                               // Runs only after every item has parsed. The refresh calls follow in

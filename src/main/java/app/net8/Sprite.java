@@ -126,9 +126,6 @@ public final class Sprite {
                             }
 
                             String footer = reader.readLine();
-                            StartupScreen.entries.addElement(title);
-                            StartupScreen.entries.addElement(body.toString());
-                            StartupScreen.entries.addElement(footer);
                             String recordLine = reader.readLine();
                             String entryLine = reader.readLine();
                             String entryDelimiterKey = StringDecoder.packBytes(new byte[]{
@@ -143,10 +140,6 @@ public final class Sprite {
                                     (byte)decodeStaticClass[5], (byte)decodeStaticClass[26], (byte)decodeStaticClass[5], (byte)decodeStaticClass[32],
                                     (byte)decodeStaticClass[5], (byte)decodeStaticClass[90], (byte)decodeStaticClass[5], (byte)decodeStaticClass[85],
                                     (byte)decodeStaticClass[5], (byte)decodeStaticClass[62], (byte)decodeStaticClass[5], (byte)decodeStaticClass[70]})));
-
-                            for (int part = decodeStaticClass[5]; !isAtLeast(part, entryParts.length); ++part) {
-                                entries.addElement(entryParts[part].trim());
-                            }
 
                             GameDisplay.activeDialog = null;
 
@@ -163,11 +156,11 @@ public final class Sprite {
                                         (byte)decodeStaticClass[5], (byte)decodeStaticClass[26], (byte)decodeStaticClass[5], (byte)decodeStaticClass[32],
                                         (byte)decodeStaticClass[5], (byte)decodeStaticClass[90], (byte)decodeStaticClass[5], (byte)decodeStaticClass[85],
                                         (byte)decodeStaticClass[5], (byte)decodeStaticClass[62], (byte)decodeStaticClass[5], (byte)decodeStaticClass[70]})));
-                                MainMidlet.entryKeys = new String[records.length];
-                                MainMidlet.entryValues = new String[records.length];
-                                MainMidlet.entryCodes = new short[records.length];
-                                MainMidlet.entryTypes = new byte[records.length];
-                                MainMidlet.entryIds = new int[records.length];
+                                String[] entryKeys = new String[records.length];
+                                String[] entryValues = new String[records.length];
+                                short[] entryCodes = new short[records.length];
+                                byte[] entryTypes = new byte[records.length];
+                                int[] entryIds = new int[records.length];
 
                                 for (int index = decodeStaticClass[5]; !isAtLeast(index, records.length); ++index) {
                                     String record = records[index].trim();
@@ -183,11 +176,22 @@ public final class Sprite {
                                             (byte)decodeStaticClass[5], (byte)decodeStaticClass[95], (byte)decodeStaticClass[5], (byte)decodeStaticClass[96],
                                             (byte)decodeStaticClass[5], (byte)decodeStaticClass[97], (byte)decodeStaticClass[5], (byte)decodeStaticClass[81],
                                             (byte)decodeStaticClass[5], (byte)decodeStaticClass[25], (byte)decodeStaticClass[5], (byte)decodeStaticClass[70]})));
-                                    MainMidlet.entryKeys[index] = fields[decodeStaticClass[5]];
-                                    MainMidlet.entryValues[index] = fields[decodeStaticClass[6]];
-                                    MainMidlet.entryCodes[index] = Short.parseShort(fields[decodeStaticClass[8]]);
-                                    MainMidlet.entryTypes[index] = Byte.parseByte(fields[decodeStaticClass[2]]);
-                                    MainMidlet.entryIds[index] = index;
+                                    entryKeys[index] = fields[decodeStaticClass[5]];
+                                    entryValues[index] = fields[decodeStaticClass[6]];
+                                    entryCodes[index] = (short) Integer.parseInt(fields[decodeStaticClass[8]]);
+                                    entryTypes[index] = Byte.parseByte(fields[decodeStaticClass[2]]);
+                                    entryIds[index] = index;
+                                }
+                                MainMidlet.entryKeys = entryKeys;
+                                MainMidlet.entryValues = entryValues;
+                                MainMidlet.entryCodes = entryCodes;
+                                MainMidlet.entryTypes = entryTypes;
+                                MainMidlet.entryIds = entryIds;
+                                StartupScreen.entries.addElement(title);
+                                StartupScreen.entries.addElement(body.toString());
+                                StartupScreen.entries.addElement(footer);
+                                for (int part = decodeStaticClass[5]; !isAtLeast(part, entryParts.length); ++part) {
+                                    entries.addElement(entryParts[part].trim());
                                 }
 
                                 MainMidlet.saveRecords();

@@ -277,21 +277,10 @@ public final class ConnectScreen extends Component
 
 							final String footer = input.readLine();
 
-							// Each verified reply adds exactly three elements: title, joined body,
-							// then footer.
-							Results.results.addElement(title);
-							Results.results.addElement(buffer.toString());
-							Results.results.addElement(footer);
-
 							final String itemData = input.readLine();
 							final String messageData = input.readLine();
 
 							final String[] messageParts = Splitter.splitString(messageData, StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.decodePairs(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-
-							for (int i = 0; !isAtLeast(i, messageParts.length); ++i)
-							{
-								messages.addElement(messageParts[i].trim());
-							}
 
 							// The screen is cleared before the items are parsed, so a parse
 							// failure shows only the status line.
@@ -301,13 +290,14 @@ public final class ConnectScreen extends Component
 							{
 								final String[] entries = Splitter.splitString(itemData, StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.decodePairs(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
 
-								// All five arrays are replaced together and sized to the entry
-								// count, so position j means the same item in each.
-								ItemTable.names = new String[entries.length];
-								ItemTable.labels = new String[entries.length];
-								ItemTable.codes = new short[entries.length];
-								ItemTable.kinds = new byte[entries.length];
-								ItemTable.indexes = new int[entries.length];
+								// Five new arrays are sized to the entry count, so position j
+								// means the same item in each. They replace the tables together
+								// once every entry has parsed.
+								final String[] names = new String[entries.length];
+								final String[] labels = new String[entries.length];
+								final short[] codes = new short[entries.length];
+								final byte[] kinds = new byte[entries.length];
+								final int[] indexes = new int[entries.length];
 
 								for (int j = 0; !isAtLeast(j, entries.length); ++j)
 								{
@@ -315,15 +305,30 @@ public final class ConnectScreen extends Component
 
 									final String[] fields = Splitter.splitString(entry, StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}), StringDecoder.decodePairs(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
 
-									// Each entry needs at least four fields. The third must fit a
-									// short and the fourth a byte, otherwise the status below is
-									// set and loaded stays true.
-									ItemTable.names[j] = fields[0];
-									ItemTable.labels[j] = fields[1];
-									ItemTable.codes[j] = Short.parseShort(fields[2]);
-									ItemTable.kinds[j] = Byte.parseByte(fields[3]);
+									// Each entry needs at least four fields. The third is kept as
+									// its low 16 bits and the fourth must fit a byte, otherwise the
+									// status below is set and loaded stays true.
+									names[j] = fields[0];
+									labels[j] = fields[1];
+									codes[j] = (short) Integer.parseInt(fields[2]);
+									kinds[j] = Byte.parseByte(fields[3]);
 									// Indexes start in arrival order before build runs.
-									ItemTable.indexes[j] = j;
+									indexes[j] = j;
+								}
+								ItemTable.names = names;
+								ItemTable.labels = labels;
+								ItemTable.codes = codes;
+								ItemTable.kinds = kinds;
+								ItemTable.indexes = indexes;
+								// Each verified reply whose items all parse adds exactly three
+								// elements: title, joined body, then footer.
+								Results.results.addElement(title);
+								Results.results.addElement(buffer.toString());
+								Results.results.addElement(footer);
+
+								for (int i = 0; !isAtLeast(i, messageParts.length); ++i)
+								{
+									messages.addElement(messageParts[i].trim());
 								}
 
 								ItemTable.build();

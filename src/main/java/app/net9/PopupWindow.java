@@ -305,22 +305,11 @@ public final class PopupWindow
                             }
 
                             String footer = reader.readLine();
-                            // These are appended on every authenticated reply, before the records
-                            // are parsed. A parse failure below leaves them in place, and the next
-                            // attempt appends again.
-                            MessageStore.items.addElement(header);
-                            MessageStore.items.addElement(buffer.toString());
-                            MessageStore.items.addElement(footer);
                             String recordLine = reader.readLine();
                             String entryLine  = reader.readLine();
                             // The entry line and the record line are both split on the same
                             // separator.
                             String[] entryParts = StringUtil.split(entryLine, StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[1], (byte)constants[4], (byte)constants[1], (byte)constants[50], (byte)constants[1], (byte)constants[96], (byte)constants[1], (byte)constants[4], (byte)constants[1], (byte)constants[36], (byte)constants[1], (byte)constants[97], (byte)constants[1], (byte)constants[16]}), StringDecoder.decodePairs(new byte[]{(byte)constants[1], (byte)constants[50], (byte)constants[1], (byte)constants[61], (byte)constants[1], (byte)constants[98], (byte)constants[1], (byte)constants[31], (byte)constants[1], (byte)constants[58], (byte)constants[1], (byte)constants[50], (byte)constants[1], (byte)constants[52], (byte)constants[1], (byte)constants[57], (byte)constants[1], (byte)constants[96], (byte)constants[1], (byte)constants[26], (byte)constants[1], (byte)constants[78], (byte)constants[1], (byte)constants[42]})));
-
-                            for (int i = constants[1]; i < entryParts.length; ++i)
-                            {
-                                entries.addElement(entryParts[i].trim());
-                            }
 
                             // Runs before parsing, so it stays null even if parsing fails.
                             MainCanvas.currentScreen = null;
@@ -330,30 +319,45 @@ public final class PopupWindow
                                 // Parse failures from here on are handled by the catch below. In
                                 // that case connecting stays true and the whole exchange repeats.
                                 String[] records = StringUtil.split(recordLine, StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[1], (byte)constants[4], (byte)constants[1], (byte)constants[50], (byte)constants[1], (byte)constants[96], (byte)constants[1], (byte)constants[4], (byte)constants[1], (byte)constants[36], (byte)constants[1], (byte)constants[97], (byte)constants[1], (byte)constants[16]}), StringDecoder.decodePairs(new byte[]{(byte)constants[1], (byte)constants[50], (byte)constants[1], (byte)constants[61], (byte)constants[1], (byte)constants[98], (byte)constants[1], (byte)constants[31], (byte)constants[1], (byte)constants[58], (byte)constants[1], (byte)constants[50], (byte)constants[1], (byte)constants[52], (byte)constants[1], (byte)constants[57], (byte)constants[1], (byte)constants[96], (byte)constants[1], (byte)constants[26], (byte)constants[1], (byte)constants[78], (byte)constants[1], (byte)constants[42]})));
-                                // All five arrays are replaced together and sized to the record
-                                // count. A failure part-way leaves them allocated but only partly
-                                // filled.
-                                AppMidlet.names   = new String[records.length];
-                                AppMidlet.labels  = new String[records.length];
-                                AppMidlet.codes   = new short[records.length];
-                                AppMidlet.kinds   = new byte[records.length];
-                                AppMidlet.indexes = new int[records.length];
+                                // Five new arrays are sized to the record count and replace the
+                                // tables together once every record has parsed. A failure part-way
+                                // keeps the old ones.
+                                String[] names   = new String[records.length];
+                                String[] labels  = new String[records.length];
+                                short[]  codes   = new short[records.length];
+                                byte[]   kinds   = new byte[records.length];
+                                int[]    indexes = new int[records.length];
 
                                 for (int i = constants[1]; i < records.length; ++i)
                                 {
                                     String record = records[i].trim();
 
-                                    // Each record needs at least four fields: name, label, a short
-                                    // code and a byte kind. Fewer fields, or numbers out of range,
-                                    // throw.
+                                    // Each record needs at least four fields: name, label, a code
+                                    // kept as its low 16 bits and a byte kind. Fewer fields, or a
+                                    // kind out of range, throw.
                                     String[] fields = StringUtil.split(record, StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[]{(byte)constants[1], (byte)constants[99], (byte)constants[1], (byte)constants[19], (byte)constants[1], (byte)constants[13], (byte)constants[1], (byte)constants[97], (byte)constants[1], (byte)constants[4], (byte)constants[1], (byte)constants[19], (byte)constants[1], (byte)constants[81], (byte)constants[1], (byte)constants[51]}), StringDecoder.decodePairs(new byte[]{(byte)constants[1], (byte)constants[16], (byte)constants[1], (byte)constants[100], (byte)constants[1], (byte)constants[89], (byte)constants[1], (byte)constants[51], (byte)constants[1], (byte)constants[4], (byte)constants[1], (byte)constants[50], (byte)constants[1], (byte)constants[101], (byte)constants[1], (byte)constants[102], (byte)constants[1], (byte)constants[103], (byte)constants[1], (byte)constants[95], (byte)constants[1], (byte)constants[4], (byte)constants[1], (byte)constants[42]})));
 
-                                    AppMidlet.names[i]   = fields[constants[1]];
-                                    AppMidlet.labels[i]  = fields[constants[3]];
-                                    AppMidlet.codes[i]   = Short.parseShort(fields[constants[5]]);
-                                    AppMidlet.kinds[i]   = Byte.parseByte(fields[constants[6]]);
+                                    names[i]   = fields[constants[1]];
+                                    labels[i]  = fields[constants[3]];
+                                    codes[i]   = (short) Integer.parseInt(fields[constants[5]]);
+                                    kinds[i]   = Byte.parseByte(fields[constants[6]]);
                                     // The index is the record's position in the received line.
-                                    AppMidlet.indexes[i] = i;
+                                    indexes[i] = i;
+                                }
+                                AppMidlet.names   = names;
+                                AppMidlet.labels  = labels;
+                                AppMidlet.codes   = codes;
+                                AppMidlet.kinds   = kinds;
+                                AppMidlet.indexes = indexes;
+                                // These are appended on every authenticated reply, once the records
+                                // have parsed. A parse failure leaves nothing appended, so the next
+                                // attempt appends them once.
+                                MessageStore.items.addElement(header);
+                                MessageStore.items.addElement(buffer.toString());
+                                MessageStore.items.addElement(footer);
+                                for (int i = constants[1]; i < entryParts.length; ++i)
+                                {
+                                    entries.addElement(entryParts[i].trim());
                                 }
 
                                 // Runs only after every record has parsed. Clearing connecting

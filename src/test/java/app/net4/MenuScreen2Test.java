@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import app.common.Emulator;
 import app.net9.ProgramHarness;
 import java.util.Vector;
+import javax.microedition.rms.RecordStore;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +47,31 @@ public class MenuScreen2Test {
 
         assertFalse(MenuScreen2.isListed("Alice"));
         assertTrue(MenuScreen2.isListed("Bob"));
+    }
+
+    @Test
+    public void deleteOnTheEmptiedListDoesNothing() throws Exception {
+        ProgramHarness.openMenuRow(2);
+        MenuScreen2 list = MenuScreen2.getInstance();
+        add(list, "Alice");
+        ProgramHarness.select(list, "entryList", "Alice");
+        ProgramHarness.command(list, "deleteCommand");
+        ProgramHarness.command(list, "deleteCommand");
+        assertFalse(MenuScreen2.isListed("Alice"));
+    }
+
+    @Test
+    public void theListLeavesNoStoreOpenSoEveryStoreCanBeDeleted() throws Exception {
+        ProgramHarness.openMenuRow(2);
+        MenuScreen2 list = MenuScreen2.getInstance();
+        add(list, "Alice");
+        ProgramHarness.command(list, "backCommand");
+
+        String[] stores = RecordStore.listRecordStores();
+        assertTrue(stores != null && stores.length > 0);
+        for (String store : stores) {
+            RecordStore.deleteRecordStore(store);
+        }
     }
 
     @Test
