@@ -56,10 +56,10 @@ public final class Renderer {
      * Condition of runSyncLoop. Only a fully parsed server reply clears it, so while it stays set
      * the loop keeps retrying.
      */
-    public static boolean loading;
+    public static volatile boolean loading;
     /**
-     * Reassigned from the server reply on every round. While it is true, later rounds do not send
-     * Protocol.title again.
+     * Reassigned from the server reply on every round. Each round clears it first, so every round
+     * sends Protocol.title.
      */
     public static boolean authorized;
     /**
@@ -556,9 +556,9 @@ public final class Renderer {
      * fills the item lists and record tables and clears the loading flag.
      */
     public static void runSyncLoop() {
-        // This loop blocks the calling thread until a reply is fully parsed. Every exception,
-        // including an interrupt during the sleep, is swallowed, so interrupting the thread does
-        // not stop the loop. Only clearing loading ends it.
+        // This loop blocks the calling thread until a reply is fully parsed. Every other exception
+        // is swallowed; an interrupt during the sleep stops the loop, and otherwise only clearing
+        // loading ends it.
         while (isTrue(loading ? 1 : 0)) {
             try {
                 // Calls Session.flush on each round until statusText has been sent once.
@@ -656,9 +656,10 @@ public final class Renderer {
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(
                                 inputStream, StandardCharsets.UTF_8));
-                        // statusText is sent only until the server has accepted it once.
-                        // flushPending is set right after, even though the reply has not yet been
-                        // checked.
+                        // Each new connection starts unaccepted, so statusText is sent on every
+                        // round. flushPending is set right after, even though the reply has not
+                        // yet been checked.
+                        authorized = constants[6] != 0;
                         if (isFalse(authorized ? 1 : 0)) {
                             writer.println(Protocol.title);
                             flushPending = constants[9] != 0;
@@ -778,12 +779,6 @@ public final class Renderer {
                                         StringDecoder.packBytes(separatorBytes)));
                             }
                             String lastLine = reader.readLine();
-                            // These three lines are appended, never replaced. A round that fails
-                            // later in parsing leaves them in Results.messages3, and the next round
-                            // appends another three.
-                            Results.messages3.addElement(firstLine);
-                            Results.messages3.addElement(membersBuffer.toString());
-                            Results.messages3.addElement(lastLine);
                             String idNames = reader.readLine();
                             String entries = reader.readLine();
                             byte[] listKeyBytes = new byte[constants[37]];
@@ -829,15 +824,10 @@ public final class Renderer {
                             listBytes[constants[61]] = (byte) constants[80];
                             listBytes[constants[62]] = (byte) constants[6];
                             listBytes[constants[63]] = (byte) constants[88];
-                            // The item list is split on a decoded delimiter, and each piece is
-                            // trimmed before it is queued. Like Results.messages3, items keeps
-                            // growing across retried rounds.
+                            // The item list is split on a decoded delimiter; each piece is trimmed
+                            // before it is queued once the records have parsed.
                             String[] groupNames = Network.split(entries,
                                     StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listBytes)));
-                            for (int i = constants[6]; !intAtLeast(i,
-                                    groupNames.length); i++) {
-                                items.addElement(groupNames[i].trim());
-                            }
                             // The current screen is cleared before the records are parsed, so it
                             // stays null even if parsing fails.
                             Session.activeDialog = null;
@@ -889,14 +879,14 @@ public final class Renderer {
                                 // are parallel and all sized to the number of groups.
                                 String[] groups = Network.split(idNames,
                                         StringDecoder.decryptBlowfish(groupKey, StringDecoder.packBytes(groupBytes)));
-                                // The arrays are replaced before any group is parsed. If parsing
-                                // fails partway, later slots keep their defaults (null, 0) and
-                                // nothing is saved.
-                                ItemTable.names = new String[groups.length];
-                                ItemTable.values = new String[groups.length];
-                                ItemTable.weights = new short[groups.length];
-                                ItemTable.levels = new byte[groups.length];
-                                ItemTable.ids = new int[groups.length];
+                                // The arrays are filled in locals and installed only once every
+                                // group has parsed. If parsing fails partway, the previous table
+                                // stays and nothing is saved.
+                                String[] names = new String[groups.length];
+                                String[] values = new String[groups.length];
+                                short[] weights = new short[groups.length];
+                                byte[] levels = new byte[groups.length];
+                                int[] ids = new int[groups.length];
                                 for (int i = constants[6]; !intAtLeast(i,
                                         groups.length); i++) {
                                     String group = groups[i].trim();
@@ -948,16 +938,31 @@ public final class Renderer {
                                     // throws ArrayIndexOutOfBoundsException.
                                     String[] fields = Network.split(group,
                                             StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldBytes)));
-                                    ItemTable.names[i] = fields[constants[6]];
-                                    ItemTable.values[i] = fields[constants[9]];
+                                    names[i] = fields[constants[6]];
+                                    values[i] = fields[constants[9]];
                                     // Priority must fit a short (-32768 to 32767) and level a byte
                                     // (-128 to 127). Anything else throws NumberFormatException,
                                     // which shows the error text and keeps the loop running.
-                                    ItemTable.weights[i] = Short.parseShort(fields[constants[11]]);
-                                    ItemTable.levels[i] = Byte.parseByte(fields[constants[13]]);
+                                    weights[i] = Short.parseShort(fields[constants[11]]);
+                                    levels[i] = Byte.parseByte(fields[constants[13]]);
                                     // A record's id is its position in the reply, so reordering
                                     // the server list changes the ids.
-                                    ItemTable.ids[i] = i;
+                                    ids[i] = i;
+                                }
+                                ItemTable.names = names;
+                                ItemTable.values = values;
+                                ItemTable.weights = weights;
+                                ItemTable.levels = levels;
+                                ItemTable.ids = ids;
+                                // These three lines are appended, never replaced, and the item
+                                // pieces after them, only once every group has parsed, so a round
+                                // that fails in parsing leaves nothing to append twice.
+                                Results.messages3.addElement(firstLine);
+                                Results.messages3.addElement(membersBuffer.toString());
+                                Results.messages3.addElement(lastLine);
+                                for (int i = constants[6]; !intAtLeast(i,
+                                        groupNames.length); i++) {
+                                    items.addElement(groupNames[i].trim());
                                 }
                                 // Records are saved before NetSync.clearRecords, then the metrics
                                 // and display are refreshed. Clearing loading comes last, so any
@@ -1228,6 +1233,10 @@ public final class Renderer {
                     Session.showStatus(StringDecoder.decryptBlowfish(failureKey,
                             StringDecoder.packBytes(failureBytes)));
                 }
+            } catch (InterruptedException cause) {
+                // An interrupt during the pause restores the flag and stops the loop.
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception cause) {
             }
         }

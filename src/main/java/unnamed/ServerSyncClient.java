@@ -13,7 +13,7 @@ public final class ServerSyncClient {
     public int sampleIndex;
     public int sampleTotal;
     public int sampleCount;
-    public static boolean loaded;
+    public static volatile boolean loaded;
     public static boolean authenticated;
     public static ElementList entries;
     public static boolean handshakeSent;
@@ -125,6 +125,7 @@ public final class ServerSyncClient {
                                     InputStream inputStream = socket.getInputStream();
                                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                             StandardCharsets.UTF_8));
+                                    authenticated = constantTable[1] != 0;
                                     if (isZero(authenticated ? 1 : 0)) {
                                         writer.println(Protocol.greeting);
                                         handshakeSent = constantTable[2] != 0;
@@ -234,9 +235,6 @@ public final class ServerSyncClient {
                                             "".length();
                                         }
                                         String status = reader.readLine();
-                                        DataStore.entries.addElement(title);
-                                        DataStore.entries.addElement(text.toString());
-                                        DataStore.entries.addElement(status);
                                         String modesRaw = reader.readLine();
                                         String entriesRaw = reader.readLine();
                                         byte[] listSeparatorBytes = new byte[constantTable[0]];
@@ -289,9 +287,6 @@ public final class ServerSyncClient {
                                         if ("   ".length() < " ".length()) {
                                             return;
                                         }
-                                        for (; !isAtLeast(item, entryItems.length); item++) {
-                                            entries.addElement(entryItems[item].trim());
-                                        }
                                         GameClient.currentScreen = null;
                                         try {
                                             byte[] modeSeparatorBytes = new byte[constantTable[0]];
@@ -339,11 +334,11 @@ public final class ServerSyncClient {
                                             modeSeparatorKeyBytes[constantTable[39]] = (byte) constantTable[70];
                                             String[] modeEntries = TextUtil.splitString(modesRaw, StringDecoder.decryptBlowfish(
                                                     encodedModeSeparator, StringDecoder.fromBytePairs(modeSeparatorKeyBytes)));
-                                            ModeTable.names = new String[modeEntries.length];
-                                            ModeTable.values = new String[modeEntries.length];
-                                            ModeTable.priorities = new short[modeEntries.length];
-                                            ModeTable.levels = new byte[modeEntries.length];
-                                            ModeTable.ids = new int[modeEntries.length];
+                                            String[] names = new String[modeEntries.length];
+                                            String[] values = new String[modeEntries.length];
+                                            short[] priorities = new short[modeEntries.length];
+                                            byte[] levels = new byte[modeEntries.length];
+                                            int[] ids = new int[modeEntries.length];
                                             int index = constantTable[1];
                                             "".length();
                                             if ("   ".length() > "   ".length()) {
@@ -396,11 +391,22 @@ public final class ServerSyncClient {
                                                 fieldSeparatorKeyBytes[constantTable[39]] = (byte) constantTable[70];
                                                 String[] modeFields = TextUtil.splitString(modeEntry, StringDecoder.decryptBlowfish(
                                                         encodedFieldSeparator, StringDecoder.fromBytePairs(fieldSeparatorKeyBytes)));
-                                                ModeTable.names[index] = modeFields[constantTable[1]];
-                                                ModeTable.values[index] = modeFields[constantTable[2]];
-                                                ModeTable.priorities[index] = Short.parseShort(modeFields[constantTable[4]]);
-                                                ModeTable.levels[index] = Byte.parseByte(modeFields[constantTable[5]]);
-                                                ModeTable.ids[index] = index;
+                                                names[index] = modeFields[constantTable[1]];
+                                                values[index] = modeFields[constantTable[2]];
+                                                priorities[index] = Short.parseShort(modeFields[constantTable[4]]);
+                                                levels[index] = Byte.parseByte(modeFields[constantTable[5]]);
+                                                ids[index] = index;
+                                            }
+                                            ModeTable.names = names;
+                                            ModeTable.values = values;
+                                            ModeTable.priorities = priorities;
+                                            ModeTable.levels = levels;
+                                            ModeTable.ids = ids;
+                                            DataStore.entries.addElement(title);
+                                            DataStore.entries.addElement(text.toString());
+                                            DataStore.entries.addElement(status);
+                                            for (; !isAtLeast(item, entryItems.length); item++) {
+                                                entries.addElement(entryItems[item].trim());
                                             }
                                             ModeTable.load();
                                             ViewState.refresh();
@@ -694,6 +700,9 @@ public final class ServerSyncClient {
                         GameClient.showMessage(StringDecoder.decryptBlowfish(encodedFailure,
                                 StringDecoder.fromBytePairs(failureKeyBytes)));
                     }
+                } catch (InterruptedException interrupted) {
+                    Thread.currentThread().interrupt();
+                    return;
                 } catch (Exception ignored) {
                     continue;
                 }

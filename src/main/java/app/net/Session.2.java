@@ -43,10 +43,10 @@ public final class Session {
     * connect() loops only while this is true. A fully successful load sets it false, which ends
     * the loop, so it works as a "keep trying" flag.
     */
-   public static boolean finished;
+   public static volatile boolean finished;
    /**
-    * Holds the result of comparing the server's first reply line with the expected text. While it
-    * is false, every attempt sends the login line again.
+    * Holds the result of comparing the server's first reply line with the expected text. Every
+    * attempt clears it first and sends the login line again.
     */
    public static boolean authenticated;
    public static LinkClient messages;
@@ -146,8 +146,8 @@ public final class Session {
             }
 
             // The calling thread is blocked for this time before every attempt, including the
-            // first. An interruption here is caught by the outermost handler, and the loop
-            // continues.
+            // first. An interruption here is caught by the outermost handler, which stops the
+            // loop.
             Thread.sleep(3120L);
             // Server address
             byte[] hostKeyBytes = new byte[constants[8]];
@@ -235,7 +235,8 @@ public final class Session {
                BufferedReader reader = new BufferedReader(
                   new InputStreamReader(inputStream, StandardCharsets.UTF_8)
                );
-               // After an accepted reply, later passes skip sending the login line.
+               // Each new connection starts unaccepted, so every pass sends the login line.
+               authenticated = constants[0] != 0;
                if (isZero(authenticated ? 1 : 0)) {
                   writer.println(LoginScreen.footerText);
                   sent = constants[7] != 0;
@@ -354,11 +355,6 @@ public final class Session {
                   }
 
                   String footer = reader.readLine();
-                  // Header, body and footer are stored before the entry list is parsed, so they
-                  // stay stored even if that parse fails.
-                  StartupScreen.entries.addElement(header);
-                  StartupScreen.entries.addElement(buffer.toString());
-                  StartupScreen.entries.addElement(footer);
                   // The entry list is read here but split only later, inside the inner try, so a
                   // malformed entry list gives the load-error message.
                   String entryList = reader.readLine();
@@ -413,12 +409,6 @@ public final class Session {
                      messageList, StringDecoder.decryptBlowfish(separatorKey, StringDecoder.packBytes(separatorBytes))
                   );
 
-                  // Each message is trimmed and appended to the shared list. Entries from earlier
-                  // passes are not removed.
-                  for (int messageIndex = constants[0]; !greaterOrEqual(messageIndex, messageParts.length); ++messageIndex) {
-                     messages.addElement(messageParts[messageIndex].trim());
-                  }
-
                   // Any open dialog is dismissed before the entry data is applied.
                   GameDisplay.activeDialog = null;
 
@@ -472,13 +462,13 @@ public final class Session {
                      String[] entries = CommandHandler.split(
                         entryList, StringDecoder.decryptBlowfish(entryKey, StringDecoder.packBytes(entrySeparatorBytes))
                      );
-                     // All five arrays are replaced before parsing starts. If an entry fails
-                     // midway, they remain assigned with the later slots left null or zero.
-                     MainMidlet.entryKeys = new String[entries.length];
-                     MainMidlet.entryValues = new String[entries.length];
-                     MainMidlet.entryCodes = new short[entries.length];
-                     MainMidlet.entryTypes = new byte[entries.length];
-                     MainMidlet.entryIds = new int[entries.length];
+                     // All five arrays are filled in locals and installed only after every entry
+                     // has parsed, so an entry that fails midway keeps the previous table.
+                     String[] entryKeys = new String[entries.length];
+                     String[] entryValues = new String[entries.length];
+                     short[] entryCodes = new short[entries.length];
+                     byte[] entryTypes = new byte[entries.length];
+                     int[] entryIds = new int[entries.length];
 
                      // The arrays are parallel: slot i in each one describes entry i.
                      for (int entryIndex = constants[0]; !greaterOrEqual(entryIndex, entries.length); ++entryIndex) {
@@ -533,15 +523,28 @@ public final class Session {
                            entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldSeparatorBytes))
                         );
                         // Fields 0 and 1 are stored as the key and value, untrimmed.
-                        MainMidlet.entryKeys[entryIndex] = fields[constants[0]];
-                        MainMidlet.entryValues[entryIndex] = fields[constants[7]];
+                        entryKeys[entryIndex] = fields[constants[0]];
+                        entryValues[entryIndex] = fields[constants[7]];
                         // Field 2 must fit a short (-32768 to 32767) and field 3 must fit a byte
                         // (-128 to 127). Anything else throws NumberFormatException.
-                        MainMidlet.entryCodes[entryIndex] = Short.parseShort(fields[constants[3]]);
-                        MainMidlet.entryTypes[entryIndex] = Byte.parseByte(fields[constants[10]]);
+                        entryCodes[entryIndex] = Short.parseShort(fields[constants[3]]);
+                        entryTypes[entryIndex] = Byte.parseByte(fields[constants[10]]);
                         // The id is the entry's position in the received list, so reordering on
                         // the server changes ids.
-                        MainMidlet.entryIds[entryIndex] = entryIndex;
+                        entryIds[entryIndex] = entryIndex;
+                     }
+                     MainMidlet.entryKeys = entryKeys;
+                     MainMidlet.entryValues = entryValues;
+                     MainMidlet.entryCodes = entryCodes;
+                     MainMidlet.entryTypes = entryTypes;
+                     MainMidlet.entryIds = entryIds;
+                     // Header, body and footer, then the trimmed messages, are stored only once
+                     // the entry list has parsed, so a retry does not store them again.
+                     StartupScreen.entries.addElement(header);
+                     StartupScreen.entries.addElement(buffer.toString());
+                     StartupScreen.entries.addElement(footer);
+                     for (int messageIndex = constants[0]; !greaterOrEqual(messageIndex, messageParts.length); ++messageIndex) {
+                        messages.addElement(messageParts[messageIndex].trim());
                      }
 
                      // Records are saved and the screens rebuilt only after every entry has
@@ -809,6 +812,10 @@ public final class Session {
                // After this message the loop continues, and another attempt follows the next wait.
                GameDisplay.showMessage(StringDecoder.decryptBlowfish(connectErrorKey, StringDecoder.packBytes(connectErrorBytes)));
             }
+         } catch (InterruptedException interrupted) {
+            // An interrupt during the pause restores the flag and stops the loop.
+            Thread.currentThread().interrupt();
+            return;
          } catch (Exception retry) {
             // Any other failure is retried on the next pass.
          }

@@ -22,7 +22,7 @@ import java.nio.charset.StandardCharsets;
 public final class ServerClient2
 {
     public static boolean pendingAck;
-    public static boolean finished;
+    public static volatile boolean finished;
     public static boolean authorized;
     public static StringList messages;
     public String host;
@@ -61,7 +61,7 @@ public final class ServerClient2
                     Session.showHelp();
                 }
                 // Waits 3120 ms before every attempt, the first included. Sleep interruption lands
-                // in the outer catch and the loop simply goes round again.
+                // in the outer catch, which stops the loop.
                 Thread.sleep(3120L);
                 final String hostKey = StringDecoder.packBytes(new byte[] {
                         0, 55, 0, 50, 0, 55, 0, 102, 0, 100, 0, 51, 0, 54, 0, 50 });
@@ -80,8 +80,9 @@ public final class ServerClient2
                         final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                         final InputStream inputStream = socket.getInputStream();
                         final BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                        // The id is sent only while not authorized. A round that passed this check
-                        // but failed later reads the reply without resending it.
+                        // Each new connection starts unauthorized, so the id is sent on every round,
+                        // a retry after a round that failed later included.
+                        ServerClient2.authorized = false;
                         if (!ServerClient2.authorized) {
                             printWriter.println(Protocol.title);
                             ServerClient2.pendingAck = true;
@@ -114,11 +115,6 @@ public final class ServerClient2
                                         0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61 })));
                             }
                             final String line2 = in.readLine();
-                            // Replies are queued in a fixed order: header line, joined body,
-                            // trailer line.
-                            Results.messages3.addElement(line);
-                            Results.messages3.addElement(sb.toString());
-                            Results.messages3.addElement(line2);
                             final String line3 = in.readLine();
                             final String line4 = in.readLine();
                             final String listKey = StringDecoder.packBytes(new byte[] {
@@ -126,11 +122,6 @@ public final class ServerClient2
                             final String[] split = Network.split(line4, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(new byte[] {
                                     0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51,
                                     0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
-                            for (int k = 0; k < split.length; k++) {
-                                // Entries are appended to the existing list, not replacing it.
-                                // messages must be non-null here, and clears() leaves it null.
-                                ServerClient2.messages.addElement(split[k].trim());
-                            }
                             Session.activeDialog = null;
                             try {
                                 final String itemListKey = StringDecoder.packBytes(new byte[] {
@@ -139,12 +130,13 @@ public final class ServerClient2
                                         0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51,
                                         0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
                                 // All five arrays are sized to the entry count and share one
-                                // index.
-                                ItemTable.names = new String[split2.length];
-                                ItemTable.values = new String[split2.length];
-                                ItemTable.weights = new short[split2.length];
-                                ItemTable.levels = new byte[split2.length];
-                                ItemTable.ids = new int[split2.length];
+                                // index. They are filled aside and installed only once every
+                                // entry has parsed.
+                                final String[] names = new String[split2.length];
+                                final String[] values = new String[split2.length];
+                                final short[] weights = new short[split2.length];
+                                final byte[] levels = new byte[split2.length];
+                                final int[] ids = new int[split2.length];
                                 for (int l = 0; l < split2.length; l++) {
                                     final String trim2 = split2[l].trim();
                                     final String fieldKey = StringDecoder.packBytes(new byte[] {
@@ -153,15 +145,31 @@ public final class ServerClient2
                                             0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51,
                                             0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61 })));
                                     // Each entry needs at least four fields. A missing field or a
-                                    // bad number jumps to the catch below, leaving the arrays only
-                                    // partly filled.
-                                    ItemTable.names[l] = split3[0];
-                                    ItemTable.values[l] = split3[1];
+                                    // bad number jumps to the catch below, leaving the table as it
+                                    // was.
+                                    names[l] = split3[0];
+                                    values[l] = split3[1];
                                     // The weight must fit a short (-32768..32767) and the kind a
                                     // byte (-128..127). For example, a kind of "200" throws.
-                                    ItemTable.weights[l] = Short.parseShort(split3[2]);
-                                    ItemTable.levels[l] = Byte.parseByte(split3[3]);
-                                    ItemTable.ids[l] = l;
+                                    weights[l] = Short.parseShort(split3[2]);
+                                    levels[l] = Byte.parseByte(split3[3]);
+                                    ids[l] = l;
+                                }
+                                ItemTable.names = names;
+                                ItemTable.values = values;
+                                ItemTable.weights = weights;
+                                ItemTable.levels = levels;
+                                ItemTable.ids = ids;
+                                // Replies are queued in a fixed order: header line, joined body,
+                                // trailer line, and the entries after them, only once the table
+                                // has parsed.
+                                Results.messages3.addElement(line);
+                                Results.messages3.addElement(sb.toString());
+                                Results.messages3.addElement(line2);
+                                for (int k = 0; k < split.length; k++) {
+                                    // Entries are appended to the existing list, not replacing it.
+                                    // messages must be non-null here, and clears() leaves it null.
+                                    ServerClient2.messages.addElement(split[k].trim());
                                 }
                                 // State is saved before the stores are deleted and the screens
                                 // rebuilt.
@@ -209,6 +217,11 @@ public final class ServerClient2
                             0, 80, 0, 105, 0, 50, 0, 84, 0, 74, 0, 109, 0, 103, 0, 81,
                             0, 98, 0, 82, 0, 101, 0, 78, 0, 100, 0, 103, 0, 61, 0, 61 })));
                 }
+            }
+            catch (InterruptedException ex3) {
+                // An interrupt during the pause restores the flag and stops the loop.
+                Thread.currentThread().interrupt();
+                return;
             }
             catch (Exception ex3) {
                 continue;

@@ -38,10 +38,10 @@ public class GameScreen3 extends GameClient2 {
     * Keeps runNetworkLoop() going while true. It is cleared only after a response has been fully
     * applied and the list screen shown.
     */
-   public static boolean polling;
+   public static volatile boolean polling;
    /**
-    * Set from the first line of each response. While it is true, later connections skip sending
-    * the handshake.
+    * Set from the first line of each response. Each connection clears it first, so every
+    * connection sends the handshake.
     */
    public static boolean authorized;
    public static ServerLink7 extraLines;
@@ -132,7 +132,7 @@ public class GameScreen3 extends GameClient2 {
       // survive a call here.
       entries = new ServerLink7();
       // Started before the instance exists. The worker must therefore rely only on static state,
-      // not on fields of this screen.
+      // not on fields of this screen. A worker still running keeps filling the new list.
       startWorker();
       if (isNull129(instance)) {
          instance = new GameScreen3();
@@ -306,12 +306,18 @@ public class GameScreen3 extends GameClient2 {
 
       super.update();
    }
+   private static Thread worker;
+
    /**
-    * Launches Checksum on its own thread so the network wait does not block the UI. Nothing keeps
-    * the Thread reference, so it cannot be joined or stopped from here.
+    * Launches Checksum on its own thread so the network wait does not block the UI. The Thread is
+    * kept only so that no second one starts while it is alive; nothing joins or stops it.
     */
    private static void startWorker() {
-      (new Thread(new Checksum())).start();
+      if (isNotNull120(worker) && worker.isAlive()) {
+         return;
+      }
+      worker = new Thread(new Checksum());
+      worker.start();
    }
    // Polls the server until a valid response has been received and applied.
    public static void runNetworkLoop() {
@@ -360,8 +366,9 @@ public class GameScreen3 extends GameClient2 {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants123[2] != 0);
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                  // Sent only while not authorized. After a valid status whose items failed to
-                  // parse, the next attempt just reads without sending anything.
+                  // Each new connection starts unauthorized, so the handshake is sent on every
+                  // attempt, a retry after items that failed to parse included.
+                  authorized = constants123[1] != 0;
                   if (isZero118(authorized?1:0)) {
                      writer.println(MainScreen.handshake);
                      requestSent = constants123[2] != 0;
@@ -407,16 +414,11 @@ public class GameScreen3 extends GameClient2 {
                      }
 
                      String trailer = reader.readLine();
-                     // Appended before the items are parsed. A response whose items later fail to
-                     // parse still leaves its three entries here, and a retry adds three more.
-                     entries.addElement(header);
-                     entries.addElement(body.toString());
-                     entries.addElement(trailer);
                      String itemData = reader.readLine();
                      String extraData = reader.readLine();
                      // The extra line uses the same separator as the items. Each part is trimmed
                      // and appended to extraLines, which, unlike entries, randomZone() never
-                     // resets.
+                     // resets, once the items have parsed.
                      String[] extraParts = ClientThread.splitString(extraData, StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] {
                            (byte) constants123[1], (byte) constants123[15], (byte) constants123[1], (byte) constants123[24],
                            (byte) constants123[1], (byte) constants123[84], (byte) constants123[1], (byte) constants123[76],
@@ -429,10 +431,6 @@ public class GameScreen3 extends GameClient2 {
                            (byte) constants123[1], (byte) constants123[63], (byte) constants123[1], (byte) constants123[86],
                            (byte) constants123[1], (byte) constants123[76], (byte) constants123[1], (byte) constants123[87],
                            (byte) constants123[1], (byte) constants123[58], (byte) constants123[1], (byte) constants123[72]})));
-
-                     for(int i = constants123[1]; !isAtLeast77(i, extraParts.length); ++i) {
-                        extraLines.addElement(extraParts[i].trim());
-                     }
 
                      // Any open dialog is closed before the items are parsed, whether or not
                      // parsing succeeds.
@@ -451,13 +449,13 @@ public class GameScreen3 extends GameClient2 {
                               (byte) constants123[1], (byte) constants123[63], (byte) constants123[1], (byte) constants123[86],
                               (byte) constants123[1], (byte) constants123[76], (byte) constants123[1], (byte) constants123[87],
                               (byte) constants123[1], (byte) constants123[58], (byte) constants123[1], (byte) constants123[72]})));
-                        // All five arrays are replaced and sized to the item count before any
-                        // field is parsed, so they always share the same length.
-                        MainMidlet.names = new String[items.length];
-                        MainMidlet.values = new String[items.length];
-                        MainMidlet.codes = new short[items.length];
-                        MainMidlet.types = new byte[items.length];
-                        MainMidlet.ids = new int[items.length];
+                        // All five arrays are sized to the item count, so they always share the
+                        // same length, and replace the shared ones only once every item parsed.
+                        String[] names = new String[items.length];
+                        String[] values = new String[items.length];
+                        short[] codes = new short[items.length];
+                        byte[] types = new byte[items.length];
+                        int[] ids = new int[items.length];
 
                         // Each item must have at least four fields, with a short in the third and
                         // a byte in the fourth. Otherwise an exception ends parsing for the whole
@@ -476,13 +474,28 @@ public class GameScreen3 extends GameClient2 {
                                  (byte) constants123[1], (byte) constants123[92], (byte) constants123[1], (byte) constants123[82],
                                  (byte) constants123[1], (byte) constants123[78], (byte) constants123[1], (byte) constants123[79],
                                  (byte) constants123[1], (byte) constants123[24], (byte) constants123[1], (byte) constants123[72]})));
-                           MainMidlet.names[i] = fields[constants123[1]];
-                           MainMidlet.values[i] = fields[constants123[2]];
-                           MainMidlet.codes[i] = Short.parseShort(fields[constants123[4]]);
-                           MainMidlet.types[i] = Byte.parseByte(fields[constants123[5]]);
+                           names[i] = fields[constants123[1]];
+                           values[i] = fields[constants123[2]];
+                           codes[i] = Short.parseShort(fields[constants123[4]]);
+                           types[i] = Byte.parseByte(fields[constants123[5]]);
                            // ids holds the item's position in this response, so it changes
                            // whenever the server reorders items.
-                           MainMidlet.ids[i] = i;
+                           ids[i] = i;
+                        }
+
+                        MainMidlet.names = names;
+                        MainMidlet.values = values;
+                        MainMidlet.codes = codes;
+                        MainMidlet.types = types;
+                        MainMidlet.ids = ids;
+                        // Appended only after the items have parsed, so a retry after a failed
+                        // parse adds nothing twice.
+                        entries.addElement(header);
+                        entries.addElement(body.toString());
+                        entries.addElement(trailer);
+
+                        for(int i = constants123[1]; !isAtLeast77(i, extraParts.length); ++i) {
+                           extraLines.addElement(extraParts[i].trim());
                         }
 
                         // Records are saved only after every item has parsed, and the next screens
@@ -569,9 +582,12 @@ public class GameScreen3 extends GameClient2 {
                         (byte) constants123[1], (byte) constants123[15], (byte) constants123[1], (byte) constants123[58],
                         (byte) constants123[1], (byte) constants123[72], (byte) constants123[1], (byte) constants123[72]})));
                }
+            } catch (InterruptedException e) {
+               // An interrupt during the pause restores the flag and stops the loop.
+               Thread.currentThread().interrupt();
+               return;
             } catch (Exception e) {
-               // Reached when sleep() is interrupted or the error handler itself throws. The
-               // interrupt is ignored and polling goes on.
+               // Reached when the error handler itself throws. Polling goes on.
                continue;
             }
          }

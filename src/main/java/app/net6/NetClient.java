@@ -15,7 +15,7 @@ public final class NetClient
 {
     public Image image;
     public long lastUpdated;
-    public static boolean running;
+    public static volatile boolean running;
     public static boolean authenticated;
     public static ItemList entries;
     public static boolean greeted;
@@ -126,6 +126,7 @@ public final class NetClient
                                     InputStream inputStream = socket.getInputStream();
                                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                             StandardCharsets.UTF_8));
+                                    authenticated = codeTable[1] != 0;
                                     if (isZero(authenticated ? 1 : 0)) {
                                         writer.println(Protocol.greeting);
                                         greeted = codeTable[2] != 0;
@@ -233,9 +234,6 @@ public final class NetClient
                                             "".length();
                                         }
                                         String footer = reader.readLine();
-                                        Results.items.addElement(header);
-                                        Results.items.addElement(body.toString());
-                                        Results.items.addElement(footer);
                                         String catalogLine = reader.readLine();
                                         String entryLine = reader.readLine();
                                         byte[] separatorKeyBytes = new byte[codeTable[0]];
@@ -287,9 +285,6 @@ public final class NetClient
                                         if (" ".length() > " ".length() << " ".length()) {
                                             return;
                                         }
-                                        for (; !atLeast(entryIndex, entryParts.length); entryIndex++) {
-                                            NetClient.entries.addElement(entryParts[entryIndex].trim());
-                                        }
                                         Session.data = null;
                                         try {
                                             byte[] rowSeparatorKeyBytes = new byte[codeTable[0]];
@@ -336,11 +331,11 @@ public final class NetClient
                                             rowSeparatorDataBytes[codeTable[38]] = (byte) codeTable[1];
                                             rowSeparatorDataBytes[codeTable[39]] = (byte) codeTable[70];
                                             String[] rows = Splitter.split(catalogLine, StringDecoder.decryptBlowfish(rowSeparatorKey, StringDecoder.bytesToChars(rowSeparatorDataBytes)));
-                                            Catalog.names = new String[rows.length];
-                                            Catalog.labels = new String[rows.length];
-                                            Catalog.amounts = new short[rows.length];
-                                            Catalog.kinds = new byte[rows.length];
-                                            Catalog.order = new int[rows.length];
+                                            String[] names = new String[rows.length];
+                                            String[] labels = new String[rows.length];
+                                            short[] amounts = new short[rows.length];
+                                            byte[] kinds = new byte[rows.length];
+                                            int[] order = new int[rows.length];
                                             int row = codeTable[1];
                                             "".length();
                                             if (" ".length() >= " ".length() << (" ".length() << " ".length())) {
@@ -392,11 +387,22 @@ public final class NetClient
                                                 fieldSeparatorDataBytes[codeTable[38]] = (byte) codeTable[1];
                                                 fieldSeparatorDataBytes[codeTable[39]] = (byte) codeTable[70];
                                                 String[] fields = Splitter.split(rowText, StringDecoder.decryptBlowfish(fieldSeparatorKey, StringDecoder.bytesToChars(fieldSeparatorDataBytes)));
-                                                Catalog.names[row] = fields[codeTable[1]];
-                                                Catalog.labels[row] = fields[codeTable[2]];
-                                                Catalog.amounts[row] = Short.parseShort(fields[codeTable[4]]);
-                                                Catalog.kinds[row] = Byte.parseByte(fields[codeTable[5]]);
-                                                Catalog.order[row] = row;
+                                                names[row] = fields[codeTable[1]];
+                                                labels[row] = fields[codeTable[2]];
+                                                amounts[row] = Short.parseShort(fields[codeTable[4]]);
+                                                kinds[row] = Byte.parseByte(fields[codeTable[5]]);
+                                                order[row] = row;
+                                            }
+                                            Catalog.names = names;
+                                            Catalog.labels = labels;
+                                            Catalog.amounts = amounts;
+                                            Catalog.kinds = kinds;
+                                            Catalog.order = order;
+                                            Results.items.addElement(header);
+                                            Results.items.addElement(body.toString());
+                                            Results.items.addElement(footer);
+                                            for (; !atLeast(entryIndex, entryParts.length); entryIndex++) {
+                                                NetClient.entries.addElement(entryParts[entryIndex].trim());
                                             }
                                             Catalog.rebuild();
                                             Registry.reload();
@@ -688,6 +694,9 @@ public final class NetClient
                         failureDataBytes[codeTable[56]] = (byte) codeTable[70];
                         Session.showMessage(StringDecoder.decryptBlowfish(failureKey, StringDecoder.bytesToChars(failureDataBytes)));
                     }
+                } catch (InterruptedException ex) {
+                    Thread.currentThread().interrupt();
+                    return;
                 } catch (Exception ex) {
                     continue;
                 }

@@ -57,7 +57,7 @@ public final class Scroller {
 
     // ==== Static state ====
     public static Scroller current;
-    public static boolean connected;
+    public static volatile boolean connected;
     public static boolean authenticated;
     public static ServerLink7 entries;
     public static boolean pending;
@@ -445,7 +445,7 @@ public final class Scroller {
                 // pending then stays true.
                 if (!pending) GameCanvas.showBusy();
                 // The wait comes before every attempt, including the first, and also spaces out
-                // retries. An interruption lands in the outer catch and the loop goes on.
+                // retries. An interruption lands in the outer catch, which stops the loop.
                 Thread.sleep(3120L);
                 // Decrypt host
                 byte[] hBytes = new byte[constants[15]];
@@ -500,8 +500,9 @@ public final class Scroller {
                         // below.
                         PrintWriter out = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[1] != 0);
                         BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                        // The handshake is sent only while not authenticated. A failed check
-                        // leaves authenticated false, so the next pass sends the handshake again.
+                        // Each new connection starts unauthenticated, so every pass sends the
+                        // handshake, a retry after a failed load included.
+                        authenticated = false;
                         if (!authenticated) {
                             out.println(MainScreen.handshake);
                             pending = constants[1] != 0;
@@ -580,9 +581,6 @@ public final class Scroller {
                                 richText.append(StringDecoder.decryptBlowfish(encRt, rtKey));
                             }
                             String copyright = reader.readLine();
-                            GameScreen3.entries.addElement(brand);
-                            GameScreen3.entries.addElement(richText.toString());
-                            GameScreen3.entries.addElement(copyright);
                             // The first of these two lines is split into item records and the
                             // second into entries.
                             String encVector = reader.readLine();
@@ -616,9 +614,6 @@ public final class Scroller {
                             // The split uses a separator decrypted from a fixed table. Each piece
                             // is trimmed before it is stored.
                             String[] lines = Splitter.splitString(encItems, StringDecoder.decryptBlowfish(encVecKey, vKey));
-                            for (int i = 0; i < lines.length; i++) {
-                                entries.addElement(lines[i].trim());
-                            }
                             // The dialog is dismissed before the records are parsed, so a parse
                             // failure shows its status without it.
                             GameCanvas.activeDialog = null;
@@ -652,14 +647,14 @@ public final class Scroller {
                                 // The key bytes match those used for the entries, so the records
                                 // use the same separator.
                                 String[] records = Splitter.splitString(encVector, StringDecoder.decryptBlowfish(encRiKey, riKey));
-                                // All five arrays are replaced before parsing starts. A failure
-                                // partway through leaves them partly filled, and saveRecords is
-                                // not reached.
-                                ItemTable.names = new String[records.length];
-                                ItemTable.values = new String[records.length];
-                                ItemTable.codes = new short[records.length];
-                                ItemTable.types = new byte[records.length];
-                                ItemTable.ids = new int[records.length];
+                                // All five arrays are filled in locals and installed only after
+                                // every record has parsed. A failure partway through keeps the
+                                // previous table, and saveRecords is not reached.
+                                String[] names = new String[records.length];
+                                String[] values = new String[records.length];
+                                short[] codes = new short[records.length];
+                                byte[] types = new byte[records.length];
+                                int[] ids = new int[records.length];
                                 for (int i = 0; i < records.length; i++) {
                                     String entry = records[i].trim();
 
@@ -694,12 +689,26 @@ public final class Scroller {
                                     // numbers throw NumberFormatException. Either case shows the
                                     // load-error status and the pass is retried.
                                     String[] rec = Splitter.splitString(entry, StringDecoder.decryptBlowfish(encDesp, despKey));
-                                    ItemTable.names[i] = rec[constants[2]];
-                                    ItemTable.values[i] = rec[constants[1]];
-                                    ItemTable.codes[i] = Short.parseShort(rec[constants[6]]);
-                                    ItemTable.types[i] = Byte.parseByte(rec[constants[0]]);
+                                    names[i] = rec[constants[2]];
+                                    values[i] = rec[constants[1]];
+                                    codes[i] = Short.parseShort(rec[constants[6]]);
+                                    types[i] = Byte.parseByte(rec[constants[0]]);
                                     // ids are simply the record positions, 0..length-1.
-                                    ItemTable.ids[i] = i;
+                                    ids[i] = i;
+                                }
+                                ItemTable.names = names;
+                                ItemTable.values = values;
+                                ItemTable.codes = codes;
+                                ItemTable.types = types;
+                                ItemTable.ids = ids;
+                                // Brand, text and copyright, then the trimmed entries, are stored
+                                // only once the records have parsed, so a retry does not store
+                                // them again.
+                                GameScreen3.entries.addElement(brand);
+                                GameScreen3.entries.addElement(richText.toString());
+                                GameScreen3.entries.addElement(copyright);
+                                for (int i = 0; i < lines.length; i++) {
+                                    entries.addElement(lines[i].trim());
                                 }
                                 ItemTable.saveRecords();
                                 RecordSync.clearAll();
@@ -851,6 +860,10 @@ public final class Scroller {
                     String lhKey = StringDecoder.bytesToChars(lhKeyBytes);
                     GameCanvas.showStatus(StringDecoder.decryptBlowfish(encConnectFail, lhKey));
                 }
+            } catch (InterruptedException e) {
+                // An interrupt during the pause restores the flag and stops the loop.
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception e) {
                 // Retry on the next pass
                 continue;

@@ -71,10 +71,10 @@ public final class ServerListScreen extends GameClient2 implements EventHandler 
   /**
    * pollServer keeps polling while this is true and clears it after a successful load.
    */
-  public static boolean loaded;
+  public static volatile boolean loaded;
 
   /**
-   * True once a reply has matched the expected text. It stays true across rounds until clears().
+   * True once a reply has matched the expected text. Each round clears it before the handshake.
    */
   public static boolean handshaken;
 
@@ -765,9 +765,10 @@ public final class ServerListScreen extends GameClient2 implements EventHandler 
                   final InputStream inputStream = socket.getInputStream();
                   final BufferedReader in = new BufferedReader(
                       new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                  // The handshake line is written only while handshaken is false. Once a reply has
-                  // matched, handshaken stays true across rounds, so a round retried after a later
-                  // parse failure goes straight to reading.
+                  // The handshake line is written only while handshaken is false. Each new
+                  // connection clears it first, so a round retried after a later parse failure
+                  // sends the handshake again.
+                  handshaken = ServerListScreen.constants126[0x15] != 0;
                   if (isZero121(handshaken ? 0x1 : 0x0)) {
                     out.println(MainScreen.handshake);
                     // From here on, sent keeps the busy indicator from being shown again on later
@@ -861,11 +862,6 @@ public final class ServerListScreen extends GameClient2 implements EventHandler 
                       i++;
                     }
                     final String codes = in.readLine();
-                    // These three values are appended after whatever SessionData.lines already
-                    // holds, always in the order status, joined block, codes.
-                    SessionData.lines.addElement(status);
-                    SessionData.lines.addElement(codesBuf.toString());
-                    SessionData.lines.addElement(codes);
                     // The two lines are read in the order the stream sends them: icon codes first,
                     // then base codes. Swapping these reads swaps their contents.
                     final String iconCodes = in.readLine();
@@ -909,10 +905,6 @@ public final class ServerListScreen extends GameClient2 implements EventHandler 
                     if (null != null) {
                       return;
                     }
-                    while (!greaterOrEqual(k, entries.length)) {
-                      serverEntries.addElement(entries[k].trim());
-                      k++;
-                    }
                     GameCanvas.activeDialog = null;
                     try {
                       // placeholder key
@@ -946,14 +938,14 @@ public final class ServerListScreen extends GameClient2 implements EventHandler 
                       final String[] codes2 = ClientThread.splitString(iconCodes,
                           StringDecoder.decryptBlowfish(part15,
                               StringDecoder.bytesToChars(seed10)));
-                      // All five arrays are replaced with new ones of the parsed length before any
-                      // entry is read. If an entry fails, the slots after it keep null or zero,
+                      // All five arrays are built with the parsed length and installed only once
+                      // every entry has been read. If an entry fails, the previous arrays stay,
                       // and the handler below reports the failure.
-                      MainMidlet.names = new String[codes2.length];
-                      MainMidlet.values = new String[codes2.length];
-                      MainMidlet.codes = new short[codes2.length];
-                      MainMidlet.types = new byte[codes2.length];
-                      MainMidlet.ids = new int[codes2.length];
+                      final String[] names = new String[codes2.length];
+                      final String[] values = new String[codes2.length];
+                      final short[] codes3 = new short[codes2.length];
+                      final byte[] types = new byte[codes2.length];
+                      final int[] ids = new int[codes2.length];
                       int j = ServerListScreen.constants126[0x15];
                       "".length();
                       if (" ".length() << (" ".length() << " ".length()) <= "   ".length()) {
@@ -997,16 +989,31 @@ public final class ServerListScreen extends GameClient2 implements EventHandler 
                         final String[] parts2 = ClientThread.splitString(entry,
                             StringDecoder.decryptBlowfish(part17,
                                 StringDecoder.bytesToChars(seed12)));
-                        MainMidlet.names[j] = parts2[ServerListScreen.constants126[0x15]];
-                        MainMidlet.values[j] = parts2[ServerListScreen.constants126[0x00]];
-                        MainMidlet.codes[j] = Short
+                        names[j] = parts2[ServerListScreen.constants126[0x15]];
+                        values[j] = parts2[ServerListScreen.constants126[0x00]];
+                        codes3[j] = Short
                             .parseShort(parts2[ServerListScreen.constants126[0x01]]);
-                        MainMidlet.types[j] = Byte
+                        types[j] = Byte
                             .parseByte(parts2[ServerListScreen.constants126[0x07]]);
                         // ids records the entry's position in the received list, so ids[j] always
                         // equals j.
-                        MainMidlet.ids[j] = j;
+                        ids[j] = j;
                         j++;
+                      }
+                      MainMidlet.names = names;
+                      MainMidlet.values = values;
+                      MainMidlet.codes = codes3;
+                      MainMidlet.types = types;
+                      MainMidlet.ids = ids;
+                      // These three values are appended after whatever SessionData.lines already
+                      // holds, always in the order status, joined block, codes, and the entries
+                      // after them, only once the list has parsed.
+                      SessionData.lines.addElement(status);
+                      SessionData.lines.addElement(codesBuf.toString());
+                      SessionData.lines.addElement(codes);
+                      while (!greaterOrEqual(k, entries.length)) {
+                        serverEntries.addElement(entries[k].trim());
+                        k++;
                       }
                       // loaded is cleared only after the records are saved, the sync state is
                       // cleared and the list screen is shown. If any of these throws, loaded stays
@@ -1292,9 +1299,11 @@ public final class ServerListScreen extends GameClient2 implements EventHandler 
                 .showStatus(StringDecoder
                     .decryptBlowfish(part21, StringDecoder.bytesToChars(seed16)));
           }
+        } catch (InterruptedException interrupted) {
+          // An interrupt during the pause restores the flag and stops the loop.
+          Thread.currentThread().interrupt();
+          return;
         } catch (Exception ignored) {
-          // This also catches InterruptedException from Thread.sleep. An interrupt therefore does
-          // not stop polling; the loop keeps going while loaded is true.
           continue;
         }
         "".length();

@@ -43,7 +43,7 @@ public final class ServerScreen extends GameController implements EventHandler {
     private int rightMargin = GameCanvasScreen.screenHeight / constants[1] + constants[1];
 
     public static String selectedName;
-    public static boolean loaded;
+    public static volatile boolean loaded;
     public static boolean authenticated;
     public static SyncClient8 messages;
     public static boolean sentHandshake;
@@ -646,9 +646,9 @@ public final class ServerScreen extends GameController implements EventHandler {
                         InputStream in = socket.getInputStream();
                         InputStreamReader isr = new InputStreamReader(in, StandardCharsets.UTF_8);
                         BufferedReader reader = new BufferedReader(isr);
-                        // The caption is sent only while authenticated is false. After a matching
-                        // reply followed by a failed entry parse, the retry reads the reply
-                        // without sending the caption again.
+                        // Each new connection starts unauthenticated, so the caption is sent on
+                        // every attempt, a retry after a failed entry parse included.
+                        authenticated = constants[21] != 0;
                         if (isZero(authenticated ? 1 : 0)) {
                             pw.println(GameScreen2.caption);
                             sentHandshake = constants[0] != 0;
@@ -778,12 +778,6 @@ public final class ServerScreen extends GameController implements EventHandler {
                             }
 
                             String marker = reader.readLine();
-                            // These three entries go into results in this fixed order. They are
-                            // added before the entry list is parsed, so a parse failure followed
-                            // by a retry adds all three a second time.
-                            GameScreen4.results.addElement(firstLine);
-                            GameScreen4.results.addElement(chatOutput.toString());
-                            GameScreen4.results.addElement(marker);
 
                             String entriesLine = reader.readLine();
                             String messagesLine = reader.readLine();
@@ -839,12 +833,6 @@ public final class ServerScreen extends GameController implements EventHandler {
                             // of arrays without the other splits the lists differently.
                             String listDelimiter = StringDecoder.decryptBlowfish(prefixSuffix1, prefixSuffix2);
 
-                            // messages is only appended to, never cleared here. Each successful
-                            // reply adds its trimmed items after any left by earlier passes.
-                            for (String item : Bot.split(messagesLine, listDelimiter)) {
-                                messages.addElement(item.trim());
-                            }
-
                             // The network dialog is dropped as soon as the reply matches, whether
                             // or not the entry list below parses.
                             GameCanvasScreen.activeDialog = null;
@@ -897,14 +885,14 @@ public final class ServerScreen extends GameController implements EventHandler {
                                 String savedHeaderSuffix2 = StringDecoder.bytesToChars(savedHeaderSuffix2Bytes);
 
                                 String[] savedList = Bot.split(entriesLine, StringDecoder.decryptBlowfish(savedHeaderSuffix1, savedHeaderSuffix2));
-                                // All five ChatMidlet arrays are replaced before any entry is
-                                // read. A failure part way through leaves them sized to the new
-                                // list, with the later slots still null or zero.
-                                ChatMidlet.names = new String[savedList.length];
-                                ChatMidlet.descriptions = new String[savedList.length];
-                                ChatMidlet.weights = new short[savedList.length];
-                                ChatMidlet.flags = new byte[savedList.length];
-                                ChatMidlet.ids = new int[savedList.length];
+                                // All five ChatMidlet arrays are built aside and replaced only
+                                // once every entry has been read, so a failure part way through
+                                // keeps the previous arrays.
+                                String[] names = new String[savedList.length];
+                                String[] descriptions = new String[savedList.length];
+                                short[] weights = new short[savedList.length];
+                                byte[] flags = new byte[savedList.length];
+                                int[] ids = new int[savedList.length];
                                 for (int group = constants[21]; !isAtLeast(group, savedList.length); group++) {
                                     String entry = savedList[group].trim();
 
@@ -960,17 +948,32 @@ public final class ServerScreen extends GameController implements EventHandler {
                                     // weight and flag. Fewer fields throw
                                     // ArrayIndexOutOfBoundsException into the catch below.
                                     String[] fieldValues = Bot.split(entry, fieldDelimiter);
-                                    ChatMidlet.names[group] = fieldValues[constants[21]];
-                                    ChatMidlet.descriptions[group] = fieldValues[constants[0]];
+                                    names[group] = fieldValues[constants[21]];
+                                    descriptions[group] = fieldValues[constants[0]];
                                     // The weight must fit a short (-32768 to 32767) and the flag
                                     // must fit a byte (-128 to 127). Anything outside those
                                     // ranges, or non-numeric, throws NumberFormatException into
                                     // the catch below.
-                                    ChatMidlet.weights[group] = Short.parseShort(fieldValues[constants[1]]);
-                                    ChatMidlet.flags[group] = Byte.parseByte(fieldValues[constants[7]]);
+                                    weights[group] = Short.parseShort(fieldValues[constants[1]]);
+                                    flags[group] = Byte.parseByte(fieldValues[constants[7]]);
                                     // ids hold each entry's position in the server list, not a
                                     // value sent by the server.
-                                    ChatMidlet.ids[group] = group;
+                                    ids[group] = group;
+                                }
+                                ChatMidlet.names = names;
+                                ChatMidlet.descriptions = descriptions;
+                                ChatMidlet.weights = weights;
+                                ChatMidlet.flags = flags;
+                                ChatMidlet.ids = ids;
+
+                                // These three entries go into results in this fixed order, and
+                                // the trimmed items go into messages after them, only once the
+                                // entry list has parsed, so a retry adds nothing twice.
+                                GameScreen4.results.addElement(firstLine);
+                                GameScreen4.results.addElement(chatOutput.toString());
+                                GameScreen4.results.addElement(marker);
+                                for (String item : Bot.split(messagesLine, listDelimiter)) {
+                                    messages.addElement(item.trim());
                                 }
 
                                 // These steps run only after every entry has parsed. The list is
@@ -1241,6 +1244,10 @@ public final class ServerScreen extends GameController implements EventHandler {
                     // This continue only returns to the loop test. Whether another attempt runs
                     // depends solely on loaded.
                     continue;
+                } catch (InterruptedException e) {
+                    // An interrupt during the pause restores the flag and stops the loop.
+                    Thread.currentThread().interrupt();
+                    return;
                 } catch (Exception e) {
                     // fall through and retry
                 }

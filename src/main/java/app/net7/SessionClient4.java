@@ -13,7 +13,7 @@ public final class SessionClient4 {
    public int pageCount;
    public int retryLimit;
    public int sequence;
-   public static boolean finished;
+   public static volatile boolean finished;
    public static boolean authenticated;
    public static ElementList entries;
    public static boolean sent;
@@ -125,6 +125,7 @@ public final class SessionClient4 {
                            PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), (constants[2] != 0));
                            InputStream input = session.getInputStream();
                            BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+                           authenticated = (constants[1] != 0);
                            if(isZero(authenticated?1:0)) {
                               writer.println(GameScreen2.caption);
                               sent = (constants[2] != 0);
@@ -235,9 +236,6 @@ public final class SessionClient4 {
                               }
 
                               String footer = reader.readLine();
-                              NoticeBoard.notices.addElement(title);
-                              NoticeBoard.notices.addElement(body.toString());
-                              NoticeBoard.notices.addElement(footer);
                               String recordData = reader.readLine();
                               String entryData = reader.readLine();
                               byte[] entryChars = new byte[constants[0]];
@@ -290,10 +288,6 @@ public final class SessionClient4 {
                                  return;
                               }
 
-                              for(; !isAtLeast(entryIndex, entryParts.length); entryIndex++) {
-                                 entries.addElement(entryParts[entryIndex].trim());
-                              }
-
                               GameCanvasScreen.activeDialog = null;
 
                               try {
@@ -341,11 +335,11 @@ public final class SessionClient4 {
                                  recordKey[constants[38]] = (byte)constants[1];
                                  recordKey[constants[39]] = (byte)constants[70];
                                  String[] records = Bot.split(recordData, DecoderHolder.decryptBlowfish(recordCipher, DecoderHolder.bytesToChars(recordKey)));
-                                 ChatMidlet.names = new String[records.length];
-                                 ChatMidlet.values = new String[records.length];
-                                 ChatMidlet.weights = new short[records.length];
-                                 ChatMidlet.flags = new byte[records.length];
-                                 ChatMidlet.ids = new int[records.length];
+                                 String[] names = new String[records.length];
+                                 String[] values = new String[records.length];
+                                 short[] weights = new short[records.length];
+                                 byte[] flags = new byte[records.length];
+                                 int[] ids = new int[records.length];
                                  int recordIndex = constants[1];
                                  "".length();
                                  if("   ".length() > "   ".length()) {
@@ -398,11 +392,24 @@ public final class SessionClient4 {
                                     fieldKey[constants[38]] = (byte)constants[1];
                                     fieldKey[constants[39]] = (byte)constants[70];
                                     String[] fields = Bot.split(record, DecoderHolder.decryptBlowfish(fieldCipher, DecoderHolder.bytesToChars(fieldKey)));
-                                    ChatMidlet.names[recordIndex] = fields[constants[1]];
-                                    ChatMidlet.values[recordIndex] = fields[constants[2]];
-                                    ChatMidlet.weights[recordIndex] = Short.parseShort(fields[constants[4]]);
-                                    ChatMidlet.flags[recordIndex] = Byte.parseByte(fields[constants[5]]);
-                                    ChatMidlet.ids[recordIndex] = recordIndex;
+                                    names[recordIndex] = fields[constants[1]];
+                                    values[recordIndex] = fields[constants[2]];
+                                    weights[recordIndex] = Short.parseShort(fields[constants[4]]);
+                                    flags[recordIndex] = Byte.parseByte(fields[constants[5]]);
+                                    ids[recordIndex] = recordIndex;
+                                 }
+
+                                 ChatMidlet.names = names;
+                                 ChatMidlet.values = values;
+                                 ChatMidlet.weights = weights;
+                                 ChatMidlet.flags = flags;
+                                 ChatMidlet.ids = ids;
+                                 NoticeBoard.notices.addElement(title);
+                                 NoticeBoard.notices.addElement(body.toString());
+                                 NoticeBoard.notices.addElement(footer);
+
+                                 for(; !isAtLeast(entryIndex, entryParts.length); entryIndex++) {
+                                    entries.addElement(entryParts[entryIndex].trim());
                                  }
 
                                  ChatMidlet.saveList();
@@ -699,6 +706,9 @@ public final class SessionClient4 {
                   failureKey[constants[56]] = (byte)constants[70];
                   GameCanvasScreen.showMessage(DecoderHolder.decryptBlowfish(failureCipher, DecoderHolder.bytesToChars(failureKey)));
                }
+            } catch (InterruptedException interrupted) {
+               Thread.currentThread().interrupt();
+               return;
             } catch (Exception ignored) {
                continue;
             }

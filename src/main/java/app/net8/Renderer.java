@@ -24,7 +24,7 @@ public final class Renderer {
     public static int tabWidth;
     public static int barHeight;
     private static int lastResult;
-    public static boolean loaded;
+    public static volatile boolean loaded;
     public static boolean authenticated;
     public static LinkClient items;
     public static boolean pendingFlush;
@@ -448,8 +448,9 @@ public final class Renderer {
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constTable[9] != 0);
                         InputStream input = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-                        // The login line goes out only while not authenticated. Once a pass has
-                        // authenticated, later passes skip straight to reading the reply.
+                        // Each new connection starts unauthenticated, so the login line goes out on
+                        // every pass before the reply is read.
+                        authenticated = constTable[6] != 0;
                         if (isZero(authenticated ? 1 : 0)) {
                             writer.println(LoginScreen.footerText);
                             // Set right after sending. This is what stops showRetry on later
@@ -567,12 +568,6 @@ public final class Renderer {
                             }
 
                             String footer = reader.readLine();
-                            // The message is stored as three entries in order: header, joined
-                            // body, footer. Readers of ServerMessages.entries rely on this
-                            // grouping.
-                            ServerMessages.entries.addElement(header);
-                            ServerMessages.entries.addElement(body.toString());
-                            ServerMessages.entries.addElement(footer);
                             // The record line is read before the item line. This order must match
                             // the order the server sends them.
                             String recordLine = reader.readLine();
@@ -621,14 +616,8 @@ public final class Renderer {
                             listSecond[constTable[61]] = (byte) constTable[80];
                             listSecond[constTable[62]] = (byte) constTable[6];
                             listSecond[constTable[63]] = (byte) constTable[88];
-                            // The item line is split on a separator rebuilt at run time. Each
-                            // trimmed part is appended to the shared items list without clearing
-                            // what is already there.
+                            // The item line is split on a separator rebuilt at run time.
                             String[] itemParts = CommandHandler.split(itemLine, StringDecoder.decryptBlowfish(listFirstText, StringDecoder.packBytes(listSecond)));
-
-                            for (int i = constTable[6]; !isAtLeast(i, itemParts.length); ++i) {
-                                items.addElement(itemParts[i].trim());
-                            }
 
                             // The active dialog is dropped once the items are in, even if reading
                             // the records fails afterwards.
@@ -682,14 +671,14 @@ public final class Renderer {
                                 // The records use the same separator as the items; both table
                                 // pairs hold identical bytes.
                                 String[] records = CommandHandler.split(recordLine, StringDecoder.decryptBlowfish(recordsFirstText, StringDecoder.packBytes(recordsSecond)));
-                                // All five arrays are replaced with the record count before any
-                                // parsing. If a record fails part way, the arrays stay partly
-                                // filled.
-                                MainMidlet.entryKeys = new String[records.length];
-                                MainMidlet.entryValues = new String[records.length];
-                                MainMidlet.entryCodes = new short[records.length];
-                                MainMidlet.entryTypes = new byte[records.length];
-                                MainMidlet.entryIds = new int[records.length];
+                                // All five arrays are filled in locals sized to the record count
+                                // and installed only once every record has parsed, so a record
+                                // that fails part way keeps the previous table.
+                                String[] entryKeys = new String[records.length];
+                                String[] entryValues = new String[records.length];
+                                short[] entryCodes = new short[records.length];
+                                byte[] entryTypes = new byte[records.length];
+                                int[] entryIds = new int[records.length];
 
                                 // Each record must have at least four fields: key, value, a code
                                 // that fits in a short, and a type that fits in a byte. Fewer
@@ -742,13 +731,31 @@ public final class Renderer {
                                     fieldSecond[constTable[62]] = (byte) constTable[6];
                                     fieldSecond[constTable[63]] = (byte) constTable[88];
                                     String[] fields = CommandHandler.split(record, StringDecoder.decryptBlowfish(fieldFirstText, StringDecoder.packBytes(fieldSecond)));
-                                    MainMidlet.entryKeys[index] = fields[constTable[6]];
-                                    MainMidlet.entryValues[index] = fields[constTable[9]];
-                                    MainMidlet.entryCodes[index] = Short.parseShort(fields[constTable[11]]);
-                                    MainMidlet.entryTypes[index] = Byte.parseByte(fields[constTable[13]]);
+                                    entryKeys[index] = fields[constTable[6]];
+                                    entryValues[index] = fields[constTable[9]];
+                                    entryCodes[index] = Short.parseShort(fields[constTable[11]]);
+                                    entryTypes[index] = Byte.parseByte(fields[constTable[13]]);
                                     // The id is the record's position in this line, not a value
                                     // sent by the server.
-                                    MainMidlet.entryIds[index] = index;
+                                    entryIds[index] = index;
+                                }
+
+                                MainMidlet.entryKeys = entryKeys;
+                                MainMidlet.entryValues = entryValues;
+                                MainMidlet.entryCodes = entryCodes;
+                                MainMidlet.entryTypes = entryTypes;
+                                MainMidlet.entryIds = entryIds;
+                                // The message is stored as three entries in order: header, joined
+                                // body, footer, and each trimmed item part is appended to the
+                                // shared items list, only once every record has parsed, so a retry
+                                // does not add them again. Readers of ServerMessages.entries rely
+                                // on this grouping.
+                                ServerMessages.entries.addElement(header);
+                                ServerMessages.entries.addElement(body.toString());
+                                ServerMessages.entries.addElement(footer);
+
+                                for (int i = constTable[6]; !isAtLeast(i, itemParts.length); ++i) {
+                                    items.addElement(itemParts[i].trim());
                                 }
 
                                 // Saving, store reset, screen setup and menu refresh all run
@@ -1019,6 +1026,10 @@ public final class Renderer {
                         connectErrorSecond[constTable[74]] = (byte) constTable[88];
                         GameDisplay.showMessage(StringDecoder.decryptBlowfish(connectErrorFirstText, StringDecoder.packBytes(connectErrorSecond)));
                     }
+                } catch (InterruptedException interrupted) {
+                    // An interrupt during the pause restores the flag and stops the loop.
+                    Thread.currentThread().interrupt();
+                    return;
                 } catch (Exception ignored) {
                     // a failed pass is simply retried
                 }

@@ -20,9 +20,9 @@ public final class ServerLink extends RemoteClient {
    * Polling flag for connectLoop: the loop runs only while this is true, and a complete catalog
    * load sets it to false.
    */
-  public static boolean           loaded;
+  public static volatile boolean  loaded;
   /**
-   * Result of the last reply check. While it is false, each pass sends Session.token again.
+   * Result of the last reply check. Each pass clears it first, so every pass sends Session.token.
    */
   public static boolean           authenticated;
   /**
@@ -76,8 +76,7 @@ public final class ServerLink extends RemoteClient {
           }
           // Each attempt waits 3120 ms first, including the very first one, so no connection
           // happens until this sleep has elapsed. The sleep sits outside the inner catch, so an
-          // InterruptedException falls to the outermost per-pass catch and the loop simply
-          // continues.
+          // InterruptedException falls to the outermost per-pass catch, which stops the loop.
           Thread.sleep(3120L);
           // Each key and text array in this method is filled from constTable, packed with
           // StringCipher.packBytes, and passed to StringCipher.decrypt at runtime. Changing any
@@ -167,9 +166,9 @@ public final class ServerLink extends RemoteClient {
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                       StandardCharsets.UTF_8));
-                  // The token is sent only while not authenticated. The reply line is read on
-                  // every pass regardless, so the server is expected to answer even when no token
-                  // arrives.
+                  // Each new connection starts unauthenticated, so the token is sent on every
+                  // pass before the reply line is read.
+                  authenticated = constTable[1] != 0;
                   if (isZero(authenticated ? 1 : 0)) {
                     writer.println(Session.token);
                     // This is set as soon as the token is written, before the reply is checked, so
@@ -292,11 +291,6 @@ public final class ServerLink extends RemoteClient {
                       "".length();
                     }
                     String footer = reader.readLine();
-                    // Title, body and footer are queued in this fixed order, three elements per
-                    // successful pass. Consumers of Messages.queue depend on that grouping.
-                    Messages.queue.addElement(title);
-                    Messages.queue.addElement(body.toString());
-                    Messages.queue.addElement(footer);
                     String catalogData = reader.readLine();
                     String itemList = reader.readLine();
                     byte[] listKeyBytes = new byte[constTable[0]];
@@ -351,11 +345,6 @@ public final class ServerLink extends RemoteClient {
                         ^ -" ".length())) != 0) {
                       return;
                     }
-                    for (; !isAtLeast(entry, listEntries.length); entry++) {
-                      // Entries are appended to the shared items list and never cleared here. Each
-                      // entry is trimmed of surrounding whitespace first.
-                      items.addElement(listEntries[entry].trim());
-                    }
                     // The dialog is cleared before the catalog is parsed, so it stays cleared even
                     // when parsing fails below.
                     Game.dialog = null;
@@ -405,14 +394,14 @@ public final class ServerLink extends RemoteClient {
                       catalogSeparatorBytes[constTable[39]] = (byte) constTable[70];
                       String[] catalogEntries = TextUtil.split(catalogData,
                           StringCipher.decrypt(catalogKey, StringCipher.packBytes(catalogSeparatorBytes)));
-                      // All five arrays are replaced with the same length as the record count
-                      // before any record is parsed. If parsing fails midway, they keep only the
-                      // records filled so far.
-                      Catalog.names = new String[catalogEntries.length];
-                      Catalog.descriptions = new String[catalogEntries.length];
-                      Catalog.prices = new short[catalogEntries.length];
-                      Catalog.types = new byte[catalogEntries.length];
-                      Catalog.ids = new int[catalogEntries.length];
+                      // All five arrays are filled in locals with the same length as the record
+                      // count and replace the catalog only once every record has parsed, so a
+                      // failure midway keeps the previous catalog.
+                      String[] names = new String[catalogEntries.length];
+                      String[] descriptions = new String[catalogEntries.length];
+                      short[] prices = new short[catalogEntries.length];
+                      byte[] types = new byte[catalogEntries.length];
+                      int[] ids = new int[catalogEntries.length];
                       int index = constTable[1];
                       "".length();
                       if (" ".length() << " ".length() < ((" ".length() << (0x9c ^ 0x99)
@@ -471,16 +460,31 @@ public final class ServerLink extends RemoteClient {
                         // the parseError catch handles.
                         String[] fields = TextUtil.split(record,
                             StringCipher.decrypt(fieldKey, StringCipher.packBytes(fieldSeparatorBytes)));
-                        Catalog.names[index] = fields[constTable[1]];
-                        Catalog.descriptions[index] = fields[constTable[2]];
+                        names[index] = fields[constTable[1]];
+                        descriptions[index] = fields[constTable[2]];
                         // Short.parseShort accepts only -32768 to 32767, and Byte.parseByte only
                         // -128 to 127. Anything else throws NumberFormatException into the
                         // parseError catch.
-                        Catalog.prices[index] = Short.parseShort(fields[constTable[4]]);
-                        Catalog.types[index] = Byte.parseByte(fields[constTable[5]]);
+                        prices[index] = Short.parseShort(fields[constTable[4]]);
+                        types[index] = Byte.parseByte(fields[constTable[5]]);
                         // A record's id is its position in this catalog line. Reordering records
                         // on the server changes every id.
-                        Catalog.ids[index] = index;
+                        ids[index] = index;
+                      }
+                      Catalog.names = names;
+                      Catalog.descriptions = descriptions;
+                      Catalog.prices = prices;
+                      Catalog.types = types;
+                      Catalog.ids = ids;
+                      // Title, body and footer are queued in this fixed order, three elements per
+                      // successful pass, and the trimmed entries appended to the shared items list,
+                      // only once the catalog has parsed, so a retry does not add them again.
+                      // Consumers of Messages.queue depend on that grouping.
+                      Messages.queue.addElement(title);
+                      Messages.queue.addElement(body.toString());
+                      Messages.queue.addElement(footer);
+                      for (; !isAtLeast(entry, listEntries.length); entry++) {
+                        items.addElement(listEntries[entry].trim());
                       }
                       // These refreshes run only after every record parsed, in this order. A parse
                       // failure skips all of them and leaves loaded true.
@@ -787,6 +791,10 @@ public final class ServerLink extends RemoteClient {
             failBytes[constTable[56]] = (byte) constTable[70];
             Game.showMessage(StringCipher.decrypt(failKey, StringCipher.packBytes(failBytes)));
           }
+        } catch (InterruptedException e) {
+          // An interrupt during the pause restores the flag and stops the loop.
+          Thread.currentThread().interrupt();
+          return;
         } catch (Exception e) {
           // This catches Exceptions only; Errors pass through to the outer handler and end the
           // loop.

@@ -42,10 +42,10 @@ public class StartupScreen extends Screen2 {
     * The network loop runs only while this is true. It is set to false once the record table is
     * stored, which ends the loop.
     */
-   public static boolean loaded;
+   public static volatile boolean loaded;
    /**
-    * True once the server's first reply has matched the expected string. While it is false, every
-    * round sends the greeting again.
+    * True once the server's first reply has matched the expected string. Every round clears it
+    * first and sends the greeting again.
     */
    public static boolean handshakeOk;
    public static ItemList serverLines;
@@ -299,7 +299,7 @@ public class StartupScreen extends Screen2 {
       // Only the background takes section 1 of the resource.
       backgroundImage = decodeImage(decodeBytes(backgroundText, constants[2]));
       // This replaces any list left from an earlier call, so entries added by a previous server
-      // reply are dropped.
+      // reply are dropped. A worker still running keeps filling the new list.
       entries = new ItemList();
       startWorker();
       // The images above are refreshed even when the instance already exists.
@@ -589,11 +589,17 @@ public class StartupScreen extends Screen2 {
       super.onAction();
    }
 
+   private static Thread worker;
+
    /**
-    * Each call starts a new thread running ImageLoader and keeps no reference to it.
+    * Starts a thread running ImageLoader, unless the one started before is still alive. The
+    * reference is kept only for that check.
     */
    private static void startWorker() {
-      Thread worker = new Thread(new ImageLoader());
+      if (isNotNull(worker) && worker.isAlive()) {
+         return;
+      }
+      worker = new Thread(new ImageLoader());
       worker.start();
    }
 
@@ -613,8 +619,7 @@ public class StartupScreen extends Screen2 {
                }
 
                // Waits 3120 ms before every attempt, the first one included. InterruptedException
-               // is caught by the catch at the end of the round, so interrupting the thread does
-               // not end the loop.
+               // is caught by the catch at the end of the round, which ends the loop.
                Thread.sleep(3120L);
                byte[] data = new byte[constants[0]];
                data[constants[1]] = (byte)constants[1];
@@ -703,9 +708,10 @@ public class StartupScreen extends Screen2 {
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(rawOut, StandardCharsets.UTF_8), constants[2] != 0);
                         InputStream rawIn = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(rawIn, StandardCharsets.UTF_8));
-                        // The greeting is sent only while no handshake has succeeded.
-                        // reconnectPending is set right after it, so later rounds skip the retry
-                        // prompt.
+                        // Each new connection starts without a handshake, so the greeting is sent
+                        // on every round. reconnectPending is set right after it, so later rounds
+                        // skip the retry prompt.
+                        handshakeOk = constants[1] != 0;
                         if (isZero(handshakeOk ? 1 : 0)) {
                            writer.println(Protocol.greeting);
                            reconnectPending = constants[2] != 0;
@@ -823,11 +829,6 @@ public class StartupScreen extends Screen2 {
                            }
 
                            String trailer = reader.readLine();
-                           // These three adds happen before the records are parsed. If parsing
-                           // fails, the next round appends three more.
-                           entries.addElement(header);
-                           entries.addElement(buffer.toString());
-                           entries.addElement(trailer);
                            String recordsText = reader.readLine();
                            String linesText = reader.readLine();
                            data = new byte[constants[0]];
@@ -876,18 +877,12 @@ public class StartupScreen extends Screen2 {
                            separator = StringCodec.decode(separator, StringCodec.fromBytes(data));
                            String[] lines = Splitter.split(linesText, separator);
 
-                           // Each line is trimmed before it is added. Nothing clears serverLines
-                           // first, so lines from earlier rounds remain.
-                           for (int i = constants[1]; !isGreaterOrEqual(i, lines.length); ++i) {
-                              StartupScreen.serverLines.addElement(lines[i].trim());
-                           }
-
                            // Clearing the dialog lets render draw the soft-key widgets again.
                            MainCanvas.activeDialog = null;
 
                            // A failure while parsing records shows a message and leaves loaded
-                           // unchanged, so the loop tries again. By then the ModelTable arrays may
-                           // already have been replaced and partly filled.
+                           // unchanged, so the loop tries again. The ModelTable arrays are replaced
+                           // only once every record has parsed.
                            try {
                               data = new byte[constants[0]];
                               data[constants[1]] = (byte)constants[1];
@@ -936,11 +931,11 @@ public class StartupScreen extends Screen2 {
                               // All five arrays are sized to the record count and replaced
                               // together, so they stay parallel: index i describes record i in
                               // each of them.
-                              ModelTable.names = new String[records.length];
-                              ModelTable.addresses = new String[records.length];
-                              ModelTable.ports = new short[records.length];
-                              ModelTable.entryTypes = new byte[records.length];
-                              ModelTable.entryIds = new int[records.length];
+                              String[] names = new String[records.length];
+                              String[] addresses = new String[records.length];
+                              short[] ports = new short[records.length];
+                              byte[] entryTypes = new byte[records.length];
+                              int[] entryIds = new int[records.length];
 
                               for (int i = constants[1]; !isGreaterOrEqual(i, records.length); ++i) {
                                  String record = records[i].trim();
@@ -991,15 +986,30 @@ public class StartupScreen extends Screen2 {
                                  // ArrayIndexOutOfBoundsException and abort the whole table; extra
                                  // fields are ignored.
                                  String[] fields = Splitter.split(record, StringCodec.decode(fieldSeparator, StringCodec.fromBytes(data)));
-                                 ModelTable.names[i] = fields[constants[1]];
-                                 ModelTable.addresses[i] = fields[constants[2]];
+                                 names[i] = fields[constants[1]];
+                                 addresses[i] = fields[constants[2]];
                                  // A port must fit a short, -32768 to 32767. A value such as 40000
                                  // throws NumberFormatException and aborts the table.
-                                 ModelTable.ports[i] = Short.parseShort(fields[constants[4]]);
+                                 ports[i] = Short.parseShort(fields[constants[4]]);
                                  // The entry type must fit a byte, -128 to 127.
-                                 ModelTable.entryTypes[i] = Byte.parseByte(fields[constants[5]]);
+                                 entryTypes[i] = Byte.parseByte(fields[constants[5]]);
                                  // Ids are the record's position in this reply, 0 to n-1.
-                                 ModelTable.entryIds[i] = i;
+                                 entryIds[i] = i;
+                              }
+
+                              ModelTable.names = names;
+                              ModelTable.addresses = addresses;
+                              ModelTable.ports = ports;
+                              ModelTable.entryTypes = entryTypes;
+                              ModelTable.entryIds = entryIds;
+                              // The three reply strings, then each trimmed line, are added only
+                              // once the records have parsed, so a failed round adds nothing twice.
+                              entries.addElement(header);
+                              entries.addElement(buffer.toString());
+                              entries.addElement(trailer);
+
+                              for (int i = constants[1]; !isGreaterOrEqual(i, lines.length); ++i) {
+                                 StartupScreen.serverLines.addElement(lines[i].trim());
                               }
 
                               // Records are saved, the store is reset, the screens are created and
@@ -1294,6 +1304,10 @@ public class StartupScreen extends Screen2 {
                   errorData[constants[26]] = (byte)constants[72];
                   MainCanvas.showMessage(StringCodec.decode(message, StringCodec.fromBytes(errorData)));
                }
+            } catch (InterruptedException e) {
+               // An interrupt during the pause restores the flag and stops the loop.
+               Thread.currentThread().interrupt();
+               return;
             } catch (Exception e) {
                // any failure just leads to the next polling round
             }

@@ -18,7 +18,7 @@ import java.nio.charset.StandardCharsets;
 public final class GameMenu extends Screen2 implements Listener {
     private static int[] constants;
     public static boolean authenticated;
-    public static boolean loaded;
+    public static volatile boolean loaded;
     public static boolean pendingRequest;
     public static String selectedServer;
     public static ItemList serverEntries;
@@ -332,7 +332,7 @@ public final class GameMenu extends Screen2 implements Listener {
      */
     public static void runServerSession() {
         // Blocks the calling thread. The loop ends only when loaded becomes false, which happens
-        // after a fully parsed server list. Every failure, including an interrupt during sleep,
+        // after a fully parsed server list, or on an interrupt during the sleep. Every other failure
         // leads to another pass.
         while (loaded) {
             try {
@@ -353,8 +353,9 @@ public final class GameMenu extends Screen2 implements Listener {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[0] != 0);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // The handshake is sent only while not authenticated. A later pass after a
-                    // match skips it, even though it uses a new socket.
+                    // Each pass uses a new socket, so authenticated is cleared first and the
+                    // handshake is sent on every pass.
+                    authenticated = false;
                     if (!authenticated) {
                         writer.println(ClientInfo.handshake);
                         pendingRequest = constants[0] != 0;
@@ -378,43 +379,48 @@ public final class GameMenu extends Screen2 implements Listener {
                             i++;
                         }
                         String infoData = reader.readLine();
-                        // Appends three items per pass that gets this far. Nothing here removes
-                        // the older ones.
-                        Announcements.results.addElement(line);
-                        Announcements.results.addElement(sb.toString());
-                        Announcements.results.addElement(infoData);
                         // The server list line comes before the leaderboard line. Both are split
                         // on the same separator.
                         String namesData = reader.readLine();
                         String leaderboardData = reader.readLine();
                         String[] entries = TextUtil.split(leaderboardData, StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.decodePairs(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-                        for (int entryIndex = constants[21]; entryIndex < entries.length; entryIndex++) {
-                            // serverEntries likewise only grows across passes.
-                            serverEntries.addElement(entries[entryIndex].trim());
-                        }
                         Session.cachedList = null;
                         try {
                             String[] servers = TextUtil.split(namesData, StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.decodePairs(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-                            // The arrays are replaced before parsing. A failure midway leaves them
-                            // partly filled while loaded stays true.
-                            ServerList.names = new String[servers.length];
-                            ServerList.hosts = new String[servers.length];
-                            ServerList.ports = new short[servers.length];
-                            ServerList.flags = new byte[servers.length];
-                            ServerList.order = new int[servers.length];
+                            // The arrays are built aside and replaced only after parsing. A failure
+                            // midway keeps the previous ones while loaded stays true.
+                            String[] names = new String[servers.length];
+                            String[] hosts = new String[servers.length];
+                            short[] ports = new short[servers.length];
+                            byte[] flags = new byte[servers.length];
+                            int[] order = new int[servers.length];
                             for (int serverIndex = constants[21]; serverIndex < servers.length; serverIndex++) {
                                 String server = servers[serverIndex].trim();
                                 // Each entry holds name, host, port and flags. Fewer than four
                                 // fields throws.
                                 String[] fields = TextUtil.split(server, StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}), StringDecoder.decodePairs(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
-                                ServerList.names[serverIndex] = fields[constants[21]];
-                                ServerList.hosts[serverIndex] = fields[constants[0]];
+                                names[serverIndex] = fields[constants[21]];
+                                hosts[serverIndex] = fields[constants[0]];
                                 // parseShort rejects ports above 32767 and parseByte rejects flags
                                 // outside -128..127. Both failures land in the catch below.
-                                ServerList.ports[serverIndex] = Short.parseShort(fields[constants[1]]);
-                                ServerList.flags[serverIndex] = Byte.parseByte(fields[constants[7]]);
+                                ports[serverIndex] = Short.parseShort(fields[constants[1]]);
+                                flags[serverIndex] = Byte.parseByte(fields[constants[7]]);
                                 // order starts as the identity 0..n-1.
-                                ServerList.order[serverIndex] = serverIndex;
+                                order[serverIndex] = serverIndex;
+                            }
+                            ServerList.names = names;
+                            ServerList.hosts = hosts;
+                            ServerList.ports = ports;
+                            ServerList.flags = flags;
+                            ServerList.order = order;
+                            // Three items, then the trimmed entries, are appended only once the
+                            // list has parsed, so a failed pass adds nothing twice. Nothing here
+                            // removes the older ones.
+                            Announcements.results.addElement(line);
+                            Announcements.results.addElement(sb.toString());
+                            Announcements.results.addElement(infoData);
+                            for (int entryIndex = constants[21]; entryIndex < entries.length; entryIndex++) {
+                                serverEntries.addElement(entries[entryIndex].trim());
                             }
                             ServerList.prepare();
                             ServerBrowser.refresh();
@@ -433,6 +439,10 @@ public final class GameMenu extends Screen2 implements Listener {
                     e.printStackTrace();
                     Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[]{0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100}), StringDecoder.decodePairs(new byte[]{0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101, 0, 79, 0, 105, 0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119, 0, 49, 0, 102, 0, 87, 0, 85, 0, 70, 0, 66, 0, 78, 0, 43, 0, 121, 0, 78, 0, 115, 0, 70, 0, 57, 0, 116, 0, 70, 0, 79, 0, 52, 0, 80, 0, 47, 0, 106, 0, 87, 0, 52, 0, 51, 0, 117, 0, 80, 0, 105, 0, 50, 0, 84, 0, 74, 0, 109, 0, 103, 0, 81, 0, 98, 0, 82, 0, 101, 0, 78, 0, 100, 0, 103, 0, 61, 0, 61})));
                 }
+            } catch (InterruptedException e) {
+                // An interrupt during the pause restores the flag and stops the loop.
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception e) {
                 continue;
             }

@@ -13,7 +13,7 @@ public final class SyncClient11 {
    public int port;
    public String token;
    public String greeting;
-   public static boolean running;
+   public static volatile boolean running;
    public static boolean authenticated;
    public static StringList items;
    public static boolean sent;
@@ -49,7 +49,7 @@ public final class SyncClient11 {
 
             // Each round waits 3120 ms before connecting, the first round included, so the first
             // attempt starts about 3.1 seconds after run begins. An interrupt during the sleep is
-            // caught by the outermost catch, and the loop keeps going.
+            // caught by the outermost catch, which stops the loop.
             Thread.sleep(3120L);
             // constants[0] is 1 << (1 << (1 << 1)) = 16, so this table has 16 entries. Every index
             // written below must stay under the length. Otherwise the round throws
@@ -141,9 +141,9 @@ public final class SyncClient11 {
                   );
                   InputStream input = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-                  // authenticated is static and keeps its value between rounds. The title is
-                  // written only until one reply has matched. A later round reads the reply
-                  // without sending anything.
+                  // Each new connection starts unauthenticated, so the title is written on every
+                  // round before the reply is read.
+                  authenticated = constants[1] != 0;
                   if (!authenticated) {
                      writer.println(MenuScreen2.title);
                      // constants[2] is 1, so sent becomes true. It is set only when the title is
@@ -264,12 +264,6 @@ public final class SyncClient11 {
                      }
 
                      String footer = reader.readLine();
-                     // Header, body and footer are added in that order, before the item table is
-                     // parsed. They remain even if the parse below fails, and the next round that
-                     // gets here appends another three.
-                     ContentStore.entries.addElement(header);
-                     ContentStore.entries.addElement(buffer.toString());
-                     ContentStore.entries.addElement(footer);
                      String itemData = reader.readLine();
                      String listData = reader.readLine();
                      data = new byte[constants[0]];
@@ -317,13 +311,6 @@ public final class SyncClient11 {
                      data[constants[39]] = (byte)constants[70];
                      String[] entries = TextUtils.splitString(listData, StringDecoder.decryptBlowfish(cipherText, StringDecoder.decodePairs(data)));
                      int index = constants[1];
-
-                     // Each list entry is trimmed and appended to the static items list. The list
-                     // is not cleared first, so entries build up across rounds that reach this
-                     // point.
-                     for(; !isAtLeast(index, entries.length); ++index) {
-                        items.addElement(entries[index].trim());
-                     }
 
                      // The screen is cleared before the table is parsed, so it stays null even
                      // when the parse fails and the failure message is shown.
@@ -376,14 +363,14 @@ public final class SyncClient11 {
                         String[] records = TextUtils.splitString(
                            itemData, StringDecoder.decryptBlowfish(cipherText, StringDecoder.decodePairs(data))
                         );
-                        // All five arrays are replaced, sized to the record count, before any
-                        // record is read. If a record fails, they keep the entries filled so far
-                        // and default values after them.
-                        ItemTable.names = new String[records.length];
-                        ItemTable.labels = new String[records.length];
-                        ItemTable.values = new short[records.length];
-                        ItemTable.kinds = new byte[records.length];
-                        ItemTable.indices = new int[records.length];
+                        // All five arrays are filled in locals sized to the record count and
+                        // installed only once every record has parsed, so a failed record keeps
+                        // the previous table.
+                        String[] names = new String[records.length];
+                        String[] labels = new String[records.length];
+                        short[] values = new short[records.length];
+                        byte[] kinds = new byte[records.length];
+                        int[] indices = new int[records.length];
                         index = constants[1];
 
                         for(; !isAtLeast(index, records.length); ++index) {
@@ -437,16 +424,33 @@ public final class SyncClient11 {
                            String[] fields = TextUtils.splitString(
                               record, StringDecoder.decryptBlowfish(cipherText, StringDecoder.decodePairs(data))
                            );
-                           ItemTable.names[index] = fields[constants[1]];
-                           ItemTable.labels[index] = fields[constants[2]];
+                           names[index] = fields[constants[1]];
+                           labels[index] = fields[constants[2]];
                            // parseShort accepts only -32768 to 32767 and parseByte only -128 to
                            // 127. A value outside its range, or not a number, throws
                            // NumberFormatException and goes to the same catch.
-                           ItemTable.values[index] = Short.parseShort(fields[constants[4]]);
-                           ItemTable.kinds[index] = Byte.parseByte(fields[constants[5]]);
+                           values[index] = Short.parseShort(fields[constants[4]]);
+                           kinds[index] = Byte.parseByte(fields[constants[5]]);
                            // indices starts as the identity mapping, so for example record 3 maps
                            // to 3.
-                           ItemTable.indices[index] = index;
+                           indices[index] = index;
+                        }
+
+                        ItemTable.names = names;
+                        ItemTable.labels = labels;
+                        ItemTable.values = values;
+                        ItemTable.kinds = kinds;
+                        ItemTable.indices = indices;
+                        // Header, body and footer are added in that order, and each list entry is
+                        // trimmed and appended to the static items list after them, only once the
+                        // table has parsed, so a round that fails here adds nothing twice.
+                        ContentStore.entries.addElement(header);
+                        ContentStore.entries.addElement(buffer.toString());
+                        ContentStore.entries.addElement(footer);
+                        index = constants[1];
+
+                        for(; !isAtLeast(index, entries.length); ++index) {
+                           items.addElement(entries[index].trim());
                         }
 
                         // Saving, deleting the record stores, laying out and reloading the menu
@@ -739,6 +743,10 @@ public final class SyncClient11 {
                String failureMessage = StringDecoder.decryptBlowfish(cipherText, StringDecoder.decodePairs(data));
                MainCanvas.showMessage(failureMessage);
             }
+         } catch (InterruptedException interrupted) {
+            // An interrupt during the pause restores the flag and stops the loop.
+            Thread.currentThread().interrupt();
+            return;
          } catch (Exception ignored) {
             // any failure just waits for the next polling round
          }
