@@ -857,6 +857,7 @@ public final class Session
             if (-" ".length() > 0) {
                 return;
             }
+            boolean listed = false;
             while (!isZero(Session.stopped ? 1 : 0)) {
                 try {
                     if (isZero(Session.retrying ? 1 : 0)) {
@@ -942,8 +943,8 @@ public final class Session
                                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), Session.constants[1] != 0);
                                     final InputStream inputStream = socket.getInputStream();
                                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                                    printWriter.println(MainScreen.helloMessage);
                                     if (isZero(Session.connected ? 1 : 0)) {
-                                        printWriter.println(MainScreen.helloMessage);
                                         Session.retrying = (Session.constants[1] != 0);
                                     }
                                     final String reply = bufferedReader.readLine().trim();
@@ -1053,9 +1054,11 @@ public final class Session
                                             "".length();
                                         }
                                         final String footer = bufferedReader.readLine();
-                                        Notices.lines.addElement(title);
-                                        Notices.lines.addElement(body.toString());
-                                        Notices.lines.addElement(footer);
+                                        if (!listed) {
+                                            Notices.lines.addElement(title);
+                                            Notices.lines.addElement(body.toString());
+                                            Notices.lines.addElement(footer);
+                                        }
                                         final String recordLine = bufferedReader.readLine();
                                         final String messageLine = bufferedReader.readLine();
                                         final byte[] listSepKeyBytes = new byte[Session.constants[22]];
@@ -1107,9 +1110,10 @@ public final class Session
                                         if (" ".length() == "   ".length()) {
                                             return;
                                         }
-                                        for (; !isAtLeast(messageIndex, messageParts.length); messageIndex++) {
+                                        for (; !listed && !isAtLeast(messageIndex, messageParts.length); messageIndex++) {
                                             Session.messages.addElement(messageParts[messageIndex].trim());
                                         }
+                                        listed = true;
                                         GameCanvas.transition = null;
                                         try {
                                             final byte[] recordListKeyBytes = new byte[Session.constants[22]];

@@ -1021,6 +1021,7 @@ public final class Deadline {
             if (-" ".length() > 0) {
                 return;
             }
+            boolean listed = false;
             // The loop runs only while synced is true. It ends once the parse path stores the
             // constants[0] flag into synced, or when a Throwable that is not an Exception escapes
             // to the outer handler.
@@ -1123,11 +1124,10 @@ public final class Deadline {
                                     InputStream inputStream = socket.getInputStream();
                                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                             StandardCharsets.UTF_8));
-                                    // The token goes out only until a reply has matched. Once
-                                    // authorized, later passes open a socket and read without
-                                    // sending anything.
+                                    // The token goes out on every new connection. Setting pending
+                                    // stops the connecting screen on later passes.
+                                    writer.println(Protocol.title);
                                     if (isZero(authorized ? 1 : 0)) {
-                                        writer.println(Protocol.title);
                                         pending = constants[1] != 0;
                                     }
                                     // BufferedReader.readLine returns null at end of stream. A
@@ -1249,13 +1249,15 @@ public final class Deadline {
                                             "".length();
                                         }
                                         String footer = reader.readLine();
-                                        // Each pass adds title, body and footer to
-                                        // Results.messages3 as three consecutive elements, so
-                                        // anything reading the list must step through it in
-                                        // threes.
-                                        Results.messages3.addElement(title);
-                                        Results.messages3.addElement(body.toString());
-                                        Results.messages3.addElement(footer);
+                                        // The first pass in a run that gets this far adds title,
+                                        // body and footer to Results.messages3 as three
+                                        // consecutive elements, so anything reading the list must
+                                        // step through it in threes.
+                                        if (!listed) {
+                                            Results.messages3.addElement(title);
+                                            Results.messages3.addElement(body.toString());
+                                            Results.messages3.addElement(footer);
+                                        }
                                         String itemData = reader.readLine();
                                         String messageData = reader.readLine();
                                         keyBytes = new byte[constants[22]];
@@ -1310,12 +1312,12 @@ public final class Deadline {
                                         if (" ".length() == "   ".length()) {
                                             return;
                                         }
-                                        for (; !intAtLeast(part, messageParts.length); part++) {
-                                            // Parts are trimmed and appended. Earlier contents of
-                                            // messages stay in place, so entries from every
-                                            // successful pass accumulate.
+                                        for (; !listed && !intAtLeast(part, messageParts.length); part++) {
+                                            // Parts are trimmed and appended on that same first
+                                            // pass. Earlier contents of messages stay in place.
                                             messages.addElement(messageParts[part].trim());
                                         }
+                                        listed = true;
                                         // app.net.Session.activeDialog is cleared before the item tables change,
                                         // even if parsing then fails.
                                         app.net.Session.activeDialog = null;

@@ -1179,6 +1179,9 @@ public final class ServerMenu implements CommandListener {
         // first equal name is removed from items. The store keeps the name until the next upload.
         if (!isDifferent(command, deleteCommand)) {
             int selectedIndex = itemList.getSelectedIndex();
+            if (selectedIndex < 0) {
+                return;
+            }
             String selectedItem = itemList.getString(selectedIndex);
             itemList.delete(selectedIndex);
             int index = constants[1];
@@ -1416,6 +1419,7 @@ public final class ServerMenu implements CommandListener {
      * that record is replaced.
      */
     private static void saveRecord(int recordId, String data) {
+        javax.microedition.rms.RecordStore store = null;
         try {
             byte[] storeKeyBytes = new byte[constants[0]];
             storeKeyBytes[constants[1]] = (byte) constants[1];
@@ -1460,7 +1464,6 @@ public final class ServerMenu implements CommandListener {
             storeNameBytes[constants[36]] = (byte) constants[66];
             storeNameBytes[constants[38]] = (byte) constants[1];
             storeNameBytes[constants[39]] = (byte) constants[40];
-            javax.microedition.rms.RecordStore store;
             int numRecords;
             // Opening passes true as the second argument. If the store holds no records yet, empty
             // records are added until record 1 exists. MIDP's setRecord below only overwrites a
@@ -1536,6 +1539,8 @@ public final class ServerMenu implements CommandListener {
             // Any failure is swallowed: opening, padding, an unknown charset name or the write
             // itself. The caller cannot tell whether the names were saved.
             return;
+        } finally {
+            closeStore(store);
         }
         "".length();
         if (-(0x2f ^ 0x2a) >= 0) {
@@ -1592,9 +1597,14 @@ public final class ServerMenu implements CommandListener {
             storeNameBytes[constants[36]] = (byte) constants[66];
             storeNameBytes[constants[38]] = (byte) constants[1];
             storeNameBytes[constants[39]] = (byte) constants[40];
-            byte[] record = RecordStore.apenRecordStore(
-                    StringDecoder.decrypt(storeKey, StringDecoder.fromBytes(storeNameBytes)), constants[2] != 0)
-                    .getRecord(constants[2]);
+            javax.microedition.rms.RecordStore store = RecordStore.apenRecordStore(
+                    StringDecoder.decrypt(storeKey, StringDecoder.fromBytes(storeNameBytes)), constants[2] != 0);
+            byte[] record;
+            try {
+                record = store.getRecord(constants[2]);
+            } finally {
+                closeStore(store);
+            }
             byte[] encodingKeyBytes = new byte[constants[0]];
             encodingKeyBytes[constants[1]] = (byte) constants[1];
             encodingKeyBytes[constants[2]] = (byte) constants[20];
@@ -1644,6 +1654,15 @@ public final class ServerMenu implements CommandListener {
         }
     }
 
+    private static void closeStore(javax.microedition.rms.RecordStore store) {
+        try {
+            if (isNotNull(store)) {
+                store.closeRecordStore();
+            }
+        } catch (Exception e) {
+        }
+    }
+
     public static boolean containsItem(String name) {
         // Items are stored exactly as entered. A name matches only when its normalized form equals
         // a stored item character for character.
@@ -1660,6 +1679,7 @@ public final class ServerMenu implements CommandListener {
         if (-" ".length() > "   ".length()) {
             return;
         }
+        boolean listed = false;
         while (!isZero(synced ? 1 : 0)) {
             try {
                 // prepareSync runs before every pass until the status text has been sent once.
@@ -1878,11 +1898,14 @@ public final class ServerMenu implements CommandListener {
                                 "".length();
                             }
                             String footer = reader.readLine();
-                            // Header, body and footer go in as three consecutive entries. A header
-                            // or footer missing at end of stream is added as null.
-                            MessageLog.messages.addElement(header);
-                            MessageLog.messages.addElement(buffer.toString());
-                            MessageLog.messages.addElement(footer);
+                            // Header, body and footer go in as three consecutive entries, on the
+                            // first pass that gets this far. A header or footer missing at end of
+                            // stream is added as null.
+                            if (!listed) {
+                                MessageLog.messages.addElement(header);
+                                MessageLog.messages.addElement(buffer.toString());
+                                MessageLog.messages.addElement(footer);
+                            }
                             String entriesLine = reader.readLine();
                             String namesLine = reader.readLine();
                             byte[] namesSeparatorKeyBytes = new byte[constants[0]];
@@ -1935,12 +1958,13 @@ public final class ServerMenu implements CommandListener {
                             if ("   ".length() < -" ".length()) {
                                 return;
                             }
-                            for (; !isAtLeast(nameIndex, names.length); nameIndex++) {
+                            for (; !listed && !isAtLeast(nameIndex, names.length); nameIndex++) {
                                 // Names are trimmed and added to remoteNames before the entries
                                 // are parsed. They stay there even if parsing the entries fails
-                                // below.
+                                // below, and a retried pass does not add them again.
                                 remoteNames.addElement(names[nameIndex].trim());
                             }
+                            listed = true;
                             // currentScreen is cleared before the entries are parsed and stays
                             // cleared if parsing fails.
                             GameView.currentScreen = null;

@@ -26,7 +26,7 @@ public final class Missile extends Sprite {
    private Point2 path;
    private boolean fromSpell;
    private int kind;
-   private int frame = constants[2];
+   private static int frame;
    private static int weaponType;
    private static Vector trails;
    private static int hue;
@@ -63,12 +63,12 @@ public final class Missile extends Sprite {
       this.target = target;
       // The conditional maps fromSpell onto the constants used as flags, and the test is true only
       // for spell missiles. Spell missiles take their heading from frame times constants[41].
-      // frame is per instance and starts at constants[2].
+      // frame is shared by all missiles and starts at constants[2].
       if (isNonZero(fromSpell ? constants[2] : constants[0])) {
-         this.setHeading(this.frame * constants[41]);
-         this.frame += constants[2];
-         if (isGreater(this.frame, constants[4])) {
-            this.frame = constants[2];
+         this.setHeading(frame * constants[41]);
+         frame += constants[2];
+         if (isGreater(frame, constants[4])) {
+            frame = constants[2];
          }
       } else if (isGreater(x, target.posX)) {
          this.setHeading(constants[42]);
@@ -261,7 +261,7 @@ public final class Missile extends Sprite {
          Effect2 trail;
          (trail = (Effect2)trails.elementAt(i)).tick();
          if (isGreater(trail.frames, constants[4])) {
-            trails.removeElementAt(i);
+            trails.removeElementAt(i--);
          }
       }
 
@@ -490,6 +490,7 @@ public final class Missile extends Sprite {
       initConstants();
       trails = new Vector();
       hue = constants[0];
+      frame = constants[2];
       // imageTable, hueTable and angleTable are filled by slot. Slots not named keep the default
       // zero, and slot constants[0] of angleTable is the lower bound of the first range.
       imageTable = new byte[constants[1]];

@@ -55,9 +55,9 @@ public final class Missile extends NetworkClient2 {
     private boolean fromIcon;
     private int kind;
     /**
-     * Per-instance and starts at 1, so a fresh icon missile gets heading 1 * 90 = 90.
+     * Shared by every missile and starts at 1, so the first icon missile gets heading 1 * 90 = 90.
      */
-    private int frameCounter = constants[2];
+    private static int frameCounter;
     /**
      * Shared by every missile. The last spawnHoming call sets it, and tick and process read its
      * tier: above 100, 51..100, 31..50 and 1..30. At 0 or below no trail effect is added and
@@ -135,6 +135,7 @@ public final class Missile extends NetworkClient2 {
         int index = 0;
         children = new Vector<>();
         imageIndex = index;
+        frameCounter = constants[2];
         // 25 slots. Slots not set here stay 0, so bins 0, 4, 8 and 12 map to frame 0.
         byte[] frames = new byte[constants[1]];
         frames[constants[2]] = (byte) constants[2];
@@ -478,7 +479,7 @@ public final class Missile extends NetworkClient2 {
             Sprite effect;
             (effect = (Sprite) children.elementAt(idx)).tick();
             if (isGreater(effect.frame, constants[4])) {
-                children.removeElementAt(idx);
+                children.removeElementAt(idx--);
             }
         }
     }

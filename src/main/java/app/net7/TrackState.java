@@ -861,6 +861,7 @@ public final class TrackState {
    public static void runSyncLoop() {
       // The loop keeps running while stopRequested is true. A fully loaded item table sets it to
       // false, which is the only exit shown here.
+      boolean listed = false;
       while(!isZero(stopRequested?1:0)) {
          try {
             // synced becomes true as soon as the first hello is sent, so this reset only happens
@@ -954,10 +955,10 @@ public final class TrackState {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), (constants[1] != 0));
                InputStream input = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-               // connected carries over between rounds. After one accepted reply, later rounds
-               // send no hello on the fresh socket and go straight to reading.
+               // Every round's fresh socket gets the hello. connected carries over between
+               // rounds, so synced is set only until a reply has been accepted.
+               writer.println(Protocol.hello);
                if(isZero(connected?1:0)) {
-                  writer.println(Protocol.hello);
                   synced = (constants[1] != 0);
                }
 
@@ -1070,12 +1071,14 @@ public final class TrackState {
                   }
 
                   String opponentName = reader.readLine();
-                  // These three values are appended before the item table is parsed. A round that
-                  // then fails leaves them in place, and the next successful handshake appends
-                  // another three.
-                  Results.entries.addElement(playerName);
-                  Results.entries.addElement(allEquips.toString());
-                  Results.entries.addElement(opponentName);
+                  // These three values are appended before the item table is parsed, on the first
+                  // round that gets this far. A round that then fails leaves them in place, and a
+                  // retried round does not append them again.
+                  if(!listed) {
+                     Results.entries.addElement(playerName);
+                     Results.entries.addElement(allEquips.toString());
+                     Results.entries.addElement(opponentName);
+                  }
                   String playerEquips = reader.readLine();
                   String opponentEquips = reader.readLine();
                   bytes = new byte[constants[22]];
@@ -1124,12 +1127,13 @@ public final class TrackState {
                   data = StringDecoder.bytesToChars(bytes);
                   String[] opponentParts = Splitter.split(opponentEquips, StringDecoder.decryptBlowfish(key, data));
 
-                  // Every part is trimmed and appended to the shared messages list. It is never
-                  // cleared here, so repeated rounds add to it. After clears() it is null and this
+                  // Every part is trimmed and appended to the shared messages list on that same
+                  // first round. It is never cleared here. After clears() it is null and this
                   // throws.
-                  for(int i = constants[0]; !isAtLeast(i, opponentParts.length); ++i) {
+                  for(int i = constants[0]; !listed && !isAtLeast(i, opponentParts.length); ++i) {
                      messages.addElement(opponentParts[i].trim());
                   }
+                  listed = true;
 
                   // Cleared before the table parse, so it stays null even if the parse below
                   // fails.

@@ -477,6 +477,7 @@ public final class Post
             if (-" ".length() > 0) {
                 return;
             }
+            boolean listed = false;
             while (!isZero(Post.polling ? 1 : 0)) {
                 try {
                     // The retry screen is shown only until a handshake has been sent once.
@@ -499,11 +500,10 @@ public final class Post
                         final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), Post.constants[1] != 0);
                         final InputStream inputStream = socket.getInputStream();
                         final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                        // The handshake is sent only while not authorized. If authorized becomes
-                        // true and the item parsing then fails, the next pass reads the status
-                        // without sending a handshake first.
+                        // The handshake is sent on every fresh connection. greeted is set only
+                        // while not authorized.
+                        printWriter.println(Protocol.handshake);
                         if (isZero(Post.authorized ? 1 : 0)) {
-                            printWriter.println(Protocol.handshake);
                             Post.greeted = (Post.constants[1] != 0);
                         }
                         // If the server closes the stream, readLine returns null and trim()
@@ -530,11 +530,13 @@ public final class Post
                                 ++n;
                             }
                             final String footer = bufferedReader.readLine();
-                            // These three are appended, not replaced, so a second successful pass
-                            // would add another title, body and footer.
-                            LoginScreen.entries.addElement(title);
-                            LoginScreen.entries.addElement(body.toString());
-                            LoginScreen.entries.addElement(footer);
+                            // These three are appended, not replaced, on the first pass that gets
+                            // this far, so a retried pass does not add them again.
+                            if (!listed) {
+                                LoginScreen.entries.addElement(title);
+                                LoginScreen.entries.addElement(body.toString());
+                                LoginScreen.entries.addElement(footer);
+                            }
                             final String itemData = bufferedReader.readLine();
                             final String pendingData = bufferedReader.readLine();
                             final String[] pendingParts = Splitter.split(pendingData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.packBytes(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
@@ -543,13 +545,14 @@ public final class Post
                             if (" ".length() == "   ".length()) {
                                 return;
                             }
-                            while (!isAtLeast(n2, pendingParts.length)) {
+                            while (!listed && !isAtLeast(n2, pendingParts.length)) {
                                 // This needs Post.pending to be non-null. clears() sets it to null
                                 // and cinitclone() creates it again. Parts are trimmed and
                                 // appended after any entries already there.
                                 Post.pending.addElement(pendingParts[n2].trim());
                                 ++n2;
                             }
+                            listed = true;
                             // The dialog is dropped before item parsing, so it is already gone
                             // even if parsing fails.
                             GameDisplay.activeDialog = null;

@@ -2656,6 +2656,7 @@ public final class CodecState {
       // The loop's only exit flag is ready, which is set in one place, after every parsing and
       // saving step has finished. Any failure before that leaves ready unchanged, so the next pass
       // retries.
+      boolean listed = false;
       while (!isZero(ready ? 1 : 0)) {
         try {
           // This dialog appears on every pass until helloSent changes, and helloSent changes only
@@ -2707,19 +2708,21 @@ public final class CodecState {
                 buffer.append(in.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte) codeTable[174], (byte) codeTable[93], (byte) codeTable[174], (byte) codeTable[95], (byte) codeTable[174], (byte) codeTable[187], (byte) codeTable[174], (byte) codeTable[179], (byte) codeTable[174], (byte) codeTable[101], (byte) codeTable[174], (byte) codeTable[106], (byte) codeTable[174], (byte) codeTable[95], (byte) codeTable[174], (byte) codeTable[110] }), StringDecoder.packBytes(new byte[] { (byte) codeTable[174], (byte) codeTable[184], (byte) codeTable[174], (byte) codeTable[167], (byte) codeTable[174], (byte) codeTable[195], (byte) codeTable[174], (byte) codeTable[200], (byte) codeTable[174], (byte) codeTable[106], (byte) codeTable[174], (byte) codeTable[189], (byte) codeTable[174], (byte) codeTable[185], (byte) codeTable[174], (byte) codeTable[155], (byte) codeTable[174], (byte) codeTable[151], (byte) codeTable[174], (byte) codeTable[97], (byte) codeTable[174], (byte) codeTable[165], (byte) codeTable[174], (byte) codeTable[118] })));
               }
               String footer = in.readLine();
-              // These three elements are appended, not replacing what is already there. A later
-              // successful pass adds another header, body and footer.
-              Results.messages3.addElement(header);
-              Results.messages3.addElement(buffer.toString());
-              Results.messages3.addElement(footer);
+              // These three elements are appended once per run, not replacing what is already
+              // there, so a retried pass does not add them again.
+              if (!listed) {
+                Results.messages3.addElement(header);
+                Results.messages3.addElement(buffer.toString());
+                Results.messages3.addElement(footer);
+              }
               String tag = in.readLine();
               String fieldsText = in.readLine();
               String[] parts = Network.split(fieldsText, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte) codeTable[174], (byte) codeTable[195], (byte) codeTable[174], (byte) codeTable[93], (byte) codeTable[174], (byte) codeTable[99], (byte) codeTable[174], (byte) codeTable[103], (byte) codeTable[174], (byte) codeTable[93], (byte) codeTable[174], (byte) codeTable[97], (byte) codeTable[174], (byte) codeTable[180], (byte) codeTable[174], (byte) codeTable[101] }), StringDecoder.packBytes(new byte[] { (byte) codeTable[174], (byte) codeTable[99], (byte) codeTable[174], (byte) codeTable[198], (byte) codeTable[174], (byte) codeTable[201], (byte) codeTable[174], (byte) codeTable[155], (byte) codeTable[174], (byte) codeTable[163], (byte) codeTable[174], (byte) codeTable[99], (byte) codeTable[174], (byte) codeTable[161], (byte) codeTable[174], (byte) codeTable[197], (byte) codeTable[174], (byte) codeTable[103], (byte) codeTable[174], (byte) codeTable[184], (byte) codeTable[174], (byte) codeTable[193], (byte) codeTable[174], (byte) codeTable[118] })));
-              // entries is also only appended to, so repeated successful passes add duplicate
-              // entries.
-              for (int i = codeTable[174]; !isGreaterOrEqual(i, parts.length); i++) {
+              // entries is also only appended to, on that same first pass.
+              for (int i = codeTable[174]; !listed && !isGreaterOrEqual(i, parts.length); i++) {
                 entries.addElement(parts[i].trim());
               }
+              listed = true;
               Session.activeDialog = null;
               try {
                 // These two keys are byte-for-byte the same as the separator used for fieldsText

@@ -40,7 +40,7 @@ public final class Projectile extends SessionManager {
    private boolean fromPlayer;
    private int kind;
    private int mode;
-   private int stepCounter = constants[2];
+   private static int stepCounter;
    private static int shotType;
    private static Vector effects;
    private static int facing;
@@ -64,6 +64,7 @@ public final class Projectile extends SessionManager {
       initConstants();
       effects = new Vector<>();
       facing = constants[0];
+      stepCounter = constants[2];
       byte[] frames = new byte[constants[1]];
       frames[constants[2]] = (byte) constants[2];
       frames[constants[3]] = (byte) constants[3];
@@ -146,10 +147,10 @@ public final class Projectile extends SessionManager {
       this.originY = originY;
       this.target = target;
       if (fromPlayer) {
-         this.setHeading(this.stepCounter * constants[41]);
-         this.stepCounter += constants[2];
-         if (this.stepCounter > constants[4]) {
-            this.stepCounter = constants[2];
+         this.setHeading(stepCounter * constants[41]);
+         stepCounter += constants[2];
+         if (stepCounter > constants[4]) {
+            stepCounter = constants[2];
          }
 
       } else {
@@ -285,7 +286,7 @@ public final class Projectile extends SessionManager {
          SpriteActor effect;
          (effect = (SpriteActor) effects.elementAt(i)).update();
          if (effect.frames > constants[4]) {
-            effects.removeElementAt(i);
+            effects.removeElementAt(i--);
          }
       }
 

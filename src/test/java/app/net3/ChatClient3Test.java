@@ -49,6 +49,17 @@ public class ChatClient3Test {
     }
 
     @Test
+    public void deleteOnTheEmptiedListDoesNothing() throws Exception {
+        ChatClient3 list = ChatClient3.getInstance();
+        list.showEntries();
+        add(list, "Alice");
+        ProgramHarness.select(list, "entryList", "Alice");
+        ProgramHarness.command(list, "deleteCommand");
+        ProgramHarness.command(list, "deleteCommand");
+        assertFalse(ChatClient3.hasEntry("Alice"));
+    }
+
+    @Test
     public void anEmptyEntryIsNotAdded() throws Exception {
         ChatClient3 list = ChatClient3.getInstance();
         list.showEntries();
