@@ -158,6 +158,8 @@ public class TaskWorkerTest {
         Session.instance.keyPressed(47);
         assertSame(GameCanvas.instance, ProgramHarness.current(GameCanvas.instance));
         ServerSync2.getInstance().connected = false;
+        // no dialog open: one that an earlier test's thread leaves behind takes the key (seen in full runs)
+        Session.activeDialog = null;
         Session.instance.keyPressed(47);
         assertNotSame(GameCanvas.instance, ProgramHarness.current(BotMenu.instance.list));
     }
