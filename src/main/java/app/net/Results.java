@@ -598,10 +598,11 @@ public class Results extends NetworkGame {
     private static Thread poller;
 
     private static void startThread() {
-        // A poller that is still running goes on filling the new list, so a later call starts no
-        // second one beside it; nothing here stops an earlier one.
+        // A poller still running from an earlier call is interrupted, which ends its loop, so the
+        // new one does not poll beside it. One that was told to stop and has not yet ended no
+        // longer keeps the new one from starting.
         if (isNotNull16(poller) && poller.isAlive()) {
-            return;
+            poller.interrupt();
         }
         poller = new Thread(new PollStarter());
         poller.start();
