@@ -442,7 +442,7 @@ public final class ChatManager {
                GameCanvas.showLoading();
             }
             // Each attempt, including the first, waits 3.12 seconds before connecting. An
-            // interrupt during the wait lands in the outer catch and just starts the next round.
+            // interrupt during the wait ends the loop.
             Thread.sleep(3120L);
             // The host name is decrypted again on every attempt. Only the decrypted string is
             // kept.
@@ -648,12 +648,6 @@ public final class ChatManager {
                            "".length();
                         }
                         String footer = reader.readLine();
-                        // The board always gains three entries in this order: title, body, footer.
-                        // They are added before the catalog is parsed, so a parse failure followed
-                        // by a retry adds them again.
-                        MessageBoard.entries.addElement(title);
-                        MessageBoard.entries.addElement(body.toString());
-                        MessageBoard.entries.addElement(footer);
                         // Two more lines follow: first the catalog, then the server line list.
                         String catalogText = reader.readLine();
                         String linesText = reader.readLine();
@@ -703,15 +697,15 @@ public final class ChatManager {
                         // The list separator and the catalog entry separator below come from
                         // identical key and data arrays, so both lines are split on the same text.
                         String[] lines = TextUtil.split(linesText, StringDecoder.decryptBlowfish(listKeyText, StringDecoder.bytesToChars(listData)));
+                        int serverLinesBefore = serverLines.size();
                         int index = constants[11];
                         "".length();
                         if (" ".length() != " ".length()) {
                            return;
                         }
                         for (; !isAtLeast(index, lines.length); index++) {
-                           // Server lines are trimmed and appended, never replaced. Like the board
-                           // entries, they are added again if a later parse failure causes a
-                           // retry.
+                           // Server lines are trimmed and appended, never replaced. They are
+                           // removed again if a later parse failure causes a retry.
                            serverLines.addElement(lines[index].trim());
                         }
                         // The dialog is cleared before parsing, so it stays closed even if the
@@ -831,6 +825,11 @@ public final class ChatManager {
                               // The order starts as the identity mapping, 0, 1, 2 and so on.
                               ItemCatalog.order[entryIndex] = entryIndex;
                            }
+                           // The board gains three entries in this order: title, body, footer.
+                           // They are added only once the catalog has parsed.
+                           MessageBoard.entries.addElement(title);
+                           MessageBoard.entries.addElement(body.toString());
+                           MessageBoard.entries.addElement(footer);
                            // These refreshes run only after every entry has parsed. A failure part
                            // way through leaves the new arrays partly filled, and the refreshes
                            // are skipped.
@@ -841,6 +840,9 @@ public final class ChatManager {
                            // This is the only place that ends syncLoop.
                            stopped = constants[11] != 0;
                         } catch (Exception parseError) {
+                           while (isGreater(serverLines.size(), serverLinesBefore)) {
+                              serverLines.removeElementAt(serverLines.size() - constants[15]);
+                           }
                            byte[] errorKey = new byte[constants[21]];
                            errorKey[constants[11]] = (byte) constants[11];
                            errorKey[constants[15]] = (byte) constants[30];
@@ -1109,9 +1111,13 @@ public final class ChatManager {
                failData[constants[75]] = (byte) constants[49];
                GameCanvas.showMessage(StringDecoder.decryptBlowfish(failKeyText, StringDecoder.bytesToChars(failData)));
             }
+         } catch (InterruptedException e) {
+            // An interrupt during the sleep restores the interrupt status and ends the loop.
+            Thread.currentThread().interrupt();
+            return;
          } catch (Exception e) {
-            // Reached by an interrupted sleep or by anything thrown inside the inner catch. The
-            // next attempt starts straight away.
+            // Reached by anything thrown inside the inner catch. The next attempt starts straight
+            // away.
             continue;
          }
          "".length();
