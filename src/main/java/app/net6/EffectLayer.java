@@ -94,7 +94,7 @@ public final class EffectLayer extends NetworkClient2 {
       switch(type) {
       case 1:
          // only ten particles are created for this type
-         count = constants[15];
+         this.count = count = constants[15];
          if (isNull(spriteFirst)) {
             spriteFirst = new TileSheet(imageSecond, constants[0], constants[15]);
          }
@@ -380,12 +380,6 @@ public final class EffectLayer extends NetworkClient2 {
                   }
 
                   String footer = reader.readLine();
-                  // These three entries and the names below are appended before the records are
-                  // parsed. A failure in record parsing leaves them in place, and a later
-                  // successful attempt appends them again.
-                  GameScreen3.entries.addElement(header);
-                  GameScreen3.entries.addElement(body.toString());
-                  GameScreen3.entries.addElement(footer);
                   String recordLine = reader.readLine();
                   String nameLine = reader.readLine();
                   String[] nameParts = ClientThread.splitString(nameLine, StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[]{
@@ -400,14 +394,6 @@ public final class EffectLayer extends NetworkClient2 {
                         (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[95],
                         (byte) constants[1], (byte) constants[106], (byte) constants[1], (byte) constants[104],
                         (byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[71]})));
-                  int n = constants[1];
-
-                  while(!intAtLeast(n, nameParts.length)) {
-                     String name = nameParts[n].trim();
-                     names.addElement(name);
-                     ++n;
-                  }
-
                   // The dialog is cleared before the records are parsed, so it stays cleared even
                   // if parsing fails.
                   GameCanvas.activeDialog = null;
@@ -464,6 +450,19 @@ public final class EffectLayer extends NetworkClient2 {
                         ++r;
                      }
 
+                     // The three entries and the names are appended only after every record has
+                     // parsed.
+                     GameScreen3.entries.addElement(header);
+                     GameScreen3.entries.addElement(body.toString());
+                     GameScreen3.entries.addElement(footer);
+                     int n = constants[1];
+
+                     while(!intAtLeast(n, nameParts.length)) {
+                        String name = nameParts[n].trim();
+                        names.addElement(name);
+                        ++n;
+                     }
+
                      // Records are saved and screens rebuilt only after every record has parsed.
                      // Clearing loading afterwards is what ends the outer loop.
                      MainMidlet.saveRecords();
@@ -472,6 +471,8 @@ public final class EffectLayer extends NetworkClient2 {
                      GameCanvas.listScreen.refresh();
                      loading = constants[1] != 0;
                   } catch (Exception e) {
+                     // the next attempt opens a new connection, which must send the handshake again
+                     authenticated = false;
                      GameCanvas.showStatus(StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[]{
                            (byte) constants[1], (byte) constants[106], (byte) constants[1], (byte) constants[29],
                            (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[29],
@@ -510,6 +511,7 @@ public final class EffectLayer extends NetworkClient2 {
             } catch (Exception e) {
                // Any I/O or parse failure in this attempt is reported, and the loop tries again
                // while loading is set.
+               authenticated = false;
                e.printStackTrace();
                GameCanvas.showStatus(StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[]{
                      (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[75],
