@@ -54,13 +54,13 @@ public abstract class GameView {
     protected abstract void pointerDragged(int x, int y);
 
     /**
-     * Blocks the calling thread until loaded becomes true. Each pass waits, opens one socket,
+     * Blocks the calling thread while loaded is true. Each pass waits, opens one socket,
      * reads one reply and closes it. Any exception ends only that pass and the loop tries again.
      */
     public static void runLoop() {
-        // This only exits when a pass sets loaded. It never exits on failure, so a server that
-        // always fails keeps the thread here for good.
-        while (!loaded) {
+        // This only exits when a full load clears loaded. It never exits on failure, so a server
+        // that always fails keeps the thread here for good.
+        while (loaded) {
             try {
                 // Session.poll() runs only until a handshake has gone out. After that the loop
                 // talks only to the socket.
