@@ -161,22 +161,10 @@ public final class Missile
                   }
 
                   String footer = reader.readLine();
-                  // Each authorized reply appends three entries. A later pass appends another
-                  // three rather than replacing them.
-                  Announcements.entries.addElement(title);
-                  Announcements.entries.addElement(body.toString());
-                  Announcements.entries.addElement(footer);
                   String catalogData = reader.readLine();
                   String serverData = reader.readLine();
                   String listKey = StringCodec.decode(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52});
                   String[] servers = TextUtil.splitString(serverData, StringCodec.decrypt(listKey, StringCodec.decode(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-
-                  // Servers are appended and never cleared here, so a pass that fails on the
-                  // catalog adds them again on the next pass.
-                  for (int index = constants[1]; !intAtLeast(index, servers.length); ++index)
-                  {
-                     serverList.addElement(servers[index].trim());
-                  }
 
                   Game.pendingScreen = null;
 
@@ -206,6 +194,16 @@ public final class Missile
                         Catalog.ids[index] = index;
                      }
 
+                     // The three entries and the servers are appended only once the catalog has
+                     // parsed, so a pass that fails on the catalog adds nothing.
+                     Announcements.entries.addElement(title);
+                     Announcements.entries.addElement(body.toString());
+                     Announcements.entries.addElement(footer);
+                     for (int index = constants[1]; !intAtLeast(index, servers.length); ++index)
+                     {
+                        serverList.addElement(servers[index].trim());
+                     }
+
                      Catalog.load();
                      Store.refresh();
                      Game.reload();
@@ -216,6 +214,8 @@ public final class Missile
                   }
                   catch (Exception e)
                   {
+                     // The next pass opens a new socket, which must be greeted again.
+                     authorized = false;
                      String messageKey = StringCodec.decode(new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100});
                      Game.showMessage(StringCodec.decrypt(messageKey, StringCodec.decode(new byte[]{0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87, 0, 109, 0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52, 0, 50, 0, 103, 0, 43, 0, 115, 0, 118, 0, 104, 0, 84, 0, 89, 0, 106, 0, 117, 0, 48, 0, 101, 0, 108, 0, 113, 0, 109, 0, 84, 0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89, 0, 118, 0, 75, 0, 77, 0, 61})));
                   }
@@ -231,6 +231,7 @@ public final class Missile
             {
                // Connection and read failures are shown and the loop keeps retrying.
                e.printStackTrace();
+               authorized = false;
                String messageKey = StringCodec.decode(new byte[]{0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100});
                Game.showMessage(StringCodec.decrypt(messageKey, StringCodec.decode(new byte[]{0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101, 0, 79, 0, 105, 0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119, 0, 49, 0, 102, 0, 87, 0, 85, 0, 70, 0, 66, 0, 78, 0, 43, 0, 121, 0, 78, 0, 115, 0, 70, 0, 57, 0, 116, 0, 70, 0, 79, 0, 52, 0, 80, 0, 47, 0, 106, 0, 87, 0, 52, 0, 51, 0, 117, 0, 80, 0, 105, 0, 50, 0, 84, 0, 74, 0, 109, 0, 103, 0, 81, 0, 98, 0, 82, 0, 101, 0, 78, 0, 100, 0, 103, 0, 61, 0, 61})));
             }
