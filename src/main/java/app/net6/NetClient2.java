@@ -110,6 +110,7 @@ public class NetClient2 {
         sprite.update();
         if (isNonZero(sprite.wrapped ? 1 : 0)) {
           items.removeElement(sprite);
+          index--;
         }
       }
     }
@@ -132,6 +133,7 @@ public class NetClient2 {
         sprite.update();
         if (isNonZero(sprite.wrapped ? 1 : 0)) {
           items.removeElement(sprite);
+          index--;
         }
       }
     }
@@ -186,7 +188,8 @@ public class NetClient2 {
               constants[3] != 0);
           BufferedReader reader = new BufferedReader(new InputStreamReader
               (socket.getInputStream(), StandardCharsets.UTF_8));
-          // The hello line is sent until the server has accepted the client once.
+          // The hello line is sent on every new connection, before the reply is read.
+          authenticated = constants[0] != 0;
           if (isZero(authenticated ? 1 : 0)) {
             writer.println(Protocol.title);
             // constants[3] != 0 is always true here.
@@ -237,15 +240,10 @@ public class NetClient2 {
                   (byte) constants[0], (byte) constants[89], (byte) constants[0], (byte) constants[70] })));
             }
             String footer = reader.readLine();
-            // Three entries are added per successful exchange, always in the order title, body,
-            // footer.
-            Results.messages3.addElement(title);
-            Results.messages3.addElement(body.toString());
-            Results.messages3.addElement(footer);
             String namesLine = reader.readLine();
             String valuesLine = reader.readLine();
-            // The values line is split and stored in names before the names line is parsed. A
-            // later parse failure therefore still leaves these values appended.
+            // The values line is split here and its parts are stored in names only once the
+            // names line has parsed.
             String[] recordParts = Network.split(valuesLine,
                 StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                 (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[23],
@@ -259,12 +257,6 @@ public class NetClient2 {
                 (byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[30],
                 (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[85],
                 (byte) constants[0], (byte) constants[62], (byte) constants[0], (byte) constants[70] })));
-            for (int index = constants[0];
-                !isAtLeast(index, recordParts.length);
-                index++)
-            {
-              names.addElement(recordParts[index].trim());
-            }
             // The dialog is cleared before parsing, so it stays cleared even if parsing fails.
             Session.activeDialog = null;
             try {
@@ -281,13 +273,13 @@ public class NetClient2 {
                   (byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[30],
                   (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[85],
                   (byte) constants[0], (byte) constants[62], (byte) constants[0], (byte) constants[70] })));
-              // All five arrays are replaced with the new length before the loop. A failure
-              // partway leaves them partly filled, with null, 0 or empty trailing entries.
-              ItemTable.names = new String[nameParts.length];
-              ItemTable.values = new String[nameParts.length];
-              ItemTable.weights = new short[nameParts.length];
-              ItemTable.levels = new byte[nameParts.length];
-              ItemTable.ids = new int[nameParts.length];
+              // All five arrays are filled here and replace the old ones only after every part
+              // has parsed. A failure partway leaves the old arrays in place.
+              String[] itemNames = new String[nameParts.length];
+              String[] itemValues = new String[nameParts.length];
+              short[] itemWeights = new short[nameParts.length];
+              byte[] itemLevels = new byte[nameParts.length];
+              int[] itemIds = new int[nameParts.length];
               for (int index = constants[0];
                   !isAtLeast(index, nameParts.length);
                   index++)
@@ -309,15 +301,32 @@ public class NetClient2 {
                     (byte) constants[0], (byte) constants[95], (byte) constants[0], (byte) constants[96],
                     (byte) constants[0], (byte) constants[97], (byte) constants[0], (byte) constants[81],
                     (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[70] })));
-                ItemTable.names[index] = pairParts[constants[0]];
-                ItemTable.values[index] = pairParts[constants[3]];
+                itemNames[index] = pairParts[constants[0]];
+                itemValues[index] = pairParts[constants[3]];
                 // The code must fit a short (-32768..32767) and the type must fit a byte
                 // (-128..127). Otherwise NumberFormatException goes to the catch below.
-                ItemTable.weights[index] = Short.parseShort(pairParts
+                itemWeights[index] = Short.parseShort(pairParts
                     [constants[6]]);
-                ItemTable.levels[index] = Byte.parseByte(pairParts[constants[7]]);
+                itemLevels[index] = Byte.parseByte(pairParts[constants[7]]);
                 // Ids are simply positions in the server's order, starting at 0.
-                ItemTable.ids[index] = index;
+                itemIds[index] = index;
+              }
+              ItemTable.names = itemNames;
+              ItemTable.values = itemValues;
+              ItemTable.weights = itemWeights;
+              ItemTable.levels = itemLevels;
+              ItemTable.ids = itemIds;
+              // Three entries are added per successful exchange, always in the order title, body,
+              // footer, then the values. They are added only once every part has parsed, so a
+              // retried exchange adds none twice.
+              Results.messages3.addElement(title);
+              Results.messages3.addElement(body.toString());
+              Results.messages3.addElement(footer);
+              for (int index = constants[0];
+                  !isAtLeast(index, recordParts.length);
+                  index++)
+              {
+                names.addElement(recordParts[index].trim());
               }
               // Records are saved before syncing is reset and screens are rebuilt, so the new
               // screens read the freshly stored data.
@@ -402,6 +411,9 @@ public class NetClient2 {
               (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[62],
               (byte) constants[0], (byte) constants[70], (byte) constants[0], (byte) constants[70] })));
         }
+      } catch (InterruptedException interrupted) {
+        Thread.currentThread().interrupt();
+        return;
       } catch (Exception ignored) {
         // A failed pass is retried on the next loop iteration.
       }

@@ -56,6 +56,23 @@ public class NetClient2Test {
     }
 
     @Test
+    public void twoSpritesFinishingOnOnePassAreBothDropped() throws Exception {
+        NetClient2 list = new NetClient2();
+        list.items.addElement(AnimatedSpriteTest.cached((short) 86, 0L));
+        list.items.addElement(AnimatedSpriteTest.cached((short) 87, 0L));
+        for (int i = 0; i < 3; i++) {
+            list.purgeExpired((byte) 2, 5);
+        }
+        assertEquals(0, list.items.size());
+        list.items.addElement(AnimatedSpriteTest.cached((short) 86, 0L));
+        list.items.addElement(AnimatedSpriteTest.cached((short) 87, 0L));
+        for (int i = 0; i < 3; i++) {
+            list.purgeStale((byte) 2, 5);
+        }
+        assertEquals(0, list.items.size());
+    }
+
+    @Test
     public void modeZeroAtFourteenAndModeOneAtZeroClearAll() throws Exception {
         NetClient2 list = new NetClient2();
         list.items.addElement(AnimatedSpriteTest.cached((short) 82, -1L));
