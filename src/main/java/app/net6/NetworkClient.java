@@ -83,11 +83,10 @@ implements Runnable {
                                 InputStream inputStream = socket.getInputStream();
                                 InputStreamReader inputStreamReader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
                                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-                                // The handshake goes out only while not authenticated. After a
-                                // matching response, a later attempt reads the server's first line
-                                // without sending anything.
+                                // The handshake goes out on every new connection. sent is set
+                                // only while not authenticated.
+                                printWriter.println(MainScreen.handshake);
                                 if (isZero(authenticated ? 1 : 0)) {
-                                    printWriter.println(MainScreen.handshake);
                                     sent = constants[0] != 0;
                                 }
                                 // readLine returns null once the server closes the stream, and
@@ -118,25 +117,10 @@ implements Runnable {
                                         ++i;
                                     }
                                     String footer = bufferedReader.readLine();
-                                    // Header, joined body and footer go in as three separate
-                                    // elements, in this order. ServerData.lines is only appended
-                                    // to, so every exchange that gets this far adds three more.
-                                    ServerData.lines.addElement(header);
-                                    ServerData.lines.addElement(stringBuffer.toString());
-                                    ServerData.lines.addElement(footer);
                                     String recordsLine = bufferedReader.readLine();
                                     String entriesLine = bufferedReader.readLine();
                                     String delimiter = StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[]{(byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[51]}), StringDecoder.bytesToChars(new byte[]{(byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70]}));
                                     String[] entryParts = ClientThread.splitString(entriesLine, delimiter);
-                                    int j = constants[1];
-                                    while (!isAtLeast(j, entryParts.length)) {
-                                        // Entries are appended to the shared list, not replaced.
-                                        // An attempt that later fails in record parsing keeps what
-                                        // it added here, and the next attempt adds its entries
-                                        // again.
-                                        entries.addElement(entryParts[j].trim());
-                                        ++j;
-                                    }
                                     // The dialog is dropped before records are parsed, so it is
                                     // gone even when parsing fails below.
                                     GameCanvas.activeDialog = null;
@@ -166,6 +150,18 @@ implements Runnable {
                                             // gets 2.
                                             MainMidlet.ids[k] = k;
                                             ++k;
+                                        }
+                                        // Header, joined body and footer go in as three separate
+                                        // elements, in this order, then the entries; both only
+                                        // once every record has parsed, so a failed attempt adds
+                                        // nothing that the next one adds again.
+                                        ServerData.lines.addElement(header);
+                                        ServerData.lines.addElement(stringBuffer.toString());
+                                        ServerData.lines.addElement(footer);
+                                        int j = constants[1];
+                                        while (!isAtLeast(j, entryParts.length)) {
+                                            entries.addElement(entryParts[j].trim());
+                                            ++j;
                                         }
                                         MainMidlet.saveRecords();
                                         RecordSync.clearAll();
