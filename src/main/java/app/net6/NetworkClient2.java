@@ -36,8 +36,8 @@ public abstract class NetworkClient2 {
     public static ServerLink7 serverList;
 
     /**
-     * loaded ends the retry loop. greeted and authenticated carry state from one connection
-     * attempt to the next.
+     * The retry loop runs while loaded is set, and a full load clears it. greeted and
+     * authenticated carry state from one connection attempt to the next.
      */
     public static boolean loaded;
     public static boolean greeted;
@@ -65,9 +65,9 @@ public abstract class NetworkClient2 {
      * greets back, then reads the help text, the server list and the item table.
      */
     public static void connectAndSync() {
-        // Blocks the calling thread and retries until loaded is true. Every failure is handled
+        // Blocks the calling thread and retries while loaded is set. Every failure is handled
         // inside the loop, so each pass is a full fresh attempt that opens a new socket.
-        while (!NetworkClient2.loaded) {
+        while (NetworkClient2.loaded) {
             try {
                 // greeted becomes true once a handshake has been written, so the connecting screen
                 // only shows until the first attempt reaches the server.
