@@ -884,7 +884,11 @@ public final class NetworkClient3 {
             data13[table[56]] = (byte)table[70];
             Session.showStatus(StringDecoder.decryptBlowfish(key12, StringDecoder.packBytes(data13)));
           }
+        } catch (InterruptedException interrupted) {
+          Thread.currentThread().interrupt();
+          break;
         } catch (Exception ignored) {
+          ignored.printStackTrace();
           continue;
         }
       }
