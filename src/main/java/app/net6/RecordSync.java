@@ -117,13 +117,15 @@ public final class RecordSync {
             );
          // Record id constants[2], which is 1, is the slot loadRecord reads. A store that already
          // has records gets that record overwritten, and an empty store gets a record added.
-         if (isPositive(store.getNumRecords())) {
-            store.setRecord(constants[2], data, constants[1], data.length);
-         } else {
-            store.addRecord(data, constants[1], data.length);
+         try {
+            if (isPositive(store.getNumRecords())) {
+               store.setRecord(constants[2], data, constants[1], data.length);
+            } else {
+               store.addRecord(data, constants[1], data.length);
+            }
+         } finally {
+            store.closeRecordStore();
          }
-
-         store.closeRecordStore();
       } catch (Exception ignored) {
       }
    }
@@ -185,9 +187,11 @@ public final class RecordSync {
                ),
                constants[1] != 0
             );
-         byte[] record = store.getRecord(constants[2]);
-         store.closeRecordStore();
-         return record;
+         try {
+            return store.getRecord(constants[2]);
+         } finally {
+            store.closeRecordStore();
+         }
       } catch (Exception e) {
          return null;
       }
@@ -446,13 +450,15 @@ public final class RecordSync {
                ),
                constants[2] != 0
             );
-         if (isPositive(store.getNumRecords())) {
-            store.setRecord(constants[2], data, constants[1], data.length);
-         } else {
-            store.addRecord(data, constants[1], data.length);
+         try {
+            if (isPositive(store.getNumRecords())) {
+               store.setRecord(constants[2], data, constants[1], data.length);
+            } else {
+               store.addRecord(data, constants[1], data.length);
+            }
+         } finally {
+            store.closeRecordStore();
          }
-
-         store.closeRecordStore();
       } catch (Exception e) {
          e.printStackTrace();
       }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import app.common.Emulator;
+import javax.microedition.rms.RecordStore;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,6 +32,20 @@ public class RecordSyncTest {
         assertArrayEquals(new byte[] {9}, RecordSync.loadRecord("t1"));
         RecordSync.storeRecord("t2", new byte[] {4, 5});
         assertArrayEquals(new byte[] {4, 5}, RecordSync.loadRecord("t2"));
+    }
+
+    @Test
+    public void aStoreWithoutRecordOneIsClosedAgainSoItCanBeDeleted() throws Exception {
+        RecordSync.saveRecord("t3", new byte[] {1});
+        String name = RecordStore.listRecordStores()[0];
+        RecordStore store = RecordStore.openRecordStore(name, false);
+        store.deleteRecord(1);
+        store.addRecord(new byte[] {2}, 0, 1);
+        store.closeRecordStore();
+        assertNull(RecordSync.loadRecord("t3"));
+        RecordSync.saveRecord("t3", new byte[] {3});
+        RecordSync.storeRecord("t3", new byte[] {3});
+        RecordStore.deleteRecordStore(name);
     }
 
     @Test
