@@ -10,7 +10,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Polls a remote server until the ready flag turns true. Each pass opens a new socket and may send
+ * Polls a remote server while the ready flag is set. Each pass opens a new socket and may send
  * the handshake line. It then checks the server's first line against a decrypted secret and, if it
  * matches, reads a title, a run of item lines, a body, a status list and a table of rows into the
  * MainMidlet arrays. All state that poll touches is static; the instance fields are not read or
@@ -66,10 +66,10 @@ public final class RemoteClient2 {
 
     public static void poll() {
         try {
-            // The loop ends only when ready is true at the top of a pass, or when a non-Exception
+            // The loop ends only when ready is false at the top of a pass, or when a non-Exception
             // throwable escapes. Every Exception, including one thrown while showing status, is
             // swallowed and the loop waits and tries again.
-            while (!RemoteClient2.ready) {
+            while (RemoteClient2.ready) {
                 try {
                     if (!RemoteClient2.greeted) {
                         GameCanvas.showBusy();
@@ -165,9 +165,9 @@ public final class RemoteClient2 {
                             PrintWriter out = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), RemoteClient2.constants[2] != 0);
                             InputStream inputStream = socket.getInputStream();
                             BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                            // The handshake is sent only while authenticated is false. After one
-                            // matching pass, later connections go straight to reading the server's
-                            // first line.
+                            // Each new connection starts unauthenticated, so the handshake is sent
+                            // on every pass, also after a matching pass whose table failed.
+                            RemoteClient2.authenticated = false;
                             if (!RemoteClient2.authenticated) {
                                 out.println(MainScreen.handshake);
                                 // Set only after the handshake line has been written. From then on
@@ -296,11 +296,6 @@ public final class RemoteClient2 {
                                     buffer.append(secret);
                                 }
                                 String body = in.readLine();
-                                // The three elements always go in the order title, joined items,
-                                // body. Readers of GameScreen3.entries depend on that position.
-                                GameScreen3.entries.addElement(title);
-                                GameScreen3.entries.addElement(buffer.toString());
-                                GameScreen3.entries.addElement(body);
 
                                 // The server must send the names line before the statuses line.
                                 // The two lines are read in that fixed order.
@@ -354,18 +349,11 @@ public final class RemoteClient2 {
                                 // one used for the names table below. Both lines are therefore
                                 // split on the same string.
                                 String[] statuses = ClientThread.splitString(encryptedStatuses, secret);
-
-                                for (int i = RemoteClient2.constants[1]; i < statuses.length; ++i) {
-                                    // Each status is trimmed and appended. Entries from earlier
-                                    // successful passes stay in place, so a repeated pass adds the
-                                    // same statuses again.
-                                    RemoteClient2.entries.addElement(statuses[i].trim());
-                                }
                                 // The dialog is cleared before the table is parsed, whether or not
                                 // parsing succeeds.
                                 GameCanvas.activeDialog = null;
-                                // A failure from here on shows a decrypted message but leaves
-                                // authenticated true. The next pass will not resend the handshake.
+                                // A failure from here on shows a decrypted message; the next pass
+                                // sends the handshake again.
                                 try {
                                     byte[] fieldKeyBytes = new byte[RemoteClient2.constants[0]];
                                     fieldKeyBytes[RemoteClient2.constants[1]] = (byte) RemoteClient2.constants[1];
@@ -484,6 +472,15 @@ public final class RemoteClient2 {
                                         // The id is the row's position, so ids run from 0 to
                                         // rows.length - 1 in server order.
                                         MainMidlet.ids[i] = i;
+                                    }
+                                    // The three elements always go in the order title, joined
+                                    // items, body, and the statuses follow, only once every row
+                                    // has parsed, so a repeated pass adds nothing twice.
+                                    GameScreen3.entries.addElement(title);
+                                    GameScreen3.entries.addElement(buffer.toString());
+                                    GameScreen3.entries.addElement(body);
+                                    for (int i = RemoteClient2.constants[1]; i < statuses.length; ++i) {
+                                        RemoteClient2.entries.addElement(statuses[i].trim());
                                     }
                                     // The records are saved only after every row has parsed. The
                                     // screens are rebuilt and refreshed after the save.
