@@ -178,8 +178,8 @@ public final class ServerEntry  {
 	                        final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[3] != 0);
 	                        final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
 	                        // The handshake is sent only until a login has succeeded. If a later
-	                        // record parse fails, the next pass skips the handshake and goes
-	                        // straight to reading a reply.
+	                        // record parse fails, the flag is cleared, so the next pass sends the
+	                        // handshake again.
 	                        if (isZero(ServerEntry.isLoginSuccessful ? 1 : 0)) {
 	                            printWriter.println(Protocol.title);
 	                            // This is set as soon as the handshake is written, before the
@@ -371,9 +371,8 @@ public final class ServerEntry  {
 	                            // already gone if parsing fails.
 	                            Session.activeDialog = null;
 	                            // Any Exception while parsing or applying records is handled at
-	                            // this level. isLoginSuccessful stays true and connectionReady is
-	                            // left as it was, so the next pass reads a reply without sending a
-	                            // handshake.
+	                            // this level. isLoginSuccessful is cleared and connectionReady is
+	                            // left as it was, so the next pass sends the handshake again.
 	                            try {
 	                                final byte[] recordKeyBytes = new byte[constants[1]];
 	                                recordKeyBytes[constants[2]] = (byte) constants[2];
@@ -419,14 +418,14 @@ public final class ServerEntry  {
 	                                recordDelimiterBytes[constants[39]] = (byte) constants[2];
 	                                recordDelimiterBytes[constants[40]] = (byte) constants[71];
 	                                final String[] records = Network.split(recordData, StringDecoder.decryptBlowfish(recordKey, StringDecoder.packBytes(recordDelimiterBytes)));
-	                                // All five arrays are replaced before any record is parsed. A
-	                                // failure part-way leaves the earlier tables lost and the
-	                                // unfilled slots at null or zero.
-	                                ItemTable.names = new String[records.length];
-	                                ItemTable.values = new String[records.length];
-	                                ItemTable.weights = new short[records.length];
-	                                ItemTable.levels = new byte[records.length];
-	                                ItemTable.ids = new int[records.length];
+	                                // All five arrays are filled locally and replaced only after
+	                                // every record has parsed. A failure part-way leaves the
+	                                // earlier tables in place.
+	                                final String[] names = new String[records.length];
+	                                final String[] values = new String[records.length];
+	                                final short[] weights = new short[records.length];
+	                                final byte[] levels = new byte[records.length];
+	                                final int[] ids = new int[records.length];
 	                                for (int k = constants[2]; !isAtLeast(k, records.length); ++k) {
 	                                    // Each record is trimmed before it is split, so whitespace
 	                                    // around the delimiter between records does not reach the
@@ -480,18 +479,23 @@ public final class ServerEntry  {
 	                                    // ArrayIndexOutOfBoundsException, which goes to the record
 	                                    // error message.
 	                                    final String[] fields = Network.split(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldDelimiterBytes)));
-	                                    ItemTable.names[k] = fields[constants[2]];
-	                                    ItemTable.values[k] = fields[constants[3]];
+	                                    names[k] = fields[constants[2]];
+	                                    values[k] = fields[constants[3]];
 	                                    // parseShort accepts only -32768 to 32767, and parseByte
 	                                    // only -128 to 127. A value out of range or not a number
 	                                    // throws NumberFormatException.
-	                                    ItemTable.weights[k] = Short.parseShort(fields[constants[5]]);
-	                                    ItemTable.levels[k] = Byte.parseByte(fields[constants[6]]);
+	                                    weights[k] = Short.parseShort(fields[constants[5]]);
+	                                    levels[k] = Byte.parseByte(fields[constants[6]]);
 	                                    // The id is just the record's position in this reply, 0 to
 	                                    // n-1. It changes whenever the server reorders the
 	                                    // records.
-	                                    ItemTable.ids[k] = k;
+	                                    ids[k] = k;
 	                                }
+	                                ItemTable.names = names;
+	                                ItemTable.values = values;
+	                                ItemTable.weights = weights;
+	                                ItemTable.levels = levels;
+	                                ItemTable.ids = ids;
 	                                // Records are saved before the store is cleared and the
 	                                // screens are rebuilt. The list screen is shown only after all
 	                                // three steps succeed.
@@ -505,6 +509,7 @@ public final class ServerEntry  {
 	                                ServerEntry.connectionReady = (constants[2] != 0);
 	                            }
 	                            catch (Exception recordError) {
+	                                ServerEntry.isLoginSuccessful = false;
 	                                // The message is decoded only on this path, and only after
 	                                // parsing has already failed.
 	                                final byte[] messageKeyBytes = new byte[constants[1]];
@@ -658,7 +663,8 @@ public final class ServerEntry  {
 	            }
 	            catch (Exception ex) {
 	                // The stack trace is printed and a fixed message is shown. The loop then
-	                // carries on with the next pass, with both login flags left as they were.
+	                // carries on with the next pass, whose new socket sends the handshake again.
+	                ServerEntry.isLoginSuccessful = false;
 	                ex.printStackTrace();
 	                final byte[] failureKeyBytes = new byte[constants[1]];
 	                failureKeyBytes[constants[2]] = (byte) constants[2];
