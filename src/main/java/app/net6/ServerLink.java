@@ -57,13 +57,13 @@ public final class ServerLink {
    }
 
    /**
-    * Blocks the calling thread until done is set. Each pass waits, connects, authenticates if
+    * Blocks the calling thread while done is set. Each pass waits, connects, authenticates if
     * needed, then reads and parses the server's lines. Any Exception within a pass is swallowed
     * and the pass repeats. Other throwables leave through rethrow.
     */
    public static void runSession() {
       try {
-         while (isZero(done ? 1 : 0)) {
+         while (isNonZero(done ? 1 : 0)) {
             try {
                if (isZero(greeted ? 1 : 0)) {
                   GameCanvas.showBusy();
@@ -476,8 +476,8 @@ public final class ServerLink {
                               RecordSync.clearAll();
                               GameCanvas.initScreens();
                               GameCanvas.listScreen.refresh();
-                              // done becomes true only when constants[1] is nonzero. Otherwise the
-                              // loop makes another full pass after the usual delay.
+                              // constants[1] is zero, so done becomes false and the loop ends
+                              // after this pass.
                               done = constants[1] != 0;
                            } catch (Exception e) {
                               // done stays unchanged here, so after the message the loop makes
