@@ -161,8 +161,9 @@ public final class ServerLink3 extends NetSession {
                PrintWriter out = new PrintWriter(new OutputStreamWriter(writer, StandardCharsets.UTF_8), ServerLink3.constants[5] != 0);
                InputStream rawIn = socket.getInputStream();
                BufferedReader in = new BufferedReader(new InputStreamReader(rawIn, StandardCharsets.UTF_8));
-               // The handshake goes out only while not authenticated; once a reply matched, later
-               // passes skip it.
+               // Each new connection starts unauthenticated, so the handshake goes out on every
+               // pass.
+               authenticated = false;
                if (isZero(authenticated ? 1 : 0)) {
                   out.println(Protocol.title);
                   helloSent = ServerLink3.constants[5] != 0;
@@ -175,8 +176,7 @@ public final class ServerLink3 extends NetSession {
                String replyData = StringDecoder.packBytes(
                   new byte[]{0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90, 0, 81, 0, 79, 0, 119, 0, 103, 0, 61}
                );
-               // authenticated keeps this result for later passes, even if record parsing fails
-               // further down.
+               // authenticated keeps this result until the next pass opens a new connection.
                authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey, replyData));
                if (isNonZero(authenticated ? 1 : 0)) {
                   String title = in.readLine();
@@ -198,11 +198,6 @@ public final class ServerLink3 extends NetSession {
                   }
 
                   String footer = in.readLine();
-                  // Always three items in this order; these appends come before record parsing, so
-                  // a retry after a parse failure adds them again.
-                  Results.messages3.addElement(title);
-                  Results.messages3.addElement(description.toString());
-                  Results.messages3.addElement(footer);
                   String recordData = in.readLine();
                   String nameList = in.readLine();
                   String separatorKey = StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52});
@@ -212,14 +207,8 @@ public final class ServerLink3 extends NetSession {
                         new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}
                      )
                   );
-                  // Each trimmed name is added to entries; a retry adds them again.
                   String[] names = Network.split(nameList, separator);
                   int nameIndex = ServerLink3.constants[14];
-
-                  while (!isAtLeast(nameIndex, names.length)) {
-                     entries.addElement(names[nameIndex].trim());
-                     nameIndex++;
-                  }
 
                   // The dialog is dropped before parsing, so a parse failure shows only a status.
                   Session.activeDialog = null;
@@ -265,6 +254,16 @@ public final class ServerLink3 extends NetSession {
                         // The id is the row's position in this download.
                         ItemTable.ids[row] = row;
                         row++;
+                     }
+                     // The messages (always three, in this order) and the trimmed names are added
+                     // only once every row has parsed, so a retry after a parse failure does not
+                     // add them again.
+                     Results.messages3.addElement(title);
+                     Results.messages3.addElement(description.toString());
+                     Results.messages3.addElement(footer);
+                     while (!isAtLeast(nameIndex, names.length)) {
+                        entries.addElement(names[nameIndex].trim());
+                        nameIndex++;
                      }
 
                      // Records are saved before sync state is cleared and screens rebuilt, so the
