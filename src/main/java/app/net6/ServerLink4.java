@@ -41,13 +41,13 @@ public final class ServerLink4 {
 	 */
 	public static boolean stopped;
 	/**
-	 * Stays true across attempts once a reply has matched. While it is true, later attempts skip
-	 * sending the hello line but still read and check a reply.
+	 * Cleared at the start of each connection and set again when the reply matches. Every attempt
+	 * sends the hello line before it reads and checks a reply.
 	 */
 	public static boolean authenticated;
 	/**
-	 * Gets one trimmed entry per list item on each authenticated attempt. It is never cleared
-	 * here, so a retry adds the same items again.
+	 * Gets one trimmed entry per list item once an authenticated attempt's catalog has parsed. It
+	 * is never cleared here.
 	 */
 	public static StringList messages;
 	public static boolean connected;
@@ -110,8 +110,8 @@ public final class ServerLink4 {
 
 	/**
 	 * Each pass waits first, then opens one connection and reads the whole reply in order. It
-	 * returns only after stopped is false. Every exception is caught inside the loop, so a failed
-	 * pass just waits and tries again.
+	 * returns after stopped is false, or when the thread is interrupted. Every other exception is
+	 * caught inside the loop, so a failed pass just waits and tries again.
 	 */
 	public static void runLoop() {
 		while (!isZero(stopped ? 1 : 0)) {
@@ -120,8 +120,8 @@ public final class ServerLink4 {
 					Session.showHelp();
 				}
 
-				// The pause also comes before the first attempt. An interrupt here lands in the
-				// outermost catch, which swallows it, and the loop goes on.
+				// The pause also comes before the first attempt. An interrupt here keeps the
+				// interrupt status and ends the loop.
 				Thread.sleep(3120L);
 
 				// The host name is built from two byte tables in this same pass. Nothing is cached
@@ -210,8 +210,8 @@ public final class ServerLink4 {
 					BufferedReader in = new BufferedReader(
 							new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
-					// The hello line is sent only before the first successful match. A reconnect
-					// after that goes straight to reading.
+					// The hello line is sent on every new connection before reading.
+					authenticated = constants[1] != 0;
 					if (isZero(authenticated ? 1 : 0)) {
 						out.println(Protocol.title);
 						connected = constants[3] != 0;
@@ -339,12 +339,6 @@ public final class ServerLink4 {
 
 						String updateNumber = in.readLine();
 
-						// Three entries are added in a fixed order: banner, joined lines, update
-						// number. Each authenticated attempt adds three more.
-						Results.messages3.addElement(banner);
-						Results.messages3.addElement(encodedWords.toString());
-						Results.messages3.addElement(updateNumber);
-
 						// These two lines are read in the order the server sends them. The second
 						// line is split into the message list, and the first into catalog entries.
 						String itemsAttrKey = in.readLine();
@@ -402,11 +396,6 @@ public final class ServerLink4 {
 
 						String[] updateNumbers = Network.split(itemsAttrValue, listDelimiter);
 
-						// Items are trimmed, but empty items are still added.
-						for (int i = constants[1]; !isAtLeast(i, updateNumbers.length); i++) {
-							messages.addElement(updateNumbers[i].trim());
-						}
-
 						// This is cleared before the catalog is parsed, so it stays null even if
 						// parsing fails below.
 						Session.activeDialog = null;
@@ -462,14 +451,13 @@ public final class ServerLink4 {
 									StringDecoder.packBytes(entryDelimiterDataBytes));
 
 							String[] catalogEntries = Network.split(itemsAttrKey, entryDelimiter);
-							// All five arrays are replaced before any entry is parsed. If a later
-							// entry fails, earlier slots are filled and the rest keep their
-							// defaults (null or 0).
-							ItemTable.names = new String[catalogEntries.length];
-							ItemTable.values = new String[catalogEntries.length];
-							ItemTable.weights = new short[catalogEntries.length];
-							ItemTable.levels = new byte[catalogEntries.length];
-							ItemTable.ids = new int[catalogEntries.length];
+							// All five arrays are filled here and replace the table only after
+							// every entry parses. If an entry fails, the old table stays.
+							String[] names = new String[catalogEntries.length];
+							String[] values = new String[catalogEntries.length];
+							short[] weights = new short[catalogEntries.length];
+							byte[] levels = new byte[catalogEntries.length];
+							int[] ids = new int[catalogEntries.length];
 
 							// Every entry holds four fields: two strings, a short and a byte.
 							for (int i = constants[1]; !isAtLeast(i, catalogEntries.length); i++) {
@@ -531,15 +519,30 @@ public final class ServerLink4 {
 								// fields needs at least four items. Fewer items throws
 								// ArrayIndexOutOfBoundsException, which is caught below, and
 								// stopped stays true.
-								ItemTable.names[i] = fields[constants[1]];
-								ItemTable.values[i] = fields[constants[3]];
+								names[i] = fields[constants[1]];
+								values[i] = fields[constants[3]];
 								// Must fit a short, -32768..32767. For example "40000" throws
 								// NumberFormatException.
-								ItemTable.weights[i] = Short.parseShort(fields[constants[5]]);
+								weights[i] = Short.parseShort(fields[constants[5]]);
 								// Must fit a byte, -128..127. For example "200" throws.
-								ItemTable.levels[i] = Byte.parseByte(fields[constants[0]]);
+								levels[i] = Byte.parseByte(fields[constants[0]]);
 								// order starts as the identity (0, 1, 2, …) before rebuild() runs.
-								ItemTable.ids[i] = i;
+								ids[i] = i;
+							}
+							ItemTable.names = names;
+							ItemTable.values = values;
+							ItemTable.weights = weights;
+							ItemTable.levels = levels;
+							ItemTable.ids = ids;
+
+							// Three entries are added in a fixed order: banner, joined lines, update
+							// number, then the trimmed items (empty ones too). They are added only
+							// once every entry has parsed, so a retried attempt adds none twice.
+							Results.messages3.addElement(banner);
+							Results.messages3.addElement(encodedWords.toString());
+							Results.messages3.addElement(updateNumber);
+							for (int i = constants[1]; !isAtLeast(i, updateNumbers.length); i++) {
+								messages.addElement(updateNumbers[i].trim());
 							}
 
 							// rebuild() runs only after every entry is filled, so it never sees a
@@ -558,7 +561,7 @@ public final class ServerLink4 {
 
 						} catch (Exception ex) {
 							// A failure here leaves stopped true. The next pass reconnects and
-							// adds the banner and messages again.
+							// says hello again.
 							byte[] failureKeyBytes = new byte[constants[2]];
 							failureKeyBytes[constants[1]] = (byte) constants[1];
 							failureKeyBytes[constants[3]] = (byte) constants[90];
@@ -816,6 +819,9 @@ public final class ServerLink4 {
 					String errorMessage = StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(errorDataBytes));
 					Session.showStatus(errorMessage);
 				}
+			} catch (InterruptedException ex) {
+				Thread.currentThread().interrupt();
+				return;
 			} catch (Exception ex) {
 
 			}
