@@ -424,12 +424,6 @@ public final class ServerLink7 extends Vector
                             appended.append(StringCodec.decrypt(lineBreakKey, StringCodec.fromBytes(lineBreakBytes)));
                         }
                         String footer = reader.readLine();
-                        // Each authenticated pass adds three entries: title, body, footer. Nothing
-                        // here clears ServerNotices.entries, so every later pass that gets this
-                        // far adds three more.
-                        ServerNotices.entries.addElement(title);
-                        ServerNotices.entries.addElement(body.toString());
-                        ServerNotices.entries.addElement(footer);
                         String catalogData = reader.readLine();
                         String listData = reader.readLine();
                         byte[] listSeparatorKeyBytes = new byte[intConstants[0]];
@@ -477,13 +471,6 @@ public final class ServerLink7 extends Vector
                         listSeparatorBytes[intConstants[39]] = (byte) intConstants[70];
                         String[] listEntries = TextUtil.split(listData,
                                 StringCodec.decrypt(listSeparatorKey, StringCodec.fromBytes(listSeparatorBytes)));
-                        for (int entry = intConstants[1]; entry < listEntries.length; entry++)
-                        {
-                            // Entries are trimmed before they are stored. Nothing here empties the
-                            // list first, so a second authenticated pass appends its entries after
-                            // the earlier ones.
-                            instance.addElement(listEntries[entry].trim());
-                        }
                         // This is cleared before the catalog is parsed, so it stays null even when
                         // parsing fails below.
                         GameController.pendingScreen = null;
@@ -536,14 +523,14 @@ public final class ServerLink7 extends Vector
                             recordSeparatorBytes[intConstants[39]] = (byte) intConstants[70];
                             String[] records = TextUtil.split(catalogData,
                                     StringCodec.decrypt(recordSeparatorKey, StringCodec.fromBytes(recordSeparatorBytes)));
-                            // All five arrays are replaced before any record is parsed. If a
-                            // record fails partway, the slots after it keep default values (null,
-                            // 0), and rebuild, reload and refresh are skipped.
-                            Catalog.titles = new String[records.length];
-                            Catalog.details = new String[records.length];
-                            Catalog.amounts = new short[records.length];
-                            Catalog.categories = new byte[records.length];
-                            Catalog.indices = new int[records.length];
+                            // All five arrays are filled locally and replace the catalog's only
+                            // after every record has parsed. If a record fails, the catalog keeps
+                            // its previous arrays, and rebuild, reload and refresh are skipped.
+                            String[] titles = new String[records.length];
+                            String[] details = new String[records.length];
+                            short[] amounts = new short[records.length];
+                            byte[] categories = new byte[records.length];
+                            int[] indices = new int[records.length];
                             for (int index = intConstants[1]; index < records.length; index++)
                             {
                                 // Only the whole record is trimmed, not each field. A field with a
@@ -597,18 +584,34 @@ public final class ServerLink7 extends Vector
                                 // ignored.
                                 String[] fields = TextUtil.split(record,
                                         StringCodec.decrypt(fieldSeparatorKey, StringCodec.fromBytes(fieldSeparatorBytes)));
-                                Catalog.titles[index] = fields[intConstants[1]];
+                                titles[index] = fields[intConstants[1]];
                                 // intConstants[2], [4] and [5] are 1, 2 and 3, so details, amount
                                 // and category come from the second, third and fourth fields.
-                                Catalog.details[index] = fields[intConstants[2]];
+                                details[index] = fields[intConstants[2]];
                                 // The amount must fit a short (-32768 to 32767) and the category a
                                 // byte (-128 to 127). Otherwise NumberFormatException sends
                                 // control to the catch below.
-                                Catalog.amounts[index] = Short.parseShort(fields[intConstants[4]]);
-                                Catalog.categories[index] = Byte.parseByte(fields[intConstants[5]]);
+                                amounts[index] = Short.parseShort(fields[intConstants[4]]);
+                                categories[index] = Byte.parseByte(fields[intConstants[5]]);
                                 // indices starts as the identity mapping, 0, 1, 2 and so on,
                                 // before rebuild is called.
-                                Catalog.indices[index] = index;
+                                indices[index] = index;
+                            }
+                            Catalog.titles = titles;
+                            Catalog.details = details;
+                            Catalog.amounts = amounts;
+                            Catalog.categories = categories;
+                            Catalog.indices = indices;
+                            // A pass whose catalog parses adds three entries: title, body, footer.
+                            // Nothing here clears ServerNotices.entries.
+                            ServerNotices.entries.addElement(title);
+                            ServerNotices.entries.addElement(body.toString());
+                            ServerNotices.entries.addElement(footer);
+                            for (int entry = intConstants[1]; entry < listEntries.length; entry++)
+                            {
+                                // Entries are trimmed before they are stored. Nothing here empties
+                                // the list first.
+                                instance.addElement(listEntries[entry].trim());
                             }
                             Catalog.rebuild();
                             Shop.reload();
