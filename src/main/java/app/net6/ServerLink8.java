@@ -322,8 +322,9 @@ public final class ServerLink8 {
                         final PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), ServerLink8.constants[9] != 0);
                         final InputStream in = socket.getInputStream();
                         final BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-                        // The handshake is sent only while connected is false. After a success
-                        // that failed to parse, the next round reads a reply without sending one.
+                        // The handshake is sent only while connected is false. Every round opens
+                        // a fresh socket, so connected is cleared first and the handshake is sent.
+                        ServerLink8.connected = false;
                         if (!ServerLink8.connected) {
                             writer.println(ClientInfo.handshake);
                             // Set before any reply is read, so a failed or refused attempt still
@@ -449,11 +450,6 @@ public final class ServerLink8 {
                                 body.append(TextCodec.decode(lineKey, TextCodec.fromBytes(lineSepBytes)));
                             }
                             final String footer = reader.readLine();
-                            // Title, body and footer are added as three consecutive entries,
-                            // always in this order. A second successful fetch adds three more.
-                            Notices.entries.addElement(title);
-                            Notices.entries.addElement(body.toString());
-                            Notices.entries.addElement(footer);
                             // These two lines are read before any catalog parsing starts, so a
                             // later parse failure does not leave unread lines that the loop
                             // depends on.
@@ -506,11 +502,7 @@ public final class ServerLink8 {
                             listSepBytes[ServerLink8.constants[45]] = (byte)ServerLink8.constants[7];
                             listSepBytes[ServerLink8.constants[46]] = (byte)ServerLink8.constants[77];
                             final String listSeparator = TextCodec.decode(listKey, TextCodec.fromBytes(listSepBytes));
-                            // Each piece is trimmed before storing, so padding around the
-                            // separators never reaches the list.
-                            for (final String message : TextUtil.split(messageData, listSeparator)) {
-                                ServerLink8.messages.addElement(message.trim());
-                            }
+                            final String[] messageParts = TextUtil.split(messageData, listSeparator);
                             // The selection is cleared before the catalog arrays are replaced, so
                             // it cannot point into the old arrays.
                             GameScreen.selection = null;
@@ -643,6 +635,16 @@ public final class ServerLink8 {
                                     // every entry is filled.
                                     Catalog.order[entry] = entry;
                                 }
+                                // Title, body and footer are added as three consecutive entries,
+                                // always in this order, then the messages, only once every entry
+                                // has parsed. Each piece is trimmed before storing, so padding
+                                // around the separators never reaches the list.
+                                Notices.entries.addElement(title);
+                                Notices.entries.addElement(body.toString());
+                                Notices.entries.addElement(footer);
+                                for (final String message : messageParts) {
+                                    ServerLink8.messages.addElement(message.trim());
+                                }
                                 // The views are refreshed only after all the arrays are complete,
                                 // and in this order. Running them earlier would show a partly
                                 // filled catalog.
@@ -765,8 +767,8 @@ public final class ServerLink8 {
                                 parseMessageBytes[ServerLink8.constants[96]] = (byte)ServerLink8.constants[84];
                                 parseMessageBytes[ServerLink8.constants[93]] = (byte)ServerLink8.constants[7];
                                 parseMessageBytes[ServerLink8.constants[108]] = (byte)ServerLink8.constants[77];
-                                // Shown only when the catalog fails. connected stays true, so the
-                                // next round skips the handshake but still reads a reply line.
+                                // Shown only when the catalog fails. The next round sends the
+                                // handshake again on its new socket before reading a reply line.
                                 GameScreen.showMessage(TextCodec.decode(parseKey, TextCodec.fromBytes(parseMessageBytes)));
                             }
                         }
@@ -918,9 +920,15 @@ public final class ServerLink8 {
                     GameScreen.showMessage(TextCodec.decode(errorKey, TextCodec.fromBytes(errorMessageBytes)));
                 }
             }
+            catch (InterruptedException interrupted) {
+                // Reached when the sleep is interrupted: the interrupt status is restored and the
+                // loop ends.
+                Thread.currentThread().interrupt();
+                return;
+            }
             catch (Exception ignored) {
-                // Reached when the sleep is interrupted or an error escapes the inner handler. The
-                // round is dropped silently, and the loop checks running again.
+                // Reached when an error escapes the inner handler. The round is dropped silently,
+                // and the loop checks running again.
                 continue;
             }
         }
