@@ -56,13 +56,14 @@ public final class SessionClient2 {
   }
 
   /**
-   * Runs connection attempts one after another on the calling thread and returns only when
-   * finished is true. Each pass waits 3120 ms first, connects, and handles one server response.
+   * Runs connection attempts one after another on the calling thread while finished is true, and
+   * returns once a full load clears it. Each pass waits 3120 ms first, connects, and handles one
+   * server response.
    */
   public static void runSession() {
-    // This is the same test as !finished. finished is static, so any code in the class that sets
+    // This is the same test as finished. finished is static, so any code in the class that clears
     // it ends the loop after the current pass.
-    while (isZero(finished ? 1 : 0)) {
+    while (!isZero(finished ? 1 : 0)) {
       try {
         if (isZero(helloSent ? 1 : 0)) GameCanvas.showBusy();
 
