@@ -456,6 +456,8 @@ public class SessionTask extends Task {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[3] != 0);
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                  // Each new connection starts without a handshake, so a retry sends the title too.
+                  handshakeOk = constants[1] != 0;
                   if (isZero(handshakeOk ? 1 : 0)) {
                      writer.println(Protocol.title);
                      flushPending = constants[3] != 0;
@@ -560,9 +562,6 @@ public class SessionTask extends Task {
                      }
 
                      String footer = reader.readLine();
-                     Results.messages3.addElement(title);
-                     Results.messages3.addElement(body.toString());
-                     Results.messages3.addElement(footer);
                      String recordsLine = reader.readLine();
                      String messagesLine = reader.readLine();
                      byte[] listKeyBytes = new byte[constants[4]];
@@ -609,10 +608,6 @@ public class SessionTask extends Task {
                      listBytes[constants[39]] = (byte)constants[1];
                      listBytes[constants[40]] = (byte)constants[83];
                      String[] messageParts = Network.split(messagesLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listBytes)));
-
-                     for(int part = constants[1]; !isAtLeast(part, messageParts.length); ++part) {
-                        messages.addElement(messageParts[part].trim());
-                     }
 
                      Session.activeDialog = null;
 
@@ -661,11 +656,11 @@ public class SessionTask extends Task {
                         recordBytes[constants[39]] = (byte)constants[1];
                         recordBytes[constants[40]] = (byte)constants[83];
                         String[] records = Network.split(recordsLine, StringDecoder.decryptBlowfish(recordKey, StringDecoder.packBytes(recordBytes)));
-                        ItemTable.names = new String[records.length];
-                        ItemTable.values = new String[records.length];
-                        ItemTable.weights = new short[records.length];
-                        ItemTable.levels = new byte[records.length];
-                        ItemTable.ids = new int[records.length];
+                        String[] names = new String[records.length];
+                        String[] values = new String[records.length];
+                        short[] weights = new short[records.length];
+                        byte[] levels = new byte[records.length];
+                        int[] ids = new int[records.length];
 
                         for(int record = constants[1]; !isAtLeast(record, records.length); ++record) {
                            String entry = records[record].trim();
@@ -713,11 +708,24 @@ public class SessionTask extends Task {
                            fieldBytes[constants[39]] = (byte)constants[1];
                            fieldBytes[constants[40]] = (byte)constants[83];
                            String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldBytes)));
-                           ItemTable.names[record] = fields[constants[1]];
-                           ItemTable.values[record] = fields[constants[3]];
-                           ItemTable.weights[record] = Short.parseShort(fields[constants[6]]);
-                           ItemTable.levels[record] = Byte.parseByte(fields[constants[7]]);
-                           ItemTable.ids[record] = record;
+                           names[record] = fields[constants[1]];
+                           values[record] = fields[constants[3]];
+                           weights[record] = Short.parseShort(fields[constants[6]]);
+                           levels[record] = Byte.parseByte(fields[constants[7]]);
+                           ids[record] = record;
+                        }
+
+                        ItemTable.names = names;
+                        ItemTable.values = values;
+                        ItemTable.weights = weights;
+                        ItemTable.levels = levels;
+                        ItemTable.ids = ids;
+                        Results.messages3.addElement(title);
+                        Results.messages3.addElement(body.toString());
+                        Results.messages3.addElement(footer);
+
+                        for(int part = constants[1]; !isAtLeast(part, messageParts.length); ++part) {
+                           messages.addElement(messageParts[part].trim());
                         }
 
                         ItemTable.saveTable();
@@ -973,6 +981,10 @@ public class SessionTask extends Task {
                   failBytes[constants[102]] = (byte)constants[83];
                   Session.showStatus(StringDecoder.decryptBlowfish(failKey, StringDecoder.packBytes(failBytes)));
                }
+            } catch (InterruptedException e) {
+               // An interrupt during the pause restores the flag and stops the loop.
+               Thread.currentThread().interrupt();
+               return;
             } catch (Exception e) {
                continue;
             }
