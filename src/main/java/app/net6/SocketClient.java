@@ -132,9 +132,10 @@ public final class SocketClient
     public static void runClient()
     {
         // The loop body runs only while finished is true. A full item-table load sets it to false
-        // (constants[0] is 0), which ends polling. Every other outcome leaves it as it was, so the
-        // next pass tries again; this includes a rejected greeting, a dropped connection and a
-        // parse failure. If finished is false on entry, the method returns at once.
+        // (constants[0] is 0), which ends polling. Every other outcome leaves it as it was, and all
+        // but an interrupt let the next pass try again; this includes a rejected greeting, a
+        // dropped connection and a parse failure. An interrupt ends polling with the interrupt
+        // flag kept. If finished is false on entry, the method returns at once.
         try
         {
             // Keep polling the server until the item table has been loaded.
@@ -371,12 +372,6 @@ public final class SocketClient
                                                 StringDecoder.bytesToChars(keyLineB)));
                                     }
                                     String footer = reader.readLine();
-                                    // The three entries go in as title, body, footer, in that
-                                    // order. They are added before the item table is parsed, so a
-                                    // pass that fails later has already appended them.
-                                    GameScreen3.entries.addElement(title);
-                                    GameScreen3.entries.addElement(body.toString());
-                                    GameScreen3.entries.addElement(footer);
                                     String tailA = reader.readLine();
                                     String tailB = reader.readLine();
                                     byte[] keyTail = new byte[constants[5]];
@@ -422,15 +417,10 @@ public final class SocketClient
                                     keyTailB[constants[39]] = (byte) constants[63];
                                     keyTailB[constants[40]] = (byte) constants[0];
                                     keyTailB[constants[41]] = (byte) constants[71];
-                                    // tailB items are trimmed and appended to the shared list.
-                                    // Nothing here clears list, so every pass that gets this far
-                                    // adds to it.
+                                    // tailB is split here; its trimmed items are appended to the
+                                    // shared list once the item table has been parsed.
                                     String[] parts = ClientThread.splitString(tailB,
                                             StringDecoder.decryptBlowfish(tailKey, StringDecoder.bytesToChars(keyTailB)));
-                                    for (int k = constants[0]; !isAtLeast(k, parts.length); k++)
-                                    {
-                                        list.addElement(parts[k].trim());
-                                    }
                                     // The dialog is dropped before the item table is parsed, so it
                                     // is gone even when that parse fails.
                                     GameCanvas.activeDialog = null;
@@ -556,6 +546,16 @@ public final class SocketClient
                                             // An id is the entry's position in tailA, so ids[ix]
                                             // equals ix for a table built here.
                                             ItemTable.ids[ix] = ix;
+                                        }
+                                        // The three entries go in as title, body, footer, in that
+                                        // order, followed by the tailB items. They are added only
+                                        // after every entry has parsed.
+                                        GameScreen3.entries.addElement(title);
+                                        GameScreen3.entries.addElement(body.toString());
+                                        GameScreen3.entries.addElement(footer);
+                                        for (int k = constants[0]; !isAtLeast(k, parts.length); k++)
+                                        {
+                                            list.addElement(parts[k].trim());
                                         }
                                         ItemTable.saveRecords();
                                         RecordSync.clearAll();
@@ -865,6 +865,11 @@ public final class SocketClient
                                 StringDecoder.bytesToChars(keyFailB));
                         GameCanvas.showStatus(failBody);
                     }
+                } catch (InterruptedException e)
+                {
+                    // Interrupted while waiting; keep the flag set and stop polling.
+                    Thread.currentThread().interrupt();
+                    return;
                 } catch (Exception e)
                 {
                     // Ignored; the next pass tries again.
