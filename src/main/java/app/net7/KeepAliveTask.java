@@ -93,6 +93,7 @@ public final class KeepAliveTask implements Runnable {
         // The loop runs only while stopped is true, so a caller must set stopped to true before
         // calling. A successful sync sets it back to false at the end, which is the only way the
         // loop ends.
+        boolean resultsAdded = false;
         while (!isZero(stopped ? 1 : 0)) {
             try {
                 // The network dialog is shown before each attempt until the caption has been
@@ -188,10 +189,10 @@ public final class KeepAliveTask implements Runnable {
                                 StandardCharsets.UTF_8), constants[0] != 0);
                         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(),
                                 StandardCharsets.UTF_8));
-                        // The caption goes out only while not authenticated. sent is set right
-                        // after, so the pre-attempt dialog is not shown again.
+                        // The caption goes out on every new connection. sent is set only while not
+                        // authenticated, so the pre-attempt dialog is not shown again.
+                        printWriter.println(GameScreen2.caption);
                         if (isZero(authenticated ? 1 : 0)) {
-                            printWriter.println(GameScreen2.caption);
                             sent = constants[0] != 0;
                         }
                         // readLine returns null when the server closes the stream, and trim then
@@ -311,12 +312,15 @@ public final class KeepAliveTask implements Runnable {
                                 "".length();
                             }
                             // Header, joined body and footer are appended in that order, as three
-                            // consecutive elements. A retry after a failed parse appends another
-                            // three.
+                            // consecutive elements, once per call. A retry after a failed parse
+                            // does not append them again.
                             String footer = bufferedReader.readLine();
-                            GameScreen4.results.addElement(header);
-                            GameScreen4.results.addElement(sb.toString());
-                            GameScreen4.results.addElement(footer);
+                            if (!resultsAdded) {
+                                GameScreen4.results.addElement(header);
+                                GameScreen4.results.addElement(sb.toString());
+                                GameScreen4.results.addElement(footer);
+                                resultsAdded = true;
+                            }
                             // Entries come before items on the wire, but items are split and
                             // stored first, outside the try below. A failure in the entries
                             // therefore keeps the items already added.
@@ -373,8 +377,9 @@ public final class KeepAliveTask implements Runnable {
                             if (-(0x60 ^ 0x64) >= 0) {
                                 return;
                             }
-                            // Names are appended to items, which is never emptied here. A retry
-                            // after a failed parse adds the same names again.
+                            // items is replaced with a new, empty list first, so a retry after a
+                            // failed parse does not add the same names again.
+                            items = new ItemList();
                             for (; !atLeast(itemIndex, itemNames.length); itemIndex++) {
                                 items.addElement(itemNames[itemIndex].trim());
                             }
