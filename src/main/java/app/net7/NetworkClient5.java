@@ -219,6 +219,9 @@ public final class NetworkClient5 {
 
                     MainScreen.showMessage(StringDecoder.decryptBlowfish(errorKey, errorData));
                 }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
             } catch (Exception e) {
                 // any other failure just waits for the next poll
                 continue;
