@@ -1,6 +1,7 @@
 package app.net7;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
@@ -104,7 +105,7 @@ public final class NetworkSprite {
                 // A fixed 3120 ms pause before every attempt, including the first. It keeps
                 // retries against an unreachable server to roughly one per 3.12 s plus connect
                 // time. An interrupt here throws InterruptedException, which the outermost catch
-                // swallows.
+                // handles by restoring the interrupt status and leaving the loop.
                 Thread.sleep(3120);
 
                 // The host is produced at runtime by decrypting a byte array with a key that is
@@ -278,8 +279,13 @@ public final class NetworkSprite {
                                 // Each message line is followed by the decrypted separator,
                                 // including the last one. The separator is rebuilt and decrypted
                                 // on every iteration, always from the same bytes, so it is the
-                                // same string each time.
-                                msgBuffer.append(reader.readLine());
+                                // same string each time. A stream that ends early fails the
+                                // pass rather than storing "null".
+                                String msgLine = reader.readLine();
+                                if (!isNotNull(msgLine)) {
+                                    throw new EOFException();
+                                }
+                                msgBuffer.append(msgLine);
                                 byte[] sepKeyBytes = new byte[constants[4]];
                                 sepKeyBytes[constants[5]] = (byte)constants[5];
                                 sepKeyBytes[constants[6]] = (byte)constants[25];
@@ -789,8 +795,12 @@ public final class NetworkSprite {
                     String failedMsg = StringDecoder.decryptBlowfish(failedCmd, StringDecoder.bytesToChars(failedMsgBytes));
                     Session.showMessage(failedMsg);
                 }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception ignored) {
-                // failures outside the connection attempt are dropped silently; the loop retries
+                // failures outside the connection attempt are printed; the loop retries
+                ignored.printStackTrace();
                 continue;
             }
         }
