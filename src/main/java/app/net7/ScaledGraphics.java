@@ -206,8 +206,8 @@ public final class ScaledGraphics
   // Repeatedly connects to the server and reads the setup data it sends.
   public static void connectLoop ()
   {
-    // Every failure falls through to the next pass, so the loop repeats until loaded becomes true.
-    while (loaded == false)
+    // Every failure falls through to the next pass, so the loop repeats while loaded is set.
+    while (loaded)
       {
         try
           {
@@ -268,7 +268,8 @@ public final class ScaledGraphics
               (socket.getInputStream
             (), StandardCharsets.UTF_8))
               ;
-                    // Once a reply has matched, later connections skip sending the caption.
+                    // Each new connection starts unverified, so every pass sends the caption.
+                    verified = false;
                     if (verified == false)
                       {
                         out.println (GameScreen2.caption);
@@ -336,14 +337,6 @@ public final class ScaledGraphics
                             mainDescStrBuf.append (separator);
                           }
                         String adDescription = in.readLine ();
-                        // These three elements are appended to results, not replaced, so each
-                        // successful pass adds three more.
-                        GameScreen4.results.addElement
-            (name);
-                        GameScreen4.results.addElement
-            (mainDescStrBuf.toString ());
-                        GameScreen4.results.addElement
-            (adDescription);
                         String playerSetup = in.readLine ();
                         String weaponsEncryptedSetup = in.readLine ();
                         // The key and data bytes are identical to those of playerDelimiter below.
@@ -369,15 +362,6 @@ public final class ScaledGraphics
             (weaponsEncryptedSetup,
              weaponsSetup)
               ;
-                        // Each weapon entry is trimmed and appended to entries. Nothing is removed
-                        // beforehand, so repeated passes accumulate.
-                        for (int i = constants[1]; i < weaponsEncyprtedSetupSplit.length;
-        ++i)
-                          {
-                            String ptInfo = weaponsEncyprtedSetupSplit[i].trim ();
-                            entries.addElement
-            (ptInfo);
-                          }
                         // The dialog is cleared before the player data is parsed. A parse failure
                         // therefore ends with a message rather than the connecting dialog.
                         GameCanvasScreen.activeDialog = null;
@@ -404,14 +388,13 @@ public final class ScaledGraphics
             (playerSetup,
              playerDelimiter)
               ;
-                            // All five arrays are replaced before any record is parsed. If a
-                            // record fails, they stay partly filled with nulls or zeros past the
-                            // failing index.
-                            ChatMidlet.names = new String[playerSetupSplit.length];
-                            ChatMidlet.values = new String[playerSetupSplit.length];
-                            ChatMidlet.weights = new short[playerSetupSplit.length];
-                            ChatMidlet.flags = new byte[playerSetupSplit.length];
-                            ChatMidlet.ids = new int[playerSetupSplit.length];
+                            // The five arrays are filled aside and replace the tables only once
+                            // every record has parsed, so a failing record keeps the old tables.
+                            String[] names = new String[playerSetupSplit.length];
+                            String[] values = new String[playerSetupSplit.length];
+                            short[] weights = new short[playerSetupSplit.length];
+                            byte[] flags = new byte[playerSetupSplit.length];
+                            int[] ids = new int[playerSetupSplit.length];
                             for (int i = constants[1]; i < playerSetupSplit.length;
         ++i)
                               {
@@ -440,18 +423,38 @@ public final class ScaledGraphics
             (ptInfo,
              ptInfoDelimiter)
               ;
-                                ChatMidlet.names[i] = ptInfoSplit[constants[1]];
-                                ChatMidlet.values[i] = ptInfoSplit[constants[0]];
+                                names[i] = ptInfoSplit[constants[1]];
+                                values[i] = ptInfoSplit[constants[0]];
                                 // The weight must parse into the range -32768..32767 and the flag
                                 // into -128..127. Anything else throws NumberFormatException.
-                                ChatMidlet.weights[i] = Short.parseShort
+                                weights[i] = Short.parseShort
                               (ptInfoSplit[constants[5]]);
-                                ChatMidlet.flags[i] = Byte.parseByte
+                                flags[i] = Byte.parseByte
                               (ptInfoSplit[constants[6]])
               ;
                                 // An id is the record's position in the server list, so it changes
                                 // if the server reorders records.
-                                ChatMidlet.ids[i] = i;
+                                ids[i] = i;
+                              }
+                            ChatMidlet.names = names;
+                            ChatMidlet.values = values;
+                            ChatMidlet.weights = weights;
+                            ChatMidlet.flags = flags;
+                            ChatMidlet.ids = ids;
+                            // Results and the weapon entries are appended only after the records
+                            // have parsed, so a retried pass adds nothing twice.
+                            GameScreen4.results.addElement
+            (name);
+                            GameScreen4.results.addElement
+            (mainDescStrBuf.toString ());
+                            GameScreen4.results.addElement
+            (adDescription);
+                            for (int i = constants[1]; i < weaponsEncyprtedSetupSplit.length;
+        ++i)
+                              {
+                                String ptInfo = weaponsEncyprtedSetupSplit[i].trim ();
+                                entries.addElement
+            (ptInfo);
                               }
 
                             // These calls run only after every record has parsed. An exception
@@ -469,8 +472,8 @@ public final class ScaledGraphics
                         catch
                           (Exception e)
                           {
-                            // This handles failures after the weapon list has already been stored.
-                            // The message is shown, and the loop then connects again.
+                            // This handles failures while the records are parsed or stored. The
+                            // message is shown, and the loop then connects again.
                             GameCanvasScreen.showMessage
                         (StringDecoder.decryptBlowfish
             (StringDecoder.bytesToChars
@@ -556,10 +559,16 @@ public final class ScaledGraphics
               ;
               }
           }
+        catch (InterruptedException e)
+          {
+            // An interrupt during the pause restores the flag and stops the loop.
+            Thread.currentThread ().interrupt ();
+            return;
+          }
         catch (Exception e)
           {
-            // This also absorbs InterruptedException from the sleep and any exception thrown while
-            // showing a message, so nothing escapes the loop.
+            // This absorbs any exception thrown while showing a message, so nothing escapes the
+            // loop.
             continue;
           }
       }
