@@ -205,12 +205,6 @@ public final class Seeker {
                   }
 
                   String footer = reader.readLine();
-                  // These three lines are appended before the catalog is parsed, so a parse
-                  // failure followed by a successful retry leaves more than one set in
-                  // ServerData.lines; the same holds for the outbox items below.
-                  Results.messages3.addElement(header);
-                  Results.messages3.addElement(body.toString());
-                  Results.messages3.addElement(footer);
                   String catalogData = reader.readLine();
                   String listData = reader.readLine();
                   String[] listItems = Network.split(listData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
@@ -220,10 +214,6 @@ public final class Seeker {
                         (byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[43], (byte)constants[1], (byte)constants[93], (byte)constants[1], (byte)constants[29],
                         (byte)constants[1], (byte)constants[33], (byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[25], (byte)constants[1], (byte)constants[31],
                         (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[86], (byte)constants[1], (byte)constants[63], (byte)constants[1], (byte)constants[71]})));
-
-                  for(int item = constants[1]; !isAtLeast(item, listItems.length); ++item) {
-                     outbox.addElement(listItems[item].trim());
-                  }
 
                   // Cleared before the catalog is parsed, so it stays null even if parsing then
                   // fails.
@@ -269,6 +259,16 @@ public final class Seeker {
                         ItemTable.ids[index] = index;
                      }
 
+                     // These three lines and the outbox items are appended only once the catalog
+                     // has been parsed, so a parse failure followed by a retry leaves one set.
+                     Results.messages3.addElement(header);
+                     Results.messages3.addElement(body.toString());
+                     Results.messages3.addElement(footer);
+
+                     for(int item = constants[1]; !isAtLeast(item, listItems.length); ++item) {
+                        outbox.addElement(listItems[item].trim());
+                     }
+
                      ItemTable.saveTable();
                      RecordSync.clearAll();
                      Session.reset();
@@ -278,6 +278,7 @@ public final class Seeker {
                      // whole exchange is retried.
                      ready = constants[1] != 0;
                   } catch (Exception parseError) {
+                     authenticated = false;
                      Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                            (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[85], (byte)constants[1], (byte)constants[66], (byte)constants[1], (byte)constants[85],
                            (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[66], (byte)constants[1], (byte)constants[92], (byte)constants[1], (byte)constants[17]}),
@@ -301,6 +302,7 @@ public final class Seeker {
                }
             } catch (Exception error) {
                error.printStackTrace();
+               authenticated = false;
                Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                      (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[92], (byte)constants[1], (byte)constants[14],
                      (byte)constants[1], (byte)constants[83], (byte)constants[1], (byte)constants[21], (byte)constants[1], (byte)constants[11], (byte)constants[1], (byte)constants[17]}),
