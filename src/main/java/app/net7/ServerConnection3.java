@@ -115,7 +115,9 @@ public final class ServerConnection3 implements EventHandler
         this.ref.deleteChar();
         if (this.ref.getText().equals("")) {
           this.ready = false;
-          this.listener.closeChat();
+          if (this.listener != null) {
+            this.listener.closeChat();
+          }
         }
         break;
       default:
@@ -178,17 +180,15 @@ public final class ServerConnection3 implements EventHandler
                   0, 78, 0, 50, 0, 85, 0, 61 })));
               }
               String footer = reader.readLine();
-              NewsFeed.items.addElement(title);
-              NewsFeed.items.addElement(text.toString());
-              NewsFeed.items.addElement(footer);
               String serverData = reader.readLine();
               String entryData = reader.readLine();
               String[] entryParts = TextUtil.split(entryData, StringDecoder.decryptBlowfish(
                 StringDecoder.bytesToChars(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), 
                 StringDecoder.bytesToChars(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 
                 0, 53, 0, 104, 0, 103, 0, 61 })));
-              // Entries are appended, not replaced, and are added before the server list is
+              // Entries replace the previous list and are added before the server list is
               // parsed, so they stay even if that parse fails.
+              entries = new SyncClient8();
               for (int index = 0; index < entryParts.length; index++) {
                 entries.addElement(entryParts[index].trim());
               }
@@ -222,6 +222,9 @@ public final class ServerConnection3 implements EventHandler
                   // The order starts as 0..n-1 and is then rearranged by sort.
                   ServerList.order[index] = index;
                 }
+                NewsFeed.items.addElement(title);
+                NewsFeed.items.addElement(text.toString());
+                NewsFeed.items.addElement(footer);
                 ServerList.sort();
                 ServerBrowser.rebuild();
                 GameCanvasScreen.updateLayout();
