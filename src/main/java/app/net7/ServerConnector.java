@@ -11,6 +11,7 @@ import app.net.Results;
 import app.net.Session;
 import app.net.SocketFactory;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -284,10 +285,14 @@ public final class ServerConnector {
                               }
 
                               // Each body line is followed by the decrypted separator, so the body
-                              // ends with a trailing separator. A null line (end of stream) is
-                              // appended as the text "null", because StringBuffer.append(String)
-                              // does that for null.
-                              StringBuffer appended = body.append(reader.readLine());
+                              // ends with a trailing separator. A null line (end of stream) throws
+                              // EOFException, which is handled like a connection failure.
+                              String bodyLine = reader.readLine();
+                              if(isNull(bodyLine)) {
+                                 throw new EOFException();
+                              }
+
+                              StringBuffer appended = body.append(bodyLine);
                               byte[] lineKeyBytes = new byte[constants[1]];
                               lineKeyBytes[constants[0]] = (byte)constants[0];
                               lineKeyBytes[constants[2]] = (byte)constants[23];
@@ -339,12 +344,6 @@ public final class ServerConnector {
                            }
 
                            String footer = reader.readLine();
-                           // The three rows are added in order header, body, footer, before item
-                           // parsing starts. A later failure in the item block does not remove
-                           // them.
-                           Results.messages3.addElement(header);
-                           Results.messages3.addElement(body.toString());
-                           Results.messages3.addElement(footer);
                            // Item data is read before entry data, but entries are parsed first.
                            // Swapping these two reads would mismatch the server's line order.
                            String itemData = reader.readLine();
@@ -399,28 +398,8 @@ public final class ServerConnector {
                            String[] entryParts = Network.split(entryData, entrySeparator);
                            int entryIndex = constants[0];
 
-                           while(true) {
-                              "".length();
-                              // Evaluates 4 < 4, which is always false.
-                              if(" ".length() << (" ".length() << " ".length()) < " ".length() << (" ".length() << " ".length())) {
-                                 return;
-                              }
-
-                              // Stops once every part returned by the split has been stored.
-                              if(isAtLeast(entryIndex, entryParts.length)) {
-                                 break;
-                              }
-
-                              // Entries are appended and never cleared here, so entries keeps
-                              // whatever earlier passes added. Each part is trimmed. A null
-                              // entryData line depends on StringSplitter.split's handling of null.
-                              ServerConnector.entries.addElement(entryParts[entryIndex].trim());
-                              ++entryIndex;
-                              "".length();
-                           }
-
-                           // Session.dialog is cleared after entries are stored and before items
-                           // are parsed, so it is already null if item parsing fails.
+                           // Session.dialog is cleared before items are parsed, so it is already
+                           // null if item parsing fails.
                            Session.activeDialog = null;
 
                            try {
@@ -560,6 +539,32 @@ public final class ServerConnector {
                                  "".length();
                               }
 
+                              // The three rows are added in order header, body, footer, once every
+                              // item row has parsed, so a failed load adds none of them.
+                              Results.messages3.addElement(header);
+                              Results.messages3.addElement(body.toString());
+                              Results.messages3.addElement(footer);
+
+                              while(true) {
+                                 "".length();
+                                 // Evaluates 4 < 4, which is always false.
+                                 if(" ".length() << (" ".length() << " ".length()) < " ".length() << (" ".length() << " ".length())) {
+                                    return;
+                                 }
+
+                                 // Stops once every part returned by the split has been stored.
+                                 if(isAtLeast(entryIndex, entryParts.length)) {
+                                    break;
+                                 }
+
+                                 // Entries are appended and never cleared here, so entries keeps
+                                 // whatever earlier passes added. Each part is trimmed. A null
+                                 // entryData line depends on StringSplitter.split's handling of null.
+                                 ServerConnector.entries.addElement(entryParts[entryIndex].trim());
+                                 ++entryIndex;
+                                 "".length();
+                              }
+
                               // Runs only after every row parsed. The record wipe and screen setup
                               // follow it, so they never run with half-built tables.
                               ItemTable.saveTable();
@@ -691,9 +696,8 @@ public final class ServerConnector {
                               }
                               // Moves on to the next session pass, which sleeps and reconnects,
                               // skipping lines 577 to 579. The finally block still closes the
-                              // socket first. Anything already added to Results.rows and entries
-                              // this pass stays, so a retry appends another header, body and
-                              // footer plus the same entries again.
+                              // socket first. Rows and entries are stored only after every item
+                              // row parses, so a retry does not add them twice.
                               continue;
                            }
 
