@@ -143,9 +143,9 @@ public final class ServerSync2 {
 					BufferedReader in = new BufferedReader(
 					        new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
 
-					// The caption is sent only while not authenticated. If an earlier pass
-					// authenticated but failed while loading data, the next pass sends nothing and
-					// goes straight to reading the challenge line.
+					// Each new connection starts unauthenticated, so the caption is sent first on
+					// every pass, including a retry after a pass that failed while loading data.
+					authenticated = false;
 					if (!authenticated) {
 						out.println(GameScreen2.caption);
 						ready = true;
@@ -266,12 +266,6 @@ public final class ServerSync2 {
 						// The info line follows the counted block. The wire order is motd, count,
 						// counted lines, info, detail line, server line.
 						String info = in.readLine();
-						// These three entries are added in this fixed order on every authenticated
-						// pass that gets this far. That happens before the list and details are
-						// parsed, so a later failure does not remove them.
-						GameScreen4.results.addElement(motd);
-						GameScreen4.results.addElement(motdBuilder.toString());
-						GameScreen4.results.addElement(info);
 
 						// Process server list
 						String detailLine = in.readLine();
@@ -322,13 +316,8 @@ public final class ServerSync2 {
 						listSeparatorKeyBytes[constants[39]] = (byte) constants[70];
 						// The separator key and data are built from the table, and each split
 						// piece is trimmed before it is stored.
-						String[] breakdown = TextUtil.split(serverLine,
+						String[] servers = TextUtil.split(serverLine,
 								StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(listSeparatorBytes), StringDecoder.bytesToChars(listSeparatorKeyBytes)));
-						// Entries are appended to the existing serverList without clearing it, so
-						// a retry after a details failure adds the same names again.
-						for (int i = 0; i < breakdown.length; i++) {
-							serverList.addElement(breakdown[i].trim());
-						}
 
 						// Process server details
 						GameCanvasScreen.activeDialog = null;
@@ -381,7 +370,7 @@ public final class ServerSync2 {
 							detailsSeparatorKeyBytes[constants[37]] = (byte) constants[62];
 							detailsSeparatorKeyBytes[constants[38]] = (byte) constants[1];
 							detailsSeparatorKeyBytes[constants[39]] = (byte) constants[70];
-							breakdown = TextUtil.split(detailLine,
+							String[] breakdown = TextUtil.split(detailLine,
 									StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(detailsSeparatorBytes), StringDecoder.bytesToChars(detailsSeparatorKeyBytes)));
 							// All five arrays are replaced together with one length, so index i
 							// refers to the same entry in each. They are replaced before any entry
@@ -450,6 +439,15 @@ public final class ServerSync2 {
 								// The id is the entry's position in the detail line, not a value
 								// sent by the server.
 								ChatMidlet.ids[i] = i;
+							}
+							// The three entries, in this fixed order, and the server names are
+							// added only once every entry has parsed, so a retry after a details
+							// failure adds nothing twice.
+							GameScreen4.results.addElement(motd);
+							GameScreen4.results.addElement(motdBuilder.toString());
+							GameScreen4.results.addElement(info);
+							for (int i = 0; i < servers.length; i++) {
+								serverList.addElement(servers[i].trim());
 							}
 							// The list is saved first and only then are the stored records cleared
 							// and the screens rebuilt. If any of these steps throws, loaded stays
