@@ -72,8 +72,9 @@ public class Session2
             PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[2] != 0);
             InputStream input = socket.getInputStream();
             BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-            // The caption goes out only while not authenticated; on later passes the reply is
-            // still read, and authenticated is recomputed from it each time.
+            // Each new connection starts unauthenticated, so the caption goes out on every pass;
+            // authenticated is then recomputed from the reply.
+            authenticated = constants[1] != 0;
             if (isZero(authenticated ? 1 : 0))
             {
               writer.println(GameScreen2.caption);
