@@ -346,11 +346,11 @@ public final class SocketClient4
                             itemsLineSplitterBytes[constants[39]] = (byte) constants[1];
                             itemsLineSplitterBytes[constants[40]] = (byte) constants[71];
                             String[] itemsLinesFiltered = TextUtil.split(itemsLine, Codec.decode(itemsLinesFilter, Codec.toText(itemsLineSplitterBytes)));
-                            ItemTable.codes = new String[itemsLinesFiltered.length];
-                            ItemTable.names = new String[itemsLinesFiltered.length];
-                            ItemTable.values = new short[itemsLinesFiltered.length];
-                            ItemTable.kinds = new byte[itemsLinesFiltered.length];
-                            ItemTable.order = new int[itemsLinesFiltered.length];
+                            String[] codes = new String[itemsLinesFiltered.length];
+                            String[] names = new String[itemsLinesFiltered.length];
+                            short[] values = new short[itemsLinesFiltered.length];
+                            byte[] kinds = new byte[itemsLinesFiltered.length];
+                            int[] order = new int[itemsLinesFiltered.length];
 
                             for (int i = constants[1]; i < itemsLinesFiltered.length; i++)
                             {
@@ -401,12 +401,18 @@ public final class SocketClient4
                                 itemsLineSplitterBytes2[constants[40]] = (byte) constants[71];
                                 String[] itemsLines = TextUtil.split(itemsLineRaw,
                                         Codec.decode(itemsLineFilter, Codec.toText(itemsLineSplitterBytes2)));
-                                ItemTable.codes[i] = itemsLines[constants[1]];
-                                ItemTable.names[i] = itemsLines[constants[3]];
-                                ItemTable.values[i] = Short.parseShort(itemsLines[constants[5]]);
-                                ItemTable.kinds[i] = Byte.parseByte(itemsLines[constants[6]]);
-                                ItemTable.order[i] = i;
+                                codes[i] = itemsLines[constants[1]];
+                                names[i] = itemsLines[constants[3]];
+                                values[i] = Short.parseShort(itemsLines[constants[5]]);
+                                kinds[i] = Byte.parseByte(itemsLines[constants[6]]);
+                                order[i] = i;
                             }
+                            // The table is replaced only once every line has parsed.
+                            ItemTable.codes = codes;
+                            ItemTable.names = names;
+                            ItemTable.values = values;
+                            ItemTable.kinds = kinds;
+                            ItemTable.order = order;
 
                             Inbox.entries.addElement(header);
                             Inbox.entries.addElement(data.toString());
@@ -425,6 +431,7 @@ public final class SocketClient4
                         }
                         catch (Exception parseError)
                         {
+                            authenticated = false;
                             byte[] failKeyBytes = new byte[constants[2]];
                             failKeyBytes[constants[1]] = (byte) constants[1];
                             failKeyBytes[constants[3]] = (byte) constants[91];
@@ -542,6 +549,7 @@ public final class SocketClient4
                 }
                 catch (Exception ex)
                 {
+                    authenticated = false;
                     ex.printStackTrace();
                     byte[] errorKeyBytes = new byte[constants[2]];
                     errorKeyBytes[constants[1]] = (byte) constants[1];
@@ -676,6 +684,11 @@ public final class SocketClient4
                     errorTextBytes[constants[57]] = (byte) constants[71];
                     Game.showMessage(Codec.decode(errorKey, Codec.toText(errorTextBytes)));
                 }
+            }
+            catch (InterruptedException interrupted)
+            {
+                Thread.currentThread().interrupt();
+                return;
             }
             catch (Exception ignored)
             {
