@@ -240,9 +240,6 @@ public final class Updater extends Screen2 {
                   }
 
                   String footer = reader.readLine();
-                  Results.lines.addElement(title);
-                  Results.lines.addElement(text.toString());
-                  Results.lines.addElement(footer);
                   String itemData = reader.readLine();
                   String entryData = reader.readLine();
                   keyBytes = new byte[constants[2]];
@@ -290,11 +287,6 @@ public final class Updater extends Screen2 {
                   data[constants[39]] = (byte)constants[70];
                   String[] entryParts = Splitter.split(entryData, StringDecoder.decryptBlowfish(key, StringDecoder.bytesToChars(data)));
                   index = constants[3];
-
-                  while (!atLeast(index, entryParts.length)) {
-                     entries.addElement(entryParts[index].trim());
-                     index++;
-                  }
 
                   Session.activeDialog = null;
 
@@ -404,6 +396,16 @@ public final class Updater extends Screen2 {
                         index++;
                      }
 
+                     index = constants[3];
+
+                     while (!atLeast(index, entryParts.length)) {
+                        entries.addElement(entryParts[index].trim());
+                        index++;
+                     }
+
+                     Results.lines.addElement(title);
+                     Results.lines.addElement(text.toString());
+                     Results.lines.addElement(footer);
                      ItemTable.save();
                      Refresher.refresh();
                      Session.reset();
