@@ -136,6 +136,7 @@ public final class ConnectListener implements CommandListener {
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
+               loggedIn = false;
                if (isZero(loggedIn ? 1 : 0)) {
                   writer.println(Protocol.hello);
                   greeted = constants[0] != 0;
