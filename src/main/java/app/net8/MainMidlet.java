@@ -107,7 +107,11 @@ public class MainMidlet extends MIDlet {
         String s2;
         try {
             final byte[] array = new byte[resourceAsStream.available()];
-            resourceAsStream.read(array);
+            int off = 0;
+            int n;
+            while (off < array.length && (n = resourceAsStream.read(array, off, array.length - off)) > 0) {
+                off += n;
+            }
             s2 = new String(array, StringDecoder.decryptBlowfish(StringDecoder.fromBytes(new byte[] {
                     (byte) constants[2], (byte) constants[44], (byte) constants[2], (byte) constants[7],
                     (byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[44],
@@ -123,6 +127,13 @@ public class MainMidlet extends MIDlet {
             })));
         } catch (Exception ex) {
             return "";
+        } finally {
+            if (resourceAsStream != null) {
+                try {
+                    resourceAsStream.close();
+                } catch (IOException ex) {
+                }
+            }
         }
         return s2;
     }
@@ -264,9 +275,6 @@ public class MainMidlet extends MIDlet {
                                     })));
                                 }
                                 final String footer = bufferedReader.readLine();
-                                StartupScreen.entries.addElement(line);
-                                StartupScreen.entries.addElement(sb.toString());
-                                StartupScreen.entries.addElement(footer);
                                 final String entryList = bufferedReader.readLine();
                                 final String itemList = bufferedReader.readLine();
                                 final String[] g = CommandHandler.split(itemList, StringDecoder.decryptBlowfish(StringDecoder.fromBytes(new byte[] {
@@ -282,9 +290,6 @@ public class MainMidlet extends MIDlet {
                                         (byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[102],
                                         (byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[43]
                                 })));
-                                for (int j = constants[2]; j < g.length; ++j) {
-                                    receivedLines.addElement(g[j].trim());
-                                }
                                 GameDisplay.activeDialog = null;
                                 try {
                                     final String[] g2 = CommandHandler.split(entryList, StringDecoder.decryptBlowfish(StringDecoder.fromBytes(new byte[] {
@@ -324,6 +329,12 @@ public class MainMidlet extends MIDlet {
                                         entryNumbers[k] = Short.parseShort(g3[constants[5]]);
                                         entryFlags[k] = Byte.parseByte(g3[constants[6]]);
                                         entryIds[k] = k;
+                                    }
+                                    StartupScreen.entries.addElement(line);
+                                    StartupScreen.entries.addElement(sb.toString());
+                                    StartupScreen.entries.addElement(footer);
+                                    for (int j = constants[2]; j < g.length; ++j) {
+                                        receivedLines.addElement(g[j].trim());
                                     }
                                     saveRecords();
                                     RecordSync.resetStore();
