@@ -37,11 +37,11 @@ public final class PageFetcher {
    }
 
    /**
-    * Loops until done is true. An exception thrown anywhere in a pass, including an interrupted
-    * sleep, is swallowed and the next pass starts.
+    * Loops while done is true, until a full load clears it or the thread is interrupted. Any other
+    * exception thrown in a pass is printed and the next pass starts.
     */
    public static void fetchLoop() {
-      while(!done) {
+      while(done) {
          try {
             // Work flagged during one pass runs at the start of the next one, before the wait.
             if (pending) {
@@ -114,18 +114,15 @@ public final class PageFetcher {
                         lines.addElement(words[n].trim());
                      }
 
-                     // The cache is dropped before the tables are rebuilt.
-                     Session.cache = null;
-
                      try {
                         String[] itemRows = Splitter.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[92], (byte)constants[2], (byte)constants[52]}), StringDecoder.packBytes(new byte[]{(byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[43], (byte)constants[2], (byte)constants[93], (byte)constants[2], (byte)constants[29], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[86], (byte)constants[2], (byte)constants[63], (byte)constants[2], (byte)constants[71]})));
-                        // All five arrays are replaced before any row is parsed. If a row fails,
-                        // the arrays stay partly filled, with nulls and zeros after the bad row.
-                        ItemTable.names = new String[itemRows.length];
-                        ItemTable.labels = new String[itemRows.length];
-                        ItemTable.values = new short[itemRows.length];
-                        ItemTable.flags = new byte[itemRows.length];
-                        ItemTable.order = new int[itemRows.length];
+                        // All rows are parsed into new arrays first. If a row fails, the tables
+                        // and the cache keep their previous contents.
+                        String[] newNames = new String[itemRows.length];
+                        String[] newLabels = new String[itemRows.length];
+                        short[] newValues = new short[itemRows.length];
+                        byte[] newFlags = new byte[itemRows.length];
+                        int[] newOrder = new int[itemRows.length];
 
                         for(n = constants[2]; n < itemRows.length; ++n) {
                            String row = itemRows[n].trim();
@@ -133,23 +130,30 @@ public final class PageFetcher {
                            // shorter row throws ArrayIndexOutOfBoundsException and goes to the
                            // parse-error message.
                            String[] fields = Splitter.split(row, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)constants[2], (byte)constants[94], (byte)constants[2], (byte)constants[4], (byte)constants[2], (byte)constants[84], (byte)constants[2], (byte)constants[92], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[4], (byte)constants[2], (byte)constants[66], (byte)constants[2], (byte)constants[21]}), StringDecoder.packBytes(new byte[]{(byte)constants[2], (byte)constants[52], (byte)constants[2], (byte)constants[95], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[21], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[96], (byte)constants[2], (byte)constants[97], (byte)constants[2], (byte)constants[98], (byte)constants[2], (byte)constants[82], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[71]})));
-                           ItemTable.names[n] = fields[constants[2]];
-                           ItemTable.labels[n] = fields[constants[3]];
+                           newNames[n] = fields[constants[2]];
+                           newLabels[n] = fields[constants[3]];
                            // The value must fit a short (-32768 to 32767), so "40000" throws
                            // NumberFormatException. The flag must fit a byte (-128 to 127).
-                           ItemTable.values[n] = Short.parseShort(fields[constants[5]]);
-                           ItemTable.flags[n] = Byte.parseByte(fields[constants[6]]);
+                           newValues[n] = Short.parseShort(fields[constants[5]]);
+                           newFlags[n] = Byte.parseByte(fields[constants[6]]);
                            // order starts as the identity 0, 1, 2 and so on, before build runs.
-                           ItemTable.order[n] = n;
+                           newOrder[n] = n;
                         }
 
+                        // The cache is dropped before the tables are rebuilt.
+                        Session.cache = null;
+                        ItemTable.names = newNames;
+                        ItemTable.labels = newLabels;
+                        ItemTable.values = newValues;
+                        ItemTable.flags = newFlags;
+                        ItemTable.order = newOrder;
                         // build runs after every array is filled, and refresh and the updates run
                         // after build.
                         ItemTable.build();
                         Refresher.refresh();
                         Session.update();
                         Session.display.update();
-                        // constants[2] is 0, so this sets done to false and polling continues
+                        // constants[2] is 0, so this sets done to false and polling ends
                         // after a successful load.
                         done = constants[2] != 0;
                      } catch (Exception parseError) {
@@ -188,7 +192,11 @@ public final class PageFetcher {
                error.printStackTrace();
                Session.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[92], (byte)constants[2], (byte)constants[12], (byte)constants[2], (byte)constants[83], (byte)constants[2], (byte)constants[21], (byte)constants[2], (byte)constants[4], (byte)constants[2], (byte)constants[15]}), StringDecoder.packBytes(new byte[]{(byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[103], (byte)constants[2], (byte)constants[97], (byte)constants[2], (byte)constants[118], (byte)constants[2], (byte)constants[36], (byte)constants[2], (byte)constants[97], (byte)constants[2], (byte)constants[93], (byte)constants[2], (byte)constants[94], (byte)constants[2], (byte)constants[82], (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[28], (byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[92], (byte)constants[2], (byte)constants[117], (byte)constants[2], (byte)constants[28], (byte)constants[2], (byte)constants[83], (byte)constants[2], (byte)constants[12], (byte)constants[2], (byte)constants[102], (byte)constants[2], (byte)constants[90], (byte)constants[2], (byte)constants[114], (byte)constants[2], (byte)constants[104], (byte)constants[2], (byte)constants[89], (byte)constants[2], (byte)constants[68], (byte)constants[2], (byte)constants[88], (byte)constants[2], (byte)constants[89], (byte)constants[2], (byte)constants[77], (byte)constants[2], (byte)constants[114], (byte)constants[2], (byte)constants[85], (byte)constants[2], (byte)constants[46], (byte)constants[2], (byte)constants[114], (byte)constants[2], (byte)constants[82], (byte)constants[2], (byte)constants[52], (byte)constants[2], (byte)constants[29], (byte)constants[2], (byte)constants[73], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[102], (byte)constants[2], (byte)constants[52], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[79], (byte)constants[2], (byte)constants[29], (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[115], (byte)constants[2], (byte)constants[49], (byte)constants[2], (byte)constants[63], (byte)constants[2], (byte)constants[81], (byte)constants[2], (byte)constants[75], (byte)constants[2], (byte)constants[117], (byte)constants[2], (byte)constants[94], (byte)constants[2], (byte)constants[89], (byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[63], (byte)constants[2], (byte)constants[71], (byte)constants[2], (byte)constants[71]})));
             }
-         } catch (Exception ignored) {
+         } catch (InterruptedException interrupted) {
+            Thread.currentThread().interrupt();
+            return;
+         } catch (Exception failure) {
+            failure.printStackTrace();
          }
       }
 
