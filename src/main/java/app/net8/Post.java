@@ -105,6 +105,8 @@ public final class Post
         result.cost = this.cost;
         result.flags = this.flags;
         result.locked = this.locked;
+        result.type = this.type;
+        result.tier = this.tier;
         return result;
     }
     
