@@ -119,18 +119,20 @@ public final class RecordSync {
          // the same store.
          RecordStore store = lib.RecordStore.ipenRecordStore(
                StringDecoder.decode(prefixKey, StringDecoder.unwrap(prefixBytes)) + name, constants[2] != 0);
-         int count = store.getNumRecords();
-         // A store that already holds records has record 1 replaced. An empty store gets its first
-         // record through addRecord, and a RecordStore gives its first added record ID 1, so later
-         // reads of record 1 find it.
-         if (isPositive(count)) {
-            // Offset constants[1] = 0 with the full length, so the whole array is stored.
-            store.setRecord(constants[2], data, constants[1], data.length);
-         } else {
-            store.addRecord(data, constants[1], data.length);
+         try {
+            int count = store.getNumRecords();
+            // A store that already holds records has record 1 replaced. An empty store gets its first
+            // record through addRecord, and a RecordStore gives its first added record ID 1, so later
+            // reads of record 1 find it.
+            if (isPositive(count)) {
+               // Offset constants[1] = 0 with the full length, so the whole array is stored.
+               store.setRecord(constants[2], data, constants[1], data.length);
+            } else {
+               store.addRecord(data, constants[1], data.length);
+            }
+         } finally {
+            store.closeRecordStore();
          }
-
-         store.closeRecordStore();
       } catch (Exception e) {
       }
    }
@@ -188,10 +190,13 @@ public final class RecordSync {
          // store. A missing store throws and ends up as null.
          RecordStore store = lib.RecordStore.ipenRecordStore(
                StringDecoder.decode(prefixKey, StringDecoder.unwrap(prefixBytes)) + path, constants[1] != 0);
-         // Record ID constants[2] = 1, the record that saveRecord and overwriteRecord write.
-         byte[] data = store.getRecord(constants[2]);
-         store.closeRecordStore();
-         return data;
+         try {
+            // Record ID constants[2] = 1, the record that saveRecord and overwriteRecord write.
+            byte[] data = store.getRecord(constants[2]);
+            return data;
+         } finally {
+            store.closeRecordStore();
+         }
       } catch (Exception e) {
          // null stands for every failure, so callers cannot tell a missing store from a read
          // error.
@@ -452,14 +457,16 @@ public final class RecordSync {
          prefixBytes[constants[41]] = (byte) constants[42];
          RecordStore store = lib.RecordStore.ipenRecordStore(
                StringDecoder.decode(prefixKey, StringDecoder.unwrap(prefixBytes)) + path, constants[2] != 0);
-         int count = store.getNumRecords();
-         if (isPositive(count)) {
-            store.setRecord(constants[2], data, constants[1], data.length);
-         } else {
-            store.addRecord(data, constants[1], data.length);
+         try {
+            int count = store.getNumRecords();
+            if (isPositive(count)) {
+               store.setRecord(constants[2], data, constants[1], data.length);
+            } else {
+               store.addRecord(data, constants[1], data.length);
+            }
+         } finally {
+            store.closeRecordStore();
          }
-
-         store.closeRecordStore();
       } catch (Exception e) {
          e.printStackTrace();
       }
