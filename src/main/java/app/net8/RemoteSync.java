@@ -201,12 +201,6 @@ public final class RemoteSync extends Object {
 													(byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[39] })));
 								}
 								String footer = itemDef.readLine();
-								// Notices are appended before the item table is parsed. A pass
-								// whose parse fails still keeps its three notices, and the retry
-								// appends them again.
-								Results.messages3.addElement(headline);
-								Results.messages3.addElement(stringBuffer.toString());
-								Results.messages3.addElement(footer);
 								String itemData = itemDef.readLine();
 								String entryData = itemDef.readLine();
 								String[] entryParts = Network.split(entryData,
@@ -222,9 +216,10 @@ public final class RemoteSync extends Object {
 														(byte) constants[1], (byte) constants[31], (byte) constants[1], (byte) constants[29],
 														(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[93],
 														(byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[39] })));
-								// Entries are appended to the shared list and never cleared here.
-								// A retry after a failed item parse therefore adds the same
-								// entries a second time.
+								// The shared list is replaced before the entries are added, so a
+								// retry after a failed item parse does not add the same entries a
+								// second time.
+								RemoteSync.entries = new StringList();
 								for (int i = constants[1]; i < entryParts.length; i++)
 									RemoteSync.entries.addElement(entryParts[i].trim());
 								// The active dialog is cleared before the item table is parsed, so
@@ -284,6 +279,11 @@ public final class RemoteSync extends Object {
 									ItemTable.weights = weights;
 									ItemTable.levels = levels;
 									ItemTable.ids = ids;
+									// The three notices are appended only once every item has
+									// parsed, so a retried pass does not append them again.
+									Results.messages3.addElement(headline);
+									Results.messages3.addElement(stringBuffer.toString());
+									Results.messages3.addElement(footer);
 									ItemTable.saveTable();
 									RecordSync.clearAll();
 									Session.reset();
@@ -372,7 +372,8 @@ public final class RemoteSync extends Object {
 				} catch (InterruptedException interrupted) {
 					Thread.currentThread().interrupt();
 					return;
-				} catch (Exception ignored) {
+				} catch (Exception ex) {
+					ex.printStackTrace();
 					// any other failure just starts the next attempt
 				}
 			}
