@@ -81,8 +81,8 @@ public final class ServerConnector {
 				}
 				// The wait also runs before the first attempt, so even a working connection starts
 				// about 3.1 seconds after run() is called. It also spaces out retries after
-				// failures. An interrupt here lands in the outer empty catch and the loop simply
-				// continues.
+				// failures. An interrupt here lands in the outer catch, which keeps the interrupt
+				// status and leaves the loop.
 				Thread.sleep(3120);
 				final String file = StringDecoder.decryptBlowfish(
 					StringDecoder.packBytes(new byte[]{
@@ -149,11 +149,6 @@ public final class ServerConnector {
 						
 						}
 						final String title = rx.readLine();
-						// These three values are appended, never replaced. The order name,
-						// locations, title is what sits in Results.entries.
-						Results.entries.addElement(playerName);
-						Results.entries.addElement(sb.toString());
-						Results.entries.addElement(title);
 						// The first of these two lines is the item table data, used as mapData
 						// below. The second holds the item type list.
 						final String itemInfoCount = rx.readLine();
@@ -168,10 +163,10 @@ public final class ServerConnector {
 								(byte) constants[0], (byte) constants[19], (byte) constants[0], (byte) constants[44], (byte) constants[0], (byte) constants[93], (byte) constants[0], (byte) constants[30],
 								(byte) constants[0], (byte) constants[34], (byte) constants[0], (byte) constants[19], (byte) constants[0], (byte) constants[26], (byte) constants[0], (byte) constants[32],
 								(byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[86], (byte) constants[0], (byte) constants[63], (byte) constants[0], (byte) constants[71] })));
+						items = new ItemList();
 						for (int k = constants[0]; !intAtLeast(k, itemTypes.length); k++) {
-							// items is created in cinitclone and set to null by clears(). Calling
-							// run() between the two fails here with NullPointerException and
-							// retries.
+							// items is given a fresh list on each pass just before this loop, so
+							// a retried pass starts again from an empty list.
 							items.addElement(itemTypes[k].trim());
 						
 						}
@@ -220,6 +215,12 @@ public final class ServerConnector {
 								ItemTable.ids[i] = i;
 								
 							}
+							// These three values are appended, never replaced, and only once every
+							// row has parsed. The order name, locations, title is what sits in
+							// Results.entries.
+							Results.entries.addElement(playerName);
+							Results.entries.addElement(sb.toString());
+							Results.entries.addElement(title);
 							// The build runs only after every row has filled all five arrays. The
 							// screens are set up last, after refresh and session start.
 							ItemTable.build();
@@ -285,7 +286,10 @@ public final class ServerConnector {
 				}
 			
 			} catch (Exception e) {
-			
+				if (e instanceof InterruptedException) {
+					Thread.currentThread().interrupt();
+					return;
+				}
 			}
 		
 		}
