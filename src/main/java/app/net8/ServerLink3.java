@@ -62,6 +62,9 @@ public final class ServerLink3 {
     /** Help page lines received from the server. */
     public static StringList helpLines;
 
+    /** Set once the header, body and footer rows have been added to the results. */
+    private static boolean rowsAdded;
+
     /** Set once the greeting has been sent to the server. */
     public static boolean greetingSent;
 
@@ -424,7 +427,8 @@ public final class ServerLink3 {
      */
     public static void runLoop() {
         // Returns at once unless connecting is already true. Otherwise it does not return until
-        // the server data has loaded, retrying every pass after any failure.
+        // the server data has loaded or the thread is interrupted, retrying every pass after any
+        // other failure.
         try {
             while (connecting) {
                 try {
@@ -635,12 +639,14 @@ public final class ServerLink3 {
                                 appended.append(StringDecoder.decryptBlowfish(sepPacked, StringDecoder.packBytes(sepExtra)));
                             }
                             String footer = reader.readLine();
-                            // Rows are appended, not replaced, so every pass that reaches this
-                            // point adds another header, body and footer. helpLines below behaves
-                            // the same way.
-                            Results.messages3.addElement(header);
-                            Results.messages3.addElement(body.toString());
-                            Results.messages3.addElement(footer);
+                            // Rows are appended only on the first pass that reaches this point.
+                            // helpLines below is emptied before it is refilled.
+                            if (!rowsAdded) {
+                                Results.messages3.addElement(header);
+                                Results.messages3.addElement(body.toString());
+                                Results.messages3.addElement(footer);
+                                rowsAdded = true;
+                            }
                             String itemData = reader.readLine();
                             String helpData = reader.readLine();
                             // The help and item separators are built from identical tables, so
@@ -689,6 +695,9 @@ public final class ServerLink3 {
                             helpSepExtra[constants[48]] = (byte) constants[11];
                             helpSepExtra[constants[3]] = (byte) constants[49];
                             String[] helpParts = Network.split(helpData, StringDecoder.decryptBlowfish(helpSepPacked, StringDecoder.packBytes(helpSepExtra)));
+                            while (helpLines.size() > 0) {
+                                helpLines.removeElementAt(constants[11]);
+                            }
                             for (int i = constants[11]; i < helpParts.length; i++) {
                                 helpLines.addElement(helpParts[i].trim());
                             }
@@ -1068,10 +1077,14 @@ public final class ServerLink3 {
                         failExtra[constants[75]] = (byte) constants[49];
                         Session.showStatus(StringDecoder.decryptBlowfish(failPacked, StringDecoder.packBytes(failExtra)));
                     }
+                } catch (InterruptedException e) {
+                    // An interrupt during the sleep restores the interrupt status and ends the
+                    // loop.
+                    Thread.currentThread().interrupt();
+                    return;
                 } catch (Exception e) {
-                    // Also swallows InterruptedException from the sleep, which clears the thread's
-                    // interrupt status. Interrupting the thread therefore does not stop the loop;
-                    // only connecting becoming false does.
+                    // Other failures, such as from showing help, are printed and the loop retries.
+                    e.printStackTrace();
                     continue;
                 }
             }
@@ -1248,6 +1261,7 @@ public final class ServerLink3 {
         authenticated = false;
         helpLines = null;
         greetingSent = false;
+        rowsAdded = false;
         constants = null;
     }
 
