@@ -101,8 +101,7 @@ public final class ServerLink4 {
                     GameDisplay.showRetry();
                 }
                 // The pause comes before every attempt, including the first, so each pass waits
-                // 3120 ms before connecting. An interrupt during the sleep lands in the outermost
-                // catch, and the loop simply continues.
+                // 3120 ms before connecting. An interrupt during the sleep ends the loop.
                 Thread.sleep(3120L);
                 String host = null;
                 host = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
@@ -134,8 +133,9 @@ public final class ServerLink4 {
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8), (ServerLink4.constants[3] != 0) ? true : false);
                     final InputStream is = socket.getInputStream();
                     final BufferedReader reader = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
-                    // The request line is written only while authenticated is false. Once a reply
-                    // has matched, later passes connect and read without writing anything first.
+                    // The request line is written on every new connection before the reply is
+                    // read.
+                    ServerLink4.authenticated = ServerLink4.constants[0] != 0;
                     if (!ServerLink4.authenticated) {
                         printWriter.println(LoginScreen.footerText);
                         ServerLink4.sent = (ServerLink4.constants[3] != 0);
@@ -187,12 +187,6 @@ public final class ServerLink4 {
                                     (byte)ServerLink4.constants[0], (byte)ServerLink4.constants[89], (byte)ServerLink4.constants[0], (byte)ServerLink4.constants[70] })));
                         }
                         final String line4 = reader.readLine();
-                        // These three entries are added before the entry list is parsed. A failure
-                        // later in the pass still leaves them in place, and a later successful
-                        // pass adds three more.
-                        CommandHandler.entries.addElement(line3);
-                        CommandHandler.entries.addElement(sb.toString());
-                        CommandHandler.entries.addElement(line4);
                         final String line5 = reader.readLine();
                         final String line6 = reader.readLine();
                         // The item list is split on the same separator used for the entry list
@@ -209,14 +203,11 @@ public final class ServerLink4 {
                                 (byte)ServerLink4.constants[0], (byte)ServerLink4.constants[24], (byte)ServerLink4.constants[0], (byte)ServerLink4.constants[30],
                                 (byte)ServerLink4.constants[0], (byte)ServerLink4.constants[90], (byte)ServerLink4.constants[0], (byte)ServerLink4.constants[85],
                                 (byte)ServerLink4.constants[0], (byte)ServerLink4.constants[62], (byte)ServerLink4.constants[0], (byte)ServerLink4.constants[70] })));
-                        for (int itemIndex = ServerLink4.constants[0]; itemIndex < itemLines.length; ++itemIndex) {
-                            // queue is static and is set to null by clears. Until cinitclone runs
-                            // again, this call throws and the pass fails.
-                            ServerLink4.queue.addElement(itemLines[itemIndex].trim());
-                        }
                         // The dialog is dropped before the entry list is parsed, so it is gone
                         // even when parsing fails.
                         GameDisplay.activeDialog = null;
+                        final int entryMark = CommandHandler.entries.size();
+                        final int queueMark = ServerLink4.queue.size();
                         try {
                             final String[] lineParts = StringSplitter.split(line5, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                                     (byte)ServerLink4.constants[0], (byte)ServerLink4.constants[14], (byte)ServerLink4.constants[0], (byte)ServerLink4.constants[23],
@@ -231,13 +222,14 @@ public final class ServerLink4 {
                                     (byte)ServerLink4.constants[0], (byte)ServerLink4.constants[90], (byte)ServerLink4.constants[0], (byte)ServerLink4.constants[85],
                                     (byte)ServerLink4.constants[0], (byte)ServerLink4.constants[62], (byte)ServerLink4.constants[0], (byte)ServerLink4.constants[70] })));
                             // Five parallel arrays of equal length are replaced together. Index i
-                            // in each one describes the same entry. They are assigned before any
-                            // record is parsed, so a failure mid-loop leaves them partly filled.
-                            MainMidlet.entryKeys = new String[lineParts.length];
-                            MainMidlet.entryValues = new String[lineParts.length];
-                            MainMidlet.entryCodes = new short[lineParts.length];
-                            MainMidlet.entryTypes = new byte[lineParts.length];
-                            MainMidlet.entryIds = new int[lineParts.length];
+                            // in each one describes the same entry. They are filled here and
+                            // assigned only after every record parses, so a failure mid-loop
+                            // leaves the old arrays in place.
+                            final String[] entryKeys = new String[lineParts.length];
+                            final String[] entryValues = new String[lineParts.length];
+                            final short[] entryCodes = new short[lineParts.length];
+                            final byte[] entryTypes = new byte[lineParts.length];
+                            final int[] entryIds = new int[lineParts.length];
                             for (int entryIndex = ServerLink4.constants[0]; entryIndex < lineParts.length; ++entryIndex) {
                                 // Records are trimmed before being split, so spaces around the
                                 // entry separator do not reach the first or last field.
@@ -258,16 +250,29 @@ public final class ServerLink4 {
                                 // text. A record with too few fields throws
                                 // ArrayIndexOutOfBoundsException, which is reported by the catch
                                 // below.
-                                MainMidlet.entryKeys[entryIndex] = fields[ServerLink4.constants[0]];
-                                MainMidlet.entryValues[entryIndex] = fields[ServerLink4.constants[3]];
+                                entryKeys[entryIndex] = fields[ServerLink4.constants[0]];
+                                entryValues[entryIndex] = fields[ServerLink4.constants[3]];
                                 // Short.parseShort accepts only -32768 to 32767, and
                                 // Byte.parseByte only -128 to 127. Out-of-range or non-numeric
                                 // text throws NumberFormatException and fails the whole load.
-                                MainMidlet.entryCodes[entryIndex] = Short.parseShort(fields[ServerLink4.constants[1]]);
-                                MainMidlet.entryTypes[entryIndex] = Byte.parseByte(fields[ServerLink4.constants[6]]);
+                                entryCodes[entryIndex] = Short.parseShort(fields[ServerLink4.constants[1]]);
+                                entryTypes[entryIndex] = Byte.parseByte(fields[ServerLink4.constants[6]]);
                                 // The id is the entry's position in this list, so it changes if
                                 // the server reorders entries.
-                                MainMidlet.entryIds[entryIndex] = entryIndex;
+                                entryIds[entryIndex] = entryIndex;
+                            }
+                            MainMidlet.entryKeys = entryKeys;
+                            MainMidlet.entryValues = entryValues;
+                            MainMidlet.entryCodes = entryCodes;
+                            MainMidlet.entryTypes = entryTypes;
+                            MainMidlet.entryIds = entryIds;
+                            // These three entries, then the items, are added once the entry list has
+                            // been parsed. If a later step throws, the catch below trims both back.
+                            CommandHandler.entries.addElement(line3);
+                            CommandHandler.entries.addElement(sb.toString());
+                            CommandHandler.entries.addElement(line4);
+                            for (int itemIndex = ServerLink4.constants[0]; itemIndex < itemLines.length; ++itemIndex) {
+                                ServerLink4.queue.addElement(itemLines[itemIndex].trim());
                             }
                             // These steps run in order: save the records, reset the store, build
                             // the screens, refresh the menu. Only then is done written. If any
@@ -281,6 +286,8 @@ public final class ServerLink4 {
                         catch (final Exception e) {
                             // Any failure while parsing the entry list or rebuilding shows this
                             // fixed message. done and authenticated are left unchanged.
+                            CommandHandler.entries.setSize(entryMark);
+                            ServerLink4.queue.setSize(queueMark);
                             GameDisplay.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                                     (byte)ServerLink4.constants[0], (byte)ServerLink4.constants[90], (byte)ServerLink4.constants[0], (byte)ServerLink4.constants[84],
                                     (byte)ServerLink4.constants[0], (byte)ServerLink4.constants[65], (byte)ServerLink4.constants[0], (byte)ServerLink4.constants[84],
@@ -359,9 +366,14 @@ public final class ServerLink4 {
                     GameDisplay.showMessage(out);
                 }
             }
+            catch (final InterruptedException interrupted) {
+                // An interrupt during the pause keeps the interrupt status and ends the loop.
+                Thread.currentThread().interrupt();
+                return;
+            }
             catch (final Exception ex2) {
-                // Everything else is swallowed here without any report, including an interrupt
-                // during the pause. The loop goes straight to the next check of done.
+                // Everything else is swallowed here without any report. The loop goes straight
+                // to the next check of done.
                 continue;
             }
         }
