@@ -195,11 +195,11 @@ public final class ServerLink6 {
                         (byte)constants[8], (byte)constants[97], (byte)constants[8], (byte)constants[92],
                         (byte)constants[8], (byte)constants[69], (byte)constants[8], (byte)constants[77]});
                      String[] entries = Network.split(catalogData, StringDecoder.decryptBlowfish(catalogKey, catalogCipher));
-                     ItemTable.names = new String[entries.length];
-                     ItemTable.values = new String[entries.length];
-                     ItemTable.weights = new short[entries.length];
-                     ItemTable.levels = new byte[entries.length];
-                     ItemTable.ids = new int[entries.length];
+                     String[] newNames = new String[entries.length];
+                     String[] newValues = new String[entries.length];
+                     short[] newWeights = new short[entries.length];
+                     byte[] newLevels = new byte[entries.length];
+                     int[] newIds = new int[entries.length];
 
                      for(int i = constants[8]; i < entries.length; ++i) {
                         String entry = entries[i].trim();
@@ -216,13 +216,18 @@ public final class ServerLink6 {
                            (byte)constants[8], (byte)constants[104], (byte)constants[8], (byte)constants[88],
                            (byte)constants[8], (byte)constants[30], (byte)constants[8], (byte)constants[77]});
                         String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(fieldKey, fieldCipher));
-                        ItemTable.names[i] = fields[constants[8]];
-                        ItemTable.values[i] = fields[constants[9]];
-                        ItemTable.weights[i] = Short.parseShort(fields[constants[11]]);
-                        ItemTable.levels[i] = Byte.parseByte(fields[constants[12]]);
-                        ItemTable.ids[i] = i;
+                        newNames[i] = fields[constants[8]];
+                        newValues[i] = fields[constants[9]];
+                        newWeights[i] = Short.parseShort(fields[constants[11]]);
+                        newLevels[i] = Byte.parseByte(fields[constants[12]]);
+                        newIds[i] = i;
                      }
 
+                     ItemTable.names = newNames;
+                     ItemTable.values = newValues;
+                     ItemTable.weights = newWeights;
+                     ItemTable.levels = newLevels;
+                     ItemTable.ids = newIds;
                      ItemTable.saveTable();
                      RecordSync.clearAll();
                      Session.reset();
