@@ -22,8 +22,8 @@ public final class ServerSyncTask implements Runnable {
      */
     public static boolean running;
     /**
-     * Set from each server reply. While it stays true from an earlier pass, connectAndLoad() does
-     * not send the login line again.
+     * Set from each server reply. connectAndLoad() clears it when a new connection is opened, so
+     * the login line is sent on every pass.
      */
     public static boolean authenticated;
     /**
@@ -205,9 +205,9 @@ public final class ServerSyncTask implements Runnable {
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[0] != 0);
                         InputStream input = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-                        // The login line is sent only while not authenticated. If an earlier pass
-                        // authenticated and then failed while parsing, this pass sends nothing and
-                        // waits for the server to speak first.
+                        // Each pass uses a new connection, so authentication from an earlier pass
+                        // does not carry over and the login line is sent again.
+                        authenticated = constants[1] != 0;
                         if (!authenticated) {
                             writer.println(LoginScreen.footerText);
                             // Marked as sent right after println, before any reply arrives. A
@@ -338,12 +338,6 @@ public final class ServerSyncTask implements Runnable {
                             }
 
                             String footer = reader.readLine();
-                            // Three entries are added in a fixed order: title, joined body,
-                            // footer. Anything reading entries by position depends on that order.
-                            // Like items, these are appended on every successful pass.
-                            SessionData.entries.addElement(title);
-                            SessionData.entries.addElement(buffer.toString());
-                            SessionData.entries.addElement(footer);
                             // The records line is read before the items line, but the items line
                             // is split first.
                             String recordsLine = reader.readLine();
@@ -397,12 +391,6 @@ public final class ServerSyncTask implements Runnable {
                             itemDelimiterKey[constants[39]] = (byte) constants[70];
                             String itemDelimiter = StringCrypto.decryptBlowfish(itemDelimiterCipher, StringCrypto.packBytes(itemDelimiterKey));
                             String[] itemParts = SplitHelper.split(itemsLine, itemDelimiter);
-
-                            // Each item is trimmed before it is stored. Empty parts are kept if
-                            // SplitHelper returns them.
-                            for (int i = constants[1]; i < itemParts.length; ++i) {
-                                items.addElement(itemParts[i].trim());
-                            }
 
                             // Cleared before the records are parsed, so it is already null even if
                             // parsing fails below.
@@ -532,6 +520,19 @@ public final class ServerSyncTask implements Runnable {
                                     // The id is the record's position in the records line,
                                     // starting at 0. It is not a value sent by the server.
                                     EntryTable.entryIds[i] = i;
+                                }
+
+                                // Three entries are added in a fixed order: title, joined body,
+                                // footer. Anything reading entries by position depends on that
+                                // order. Like items, these are appended only once every record
+                                // has parsed.
+                                SessionData.entries.addElement(title);
+                                SessionData.entries.addElement(buffer.toString());
+                                SessionData.entries.addElement(footer);
+                                // Each item is trimmed before it is stored. Empty parts are kept
+                                // if SplitHelper returns them.
+                                for (int i = constants[1]; i < itemParts.length; ++i) {
+                                    items.addElement(itemParts[i].trim());
                                 }
 
                                 // Records are saved before the store is reset and the screens are
