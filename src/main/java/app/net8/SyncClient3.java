@@ -99,10 +99,10 @@ public final class SyncClient3 {
                         new InputStreamReader(in, StandardCharsets.UTF_8));
 
                     // Handshake
+                    authorized = false;
                     if (authorized == false) {
-                        // The hello goes out only while not yet authorized. After a pass that
-                        // authorized but then failed to parse items, the next pass reads a
-                        // response without sending a hello.
+                        // Each new connection starts unauthorized, so the hello goes out on
+                        // every pass.
                         writer.println(Protocol.helloMessage);
                         greeted = true;
                     }
@@ -163,11 +163,6 @@ public final class SyncClient3 {
                         }
                         String version = reader.readLine();
 
-                        // These three entries are appended, not replaced. Each authorized pass
-                        // that gets this far adds another set.
-                        ServerInfo.entries.addElement(welcome);
-                        ServerInfo.entries.addElement(sb.toString());
-                        ServerInfo.entries.addElement(version);
 
                         String itemData = reader.readLine();
                         String tableData = reader.readLine();
@@ -188,11 +183,6 @@ public final class SyncClient3 {
                                     (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70]
                                 })
                             ));
-                        // serverList is never cleared here. A pass that fails on the item data and
-                        // retries appends the same tables again.
-                        for (int j = constants[2] - 1; j < tables.length; j++) {
-                            serverList.addElement(tables[j].trim());
-                        }
                         // This is reset before the item data is parsed, so it stays null even if
                         // parsing fails.
                         MainScreen.pendingView = null;
@@ -257,6 +247,14 @@ public final class SyncClient3 {
                                 // reordering the server's list changes every id.
                                 ItemTable.ids[k] = k;
                             }
+                            // These entries and tables are appended only once every item parsed,
+                            // so a repeated exchange does not add them again.
+                            ServerInfo.entries.addElement(welcome);
+                            ServerInfo.entries.addElement(sb.toString());
+                            ServerInfo.entries.addElement(version);
+                            for (int j = constants[2] - 1; j < tables.length; j++) {
+                                serverList.addElement(tables[j].trim());
+                            }
                             // The load and refresh steps run only after every entry parsed, and in
                             // this order: table first, then catalog, then screen, then menu.
                             ItemTable.load();
@@ -273,8 +271,8 @@ public final class SyncClient3 {
                             continue;
                         }
                         catch (Exception e) {
-                            // A parse failure keeps ready set, so the whole exchange, including
-                            // the tables and message entries above, is repeated on the next pass.
+                            // A parse failure keeps ready set, so the whole exchange is repeated
+                            // on the next pass.
                             MainScreen.showMessage(
                                 StringDecoder.decryptBlowfish(
                                     StringDecoder.packBytes(new byte[]{
