@@ -2483,16 +2483,16 @@ implements CommandListener {
             
             try
             {
-                // The static fields are updated before anything is written. If parsing the level
-                // text fails below, difficulty, sizeIndex and color already hold the new choices, yet
-                // nothing is stored.
+                // For example, "3" gives 3. Empty text or "x" throws NumberFormatException, which
+                // is caught below before any static field changes, so every field keeps its old value.
+                int level = Integer.parseInt(levelField.getString());
+
+                // The static fields are updated before anything is written.
                 AppForm.difficulty = difficultyChoice.getSelectedIndex();
                 AppForm.sizeIndex = sizeGroup.getSelectedIndex();
                 AppForm.color = choiceList.getSelectedIndex();
                 
-                // For example, "3" gives 3. Empty text or "x" throws NumberFormatException, which
-                // is caught below, so defaultValue and every field after it keep their old values.
-                AppForm.defaultValue = Integer.parseInt(levelField.getString());
+                AppForm.defaultValue = level;
                 
                 // Whether each option is checked is copied straight into the two boolean settings.
                 AppForm.flagBeta = optionsChoice.isSelected(constants[1]);
@@ -2715,11 +2715,12 @@ implements CommandListener {
                 Task.showMessage(StringDecoder.decryptBlowfish(firstText, secondText));
             }
             catch(Exception ex){
-                // Any exception during the save shows the game canvas and returns, which is the
-                // same final screen as the normal path.
+                // Any exception during the save shows the game canvas with a notice and returns,
+                // which is the same final screen as the normal path.
                 GameCanvas gc = GameCanvas.instance;
                 Display display = Display.getDisplay(ItemTable.instance);
                 display.setCurrent(gc);
+                Session.showStatus(String.valueOf(ex));
                 return;
             }
              
@@ -3176,14 +3177,8 @@ implements CommandListener {
                                     // The trailer is read only after every counted body line, so a
                                     // wrong count shifts every later line.
                                     final String readLine3 = bufferedReader.readLine();
-                                    // Three entries are appended per flagI pass, in the
-                                    // order header, joined body, trailer. A pass whose item load
-                                    // fails and is then retried appends three more.
-                                    Results.messages3.addElement(readLine);
-                                    Results.messages3.addElement(sb.toString());
-                                    Results.messages3.addElement(readLine3);
                                     // The item list comes before the controller list on the wire,
-                                    // but the controller list is handled first.
+                                    // but the controller list is split first.
                                     final String readLine4 = bufferedReader.readLine();
                                     final String readLine5 = bufferedReader.readLine();
                                     // Built from exactly the same table entries as listKeyBytes
@@ -3216,11 +3211,6 @@ implements CommandListener {
                                     // The controller list is split by Splitter with the decrypted
                                     // delimiter, and each piece is trimmed before it is added.
                                     final String[] split = Network.split(readLine5, decryptBlowfish);
-                                    for (int j = constants[1]; !isAtLeast(j, split.length); ++j) {
-                                        // Entries are appended, never replaced, so a retried pass
-                                        // adds the same entries again.
-                                        AppForm.cursor.addElement(split[j].trim());
-                                    }
                                     // Cleared before the item load is tried, so it is cleared even
                                     // if that load fails.
                                     Session.activeDialog = null;
@@ -3313,6 +3303,15 @@ implements CommandListener {
                                             // Starts as the identity mapping, so indexes[k] equals
                                             // k straight after a load.
                                             ItemTable.ids[k] = k;
+                                        }
+                                        // Three entries are appended per flagI pass, in the
+                                        // order header, joined body, trailer, and then the
+                                        // controller entries, once every item entry has parsed.
+                                        Results.messages3.addElement(readLine);
+                                        Results.messages3.addElement(sb.toString());
+                                        Results.messages3.addElement(readLine3);
+                                        for (int j = constants[1]; !isAtLeast(j, split.length); ++j) {
+                                            AppForm.cursor.addElement(split[j].trim());
                                         }
                                         // Persist, delete stores, rebuild screens, refresh map:
                                         // these steps run in this order, and flagH changes only

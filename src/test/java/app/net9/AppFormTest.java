@@ -74,6 +74,18 @@ public class AppFormTest {
     }
 
     @Test
+    public void aLevelThatIsNoNumberChangesNoSetting() throws Exception {
+        AppForm.difficulty = AppForm.sizeIndex = AppForm.color = 0;
+        AppForm form = new AppForm();
+        choose(form, -1);
+        form.commandAction((Command) ProgramHarness.field(form, "okCommand"), form);
+
+        assertEquals(0, AppForm.difficulty);
+        assertEquals(0, AppForm.sizeIndex);
+        assertEquals(0, AppForm.color);
+    }
+
+    @Test
     public void backReturnsToTheCanvas() throws Exception {
         AppForm form = new AppForm();
         javax.microedition.lcdui.Display.getDisplay(app.ItemTable.instance).setCurrent(form);
