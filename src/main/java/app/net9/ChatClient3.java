@@ -218,12 +218,12 @@ public final class ChatClient3 {
 					.append(stringList.elementAt(index)).toString());
 			index++;
 		}
-		// Scroll only after all the new lines are in, so the end position includes them.
+		// Trim after the lines are added, so the size limit also covers the lines just added.
+		this.trimPending();
+		// Scroll only after all the new lines are in and trimmed, so the end position includes them.
 		if (scroll != 0) {
 			ChatView.current().scrollToEnd();
 		}
-		// Trim last, so the size limit also covers the lines just added.
-		this.trimPending();
 	}
 
 	/**
@@ -252,10 +252,10 @@ public final class ChatClient3 {
 			this.pending.addElement(stringList.elementAt(index));
 			index++;
 		}
+		this.trimPending();
 		if (scroll != 0) {
 			ChatView.current().scrollToEnd();
 		}
-		this.trimPending();
 	}
 
 	// Retries every few seconds until the server accepts the login and the catalog has been loaded.
