@@ -139,6 +139,10 @@ public final class Connection {
    }
 
    private synchronized void write(Packet packet) {
+      if (this.output == null) {
+         return;
+      }
+
       byte[] bytes = packet.getBytes();
 
       try {
@@ -239,9 +243,11 @@ public final class Connection {
             this.socket = null;
          }
 
-         if (this.output != null) {
-            this.output.close();
-            this.output = null;
+         synchronized (this) {
+            if (this.output != null) {
+               this.output.close();
+               this.output = null;
+            }
          }
 
          if (this.input != null) {
