@@ -315,7 +315,9 @@ public final class GameMenu extends Screen2 implements Listener {
         // id is ignored.
         switch (i) {
             case 1000:
-                joinSelected();
+                if (this.selectedIndex >= 0) {
+                    joinSelected();
+                }
                 return;
             case 1001:
                 Connection.getInstance().close();
