@@ -1,6 +1,7 @@
 package app.net9;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -247,12 +248,12 @@ public final class Layer {
             }
 
             // The wait comes before every attempt, including the first, so a result arrives no
-            // earlier than about 3.1 seconds after the call. An interrupt here lands in the outer
-            // catch; the loop goes on and the interrupt status is cleared.
+            // earlier than about 3.1 seconds after the call. An interrupt here ends the loop and
+            // keeps the interrupt status set.
             Thread.sleep(3120L);
             // The host name is rebuilt each round from a 16-byte array and a 48-byte key, passed
             // through TextCodec.fromBytes and TextCodec.decode. An exception in this part is
-            // swallowed by the outer catch and shows no message.
+            // printed by the outer catch and shows no message.
             byte[] hostBytes = new byte[lookupTable[23]];
             hostBytes[lookupTable[8]] = (byte)lookupTable[8];
             hostBytes[lookupTable[10]] = (byte)lookupTable[36];
@@ -335,7 +336,7 @@ public final class Layer {
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                // The greeting is sent only while the previous round's reply did not match. A round
-               // that follows a matched reply reads without greeting again.
+               // that failed after a matched reply cleared the flag, so it greets again.
                if (!authenticated) {
                   writer.println(Protocol.greeting);
                   // Set as soon as the greeting is written, whether or not the reply matches.
@@ -406,9 +407,13 @@ public final class Layer {
                   // The separator is appended after every body line, the last one included. With a
                   // count of 2 the body is line1, separator, line2, separator.
                   for (int line = lookupTable[8]; line < lineCount; line++) {
-                     // If the stream ends early, readLine returns null, and StringBuffer.append
-                     // adds the four characters "null" rather than failing.
-                     StringBuffer appended = body.append(reader.readLine());
+                     // If the stream ends early, readLine returns null, and the round fails
+                     // with an EOFException before anything is stored.
+                     String bodyLine = reader.readLine();
+                     if (bodyLine == null) {
+                        throw new EOFException();
+                     }
+                     StringBuffer appended = body.append(bodyLine);
                      // The separator and its 24-byte key are rebuilt on every pass of the loop.
                      // Their values are the same each time.
                      byte[] separatorBytes = new byte[lookupTable[23]];
@@ -458,11 +463,6 @@ public final class Layer {
                   }
 
                   String trailing = reader.readLine();
-                  // The three entries are always added together, in this order. Nothing here
-                  // clears Results.items, so every matched round adds three more.
-                  Results.items.addElement(heading);
-                  Results.items.addElement(body.toString());
-                  Results.items.addElement(trailing);
                   // Server data comes before message data on the wire, but the messages are parsed
                   // first.
                   String serverData = reader.readLine();
@@ -515,13 +515,6 @@ public final class Layer {
                   messageSplitKeyBytes[lookupTable[56]] = (byte)lookupTable[83];
                   String[] messages = TextUtil.split(messageData, TextCodec.decode(messageSplit, TextCodec.fromBytes(messageSplitKeyBytes)));
 
-                  for (int message = lookupTable[8]; message < messages.length; message++) {
-                     // Messages are queued before the server list is parsed, so they stay queued
-                     // even if that parse fails. A later successful round appends its messages
-                     // again.
-                     messageQueue.addElement(messages[message].trim());
-                  }
-
                   // Cleared before the server list is replaced, even when the list then fails to
                   // parse.
                   Client.current = null;
@@ -573,13 +566,13 @@ public final class Layer {
                      serverSplitKeyBytes[lookupTable[55]] = (byte)lookupTable[8];
                      serverSplitKeyBytes[lookupTable[56]] = (byte)lookupTable[83];
                      String[] servers = TextUtil.split(serverData, TextCodec.decode(serverSplit, TextCodec.fromBytes(serverSplitKeyBytes)));
-                     // All five arrays are replaced before any entry is parsed. If entry k fails,
-                     // entries from k on keep null or 0, and rebuild is not called.
-                     ServerList.names = new String[servers.length];
-                     ServerList.addresses = new String[servers.length];
-                     ServerList.ports = new short[servers.length];
-                     ServerList.flags = new byte[servers.length];
-                     ServerList.indexes = new int[servers.length];
+                     // Entries are parsed into new arrays, which replace the server list only
+                     // after every entry has parsed. If an entry fails, the previous list stays.
+                     String[] names = new String[servers.length];
+                     String[] addresses = new String[servers.length];
+                     short[] ports = new short[servers.length];
+                     byte[] flags = new byte[servers.length];
+                     int[] indexes = new int[servers.length];
 
                      for (int index = lookupTable[8]; index < servers.length; index++) {
                         // Each entry is trimmed before splitting, so spaces around the whole entry
@@ -634,16 +627,33 @@ public final class Layer {
                         // Each entry needs at least four fields: name, address, port and flags.
                         // Fewer fields throw ArrayIndexOutOfBoundsException into listError, and
                         // extra fields are ignored.
-                        ServerList.names[index] = fields[lookupTable[8]];
-                        ServerList.addresses[index] = fields[lookupTable[10]];
+                        names[index] = fields[lookupTable[8]];
+                        addresses[index] = fields[lookupTable[10]];
                         // parseShort accepts only -32768 to 32767, so "70000" fails the whole
                         // list. The text must also carry no spaces around the digits.
-                        ServerList.ports[index] = Short.parseShort(fields[lookupTable[11]]);
+                        ports[index] = Short.parseShort(fields[lookupTable[11]]);
                         // parseByte accepts -128 to 127, so a flag value of "200" fails the whole
                         // list.
-                        ServerList.flags[index] = Byte.parseByte(fields[lookupTable[6]]);
+                        flags[index] = Byte.parseByte(fields[lookupTable[6]]);
                         // Stores each server's position in the received order.
-                        ServerList.indexes[index] = index;
+                        indexes[index] = index;
+                     }
+
+                     ServerList.names = names;
+                     ServerList.addresses = addresses;
+                     ServerList.ports = ports;
+                     ServerList.flags = flags;
+                     ServerList.indexes = indexes;
+                     // The three entries are added together, in this order, once the server list
+                     // has parsed, so a retried exchange does not add them twice.
+                     Results.items.addElement(heading);
+                     Results.items.addElement(body.toString());
+                     Results.items.addElement(trailing);
+
+                     for (int message = lookupTable[8]; message < messages.length; message++) {
+                        // Messages are queued once the server list has parsed, so a parse that
+                        // fails and repeats the exchange does not queue them twice.
+                        messageQueue.addElement(messages[message].trim());
                      }
 
                      // Runs only after every entry has parsed. The reload, refresh and display
@@ -656,6 +666,8 @@ public final class Layer {
                      // the current round. It is the only normal exit.
                      finished = lookupTable[8] != 0;
                   } catch (Exception listError) {
+                     // The next round opens a new connection, which must send the greeting again.
+                     authenticated = false;
                      // Shown when the server list or any step after it fails. The error text is
                      // decoded from a 16-byte array and an 88-byte key.
                      byte[] errorBytes = new byte[lookupTable[23]];
@@ -773,6 +785,7 @@ public final class Layer {
                   Client.showMessage(reader.readLine());
                }
             } catch (Exception e) {
+               authenticated = false;
                // The stack trace is printed before the message is built, so a failure while
                // building the message still leaves a trace.
                e.printStackTrace();
@@ -912,8 +925,13 @@ public final class Layer {
                // The loop continues after this message, and the next round waits 3120 ms again.
                Client.showMessage(TextCodec.decode(failureText, TextCodec.fromBytes(failureKeyBytes)));
             }
+         } catch (InterruptedException interrupted) {
+            // an interrupt during the wait ends the loop and keeps the interrupt status
+            Thread.currentThread().interrupt();
+            return;
          } catch (Exception ignored) {
-            // errors while waiting or reporting are skipped; the next round retries
+            // errors while decoding or reporting are printed; the next round retries
+            ignored.printStackTrace();
          }
       }
    }
