@@ -418,13 +418,6 @@ public final class ServerEntry {
                                         appended.append(StringDecoder.decryptBlowfish(separatorData, StringDecoder.decodePairs(separatorKeyBytes)));
                                     }
                                     String footer = reader.readLine();
-                                    // Header, body and footer are appended in this order, before
-                                    // the item lines are parsed. They stay in TextStore.entries
-                                    // even if parsing fails below. Nothing here removes earlier
-                                    // ones, so each authenticated pass adds three more elements.
-                                    TextStore.entries.addElement(header);
-                                    TextStore.entries.addElement(body.toString());
-                                    TextStore.entries.addElement(footer);
                                     // The record line comes before the entry list line on the
                                     // stream. It is only parsed after the entry list has been
                                     // split and stored.
@@ -475,10 +468,11 @@ public final class ServerEntry {
                                     delimiterKeyBytes[intTable[38]] = (byte) intTable[39];
                                     String[] entries = TextSplitter.split(entryList, StringDecoder.decryptBlowfish(delimiterData, StringDecoder.decodePairs(delimiterKeyBytes)));
                                     int entryIndex = intTable[1];
+                                    items = new ItemList();
                                     while (!isAtLeast(entryIndex, entries.length)) {
                                         // Entries are trimmed and appended to the shared items
-                                        // list. Nothing here clears the list first, so a repeated
-                                        // pass appends the entries again.
+                                        // list. The list is replaced with an empty one first, so a
+                                        // repeated pass does not append the entries again.
                                         items.addElement(entries[entryIndex].trim());
                                         entryIndex++;
                                     }
@@ -615,6 +609,12 @@ public final class ServerEntry {
                                         Items.codes = codes;
                                         Items.kinds = kinds;
                                         Items.indexes = indexes;
+                                        // Header, body and footer are appended in this order,
+                                        // only once every record has parsed, so a pass that fails
+                                        // and is retried does not append them again.
+                                        TextStore.entries.addElement(header);
+                                        TextStore.entries.addElement(body.toString());
+                                        TextStore.entries.addElement(footer);
                                         // rebuild, refresh, show and repaint run in this order,
                                         // and only after all records have parsed. An exception
                                         // from any of them still counts as a load failure and
@@ -1101,8 +1101,7 @@ public final class ServerEntry {
     public static void clears() {
         loaded = false;
         authenticated = false;
-        // With items set to null, a later load would fail when adding entries, unless
-        // initStatics() has been called in between.
+        // items is set to null here. A later load gives it a new list before adding entries.
         items = null;
         pending = false;
         intTable = null;
