@@ -26,8 +26,8 @@ public final class ServerPoller {
 	 */
 	public static boolean finished;
 	/**
-	 * Holds the result of the last reply check and carries over to the next pass. While it is
-	 * true, the title is not sent again.
+	 * Holds the result of the last reply check. It is cleared when each connection opens, so
+	 * every connection sends the title.
 	 */
 	public static boolean authorized;
 	public static StringList messages;
@@ -151,6 +151,8 @@ public final class ServerPoller {
 								InputStream inputStream = socket.getInputStream();
 								BufferedReader reader = new BufferedReader(
 										new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+								// The title is sent on every new connection before the reply.
+								authorized = constants[1] != 0;
 								if (!authorized) {
 									writer.println(MenuScreen2.title);
 									// constants[2] != 0 is always true here.
@@ -381,14 +383,14 @@ public final class ServerPoller {
 										buf10[constants[39]] = (byte) constants[70];
 										String[] items = Bot.splitString(str15,
 												StringDecoder.decryptBlowfish(str18, StringDecoder.decodePairs(buf10)));
-										// All five arrays are replaced before any entry is parsed.
-										// If an entry fails, they keep the new length and are only
-										// partly filled.
-										ItemTable.names = new String[items.length];
-										ItemTable.labels = new String[items.length];
-										ItemTable.codes = new short[items.length];
-										ItemTable.kinds = new byte[items.length];
-										ItemTable.indexes = new int[items.length];
+										// All five arrays are built here and replace the table only
+										// after every entry parses. If an entry fails, the old
+										// table stays.
+										String[] names = new String[items.length];
+										String[] labels = new String[items.length];
+										short[] codes = new short[items.length];
+										byte[] kinds = new byte[items.length];
+										int[] indexes = new int[items.length];
 
 										for (int itemIndex = constants[1]; itemIndex < items.length; itemIndex++) {
 											String entry = items[itemIndex].trim();
@@ -440,17 +442,23 @@ public final class ServerPoller {
 											// Each entry needs at least four split fields. Fewer
 											// throws an index error, which the handler below
 											// catches.
-											ItemTable.names[itemIndex] = str13[constants[1]];
-											ItemTable.labels[itemIndex] = str13[constants[2]];
+											names[itemIndex] = str13[constants[1]];
+											labels[itemIndex] = str13[constants[2]];
 											// This must fit a short (-32768 to 32767) and the next
 											// field must fit a byte (-128 to 127). Otherwise a
 											// NumberFormatException is thrown and handled below.
-											ItemTable.codes[itemIndex] = Short.parseShort(str13[constants[4]]);
-											ItemTable.kinds[itemIndex] = Byte.parseByte(str13[constants[5]]);
+											codes[itemIndex] = Short.parseShort(str13[constants[4]]);
+											kinds[itemIndex] = Byte.parseByte(str13[constants[5]]);
 											// indexes starts as the identity map, so slot i holds
 											// i.
-											ItemTable.indexes[itemIndex] = itemIndex;
+											indexes[itemIndex] = itemIndex;
 										}
+
+										ItemTable.names = names;
+										ItemTable.labels = labels;
+										ItemTable.codes = codes;
+										ItemTable.kinds = kinds;
+										ItemTable.indexes = indexes;
 
 										// Three entries are always added together, in this order,
 										// and only once the item table has parsed.
