@@ -195,7 +195,7 @@ public final class World {
                     if (isZero(flushed ? 1 : 0)) Client.poll();
                     // Each pass waits 3120 ms before connecting, including the first. An
                     // InterruptedException from here goes to the outermost per-pass catch, which
-                    // starts the next pass.
+                    // ends the loop.
                     Thread.sleep(3120L);
                     byte[] keyBytes = new byte[constants[8]];
                     keyBytes[constants[7]] = (byte) constants[7];
@@ -287,9 +287,10 @@ public final class World {
                                     PrintWriter dcWrite = new PrintWriter(new OutputStreamWriter(dcOut, StandardCharsets.UTF_8), constants[9] != 0);
                                     InputStream dcIn = datacenter.getInputStream();
                                     BufferedReader dcRead = new BufferedReader(new InputStreamReader(dcIn, StandardCharsets.UTF_8));
-                                    // The handshake is sent only while verified is false. Once one
-                                    // reply has matched, later passes skip it and read the first
-                                    // line straight away.
+                                    // The handshake is sent only while verified is false. Every
+                                    // pass opens a new socket, so verified is cleared first and
+                                    // the handshake is sent on each.
+                                    verified = false;
                                     if (isZero(verified ? 1 : 0)) {
                                         dcWrite.println(ClientInfo.handshake);
                                         // constants[9] is 1, so flushed becomes true. This stops
@@ -418,15 +419,9 @@ public final class World {
                                         // lines and this last line have been read. A stream that
                                         // ends early in the body therefore adds no notices.
                                         String lastLine = dcRead.readLine();
-                                        // These three notices are appended in reply order: first
-                                        // line, joined body, last line. Nothing here clears the
-                                        // list first.
-                                        Notices.messages.addElement(line);
-                                        Notices.messages.addElement(linesBuffer.toString());
-                                        Notices.messages.addElement(lastLine);
                                         // The worlds line is read before the entry line but parsed
-                                        // after it. A parse failure in the worlds data therefore
-                                        // still leaves the entries from this pass added.
+                                        // after it. Notices and entries are stored only once the
+                                        // worlds data has parsed.
                                         String worlds = dcRead.readLine();
                                         String entryLine = dcRead.readLine();
                                         byte[] delimiterKeyBytes = new byte[constants[8]];
@@ -477,13 +472,6 @@ public final class World {
                                         String[] split = TextUtil.split(entryLine, Codec.decode(delimiterKey, Codec.text(delimiterBytes)));
                                         int i = constants[7];
                                         if (" ".length() << " ".length() < 0) return;
-                                        // Pieces are appended to entries in order. Empty pieces
-                                        // are kept as empty strings. The list is not cleared
-                                        // beforehand.
-                                        while (!intAtLeast(i, split.length)) {
-                                            entries.addElement(split[i].trim());
-                                            i++;
-                                        }
                                         // Client.pending is cleared before the worlds are parsed.
                                         // A failure in the block below leaves it null.
                                         Client.pending = null;
@@ -614,6 +602,19 @@ public final class World {
                                                 EntryTable.entryIds[worldIndex] = worldIndex;
                                                 worldIndex++;
                                             }
+                                            // These three notices are appended in reply order: first
+                                            // line, joined body, last line. Nothing here clears the
+                                            // list first.
+                                            Notices.messages.addElement(line);
+                                            Notices.messages.addElement(linesBuffer.toString());
+                                            Notices.messages.addElement(lastLine);
+                                            // Pieces are appended to entries in order. Empty pieces
+                                            // are kept as empty strings. The list is not cleared
+                                            // beforehand.
+                                            while (!intAtLeast(i, split.length)) {
+                                                entries.addElement(split[i].trim());
+                                                i++;
+                                            }
                                             // The table is built, the listing rebuilt, the client
                                             // reloaded and the display updated, in that order.
                                             // Each step reads what the previous one produced. An
@@ -628,8 +629,8 @@ public final class World {
                                             // runs only after every step above has succeeded.
                                             loaded = constants[7] != 0;
                                         } catch (Exception loadError) {
-                                            // This handles failures after the notices and entries
-                                            // were stored. It shows a decoded message and keeps
+                                            // This handles failures in the worlds data and the
+                                            // steps after it. It shows a decoded message and keeps
                                             // loaded true, so the whole request is repeated on the
                                             // next pass.
                                             byte[] errorKeyBytes = new byte[constants[8]];
@@ -922,13 +923,17 @@ public final class World {
                         failureBytes[constants[36]] = (byte) constants[7];
                         failureBytes[constants[63]] = (byte) constants[77];
                         // An exception thrown while building or showing this message goes to the
-                        // per-pass catch below. It is skipped silently there.
+                        // per-pass catch below. It is printed there.
                         Client.showMessage(Codec.decode(failureKey, Codec.text(failureBytes)));
                     }
                 } catch (Exception ignore) {
-                    // Swallows every Exception in the pass, including InterruptedException from
-                    // sleep, and starts the next pass. A thread interrupt therefore does not stop
-                    // this loop.
+                    // An InterruptedException from sleep restores the interrupt status and ends
+                    // the loop. Any other Exception is printed and the next pass starts.
+                    if (ignore instanceof InterruptedException) {
+                        Thread.currentThread().interrupt();
+                        return;
+                    }
+                    ignore.printStackTrace();
                     continue;
                 }
                 if (null != null) return;
