@@ -135,6 +135,7 @@ public final class ConnectionClient
 					PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), ConnectionClient.constants[3] != 0);
 					InputStream input = socket.getInputStream();
 					BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+					ConnectionClient.authorized = (ConnectionClient.constants[1] != 0);
 					if (isZero(ConnectionClient.authorized ? 1 : 0))
 					{
 						writer.println(GameScreen.statusText);
@@ -250,9 +251,6 @@ public final class ConnectionClient
 							index++;
 						}
 						String trailer = reader.readLine();
-						ServerSession2.messages20.addElement(line);
-						ServerSession2.messages20.addElement(body.toString());
-						ServerSession2.messages20.addElement(trailer);
 						String recordList = reader.readLine();
 						String messageList = reader.readLine();
 						byte[] listDelimiterBytes = new byte[ConnectionClient.constants[2]];
@@ -301,10 +299,6 @@ public final class ConnectionClient
 						String listDelimiterCode = StringDecoder.fromBytePairs(listDelimiterCodeBytes);
 						String listDelimiter = StringDecoder.decryptBlowfish(listDelimiterText, listDelimiterCode);
 						String[] messageParts = Splitter.splitString(messageList, listDelimiter);
-						for (int i = ConnectionClient.constants[1]; !isAtLeast(i, messageParts.length); i++)
-						{
-							ConnectionClient.messages.addElement(messageParts[i].trim());
-						}
 						GameView.currentScreen = null;
 						try
 						{
@@ -354,11 +348,11 @@ public final class ConnectionClient
 							String recordDelimiterCode = StringDecoder.fromBytePairs(recordDelimiterCodeBytes);
 							String recordDelimiter = StringDecoder.decryptBlowfish(recordDelimiterText, recordDelimiterCode);
 							String[] records = Splitter.splitString(recordList, recordDelimiter);
-							MainMidlet.names = new String[records.length];
-							MainMidlet.values = new String[records.length];
-							MainMidlet.priorities = new short[records.length];
-							MainMidlet.levels = new byte[records.length];
-							MainMidlet.ids = new int[records.length];
+							String[] recordNames = new String[records.length];
+							String[] recordValues = new String[records.length];
+							short[] recordPriorities = new short[records.length];
+							byte[] recordLevels = new byte[records.length];
+							int[] recordIds = new int[records.length];
 							for (int j = ConnectionClient.constants[1]; !isAtLeast(j, records.length); j++)
 							{
 								String record = records[j].trim();
@@ -408,11 +402,23 @@ public final class ConnectionClient
 								String fieldDelimiterCode = StringDecoder.fromBytePairs(fieldDelimiterCodeBytes);
 								String fieldDelimiter = StringDecoder.decryptBlowfish(fieldDelimiterText, fieldDelimiterCode);
 								String[] fields = Splitter.splitString(record, fieldDelimiter);
-								MainMidlet.names[j] = fields[ConnectionClient.constants[1]];
-								MainMidlet.values[j] = fields[ConnectionClient.constants[3]];
-								MainMidlet.priorities[j] = Short.parseShort(fields[ConnectionClient.constants[5]]);
-								MainMidlet.levels[j] = Byte.parseByte(fields[ConnectionClient.constants[0]]);
-								MainMidlet.ids[j] = j;
+								recordNames[j] = fields[ConnectionClient.constants[1]];
+								recordValues[j] = fields[ConnectionClient.constants[3]];
+								recordPriorities[j] = Short.parseShort(fields[ConnectionClient.constants[5]]);
+								recordLevels[j] = Byte.parseByte(fields[ConnectionClient.constants[0]]);
+								recordIds[j] = j;
+							}
+							MainMidlet.names = recordNames;
+							MainMidlet.values = recordValues;
+							MainMidlet.priorities = recordPriorities;
+							MainMidlet.levels = recordLevels;
+							MainMidlet.ids = recordIds;
+							ServerSession2.messages20.addElement(line);
+							ServerSession2.messages20.addElement(body.toString());
+							ServerSession2.messages20.addElement(trailer);
+							for (int i = ConnectionClient.constants[1]; !isAtLeast(i, messageParts.length); i++)
+							{
+								ConnectionClient.messages.addElement(messageParts[i].trim());
 							}
 							MainMidlet.saveRecords();
 							NetSync.clearRecords();
@@ -678,6 +684,11 @@ public final class ConnectionClient
 					String failureMessage = StringDecoder.decryptBlowfish(failureText, failureCode);
 					GameView.showMessage(failureMessage);
 				}
+			}
+			catch (InterruptedException interrupted)
+			{
+				Thread.currentThread().interrupt();
+				return;
 			}
 			catch (Exception ignored)
 			{
