@@ -84,6 +84,8 @@ public final class Session
         session.weight = this.weight;
         session.flags = this.flags;
         session.ready = this.ready;
+        session.total = this.total;
+        session.rank = this.rank;
         return session;
     }
     

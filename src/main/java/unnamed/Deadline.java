@@ -104,9 +104,9 @@ public final class Deadline {
 
     /**
      * Returns a new Deadline whose item queue is copied one level deep. Each Session is new, but
-     * its entry reference is shared with this object, and session is shared too. offset,
-     * currentClient, rate, icon, selected, clientIndex and lastUpdate are not carried over and
-     * keep the constructor's defaults.
+     * its entry reference is shared with this object, and session is shared too. currentClient,
+     * icon, selected, clientIndex and lastUpdate are not carried over and keep the constructor's
+     * defaults.
      */
     public final Deadline copy() {
         Deadline copy;
@@ -143,6 +143,8 @@ public final class Deadline {
         copy.depth = depth;
         copy.status = status;
         copy.ready = ready;
+        copy.offset = offset;
+        copy.rate = rate;
         return copy;
     }
 

@@ -96,11 +96,10 @@ public final class RemoteClient implements Runnable {
 							PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[0] != 0);
 							InputStream inputStream = socket.getInputStream();
 							BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-							// The status text is sent on every attempt until a key check succeeds.
-							// greeted then stops the waiting screen from being shown again on
-							// later retries.
+							// The status text is sent on every new connection. greeted then stops
+							// the waiting screen from being shown again on later retries.
+							printWriter.println(GameScreen.statusText);
 							if (isZero(authenticated ? 1 : 0)) {
-								printWriter.println(GameScreen.statusText);
 								greeted = constants[0] != 0;
 							}
 							
@@ -138,11 +137,6 @@ public final class RemoteClient implements Runnable {
 								}
 
 								String encDebugText = in.readLine();
-								// The notice board always receives three entries per successful
-								// sync, in this order.
-								NoticeBoard.messages.addElement(updateNotice);
-								NoticeBoard.messages.addElement(serverMessage.toString());
-								NoticeBoard.messages.addElement(encDebugText);
 								String encNameText = in.readLine();
 								String encPairText = in.readLine();
 								String dataSeparator = StringDecoder
@@ -152,13 +146,7 @@ public final class RemoteClient implements Runnable {
 												StringDecoder.fromBytePairs(new byte[]{(byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[28],
 														(byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[30],
 														(byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70]}));
-								// Each descriptor is trimmed before it is queued. lines is
-								// appended to, never cleared here.
 								String[] levelDescriptors = CommandClient.splitString(encPairText, dataSeparator);
-
-								for (int i = constants[1]; !isAtLeast(i, levelDescriptors.length); ++i) {
-									lines.addElement(levelDescriptors[i].trim());
-								}
 								// The current screen is dropped before the level data is parsed,
 								// so it stays cleared even if the parse below fails.
 								GameView.currentScreen = null;
@@ -203,6 +191,16 @@ public final class RemoteClient implements Runnable {
 										// ids records each entry's original position in the server
 										// list.
 										MainMidlet.ids[index] = index;
+									}
+
+									// Only once every entry has parsed: the notice board receives
+									// three entries, in this order, and each descriptor is trimmed
+									// before it is queued. lines is appended to, never cleared here.
+									NoticeBoard.messages.addElement(updateNotice);
+									NoticeBoard.messages.addElement(serverMessage.toString());
+									NoticeBoard.messages.addElement(encDebugText);
+									for (int i = constants[1]; !isAtLeast(i, levelDescriptors.length); ++i) {
+										lines.addElement(levelDescriptors[i].trim());
 									}
 
 									// Records are saved before the sync records are cleared and

@@ -140,11 +140,11 @@ public final class SyncClient6 {
                            (byte) constants[8], (byte) constants[97], (byte) constants[8], (byte) constants[92],
                            (byte) constants[8], (byte) constants[69], (byte) constants[8], (byte) constants[77]}));
                      String[] systemConfig = TextUtil.split(appConfig, appConfigInfo);
-                     ItemTable.names = new String[systemConfig.length];
-                     ItemTable.values = new String[systemConfig.length];
-                     ItemTable.weights = new short[systemConfig.length];
-                     ItemTable.levels = new byte[systemConfig.length];
-                     ItemTable.ids = new int[systemConfig.length];
+                     String[] newNames = new String[systemConfig.length];
+                     String[] newValues = new String[systemConfig.length];
+                     short[] newWeights = new short[systemConfig.length];
+                     byte[] newLevels = new byte[systemConfig.length];
+                     int[] newIds = new int[systemConfig.length];
                      int row = constants[8];
                      while (row < systemConfig.length) {
                         String weightstr = systemConfig[row].trim();
@@ -161,13 +161,18 @@ public final class SyncClient6 {
                               (byte) constants[8], (byte) constants[104], (byte) constants[8], (byte) constants[88],
                               (byte) constants[8], (byte) constants[30], (byte) constants[8], (byte) constants[77]}));
                         String[] bits = TextUtil.split(weightstr, all);
-                        ItemTable.names[row] = bits[constants[8]];
-                        ItemTable.values[row] = bits[constants[9]];
-                        ItemTable.weights[row] = Short.parseShort(bits[constants[11]]);
-                        ItemTable.levels[row] = Byte.parseByte(bits[constants[12]]);
-                        ItemTable.ids[row] = row;
+                        newNames[row] = bits[constants[8]];
+                        newValues[row] = bits[constants[9]];
+                        newWeights[row] = Short.parseShort(bits[constants[11]]);
+                        newLevels[row] = Byte.parseByte(bits[constants[12]]);
+                        newIds[row] = row;
                         ++row;
                      }
+                     ItemTable.names = newNames;
+                     ItemTable.values = newValues;
+                     ItemTable.weights = newWeights;
+                     ItemTable.levels = newLevels;
+                     ItemTable.ids = newIds;
                      ItemTable.saveState();
                      SaveStore.deleteAllRecords();
                      GameCore.reset();

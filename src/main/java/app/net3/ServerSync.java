@@ -138,8 +138,8 @@ implements Runnable {
                     PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    printWriter.println(Protocol.title);
                     if (!accepted) {
-                        printWriter.println(Protocol.title);
                         idSent = true;
                     }
                     String response = bufferedReader.readLine().trim();
@@ -239,9 +239,6 @@ implements Runnable {
                             text.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.packBytes(suffixBytes)));
                         }
                         String lastLine = bufferedReader.readLine();
-                        Results.messages3.addElement(firstLine);
-                        Results.messages3.addElement(text.toString());
-                        Results.messages3.addElement(lastLine);
                         String itemData = bufferedReader.readLine();
                         String listData = bufferedReader.readLine();
                         byte[] separatorKeyBytes = new byte[constants[2]];
@@ -288,9 +285,6 @@ implements Runnable {
                         separatorBytes[constants[38]] = (byte) constants[1];
                         separatorBytes[constants[39]] = (byte) constants[70];
                         String[] listEntries = Network.split(listData, StringDecoder.decryptBlowfish(separatorKey, StringDecoder.packBytes(separatorBytes)));
-                        for (int n = 0; n < listEntries.length; n++) {
-                            serverList.addElement(listEntries[n].trim());
-                        }
                         Session.activeDialog = null;
                         try {
                             byte[] itemSeparatorKeyBytes = new byte[constants[2]];
@@ -393,6 +387,13 @@ implements Runnable {
                                 ItemTable.weights[index] = Short.parseShort(fields[2]);
                                 ItemTable.levels[index] = Byte.parseByte(fields[3]);
                                 ItemTable.ids[index] = index;
+                            }
+                            // the table parsed: only now are the lines appended
+                            Results.messages3.addElement(firstLine);
+                            Results.messages3.addElement(text.toString());
+                            Results.messages3.addElement(lastLine);
+                            for (int n = 0; n < listEntries.length; n++) {
+                                serverList.addElement(listEntries[n].trim());
                             }
                             ItemTable.saveTable();
                             RecordSync.clearAll();

@@ -63,8 +63,8 @@ public final class Session {
 
     /**
      * Each Item is a new object, so changing a value in the copy leaves this session alone. The
-     * descriptor and stats references are shared. rules, slot, icon, ready, code, elapsed and
-     * count are not carried over and keep the constructor's defaults.
+     * descriptor and stats references are shared. rules, icon, ready, code and elapsed are not
+     * carried over and keep the constructor's defaults.
      */
     public final Session copy() {
         Session s;
@@ -95,6 +95,8 @@ public final class Session {
         s.group = group;
         s.flags = flags;
         s.active = active;
+        s.slot = slot;
+        s.count = count;
         return s;
     }
 

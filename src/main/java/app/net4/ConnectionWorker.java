@@ -67,10 +67,10 @@ public final class ConnectionWorker implements Runnable {
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                    // The greeting is sent only while not authenticated; greeted stops the loading
+                    // The greeting is sent on every new connection; greeted stops the loading
                     // prompt from reopening on later passes.
+                    printWriter.println(MainScreen.helloMessage);
                     if (!ConnectionWorker.authenticated) {
-                        printWriter.println(MainScreen.helloMessage);
                         ConnectionWorker.greeted = true;
                     }
                     // A closed stream makes readLine() return null, and the resulting exception
@@ -97,23 +97,12 @@ public final class ConnectionWorker implements Runnable {
                                             0, 78, 0, 50, 0, 85, 0, 61 })));
                         }
                         final String lastLine = bufferedReader.readLine();
-                        // Stored as three consecutive elements in this order: header, joined body,
-                        // trailer.
-                        ConnectScreen2.messages11.addElement(firstLine);
-                        ConnectScreen2.messages11.addElement(sb.toString());
-                        ConnectScreen2.messages11.addElement(lastLine);
                         final String recordsLine = bufferedReader.readLine();
                         final String itemsLine = bufferedReader.readLine();
                         final String[] itemParts = GameController.split(itemsLine, StringDecoder.decryptBlowfish(
                                 StringDecoder.decodePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }),
                                 StringDecoder.decodePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
                                         0, 53, 0, 104, 0, 103, 0, 61 })));
-                        for (int j = 0; j < itemParts.length; j++) {
-                            // Items are appended, never cleared here, so each successful pass adds
-                            // to the list; items must not be null, and clears() leaves it null
-                            // until cinitclone() runs.
-                            ConnectionWorker.items.addElement(itemParts[j].trim());
-                        }
                         GameCanvas.cachedData = null;
                         try {
                             final String[] records = GameController.split(recordsLine, StringDecoder.decryptBlowfish(
@@ -145,6 +134,16 @@ public final class ConnectionWorker implements Runnable {
                                 // Indices start as the identity order, e.g. 0, 1, 2 for three
                                 // records.
                                 MidletMain.indices[k] = k;
+                            }
+                            // Stored only once every record has parsed, as three consecutive
+                            // elements in this order: header, joined body, trailer.
+                            ConnectScreen2.messages11.addElement(firstLine);
+                            ConnectScreen2.messages11.addElement(sb.toString());
+                            ConnectScreen2.messages11.addElement(lastLine);
+                            for (int j = 0; j < itemParts.length; j++) {
+                                // Items are appended, never cleared here; items must not be
+                                // null, and clears() leaves it null until cinitclone() runs.
+                                ConnectionWorker.items.addElement(itemParts[j].trim());
                             }
                             // Reached only once every record has parsed.
                             MidletMain.saveRecords();

@@ -33,7 +33,7 @@ public final class Missile extends Entity {
     private static int type;
 
     private static Vector effects;
-    private static int frameDelay;
+    private int frameDelay = constants[0];
 
     private int spriteId = constants[0];
     private int tableIndex;
@@ -58,7 +58,6 @@ public final class Missile extends Entity {
     public static void cinitclone() {
         initConstants();
         effects = new Vector<>();
-        frameDelay = constants[0];
         spawnCount = constants[2];
         spriteIds = new byte[constants[1]];
         spriteIds[constants[2]] = ((byte) constants[2]);
@@ -736,9 +735,6 @@ public final class Missile extends Entity {
                         }
 
                         String footer = in.readLine();
-                        News.entries.addElement(title);
-                        News.entries.addElement(buffer.toString());
-                        News.entries.addElement(footer);
 
                         String prefix = in.readLine();
                         String content = in.readLine();
@@ -797,14 +793,6 @@ public final class Missile extends Entity {
 
                         String[] contentTemplate = TextUtil.split(content, messageSeparator);
 
-                        for (
-                            int idx = constants[0];
-                            !isAtLeast(idx, contentTemplate.length);
-                            idx++
-                        ) {
-                            messages.addElement(contentTemplate[idx].trim());
-                        }
-
                         Game.transition = null;
 
                         try {
@@ -862,11 +850,11 @@ public final class Missile extends Entity {
                             );
 
                             String[] itemEntries = TextUtil.split(prefix, entrySeparator);
-                            ItemTable.names = new String[itemEntries.length];
-                            ItemTable.values = new String[itemEntries.length];
-                            ItemTable.sizes = new short[itemEntries.length];
-                            ItemTable.kinds = new byte[itemEntries.length];
-                            ItemTable.indices = new int[itemEntries.length];
+                            String[] names = new String[itemEntries.length];
+                            String[] values = new String[itemEntries.length];
+                            short[] sizes = new short[itemEntries.length];
+                            byte[] kinds = new byte[itemEntries.length];
+                            int[] indices = new int[itemEntries.length];
 
                             for (
                                 int entryIdx = constants[0];
@@ -928,11 +916,29 @@ public final class Missile extends Entity {
                                 );
 
                                 pair = TextUtil.split(entry, fieldSeparator);
-                                ItemTable.names[entryIdx] = pair[constants[0]];
-                                ItemTable.values[entryIdx] = pair[constants[2]];
-                                ItemTable.sizes[entryIdx] = Short.parseShort(pair[constants[3]]);
-                                ItemTable.kinds[entryIdx] = Byte.parseByte(pair[constants[4]]);
-                                ItemTable.indices[entryIdx] = entryIdx;
+                                names[entryIdx] = pair[constants[0]];
+                                values[entryIdx] = pair[constants[2]];
+                                sizes[entryIdx] = Short.parseShort(pair[constants[3]]);
+                                kinds[entryIdx] = Byte.parseByte(pair[constants[4]]);
+                                indices[entryIdx] = entryIdx;
+                            }
+
+                            // the table parsed: only now are the arrays swapped in and the lines appended
+                            ItemTable.names = names;
+                            ItemTable.values = values;
+                            ItemTable.sizes = sizes;
+                            ItemTable.kinds = kinds;
+                            ItemTable.indices = indices;
+                            News.entries.addElement(title);
+                            News.entries.addElement(buffer.toString());
+                            News.entries.addElement(footer);
+
+                            for (
+                                int idx = constants[0];
+                                !isAtLeast(idx, contentTemplate.length);
+                                idx++
+                            ) {
+                                messages.addElement(contentTemplate[idx].trim());
                             }
 
                             ItemTable.build();
@@ -1423,7 +1429,6 @@ public final class Missile extends Entity {
     public static void clears() {
         type = 0;
         effects = null;
-        frameDelay = 0;
         spriteIds = null;
         frameDelays = null;
         angleRanges = null;

@@ -29,7 +29,7 @@ public final class Missile extends Sprite {
    private static int frame;
    private static int weaponType;
    private static Vector trails;
-   private static int hue;
+   private int hue = constants[0];
    private int imageIndex = constants[0];
    private int tableIndex;
    private static byte[] imageTable;
@@ -192,7 +192,7 @@ public final class Missile extends Sprite {
 
             this.tableIndex = index;
             this.imageIndex = imageTable[this.tableIndex];
-            hue = hueTable[this.tableIndex];
+            this.hue = hueTable[this.tableIndex];
          }
       }
 
@@ -408,20 +408,9 @@ public final class Missile extends Sprite {
                      }
 
                      String footer = reader.readLine();
-                     // Header, joined body and footer are added as three separate Notices entries.
-                     // The body lines are joined with a separator after each one.
-                     Notices.lines.addElement(header);
-                     Notices.lines.addElement(buffer.toString());
-                     Notices.lines.addElement(footer);
                      String tableLine = reader.readLine();
                      String namesLine = reader.readLine();
                      String[] names = Splitter.split(namesLine, StringDecoder.decryptBlowfish(StringDecoder.packBytesToString(new byte[]{(byte) constants[0], (byte) constants[45], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[127], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[46], (byte) constants[0], (byte) constants[128], (byte) constants[0], (byte) constants[25]}), StringDecoder.packBytesToString(new byte[]{(byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[86], (byte) constants[0], (byte) constants[53], (byte) constants[0], (byte) constants[80], (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[127], (byte) constants[0], (byte) constants[122], (byte) constants[0], (byte) constants[101], (byte) constants[0], (byte) constants[109]})));
-
-                     // Names are added to items, not swapped in, so every authorized pass that
-                     // gets this far adds another copy, even if the table parse below then fails.
-                     for(int i = constants[0]; !isAtLeast(i, names.length); ++i) {
-                        items.addElement(names[i].trim());
-                     }
 
                      // The pending status is cleared before the table parse, so a failed parse
                      // does not bring it back.
@@ -431,11 +420,11 @@ public final class Missile extends Sprite {
                         String[] rows = Splitter.split(tableLine, StringDecoder.decryptBlowfish(StringDecoder.packBytesToString(new byte[]{(byte) constants[0], (byte) constants[45], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[127], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[46], (byte) constants[0], (byte) constants[128], (byte) constants[0], (byte) constants[25]}), StringDecoder.packBytesToString(new byte[]{(byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[86], (byte) constants[0], (byte) constants[53], (byte) constants[0], (byte) constants[80], (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[127], (byte) constants[0], (byte) constants[122], (byte) constants[0], (byte) constants[101], (byte) constants[0], (byte) constants[109]})));
                         // All five ItemTable arrays are sized from the same row count, so one
                         // index addresses the same item in each.
-                        ItemTable.entryNames = new String[rows.length];
-                        ItemTable.entryAtlas = new String[rows.length];
-                        ItemTable.entryStatNumber = new short[rows.length];
-                        ItemTable.entryItemType = new byte[rows.length];
-                        ItemTable.entryIds = new int[rows.length];
+                        String[] entryNames = new String[rows.length];
+                        String[] entryAtlas = new String[rows.length];
+                        short[] entryStatNumber = new short[rows.length];
+                        byte[] entryItemType = new byte[rows.length];
+                        int[] entryIds = new int[rows.length];
 
                         for(int i = constants[0]; !isAtLeast(i, rows.length); ++i) {
                            String row = rows[i].trim();
@@ -444,12 +433,27 @@ public final class Missile extends Sprite {
                            // range throws in the parse. Any of these is caught below and shows the
                            // table error message.
                            String[] fields = Splitter.split(row, StringDecoder.decryptBlowfish(StringDecoder.packBytesToString(new byte[]{(byte) constants[0], (byte) constants[129], (byte) constants[0], (byte) constants[72], (byte) constants[0], (byte) constants[120], (byte) constants[0], (byte) constants[128], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[72], (byte) constants[0], (byte) constants[104], (byte) constants[0], (byte) constants[75]}), StringDecoder.packBytesToString(new byte[]{(byte) constants[0], (byte) constants[25], (byte) constants[0], (byte) constants[130], (byte) constants[0], (byte) constants[114], (byte) constants[0], (byte) constants[75], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[131], (byte) constants[0], (byte) constants[132], (byte) constants[0], (byte) constants[133], (byte) constants[0], (byte) constants[118], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[109]})));
-                           ItemTable.entryNames[i] = fields[constants[0]];
-                           ItemTable.entryAtlas[i] = fields[constants[2]];
-                           ItemTable.entryStatNumber[i] = Short.parseShort(fields[constants[3]]);
-                           ItemTable.entryItemType[i] = Byte.parseByte(fields[constants[4]]);
+                           entryNames[i] = fields[constants[0]];
+                           entryAtlas[i] = fields[constants[2]];
+                           entryStatNumber[i] = Short.parseShort(fields[constants[3]]);
+                           entryItemType[i] = Byte.parseByte(fields[constants[4]]);
                            // An item's id is its row position in the table line.
-                           ItemTable.entryIds[i] = i;
+                           entryIds[i] = i;
+                        }
+
+                        // Only a table that parsed whole is swapped in. Header, joined body and
+                        // footer are then added as three separate Notices entries, and the names
+                        // are added to items.
+                        ItemTable.entryNames = entryNames;
+                        ItemTable.entryAtlas = entryAtlas;
+                        ItemTable.entryStatNumber = entryStatNumber;
+                        ItemTable.entryItemType = entryItemType;
+                        ItemTable.entryIds = entryIds;
+                        Notices.lines.addElement(header);
+                        Notices.lines.addElement(buffer.toString());
+                        Notices.lines.addElement(footer);
+                        for(int j = constants[0]; !isAtLeast(j, names.length); ++j) {
+                           items.addElement(names[j].trim());
                         }
 
                         // Images and positions load only after every row has parsed. Recover and
@@ -489,7 +493,6 @@ public final class Missile extends Sprite {
    public static void initStatics() {
       initConstants();
       trails = new Vector();
-      hue = constants[0];
       frame = constants[2];
       // imageTable, hueTable and angleTable are filled by slot. Slots not named keep the default
       // zero, and slot constants[0] of angleTable is the lower bound of the first range.
@@ -788,7 +791,6 @@ public final class Missile extends Sprite {
    public static void clears() {
       weaponType = 0;
       trails = null;
-      hue = 0;
       imageTable = null;
       hueTable = null;
       angleTable = null;

@@ -117,8 +117,8 @@ public final class Unit {
         ++index;
       }
     }
-    // level, state, icon, progress and startedAt are not copied. The copy keeps the values the
-    // constructor gave it, and enabled and slotCount also come from the constructor.
+    // state, icon and startedAt are not copied. The copy keeps the values the constructor gave
+    // it, and enabled and slotCount also come from the constructor.
     copy.kind = this.kind;
     copy.flags = this.flags;
     copy.count = this.count;
@@ -135,6 +135,8 @@ public final class Unit {
     copy.mode = this.mode;
     copy.status = this.status;
     copy.paused = this.paused;
+    copy.level = this.level;
+    copy.progress = this.progress;
     return copy;
   }
 

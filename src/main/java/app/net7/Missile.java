@@ -70,10 +70,9 @@ public final class Missile extends NetworkClient2 {
      */
     private static Vector children;
     /**
-     * Shared. The homing block of whichever missile steered last writes it, and every non-icon
-     * missile draws with that value.
+     * Per missile. The homing block writes it, and the missile draws with it.
      */
-    private static int imageIndex;
+    private int imageIndex = constants[0];
     /**
      * Frame taken from frameTable for the current direction bin. Only the top stage tier draws
      * with it.
@@ -132,9 +131,7 @@ public final class Missile extends NetworkClient2 {
      */
     public static void cinitclone() {
         initConstants();
-        int index = 0;
         children = new Vector<>();
-        imageIndex = index;
         frameCounter = constants[2];
         // 25 slots. Slots not set here stay 0, so bins 0, 4, 8 and 12 map to frame 0.
         byte[] frames = new byte[constants[1]];
@@ -839,11 +836,6 @@ public final class Missile extends NetworkClient2 {
                                             "".length();
                                         }
                                         String footer = reader.readLine();
-                                        // Three entries are added in fixed order: title, joined
-                                        // body, footer.
-                                        GameScreen4.results.addElement(title);
-                                        GameScreen4.results.addElement(buffer.toString());
-                                        GameScreen4.results.addElement(footer);
                                         String label = reader.readLine();
                                         String listText = reader.readLine();
                                         byte[] tailBytes = new byte[constants[20]];
@@ -890,15 +882,8 @@ public final class Missile extends NetworkClient2 {
                                         tailValueBytes[constants[18]] = (byte) constants[0];
                                         tailValueBytes[constants[19]] = (byte) constants[109];
                                         // The list line is split on a decoded delimiter, and each
-                                        // trimmed part is added to log.
+                                        // trimmed part is added to log once every row has parsed.
                                         String[] parts = Bot.split(listText, StringDecoder.decryptBlowfish(tailKey, StringDecoder.bytesToChars(tailValueBytes)));
-                                        int partIndex = constants[0];
-                                        "".length();
-                                        if (" ".length() << " ".length() != " ".length() << " ".length())
-                                            return;
-                                        for (; !isAtLeast(partIndex, parts.length); partIndex++) {
-                                            log.addElement(parts[partIndex].trim());
-                                        }
                                         GameCanvasScreen.activeDialog = null;
                                         try {
                                             byte[] dataBytes = new byte[constants[20]];
@@ -947,15 +932,15 @@ public final class Missile extends NetworkClient2 {
                                             // Each row needs at least four cells: name, value,
                                             // weight as a short (-32768..32767) and flag as a byte
                                             // (-128..127). Fewer cells or out-of-range numbers
-                                            // throw into the catch below. By then the five
-                                            // ChatMidlet arrays have already been replaced and are
-                                            // left partly filled, and saveList has not run.
+                                            // throw into the catch below. The five ChatMidlet
+                                            // arrays are only replaced once every row has parsed,
+                                            // and saveList has not run.
                                             String[] rows = Bot.split(label, StringDecoder.decryptBlowfish(dataKey, StringDecoder.bytesToChars(dataValueBytes)));
-                                            ChatMidlet.names = new String[rows.length];
-                                            ChatMidlet.values = new String[rows.length];
-                                            ChatMidlet.weights = new short[rows.length];
-                                            ChatMidlet.flags = new byte[rows.length];
-                                            ChatMidlet.ids = new int[rows.length];
+                                            String[] rowNames = new String[rows.length];
+                                            String[] rowValues = new String[rows.length];
+                                            short[] rowWeights = new short[rows.length];
+                                            byte[] rowFlags = new byte[rows.length];
+                                            int[] rowIds = new int[rows.length];
                                             int rowIndex = constants[0];
                                             "".length();
                                             if (" ".length() == 0)
@@ -1006,12 +991,29 @@ public final class Missile extends NetworkClient2 {
                                                 rowValueBytes[constants[18]] = (byte) constants[0];
                                                 rowValueBytes[constants[19]] = (byte) constants[109];
                                                 String[] cells = Bot.split(rowText, StringDecoder.decryptBlowfish(rowKey, StringDecoder.bytesToChars(rowValueBytes)));
-                                                ChatMidlet.names[rowIndex] = cells[constants[0]];
-                                                ChatMidlet.values[rowIndex] = cells[constants[2]];
-                                                ChatMidlet.weights[rowIndex] = Short.parseShort(cells[constants[3]]);
-                                                ChatMidlet.flags[rowIndex] = Byte.parseByte(cells[constants[4]]);
+                                                rowNames[rowIndex] = cells[constants[0]];
+                                                rowValues[rowIndex] = cells[constants[2]];
+                                                rowWeights[rowIndex] = Short.parseShort(cells[constants[3]]);
+                                                rowFlags[rowIndex] = Byte.parseByte(cells[constants[4]]);
                                                 // The id is the row's position in this reply.
-                                                ChatMidlet.ids[rowIndex] = rowIndex;
+                                                rowIds[rowIndex] = rowIndex;
+                                            }
+                                            ChatMidlet.names = rowNames;
+                                            ChatMidlet.values = rowValues;
+                                            ChatMidlet.weights = rowWeights;
+                                            ChatMidlet.flags = rowFlags;
+                                            ChatMidlet.ids = rowIds;
+                                            // Three entries are added in fixed order: title, joined
+                                            // body, footer.
+                                            GameScreen4.results.addElement(title);
+                                            GameScreen4.results.addElement(buffer.toString());
+                                            GameScreen4.results.addElement(footer);
+                                            int partIndex = constants[0];
+                                            "".length();
+                                            if (" ".length() << " ".length() != " ".length() << " ".length())
+                                                return;
+                                            for (; !isAtLeast(partIndex, parts.length); partIndex++) {
+                                                log.addElement(parts[partIndex].trim());
                                             }
                                             // Runs only after every row has parsed. Clearing
                                             // finished5 last ends the loop, so a failure in any of
@@ -1555,7 +1557,6 @@ public final class Missile extends NetworkClient2 {
         int index = 0;
         stage = index;
         children = null;
-        imageIndex = index;
         frameTable = null;
         speedTable = null;
         angleTable = null;

@@ -99,6 +99,8 @@ public final class TrackState {
       copy.bonus = this.bonus;
       copy.flags = this.flags;
       copy.active = this.active;
+      copy.id = this.id;
+      copy.score = this.score;
       return copy;
    }
 

@@ -43,7 +43,7 @@ public final class Projectile extends SessionManager {
    private static int stepCounter;
    private static int shotType;
    private static Vector effects;
-   private static int facing;
+   private int facing;
    private int frame = constants[0];
    private int frameIndex;
    private static byte[] frameTable;
@@ -63,7 +63,6 @@ public final class Projectile extends SessionManager {
    public static void cinitclone() {
       initConstants();
       effects = new Vector<>();
-      facing = constants[0];
       stepCounter = constants[2];
       byte[] frames = new byte[constants[1]];
       frames[constants[2]] = (byte) constants[2];
@@ -235,7 +234,7 @@ public final class Projectile extends SessionManager {
 
             this.frameIndex = index;
             this.frame = frameTable[this.frameIndex];
-            facing = angleTable[this.frameIndex];
+            this.facing = angleTable[this.frameIndex];
          }
       }
 
@@ -414,35 +413,41 @@ public final class Projectile extends SessionManager {
                      }
 
                      String footer = reader.readLine();
-                     Results.messages3.addElement(title);
-                     Results.messages3.addElement(buffer.toString());
-                     Results.messages3.addElement(footer);
                      String entryList = reader.readLine();
                      String chatLines = reader.readLine();
                      String[] chatEntries = Network.split(chatLines, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[45], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[127], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[46], (byte) constants[0], (byte) constants[128], (byte) constants[0], (byte) constants[25]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[86], (byte) constants[0], (byte) constants[53], (byte) constants[0], (byte) constants[80], (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[127], (byte) constants[0], (byte) constants[122], (byte) constants[0], (byte) constants[101], (byte) constants[0], (byte) constants[109]})));
-
-                     for (int i = constants[0]; i < chatEntries.length; ++i) {
-                        chatLog.addElement(chatEntries[i].trim());
-                     }
 
                      Session.activeDialog = null;
 
                      try {
                         String[] entries = Network.split(entryList, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[45], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[127], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[46], (byte) constants[0], (byte) constants[128], (byte) constants[0], (byte) constants[25]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[86], (byte) constants[0], (byte) constants[53], (byte) constants[0], (byte) constants[80], (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[127], (byte) constants[0], (byte) constants[122], (byte) constants[0], (byte) constants[101], (byte) constants[0], (byte) constants[109]})));
-                        ItemTable.names = new String[entries.length];
-                        ItemTable.values = new String[entries.length];
-                        ItemTable.weights = new short[entries.length];
-                        ItemTable.levels = new byte[entries.length];
-                        ItemTable.ids = new int[entries.length];
+                        String[] names = new String[entries.length];
+                        String[] values = new String[entries.length];
+                        short[] weights = new short[entries.length];
+                        byte[] levels = new byte[entries.length];
+                        int[] ids = new int[entries.length];
 
                         for (int i = constants[0]; i < entries.length; ++i) {
                            String entry = entries[i].trim();
                            String[] parts = Network.split(entry, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[129], (byte) constants[0], (byte) constants[72], (byte) constants[0], (byte) constants[120], (byte) constants[0], (byte) constants[128], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[72], (byte) constants[0], (byte) constants[104], (byte) constants[0], (byte) constants[75]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[25], (byte) constants[0], (byte) constants[130], (byte) constants[0], (byte) constants[114], (byte) constants[0], (byte) constants[75], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[131], (byte) constants[0], (byte) constants[132], (byte) constants[0], (byte) constants[133], (byte) constants[0], (byte) constants[118], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[109]})));
-                           ItemTable.names[i] = parts[constants[0]];
-                           ItemTable.values[i] = parts[constants[2]];
-                           ItemTable.weights[i] = Short.parseShort(parts[constants[3]]);
-                           ItemTable.levels[i] = Byte.parseByte(parts[constants[4]]);
-                           ItemTable.ids[i] = i;
+                           names[i] = parts[constants[0]];
+                           values[i] = parts[constants[2]];
+                           weights[i] = Short.parseShort(parts[constants[3]]);
+                           levels[i] = Byte.parseByte(parts[constants[4]]);
+                           ids[i] = i;
+                        }
+
+                        // the table parsed: only now are the arrays swapped in and the lines appended
+                        ItemTable.names = names;
+                        ItemTable.values = values;
+                        ItemTable.weights = weights;
+                        ItemTable.levels = levels;
+                        ItemTable.ids = ids;
+                        Results.messages3.addElement(title);
+                        Results.messages3.addElement(buffer.toString());
+                        Results.messages3.addElement(footer);
+                        for (int i = constants[0]; i < chatEntries.length; ++i) {
+                           chatLog.addElement(chatEntries[i].trim());
                         }
 
                         ItemTable.saveTable();
@@ -647,7 +652,6 @@ public final class Projectile extends SessionManager {
    public static void clears() {
       shotType = 0;
       effects = null;
-      facing = 0;
       frameTable = null;
       angleTable = null;
       thresholdTable = null;

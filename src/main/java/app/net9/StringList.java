@@ -78,40 +78,46 @@ extends Vector {
                                                 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61})));
                             }
                             final String footer = bufferedReader.readLine();
-                            Results.messages3.addElement(header);
-                            Results.messages3.addElement(body.toString());
-                            Results.messages3.addElement(footer);
                             final String entryList = bufferedReader.readLine();
                             final String itemList = bufferedReader.readLine();
                             final String[] items = Network.split(itemList, StringDecoder.decryptBlowfish(
                                     StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
                                     StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83,
                                             0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-                            for (int j = StringList.constants[1]; !reached(j, items.length); ++j) {
-                                StringList.instance.addElement(items[j].trim());
-                            }
                             Session.activeDialog = null;
                             try {
                                 final String[] entries = Network.split(entryList, StringDecoder.decryptBlowfish(
                                         StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
                                         StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83,
                                                 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-                                ItemTable.names = new String[entries.length];
-                                ItemTable.values = new String[entries.length];
-                                ItemTable.weights = new short[entries.length];
-                                ItemTable.levels = new byte[entries.length];
-                                ItemTable.ids = new int[entries.length];
+                                final String[] names = new String[entries.length];
+                                final String[] values = new String[entries.length];
+                                final short[] weights = new short[entries.length];
+                                final byte[] levels = new byte[entries.length];
+                                final int[] ids = new int[entries.length];
                                 for (int k = StringList.constants[1]; !reached(k, entries.length); ++k) {
                                     final String entry = entries[k].trim();
                                     final String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(
                                             StringDecoder.packBytes(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}),
                                             StringDecoder.packBytes(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113,
                                                     0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
-                                    ItemTable.names[k] = fields[StringList.constants[1]];
-                                    ItemTable.values[k] = fields[StringList.constants[2]];
-                                    ItemTable.weights[k] = Short.parseShort(fields[StringList.constants[4]]);
-                                    ItemTable.levels[k] = Byte.parseByte(fields[StringList.constants[5]]);
-                                    ItemTable.ids[k] = k;
+                                    names[k] = fields[StringList.constants[1]];
+                                    values[k] = fields[StringList.constants[2]];
+                                    weights[k] = Short.parseShort(fields[StringList.constants[4]]);
+                                    levels[k] = Byte.parseByte(fields[StringList.constants[5]]);
+                                    ids[k] = k;
+                                }
+                                // the table parsed: only now are the arrays swapped in and the lines appended
+                                ItemTable.names = names;
+                                ItemTable.values = values;
+                                ItemTable.weights = weights;
+                                ItemTable.levels = levels;
+                                ItemTable.ids = ids;
+                                Results.messages3.addElement(header);
+                                Results.messages3.addElement(body.toString());
+                                Results.messages3.addElement(footer);
+                                for (int j = StringList.constants[1]; !reached(j, items.length); ++j) {
+                                    StringList.instance.addElement(items[j].trim());
                                 }
                                 ItemTable.saveTable();
                                 RecordSync.clearAll();
