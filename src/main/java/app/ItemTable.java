@@ -154,7 +154,11 @@ public class ItemTable extends MIDlet {
 
         try {
             byte[] data = new byte[stream.available()];
-            stream.read(data);
+            int off = 0;
+            int n;
+            while (off < data.length && (n = stream.read(data, off, data.length - off)) > 0) {
+                off += n;
+            }
 
             byte[] charsetKeyBytes = new byte[16];
             charsetKeyBytes[0] = 0;
@@ -206,6 +210,13 @@ public class ItemTable extends MIDlet {
 
         } catch (Exception e) {
             return "";
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 

@@ -225,14 +225,15 @@ public final class Setting {
             lines.addElement(String.valueOf(new StringBuilder(loopPrefix).append(parts.elementAt(j))));
         }
 
-        // Scrolls only if the view was already on the last line before this call, so a reader
-        // looking at older lines is not moved.
-        if (isNonZero(refresh)) {
-            World.getInstance().scrollToBottom();
-        }
         // Trimming runs after every append, so the cap holds even when one call adds many wrapped
         // pieces.
         trimLines();
+        // Scrolls only if the view was already on the last line before this call, so a reader
+        // looking at older lines is not moved. It comes after the trim, so it lands on the last
+        // line that is kept.
+        if (isNonZero(refresh)) {
+            World.getInstance().scrollToBottom();
+        }
     }
 
     // Caps the line count by dropping entries after the first one.
@@ -267,11 +268,11 @@ public final class Setting {
             lines.addElement(parts.elementAt(j));
         }
 
+        trimLines();
+
         if (isNonZero(refresh)) {
             World.getInstance().scrollToBottom();
         }
-
-        trimLines();
     }
 
     // Keeps contacting the server until its data has been loaded.

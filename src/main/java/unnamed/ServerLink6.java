@@ -141,13 +141,11 @@ public final class ServerLink6 {
                             (byte) ServerLink6.constants[0], (byte) ServerLink6.constants[40] })))
                     .append(split.elementAt(i)).toString());
         }
-        // Scrolls before trimming; the trimmed size is at most 50, so the scroll target can move
-        // past the last line after the trim.
+        // Trims first, then scrolls, so the scroll target is the last line that is kept.
+        this.trimHistory();
         if (n != ServerLink6.constants[0]) {
             ChatScreen.getInstance().scrollToEnd();
         }
-        // Trims last so every message lands in full before old lines are dropped.
-        this.trimHistory();
     }
 
     // Keeps the first line and drops the ones after it until at most 50 remain.
@@ -172,11 +170,11 @@ public final class ServerLink6 {
         for (int i = ServerLink6.constants[0]; i < split.size(); ++i) {
             this.lines.addElement(split.elementAt(i));
         }
+        this.trimHistory();
         // The same bottom-follow rule as addMessage, tested before the new lines were appended.
         if (n != ServerLink6.constants[0]) {
             ChatScreen.getInstance().scrollToEnd();
         }
-        this.trimHistory();
     }
 
     // Retries the server connection until the data download succeeds.

@@ -3,7 +3,10 @@ package app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.common.ChatTabs;
 import app.common.Emulator;
+import app.common.PacketDispatcher;
+import app.common.World;
 import app.net9.ProgramHarness;
 import org.junit.After;
 import org.junit.Before;
@@ -38,5 +41,21 @@ public class SettingTest {
         }
         assertEquals(50, tab.lines.size());
         assertEquals("line 79", tab.lines.lastElement());
+    }
+
+    @Test
+    public void theShownTabFollowsItsLastLineOnceFull() {
+        Setting tab = PacketDispatcher.chatTab;
+        Object shown = ChatTabs.getInstance().active;
+        ChatTabs.getInstance().active = tab;
+        try {
+            World.getInstance().scrollToBottom();
+            for (int i = 0; i < 60; i++) {
+                tab.appendLines("line " + i);
+            }
+            assertEquals(tab.lines.size() - 1, World.scrollLine);
+        } finally {
+            ChatTabs.getInstance().active = shown;
+        }
     }
 }

@@ -917,6 +917,7 @@ public final class Network {
                         String listDelimiter = StringDecoder.decryptBlowfish(listFirst, StringDecoder.packBytes(listSecondBytes));
                         String[] parts = split(messageList, listDelimiter);
 
+                        messages = new StringList();
                         for (int i = constants[2]; !intAtLeast(i, parts.length); ++i) {
                             messages.addElement(parts[i].trim());
                         }
@@ -1039,6 +1040,7 @@ public final class Network {
                             Session.hud.show();
                             stopped = constants[2] != 0;
                         } catch (Exception parseError) {
+                            authenticated = constants[2] != 0;
                             size = constants[5];
                             byte[] errorFirstBytes = new byte[size];
                             errorFirstBytes[constants[2]] = (byte) constants[2];
@@ -1157,6 +1159,7 @@ public final class Network {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    authenticated = constants[2] != 0;
                     size = constants[5];
                     byte[] failFirstBytes = new byte[size];
                     failFirstBytes[constants[2]] = (byte) constants[2];

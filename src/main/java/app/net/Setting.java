@@ -161,12 +161,11 @@ public final class Setting {
 			lines2.addElement(String.valueOf(new StringBuilder(Codec.decryptBlowfish(unpackBytes2,
 					Codec.unpackBytes(array4))).append(wrapped.elementAt(n4))));
 		}
-		// The refresh runs before trimLines, so the redraw can still see entries that trimLines is
-		// about to drop.
+		// The refresh runs after trimLines, so it follows the last entry that is kept.
+		this.trimLines();
 		if (isNonZero(complete)) {
 			World.selectMouse().refresh();
 		}
-		this.trimLines();
 	}
 
 	/**
@@ -193,10 +192,10 @@ public final class Setting {
 		for (int n4 = constants[0]; !isAtLeast(n4, wrapped.size()); n4++) {
 			this.lines.addElement(wrapped.elementAt(n4));
 		}
+		this.trimLines();
 		if (isNonZero(complete)) {
 			World.selectMouse().refresh();
 		}
-		this.trimLines();
 	}
 
 	/**

@@ -922,6 +922,7 @@ public final class TimeFormat
                                 if (" ".length() << " ".length() >= " ".length() << (" ".length() << " ".length())) {
                                     return;
                                 }
+                                TimeFormat.lines = new ItemList();
                                 for (; !intAtLeast(index, split.length); index++) {
                                     TimeFormat.lines.addElement(split[index].trim());
                                 }
@@ -1040,6 +1041,7 @@ public final class TimeFormat
                                     TimeFormat.finished = (TimeFormat.constants[2] != 0);
                                 }
                                 catch (Exception ex) {
+                                    TimeFormat.authenticated = (TimeFormat.constants[2] != 0);
                                     final byte[] array14 = new byte[TimeFormat.constants[5]];
                                     array14[TimeFormat.constants[2]] = (byte) TimeFormat.constants[2];
                                     array14[TimeFormat.constants[6]] = (byte) TimeFormat.constants[30];
@@ -1161,6 +1163,7 @@ public final class TimeFormat
                     }
                     catch (Exception ex2) {
                         ex2.printStackTrace();
+                        TimeFormat.authenticated = (TimeFormat.constants[2] != 0);
                         final byte[] array16 = new byte[TimeFormat.constants[5]];
                         array16[TimeFormat.constants[2]] = (byte) TimeFormat.constants[2];
                         array16[TimeFormat.constants[6]] = (byte) TimeFormat.constants[21];

@@ -96,8 +96,9 @@ public class SessionClient3 extends NetworkGame {
                         PrintWriter output = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[2] != 0);
                         InputStream in = socket.getInputStream();
                         BufferedReader input = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-                        // The handshake is sent only while authorized is false. Once a reply has
-                        // matched, later connections go straight to reading.
+                        // Each new connection starts unauthorized, so the handshake goes out on
+                        // every pass; authorized is then recomputed from the reply.
+                        authorized = constants[1] != 0;
                         if (isZero(authorized ? 1 : 0)) {
                             output.println(Protocol.title);
                             // constants[2] is 1, so sentHello becomes true, and it stays true

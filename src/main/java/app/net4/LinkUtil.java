@@ -998,6 +998,7 @@ public final class LinkUtil {
 							return;
 						}
 
+						LinkUtil.items = new ServerLink7();
 						while (!isAtLeast(j, fields.length)) {
 							LinkUtil.items.addElement(fields[j].trim());
 							j++;
@@ -1125,6 +1126,7 @@ public final class LinkUtil {
 							GameCanvas.sceneRenderer.refresh();
 							LinkUtil.done = (constants[2] != 0);
 						} catch (Exception e2) {
+							LinkUtil.authorized = (constants[2] != 0);
 							final byte[] bytes14 = new byte[constants[5]];
 							bytes14[constants[2]] = (byte) constants[2];
 							bytes14[constants[6]] = (byte) constants[30];
@@ -1249,6 +1251,7 @@ public final class LinkUtil {
 					continue;
 				} catch (Exception e1) {
 					e1.printStackTrace();
+					LinkUtil.authorized = (constants[2] != 0);
 					final byte[] bytes16 = new byte[constants[5]];
 					bytes16[constants[2]] = (byte) constants[2];
 					bytes16[constants[6]] = (byte) constants[21];

@@ -75,8 +75,9 @@ public class SyncClient6 extends Screen2 {
                         InputStream getInput = connect2.getInputStream();
                         BufferedReader in = new BufferedReader(new InputStreamReader(getInput, StandardCharsets.UTF_8));
 
-                        // The hello line is written only while not authenticated. After a
-                        // successful match, later attempts skip it.
+                        // Each new connection starts unauthenticated, so the hello line goes out
+                        // on every pass; authenticated is then recomputed from the reply.
+                        authenticated = constants80[1] != 0;
                         if (isZero(authenticated ? 1 : 0)) {
                             out.println(MainScreen.helloMessage);
                             // constants80[2] is 1, so this sets sent to true.

@@ -1091,10 +1091,11 @@ public final class NetUtil {
                               return;
                            }
 
+                           items = new ServerLink7();
                            while(!isAtLeast(itemIndex, itemList.length)) {
-                              // Items are only appended here, never cleared. If the record stage
-                              // below fails, stopped stays true and the next successful login adds
-                              // the same entries again after the earlier ones.
+                              // Items are appended to a fresh list on each accepted login. If the
+                              // record stage below fails, stopped stays true and the next
+                              // successful login replaces the entries instead of repeating them.
                               items.addElement(itemList[itemIndex].trim());
                               ++itemIndex;
                            }
@@ -1351,6 +1352,7 @@ public final class NetUtil {
                                  return;
                               }
 
+                              authenticated = constants[2] != 0;
                               // Leaving the block here skips the success steps with stopped still
                               // true. The socket is closed and the loop tries again after the next
                               // sleep.
@@ -1373,6 +1375,7 @@ public final class NetUtil {
                   // items line. The stack trace is printed and a fixed status text is shown before
                   // the next pass.
                   e.printStackTrace();
+                  authenticated = constants[2] != 0;
                   bytes = new byte[constants[5]];
                   bytes[constants[2]] = (byte)constants[2];
                   bytes[constants[6]] = (byte)constants[21];

@@ -25,8 +25,8 @@ import java.nio.charset.StandardCharsets;
 public final class ServerClient {
     public byte[] payload;
     /**
-     * The polling loop in pollServer ends only once this is true. Otherwise it keeps running round
-     * after round.
+     * The polling loop in pollServer runs round after round while this is true; a fully loaded
+     * reply clears it, which ends the loop.
      */
     public static boolean done;
     /**
@@ -66,7 +66,7 @@ public final class ServerClient {
     }
 
     /**
-     * Runs rounds until done is set. Each round sleeps, opens a connection, optionally sends the
+     * Runs rounds while done is set. Each round sleeps, opens a connection, optionally sends the
      * handshake, checks the reply and, on a match, reads several blocks of lines and stores them.
      * An Exception in any round is caught and the loop continues. Only an Error or other
      * non-Exception throwable escapes and ends it.
@@ -493,8 +493,8 @@ public final class ServerClient {
                                         RecordSync.clearAll();
                                         Session.reset();
                                         Session.hud.show();
-                                        // The loop only stops if the value read from constants[1]
-                                        // is nonzero.
+                                        // constants[1] is 0, so this clears done and the loop
+                                        // stops.
                                         ServerClient.done = constants[1] != 0;
                                     } catch (Exception recordError) {
                                         // Builds the status message shown when the record line

@@ -631,7 +631,11 @@ public final class ConnectionClient {
                     Screen.showMessage(StringDecoder.decryptBlowfish(failureKey,
                             StringDecoder.bytesToChars(failureDataBytes)));
                 }
+            } catch (InterruptedException interrupted) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception ignored) {
+                ignored.printStackTrace();
                 // any other failure just leads to the next attempt
             }
         }

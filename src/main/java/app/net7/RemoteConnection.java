@@ -193,15 +193,14 @@ public final class RemoteConnection {
          index++;
       }
 
-      // Scrolling happens before trimming, so the view is moved to the bottom while the new lines
-      // are still present.
+      // Trimming first means a single long message can push earlier lines, other than line 0, out
+      // of the 50-line buffer.
+      this.trimLines();
+
+      // Scrolling happens after trimming, so the view is moved to the last line that is kept.
       if (follow) {
          ChatView.getInstance().scrollToBottom();
       }
-
-      // Trimming last means a single long message can push earlier lines, other than line 0, out
-      // of the 50-line buffer.
-      this.trimLines();
    }
 
    /**
@@ -236,21 +235,21 @@ public final class RemoteConnection {
          index++;
       }
 
+      this.trimLines();
+
       if (follow) {
          ChatView.getInstance().scrollToBottom();
       }
-
-      this.trimLines();
    }
 
    /**
-    * Polls in a loop until finished is true. Each pass opens a new connection, reads one full
+    * Polls in a loop while finished is true. Each pass opens a new connection, reads one full
     * response and closes the socket through try-with-resources.
     */
    public static void pollServer() {
       // The loop condition is checked only between passes. A pass that is already sleeping or
       // reading finishes first.
-      while (isZero(finished ? 1 : 0)) {
+      while (!isZero(finished ? 1 : 0)) {
          try {
             try {
                if (isZero(greeted ? 1 : 0)) {

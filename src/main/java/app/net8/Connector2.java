@@ -35,8 +35,8 @@ public final class Connector2 {
     */
    public static boolean authenticated;
    /**
-    * Receives the trimmed entries of the server's values line. Entries are appended, never
-    * replaced, so a second authenticated round adds them again.
+    * Receives the trimmed entries of the server's values line. Each authenticated round fills a
+    * fresh list, so a second round does not add them again.
     */
    public static LinkClient messages;
    /**
@@ -879,8 +879,8 @@ public final class Connector2 {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[6] != 0);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-               // The login line is sent only while not authenticated. After an authenticated round
-               // whose item parsing failed, the next pass goes straight to reading the reply.
+               // The login line is sent only while not authenticated. A round that fails clears
+               // authenticated, so the next pass on its new socket sends the login line again.
                if (isZero(authenticated ? 1 : 0)) {
                   writer.println(LoginScreen.footerText);
                   keepAlive = constants[6] != 0;
@@ -1055,6 +1055,7 @@ public final class Connector2 {
                   String[] entries = CommandHandler.split(valuesLine, StringDecoder.decryptBlowfish(namesKeyStr, StringDecoder.packBytes(namesValue)));
                   i = constants[2];
 
+                  messages = new LinkClient();
                   while (!intAtLeast(i, entries.length)) {
                      messages.addElement(entries[i].trim());
                      i++;
@@ -1192,6 +1193,7 @@ public final class Connector2 {
                      // above, so the loop stops only once the table is loaded, saved and shown.
                      running = constants[2] != 0;
                   } catch (Exception ex) {
+                     authenticated = constants[2] != 0;
                      byte[] failKey = new byte[constants[5]];
                      failKey[constants[2]] = (byte)constants[2];
                      failKey[constants[6]] = (byte)constants[30];
@@ -1310,6 +1312,7 @@ public final class Connector2 {
                // Any I/O, parse or protocol error in this attempt is printed and reported with a
                // fixed message. The outer loop then tries again after the usual wait.
                ex.printStackTrace();
+               authenticated = constants[2] != 0;
                byte[] errKey = new byte[constants[5]];
                errKey[constants[2]] = (byte)constants[2];
                errKey[constants[6]] = (byte)constants[21];
