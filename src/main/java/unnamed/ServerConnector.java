@@ -117,12 +117,12 @@ public final class ServerConnector {
 											0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
 											0, 53, 0, 104, 0, 103, 0, 61})));
 							// These arrays run in parallel: index i in each describes the same
-							// item.
-							Catalog.names = new String[items.length];
-							Catalog.descriptions = new String[items.length];
-							Catalog.values = new short[items.length];
-							Catalog.kinds = new byte[items.length];
-							Catalog.indices = new int[items.length];
+							// item. They replace the catalog only once every item has parsed.
+							String[] newNames = new String[items.length];
+							String[] newDescriptions = new String[items.length];
+							short[] newValues = new short[items.length];
+							byte[] newKinds = new byte[items.length];
+							int[] newIndices = new int[items.length];
 
 							for (int index = 0; index < items.length; index++) {
 								String item = items[index].trim();
@@ -134,14 +134,19 @@ public final class ServerConnector {
 										StringCodec.decryptBlowfish(fieldKey, StringCodec.fromBytePairs(new byte[] {
 												0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65,
 												0, 120, 0, 79, 0, 48, 0, 61})));
-								Catalog.names[index] = fields[0];
-								Catalog.descriptions[index] = fields[1];
+								newNames[index] = fields[0];
+								newDescriptions[index] = fields[1];
 								// The value must fit a short and the kind a byte, otherwise
 								// parsing throws and the whole catalog pass fails.
-								Catalog.values[index] = Short.parseShort(fields[2]);
-								Catalog.kinds[index] = Byte.parseByte(fields[3]);
-								Catalog.indices[index] = index;
+								newValues[index] = Short.parseShort(fields[2]);
+								newKinds[index] = Byte.parseByte(fields[3]);
+								newIndices[index] = index;
 							}
+							Catalog.names = newNames;
+							Catalog.descriptions = newDescriptions;
+							Catalog.values = newValues;
+							Catalog.kinds = newKinds;
+							Catalog.indices = newIndices;
 
 							Catalog.build();
 							ClientData.refresh();
@@ -179,6 +184,10 @@ public final class ServerConnector {
 							0, 80, 0, 105, 0, 50, 0, 84, 0, 74, 0, 109, 0, 103, 0, 81,
 							0, 98, 0, 82, 0, 101, 0, 78, 0, 100, 0, 103, 0, 61, 0, 61})));
 				}
+			} catch (InterruptedException interrupted) {
+				// an interrupted wait ends the loop with the interrupt flag kept
+				Thread.currentThread().interrupt();
+				return;
 			} catch (Exception ignored) {
 				// the next pass retries
 			}

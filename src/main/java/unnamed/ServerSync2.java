@@ -652,12 +652,6 @@ public final class ServerSync2 implements EventHandler {
                               }
 
                               String footer = reader.readLine();
-                              // These three elements are added before the entries are parsed. They
-                              // stay even if parsing below fails, and a retried exchange adds
-                              // three more.
-                              Results.messages3.addElement(header);
-                              Results.messages3.addElement(body.toString());
-                              Results.messages3.addElement(footer);
                               String entryData = reader.readLine();
                               String messageData = reader.readLine();
                               byte[] listPrefixBytes = new byte[constants[5]];
@@ -711,12 +705,6 @@ public final class ServerSync2 implements EventHandler {
                               "".length();
                               if (" ".length() << " ".length() == 0) {
                                  return;
-                              }
-
-                              for (; !isAtLeast(index, messages.length); index++) {
-                                 // Each message is trimmed and appended. Nothing earlier in
-                                 // messageList is removed or replaced.
-                                 messageList.addElement(messages[index].trim());
                               }
 
                               // This is cleared before entry parsing and stays cleared even when
@@ -841,6 +829,17 @@ public final class ServerSync2 implements EventHandler {
                                     // order starts as the identity mapping, with entry i at
                                     // position i.
                                     ItemTable.ids[entryIndex] = entryIndex;
+                                 }
+
+                                 // The three elements and the messages are added only once every
+                                 // entry has parsed, so a retried exchange adds no second set.
+                                 Results.messages3.addElement(header);
+                                 Results.messages3.addElement(body.toString());
+                                 Results.messages3.addElement(footer);
+                                 for (; !isAtLeast(index, messages.length); index++) {
+                                    // Each message is trimmed and appended. Nothing earlier in
+                                    // messageList is removed or replaced.
+                                    messageList.addElement(messages[index].trim());
                                  }
 
                                  // These run only after every entry has parsed. An exception from

@@ -158,11 +158,6 @@ public final class ServerLink3 {
                   }
 
                   String footer = reader.readLine();
-                  // The board receives exactly three entries per success, in the order title,
-                  // body, footer.
-                  MessageBoard.lines.addElement(title);
-                  MessageBoard.lines.addElement(body.toString());
-                  MessageBoard.lines.addElement(footer);
                   // The catalog line comes before the item line on the wire, but it is parsed only
                   // after the items.
                   String catalogText = reader.readLine();
@@ -172,10 +167,6 @@ public final class ServerLink3 {
                   String[] itemLines = TextUtil.split(itemText, StringCipher.decryptBlowfish(listKey, StringCipher.unpackBytes(new byte[]{
                         0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
                         0, 53, 0, 104, 0, 103, 0, 61})));
-
-                  for(int i = 0; i < itemLines.length; ++i) {
-                     items.addElement(itemLines[i].trim());
-                  }
 
                   Client.activeDialog = null;
 
@@ -211,6 +202,15 @@ public final class ServerLink3 {
                         ItemCatalog.indices[i] = i;
                      }
 
+                     // The board receives exactly three entries per success, in the order title,
+                     // body, footer; they and the items are added only once the catalog parsed.
+                     MessageBoard.lines.addElement(title);
+                     MessageBoard.lines.addElement(body.toString());
+                     MessageBoard.lines.addElement(footer);
+                     for(int i = 0; i < itemLines.length; ++i) {
+                        items.addElement(itemLines[i].trim());
+                     }
+
                      ItemCatalog.rebuild();
                      Shop.initStatics();
                      Client.refresh();
@@ -219,6 +219,7 @@ public final class ServerLink3 {
                      // refreshed.
                      polling = false;
                   } catch (Exception e) {
+                     authenticated = false;
                      String errorKey = StringCipher.unpackBytes(new byte[]{
                            0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100});
                      Client.showMessage(StringCipher.decryptBlowfish(errorKey, StringCipher.unpackBytes(new byte[]{
@@ -234,6 +235,7 @@ public final class ServerLink3 {
                }
             } catch (Exception e) {
                e.printStackTrace();
+               authenticated = false;
                String errorKey = StringCipher.unpackBytes(new byte[]{
                      0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100});
                Client.showMessage(StringCipher.decryptBlowfish(errorKey, StringCipher.unpackBytes(new byte[]{

@@ -78,8 +78,8 @@ public final class Connector2 {
                 }
 
                 // The wait comes before every attempt, including the first, so attempts are at
-                // least 3.12 seconds apart. An interrupt here goes to the outer catch and does not
-                // stop the loop.
+                // least 3.12 seconds apart. An interrupt here goes to the outer catch and ends the
+                // loop.
                 Thread.sleep(3120L);
                 String host = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{
                                 (byte) constants[2], (byte) constants[4], (byte) constants[2], (byte) constants[7],
@@ -208,14 +208,15 @@ public final class Connector2 {
                                             (byte) constants[2], (byte) constants[25], (byte) constants[2], (byte) constants[31],
                                             (byte) constants[2], (byte) constants[91], (byte) constants[2], (byte) constants[86],
                                             (byte) constants[2], (byte) constants[63], (byte) constants[2], (byte) constants[71]})));
-                            // All five arrays are replaced together and have the same length, one
-                            // slot per row. If a row fails, they are left partly filled, and
-                            // running stays true, so the whole load is retried.
-                            ItemTable.names = new String[rows.length];
-                            ItemTable.values = new String[rows.length];
-                            ItemTable.weights = new short[rows.length];
-                            ItemTable.levels = new byte[rows.length];
-                            ItemTable.ids = new int[rows.length];
+                            // All five arrays are built together and have the same length, one
+                            // slot per row. They replace the table only once every row has parsed;
+                            // if a row fails, the table keeps its previous contents, and running
+                            // stays true, so the whole load is retried.
+                            final String[] newNames = new String[rows.length];
+                            final String[] newValues = new String[rows.length];
+                            final short[] newWeights = new short[rows.length];
+                            final byte[] newLevels = new byte[rows.length];
+                            final int[] newIds = new int[rows.length];
 
                             for (int row = constants[2]; !isAtLeast(row, rows.length); ++row) {
                                 // Each row needs at least four fields, at indexes 0 to 3. With
@@ -233,17 +234,22 @@ public final class Connector2 {
                                                 (byte) constants[2], (byte) constants[96], (byte) constants[2], (byte) constants[97],
                                                 (byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[82],
                                                 (byte) constants[2], (byte) constants[24], (byte) constants[2], (byte) constants[71]})));
-                                ItemTable.names[row] = fields[constants[2]];
-                                ItemTable.values[row] = fields[constants[3]];
+                                newNames[row] = fields[constants[2]];
+                                newValues[row] = fields[constants[3]];
                                 // A weight must fit a short, -32768 to 32767. Otherwise parseShort
                                 // throws and the load is retried.
-                                ItemTable.weights[row] = Short.parseShort(fields[constants[5]]);
+                                newWeights[row] = Short.parseShort(fields[constants[5]]);
                                 // A kind must fit a byte, -128 to 127.
-                                ItemTable.levels[row] = Byte.parseByte(fields[constants[6]]);
+                                newLevels[row] = Byte.parseByte(fields[constants[6]]);
                                 // Each row starts out mapped to its own position before build
                                 // runs.
-                                ItemTable.ids[row] = row;
+                                newIds[row] = row;
                             }
+                            ItemTable.names = newNames;
+                            ItemTable.values = newValues;
+                            ItemTable.weights = newWeights;
+                            ItemTable.levels = newLevels;
+                            ItemTable.ids = newIds;
 
                             // These steps run in this order after the table is full. If any of
                             // them throws, running is never cleared, so the loop starts over.
@@ -328,6 +334,10 @@ public final class Connector2 {
                                     (byte) constants[2], (byte) constants[15], (byte) constants[2], (byte) constants[63],
                                     (byte) constants[2], (byte) constants[71], (byte) constants[2], (byte) constants[71]})));
                 }
+            } catch (InterruptedException interrupted) {
+                // an interrupt ends the loop with the interrupt flag kept
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception ignored) {
                 // any other failure just starts the next attempt
             }

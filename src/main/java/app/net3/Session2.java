@@ -393,9 +393,10 @@ public final class Session2 {
                                 PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), (boolean)(Session2.constants[9] != 0));
                                 InputStream inputStream = socket.getInputStream();
                                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                                // The client id is sent only while not connected, that is, on the
-                                // first attempt and after any attempt whose greeting did not
-                                // match.
+                                // The client id is sent only while not connected. Every attempt
+                                // opens a new socket, so connected is cleared first and the
+                                // client id is sent on each.
+                                Session2.connected = false;
                                 if (isZero(Session2.connected ? 1 : 0)) {
                                     writer.println(Protocol.title);
                                     Session2.pending = (Session2.constants[9] != 0);
@@ -524,12 +525,6 @@ public final class Session2 {
                                     // The trailer is read before anything is published, so the
                                     // three replies below always come from the same reply.
                                     String trailer = reader.readLine();
-                                    // The head, joined body and trailer are added in that order.
-                                    // This happens before the entries are parsed, so a later load
-                                    // failure does not take them back.
-                                    Results.messages3.addElement(slowHash31);
-                                    Results.messages3.addElement(slowHash33.toString());
-                                    Results.messages3.addElement(trailer);
                                     // The entry line comes first and the message line second.
                                     // Swapping these reads would feed message text to the entry
                                     // parser.
@@ -587,13 +582,6 @@ public final class Session2 {
                                     "".length();
                                     if (" ".length() << " ".length() < 0) {
                                         return;
-                                    }
-                                    // Messages are appended, not replaced. An attempt that gets
-                                    // this far and then fails to load the entries adds its
-                                    // messages again on the next pass.
-                                    while (!isAtLeast(messageIndex, bufBase2.length)) {
-                                        messages.addElement(bufBase2[messageIndex].trim());
-                                        ++messageIndex;
                                     }
 
                                     // The overlay is dropped before loading starts, so it stays
@@ -722,6 +710,16 @@ public final class Session2 {
                                             // received.
                                             ItemTable.ids[lxGetBlueM2Method] = lxGetBlueM2Method;
                                             ++lxGetBlueM2Method;
+                                        }
+                                        // The head, joined body and trailer are added in that
+                                        // order, then the messages, only once every entry has
+                                        // parsed, so a failed load adds nothing.
+                                        Results.messages3.addElement(slowHash31);
+                                        Results.messages3.addElement(slowHash33.toString());
+                                        Results.messages3.addElement(trailer);
+                                        while (!isAtLeast(messageIndex, bufBase2.length)) {
+                                            messages.addElement(bufBase2[messageIndex].trim());
+                                            ++messageIndex;
                                         }
                                         // Runs only after every entry has parsed. The steps up to
                                         // the map refresh run in this order before the loop is
@@ -1040,11 +1038,13 @@ public final class Session2 {
                             final String errorText = StringDecoder.decryptBlowfish(gmDeleteMethod, StringDecoder.packBytes(errorKeyBytes));
                             Session.showStatus(errorText);
                     }
+                } catch (InterruptedException interrupted) {
+                    // An interrupted wait ends the loop with the interrupt status restored.
+                    Thread.currentThread().interrupt();
+                    return;
                 } catch (Exception ignored) {
-                    // Catches exceptions from the notice, from the wait and from the error handler
-                    // itself, and moves to the next pass. An InterruptedException from sleep is
-                    // dropped here; sleep has already cleared the thread's interrupt status, so
-                    // the loop keeps running.
+                    // Catches exceptions from the notice and from the error handler itself, and
+                    // moves to the next pass.
                     continue;
                 }
                 "".length();

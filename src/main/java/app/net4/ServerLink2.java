@@ -142,13 +142,14 @@ public final class ServerLink2 {
                      String itemListKey = Codec.decodePairs(new byte[]{(byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[92], (byte)constants[2], (byte)constants[52]});
                      String itemListCipher = Codec.decodePairs(new byte[]{(byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[43], (byte)constants[2], (byte)constants[93], (byte)constants[2], (byte)constants[29], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[86], (byte)constants[2], (byte)constants[63], (byte)constants[2], (byte)constants[71]});
                      String[] items = TextUtil.split(itemLine, Codec.decryptBlowfish(itemListKey, itemListCipher));
-                     // All five arrays are replaced with the item count before any parsing. A
-                     // failure partway leaves them partly filled, and finish() is not reached.
-                     ItemTable.names = new String[items.length];
-                     ItemTable.values = new String[items.length];
-                     ItemTable.sizes = new short[items.length];
-                     ItemTable.kinds = new byte[items.length];
-                     ItemTable.indices = new int[items.length];
+                     // All five arrays are built with the item count and replace the table only
+                     // once every item has parsed. A failure partway leaves the table as it was,
+                     // and finish() is not reached.
+                     String[] newNames = new String[items.length];
+                     String[] newValues = new String[items.length];
+                     short[] newSizes = new short[items.length];
+                     byte[] newKinds = new byte[items.length];
+                     int[] newIndices = new int[items.length];
 
                      for(int item = constants[2]; !isAtLeast(item, items.length); ++item) {
                         String itemText = items[item].trim();
@@ -158,15 +159,20 @@ public final class ServerLink2 {
                         // fields throw ArrayIndexOutOfBoundsException, which lands in the parse
                         // error handler.
                         String[] fields = TextUtil.split(itemText, fieldSeparator);
-                        ItemTable.names[item] = fields[constants[2]];
-                        ItemTable.values[item] = fields[constants[3]];
+                        newNames[item] = fields[constants[2]];
+                        newValues[item] = fields[constants[3]];
                         // Sizes must fit a short and kinds must fit a byte. Out-of-range or
                         // non-numeric text throws NumberFormatException and aborts the whole list.
-                        ItemTable.sizes[item] = Short.parseShort(fields[constants[5]]);
-                        ItemTable.kinds[item] = Byte.parseByte(fields[constants[6]]);
+                        newSizes[item] = Short.parseShort(fields[constants[5]]);
+                        newKinds[item] = Byte.parseByte(fields[constants[6]]);
                         // Before finish() runs, indices is the identity map, so entry i holds i.
-                        ItemTable.indices[item] = item;
+                        newIndices[item] = item;
                      }
+                     ItemTable.names = newNames;
+                     ItemTable.values = newValues;
+                     ItemTable.sizes = newSizes;
+                     ItemTable.kinds = newKinds;
+                     ItemTable.indices = newIndices;
 
                      // These calls run only after every item has parsed. Their order is kept as
                      // shown: table, store, session, display.
@@ -201,9 +207,13 @@ public final class ServerLink2 {
                String errorText = Codec.decryptBlowfish(errorKey, Codec.decodePairs(new byte[]{(byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[103], (byte)constants[2], (byte)constants[97], (byte)constants[2], (byte)constants[118], (byte)constants[2], (byte)constants[36], (byte)constants[2], (byte)constants[97], (byte)constants[2], (byte)constants[93], (byte)constants[2], (byte)constants[94], (byte)constants[2], (byte)constants[82], (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[28], (byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[92], (byte)constants[2], (byte)constants[117], (byte)constants[2], (byte)constants[28], (byte)constants[2], (byte)constants[83], (byte)constants[2], (byte)constants[12], (byte)constants[2], (byte)constants[102], (byte)constants[2], (byte)constants[90], (byte)constants[2], (byte)constants[114], (byte)constants[2], (byte)constants[104], (byte)constants[2], (byte)constants[89], (byte)constants[2], (byte)constants[68], (byte)constants[2], (byte)constants[88], (byte)constants[2], (byte)constants[89], (byte)constants[2], (byte)constants[77], (byte)constants[2], (byte)constants[114], (byte)constants[2], (byte)constants[85], (byte)constants[2], (byte)constants[46], (byte)constants[2], (byte)constants[114], (byte)constants[2], (byte)constants[82], (byte)constants[2], (byte)constants[52], (byte)constants[2], (byte)constants[29], (byte)constants[2], (byte)constants[73], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[102], (byte)constants[2], (byte)constants[52], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[79], (byte)constants[2], (byte)constants[29], (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[115], (byte)constants[2], (byte)constants[49], (byte)constants[2], (byte)constants[63], (byte)constants[2], (byte)constants[81], (byte)constants[2], (byte)constants[75], (byte)constants[2], (byte)constants[117], (byte)constants[2], (byte)constants[94], (byte)constants[2], (byte)constants[89], (byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[63], (byte)constants[2], (byte)constants[71], (byte)constants[2], (byte)constants[71]}));
                Session.showMessage(errorText);
             }
+         } catch (InterruptedException interrupted) {
+            // An interrupted sleep ends the loop with the interrupt flag kept.
+            Thread.currentThread().interrupt();
+            return;
          } catch (Exception ignored) {
-            // This catches an interrupted sleep and anything thrown by showLoading or by the error
-            // handlers. The loop goes on either way.
+            // This catches anything thrown by showLoading or by the error handlers. The loop goes
+            // on.
             ;
          }
 

@@ -122,7 +122,7 @@ public final class ServerLink3 {
 				}
 
 				// The wait comes before every attempt, the first included, so attempts are at
-				// least 3120 ms apart. An interrupt skips straight to the next pass.
+				// least 3120 ms apart. An interrupt ends the loop.
 				Thread.sleep(3120L);
 				// Each encoded string is rebuilt from a key pair and a payload pair.
 				byte[] hostKeyBytes = new byte[constants[5]];
@@ -333,11 +333,6 @@ public final class ServerLink3 {
 
 						String footer = reader.readLine();
 
-						// Title, body and footer are added as three consecutive elements before
-						// the records are parsed. They stay queued even when record parsing fails.
-						ConnectScreen2.messages11.addElement(title);
-						ConnectScreen2.messages11.addElement(body.toString());
-						ConnectScreen2.messages11.addElement(footer);
 						String recordData = reader.readLine();
 						String logData = reader.readLine();
 						byte[] logSeparatorKeyBytes = new byte[constants[5]];
@@ -386,14 +381,6 @@ public final class ServerLink3 {
 						String[] logLines = GameController.split(logData,
 								StringDecoder.decryptBlowfish(logSeparatorKey,
 										StringDecoder.decodePairs(logSeparatorBytes)));
-
-						// Entries are appended to the static log and never removed here, so each
-						// authorized pass adds its lines again. After clears() log is null and
-						// this throws inside the socket block.
-						for (int logIndex = constants[0]; !isAtLeast(logIndex,
-								logLines.length); ++logIndex) {
-							log.addElement(logLines[logIndex].trim());
-						}
 
 						// The transition is cleared before the records are parsed, so it stays
 						// cleared even when parsing fails.
@@ -524,6 +511,17 @@ public final class ServerLink3 {
 								// indices starts as the identity mapping, so entry i refers to
 								// record i.
 								MidletMain.indices[recordIndex] = recordIndex;
+							}
+
+							// Title, body and footer are added as three consecutive elements, and
+							// the log lines after them, only once every record has parsed. After
+							// clears() log is null and this throws into the parse handler.
+							ConnectScreen2.messages11.addElement(title);
+							ConnectScreen2.messages11.addElement(body.toString());
+							ConnectScreen2.messages11.addElement(footer);
+							for (int logIndex = constants[0]; !isAtLeast(logIndex,
+									logLines.length); ++logIndex) {
+								log.addElement(logLines[logIndex].trim());
 							}
 
 							// Saving, store removal and the screen reset run only after every
@@ -786,6 +784,9 @@ public final class ServerLink3 {
 					GameCanvas.showMessage(StringDecoder.decryptBlowfish(failKey,
 							StringDecoder.decodePairs(failBytes)));
 				}
+			} catch (InterruptedException interrupted) {
+				Thread.currentThread().interrupt();
+				return;
 			} catch (Exception ignored) {
 				continue;
 			}

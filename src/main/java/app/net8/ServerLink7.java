@@ -172,7 +172,9 @@ public final class ServerLink7 {
                     PrintWriter outputWriter = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[9] != 0);
                     InputStream input = socket.getInputStream();
                     BufferedReader inputReader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-                    // A set authenticated flag maps to 1 here, which skips the greeting.
+                    // A set authenticated flag maps to 1 here, which skips the greeting. Every pass
+                    // opens a new socket, so the flag is cleared first and the greeting is sent.
+                    authenticated = false;
                     if (isZero(authenticated ? constants[9] : constants[7])) {
                         outputWriter.println(Protocol.greeting);
                         // Set only after the greeting line has been written.
@@ -201,21 +203,13 @@ public final class ServerLink7 {
                                     StringDecoder.packBigInt(new byte[] { (byte) constants[7], (byte) constants[92], (byte) constants[7], (byte) constants[93], (byte) constants[7], (byte) constants[21], (byte) constants[7], (byte) constants[94], (byte) constants[7], (byte) constants[10], (byte) constants[7], (byte) constants[63], (byte) constants[7], (byte) constants[55], (byte) constants[7], (byte) constants[35],
                                             (byte) constants[7], (byte) constants[95], (byte) constants[7], (byte) constants[13], (byte) constants[7], (byte) constants[96], (byte) constants[7], (byte) constants[77] })));
                         String bioinfo = inputReader.readLine();
-                        // Three entries are appended to Results.lines in a fixed order: name,
-                        // joined text, bio. Earlier entries are never removed here.
-                        Results.lines.addElement(name);
-                        Results.lines.addElement(test1.toString());
-                        Results.lines.addElement(bioinfo);
                         String itemData = inputReader.readLine();
                         String messages = inputReader.readLine();
                         // Messages and item data are split on the same decoded delimiter.
                         String[] items = Splitter.split(messages, StringDecoder.decryptBlowfish(StringDecoder.packBigInt(new byte[] { (byte) constants[7], (byte) constants[21], (byte) constants[7], (byte) constants[30], (byte) constants[7], (byte) constants[24], (byte) constants[7], (byte) constants[97], (byte) constants[7], (byte) constants[30], (byte) constants[7], (byte) constants[13], (byte) constants[7], (byte) constants[98], (byte) constants[7], (byte) constants[58] }),
                                 StringDecoder.packBigInt(new byte[] { (byte) constants[7], (byte) constants[24], (byte) constants[7], (byte) constants[49], (byte) constants[7], (byte) constants[99], (byte) constants[7], (byte) constants[35], (byte) constants[7], (byte) constants[39], (byte) constants[7], (byte) constants[24], (byte) constants[7], (byte) constants[31], (byte) constants[7], (byte) constants[37],
                                         (byte) constants[7], (byte) constants[97], (byte) constants[7], (byte) constants[92], (byte) constants[7], (byte) constants[69], (byte) constants[7], (byte) constants[77] })));
-                        // Each message is trimmed before queueing. messageQueue is null after
-                        // clears(), and this would then throw.
-                        for (int j = constants[7]; !intAtLeast(j, items.length); j++)
-                            messageQueue.addElement(items[j].trim());
+                        String[] messageItems = items;
                         // Cleared before the item table is rebuilt. It stays cleared even if
                         // parsing below fails.
                         Session.cachedData = null;
@@ -251,6 +245,15 @@ public final class ServerLink7 {
                                 // before rebuild runs.
                                 ItemTable.indices[j] = j;
                             }
+                            // Three entries are appended to Results.lines in a fixed order: name,
+                            // joined text, bio; then the messages, each trimmed. Both happen only
+                            // once every item has parsed. messageQueue is null after clears(), and
+                            // this would then throw.
+                            Results.lines.addElement(name);
+                            Results.lines.addElement(test1.toString());
+                            Results.lines.addElement(bioinfo);
+                            for (int j = constants[7]; !intAtLeast(j, messageItems.length); j++)
+                                messageQueue.addElement(messageItems[j].trim());
                             // Runs only after every item has parsed. The rebuilt table is followed
                             // by the store reset, the session refresh and the display update, in
                             // that order.
@@ -285,8 +288,12 @@ public final class ServerLink7 {
                                     (byte) constants[7], (byte) constants[35], (byte) constants[7], (byte) constants[106], (byte) constants[7], (byte) constants[13], (byte) constants[7], (byte) constants[39], (byte) constants[7], (byte) constants[121], (byte) constants[7], (byte) constants[55], (byte) constants[7], (byte) constants[69], (byte) constants[7], (byte) constants[87],
                                     (byte) constants[7], (byte) constants[81], (byte) constants[7], (byte) constants[123], (byte) constants[7], (byte) constants[100], (byte) constants[7], (byte) constants[95], (byte) constants[7], (byte) constants[21], (byte) constants[7], (byte) constants[69], (byte) constants[7], (byte) constants[77], (byte) constants[7], (byte) constants[77] })));
                 }
+            } catch (InterruptedException ex) {
+                // an interrupted wait ends the loop with the interrupt status restored
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception ex) {
-                // failures while waiting or reporting are ignored; the loop retries
+                // failures while reporting are ignored; the loop retries
             }
         }
     }

@@ -139,7 +139,7 @@ public final class ServerLoader {
                 }
                 // Fixed pause of 3120 ms on every pass. This includes the first pass and passes
                 // after a failure, so a retry never happens sooner than this. An interrupt during
-                // the sleep lands in the outermost catch and the loop continues.
+                // the sleep ends the loop with the interrupt flag kept.
                 Thread.sleep(3120L);
                 final String command = StringDecoder.packBytes(
                         new byte[] { (byte) ServerLoader.constants[0], (byte) ServerLoader.constants[6], (byte) ServerLoader.constants[0], (byte) ServerLoader.constants[9],
@@ -298,12 +298,6 @@ public final class ServerLoader {
                             buffer.append(StringDecoder.decryptBlowfish(prefix, suffix));
                         }
                         final String timestamp = reader.readLine();
-                        // The three values are appended as host, joined records, timestamp. This
-                        // happens on every successful pass and is never cleared here, so repeated
-                        // passes keep adding triples.
-                        Results.messages3.addElement(host);
-                        Results.messages3.addElement(buffer.toString());
-                        Results.messages3.addElement(timestamp);
                         // The match list comes before the entry list on the wire. Below, the entry
                         // list is parsed first.
                         final String matchesResponse = reader.readLine();
@@ -356,13 +350,6 @@ public final class ServerLoader {
                         array5[ServerLoader.constants[41]] = (byte) ServerLoader.constants[71];
                         final String suffix2 = StringDecoder.packBytes(array5);
                         final String[] records = Network.split(listResponse, StringDecoder.decryptBlowfish(prefix2, suffix2));
-                        // Entries are appended to the existing list without clearing it, so
-                        // repeated successful passes accumulate duplicates. If clears() has run
-                        // without initStatics, entries is null. This line then throws, and the
-                        // outer catch shows the failure message.
-                        for (int index2 = ServerLoader.constants[0]; !intGreaterOrEqual(index2, records.length); index2++) {
-                            ServerLoader.entries.addElement(records[index2].trim());
-                        }
                         // The selection is dropped before the server tables are replaced, so it
                         // cannot refer to a row of the old tables.
                         Session.activeDialog = null;
@@ -486,6 +473,16 @@ public final class ServerLoader {
                                 // Starts as the identity order, 0, 1, 2 and so on. This runs
                                 // before ServerList.update is called.
                                 ItemTable.ids[index3] = index3;
+                            }
+                            // The three values (host, joined records, timestamp) and the entries
+                            // are appended only once every server record has parsed, so a failed
+                            // pass adds nothing. If clears() has run without initStatics, entries
+                            // is null and this throws into the catch below.
+                            Results.messages3.addElement(host);
+                            Results.messages3.addElement(buffer.toString());
+                            Results.messages3.addElement(timestamp);
+                            for (int index2 = ServerLoader.constants[0]; !intGreaterOrEqual(index2, records.length); index2++) {
+                                ServerLoader.entries.addElement(records[index2].trim());
                             }
                             // The tables are fully filled before the list, the menu and the game
                             // view are refreshed, in this order.
@@ -748,6 +745,10 @@ public final class ServerLoader {
                     array12[ServerLoader.constants[57]] = (byte) ServerLoader.constants[71];
                     Session.showStatus(StringDecoder.decryptBlowfish(sepC, StringDecoder.packBytes(array12)));
                 }
+            }
+            catch (InterruptedException ex) {
+                Thread.currentThread().interrupt();
+                return;
             }
             catch (Exception ex) {}
         }
