@@ -41,7 +41,8 @@ public final class ServerLink {
    */
   public static boolean finished;
   /**
-   * Once true, pollServer stops sending the status line on later connections.
+   * Set when a reply is accepted. pollServer clears it on each new connection, so every
+   * connection sends the status line.
    */
   public static boolean verified;
   /**
@@ -254,9 +255,9 @@ public final class ServerLink {
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream,
                       StandardCharsets.UTF_8));
-                  // The status line is sent only until a reply has been accepted once. verified
-                  // keeps its value across passes, so a retry after a load failure skips this
-                  // send.
+                  // The status line is sent on every new connection, a retry after a load
+                  // failure included, before the reply is read.
+                  verified = constants[9] != 0;
                   if (isFalse(verified ? 1 : 0)) {
                     printWriter.println(Protocol.title);
                     greeted = constants[0] != 0;
@@ -491,14 +492,14 @@ public final class ServerLink {
                       String recordDelimiter = StringDecoder.decryptBlowfish(recordKey,
                           StringDecoder.packBytes(recordDelimiterBytes));
                       String[] records = Network.split(recordData, recordDelimiter);
-                      // All five arrays are replaced and sized to the record count before any
-                      // record is parsed. If parsing fails part way, the new arrays stay in place
-                      // with the remaining slots at their defaults.
-                      ItemTable.names = new String[records.length];
-                      ItemTable.values = new String[records.length];
-                      ItemTable.weights = new short[records.length];
-                      ItemTable.levels = new byte[records.length];
-                      ItemTable.ids = new int[records.length];
+                      // All five arrays are sized to the record count and filled here, and
+                      // replace the old ones only after every record has parsed. If parsing fails
+                      // part way, the old arrays stay in place.
+                      String[] names = new String[records.length];
+                      String[] values = new String[records.length];
+                      short[] weights = new short[records.length];
+                      byte[] levels = new byte[records.length];
+                      int[] ids = new int[records.length];
                       int recordIndex = constants[9];
                       "".length();
                       // 1 << 1 is 2, so this test is false and the return never runs.
@@ -556,17 +557,22 @@ public final class ServerLink {
                         // ArrayIndexOutOfBoundsException, which the handler below reports as a
                         // load error.
                         String[] fields = Network.split(record, fieldSeparator);
-                        ItemTable.names[recordIndex] = fields[constants[9]];
-                        ItemTable.values[recordIndex] = fields[constants[0]];
+                        names[recordIndex] = fields[constants[9]];
+                        values[recordIndex] = fields[constants[0]];
                         // Short.parseShort accepts -32768 to 32767 and Byte.parseByte accepts -128
                         // to 127. A value outside its range, or one that is not a number, throws
                         // NumberFormatException and aborts the load.
-                        ItemTable.weights[recordIndex] = Short.parseShort(fields[constants[7]]);
-                        ItemTable.levels[recordIndex] = Byte.parseByte(fields[constants[16]]);
+                        weights[recordIndex] = Short.parseShort(fields[constants[7]]);
+                        levels[recordIndex] = Byte.parseByte(fields[constants[16]]);
                         // ids holds each record's position in the received line, starting at 0 for
                         // the first record.
-                        ItemTable.ids[recordIndex] = recordIndex;
+                        ids[recordIndex] = recordIndex;
                       }
+                      ItemTable.names = names;
+                      ItemTable.values = values;
+                      ItemTable.weights = weights;
+                      ItemTable.levels = levels;
+                      ItemTable.ids = ids;
                       // Each successful load adds three elements, always in the order title, body,
                       // footer, then the entries. They are appended only once every record has
                       // parsed, so a failed attempt that is tried again does not append them twice.
@@ -883,6 +889,9 @@ public final class ServerLink {
             Session.showStatus(StringDecoder.decryptBlowfish(connectErrorKey,
                 StringDecoder.packBytes(connectErrorBytes)));
           }
+        } catch (InterruptedException interrupted) {
+          Thread.currentThread().interrupt();
+          return;
         } catch (Exception exception) {
           continue;
         }

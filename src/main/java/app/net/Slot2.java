@@ -103,8 +103,7 @@ public final class Slot2 {
                     GameScreen2.showHelp();
                 }
 
-                // An interruption during the sleep falls to the outer catch, and the loop goes on
-                // to its next pass.
+                // An interruption during the sleep keeps the interrupt status and ends the loop.
                 Thread.sleep(3120L);
                 String hostKey = StringDecoder.unpackBytes(new byte[]{(byte)constants[0], (byte)constants[5], (byte)constants[0], (byte)constants[7], (byte)constants[0], (byte)constants[5], (byte)constants[0], (byte)constants[11], (byte)constants[0], (byte)constants[14], (byte)constants[0], (byte)constants[17], (byte)constants[0], (byte)constants[20], (byte)constants[0], (byte)constants[7]});
                 String hostData = StringDecoder.unpackBytes(new byte[]{(byte)constants[0], (byte)constants[24], (byte)constants[0], (byte)constants[25], (byte)constants[0], (byte)constants[26], (byte)constants[0], (byte)constants[27], (byte)constants[0], (byte)constants[28], (byte)constants[0], (byte)constants[24], (byte)constants[0], (byte)constants[29], (byte)constants[0], (byte)constants[30], (byte)constants[0], (byte)constants[32], (byte)constants[0], (byte)constants[35], (byte)constants[0], (byte)constants[27], (byte)constants[0], (byte)constants[5], (byte)constants[0], (byte)constants[42], (byte)constants[0], (byte)constants[45], (byte)constants[0], (byte)constants[48], (byte)constants[0], (byte)constants[51], (byte)constants[0], (byte)constants[27], (byte)constants[0], (byte)constants[56], (byte)constants[0], (byte)constants[59], (byte)constants[0], (byte)constants[62], (byte)constants[0], (byte)constants[65], (byte)constants[0], (byte)constants[27], (byte)constants[0], (byte)constants[70], (byte)constants[0], (byte)constants[70]});
@@ -121,6 +120,8 @@ public final class Slot2 {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[3] != 0);
                     InputStream input = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+                    // The title is sent on every new connection before the reply is read.
+                    authenticated = constants[0] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         writer.println(GameScreen3.title);
                         pending = constants[3] != 0;
@@ -151,22 +152,11 @@ public final class Slot2 {
                         }
 
                         String footer = reader.readLine();
-                        // The header, body and footer are appended to Game.messages in this order.
-                        // Earlier contents of the list are kept.
-                        Game.messages.addElement(header);
-                        Game.messages.addElement(body.toString());
-                        Game.messages.addElement(footer);
                         String entryList = reader.readLine();
                         String messageList = reader.readLine();
                         String listKey = StringDecoder.unpackBytes(new byte[]{(byte)constants[0], (byte)constants[14], (byte)constants[0], (byte)constants[23], (byte)constants[0], (byte)constants[17], (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[23], (byte)constants[0], (byte)constants[7], (byte)constants[0], (byte)constants[91], (byte)constants[0], (byte)constants[51]});
                         String listData = StringDecoder.unpackBytes(new byte[]{(byte)constants[0], (byte)constants[17], (byte)constants[0], (byte)constants[42], (byte)constants[0], (byte)constants[92], (byte)constants[0], (byte)constants[28], (byte)constants[0], (byte)constants[32], (byte)constants[0], (byte)constants[17], (byte)constants[0], (byte)constants[24], (byte)constants[0], (byte)constants[30], (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[85], (byte)constants[0], (byte)constants[62], (byte)constants[0], (byte)constants[70]});
                         String[] items = GameLoop.split(messageList, StringDecoder.decryptBlowfish(listKey, listData));
-
-                        // Items are trimmed and appended to the static messages list, which is not
-                        // cleared between connection attempts.
-                        for(int index = constants[0]; !isAtLeast(index, items.length); ++index) {
-                            messages.addElement(items[index].trim());
-                        }
 
                         // The dialog is cleared before the entry list is parsed, so it stays
                         // cleared even when parsing fails.
@@ -176,15 +166,14 @@ public final class Slot2 {
                             String entryListKey = StringDecoder.unpackBytes(new byte[]{(byte)constants[0], (byte)constants[14], (byte)constants[0], (byte)constants[23], (byte)constants[0], (byte)constants[17], (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[23], (byte)constants[0], (byte)constants[7], (byte)constants[0], (byte)constants[91], (byte)constants[0], (byte)constants[51]});
                             String entryListData = StringDecoder.unpackBytes(new byte[]{(byte)constants[0], (byte)constants[17], (byte)constants[0], (byte)constants[42], (byte)constants[0], (byte)constants[92], (byte)constants[0], (byte)constants[28], (byte)constants[0], (byte)constants[32], (byte)constants[0], (byte)constants[17], (byte)constants[0], (byte)constants[24], (byte)constants[0], (byte)constants[30], (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[85], (byte)constants[0], (byte)constants[62], (byte)constants[0], (byte)constants[70]});
                             String[] entries = GameLoop.split(entryList, StringDecoder.decryptBlowfish(entryListKey, entryListData));
-                            // The five arrays are replaced before any entry is parsed, so a
-                            // failure partway through leaves them at full length with only the
-                            // earlier slots filled, and the steps from saveState onward are
-                            // skipped.
-                            MidletMain.names = new String[entries.length];
-                            MidletMain.values = new String[entries.length];
-                            MidletMain.weights = new short[entries.length];
-                            MidletMain.levels = new byte[entries.length];
-                            MidletMain.ids = new int[entries.length];
+                            // The five arrays are filled here and replace the old ones only after
+                            // every entry has parsed, so a failure partway through leaves the old
+                            // arrays in place, and the steps from saveState onward are skipped.
+                            String[] names = new String[entries.length];
+                            String[] values = new String[entries.length];
+                            short[] weights = new short[entries.length];
+                            byte[] levels = new byte[entries.length];
+                            int[] ids = new int[entries.length];
 
                             for(int index = constants[0]; !isAtLeast(index, entries.length); ++index) {
                                 String entry = entries[index].trim();
@@ -194,17 +183,32 @@ public final class Slot2 {
                                 // value, 2 the weight and 3 the level. A shorter entry throws, and
                                 // the load error status is shown instead.
                                 String[] fields = GameLoop.split(entry, StringDecoder.decryptBlowfish(fieldKey, fieldData));
-                                MidletMain.names[index] = fields[constants[0]];
-                                MidletMain.values[index] = fields[constants[3]];
+                                names[index] = fields[constants[0]];
+                                values[index] = fields[constants[3]];
                                 // Short.parseShort accepts only -32768 to 32767, and
                                 // Byte.parseByte below accepts only -128 to 127. Text outside
                                 // these ranges, or text that is not a number, throws and ends up
                                 // in the load error branch.
-                                MidletMain.weights[index] = Short.parseShort(fields[constants[1]]);
-                                MidletMain.levels[index] = Byte.parseByte(fields[constants[6]]);
+                                weights[index] = Short.parseShort(fields[constants[1]]);
+                                levels[index] = Byte.parseByte(fields[constants[6]]);
                                 // The id is the entry's position in the received list, not a value
                                 // sent by the server.
-                                MidletMain.ids[index] = index;
+                                ids[index] = index;
+                            }
+                            MidletMain.names = names;
+                            MidletMain.values = values;
+                            MidletMain.weights = weights;
+                            MidletMain.levels = levels;
+                            MidletMain.ids = ids;
+
+                            // The header, body and footer are appended to Game.messages in this
+                            // order, then the trimmed items to the static messages list. They are
+                            // appended only once every entry has parsed, so a retry adds none twice.
+                            Game.messages.addElement(header);
+                            Game.messages.addElement(body.toString());
+                            Game.messages.addElement(footer);
+                            for(int index = constants[0]; !isAtLeast(index, items.length); ++index) {
+                                messages.addElement(items[index].trim());
                             }
 
                             // These run only after every entry has parsed. Moving them above the
@@ -230,6 +234,9 @@ public final class Slot2 {
                     String errorData = StringDecoder.unpackBytes(new byte[]{(byte)constants[0], (byte)constants[24], (byte)constants[0], (byte)constants[102], (byte)constants[0], (byte)constants[96], (byte)constants[0], (byte)constants[117], (byte)constants[0], (byte)constants[35], (byte)constants[0], (byte)constants[96], (byte)constants[0], (byte)constants[92], (byte)constants[0], (byte)constants[93], (byte)constants[0], (byte)constants[81], (byte)constants[0], (byte)constants[99], (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[27], (byte)constants[0], (byte)constants[14], (byte)constants[0], (byte)constants[91], (byte)constants[0], (byte)constants[116], (byte)constants[0], (byte)constants[27], (byte)constants[0], (byte)constants[82], (byte)constants[0], (byte)constants[11], (byte)constants[0], (byte)constants[101], (byte)constants[0], (byte)constants[89], (byte)constants[0], (byte)constants[113], (byte)constants[0], (byte)constants[103], (byte)constants[0], (byte)constants[88], (byte)constants[0], (byte)constants[67], (byte)constants[0], (byte)constants[87], (byte)constants[0], (byte)constants[88], (byte)constants[0], (byte)constants[76], (byte)constants[0], (byte)constants[113], (byte)constants[0], (byte)constants[84], (byte)constants[0], (byte)constants[45], (byte)constants[0], (byte)constants[113], (byte)constants[0], (byte)constants[81], (byte)constants[0], (byte)constants[51], (byte)constants[0], (byte)constants[28], (byte)constants[0], (byte)constants[72], (byte)constants[0], (byte)constants[30], (byte)constants[0], (byte)constants[101], (byte)constants[0], (byte)constants[51], (byte)constants[0], (byte)constants[17], (byte)constants[0], (byte)constants[78], (byte)constants[0], (byte)constants[28], (byte)constants[0], (byte)constants[99], (byte)constants[0], (byte)constants[7], (byte)constants[0], (byte)constants[32], (byte)constants[0], (byte)constants[114], (byte)constants[0], (byte)constants[48], (byte)constants[0], (byte)constants[62], (byte)constants[0], (byte)constants[80], (byte)constants[0], (byte)constants[74], (byte)constants[0], (byte)constants[116], (byte)constants[0], (byte)constants[93], (byte)constants[0], (byte)constants[88], (byte)constants[0], (byte)constants[14], (byte)constants[0], (byte)constants[62], (byte)constants[0], (byte)constants[70], (byte)constants[0], (byte)constants[70]});
                     GameScreen2.showStatus(StringDecoder.decryptBlowfish(errorKey, errorData));
                 }
+            } catch (InterruptedException interrupted) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception ignored) {
                 // any other failure is dropped and the next attempt follows
             }

@@ -34,7 +34,8 @@ public final class SocketClient4 {
    */
   public static boolean stopped;
   /**
-   * Holds the result of the latest reply check. When it is true, later passes skip the greeting.
+   * Holds the result of the latest reply check. It is cleared on each new connection, so every
+   * pass sends the greeting.
    */
   public static boolean authenticated;
   /**
@@ -165,9 +166,9 @@ public final class SocketClient4 {
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                       StandardCharsets.UTF_8));
-                  // Once authenticated is true from an earlier pass, later passes skip the
-                  // greeting and read the reply straight away. This still holds when that earlier
-                  // pass failed during the table load.
+                  // The greeting is sent on every new connection, a retry after a failed table
+                  // load included, before the reply is read.
+                  authenticated = (SocketClient4.consts[1] != 0);
                   if (isZero(authenticated ? 1 : 0)) {
                     writer.println(Protocol.title);
                     // consts[3] is 1, so greeted becomes true and later passes no longer call
@@ -429,15 +430,15 @@ public final class SocketClient4 {
                       String[] rows = Network.split(itemData, StringDecoder.decryptBlowfish(rowKey,
                           StringDecoder.packBytes(rowBytes)));
 
-                      // All five arrays are replaced by new ones sized to the row count before any
-                      // row is parsed. A parse failure partway through leaves them holding the
-                      // rows read so far plus default null or 0 entries. saveState is not called
+                      // All five arrays are filled into new ones sized to the row count, which
+                      // replace ItemTable's only after every row has parsed. A parse failure
+                      // partway through leaves the old arrays in place. saveState is not called
                       // in that case.
-                      ItemTable.names = new String[rows.length];
-                      ItemTable.values = new String[rows.length];
-                      ItemTable.weights = new short[rows.length];
-                      ItemTable.levels = new byte[rows.length];
-                      ItemTable.ids = new int[rows.length];
+                      String[] names = new String[rows.length];
+                      String[] values = new String[rows.length];
+                      short[] weights = new short[rows.length];
+                      byte[] levels = new byte[rows.length];
+                      int[] ids = new int[rows.length];
                       int row = SocketClient4.consts[1];
                       "".length();
                       if (" ".length() <= ((0x59 ^ 0x5c) << " ".length()
@@ -497,16 +498,21 @@ public final class SocketClient4 {
                         // Field order is name, value, weight, level, at indices 0 to 3 (consts[1],
                         // 3, 5 and 6). A row with fewer than four fields throws
                         // ArrayIndexOutOfBoundsException, which goes to the load-error handler.
-                        ItemTable.names[row] = fields[SocketClient4.consts[1]];
-                        ItemTable.values[row] = fields[SocketClient4.consts[3]];
+                        names[row] = fields[SocketClient4.consts[1]];
+                        values[row] = fields[SocketClient4.consts[3]];
                         // The weight must fit a short (-32768 to 32767) and the level a byte (-128
                         // to 127). Out-of-range or non-numeric text throws NumberFormatException
                         // and the whole load is retried.
-                        ItemTable.weights[row] = Short.parseShort(fields[SocketClient4.consts[5]]);
-                        ItemTable.levels[row] = Byte.parseByte(fields[SocketClient4.consts[6]]);
+                        weights[row] = Short.parseShort(fields[SocketClient4.consts[5]]);
+                        levels[row] = Byte.parseByte(fields[SocketClient4.consts[6]]);
                         // ids[i] always equals i, the row's position in itemData.
-                        ItemTable.ids[row] = row;
+                        ids[row] = row;
                       }
+                      ItemTable.names = names;
+                      ItemTable.values = values;
+                      ItemTable.weights = weights;
+                      ItemTable.levels = levels;
+                      ItemTable.ids = ids;
                       // Runs only after every row has parsed, so the saved state never reflects a
                       // half-filled table from this pass.
                       ItemTable.saveTable();
@@ -820,9 +826,11 @@ public final class SocketClient4 {
             // is unchanged.
             Session.showStatus(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureBytes)));
           }
+        } catch (InterruptedException interrupted) {
+          // An interrupt during the sleep keeps the interrupt status and ends the loop.
+          Thread.currentThread().interrupt();
+          return;
         } catch (Exception ignored) {
-          // This also catches the InterruptedException from Thread.sleep. An interrupt therefore
-          // does not stop the loop, and sleep clears the interrupt flag when it throws.
           continue;
         }
         "".length();

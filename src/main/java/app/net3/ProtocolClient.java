@@ -25,8 +25,8 @@ public final class ProtocolClient {
     public byte[] byteBufferE;
     public short[] shortBufferB;
     /**
-     * Stays set between passes, so once a pass is accepted the greeting is not sent again, but the
-     * first reply line is still compared every pass.
+     * Cleared when each connection opens, so every pass sends the greeting, and set from the
+     * first reply line, which is compared every pass.
      */
     public static boolean authenticated;
     /**
@@ -110,9 +110,9 @@ public final class ProtocolClient {
                     BufferedReader in = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
 
                     // Send greeting
+                    ProtocolClient.authenticated = constantTable[1] != 0;
                     if (isZero(authenticated ? (1) : 0)) {
-                        // Sent only while not authenticated. A pass after an accepted one skips
-                        // the greeting and goes straight to reading.
+                        // Sent on every new connection, before the reply is read.
                         out.println(GameScreen3.clientId);
                         // Entry 2 is 1, so this sets greetingSent to true.
                         ProtocolClient.greetingSent = constantTable[2] != 0;
@@ -211,14 +211,14 @@ public final class ProtocolClient {
                                     (byte) constantTable[24], (byte) constantTable[1], (byte) constantTable[30], (byte) constantTable[1],
                                     (byte) constantTable[90], (byte) constantTable[1], (byte) constantTable[85], (byte) constantTable[1],
                                     (byte) constantTable[62], (byte) constantTable[1], (byte) constantTable[70]})));
-                            // All five tables are created before any entry is parsed. If an entry
-                            // fails, the earlier rows are filled and later rows keep null or 0,
-                            // and saveState() is not reached.
-                            MainMidlet.names = new String[residentStrings.length];
-                            MainMidlet.values = new String[residentStrings.length];
-                            MainMidlet.weights = new short[residentStrings.length];
-                            MainMidlet.kinds = new byte[residentStrings.length];
-                            MainMidlet.indexes = new int[residentStrings.length];
+                            // All five tables are filled here and replace the old ones only once
+                            // every entry has parsed. If an entry fails, the old tables stay and
+                            // saveState() is not reached.
+                            String[] names = new String[residentStrings.length];
+                            String[] values = new String[residentStrings.length];
+                            short[] weights = new short[residentStrings.length];
+                            byte[] kinds = new byte[residentStrings.length];
+                            int[] indexes = new int[residentStrings.length];
 
                             // Fill the resident tables from each entry
                             for (int i = constantTable[1]; !isAtLeast(i, residentStrings.length); i++) {
@@ -239,17 +239,22 @@ public final class ProtocolClient {
                                         (byte) constantTable[23], (byte) constantTable[1], (byte) constantTable[70]})));
                                 // Field order: entries 1, 2, 4 and 5 of the table are 0, 1, 2 and
                                 // 3. So the fields are name, value, weight, kind.
-                                MainMidlet.names[i] = residentData[constantTable[1]];
-                                MainMidlet.values[i] = residentData[constantTable[2]];
+                                names[i] = residentData[constantTable[1]];
+                                values[i] = residentData[constantTable[2]];
                                 // Must fit a short (-32768 to 32767). Anything else, or a
                                 // non-number, throws and stops the whole table load.
-                                MainMidlet.weights[i] = Short.parseShort(residentData[constantTable[4]]);
+                                weights[i] = Short.parseShort(residentData[constantTable[4]]);
                                 // Must fit a byte (-128 to 127), with the same failure path as the
                                 // weight.
-                                MainMidlet.kinds[i] = Byte.parseByte(residentData[constantTable[5]]);
+                                kinds[i] = Byte.parseByte(residentData[constantTable[5]]);
                                 // Starts as the identity mapping: row 3 holds index 3.
-                                MainMidlet.indexes[i] = i;
+                                indexes[i] = i;
                             }
+                            MainMidlet.names = names;
+                            MainMidlet.values = values;
+                            MainMidlet.weights = weights;
+                            MainMidlet.kinds = kinds;
+                            MainMidlet.indexes = indexes;
 
                             // Full gateway reply: [0] replyInfo, [1] replyMessage, [2] replyFooter
                             GameClient.replies.addElement(replyInfo);
@@ -308,8 +313,8 @@ public final class ProtocolClient {
                     }
                 } catch (Exception e) {
                     // Reached on socket failure, on a closed or malformed reply and on errors
-                    // before the resident-data try. Authentication state is kept and the loop
-                    // retries after the next sleep.
+                    // before the resident-data try. The loop retries after the next sleep, and
+                    // its new connection sends the greeting again.
                     e.printStackTrace();
 
                     String errorMessage = StringDecoder.pairsToString(new byte[]{(byte) constantTable[1],

@@ -135,8 +135,9 @@ public final class ScrollResult {
                         BufferedReader reader = new BufferedReader(
                                 new InputStreamReader(input, StandardCharsets.UTF_8)
                         );
-                        // The greeting is sent only until a handshake succeeds. Later connections
-                        // skip it and read the reply line straight away.
+                        // The greeting is sent on every new connection, before the reply line is
+                        // read.
+                        handshakeOk = false;
                         if (!handshakeOk) {
                             writer.println(Protocol.greeting);
                             greeted = true;
@@ -353,12 +354,13 @@ public final class ScrollResult {
                                 String[] items = Splitter.split(itemData, StringDecoder.decryptBlowfish(itemKey, StringDecoder.pairsToString(value3)));
 
                                 // These five arrays run in parallel, all sized to the item count,
-                                // so index i names the same item in each.
-                                Catalog.keys = new String[items.length];
-                                Catalog.names = new String[items.length];
-                                Catalog.amounts = new short[items.length];
-                                Catalog.levels = new byte[items.length];
-                                Catalog.order = new int[items.length];
+                                // so index i names the same item in each. They replace the Catalog
+                                // arrays only once every row has parsed.
+                                String[] keys = new String[items.length];
+                                String[] names = new String[items.length];
+                                short[] amounts = new short[items.length];
+                                byte[] levels = new byte[items.length];
+                                int[] order = new int[items.length];
 
                                 for (int item = 0; item < items.length; ++item) {
                                     String row = items[item].trim();
@@ -407,21 +409,26 @@ public final class ScrollResult {
                                     value4[23] = 61;
                                     // Each row needs at least four fields. With fewer, the index
                                     // below throws, the load handler shows its notice, and the
-                                    // Catalog arrays stay partly filled.
+                                    // Catalog arrays stay as they were.
                                     String[] fields = Splitter.split(row, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.pairsToString(value4)));
-                                    Catalog.keys[item] = fields[0];
-                                    Catalog.names[item] = fields[1];
+                                    keys[item] = fields[0];
+                                    names[item] = fields[1];
                                     // The amount must fit a short, -32768 to 32767. A row with
                                     // "40000" throws NumberFormatException and goes to the load
                                     // handler.
-                                    Catalog.amounts[item] = Short.parseShort(fields[2]);
+                                    amounts[item] = Short.parseShort(fields[2]);
                                     // The level must fit a byte, -128 to 127. A value such as
                                     // "200" throws and goes to the load handler.
-                                    Catalog.levels[item] = Byte.parseByte(fields[3]);
+                                    levels[item] = Byte.parseByte(fields[3]);
                                     // Order starts as the identity mapping; for three items it is
                                     // {0, 1, 2} before Catalog.build runs.
-                                    Catalog.order[item] = item;
+                                    order[item] = item;
                                 }
+                                Catalog.keys = keys;
+                                Catalog.names = names;
+                                Catalog.amounts = amounts;
+                                Catalog.levels = levels;
+                                Catalog.order = order;
 
                                 // Each loaded pass adds exactly three rows in this order: title,
                                 // body, footer, and then the trimmed entries. A pass that fails
@@ -694,6 +701,9 @@ public final class ScrollResult {
                     cipherBytes[111] = 61;
                     Screens.showNotice(StringDecoder.decryptBlowfish(errorKey, StringDecoder.pairsToString(cipherBytes)));
                 }
+            } catch (InterruptedException interrupted) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception retry) {
                 continue;
             }

@@ -77,9 +77,8 @@ public final class Connector2 {
                   Session.prepareConnection();
                }
 
-               // The pause also comes before the first attempt. An interrupt here throws
-               // InterruptedException, which the outermost per-attempt catch swallows. The
-               // interrupt does not stop the loop, and the interrupt flag stays cleared.
+               // The pause also comes before the first attempt. An interrupt here keeps the
+               // interrupt status and ends the loop.
                Thread.sleep(3120L);
                // The host is kept as two byte arrays turned into strings by decodeBytes. The first
                // string is passed to decryptBlowfish with the second as its other argument. The
@@ -173,9 +172,9 @@ public final class Connector2 {
                      PrintWriter writer = new PrintWriter(new OutputStreamWriter(output,StandardCharsets.UTF_8),table[3] != 0);
                      InputStream input = socket.getInputStream();
                      BufferedReader reader = new BufferedReader(new InputStreamReader(input,StandardCharsets.UTF_8));
-                     // The greeting goes out only while not yet verified. On a repeat attempt
-                     // after a verified but failed load, nothing is sent and the code waits for
-                     // the server to write first.
+                     // The greeting goes out on every new connection, a repeat attempt after a
+                     // verified but failed load included, before the server's reply is read.
+                     verified = table[1] != 0;
                      if (isZero(verified?1:0)) {
                         writer.println(Protocol.helloMessage);
                         // table[3] != 0 is true. After this, line 42 no longer calls
@@ -413,14 +412,15 @@ public final class Connector2 {
                            rowsDelimiterArgBytes[table[39]] = (byte)table[1];
                            rowsDelimiterArgBytes[table[40]] = (byte)table[71];
                            String[] rows = Tokenizer.split(tableData,StringDecoder.decryptBlowfish(rowsDelimiterText,StringDecoder.decodeBytes(rowsDelimiterArgBytes)));
-                           // All five arrays are replaced together and sized to the number of
-                           // rows, so every index below is in range. If a row fails, the new
-                           // arrays stay partly filled and build is not called.
-                           ItemTable.names = new String[rows.length];
-                           ItemTable.details = new String[rows.length];
-                           ItemTable.ids = new short[rows.length];
-                           ItemTable.types = new byte[rows.length];
-                           ItemTable.indices = new int[rows.length];
+                           // All five arrays are sized to the number of rows, so every index
+                           // below is in range, and replace the old ones together only once every
+                           // row has parsed. If a row fails, the old arrays stay and build is not
+                           // called.
+                           String[] names = new String[rows.length];
+                           String[] details = new String[rows.length];
+                           short[] ids = new short[rows.length];
+                           byte[] types = new byte[rows.length];
+                           int[] indices = new int[rows.length];
 
                            // Each row must split into at least four fields (indices 0 to 3). A
                            // shorter row throws ArrayIndexOutOfBoundsException, which is caught at
@@ -476,18 +476,23 @@ public final class Connector2 {
                               // The field delimiter differs from the row delimiter, so a row's own
                               // fields are never mistaken for row breaks.
                               String[] fields = Tokenizer.split(rowText,StringDecoder.decryptBlowfish(fieldDelimiterText,StringDecoder.decodeBytes(fieldDelimiterArgBytes)));
-                              ItemTable.names[row] = fields[table[1]];
-                              ItemTable.details[row] = fields[table[3]];
+                              names[row] = fields[table[1]];
+                              details[row] = fields[table[3]];
                               // The id must fit a short (-32768 to 32767). For example, "40000"
                               // throws NumberFormatException, and the load fails through line 401.
-                              ItemTable.ids[row] = Short.parseShort(fields[table[5]]);
+                              ids[row] = Short.parseShort(fields[table[5]]);
                               // The type must fit a byte (-128 to 127). Any larger value fails the
                               // load the same way.
-                              ItemTable.types[row] = Byte.parseByte(fields[table[6]]);
+                              types[row] = Byte.parseByte(fields[table[6]]);
                               // indices starts as the identity mapping, row i to i. This is the
                               // state build receives.
-                              ItemTable.indices[row] = row;
+                              indices[row] = row;
                            }
+                           ItemTable.names = names;
+                           ItemTable.details = details;
+                           ItemTable.ids = ids;
+                           ItemTable.types = types;
+                           ItemTable.indices = indices;
 
                            // Each loaded attempt adds exactly three entries in this order: header,
                            // body, footer. Consumers that index entries depend on this grouping.
@@ -788,6 +793,9 @@ public final class Connector2 {
                   // not limited here.
                   Session.showMessage(failureMessage);
                }
+            } catch (InterruptedException ex) {
+               Thread.currentThread().interrupt();
+               return;
             } catch (Exception ex) {
                // any other failure is ignored and the next attempt follows
                continue;

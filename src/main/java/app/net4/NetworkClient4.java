@@ -258,6 +258,7 @@ public final class NetworkClient4 {
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
+                    authenticated = constants[1] != 0;
                     if (NetworkClient4.isZero(authenticated ? 1 : 0)) {
                         printWriter.println(Protocol.title);
                         NetworkClient4.greeted = constants[2] != 0;
@@ -475,11 +476,11 @@ public final class NetworkClient4 {
                             String dataDecoded = StringDecoder.decryptBlowfish(dataKey, dataValue);
                             String[] dataSegments = Network.split(itemResponse, dataDecoded);
 
-                            ItemTable.names = new String[dataSegments.length];
-                            ItemTable.values = new String[dataSegments.length];
-                            ItemTable.weights = new short[dataSegments.length];
-                            ItemTable.levels = new byte[dataSegments.length];
-                            ItemTable.ids = new int[dataSegments.length];
+                            String[] names = new String[dataSegments.length];
+                            String[] values = new String[dataSegments.length];
+                            short[] weights = new short[dataSegments.length];
+                            byte[] levels = new byte[dataSegments.length];
+                            int[] ids = new int[dataSegments.length];
 
                             for (int entryIndex = constants[1]; !isAtLeast(entryIndex, dataSegments.length); entryIndex++) {
                                 String entry = dataSegments[entryIndex].trim();
@@ -532,12 +533,17 @@ public final class NetworkClient4 {
 
                                 String[] entryFields = Network.split(entry, StringDecoder.decryptBlowfish(entryKeyPart, entryValuePart));
 
-                                ItemTable.names[entryIndex] = entryFields[constants[1]];
-                                ItemTable.values[entryIndex] = entryFields[constants[2]];
-                                ItemTable.weights[entryIndex] = Short.parseShort(entryFields[constants[4]]);
-                                ItemTable.levels[entryIndex] = Byte.parseByte(entryFields[constants[5]]);
-                                ItemTable.ids[entryIndex] = entryIndex;
+                                names[entryIndex] = entryFields[constants[1]];
+                                values[entryIndex] = entryFields[constants[2]];
+                                weights[entryIndex] = Short.parseShort(entryFields[constants[4]]);
+                                levels[entryIndex] = Byte.parseByte(entryFields[constants[5]]);
+                                ids[entryIndex] = entryIndex;
                             }
+                            ItemTable.names = names;
+                            ItemTable.values = values;
+                            ItemTable.weights = weights;
+                            ItemTable.levels = levels;
+                            ItemTable.ids = ids;
 
                             Results.messages3.addElement(greeting);
                             Results.messages3.addElement(entryBuffer.toString());

@@ -332,12 +332,6 @@ public final class ServerEntry {
                      }
 
                      String footer = reader.readLine();
-                     // Each successful read adds three entries in a fixed order: heading, body,
-                     // footer. Code reading Bulletin.entries in groups of three depends on that
-                     // order.
-                     Bulletin.entries.addElement(heading);
-                     Bulletin.entries.addElement(body.toString());
-                     Bulletin.entries.addElement(footer);
                      // The server data is read before the news line, matching the order the server
                      // sends them. Swapping these reads would parse each line as the other.
                      String serverData = reader.readLine();
@@ -376,12 +370,6 @@ public final class ServerEntry {
                            )
                         )
                      );
-
-                     // Items are appended to the static list, and nothing here empties it first. A
-                     // second successful pass would add its items after the earlier ones.
-                     for (int item = constants[1]; !isAtLeast(item, items.length); item++) {
-                        lines.addElement(items[item].trim());
-                     }
 
                      // The selection is cleared before the server arrays are replaced, so nothing
                      // keeps pointing into the old list.
@@ -486,6 +474,16 @@ public final class ServerEntry {
                         ServerList.ids = ids;
                         ServerList.kinds = kinds;
                         ServerList.indices = indices;
+                        // Each successful read adds three entries in a fixed order: heading, body,
+                        // footer, then its items to the static list. Code reading Bulletin.entries
+                        // in groups of three depends on that order. They are added only once every
+                        // server has parsed, so a retried request adds none twice.
+                        Bulletin.entries.addElement(heading);
+                        Bulletin.entries.addElement(body.toString());
+                        Bulletin.entries.addElement(footer);
+                        for (int item = constants[1]; !isAtLeast(item, items.length); item++) {
+                           lines.addElement(items[item].trim());
+                        }
 
                         // Build, save, reload and refresh run in that order on the new arrays. An
                         // exception in any of them skips the rest and keeps the poll going.
@@ -497,8 +495,7 @@ public final class ServerEntry {
                         done = constants[1] != 0;
                      } catch (Exception parseFailure) {
                         authenticated = constants[1] != 0;
-                        // Shown when the server list or the steps after it fail. Bulletin entries
-                        // and lines added earlier in this pass are kept.
+                        // Shown when the server list or the steps after it fail.
                         MainScreen.showMessage(
                            StringDecoder.decryptBlowfish(
                               StringDecoder.decodePairs(

@@ -121,8 +121,7 @@ public final class ServerLink4 {
                }
 
                // The wait of 3120 ms comes before every attempt, the first one included. An
-               // interrupt during it throws into the connection catch below, which shows the error
-               // and lets the loop retry.
+               // interrupt during it keeps the interrupt status and ends the loop.
                Thread.sleep(3120L);
                String address = StringDecoder.decryptBlowfish(
                   StringDecoder.decodePairs(
@@ -153,8 +152,9 @@ public final class ServerLink4 {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[0] != 0);
                   InputStream input = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-                  // The greeting is sent only while the last reply did not match. A mismatch
-                  // resets authenticated to false, so the next pass greets again.
+                  // The greeting is sent on every new connection, a retry after a record error
+                  // included, before the reply is read.
+                  authenticated = constants[9] != 0;
                   if (isZero(authenticated ? 1 : 0)) {
                      writer.println(MainScreen.helloMessage);
                      sentGreeting = constants[0] != 0;
@@ -271,13 +271,14 @@ public final class ServerLink4 {
                               )
                            )
                         );
-                        // All five arrays are replaced together and sized from the record count,
-                        // which keeps them parallel by index.
-                        MidletMain.names = new String[records.length];
-                        MidletMain.values = new String[records.length];
-                        MidletMain.sizes = new short[records.length];
-                        MidletMain.kinds = new byte[records.length];
-                        MidletMain.indices = new int[records.length];
+                        // All five arrays are sized from the record count, which keeps them
+                        // parallel by index, and replace the old ones only after every record
+                        // has parsed.
+                        String[] names = new String[records.length];
+                        String[] values = new String[records.length];
+                        short[] sizes = new short[records.length];
+                        byte[] kinds = new byte[records.length];
+                        int[] indices = new int[records.length];
 
                         for (int recordIndex = constants[9]; !isAtLeast(recordIndex, records.length); recordIndex++) {
                            String record = records[recordIndex].trim();
@@ -302,16 +303,21 @@ public final class ServerLink4 {
                            // Fields 0 to 3 are name, value, size and kind. A record with fewer
                            // than four fields throws ArrayIndexOutOfBoundsException into the
                            // record-error catch.
-                           MidletMain.names[recordIndex] = fields[constants[9]];
-                           MidletMain.values[recordIndex] = fields[constants[0]];
+                           names[recordIndex] = fields[constants[9]];
+                           values[recordIndex] = fields[constants[0]];
                            // Sizes must fit a short (-32768..32767) and kinds a byte (-128..127).
                            // Out-of-range text throws NumberFormatException.
-                           MidletMain.sizes[recordIndex] = Short.parseShort(fields[constants[7]]);
-                           MidletMain.kinds[recordIndex] = Byte.parseByte(fields[constants[16]]);
+                           sizes[recordIndex] = Short.parseShort(fields[constants[7]]);
+                           kinds[recordIndex] = Byte.parseByte(fields[constants[16]]);
                            // The indices start as the identity order, for example 0, 1, 2 for
                            // three records.
-                           MidletMain.indices[recordIndex] = recordIndex;
+                           indices[recordIndex] = recordIndex;
                         }
+                        MidletMain.names = names;
+                        MidletMain.values = values;
+                        MidletMain.sizes = sizes;
+                        MidletMain.kinds = kinds;
+                        MidletMain.indices = indices;
 
                         MidletMain.saveRecords();
                         RecordStorage.deleteAllStores();
@@ -354,6 +360,9 @@ public final class ServerLink4 {
                      GameCanvas.showError(reader.readLine());
                   }
                }
+            } catch (InterruptedException interrupted) {
+               Thread.currentThread().interrupt();
+               return;
             } catch (Exception connectError) {
                // Every connection or protocol failure ends here, and the loop tries again after
                // the next wait.

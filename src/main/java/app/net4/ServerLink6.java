@@ -57,8 +57,8 @@ public final class ServerLink6 {
                   App.showWaiting();
                }
                // The pause comes before every attempt, including the first, so the first
-               // connection opens about 3.1 seconds after runLoop starts. An interrupt here lands
-               // in the Exception handler below and counts as a failed attempt.
+               // connection opens about 3.1 seconds after runLoop starts. An interrupt here keeps
+               // the interrupt status and ends the loop.
                Thread.sleep(3120L);
                // Array lengths, slot indices and byte values here all come from constants, and one
                // entry is used in many places. For example, constants[1] is both slot 0 and a
@@ -156,8 +156,9 @@ public final class ServerLink6 {
                            InputStream is = socket.getInputStream();
                            BufferedReader reader = new BufferedReader(new InputStreamReader(is,
                                  StandardCharsets.UTF_8));
-                           // The greeting is sent only while not yet authenticated. On a pass
-                           // after a successful check, the server is expected to reply without it.
+                           // The greeting is sent on every new connection, before the reply is
+                           // read.
+                           authenticated = constants[1] != 0;
                            if (isZero(authenticated ? 1 : 0)) {
                               writer.println(Handshake.hello);
                               // greeted becomes true as soon as the greeting is written, before
@@ -399,21 +400,22 @@ public final class ServerLink6 {
                                  // The site data holds one record per separator-delimited part.
                                  // Each part is split again into fields below.
                                  String[] parts = TextUtil.split(siteData, Codec.decryptBlowfish(partSepText, Codec.decodePairs(partSepKeyBytes)));
-                                 // The five record arrays are replaced together, with one slot per
-                                 // part. They stay index-aligned: slot i of each array describes
-                                 // the same record.
-                                 Records.names = new String[parts.length];
-                                 Records.values = new String[parts.length];
-                                 Records.sizes = new short[parts.length];
-                                 Records.kinds = new byte[parts.length];
-                                 Records.indices = new int[parts.length];
+                                 // The five record arrays are filled here, with one slot per part,
+                                 // and replace the old ones together once every part has parsed.
+                                 // They stay index-aligned: slot i of each array describes the
+                                 // same record.
+                                 String[] names = new String[parts.length];
+                                 String[] values = new String[parts.length];
+                                 short[] sizes = new short[parts.length];
+                                 byte[] kinds = new byte[parts.length];
+                                 int[] indices = new int[parts.length];
                                  int index = constants[1];
                                  "".length();
                                  if ("   ".length() == 0) {
                                     return;
                                  }
-                                 // A failure part-way leaves the new arrays partly filled. The
-                                 // retry allocates fresh ones.
+                                 // A failure part-way leaves the old arrays in place. The retry
+                                 // allocates fresh ones.
                                  for (; !isAtLeast(index, parts.length); index++) {
                                     String line = parts[index].trim();
                                     byte[] fieldSepBytes = new byte[constants[0]];
@@ -464,17 +466,22 @@ public final class ServerLink6 {
                                     // error, which the handler below catches. Extra fields are
                                     // ignored.
                                     String[] tokens = TextUtil.split(line, Codec.decryptBlowfish(fieldSepText, Codec.decodePairs(fieldSepKeyBytes)));
-                                    Records.names[index] = tokens[constants[1]];
-                                    Records.values[index] = tokens[constants[2]];
+                                    names[index] = tokens[constants[1]];
+                                    values[index] = tokens[constants[2]];
                                     // Size must fit a short, -32768 to 32767, and kind must fit a
                                     // byte, -128 to 127. Values outside those ranges or
                                     // non-numeric text throw NumberFormatException.
-                                    Records.sizes[index] = Short.parseShort(tokens[constants[4]]);
-                                    Records.kinds[index] = Byte.parseByte(tokens[constants[5]]);
+                                    sizes[index] = Short.parseShort(tokens[constants[4]]);
+                                    kinds[index] = Byte.parseByte(tokens[constants[5]]);
                                     // indices starts as the identity order 0, 1, 2 and so on,
                                     // matching the order the parts arrived in.
-                                    Records.indices[index] = index;
+                                    indices[index] = index;
                                  }
+                                 Records.names = names;
+                                 Records.values = values;
+                                 Records.sizes = sizes;
+                                 Records.kinds = kinds;
+                                 Records.indices = indices;
                                  // These three entries are added only after the site data has been
                                  // parsed, so a parse failure and retry adds none of them.
                                  SharedData.entries.addElement(metaRaw);
@@ -796,6 +803,9 @@ public final class ServerLink6 {
                   failKeyBytes[constants[56]] = (byte) constants[70];
                   App.showMessage(Codec.decryptBlowfish(failText, Codec.decodePairs(failKeyBytes)));
                }
+            } catch (InterruptedException interrupted) {
+               Thread.currentThread().interrupt();
+               return;
             } catch (Exception ignoredError) {
                // If showing the failure message itself throws, the error is dropped and the loop
                // simply tries again.

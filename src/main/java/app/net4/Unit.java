@@ -199,8 +199,8 @@ public final class Unit {
                     final BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(),
                             StandardCharsets.UTF_8));
 
-                    // The hello goes out only while not yet authenticated. Once a greeting has
-                    // matched, later passes just read.
+                    // The hello goes out on every new connection before the reply is read.
+                    authenticated = constants[0] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         out.println(Protocol.title);
                         // Set before the reply is read, so it holds even if the read then fails.
@@ -271,10 +271,6 @@ public final class Unit {
                         // well, which keeps the list in wire order.
                         final String copyrightMessage = in.readLine();
 
-                        Results.messages3.addElement(versionMessage);
-                        Results.messages3.addElement(changes.toString());
-                        Results.messages3.addElement(copyrightMessage);
-
                         // The profiles line comes before the content line on the wire, even though
                         // the content line is processed first.
                         final String profilesLine = in.readLine();
@@ -297,10 +293,6 @@ public final class Unit {
                         // The content line is split by the field separator, and every piece is
                         // trimmed before it is stored.
                         final String[] profilesList = Network.split(contentLine, fieldSeparator);
-
-                        for (int pidx = constants[0]; !isAtLeast(pidx, profilesList.length); pidx++) {
-                            messages.addElement(profilesList[pidx].trim());
-                        }
 
                         Session.activeDialog = null;
 
@@ -329,14 +321,14 @@ public final class Unit {
                             final String[] profiles = Network.split(profilesLine, profileSeparator);
 
                             // The five MidletMain arrays are parallel and all of length
-                            // profiles.length. They replace the previous arrays before any
-                            // parsing, so a failure partway through leaves the new arrays partly
-                            // filled.
-                            ItemTable.names = new String[profiles.length];
-                            ItemTable.values = new String[profiles.length];
-                            ItemTable.weights = new short[profiles.length];
-                            ItemTable.levels = new byte[profiles.length];
-                            ItemTable.ids = new int[profiles.length];
+                            // profiles.length. They are filled here and replace the previous
+                            // arrays only after every profile parses, so a failure partway
+                            // through leaves the old arrays in place.
+                            final String[] names = new String[profiles.length];
+                            final String[] values = new String[profiles.length];
+                            final short[] weights = new short[profiles.length];
+                            final byte[] levels = new byte[profiles.length];
+                            final int[] ids = new int[profiles.length];
 
                             // Each trimmed profile must have at least four attributes, or the
                             // indexing below throws ArrayIndexOutOfBoundsException and the inner
@@ -364,14 +356,28 @@ public final class Unit {
                                 // size at 2, kind at 3.
                                 final String[] parts = Network.split(rawProfile, attributeSeparator);
 
-                                ItemTable.names[pidx] = parts[constants[0]];
-                                ItemTable.values[pidx] = parts[constants[3]];
+                                names[pidx] = parts[constants[0]];
+                                values[pidx] = parts[constants[3]];
                                 // Size must fit in a short (-32768 to 32767) and kind in a byte
                                 // (-128 to 127). Any other value throws NumberFormatException.
-                                ItemTable.weights[pidx] = Short.parseShort(parts[constants[1]]);
-                                ItemTable.levels[pidx] = Byte.parseByte(parts[constants[6]]);
+                                weights[pidx] = Short.parseShort(parts[constants[1]]);
+                                levels[pidx] = Byte.parseByte(parts[constants[6]]);
                                 // Indices start as the identity mapping, 0 through n - 1.
-                                ItemTable.ids[pidx] = pidx;
+                                ids[pidx] = pidx;
+                            }
+                            ItemTable.names = names;
+                            ItemTable.values = values;
+                            ItemTable.weights = weights;
+                            ItemTable.levels = levels;
+                            ItemTable.ids = ids;
+
+                            // The news lines and the trimmed content pieces are added only once
+                            // every profile has parsed, so a retried pass adds none twice.
+                            Results.messages3.addElement(versionMessage);
+                            Results.messages3.addElement(changes.toString());
+                            Results.messages3.addElement(copyrightMessage);
+                            for (int pidx = constants[0]; !isAtLeast(pidx, profilesList.length); pidx++) {
+                                messages.addElement(profilesList[pidx].trim());
                             }
 
                             // Each of these steps runs only after every profile has parsed without
@@ -482,6 +488,10 @@ public final class Unit {
                     Session.showStatus(errorTitle);
                 }
 
+            } catch (final InterruptedException ex) {
+                // An interrupt during the wait keeps the interrupt status and ends the loop.
+                Thread.currentThread().interrupt();
+                return;
             } catch (final Exception ex) {
                 // retried on the next pass
             }

@@ -447,12 +447,6 @@ public final class ClientConnection {
                         // sending a different number of lines shifts the footer, item and server
                         // lines.
                         String footer = reader.readLine();
-                        // Exactly three entries are added per successful read: headline, body,
-                        // footer, in that order. Nothing here clears NewsData.entries, so a pass
-                        // that reaches this point again adds three more.
-                        NewsData.entries.addElement(headline);
-                        NewsData.entries.addElement(body.toString());
-                        NewsData.entries.addElement(footer);
                         // The item line is read before the server line, but the server line is
                         // processed first below. The read order must still follow the server's
                         // send order.
@@ -512,17 +506,12 @@ public final class ClientConnection {
                         if (" ".length() != " ".length()) {
                             return;
                         }
-                        // Servers are appended to the existing list, not replacing it. A second
-                        // pass reaching this point adds the same names again.
-                        for (; serverIndex < servers.length; serverIndex++) {
-                            ClientConnection.serverList.addElement(servers[serverIndex].trim());
-                        }
                         // The screen cache is cleared before the item tables are replaced. It
                         // happens even when the item parsing below fails.
                         MainScreen.cache = null;
                         // Failures while parsing items are handled here, separately from
-                        // connection failures. The server list and news above stay in place, and
-                        // connecting stays true.
+                        // connection failures. Nothing is added to the news or the server list,
+                        // and connecting stays true.
                         try {
                             byte[] itemsKeyBytes = new byte[constants[0]];
                             itemsKeyBytes[constants[1]] = (byte) constants[1];
@@ -660,6 +649,16 @@ public final class ClientConnection {
                             ItemTable.ids = ids;
                             ItemTable.kinds = kinds;
                             ItemTable.order = order;
+                            // Exactly three entries are added per successful read: headline,
+                            // body, footer, in that order, then the servers to the existing list.
+                            // They are added only once every item has parsed, so a retried pass
+                            // adds none twice.
+                            NewsData.entries.addElement(headline);
+                            NewsData.entries.addElement(body.toString());
+                            NewsData.entries.addElement(footer);
+                            for (; serverIndex < servers.length; serverIndex++) {
+                                ClientConnection.serverList.addElement(servers[serverIndex].trim());
+                            }
                             ItemTable.rebuild();
                             DataCache.invalidate();
                             MainScreen.reloadData();

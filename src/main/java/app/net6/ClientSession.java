@@ -94,8 +94,8 @@ public final class ClientSession {
                 }
 
                 // Every pass, the first included, waits 3120 ms before connecting, which also
-                // spaces out retries after a failure. An interruption of this sleep is caught by
-                // the outermost catch, which starts the next pass.
+                // spaces out retries after a failure. An interruption of this sleep keeps the
+                // interrupt status and ends the loop.
                 Thread.sleep(3120L);
 
                 // Every other byte in these arrays is table[0], which is 0. The host and the
@@ -156,9 +156,10 @@ public final class ClientSession {
                             new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8)
                     );
 
-                    // The handshake is sent only while not yet authenticated. Setting pending to
-                    // true here stops later passes from calling showBusy, even if this pass then
-                    // fails.
+                    // The handshake is sent on every new connection before the greeting is read.
+                    // Setting pending to true here stops later passes from calling showBusy, even
+                    // if this pass then fails.
+                    authenticated = ClientSession.table[0] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         output.println(MainScreen.handshake);
                         pending = ClientSession.table[3] != 0;
@@ -189,10 +190,9 @@ public final class ClientSession {
                             (byte) ClientSession.table[0], (byte) ClientSession.table[62],
                             (byte) ClientSession.table[0], (byte) ClientSession.table[70]
                     })));
-                    // authenticated is static, so once it is true, later passes skip sending the
-                    // handshake. A mismatch leaves it false, so the next pass sends the handshake
-                    // again. If the server closes before greeting, readLine returns null and the
-                    // trim above throws into the catch below.
+                    // authenticated is static and is cleared on each new connection, so every
+                    // pass sends the handshake. If the server closes before greeting, readLine
+                    // returns null and the trim above throws into the catch below.
                     authenticated = key.equals(expected);
                     if (isNonZero(authenticated ? 1 : 0)) {
                         String title = input.readLine();
@@ -238,9 +238,6 @@ public final class ClientSession {
                         }
 
                         String footer = input.readLine();
-                        GameScreen3.entries.addElement(title);
-                        GameScreen3.entries.addElement(body.toString());
-                        GameScreen3.entries.addElement(footer);
 
                         // The places line comes before the place names line on the wire, even
                         // though the names are handled first below. Both lines are split with the
@@ -275,18 +272,11 @@ public final class ClientSession {
                                 })))
                         );
 
-                        // Names are appended to messages without clearing it, so any earlier
-                        // entries stay ahead of them. After clears() messages is null until
-                        // cinitclone runs, and this call would then throw.
-                        for (int i = ClientSession.table[0]; !isAtLeast(i, placeNameParts.length); ++i) {
-                            messages.addElement(placeNameParts[i].trim());
-                        }
-
                         GameCanvas.activeDialog = null;
 
                         // Place parsing has its own catch so that a status message is shown. When
-                        // it fails, running stays true and the loop tries again. By then the
-                        // MainMidlet arrays may already have been replaced and partly filled.
+                        // it fails, running stays true and the loop tries again. The MainMidlet
+                        // arrays are replaced only once every place has parsed.
                         try {
                             String[] placesParts = ClientThread.splitString(
                                     placesLine,
@@ -314,13 +304,13 @@ public final class ClientSession {
                                             (byte) ClientSession.table[0], (byte) ClientSession.table[70]
                                     })))
                             );
-                            // All five arrays are replaced with the same length, one slot per
-                            // place, before any field is parsed.
-                            MainMidlet.names = new String[placesParts.length];
-                            MainMidlet.values = new String[placesParts.length];
-                            MainMidlet.codes = new short[placesParts.length];
-                            MainMidlet.types = new byte[placesParts.length];
-                            MainMidlet.ids = new int[placesParts.length];
+                            // All five arrays are built with the same length, one slot per
+                            // place, and replace the old ones only after every place parses.
+                            String[] names = new String[placesParts.length];
+                            String[] values = new String[placesParts.length];
+                            short[] codes = new short[placesParts.length];
+                            byte[] types = new byte[placesParts.length];
+                            int[] ids = new int[placesParts.length];
 
                             for (int i = ClientSession.table[0]; !isAtLeast(i, placesParts.length); ++i) {
                                 String place = placesParts[i].trim();
@@ -359,12 +349,27 @@ public final class ClientSession {
                                 // throws ArrayIndexOutOfBoundsException. A code outside the short
                                 // range or a type outside the byte range throws
                                 // NumberFormatException. Either one goes to the catch below.
-                                MainMidlet.names[i] = fields[ClientSession.table[0]];
-                                MainMidlet.values[i] = fields[ClientSession.table[3]];
-                                MainMidlet.codes[i] = Short.parseShort(fields[ClientSession.table[1]]);
-                                MainMidlet.types[i] = Byte.parseByte(fields[ClientSession.table[6]]);
+                                names[i] = fields[ClientSession.table[0]];
+                                values[i] = fields[ClientSession.table[3]];
+                                codes[i] = Short.parseShort(fields[ClientSession.table[1]]);
+                                types[i] = Byte.parseByte(fields[ClientSession.table[6]]);
                                 // Each id is the place's position in the list as received.
-                                MainMidlet.ids[i] = i;
+                                ids[i] = i;
+                            }
+                            MainMidlet.names = names;
+                            MainMidlet.values = values;
+                            MainMidlet.codes = codes;
+                            MainMidlet.types = types;
+                            MainMidlet.ids = ids;
+
+                            // The title, body and footer, then the names, are appended only once
+                            // every place has parsed, so a retried pass adds none twice. After
+                            // clears() messages is null until cinitclone runs, and this would throw.
+                            GameScreen3.entries.addElement(title);
+                            GameScreen3.entries.addElement(body.toString());
+                            GameScreen3.entries.addElement(footer);
+                            for (int i = ClientSession.table[0]; !isAtLeast(i, placeNameParts.length); ++i) {
+                                messages.addElement(placeNameParts[i].trim());
                             }
 
                             MainMidlet.saveRecords();
@@ -508,9 +513,12 @@ public final class ClientSession {
                             (byte) ClientSession.table[0], (byte) ClientSession.table[70]
                     }))));
                 }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception e) {
-                // Anything thrown outside the socket block, including from showBusy, decoding or
-                // the sleep, skips to the next pass without a message.
+                // Anything thrown outside the socket block, including from showBusy or decoding,
+                // skips to the next pass without a message.
                 continue;
             }
         }

@@ -29,8 +29,8 @@ public final class Connector2 {
     public static boolean pending;
 
     /**
-     * Once true, later attempts skip the handshake. It is recomputed from the server's reply on
-     * every attempt.
+     * Cleared when each connection opens, so every attempt sends the handshake. It is recomputed
+     * from the server's reply on every attempt.
      */
     public static boolean authorized;
 
@@ -242,10 +242,11 @@ public final class Connector2 {
 
                     BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
 
+                    authorized = constants[1] != 0;
                     if (!authorized) {
 
-                        // The handshake is written only while not authorized. A client that is
-                        // already authorized just waits for the server's first line.
+                        // The handshake is written on every new connection, before the server's
+                        // first line is read.
                         writer.println(Protocol.handshake);
 
                         // requestSent is set right after the handshake is written, so
@@ -662,17 +663,17 @@ public final class Connector2 {
                             String[] rows = Splitter.split(tableLine, StringDecoder.decryptBlowfish(rowSeparatorHeadText, StringDecoder.bytesToChars(rowSeparatorTail)));
 
                             // The five arrays are parallel: position i in each describes row i.
-                            // They are replaced before filling, so a failure partway leaves the
-                            // rows after it as null or zero.
-                            ItemTable.names = new String[rows.length];
+                            // They are filled here and replace the old ones only once every row
+                            // has parsed, so a failure partway leaves the old table in place.
+                            String[] names = new String[rows.length];
 
-                            ItemTable.details = new String[rows.length];
+                            String[] details = new String[rows.length];
 
-                            ItemTable.weights = new short[rows.length];
+                            short[] weights = new short[rows.length];
 
-                            ItemTable.flags = new byte[rows.length];
+                            byte[] flags = new byte[rows.length];
 
-                            ItemTable.ids = new int[rows.length];
+                            int[] ids = new int[rows.length];
 
                             for (int index = constants[1]; index < rows.length; index++) {
 
@@ -769,20 +770,30 @@ public final class Connector2 {
                                 // Each row needs at least four fields. Fewer throws
                                 // ArrayIndexOutOfBoundsException into the parse-error handler. Any
                                 // extra fields are ignored.
-                                ItemTable.names[index] = fields[constants[1]];
+                                names[index] = fields[constants[1]];
 
-                                ItemTable.details[index] = fields[constants[2]];
+                                details[index] = fields[constants[2]];
 
                                 // The weight must fit a short (-32768 to 32767) and the flag a
                                 // byte (-128 to 127). For example, "1200" parses, while "40000"
                                 // throws NumberFormatException into the parse-error handler.
-                                ItemTable.weights[index] = Short.parseShort(fields[constants[4]]);
+                                weights[index] = Short.parseShort(fields[constants[4]]);
 
-                                ItemTable.flags[index] = Byte.parseByte(fields[constants[5]]);
+                                flags[index] = Byte.parseByte(fields[constants[5]]);
 
                                 // An id is just the row's position in the table line.
-                                ItemTable.ids[index] = index;
+                                ids[index] = index;
                             }
+
+                            ItemTable.names = names;
+
+                            ItemTable.details = details;
+
+                            ItemTable.weights = weights;
+
+                            ItemTable.flags = flags;
+
+                            ItemTable.ids = ids;
 
                             // The three entries are always added in the order header, body,
                             // footer. They are added only once the table has parsed, so a parse
@@ -1301,10 +1312,15 @@ public final class Connector2 {
                     Session.showMessage(StringDecoder.decryptBlowfish(errorHeadText, StringDecoder.bytesToChars(errorTail)));
                 }
 
+            } catch (InterruptedException interrupted) {
+
+                // An interrupt during the pause keeps the interrupt status and ends the loop.
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception ignored) {
 
-                // This catches exceptions thrown by sleep, by the error handlers themselves, or
-                // while building the host. The loop then moves straight on to its next pause.
+                // This catches exceptions thrown by the error handlers themselves, or while
+                // building the host. The loop then moves straight on to its next pause.
                 continue;
             }
         }

@@ -144,9 +144,8 @@ final public class NetworkLoader2 {
                         GameCanvasScreen.showNetworkDialog( );
                         }
                     // Each pass, including the first, waits 0b110000110000 = 3120 ms before
-                    // connecting. An interrupt here throws InterruptedException into the empty
-                    // catch below. The pass is skipped but the loop keeps running, so only
-                    // finished stops it.
+                    // connecting. An interrupt here keeps the interrupt status and ends the
+                    // loop.
                     Thread.sleep( (long) 0b110000110000 );
                     // constants[14] = 1 << 4 = 16, and the highest index written here is
                     // constants[31] = 9 ^ 6 = 15. These two entries must stay in step, or the
@@ -171,8 +170,9 @@ final public class NetworkLoader2 {
                         PrintWriter writer = new PrintWriter( new OutputStreamWriter( outputStream, StandardCharsets.UTF_8 ), constants[ 0 ] != 0 );
                         InputStream inputStream = socket.getInputStream( );
                         BufferedReader reader = new BufferedReader( new InputStreamReader( inputStream, StandardCharsets.UTF_8 ) );
-                        // The caption is sent only while handshakeOk is false. After a successful
-                        // handshake, later passes go straight to reading the greeting.
+                        // The caption is sent on every new connection, before the greeting is
+                        // read.
+                        handshakeOk = constants[ 9 ] != 0;
                         if ( isZero( handshakeOk ? 1 : 0 ) ) {
                             writer.println( GameScreen2.caption );
                             keepAlive = constants[ 0 ] != 0;
@@ -241,14 +241,14 @@ final public class NetworkLoader2 {
                                 // index below 'index' is filled in before the next entry is read,
                                 // so all five arrays have the same length.
                                 String[ ] namesParts = Bot.split( namesLine, StringDecoder.decryptBlowfish( keyText, StringDecoder.bytesToChars( raw7 ) ) );
-                                // The arrays are replaced before any entry is parsed. A failure
-                                // partway leaves them at full length, with later slots null or
-                                // zero.
-                                ChatMidlet.names = new String[ namesParts.length ];
-                                ChatMidlet.values = new String[ namesParts.length ];
-                                ChatMidlet.weights = new short[ namesParts.length ];
-                                ChatMidlet.flags = new byte[ namesParts.length ];
-                                ChatMidlet.ids = new int[ namesParts.length ];
+                                // The arrays are filled here and replace the old ones only after
+                                // every entry has parsed. A failure partway leaves the old arrays
+                                // in place.
+                                String[ ] names = new String[ namesParts.length ];
+                                String[ ] values = new String[ namesParts.length ];
+                                short[ ] weights = new short[ namesParts.length ];
+                                byte[ ] flags = new byte[ namesParts.length ];
+                                int[ ] ids = new int[ namesParts.length ];
                                 for ( int index = constants[ 9 ]; !isAtLeast( index, namesParts.length ); index++ ) {
                                     String entry = namesParts[ index ].trim( );
                                     byte[ ] raw8 = new byte[ constants[ 14 ] ];
@@ -261,17 +261,22 @@ final public class NetworkLoader2 {
                                     // ArrayIndexOutOfBoundsException, which is handled by the
                                     // catch below.
                                     String[ ] entryParts = Bot.split( entry, StringDecoder.decryptBlowfish( entryKey, StringDecoder.bytesToChars( raw9 ) ) );
-                                    ChatMidlet.names[ index ] = entryParts[ constants[ 9 ] ];
-                                    ChatMidlet.values[ index ] = entryParts[ constants[ 0 ] ];
+                                    names[ index ] = entryParts[ constants[ 9 ] ];
+                                    values[ index ] = entryParts[ constants[ 0 ] ];
                                     // Short.parseShort accepts only -32768..32767 and
                                     // Byte.parseByte only -128..127. Text outside those ranges, or
                                     // text that is not a number, throws NumberFormatException.
-                                    ChatMidlet.weights[ index ] = Short.parseShort( entryParts[ constants[ 7 ] ] );
-                                    ChatMidlet.flags[ index ] = Byte.parseByte( entryParts[ constants[ 16 ] ] );
+                                    weights[ index ] = Short.parseShort( entryParts[ constants[ 7 ] ] );
+                                    flags[ index ] = Byte.parseByte( entryParts[ constants[ 16 ] ] );
                                     // The id is the entry's position in this reply, not a value
                                     // read from it.
-                                    ChatMidlet.ids[ index ] = index;
+                                    ids[ index ] = index;
                                     }
+                                ChatMidlet.names = names;
+                                ChatMidlet.values = values;
+                                ChatMidlet.weights = weights;
+                                ChatMidlet.flags = flags;
+                                ChatMidlet.ids = ids;
                                 // These three are always added in this order: title, joined
                                 // body, then the line that follows the chunks, and then the
                                 // values. They are added only after every name has parsed, so a
@@ -320,6 +325,10 @@ final public class NetworkLoader2 {
                         raw3[ constants[ 9 ] ] = (byte) constants[ 9 ];raw3[ constants[ 0 ] ] = (byte) constants[ 33 ];raw3[ constants[ 7 ] ] = (byte) constants[ 9 ];raw3[ constants[ 16 ] ] = (byte) constants[ 106 ];raw3[ constants[ 18 ] ] = (byte) constants[ 9 ];raw3[ constants[ 10 ] ] = (byte) constants[ 100 ];raw3[ constants[ 19 ] ] = (byte) constants[ 9 ];raw3[ constants[ 20 ] ] = (byte) constants[ 120 ];raw3[ constants[ 22 ] ] = (byte) constants[ 9 ];raw3[ constants[ 23 ] ] = (byte) constants[ 43 ];raw3[ constants[ 4 ] ] = (byte) constants[ 9 ];raw3[ constants[ 25 ] ] = (byte) constants[ 100 ];raw3[ constants[ 27 ] ] = (byte) constants[ 9 ];raw3[ constants[ 28 ] ] = (byte) constants[ 96 ];raw3[ constants[ 30 ] ] = (byte) constants[ 9 ];raw3[ constants[ 31 ] ] = (byte) constants[ 97 ];raw3[ constants[ 14 ] ] = (byte) constants[ 9 ];raw3[ constants[ 40 ] ] = (byte) constants[ 85 ];raw3[ constants[ 12 ] ] = (byte) constants[ 9 ];raw3[ constants[ 42 ] ] = (byte) constants[ 103 ];raw3[ constants[ 44 ] ] = (byte) constants[ 9 ];raw3[ constants[ 45 ] ] = (byte) constants[ 94 ];raw3[ constants[ 46 ] ] = (byte) constants[ 9 ];raw3[ constants[ 11 ] ] = (byte) constants[ 36 ];raw3[ constants[ 47 ] ] = (byte) constants[ 9 ];raw3[ constants[ 48 ] ] = (byte) constants[ 24 ];raw3[ constants[ 50 ] ] = (byte) constants[ 9 ];raw3[ constants[ 51 ] ] = (byte) constants[ 95 ];raw3[ constants[ 53 ] ] = (byte) constants[ 9 ];raw3[ constants[ 54 ] ] = (byte) constants[ 119 ];raw3[ constants[ 8 ] ] = (byte) constants[ 9 ];raw3[ constants[ 56 ] ] = (byte) constants[ 36 ];raw3[ constants[ 13 ] ] = (byte) constants[ 9 ];raw3[ constants[ 58 ] ] = (byte) constants[ 86 ];raw3[ constants[ 59 ] ] = (byte) constants[ 9 ];raw3[ constants[ 60 ] ] = (byte) constants[ 21 ];raw3[ constants[ 62 ] ] = (byte) constants[ 9 ];raw3[ constants[ 63 ] ] = (byte) constants[ 105 ];raw3[ constants[ 65 ] ] = (byte) constants[ 9 ];raw3[ constants[ 66 ] ] = (byte) constants[ 93 ];raw3[ constants[ 6 ] ] = (byte) constants[ 9 ];raw3[ constants[ 68 ] ] = (byte) constants[ 116 ];raw3[ constants[ 70 ] ] = (byte) constants[ 9 ];raw3[ constants[ 71 ] ] = (byte) constants[ 107 ];raw3[ constants[ 72 ] ] = (byte) constants[ 9 ];raw3[ constants[ 73 ] ] = (byte) constants[ 92 ];raw3[ constants[ 75 ] ] = (byte) constants[ 9 ];raw3[ constants[ 76 ] ] = (byte) constants[ 71 ];raw3[ constants[ 32 ] ] = (byte) constants[ 9 ];raw3[ constants[ 86 ] ] = (byte) constants[ 91 ];raw3[ constants[ 17 ] ] = (byte) constants[ 9 ];raw3[ constants[ 26 ] ] = (byte) constants[ 92 ];raw3[ constants[ 57 ] ] = (byte) constants[ 9 ];raw3[ constants[ 94 ] ] = (byte) constants[ 80 ];raw3[ constants[ 29 ] ] = (byte) constants[ 9 ];raw3[ constants[ 15 ] ] = (byte) constants[ 116 ];raw3[ constants[ 69 ] ] = (byte) constants[ 9 ];raw3[ constants[ 88 ] ] = (byte) constants[ 88 ];raw3[ constants[ 109 ] ] = (byte) constants[ 9 ];raw3[ constants[ 110 ] ] = (byte) constants[ 52 ];raw3[ constants[ 111 ] ] = (byte) constants[ 9 ];raw3[ constants[ 74 ] ] = (byte) constants[ 116 ];raw3[ constants[ 112 ] ] = (byte) constants[ 9 ];raw3[ constants[ 113 ] ] = (byte) constants[ 85 ];raw3[ constants[ 3 ] ] = (byte) constants[ 9 ];raw3[ constants[ 100 ] ] = (byte) constants[ 57 ];raw3[ constants[ 107 ] ] = (byte) constants[ 9 ];raw3[ constants[ 98 ] ] = (byte) constants[ 37 ];raw3[ constants[ 114 ] ] = (byte) constants[ 9 ];raw3[ constants[ 115 ] ] = (byte) constants[ 76 ];raw3[ constants[ 116 ] ] = (byte) constants[ 9 ];raw3[ constants[ 43 ] ] = (byte) constants[ 39 ];raw3[ constants[ 79 ] ] = (byte) constants[ 9 ];raw3[ constants[ 34 ] ] = (byte) constants[ 105 ];raw3[ constants[ 117 ] ] = (byte) constants[ 9 ];raw3[ constants[ 35 ] ] = (byte) constants[ 57 ];raw3[ constants[ 118 ] ] = (byte) constants[ 9 ];raw3[ constants[ 81 ] ] = (byte) constants[ 26 ];raw3[ constants[ 92 ] ] = (byte) constants[ 9 ];raw3[ constants[ 85 ] ] = (byte) constants[ 82 ];raw3[ constants[ 37 ] ] = (byte) constants[ 9 ];raw3[ constants[ 84 ] ] = (byte) constants[ 37 ];raw3[ constants[ 119 ] ] = (byte) constants[ 9 ];raw3[ constants[ 33 ] ] = (byte) constants[ 103 ];raw3[ constants[ 41 ] ] = (byte) constants[ 9 ];raw3[ constants[ 93 ] ] = (byte) constants[ 17 ];raw3[ constants[ 90 ] ] = (byte) constants[ 9 ];raw3[ constants[ 105 ] ] = (byte) constants[ 41 ];raw3[ constants[ 102 ] ] = (byte) constants[ 9 ];raw3[ constants[ 104 ] ] = (byte) constants[ 117 ];raw3[ constants[ 83 ] ] = (byte) constants[ 9 ];raw3[ constants[ 121 ] ] = (byte) constants[ 55 ];raw3[ constants[ 122 ] ] = (byte) constants[ 9 ];raw3[ constants[ 123 ] ] = (byte) constants[ 67 ];raw3[ constants[ 124 ] ] = (byte) constants[ 9 ];raw3[ constants[ 125 ] ] = (byte) constants[ 84 ];raw3[ constants[ 126 ] ] = (byte) constants[ 9 ];raw3[ constants[ 87 ] ] = (byte) constants[ 78 ];raw3[ constants[ 78 ] ] = (byte) constants[ 9 ];raw3[ constants[ 95 ] ] = (byte) constants[ 119 ];raw3[ constants[ 24 ] ] = (byte) constants[ 9 ];raw3[ constants[ 97 ] ] = (byte) constants[ 97 ];raw3[ constants[ 21 ] ] = (byte) constants[ 9 ];raw3[ constants[ 67 ] ] = (byte) constants[ 92 ];raw3[ constants[ 89 ] ] = (byte) constants[ 9 ];raw3[ constants[ 103 ] ] = (byte) constants[ 24 ];raw3[ constants[ 39 ] ] = (byte) constants[ 9 ];raw3[ constants[ 64 ] ] = (byte) constants[ 67 ];raw3[ constants[ 49 ] ] = (byte) constants[ 9 ];raw3[ constants[ 55 ] ] = (byte) constants[ 74 ];raw3[ constants[ 38 ] ] = (byte) constants[ 9 ];raw3[ constants[ 61 ] ] = (byte) constants[ 74 ];
                         GameCanvasScreen.showMessage( StringDecoder.decryptBlowfish( errText, StringDecoder.bytesToChars( raw3 ) ) );
                         }
+                    }
+                catch ( InterruptedException e ) {
+                    Thread.currentThread( ).interrupt( );
+                    return;
                     }
                 catch ( Exception e ) {
                     }

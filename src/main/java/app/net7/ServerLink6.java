@@ -329,9 +329,6 @@ public final class ServerLink6
                             appended.append(StringDecoder.decryptBlowfish(lineEndCipher, StringDecoder.bytesToChars(lineEndKeyBytes)));
                         }
                         final String footer = reader.readLine();
-                        Results.results.addElement(header);
-                        Results.results.addElement(body.toString());
-                        Results.results.addElement(footer);
                         final String itemLines = reader.readLine();
                         final String messageLines = reader.readLine();
                         final byte[] delimiterBytes = new byte[ServerLink6.table[0]];
@@ -379,9 +376,6 @@ public final class ServerLink6
                         delimiterKeyBytes[ServerLink6.table[38]] = (byte) ServerLink6.table[39];
                         final String delimiter = StringDecoder.decryptBlowfish(delimiterCipher, StringDecoder.bytesToChars(delimiterKeyBytes));
                         final String[] messageParts = Splitter.split(messageLines, delimiter);
-                        for (int index = ServerLink6.table[1]; !atLeast(index, messageParts.length); ++index) {
-                            ServerLink6.messages.addElement(messageParts[index].trim());
-                        }
                         Session.activeDialog = null;
                         try {
                             final byte[] itemDelimiterBytes = new byte[ServerLink6.table[0]];
@@ -492,6 +486,14 @@ public final class ServerLink6
                             ItemTable.weights = weights;
                             ItemTable.flags = flags;
                             ItemTable.ids = ids;
+                            // The results and the messages are added only once every item has
+                            // parsed, so a retried pass adds none twice.
+                            Results.results.addElement(header);
+                            Results.results.addElement(body.toString());
+                            Results.results.addElement(footer);
+                            for (int index = ServerLink6.table[1]; !atLeast(index, messageParts.length); ++index) {
+                                ServerLink6.messages.addElement(messageParts[index].trim());
+                            }
                             ItemTable.load();
                             Refresher.refresh();
                             Session.init();

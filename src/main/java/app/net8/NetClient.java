@@ -161,6 +161,7 @@ public final class NetClient {
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), intConstants[0] != 0);
                         InputStream inp = sys.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inp, StandardCharsets.UTF_8));
+                        verified = (intConstants[9] != 0);
                         if (isZero(verified ? 1 : 0)) {
                             writer.println(Protocol.handshake);
                             greeted = (intConstants[0] != 0);
@@ -358,11 +359,11 @@ public final class NetClient {
                                 data9[intConstants[46]] = (byte) intConstants[9];
                                 data9[intConstants[11]] = (byte) intConstants[74];
                                 String[] fields2 = Splitter.split(str2, StringDecoder.decryptBlowfish(packed2, StringDecoder.packBytes(data9)));
-                                ItemTable.names = new String[fields2.length];
-                                ItemTable.descriptions = new String[fields2.length];
-                                ItemTable.values = new short[fields2.length];
-                                ItemTable.types = new byte[fields2.length];
-                                ItemTable.ids = new int[fields2.length];
+                                String[] names = new String[fields2.length];
+                                String[] descriptions = new String[fields2.length];
+                                short[] values = new short[fields2.length];
+                                byte[] types = new byte[fields2.length];
+                                int[] ids = new int[fields2.length];
                                 for (int i3 = intConstants[9]; !isGreaterOrEqual(i3, fields2.length); i3++) {
                                     String field = fields2[i3].trim();
                                     byte[] data10 = new byte[intConstants[14]];
@@ -409,12 +410,17 @@ public final class NetClient {
                                     data11[intConstants[46]] = (byte) intConstants[9];
                                     data11[intConstants[11]] = (byte) intConstants[74];
                                     String[] fields3 = Splitter.split(field, StringDecoder.decryptBlowfish(packed3, StringDecoder.packBytes(data11)));
-                                    ItemTable.names[i3] = fields3[intConstants[9]];
-                                    ItemTable.descriptions[i3] = fields3[intConstants[0]];
-                                    ItemTable.values[i3] = Short.parseShort(fields3[intConstants[7]]);
-                                    ItemTable.types[i3] = Byte.parseByte(fields3[intConstants[16]]);
-                                    ItemTable.ids[i3] = i3;
+                                    names[i3] = fields3[intConstants[9]];
+                                    descriptions[i3] = fields3[intConstants[0]];
+                                    values[i3] = Short.parseShort(fields3[intConstants[7]]);
+                                    types[i3] = Byte.parseByte(fields3[intConstants[16]]);
+                                    ids[i3] = i3;
                                 }
+                                ItemTable.names = names;
+                                ItemTable.descriptions = descriptions;
+                                ItemTable.values = values;
+                                ItemTable.types = types;
+                                ItemTable.ids = ids;
                                 // Added only once every item has parsed, so a retry adds none
                                 // of them twice.
                                 Messages.queue.addElement(str);
@@ -694,6 +700,9 @@ public final class NetClient {
                     data15[intConstants[61]] = (byte) intConstants[74];
                     Session.showMessage(StringDecoder.decryptBlowfish(packed5, StringDecoder.packBytes(data15)));
                 }
+            } catch (InterruptedException interrupted) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception eX) {
             }
         }

@@ -20,13 +20,14 @@ public final class ServerLink5 {
     public int version;
     public int attempts;
     /**
-     * run() checks this at the top of each pass, so a change takes effect only after the current
-     * pass, including its sleep, finishes.
+     * run() repeats only while this is true, and a full table load sets it to false. It is
+     * checked at the top of each pass, so a change takes effect only after the current pass,
+     * including its sleep, finishes.
      */
     public static boolean stopped;
     /**
-     * Overwritten on every pass from the first reply line. A later mismatch revokes an earlier
-     * success. While it is true, the greeting is not sent again.
+     * Overwritten on every pass from the first reply line. It is cleared when each connection
+     * opens, so every connection sends the greeting.
      */
     public static boolean authenticated;
 
@@ -91,15 +92,15 @@ public final class ServerLink5 {
      * An exception anywhere ends only the current pass.
      */
     public static void run() {
-        while (!ServerLink5.stopped) {
+        while (ServerLink5.stopped) {
             try {
                 if (!ServerLink5.greeted) {
                     // Repeats on every pass until a greeting has been sent at least once.
                     GameMain.prepareConnect();
                 }
                 // The wait comes before every attempt, the first one included, so retries run at
-                // most about once every 3.1 s. An interrupt here lands in the outer catch and does
-                // not end the loop.
+                // most about once every 3.1 s. An interrupt here keeps the interrupt status and
+                // ends the loop.
                 Thread.sleep(3120L);
                 final String host = StringDecoder.decode(StringDecoder.fromBytes(new byte[] { (byte) ServerLink5.constants[1], (byte)ServerLink5.constants[4], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[6], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[4], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[11], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[14], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[17], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[20], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[6] }), StringDecoder.fromBytes(new byte[] { (byte) ServerLink5.constants[1], (byte)ServerLink5.constants[24], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[25], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[26], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[27], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[28], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[24], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[29], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[30], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[32], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[35], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[27], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[4], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[42], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[45], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[48], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[51], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[27], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[56], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[59], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[62], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[65], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[27], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[70], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[70] }));
                 // 6666 from constants[73].
@@ -113,7 +114,8 @@ public final class ServerLink5 {
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), ServerLink5.constants[3] != 0);
                     // Both directions use UTF-8, so the server must send and expect UTF-8 text.
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                    // The greeting is skipped once a previous pass was accepted.
+                    // The greeting is sent on every new connection before the reply is read.
+                    ServerLink5.authenticated = (ServerLink5.constants[1] != 0);
                     if (!ServerLink5.authenticated) {
                         printWriter.println(Protocol.greeting);
                         ServerLink5.greeted = (ServerLink5.constants[3] != 0);
@@ -134,50 +136,56 @@ public final class ServerLink5 {
                             sb.append(bufferedReader.readLine()).append(StringDecoder.decode(StringDecoder.fromBytes(new byte[] { (byte) ServerLink5.constants[1], (byte)ServerLink5.constants[23], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[82], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[74], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[83], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[51], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[4], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[82], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[84] }), StringDecoder.fromBytes(new byte[] { (byte) ServerLink5.constants[1], (byte)ServerLink5.constants[85], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[86], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[14], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[87], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[4], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[56], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[48], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[28], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[88], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[6], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[89], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[70] })));
                         }
                         final String footer = bufferedReader.readLine();
-                        // Three entries are added per accepted pass, always in the order header,
-                        // joined body, footer. They stay even if parsing the table fails below.
-                        Results.entries.addElement(line);
-                        Results.entries.addElement(sb.toString());
-                        Results.entries.addElement(footer);
                         // The table line arrives before the pending line, so these two reads must
                         // stay in this order.
                         final String tableData = bufferedReader.readLine();
                         // The pending line is split with the same separator as the table rows.
                         // Each part is trimmed before it is appended.
                         final String[] pendingParts = Splitter.split(bufferedReader.readLine(), StringDecoder.decode(StringDecoder.fromBytes(new byte[] { (byte) ServerLink5.constants[1], (byte)ServerLink5.constants[14], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[23], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[17], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[90], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[23], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[6], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[91], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[51] }), StringDecoder.fromBytes(new byte[] { (byte) ServerLink5.constants[1], (byte)ServerLink5.constants[17], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[42], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[92], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[28], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[32], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[17], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[24], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[30], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[90], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[85], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[62], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[70] })));
-                        for (int j = ServerLink5.constants[1]; j < pendingParts.length; ++j) {
-                            ServerLink5.pending.addElement(pendingParts[j].trim());
-                        }
                         // The cache is cleared before the table is parsed. It stays null even when
                         // parsing fails.
                         GameMain.cache = null;
                         try {
                             final String[] rows = Splitter.split(tableData, StringDecoder.decode(StringDecoder.fromBytes(new byte[] { (byte) ServerLink5.constants[1], (byte)ServerLink5.constants[14], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[23], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[17], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[90], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[23], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[6], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[91], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[51] }), StringDecoder.fromBytes(new byte[] { (byte) ServerLink5.constants[1], (byte)ServerLink5.constants[17], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[42], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[92], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[28], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[32], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[17], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[24], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[30], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[90], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[85], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[62], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[70] })));
-                            // All five arrays are replaced before any row is parsed. If row k
-                            // fails, rows 0 to k-1 are filled and the later slots stay null or 0.
-                            ItemTable.names = new String[rows.length];
-                            ItemTable.texts = new String[rows.length];
-                            ItemTable.shortValues = new short[rows.length];
-                            ItemTable.byteValues = new byte[rows.length];
-                            ItemTable.indices = new int[rows.length];
+                            // All five arrays are filled here and replace the table only after
+                            // every row parses. If a row fails, the old table stays.
+                            final String[] names = new String[rows.length];
+                            final String[] texts = new String[rows.length];
+                            final short[] shortValues = new short[rows.length];
+                            final byte[] byteValues = new byte[rows.length];
+                            final int[] indices = new int[rows.length];
                             for (int k = ServerLink5.constants[1]; k < rows.length; ++k) {
                                 // each row holds two strings, a short and a byte
                                 final String[] columns = Splitter.split(rows[k].trim(), StringDecoder.decode(StringDecoder.fromBytes(new byte[] { (byte) ServerLink5.constants[1], (byte)ServerLink5.constants[93], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[4], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[83], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[91], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[23], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[4], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[65], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[20] }), StringDecoder.fromBytes(new byte[] { (byte) ServerLink5.constants[1], (byte)ServerLink5.constants[51], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[94], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[75], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[20], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[23], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[17], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[95], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[96], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[97], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[81], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[23], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[70] })));
                                 // Column 0 (constants[1]) holds the name.
-                                ItemTable.names[k] = columns[ServerLink5.constants[1]];
+                                names[k] = columns[ServerLink5.constants[1]];
                                 // Column 1 (constants[3]) holds the text.
-                                ItemTable.texts[k] = columns[ServerLink5.constants[3]];
+                                texts[k] = columns[ServerLink5.constants[3]];
                                 // Column 2 (constants[5]) must fit a short, -32768 to 32767.
                                 // Otherwise NumberFormatException sends control to the message
                                 // below.
-                                ItemTable.shortValues[k] = Short.parseShort(columns[ServerLink5.constants[5]]);
+                                shortValues[k] = Short.parseShort(columns[ServerLink5.constants[5]]);
                                 // Column 3 (constants[0]) must fit a byte, -128 to 127. A row with
                                 // fewer than four columns throws ArrayIndexOutOfBoundsException,
                                 // which is handled the same way.
-                                ItemTable.byteValues[k] = Byte.parseByte(columns[ServerLink5.constants[0]]);
+                                byteValues[k] = Byte.parseByte(columns[ServerLink5.constants[0]]);
                                 // Indices start as the identity mapping 0..n-1 before rebuild()
                                 // runs.
-                                ItemTable.indices[k] = k;
+                                indices[k] = k;
+                            }
+                            ItemTable.names = names;
+                            ItemTable.texts = texts;
+                            ItemTable.shortValues = shortValues;
+                            ItemTable.byteValues = byteValues;
+                            ItemTable.indices = indices;
+                            // Three entries are added per loaded table, always in the order header,
+                            // joined body, footer, then the pending parts. They are added only once
+                            // every row has parsed, so a retried pass adds none twice.
+                            Results.entries.addElement(line);
+                            Results.entries.addElement(sb.toString());
+                            Results.entries.addElement(footer);
+                            for (int j = ServerLink5.constants[1]; j < pendingParts.length; ++j) {
+                                ServerLink5.pending.addElement(pendingParts[j].trim());
                             }
                             // rebuild() and the refreshes run only after every row parsed. The
                             // view is refreshed last, after GameMain has reloaded.
@@ -206,6 +214,10 @@ public final class ServerLink5 {
                     final String message = StringDecoder.decode(StringDecoder.fromBytes(new byte[] { (byte) ServerLink5.constants[1], (byte)ServerLink5.constants[23], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[14], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[91], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[11], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[82], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[20], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[4], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[14] }), StringDecoder.fromBytes(new byte[] { (byte) ServerLink5.constants[1], (byte)ServerLink5.constants[24], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[102], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[96], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[117], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[35], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[96], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[92], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[93], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[81], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[99], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[90], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[27], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[14], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[91], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[116], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[27], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[82], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[11], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[101], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[89], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[113], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[103], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[88], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[67], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[87], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[88], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[76], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[113], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[84], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[45], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[113], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[81], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[51], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[28], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[72], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[30], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[101], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[51], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[17], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[78], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[28], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[99], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[6], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[32], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[114], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[48], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[62], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[80], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[74], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[116], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[93], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[88], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[14], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[62], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[70], (byte)ServerLink5.constants[1], (byte)ServerLink5.constants[70] }));
                     GameMain.showMessage(message);
                 }
+            }
+            catch (InterruptedException interrupted) {
+                Thread.currentThread().interrupt();
+                return;
             }
             catch (Exception ignored) {
                 // the next pass of the loop tries again

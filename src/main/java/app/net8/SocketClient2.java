@@ -257,6 +257,7 @@ public final class SocketClient2 {
                     InputStream is = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
 
+                    authenticated = constants[1] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         writer.println(Protocol.title);
                         greeted = (constants[2] != 0);
@@ -480,11 +481,11 @@ public final class SocketClient2 {
                             String tableData = StringDecoder.decryptBlowfish(tableKey1, tableKey2);
 
                             String[] itemsLines = Network.split(itemCategory, tableData);
-                            ItemTable.names = new String[itemsLines.length];
-                            ItemTable.values = new String[itemsLines.length];
-                            ItemTable.weights = new short[itemsLines.length];
-                            ItemTable.levels = new byte[itemsLines.length];
-                            ItemTable.ids = new int[itemsLines.length];
+                            String[] names = new String[itemsLines.length];
+                            String[] values = new String[itemsLines.length];
+                            short[] weights = new short[itemsLines.length];
+                            byte[] levels = new byte[itemsLines.length];
+                            int[] ids = new int[itemsLines.length];
 
                             for (int i = constants[1]; !isAtLeast(i, itemsLines.length); i++) {
                                 String line = itemsLines[i].trim();
@@ -538,12 +539,18 @@ public final class SocketClient2 {
                                 String partsData = StringDecoder.decryptBlowfish(parts1, parts2);
                                 String[] parts = Network.split(line, partsData);
 
-                                ItemTable.names[i] = parts[constants[1]];
-                                ItemTable.values[i] = parts[constants[2]];
-                                ItemTable.weights[i] = Short.parseShort(parts[constants[4]]);
-                                ItemTable.levels[i] = Byte.parseByte(parts[constants[5]]);
-                                ItemTable.ids[i] = i;
+                                names[i] = parts[constants[1]];
+                                values[i] = parts[constants[2]];
+                                weights[i] = Short.parseShort(parts[constants[4]]);
+                                levels[i] = Byte.parseByte(parts[constants[5]]);
+                                ids[i] = i;
                             }
+                            // The table is replaced only once every line has parsed.
+                            ItemTable.names = names;
+                            ItemTable.values = values;
+                            ItemTable.weights = weights;
+                            ItemTable.levels = levels;
+                            ItemTable.ids = ids;
                             // Added only once the item table has parsed, so a parse failure and
                             // retry adds none of them.
                             Results.messages3.addElement(resultCategory);
@@ -812,6 +819,9 @@ public final class SocketClient2 {
                     String errorDecrypted = StringDecoder.decryptBlowfish(error1, error2);
                     Session.showStatus(errorDecrypted);
                 }
+            } catch (InterruptedException interrupted) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception ignored) {
             }
         }

@@ -111,8 +111,9 @@ public final class SessionClient5 {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[0] != 0);
                   InputStream input = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-                  // The title is sent only until a pass is authorized. flushRequested then stays
-                  // true, which stops the info dialog from coming back on later passes.
+                  // The title is sent on every new connection. flushRequested then stays true,
+                  // which stops the info dialog from coming back on later passes.
+                  authorized = constants[9] != 0;
                   if (!authorized) {
                      writer.println(MenuScreen2.title);
                      flushRequested = constants[0] != 0;
@@ -159,14 +160,13 @@ public final class SessionClient5 {
                            StringDecoder.decodePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
                            StringDecoder.decodePairs(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})
                         ));
-                        // All five arrays are replaced before any row is parsed. A failure midway
-                        // leaves them at full length with only the rows before the failure filled
-                        // in.
-                        AppMidlet.names = new String[rows.length];
-                        AppMidlet.labels = new String[rows.length];
-                        AppMidlet.codes = new short[rows.length];
-                        AppMidlet.kinds = new byte[rows.length];
-                        AppMidlet.indexes = new int[rows.length];
+                        // All five arrays are filled here and replace the old ones only after
+                        // every row has parsed. A failure midway leaves the old arrays in place.
+                        String[] names = new String[rows.length];
+                        String[] labels = new String[rows.length];
+                        short[] codes = new short[rows.length];
+                        byte[] kinds = new byte[rows.length];
+                        int[] indexes = new int[rows.length];
 
                         for (int rowIndex = constants[9]; rowIndex < rows.length; rowIndex++) {
                            String row = rows[rowIndex].trim();
@@ -181,14 +181,19 @@ public final class SessionClient5 {
                                  StringDecoder.decodePairs(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61})
                               )
                            );
-                           AppMidlet.names[rowIndex] = fields[constants[9]];
-                           AppMidlet.labels[rowIndex] = fields[constants[0]];
+                           names[rowIndex] = fields[constants[9]];
+                           labels[rowIndex] = fields[constants[0]];
                            // Codes must fit a short (-32768 to 32767) and kinds a byte (-128 to
                            // 127), or parsing fails for the whole load.
-                           AppMidlet.codes[rowIndex] = Short.parseShort(fields[constants[7]]);
-                           AppMidlet.kinds[rowIndex] = Byte.parseByte(fields[constants[16]]);
-                           AppMidlet.indexes[rowIndex] = rowIndex;
+                           codes[rowIndex] = Short.parseShort(fields[constants[7]]);
+                           kinds[rowIndex] = Byte.parseByte(fields[constants[16]]);
+                           indexes[rowIndex] = rowIndex;
                         }
+                        AppMidlet.names = names;
+                        AppMidlet.labels = labels;
+                        AppMidlet.codes = codes;
+                        AppMidlet.kinds = kinds;
+                        AppMidlet.indexes = indexes;
 
                         // Header, body and footer are appended in that order, three entries per
                         // load, then the items. They are appended only once every row has parsed,
@@ -235,6 +240,9 @@ public final class SessionClient5 {
                   )
                ));
             }
+         } catch (InterruptedException interrupted) {
+            Thread.currentThread().interrupt();
+            return;
          } catch (Exception ignored) {
             // retried on the next pass of the loop
          }
