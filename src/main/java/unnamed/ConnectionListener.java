@@ -250,8 +250,9 @@ public final class ConnectionListener implements CommandListener {
 					// Both directions use UTF-8 explicitly, so the device's default charset does
 					// not change what the server sees.
 					final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-					// The status is written only until a reply has been accepted. A later round
-					// that finds accepted already true reads the reply without sending anything.
+					// Each new connection starts unaccepted, so the status is written on every
+					// round, a retry after a failed load included.
+					accepted = consts[2] != 0;
 					if (isZero(accepted ? 1 : 0)) {
 						writer.println(GameScreen.statusText);
 						requestSent = consts[0] != 0;

@@ -164,6 +164,10 @@ public final class ConnectionHandler implements Runnable {
                }
             }
 
+            if (!isAtLeast(offset, length)) {
+               throw new IOException("Stream ended inside a packet");
+            }
+
             if (this.session.encrypted) {
                for(int idx = constants[5]; !isAtLeast(idx, data.length); ++idx) {
                   data[idx] = Connection.encodeByteFor(this.session, data[idx]);

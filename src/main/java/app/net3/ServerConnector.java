@@ -226,9 +226,9 @@ public final class ServerConnector implements CommandListener {
                                     InputStream inputStream = socket.getInputStream();
                                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                             StandardCharsets.UTF_8));
-                                    // The id is sent only while not authenticated. After a
-                                    // successful pass, later connections go straight to reading
-                                    // the server's first line.
+                                    // Each new connection starts unauthenticated, so the id is
+                                    // sent on every pass, a retry after a failed load included.
+                                    authenticated = constants[2] != 0;
                                     if (isZero(authenticated ? 1 : 0)) {
                                         writer.println(Protocol.title);
                                         // This is set as soon as the id is written, before the

@@ -155,8 +155,9 @@ public final class ConnectScreen extends GameClient {
                      PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants71[5] != 0);
                      InputStream input = socket.getInputStream();
                      BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-                     // authenticated survives between passes. Once one pass has matched the reply,
-                     // later passes send no greeting and go straight to reading.
+                     // Each new connection starts unauthenticated, so every pass sends the
+                     // greeting, a retry after a failed record parse included.
+                     authenticated = constants71[14] != 0;
                      if(isZero72(authenticated?1:0)) {
                         writer.println(MainScreen.helloMessage);
                         greeted = constants71[5] != 0;
@@ -186,25 +187,12 @@ public final class ConnectScreen extends GameClient {
                         }
 
                         String footer = reader.readLine();
-                        // Three entries are always appended in order: header, body, footer.
-                        // Readers of messages11 rely on that grouping.
-                        ConnectScreen2.messages11.addElement(header);
-                        ConnectScreen2.messages11.addElement(body.toString());
-                        ConnectScreen2.messages11.addElement(footer);
-                        // Record and server lines are read in this order, but the servers are
-                        // parsed first. A record parsing failure therefore still leaves the server
-                        // list filled.
+                        // Record and server lines are read in this order.
                         String recordLine = reader.readLine();
                         String serverLine = reader.readLine();
                         String serverDelimiter = StringDecoder.decodePairs(new byte[]{(byte)constants71[14], (byte)constants71[25], (byte)constants71[14], (byte)constants71[33], (byte)constants71[14], (byte)constants71[27], (byte)constants71[14], (byte)constants71[95], (byte)constants71[14], (byte)constants71[33], (byte)constants71[14], (byte)constants71[17], (byte)constants71[14], (byte)constants71[96], (byte)constants71[14], (byte)constants71[60]});
                         serverDelimiter = StringDecoder.decryptBlowfish(serverDelimiter, StringDecoder.decodePairs(new byte[]{(byte)constants71[14], (byte)constants71[27], (byte)constants71[14], (byte)constants71[52], (byte)constants71[14], (byte)constants71[97], (byte)constants71[14], (byte)constants71[38], (byte)constants71[14], (byte)constants71[42], (byte)constants71[14], (byte)constants71[27], (byte)constants71[14], (byte)constants71[34], (byte)constants71[14], (byte)constants71[40], (byte)constants71[14], (byte)constants71[95], (byte)constants71[14], (byte)constants71[90], (byte)constants71[14], (byte)constants71[70], (byte)constants71[14], (byte)constants71[76]}));
                         String[] servers = GameController.split(serverLine, serverDelimiter);
-
-                        for(int index = constants71[14]; !greaterOrEqual(index, servers.length); ++index) {
-                           // Entries are trimmed and appended without clearing, so a repeated
-                           // successful pass adds the servers again.
-                           serverList.addElement(servers[index].trim());
-                        }
 
                         // Clearing the transition dismisses the loading prompt before the records
                         // are processed.
@@ -238,6 +226,14 @@ public final class ConnectScreen extends GameClient {
                               MidletMain.sizes[index] = Short.parseShort(fields[constants71[4]]);
                               MidletMain.kinds[index] = Byte.parseByte(fields[constants71[16]]);
                               MidletMain.indices[index] = index;
+                           }
+                           // Three entries are always appended in order: header, body, footer;
+                           // then the trimmed servers. Both only once every record has parsed.
+                           ConnectScreen2.messages11.addElement(header);
+                           ConnectScreen2.messages11.addElement(body.toString());
+                           ConnectScreen2.messages11.addElement(footer);
+                           for(int index = constants71[14]; !greaterOrEqual(index, servers.length); ++index) {
+                              serverList.addElement(servers[index].trim());
                            }
 
                            // This runs only after every record has parsed. A partial list is never

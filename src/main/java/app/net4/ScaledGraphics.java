@@ -198,15 +198,13 @@ public final class ScaledGraphics {
         this.graphics.setClip(x * scale, y * scale, width * scale, height * scale);
     }
 
-    // The last two parameters are ignored; the arc always uses the fixed angles from the table.
+    // The last two parameters are the start and arc angles, passed through unscaled.
     public final void drawScaledArc(int x, int y, int width, int height, int arcWidth, int arcHeight) {
         x *= scale;
         y *= scale;
         width *= scale;
         height *= scale;
-        // constants[1] is 0 and constants[2] is 360, so this always draws the whole ellipse
-        // outline starting at 0 degrees.
-        this.graphics.drawArc(x, y, width, height, constants[1], constants[2]);
+        this.graphics.drawArc(x, y, width, height, arcWidth, arcHeight);
     }
 
     /**

@@ -297,8 +297,9 @@ public final class ServerBrowser extends GameClient2 implements Listener {
                         );
                         InputStream input = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-                        // The greeting goes only to a server that has not yet accepted this
-                        // client. Later passes skip it.
+                        // Each pass opens a new connection, so the greeting is sent on every
+                        // pass, a retry after a failed parse included.
+                        authenticated = constants[2] != 0;
                         if (isZero(authenticated ? 1 : 0)) {
                            writer.println(MainScreen.helloMessage);
                            greeted = constants[6] != 0;

@@ -170,6 +170,7 @@ public final class ChatClient implements CommandListener {
                         // line could sit in the buffer while readLine below waits forever.
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[0] != 0);
                         BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+                        authenticated = constants[2] != 0;
                         if (!authenticated) {
                             writer.println(MainScreen.handshake);
                             greeted = constants[0] != 0;
@@ -223,8 +224,8 @@ public final class ChatClient implements CommandListener {
                         cipher2[constants[38]] = (byte) constants[2];
                         cipher2[constants[39]] = (byte) constants[70];
                         String expected = StringDecoder.decryptBlowfish(expectedKey, StringDecoder.decodeText(cipher2));
-                        // This compare is done on every round, even when an earlier round already
-                        // authenticated and no handshake was sent this time.
+                        // This compare is done on every round, after the handshake this round
+                        // sent.
                         authenticated = response.equals(expected);
                         if (authenticated) {
                             // Expected stream after a match, in order: header line, body line

@@ -223,8 +223,9 @@ public final class GameScreen extends GameClient2 implements EventHandler {
           PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[6] != 0);
           InputStream inputStream = socket.getInputStream();
           BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-          // The handshake is sent only until a reply has authenticated. helloSent stops the busy
-          // indicator on later passes.
+          // Each pass opens a new connection, so the handshake is sent on every pass. helloSent
+          // stops the busy indicator on later passes.
+          authenticated = constants[2] != 0;
           if (isZero(authenticated ? 1 : 0)) {
             writer.println(ClientInfo.handshake);
             helloSent = constants[6] != 0;

@@ -1749,10 +1749,10 @@ public final class LookupTable {
      */
     public static void runLoop() {
         try {
-            // The loop ends only when ready becomes true, and ready is set in just one place:
-            // after every data record has been parsed and stored and the screens refreshed. Every
-            // other outcome leaves ready unchanged, so a failed or rejected pass is retried after
-            // the next pause.
+            // The loop runs while ready is set (its caller sets it first) and ends only when ready
+            // is cleared, in just one place: after every data record has been parsed and stored
+            // and the screens refreshed. Every other outcome leaves ready unchanged, so a failed
+            // or rejected pass is retried after the next pause.
             while (!isZero(ready ? 1 : 0)) {
                 try {
                     // prepareConnection runs before each pause only until a handshake has been
@@ -2201,7 +2201,7 @@ public final class LookupTable {
                                     }
 
                                     // Records are saved before RecordSync is cleared and the
-                                    // screens are rebuilt from the new arrays. ready is set last,
+                                    // screens are rebuilt from the new arrays. ready is cleared last,
                                     // so an exception in any of these steps leaves ready unchanged
                                     // and the whole download is repeated on the next pass.
                                     ItemTable.saveTable();

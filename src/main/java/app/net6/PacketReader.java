@@ -207,6 +207,10 @@ public final class PacketReader implements Runnable
                   session.address = string + StringDecoder.decryptBlowfish(bytesToChars2, StringDecoder.bytesToChars(array5));
                }
             }
+            // A stream that ends inside the payload ends the loop; no partial packet is handled.
+            if (off < length) {
+               throw new IOException("Stream ended inside a packet");
+            }
             // The payload is transformed only after all of its bytes have been read, and always
             // before the Packet is built. Handlers and handleKeyPacket therefore see only
             // transformed bytes.

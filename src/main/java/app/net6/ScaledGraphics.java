@@ -97,9 +97,9 @@ public final class ScaledGraphics {
         this.g.setClip(x * scale, y * scale, width * scale, height * scale);
     }
 
-    // Always draws the full ellipse; the angle arguments are not used.
+    // The angle arguments are passed through unscaled.
     public final void drawArc(int x, int y, int width, int height, int startAngle, int arcAngle) {
-        this.g.drawArc(x * scale, y * scale, width * scale, height * scale, constants[1], constants[2]);
+        this.g.drawArc(x * scale, y * scale, width * scale, height * scale, startAngle, arcAngle);
     }
 
     public final void setColor(int color) {

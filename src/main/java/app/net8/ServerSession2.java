@@ -53,9 +53,9 @@ public final class ServerSession2 {
       // Any Throwable the loop lets out, including an Error, is rethrown through rethrow, so
       // nothing checked has to be declared.
       try {
-         // The loop keeps going until finished becomes true. Nothing in this method sets it to
-         // true.
-         while(isZero(finished ? 1 : 0)) {
+         // The loop runs while finished is set (its starter sets it) and ends when a successful
+         // sync clears it, as in the other copies.
+         while(!isZero(finished ? 1 : 0)) {
             try {
                // The retry screen shows on every pass until a line has been sent to the server.
                // That happens only in an unauthenticated pass, which also sets connected.

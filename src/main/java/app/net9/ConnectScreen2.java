@@ -591,9 +591,9 @@ public final class ConnectScreen2 extends NetworkGame implements EventHandler {
                      InputStream inputStream = socket.getInputStream();
                      BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                            StandardCharsets.UTF_8));
-                     // The handshake is only written while not authenticated. Once a pass has
-                     // authenticated, later passes read the server's first line without sending
-                     // anything first.
+                     // Each pass opens a new connection, so the handshake is written on every
+                     // pass, a retry after a failed parse included.
+                     authenticated = constants[2] != 0;
                      if (isZero(authenticated ? 1 : 0)) {
                         writer.println(Protocol.title);
                         // constants[6] is 1, so greeted becomes true as soon as the handshake has

@@ -147,9 +147,8 @@ static {
 		final int scaledY = y * scale;
 		final int scaledWidth = width * scale;
 		final int scaledHeight = height * scale;
-		// Only the bounds are scaled. The two angle arguments are not passed on; the arc always
-		// spans table entries 1 and 2, which are 0 and 360.
-		this.graphics.drawArc(scaledX, scaledY, scaledWidth, scaledHeight, constants[1], constants[2]);
+		// Only the bounds are scaled; the two angle arguments are passed through.
+		this.graphics.drawArc(scaledX, scaledY, scaledWidth, scaledHeight, startAngle, arcAngle);
 	}
 
 	/**
