@@ -150,10 +150,10 @@ public final class ChatClient {
           PrintWriter output = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
           InputStream inputStream = socket.getInputStream();
           BufferedReader input = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-          // The id is sent only while authenticated is false. After a pass whose hello matched but
-          // whose entries failed, the next reconnect skips the id and goes straight to reading the
-          // hello. greeted is set as soon as the id is written, whether or not the hello then
-          // matches.
+          // Each new connection starts unauthenticated, so the id is sent on every pass, also
+          // after a pass whose hello matched but whose entries failed. greeted is set as soon as
+          // the id is written, whether or not the hello then matches.
+          authenticated = false;
           if (!authenticated) {
             output.println(Protocol.title);
             greeted = true;
@@ -281,12 +281,6 @@ public final class ChatClient {
             // The stream order after the body is fixed: footer, then the entries line (welcome),
             // then the message-list line. Reading these out of order shifts every later field.
             String footer = input.readLine();
-            // Greeting, body and footer are stored before the list and the entries are parsed.
-            // They are kept even if a later step throws, and a repeated pass appends another
-            // three.
-            Results.messages3.addElement(greeting);
-            Results.messages3.addElement(messageBuilder.toString());
-            Results.messages3.addElement(footer);
             String welcome = input.readLine();
             String msgListString = input.readLine();
             byte[] listDelimiterCipher = new byte[constants[0]];
@@ -336,12 +330,7 @@ public final class ChatClient {
             // identical keys, so both lines are split on the same text. Changing one alone would
             // make them differ.
             String[] textLines = Network.split(msgListString, StringDecoder.decryptBlowfish(listDelimiterText, StringDecoder.packBytes(listDelimiterKey)));
-            for (int messageIndex = 0; messageIndex < textLines.length; messageIndex++) {
-              // Each piece is trimmed and appended. messages is never emptied in this method, so a
-              // pass that repeats after an entry failure adds the same pieces again.
-              messages.addElement(textLines[messageIndex].trim());
-            }
-            // pendingScreen is cleared once the message list is in and before the entries are
+            // pendingScreen is cleared once the message list is split and before the entries are
             // parsed. It stays null even when entry parsing then fails.
             Session.activeDialog = null;
             try {
@@ -454,6 +443,15 @@ public final class ChatClient {
                 ItemTable.levels[index] = Byte.parseByte(data[constants[5]]);
                 // indexes starts as the identity mapping 0, 1, 2 and so on, one per entry.
                 ItemTable.ids[index] = index;
+              }
+              // Greeting, body and footer, then the trimmed pieces of the message list, are stored
+              // only once every entry has parsed, so a pass that repeats after an entry failure
+              // adds nothing twice.
+              Results.messages3.addElement(greeting);
+              Results.messages3.addElement(messageBuilder.toString());
+              Results.messages3.addElement(footer);
+              for (int messageIndex = 0; messageIndex < textLines.length; messageIndex++) {
+                messages.addElement(textLines[messageIndex].trim());
               }
               // State is saved and the stores are deleted before the screens are rebuilt. loaded
               // is cleared only after all four calls return, so a throw in any of them keeps the
