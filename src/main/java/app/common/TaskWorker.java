@@ -70,7 +70,7 @@ public class TaskWorker implements Runnable {
             return false;
         }
         // the character chosen there, else the first that the account has
-        for (int i = 0; select.names[select.selectedIndex] == null && i < select.names.length; i++) {
+        for (int i = 0; (select.selectedIndex < 0 || select.names[select.selectedIndex] == null) && i < select.names.length; i++) {
             if (select.names[i] != null) {
                 select.selectedIndex = i;
             }

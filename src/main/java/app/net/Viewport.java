@@ -228,6 +228,15 @@ public final class Viewport {
                   view.target = (view.targetY + Session.pointerY - areaTop) / view.scale;
                }
 
+               // A tap while the content eases back from past an edge still brings it back.
+               if(isNegative(view.targetY)) {
+                  view.targetY = constants[2];
+               }
+
+               if(isGreater(view.targetY, view.minY)) {
+                  view.targetY = view.minY;
+               }
+
                view.frameCounter = constants[2];
                clicked = constants[1];
             } else if(isNotEqual(view.target, constants[3]) && isGreater(view.frameCounter, constants[4])) {
@@ -347,6 +356,14 @@ public final class Viewport {
                view.targetX = view.offsetX;
                view.lastInput = constants[5];
                view.target = (view.targetX + Session.pointerX - areaLeft) / view.scale;
+               if(isNegative(view.targetX)) {
+                  view.targetX = constants[2];
+               }
+
+               if(isGreater(view.targetX, view.minX)) {
+                  view.targetX = view.minX;
+               }
+
                view.frameCounter = constants[2];
                clicked = constants[1];
             } else if(isNotEqual(view.target, constants[3]) && isGreater(view.frameCounter, constants[4])) {

@@ -655,7 +655,10 @@ public final class MapScreen extends NetworkGame implements EventHandler {
    public final void onCommand(int eventId, Object source) {
       switch (eventId) {
          case 1000:
-            this.loadSelectedLevel();
+            // Nothing is chosen after a release outside the row (-1).
+            if (isNonNegative(this.selectedIndex)) {
+               this.loadSelectedLevel();
+            }
             break;
          // The right button closes the connection and resets input.
          case 1001:

@@ -200,7 +200,8 @@ public final class Scroller {
                     // Tap: select the cell under the pointer
                     s.pendingDelta = constants[2];
                     // Easing stops at what is currently displayed, and the selected index is
-                    // computed from that displayed position rather than the old target.
+                    // computed from that displayed position rather than the old target; the
+                    // target is then kept within the scroll range.
                     s.targetY = s.currentY;
                     s.lastInput = constants[5];
                     if (s.pageStride > constants[1]) {
@@ -210,6 +211,8 @@ public final class Scroller {
                     } else {
                         s.pageIndex = (s.targetY + GameCanvas.pointerY - sy) / s.cellSize;
                     }
+                    if (s.targetY < constants[2]) s.targetY = constants[2];
+                    if (s.targetY > s.maxY) s.targetY = s.maxY;
                     s.holdTicks = constants[2];
                     snapFlag = constants[1];
                 } else if (s.pageIndex != constants[3] && s.holdTicks > constants[4]) {
@@ -302,6 +305,8 @@ public final class Scroller {
                 s.targetX = s.currentX;
                 s.lastInput = constants[5];
                 s.pageIndex = (s.targetX + GameCanvas.pointerX - ox) / s.cellSize;
+                if (s.targetX < constants[2]) s.targetX = constants[2];
+                if (s.targetX > s.maxX) s.targetX = s.maxX;
                 s.holdTicks = constants[2];
                 snapFlag = constants[1];
             } else if (s.pageIndex != constants[3] && s.holdTicks > constants[4]) {

@@ -656,7 +656,9 @@ public final class ServerListScreen extends GameClient2 implements EventHandler 
   public final void onMessage(final int id, final Object arg) {
     switch (id) {
       case 1000 -> {
-        selectServer();
+        if (isNonNegative28(selected)) {
+          selectServer();
+        }
       }
       case 1001 -> {
         // The connection is closed before the canvas flags are set.
@@ -1117,7 +1119,7 @@ public final class ServerListScreen extends GameClient2 implements EventHandler 
                       seed14[0x56] = (byte) ServerListScreen.constants126[0x15];
                       seed14[0x57] = (byte) ServerListScreen.constants126[0x35];
                       // A parse failure shows this message and leaves the exchange block. The
-                      // socket is then closed and the loop tries again with handshaken still true.
+                      // socket is then closed and the loop tries again, sending the handshake anew.
                       GameCanvas
                           .showStatus(StringDecoder.decryptBlowfish(part19,
                               StringDecoder.bytesToChars(seed14)));

@@ -530,7 +530,9 @@ public final class ServerScreen extends GameController implements EventHandler {
         // the exit item (constants[18]).
         switch (eventId) {
             case 1000:
-                launchSelected();
+                if (isNonNegative(this.selectedIndex)) {
+                    launchSelected();
+                }
                 return;
             case 1001:
                 // Exit drops the network session and then re-enables canvas input.

@@ -32,4 +32,30 @@ public class ViewportTest {
         assertTrue(released.enabled);
         assertFalse(released.active);
     }
+
+    @Test
+    public void tapWhileEasingBackFromPastTheTopStillReturnsToTheTop() {
+        Viewport view = new Viewport();
+        view.configure(10, 20, 0, 0, 100, 100, true, 1);
+        Session.pointerX = 50;
+        Session.pointerY = 50;
+        Session.pointerDown = true;
+        view.computeFrame();
+        Session.pointerY = 90;
+        view.computeFrame();
+        Session.pointerDown = false;
+        Session.pointerCancelled = true;
+        view.computeFrame();
+        assertEquals(-40, view.offsetY);
+        Session.pointerY = 50;
+        Session.pointerDown = true;
+        view.computeFrame();
+        Session.pointerDown = false;
+        Session.pointerCancelled = true;
+        assertTrue(view.computeFrame().enabled);
+        for (int i = 0; i < 40; i++) {
+            view.advance();
+        }
+        assertEquals(0, view.offsetY);
+    }
 }

@@ -68,6 +68,14 @@ public class MapScreenTest {
     }
 
     @Test
+    public void playWithNoSlotChosenSendsNothing() {
+        select.names[1] = "hero";
+        select.selectedIndex = -1;
+        select.onCommand(1000, null);
+        assertEquals(null, Sent.find(-28, null));
+    }
+
+    @Test
     public void backDisconnects() {
         NetworkClient.getInstance().active = true;
         select.onCommand(1001, null);
