@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -255,7 +256,12 @@ public final class Anchor {
 
                   // Runs while lineIndex < lineCount, starting from 0.
                   while (!isAtLeast(lineIndex, lineCount)) {
-                     body.append(reader.readLine());
+                     // A stream that ends early fails the pass before anything is stored.
+                     String bodyLine = reader.readLine();
+                     if (bodyLine == null) {
+                        throw new EOFException();
+                     }
+                     body.append(bodyLine);
                      // Every body line, the last one included, is followed by the same decrypted
                      // separator.
                      body.append(
@@ -314,10 +320,6 @@ public final class Anchor {
                   }
 
                   String footer = reader.readLine();
-                  // Header, body and footer are added as three consecutive entries in this order.
-                  Notices.entries.addElement(header);
-                  Notices.entries.addElement(body.toString());
-                  Notices.entries.addElement(footer);
                   String serverData = reader.readLine();
                   String pageData = reader.readLine();
                   // The page line is split on a decrypted delimiter, and each piece is trimmed
@@ -377,13 +379,6 @@ public final class Anchor {
                   );
                   int pageIndex = constantTable[8];
 
-                  while (!isAtLeast(pageIndex, pageEntries.length)) {
-                     // The pages are appended before the server list is parsed. If parsing below
-                     // fails, the loop retries and appends the same pages again.
-                     pageList.addElement(pageEntries[pageIndex].trim());
-                     pageIndex++;
-                  }
-
                   // The current screen is cleared before the server list is built. It stays null
                   // if parsing below fails.
                   App.screen = null;
@@ -442,14 +437,14 @@ public final class Anchor {
                            )
                         )
                      );
-                     // All five arrays are replaced together and sized to the number of entries.
-                     // They must stay the same length, because one index addresses all of them. If
-                     // an entry fails to parse, the later slots keep their default values.
-                     ServerList.names = new String[servers.length];
-                     ServerList.addresses = new String[servers.length];
-                     ServerList.ports = new short[servers.length];
-                     ServerList.flags = new byte[servers.length];
-                     ServerList.indices = new int[servers.length];
+                     // The entries are parsed into five new arrays of one length, which replace
+                     // the server list together only once every entry has parsed. If an entry
+                     // fails to parse, the old list stays.
+                     String[] names = new String[servers.length];
+                     String[] addresses = new String[servers.length];
+                     short[] ports = new short[servers.length];
+                     byte[] flags = new byte[servers.length];
+                     int[] indices = new int[servers.length];
                      int serverIndex = constantTable[8];
 
                      while (!isAtLeast(serverIndex, servers.length)) {
@@ -512,16 +507,32 @@ public final class Anchor {
                         );
                         // Fields 0 to 3 are the name, address, port and flag, since
                         // constantTable[8], [10], [11] and [6] are 0, 1, 2 and 3.
-                        ServerList.names[serverIndex] = fields[constantTable[8]];
-                        ServerList.addresses[serverIndex] = fields[constantTable[10]];
+                        names[serverIndex] = fields[constantTable[8]];
+                        addresses[serverIndex] = fields[constantTable[10]];
                         // The port must fit a short (-32768..32767), or parseShort throws.
-                        ServerList.ports[serverIndex] = Short.parseShort(fields[constantTable[11]]);
+                        ports[serverIndex] = Short.parseShort(fields[constantTable[11]]);
                         // The flag must fit a byte (-128..127), or parseByte throws.
-                        ServerList.flags[serverIndex] = Byte.parseByte(fields[constantTable[6]]);
+                        flags[serverIndex] = Byte.parseByte(fields[constantTable[6]]);
                         // Each entry starts out pointing at its own position in the order
                         // received.
-                        ServerList.indices[serverIndex] = serverIndex;
+                        indices[serverIndex] = serverIndex;
                         serverIndex++;
+                     }
+                     ServerList.names = names;
+                     ServerList.addresses = addresses;
+                     ServerList.ports = ports;
+                     ServerList.flags = flags;
+                     ServerList.indices = indices;
+                     // Added only once the list has parsed, so a retried pass adds no second set.
+                     // Header, body and footer are added as three consecutive entries in this
+                     // order.
+                     Notices.entries.addElement(header);
+                     Notices.entries.addElement(body.toString());
+                     Notices.entries.addElement(footer);
+
+                     while (!isAtLeast(pageIndex, pageEntries.length)) {
+                        pageList.addElement(pageEntries[pageIndex].trim());
+                        pageIndex++;
                      }
 
                      // These four calls run only after every entry has parsed. They are skipped if
@@ -535,7 +546,8 @@ public final class Anchor {
                      pagesLoaded = constantTable[8] != 0;
                   } catch (Exception e) {
                      // Any exception while building the server list lands here. The loop then
-                     // tries again, because pagesLoaded is still true.
+                     // tries again, because pagesLoaded is still true, and greets again.
+                     authenticated = false;
                      App.display(
                         StringDecoder.decryptBlowfish(
                            StringDecoder.fromBytePairs(
@@ -660,6 +672,7 @@ public final class Anchor {
             } catch (Exception e) {
                // Connection, I/O and parse failures land here. The outer loop retries after the
                // next sleep.
+               authenticated = false;
                e.printStackTrace();
                App.display(
                   StringDecoder.decryptBlowfish(
@@ -802,6 +815,10 @@ public final class Anchor {
                   )
                );
             }
+         } catch (InterruptedException e) {
+            // an interrupted wait ends the loop and keeps the interrupt status
+            Thread.currentThread().interrupt();
+            return;
          } catch (Exception e) {
             // any other failure simply retries on the next pass
          }

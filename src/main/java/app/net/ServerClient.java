@@ -1,6 +1,7 @@
 package app.net;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -262,8 +263,14 @@ public final class ServerClient extends ServerConnector {
 										// Reads exactly int1 lines. Each is followed by a decoded
 										// separator, including the last. With int1 = 2 and lines
 										// "a" and "b", the body is "a", separator, "b", separator.
+										// A stream that ends early fails the pass with an
+										// EOFException rather than adding "null".
 										for (; !isAtLeast3(n2, int1); n2++) {
-											sb.append(bufferedReader.readLine());
+											final String bodyLine = bufferedReader.readLine();
+											if (!isNotNull3(bodyLine)) {
+												throw new EOFException();
+											}
+											sb.append(bodyLine);
 											final byte[] array5 = new byte[constants3[0]];
 											array5[constants3[1]] = (byte)constants3[1];
 											array5[constants3[2]] = (byte)constants3[23];

@@ -102,8 +102,7 @@ public final class NetClient {
             }
 
             // Waits about 3.1 seconds before each attempt, including the first. An
-            // InterruptedException lands in the outer catch and the loop continues, so
-            // interrupting the thread does not stop it.
+            // InterruptedException ends the loop and keeps the interrupt status.
             Thread.sleep(3120L);
             // constants[0] is 16, so this array has 16 slots, and every index written below is
             // less than 16.
@@ -776,6 +775,9 @@ public final class NetClient {
                noticeBytes[constants[56]] = (byte)constants[70];
                GameScreen2.showNotice(StringDecoder.decryptBlowfish(noticeKey, StringDecoder.pairsToString(noticeBytes)));
             }
+         } catch (InterruptedException interrupted) {
+            Thread.currentThread().interrupt();
+            break;
          } catch (Exception ignored) {
             // any other failure just leads to the next attempt
          }

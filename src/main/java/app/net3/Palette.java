@@ -3,6 +3,7 @@ package app.net3;
 import runtime.StringDecoder;
 import app.common.Static;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -254,9 +255,8 @@ public final class Palette {
                         Session.showHelp();
                     }
                     // The wait comes before the first connection as well, so even the first
-                    // attempt starts 3.12 seconds after the call. An interrupt here throws
-                    // InterruptedException, which the last catch swallows. The loop then goes on
-                    // with the interrupt flag cleared.
+                    // attempt starts 3.12 seconds after the call. An interrupt here ends the loop
+                    // and keeps the interrupt flag set.
                     Thread.sleep(3120L);
                     byte[] encodedHost = new byte[constants[23]];
                     encodedHost[constants[8]] = (byte) constants[8];
@@ -430,8 +430,13 @@ public final class Palette {
                                         for (; !Palette.isAtLeast(lineIndex, lineCount); lineIndex++) {
                                             // Each body line is followed by the decoded separator,
                                             // including the last one. For example, two lines a and
-                                            // b give a, separator, b, separator.
-                                            StringBuffer appended = stringBuffer.append(bufferedReader.readLine());
+                                            // b give a, separator, b, separator. A stream that
+                                            // ends early fails the round before anything is stored.
+                                            String bodyLine = bufferedReader.readLine();
+                                            if (Palette.isNull(bodyLine)) {
+                                                throw new EOFException();
+                                            }
+                                            StringBuffer appended = stringBuffer.append(bodyLine);
                                             byte[] encodedSeparator = new byte[constants[23]];
                                             encodedSeparator[constants[8]] = (byte) constants[8];
                                             encodedSeparator[constants[10]] = (byte) constants[42];
@@ -480,12 +485,6 @@ public final class Palette {
                                             "".length();
                                         }
                                         String trailer = bufferedReader.readLine();
-                                        // Three elements are added in a fixed order: header,
-                                        // joined body, then trailer. Readers of replies depend on
-                                        // that order.
-                                        Results.messages3.addElement(header);
-                                        Results.messages3.addElement(stringBuffer.toString());
-                                        Results.messages3.addElement(trailer);
                                         // The server-list line comes before the entry line on the
                                         // wire. It is read first, even though the entry line is
                                         // processed first.
@@ -543,12 +542,6 @@ public final class Palette {
                                         if ("   ".length() <= 0) {
                                             return;
                                         }
-                                        // This appends to entries before the server rows are
-                                        // parsed. If parsing fails later, these entries stay, and
-                                        // a later successful round appends its own after them.
-                                        for (; !Palette.isAtLeast(entryIndex, entryParts.length); entryIndex++) {
-                                            entries.addElement(entryParts[entryIndex].trim());
-                                        }
                                         // Cleared before the registry is rebuilt. It stays cleared
                                         // even if row parsing below fails.
                                         Session.activeDialog = null;
@@ -601,15 +594,14 @@ public final class Palette {
                                             String[] serverRows = Network.split(serverData, StringDecoder.decryptBlowfish(
                                                     encryptedServerDelimiter,
                                                     StringDecoder.packBytes(encodedServerDelimiterKey)));
-                                            // All five arrays are replaced here, sized to the row
-                                            // count, before any row is parsed. If one row fails,
-                                            // the later slots keep their defaults (null, 0) until
-                                            // a later round succeeds.
-                                            ItemTable.names = new String[serverRows.length];
-                                            ItemTable.values = new String[serverRows.length];
-                                            ItemTable.weights = new short[serverRows.length];
-                                            ItemTable.levels = new byte[serverRows.length];
-                                            ItemTable.ids = new int[serverRows.length];
+                                            // The rows are parsed into new arrays, which replace
+                                            // the five tables only once every row has parsed. If
+                                            // one row fails, the old tables stay.
+                                            String[] names = new String[serverRows.length];
+                                            String[] values = new String[serverRows.length];
+                                            short[] weights = new short[serverRows.length];
+                                            byte[] levels = new byte[serverRows.length];
+                                            int[] ids = new int[serverRows.length];
                                             int row = constants[8];
                                             "".length();
                                             if (((0x19 ^ 0x10) << " ".length() & ~((0x16 ^ 0x1f) << " ".length())) < 0) {
@@ -670,19 +662,33 @@ public final class Palette {
                                                 String[] fields = Network.split(rowText, StringDecoder.decryptBlowfish(
                                                         encryptedFieldDelimiter,
                                                         StringDecoder.packBytes(encodedFieldDelimiterKey)));
-                                                ItemTable.names[row] = fields[constants[8]];
-                                                ItemTable.values[row] = fields[constants[10]];
+                                                names[row] = fields[constants[8]];
+                                                values[row] = fields[constants[10]];
                                                 // The port must fit in a signed short, from -32768
                                                 // to 32767. A larger value such as 40000 throws
                                                 // NumberFormatException.
-                                                ItemTable.weights[row] = Short.parseShort(fields[constants[11]]);
+                                                weights[row] = Short.parseShort(fields[constants[11]]);
                                                 // The flag must be in the range -128 to 127, or
                                                 // parseByte throws.
-                                                ItemTable.levels[row] = Byte.parseByte(fields[constants[6]]);
+                                                levels[row] = Byte.parseByte(fields[constants[6]]);
                                                 // Each index starts as the row's own position, for
                                                 // example 0, 1, 2 for three rows. This happens
                                                 // before rebuild reorders anything.
-                                                ItemTable.ids[row] = row;
+                                                ids[row] = row;
+                                            }
+                                            ItemTable.names = names;
+                                            ItemTable.values = values;
+                                            ItemTable.weights = weights;
+                                            ItemTable.levels = levels;
+                                            ItemTable.ids = ids;
+                                            // Added only once every row has parsed, so a retried
+                                            // round adds no second set. Three elements are added in
+                                            // a fixed order: header, joined body, then trailer.
+                                            Results.messages3.addElement(header);
+                                            Results.messages3.addElement(stringBuffer.toString());
+                                            Results.messages3.addElement(trailer);
+                                            for (; !Palette.isAtLeast(entryIndex, entryParts.length); entryIndex++) {
+                                                entries.addElement(entryParts[entryIndex].trim());
                                             }
                                             // Runs only after every row is filled, so rebuild and
                                             // the panel updates see complete arrays.
@@ -696,6 +702,8 @@ public final class Palette {
                                             // leads to another round.
                                             stopped = constants[8] != 0;
                                         } catch (Exception exception) {
+                                            // The next round's new socket must send the id again.
+                                            authenticated = false;
                                             byte[] encodedError = new byte[constants[23]];
                                             encodedError[constants[8]] = (byte) constants[8];
                                             encodedError[constants[10]] = (byte) constants[103];
@@ -869,6 +877,7 @@ public final class Palette {
                         // printed, and a fixed notice is then shown. Errors that are not
                         // Exceptions bypass this handler and leave runLoop through the outermost
                         // catch.
+                        authenticated = false;
                         exception.printStackTrace();
                         byte[] encodedFailure = new byte[constants[23]];
                         encodedFailure[constants[8]] = (byte) constants[8];
@@ -1004,9 +1013,12 @@ public final class Palette {
                         Session.showStatus(StringDecoder.decryptBlowfish(encryptedFailure,
                                 StringDecoder.packBytes(encodedFailureKey)));
                     }
+                } catch (InterruptedException interrupted) {
+                    // An interrupt during the wait ends the loop and keeps the interrupt status.
+                    Thread.currentThread().interrupt();
+                    return;
                 } catch (Exception exception) {
-                    // Exceptions from the sleep or from the handlers above are dropped, and the
-                    // loop tries again.
+                    // Exceptions from the handlers above are dropped, and the loop tries again.
                     continue;
                 }
                 "".length();

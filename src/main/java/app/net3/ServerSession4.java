@@ -14,6 +14,7 @@ import app.net4.ScaledGraphics;
 import runtime.StringDecoder;
 import app.common.Static;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -149,8 +150,13 @@ public final class ServerSession4 {
                                     for (int j = (constants[5]); !isAtLeast(j, questions); ++j) {
                                         // Every body line, the last included, is followed by the
                                         // same decrypted separator. Two lines give line1, sep,
-                                        // line2, sep.
-                                        final StringBuffer appended = buffer.append(reader.readLine());
+                                        // line2, sep. A stream that ends early fails the pass
+                                        // rather than storing "null".
+                                        final String line = reader.readLine();
+                                        if (isNull(line)) {
+                                            throw new EOFException();
+                                        }
+                                        final StringBuffer appended = buffer.append(line);
                                         appended.append(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[82]), (byte) (constants[5]), (byte) (constants[74]), (byte) (constants[5]), (byte) (constants[83]), (byte) (constants[5]), (byte) (constants[52]), (byte) (constants[5]), (byte) (constants[7]), (byte) (constants[5]), (byte) (constants[82]), (byte) (constants[5]), (byte) (constants[84]) }), StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[85]), (byte) (constants[5]), (byte) (constants[86]), (byte) (constants[5]), (byte) (constants[17]), (byte) (constants[5]), (byte) (constants[87]), (byte) (constants[5]), (byte) (constants[7]), (byte) (constants[5]), (byte) (constants[56]), (byte) (constants[5]), (byte) (constants[49]), (byte) (constants[5]), (byte) (constants[30]), (byte) (constants[5]), (byte) (constants[88]), (byte) (constants[5]), (byte) (constants[9]), (byte) (constants[5]), (byte) (constants[89]), (byte) (constants[5]), (byte) (constants[70]) })));
                                     }
                                     final String footer = reader.readLine();
@@ -189,6 +195,7 @@ public final class ServerSession4 {
                                             // indices starts as the identity 0..n-1 before
                                             // ItemTable.saveTable() runs.
                                             ids[k] = k;
+                                        }
                                         ItemTable.names = names;
                                         ItemTable.values = values;
                                         ItemTable.weights = weights;
@@ -204,7 +211,6 @@ public final class ServerSession4 {
                                         // all parsed appends its ids.
                                         for (int i = constants[5]; !isAtLeast(i, mapIds.length); ++i) {
                                             ServerSession4.entries.addElement(mapIds[i].trim());
-                                        }
                                         }
                                         // These run only after every array is filled, in this
                                         // order.
@@ -259,10 +265,13 @@ public final class ServerSession4 {
                         e.printStackTrace();
                         Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[25]), (byte) (constants[5]), (byte) (constants[17]), (byte) (constants[5]), (byte) (constants[91]), (byte) (constants[5]), (byte) (constants[14]), (byte) (constants[5]), (byte) (constants[82]), (byte) (constants[5]), (byte) (constants[22]), (byte) (constants[5]), (byte) (constants[7]), (byte) (constants[5]), (byte) (constants[17]) }), StringDecoder.packBytes(new byte[] { (byte) (constants[5]), (byte) (constants[26]), (byte) (constants[5]), (byte) (constants[102]), (byte) (constants[5]), (byte) (constants[96]), (byte) (constants[5]), (byte) (constants[117]), (byte) (constants[5]), (byte) (constants[37]), (byte) (constants[5]), (byte) (constants[96]), (byte) (constants[5]), (byte) (constants[92]), (byte) (constants[5]), (byte) (constants[93]), (byte) (constants[5]), (byte) (constants[81]), (byte) (constants[5]), (byte) (constants[99]), (byte) (constants[5]), (byte) (constants[90]), (byte) (constants[5]), (byte) (constants[29]), (byte) (constants[5]), (byte) (constants[17]), (byte) (constants[5]), (byte) (constants[91]), (byte) (constants[5]), (byte) (constants[116]), (byte) (constants[5]), (byte) (constants[29]), (byte) (constants[5]), (byte) (constants[82]), (byte) (constants[5]), (byte) (constants[14]), (byte) (constants[5]), (byte) (constants[101]), (byte) (constants[5]), (byte) (constants[89]), (byte) (constants[5]), (byte) (constants[113]), (byte) (constants[5]), (byte) (constants[103]), (byte) (constants[5]), (byte) (constants[88]), (byte) (constants[5]), (byte) (constants[67]), (byte) (constants[5]), (byte) (constants[87]), (byte) (constants[5]), (byte) (constants[88]), (byte) (constants[5]), (byte) (constants[76]), (byte) (constants[5]), (byte) (constants[113]), (byte) (constants[5]), (byte) (constants[84]), (byte) (constants[5]), (byte) (constants[46]), (byte) (constants[5]), (byte) (constants[113]), (byte) (constants[5]), (byte) (constants[81]), (byte) (constants[5]), (byte) (constants[52]), (byte) (constants[5]), (byte) (constants[30]), (byte) (constants[5]), (byte) (constants[72]), (byte) (constants[5]), (byte) (constants[32]), (byte) (constants[5]), (byte) (constants[101]), (byte) (constants[5]), (byte) (constants[52]), (byte) (constants[5]), (byte) (constants[20]), (byte) (constants[5]), (byte) (constants[78]), (byte) (constants[5]), (byte) (constants[30]), (byte) (constants[5]), (byte) (constants[99]), (byte) (constants[5]), (byte) (constants[9]), (byte) (constants[5]), (byte) (constants[34]), (byte) (constants[5]), (byte) (constants[114]), (byte) (constants[5]), (byte) (constants[49]), (byte) (constants[5]), (byte) (constants[62]), (byte) (constants[5]), (byte) (constants[80]), (byte) (constants[5]), (byte) (constants[74]), (byte) (constants[5]), (byte) (constants[116]), (byte) (constants[5]), (byte) (constants[93]), (byte) (constants[5]), (byte) (constants[88]), (byte) (constants[5]), (byte) (constants[17]), (byte) (constants[5]), (byte) (constants[62]), (byte) (constants[5]), (byte) (constants[70]), (byte) (constants[5]), (byte) (constants[70]) })));
                     }
+                } catch (InterruptedException interrupted) {
+                    // An interrupt during the pause ends the loop and keeps the interrupt status.
+                    Thread.currentThread().interrupt();
+                    return;
                 } catch (Exception ignored) {
-                    // Catches what the handlers above throw themselves, a failure while building
-                    // the host string, and InterruptedException from the sleep. The loop simply
-                    // retries.
+                    // Catches what the handlers above throw themselves and a failure while
+                    // building the host string. The loop simply retries.
                     continue;
                 }
             }

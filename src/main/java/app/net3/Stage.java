@@ -55,8 +55,8 @@ public final class Stage extends SessionManager {
                 break;
             }
             case 1: {
-                // only this local limit changes, the field keeps the passed count
-                count = 10;
+                // only ten drops are made for this kind, and the field counts them too
+                this.count = count = 10;
                 if (SPLASH_SHEET_BACK == null) {
                     SPLASH_SHEET_BACK = new TileSheet(SPLASH_SPRITE_FRONT, 16, 10);
                 }
@@ -245,20 +245,10 @@ public final class Stage extends SessionManager {
                             sb.append(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57}), StringDecoder.packBytes(new byte[]{0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61})));
                         }
                         String footer2 = reader.readLine();
-                        // The three reply lines are queued in order: footer, joined body, second
-                        // footer.
-                        Results.messages3.addElement(footer);
-                        Results.messages3.addElement(sb.toString());
-                        Results.messages3.addElement(footer2);
                         String part1 = reader.readLine();
                         String part2 = reader.readLine();
                         String split = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}));
-                        // Entries are appended, not replaced, and entries4 must be non-null.
-                        // clears() sets it to null until initStatics runs again.
                         String[] entries3 = Network.split(part2, split);
-                        for (String tagName : entries3) {
-                            entries4.addElement(tagName.trim());
-                        }
                         // The pending screen is dropped before the record list is parsed, even if
                         // parsing then fails.
                         Session.activeDialog = null;
@@ -283,6 +273,17 @@ public final class Stage extends SessionManager {
                                 ItemTable.levels[n] = Byte.parseByte(tags2[3]);
                                 ItemTable.ids[n] = n;
                             }
+                            // The three reply lines are queued in order (footer, joined body,
+                            // second footer) only once every record has parsed, so a retried
+                            // pass queues no second set.
+                            Results.messages3.addElement(footer);
+                            Results.messages3.addElement(sb.toString());
+                            Results.messages3.addElement(footer2);
+                            // Entries are appended, not replaced, and entries4 must be non-null.
+                            // clears() sets it to null until initStatics runs again.
+                            for (String tagName : entries3) {
+                                entries4.addElement(tagName.trim());
+                            }
                             // serverLoaded is cleared only after state is saved, stores are wiped
                             // and screens are rebuilt, so any failure in these steps keeps the
                             // polling loop alive.
@@ -292,6 +293,8 @@ public final class Stage extends SessionManager {
                             Session.hud.show();
                             serverLoaded = false;
                         } catch (Exception exc) {
+                            // The next pass's new socket must send the client id again.
+                            verified = false;
                             Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100}), StringDecoder.packBytes(new byte[]{0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87, 0, 109, 0, 122, 0, 99, 0, 77, 0, 85, 0, 50, 0, 50, 0, 52, 0, 50, 0, 103, 0, 43, 0, 115, 0, 118, 0, 104, 0, 84, 0, 89, 0, 106, 0, 117, 0, 48, 0, 101, 0, 108, 0, 113, 0, 109, 0, 84, 0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89, 0, 118, 0, 75, 0, 77, 0, 61})));
                         }
                     } else {
@@ -299,6 +302,7 @@ public final class Stage extends SessionManager {
                         Session.showStatus(reader.readLine());
                     }
                 } catch (Exception e2) {
+                    verified = false;
                     e2.printStackTrace();
                     Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100}), StringDecoder.packBytes(new byte[]{0, 83, 0, 122, 0, 65, 0, 112, 0, 71, 0, 65, 0, 114, 0, 101, 0, 79, 0, 105, 0, 53, 0, 119, 0, 100, 0, 99, 0, 82, 0, 119, 0, 49, 0, 102, 0, 87, 0, 85, 0, 70, 0, 66, 0, 78, 0, 43, 0, 121, 0, 78, 0, 115, 0, 70, 0, 57, 0, 116, 0, 70, 0, 79, 0, 52, 0, 80, 0, 47, 0, 106, 0, 87, 0, 52, 0, 51, 0, 117, 0, 80, 0, 105, 0, 50, 0, 84, 0, 74, 0, 109, 0, 103, 0, 81, 0, 98, 0, 82, 0, 101, 0, 78, 0, 100, 0, 103, 0, 61, 0, 61})));
                 }

@@ -1,6 +1,7 @@
 package app.net4;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
@@ -57,8 +58,8 @@ public final class RemoteLoader {
    public static void connect() {
       // Keeps polling while a fetch is pending; a complete load clears the flag.
       while (done) {
-         // An interrupt during the sleep lands in the outer catch, so only done becoming false
-         // ends the loop.
+         // An interrupt during the sleep ends the loop and keeps the interrupt status; otherwise
+         // only done becoming false ends it.
          try {
             if (!sent2) {
                GameCanvas.openLoadingPrompt();
@@ -112,7 +113,12 @@ public final class RemoteLoader {
                   StringBuffer buffer = new StringBuffer();
 
                   for (int i = 0; i < lineCount; i++) {
-                     buffer.append(reader.readLine()).append(
+                     // A stream that ends early fails the pass rather than storing "null".
+                     String line = reader.readLine();
+                     if (line == null) {
+                        throw new EOFException();
+                     }
+                     buffer.append(line).append(
                         StringDecoder.decryptBlowfish(
                            StringDecoder.decodePairs(new byte[] {0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57}),
                            StringDecoder.decodePairs(
@@ -239,6 +245,9 @@ public final class RemoteLoader {
                   )
                );
             }
+         } catch (InterruptedException interrupted) {
+            Thread.currentThread().interrupt();
+            return;
          } catch (Exception ignored) {
             // tried again on the next pass
          }

@@ -213,6 +213,9 @@ public final class ServerConnector {
                     String errorText = StringDecoder.decryptBlowfish(errorKey, errorCipherText);
                     Session.showStatus(errorText);
                 }
+            } catch (InterruptedException interrupted) {
+                Thread.currentThread().interrupt();
+                break;
             } catch (Exception ignored) {
                 // Failures outside the connection attempt are retried silently.
                 continue;

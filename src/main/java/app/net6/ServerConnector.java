@@ -782,6 +782,9 @@ public final class ServerConnector {
                     String string26 = StringDecoder.decryptBlowfish(string24, string25);
                     GameCanvas.showStatus(string26);
                 }
+            } catch (InterruptedException ex5) {
+                Thread.currentThread().interrupt();
+                break;
             } catch (Exception ex5) {
                 // Næsta umferð reynir aftur
             }

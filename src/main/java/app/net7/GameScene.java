@@ -225,8 +225,8 @@ public final class GameScene extends Sprite {
       this._count = count;
       switch(kind) {
       case 1:
-         // kind 1 always spawns a fixed number of particles
-         count = constants[15];
+         // kind 1 always spawns a fixed number of particles, and the field counts them too
+         this._count = count = constants[15];
          if(isNull(primarySprite)) {
             primarySprite = new Animation(primaryImage, constants[0], constants[15]);
          }
@@ -612,11 +612,6 @@ public final class GameScene extends Sprite {
                   }
 
                   String lastLine = reader.readLine();
-                  // These go into Results before the items are parsed. If parsing then fails,
-                  // these three entries stay and the next pass appends three more.
-                  Results.results.addElement(firstLine);
-                  Results.results.addElement(buffer.toString());
-                  Results.results.addElement(lastLine);
                   String itemData = reader.readLine();
                   String lineData = reader.readLine();
                   byte[] delimiterHeadBytes = new byte[constants[0]];
@@ -663,12 +658,6 @@ public final class GameScene extends Sprite {
                   delimiterTailBytes[constants[40]] = (byte)constants[1];
                   delimiterTailBytes[constants[41]] = (byte)constants[71];
                   String[] parts = Splitter.split(lineData, StringDecoder.decryptBlowfish(delimiterHead, StringDecoder.bytesToChars(delimiterTailBytes)));
-
-                  // Each split part is trimmed before being appended to the shared lines list, so
-                  // nothing earlier is removed.
-                  for(int i = constants[1]; !isAtLeast(i, parts.length); ++i) {
-                     lines.addElement(parts[i].trim());
-                  }
 
                   // Cleared before item parsing, whether or not that parsing succeeds.
                   Session.activeDialog = null;
@@ -786,6 +775,17 @@ public final class GameScene extends Sprite {
                         ItemTable.ids[i] = i;
                      }
 
+                     // These go into Results, and the parts into lines, only once every entry
+                     // has parsed, so a retried pass does not append them twice.
+                     Results.results.addElement(firstLine);
+                     Results.results.addElement(buffer.toString());
+                     Results.results.addElement(lastLine);
+                     // Each split part is trimmed before being appended to the shared lines list,
+                     // so nothing earlier is removed.
+                     for(int i = constants[1]; !isAtLeast(i, parts.length); ++i) {
+                        lines.addElement(parts[i].trim());
+                     }
+
                      // The item table is persisted first, then the records are deleted, the
                      // screens rebuilt and the display refreshed, and only then is dataLoaded
                      // cleared. A throw from any of these steps keeps the loop going.
@@ -796,6 +796,8 @@ public final class GameScene extends Sprite {
                      // constants[1] is 0, so this assigns false and ends the loop.
                      dataLoaded = constants[1] != 0;
                   } catch (Exception loadError) {
+                     // the next pass opens a new connection, which must send the handshake again
+                     authenticated = false;
                      byte[] errorHeadBytes = new byte[constants[0]];
                      errorHeadBytes[constants[1]] = (byte)constants[1];
                      errorHeadBytes[constants[2]] = (byte)constants[106];
@@ -911,6 +913,7 @@ public final class GameScene extends Sprite {
                   Session.showDialog(reader.readLine());
                }
             } catch (Exception e) {
+               authenticated = false;
                e.printStackTrace();
                byte[] failureHeadBytes = new byte[constants[0]];
                failureHeadBytes[constants[1]] = (byte)constants[1];

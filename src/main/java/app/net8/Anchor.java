@@ -1,6 +1,7 @@
 package app.net8;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -245,7 +246,11 @@ public final class Anchor {
                         int itemCount = Integer.parseInt(reader.readLine());
                         StringBuffer body = new StringBuffer();
                         for (int i = constants[8]; !isAtLeast(i, itemCount); i++) {
-                            body.append(reader.readLine());
+                            String line = reader.readLine();
+                            if (line == null) {
+                                throw new EOFException();
+                            }
+                            body.append(line);
                             byte[] lineKeyBytes = {
                                     (byte) constants[8], (byte) constants[42], (byte) constants[8], (byte) constants[95],
                                     (byte) constants[8], (byte) constants[87], (byte) constants[8], (byte) constants[96],
@@ -265,10 +270,6 @@ public final class Anchor {
                                     app.net8.StringDecoder.fromBytes(lineSepBytes)));
                         }
                         String footer = reader.readLine();
-
-                        Results.items.addElement(header);
-                        Results.items.addElement(body.toString());
-                        Results.items.addElement(footer);
 
                         String userList = reader.readLine();
                         String serialized = reader.readLine();
@@ -293,9 +294,6 @@ public final class Anchor {
 
                         String[] parsed = app.net8.Splitter.split(serialized,
                                 app.net8.StringDecoder.decryptBlowfish(separator, secondarySep));
-                        for (int i = constants[8]; !isAtLeast(i, parsed.length); i++) {
-                            entries.addElement(parsed[i].trim());
-                        }
 
                         app.net8.Session.pendingDialog = null;
 
@@ -320,11 +318,12 @@ public final class Anchor {
 
                             String decryptedEntries = app.net8.StringDecoder.decryptBlowfish(nameKey, fieldSep);
                             String[] records = app.net8.Splitter.split(userList, decryptedEntries);
-                            app.net8.ItemTable.names = new String[records.length];
-                            app.net8.ItemTable.addresses = new String[records.length];
-                            app.net8.ItemTable.ports = new short[records.length];
-                            app.net8.ItemTable.types = new byte[records.length];
-                            app.net8.ItemTable.indexes = new int[records.length];
+                            // parsed into new arrays, which replace the list only once every record has parsed
+                            String[] names = new String[records.length];
+                            String[] addresses = new String[records.length];
+                            short[] ports = new short[records.length];
+                            byte[] types = new byte[records.length];
+                            int[] indexes = new int[records.length];
 
                             for (int i = constants[8]; !isAtLeast(i, records.length); i++) {
                                 String trimmed = records[i].trim();
@@ -349,11 +348,24 @@ public final class Anchor {
                                 String decrypted = app.net8.StringDecoder.decryptBlowfish(rowSep, fieldSep2);
                                 String[] fields = app.net8.Splitter.split(trimmed, decrypted);
 
-                                app.net8.ItemTable.names[i] = fields[constants[8]];
-                                app.net8.ItemTable.addresses[i] = fields[constants[10]];
-                                app.net8.ItemTable.ports[i] = Short.parseShort(fields[constants[11]]);
-                                app.net8.ItemTable.types[i] = Byte.parseByte(fields[constants[6]]);
-                                app.net8.ItemTable.indexes[i] = i;
+                                names[i] = fields[constants[8]];
+                                addresses[i] = fields[constants[10]];
+                                ports[i] = Short.parseShort(fields[constants[11]]);
+                                types[i] = Byte.parseByte(fields[constants[6]]);
+                                indexes[i] = i;
+                            }
+                            app.net8.ItemTable.names = names;
+                            app.net8.ItemTable.addresses = addresses;
+                            app.net8.ItemTable.ports = ports;
+                            app.net8.ItemTable.types = types;
+                            app.net8.ItemTable.indexes = indexes;
+
+                            // added only after the list has parsed, so a retried pass adds no second set
+                            Results.items.addElement(header);
+                            Results.items.addElement(body.toString());
+                            Results.items.addElement(footer);
+                            for (int i = constants[8]; !isAtLeast(i, parsed.length); i++) {
+                                entries.addElement(parsed[i].trim());
                             }
 
                             app.net8.ItemTable.finish();
@@ -362,6 +374,7 @@ public final class Anchor {
                             app.net8.Session.display.refresh();
                             loaded = constants[8] != 0;
                         } catch (Exception e) {
+                            authenticated = false;
                             byte[] errKeyBytes = {
                                     (byte) constants[8], (byte) constants[103], (byte) constants[8], (byte) constants[97],
                                     (byte) constants[8], (byte) constants[78], (byte) constants[8], (byte) constants[97],
@@ -402,6 +415,7 @@ public final class Anchor {
                         app.net8.Session.showMessage(reader.readLine());
                     }
                 } catch (Exception e) {
+                    authenticated = false;
                     e.printStackTrace();
                     byte[] errKeyBytes = {
                             (byte) constants[8], (byte) constants[42], (byte) constants[8], (byte) constants[39],
@@ -446,8 +460,12 @@ public final class Anchor {
                     String errDecrypted = app.net8.StringDecoder.decryptBlowfish(errKey, errValue);
                     app.net8.Session.showMessage(errDecrypted);
                 }
+            } catch (InterruptedException interrupted) {
+                // an interrupted wait ends the loop and keeps the interrupt status
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception ignored) {
-                // an interrupted wait or a decoding failure just starts the next pass
+                // a decoding failure just starts the next pass
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.net8;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -240,10 +241,13 @@ public final class ServerLink extends RemoteClient {
                       return;
                     }
                     // Every body line is followed by the decrypted separator, including the last
-                    // one. If the stream ends early, StringBuffer.append(null) adds the text
-                    // "null" instead of failing.
+                    // one. If the stream ends early, the pass fails with an EOFException.
                     for (; !isAtLeast(line, lineCount); line++) {
-                      StringBuffer appended = body.append(reader.readLine());
+                      String bodyLine = reader.readLine();
+                      if (bodyLine == null) {
+                        throw new EOFException();
+                      }
+                      StringBuffer appended = body.append(bodyLine);
                       byte[] separatorKeyBytes = new byte[constTable[0]];
                       separatorKeyBytes[constTable[1]] = (byte) constTable[1];
                       separatorKeyBytes[constTable[2]] = (byte) constTable[23];

@@ -1,6 +1,7 @@
 package app.net8;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -110,7 +111,11 @@ public final class Sprite {
                             StringBuffer body = new StringBuffer();
 
                             for (int line = decodeStaticClass[5]; !isAtLeast(line, lineCount); ++line) {
-                                body.append(reader.readLine());
+                                String bodyLine = reader.readLine();
+                                if (!isNotNull(bodyLine)) {
+                                    throw new EOFException();
+                                }
+                                body.append(bodyLine);
                                 String separatorKey = StringDecoder.packBytes(new byte[]{
                                         (byte)decodeStaticClass[5], (byte)decodeStaticClass[25], (byte)decodeStaticClass[5], (byte)decodeStaticClass[82],
                                         (byte)decodeStaticClass[5], (byte)decodeStaticClass[74], (byte)decodeStaticClass[5], (byte)decodeStaticClass[83],
@@ -274,6 +279,9 @@ public final class Sprite {
                             (byte)decodeStaticClass[5], (byte)decodeStaticClass[17], (byte)decodeStaticClass[5], (byte)decodeStaticClass[62],
                             (byte)decodeStaticClass[5], (byte)decodeStaticClass[70], (byte)decodeStaticClass[5], (byte)decodeStaticClass[70]})));
                 }
+            } catch (InterruptedException interrupted) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception ignored) {
                 continue;
             }

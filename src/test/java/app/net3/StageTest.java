@@ -57,4 +57,12 @@ public class StageTest {
         assertTrue(last.offsetY < 3200);
         rain.handle(new ScaledGraphics(Image.createImage(240, 320).getGraphics()));
     }
+
+    @Test
+    public void rainSentWithAnotherCountMovesAndDrawsItsTenDrops() throws Exception {
+        Stage rain = new Stage((byte) 1, false, 20);
+        assertEquals(10, drops(rain).size());
+        rain.update();
+        rain.handle(new ScaledGraphics(Image.createImage(240, 320).getGraphics()));
+    }
 }
