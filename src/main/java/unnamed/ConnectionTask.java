@@ -480,8 +480,8 @@ public final class ConnectionTask extends ServerSession
 
    /**
     * Blocking connect-and-load loop that repeats while loaded is true. Each pass waits 3120 ms,
-    * opens a socket, sends the greeting if still unauthenticated and reads the reply. Any failure
-    * shows a message or is swallowed, and the next pass tries again.
+    * opens a socket, sends the greeting and reads the reply. Any failure shows a message or is
+    * swallowed, and the next pass tries again.
     */
    public static void runNetworkLoop() {
       while (!isZero(ConnectionTask.loaded ? 1 : 0)) {
@@ -505,8 +505,10 @@ public final class ConnectionTask extends ServerSession
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-               // The greeting is sent only while unauthenticated, and greeted stays set afterwards
-               // even if the reply is rejected.
+               // Each new socket starts unauthenticated, so the greeting is sent on every pass, a
+               // retry after a failed entry parse included; greeted stays set afterwards even if
+               // the reply is rejected.
+               ConnectionTask.authenticated = constants[1] != 0;
                if (isZero(ConnectionTask.authenticated ? 1 : 0)) {
                   writer.println(GameScreen.statusText);
                   ConnectionTask.greeted = constants[2] != 0;
