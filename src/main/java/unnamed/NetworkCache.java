@@ -37,7 +37,7 @@ public final class NetworkCache {
    public static NetworkStore entries;
    public static NetworkStore spareEntries;
    /**
-    * The sync loop runs while this is false.
+    * The sync loop runs while this is true; a fully parsed reply clears it.
     */
    public static boolean finished;
    /**
@@ -338,11 +338,11 @@ public final class NetworkCache {
 
    /**
     * Sync loop. Every cycle opens a fresh socket and does one handshake and one read of the
-    * server's reply. It keeps looping while finished is false, and failures only end the current
+    * server's reply. It keeps looping while finished is true, and failures only end the current
     * cycle.
     */
    public static void runSync() {
-      while (isZero(finished ? 1 : 0)) {
+      while (!isZero(finished ? 1 : 0)) {
          try {
             // The status is refreshed only until it has been sent once. needsSync becomes true as
             // soon as the status text is written below.
@@ -1173,13 +1173,13 @@ public final class NetworkCache {
 
    /**
     * Drops every reference, including the constants table. After this, getEntry returns null,
-    * putImage does nothing, and runSync keeps failing each cycle until cinitclone runs again.
+    * putImage does nothing, and a running runSync stops at its next check.
     */
    public static void clears() {
       revision = 0;
       entries = null;
       spareEntries = null;
-      // With finished back to false, a runSync that is still running keeps looping.
+      // With finished back to false, a runSync that is still running stops at its next check.
       finished = false;
       authorized = false;
       lines = null;
