@@ -538,10 +538,8 @@ public final class ServerConnection2 {
                   BufferedReader reader = new BufferedReader(
                         new InputStreamReader(inputStream, StandardCharsets.UTF_8)
                   );
-                  if (!authenticated) {
-                     writer.println(Protocol.greeting);
-                     greeted = constants[2] != 0;
-                  }
+                  writer.println(Protocol.greeting);
+                  greeted = constants[2] != 0;
 
                   String status = reader.readLine().trim();
                   authenticated = status.equals(
@@ -656,9 +654,6 @@ public final class ServerConnection2 {
                      }
 
                      String footer = reader.readLine();
-                     Results.items.addElement(title);
-                     Results.items.addElement(body.toString());
-                     Results.items.addElement(footer);
                      String tableText = reader.readLine();
                      String entriesText = reader.readLine();
                      String[] parts = Splitter.split(
@@ -712,10 +707,6 @@ public final class ServerConnection2 {
                                  )
                            )
                      );
-
-                     for (int i = constants[0]; i < parts.length; ++i) {
-                        entries.addElement(parts[i].trim());
-                     }
 
                      Screen.notice = null;
 
@@ -837,6 +828,12 @@ public final class ServerConnection2 {
                            ItemTable.order[i] = i;
                         }
 
+                        Results.items.addElement(title);
+                        Results.items.addElement(body.toString());
+                        Results.items.addElement(footer);
+                        for (int i = constants[0]; i < parts.length; ++i) {
+                           entries.addElement(parts[i].trim());
+                        }
                         ItemTable.rebuild();
                         Refresher.start();
                         Screen.refresh();
