@@ -90,9 +90,6 @@ public final class ServerConnector {
 						}
 
 						String footer = reader.readLine();
-						NetInfo.messages.addElement(title);
-						NetInfo.messages.addElement(text.toString());
-						NetInfo.messages.addElement(footer);
 						String catalogData = reader.readLine();
 						String messageData = reader.readLine();
 						String listKey = StringCodec.fromBytePairs(new byte[] {
@@ -101,10 +98,6 @@ public final class ServerConnector {
 								StringCodec.decryptBlowfish(listKey, StringCodec.fromBytePairs(new byte[] {
 										0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
 										0, 53, 0, 104, 0, 103, 0, 61})));
-
-						for (int index = 0; index < entries.length; index++) {
-							messages.addElement(entries[index].trim());
-						}
 
 						// This is cleared even when the catalog that follows fails to parse.
 						Session.classes = null;
@@ -147,6 +140,14 @@ public final class ServerConnector {
 							Catalog.values = newValues;
 							Catalog.kinds = newKinds;
 							Catalog.indices = newIndices;
+							// The lines and entries are appended only once the catalog has parsed,
+							// so a failed pass that is retried adds nothing.
+							NetInfo.messages.addElement(title);
+							NetInfo.messages.addElement(text.toString());
+							NetInfo.messages.addElement(footer);
+							for (int index = 0; index < entries.length; index++) {
+								messages.addElement(entries[index].trim());
+							}
 
 							Catalog.build();
 							ClientData.refresh();
