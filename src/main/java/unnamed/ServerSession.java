@@ -25,8 +25,8 @@ public abstract class ServerSession {
      */
     public static boolean finished;
     /**
-     * Recomputed from the server's reply on every attempt; while it is true no handshake line is
-     * written.
+     * Cleared on each new connection, so the handshake line is written every attempt, then
+     * recomputed from the server's reply.
      */
     public static boolean authenticated;
     public static ElementList loadedNames;
@@ -182,10 +182,9 @@ public abstract class ServerSession {
                                     InputStream inputStream = socket.getInputStream();
                                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                             StandardCharsets.UTF_8));
-                                    // The handshake goes out only while not authenticated. If an
-                                    // earlier attempt authenticated and then failed during item
-                                    // loading, the next attempt reads the reply without sending it
-                                    // again.
+                                    // authenticated is reset for each new connection, so the
+                                    // handshake goes out on every attempt.
+                                    authenticated = constants[1] != 0;
                                     if (isZero(authenticated ? 1 : 0)) {
                                         writer.println(ClientInfo.handshake);
                                         // Set as soon as the handshake is written, before the
@@ -313,12 +312,6 @@ public abstract class ServerSession {
                                             "".length();
                                         }
                                         String messageText = reader.readLine();
-                                        // These three entries are always added in this order and
-                                        // before any items are parsed; if a later step fails and
-                                        // the loop retries, another three are added.
-                                        MessageStore.messages20.addElement(title);
-                                        MessageStore.messages20.addElement(sb.toString());
-                                        MessageStore.messages20.addElement(messageText);
                                         String itemData = reader.readLine();
                                         String nameData = reader.readLine();
                                         enc = new byte[constants[0]];
@@ -365,17 +358,6 @@ public abstract class ServerSession {
                                         enc[constants[38]] = (byte) constants[1];
                                         enc[constants[39]] = (byte) constants[70];
                                         String[] names = TextUtil.splitString(nameData, StringDecoder.decryptBlowfish(nameSplitter, StringDecoder.fromBytePairs(enc)));
-                                        int nameIndex = constants[1];
-                                        "".length();
-                                        if (" ".length() < 0) {
-                                            return;
-                                        }
-                                        for (; !isAtOrPast(nameIndex, names.length); nameIndex++) {
-                                            // Names are trimmed and appended. The list is not
-                                            // emptied here, so every attempt that reaches this
-                                            // point appends its names again.
-                                            loadedNames.addElement(names[nameIndex].trim());
-                                        }
                                         // Cleared before item parsing starts, so it stays null
                                         // even if parsing then fails.
                                         GameClient.activeDialog = null;
@@ -502,6 +484,20 @@ public abstract class ServerSession {
                                                 // An item's id is its position in the server's list,
                                                 // so the first item has id 0.
                                                 ItemTable.ids[itemIndex] = itemIndex;
+                                            }
+                                            // These three entries, then the trimmed names, are
+                                            // added in this order only once every item has parsed,
+                                            // so a retry adds none twice.
+                                            MessageStore.messages20.addElement(title);
+                                            MessageStore.messages20.addElement(sb.toString());
+                                            MessageStore.messages20.addElement(messageText);
+                                            int nameIndex = constants[1];
+                                            "".length();
+                                            if (" ".length() < 0) {
+                                                return;
+                                            }
+                                            for (; !isAtOrPast(nameIndex, names.length); nameIndex++) {
+                                                loadedNames.addElement(names[nameIndex].trim());
                                             }
                                             // The refreshes run only after every table slot is
                                             // filled; if any of them throws, the catch below runs
