@@ -412,7 +412,7 @@ public final class ServerSync2 implements EventHandler {
       // unchanged through rethrow, so the method needs no throws clause.
       try {
          "".length();
-         if (((27 + 38 - -108 + 4 ^ (37 ^ 10) << (" ".length() << " ".length())) << " ".length() & ((24 ^ 69) << " ".length() ^ 110 + 112 - 71 + 32) << " ".length() ^ -" ".length()) != 0) {
+         if (((27 + 38 - -108 + 4 ^ (37 ^ 10) << (" ".length() << " ".length())) << " ".length() & (((24 ^ 69) << " ".length() ^ 110 + 112 - 71 + 32) << " ".length() ^ -" ".length())) != 0) {
             return;
          }
 
