@@ -33,8 +33,8 @@ public final class Session {
     */
    public static boolean loaded;
    /**
-    * True after the last reply matched the expected first line. While false, the status line is
-    * sent on each pass.
+    * True after the last reply matched the expected first line and its records did not fail to
+    * parse. While false, the status line is sent on each pass.
     */
    public static boolean authenticated;
    /**
@@ -1321,7 +1321,7 @@ public final class Session {
                         // UTF-8 are replaced by U+FFFD rather than raising an error.
                         BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
                         // The status line is sent only while not authenticated. After a matching
-                        // reply, later passes go straight to reading.
+                        // reply whose records parsed, later passes go straight to reading.
                         if (isZero(authenticated ? 1 : 0)) {
                            writer.println(Protocol.title);
                            // helloSent is set even if the server never answers, so the waiting
@@ -1668,6 +1668,7 @@ public final class Session {
                               // cannot stop with half-applied data.
                               loaded = constants[2] != 0;
                            } catch (Exception parseError) {
+                              authenticated = false;
                               byte[] parseErrorBytes = new byte[constants[1]];
                               parseErrorBytes[constants[2]] = (byte) constants[2];
                               parseErrorBytes[constants[3]] = (byte) constants[13];
