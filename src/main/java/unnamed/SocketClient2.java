@@ -811,6 +811,11 @@ public final class SocketClient2 {
                         app.net.Session.showStatus(msinf0);
                     }
                 } catch (Exception ex) {
+                    if (ex instanceof InterruptedException) {
+                        Thread.currentThread().interrupt();
+                        return;
+                    }
+                    ex.printStackTrace();
                     continue;
                 }
                 "".length();
