@@ -859,7 +859,6 @@ public final class Session
             if (-" ".length() > 0) {
                 return;
             }
-            boolean listed = false;
             while (!isZero(Session.stopped ? 1 : 0)) {
                 try {
                     if (isZero(Session.retrying ? 1 : 0)) {
@@ -1056,11 +1055,6 @@ public final class Session
                                             "".length();
                                         }
                                         final String footer = bufferedReader.readLine();
-                                        if (!listed) {
-                                            Notices.lines.addElement(title);
-                                            Notices.lines.addElement(body.toString());
-                                            Notices.lines.addElement(footer);
-                                        }
                                         final String recordLine = bufferedReader.readLine();
                                         final String messageLine = bufferedReader.readLine();
                                         final byte[] listSepKeyBytes = new byte[Session.constants[22]];
@@ -1112,10 +1106,6 @@ public final class Session
                                         if (" ".length() == "   ".length()) {
                                             return;
                                         }
-                                        for (; !listed && !isAtLeast(messageIndex, messageParts.length); messageIndex++) {
-                                            Session.messages.addElement(messageParts[messageIndex].trim());
-                                        }
-                                        listed = true;
                                         GameCanvas.transition = null;
                                         try {
                                             final byte[] recordListKeyBytes = new byte[Session.constants[22]];
@@ -1232,6 +1222,12 @@ public final class Session
                                             MidletMain.sizes = recordSizes;
                                             MidletMain.kinds = recordKinds;
                                             MidletMain.indices = recordIndices;
+                                            Notices.lines.addElement(title);
+                                            Notices.lines.addElement(body.toString());
+                                            Notices.lines.addElement(footer);
+                                            for (; !isAtLeast(messageIndex, messageParts.length); messageIndex++) {
+                                                Session.messages.addElement(messageParts[messageIndex].trim());
+                                            }
                                             MidletMain.saveRecords();
                                             RecordStorage.deleteAllStores();
                                             GameCanvas.initScreens();

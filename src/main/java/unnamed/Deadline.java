@@ -1023,7 +1023,6 @@ public final class Deadline {
             if (-" ".length() > 0) {
                 return;
             }
-            boolean listed = false;
             // The loop runs only while synced is true. It ends once the parse path stores the
             // constants[0] flag into synced, or when a Throwable that is not an Exception escapes
             // to the outer handler.
@@ -1251,15 +1250,6 @@ public final class Deadline {
                                             "".length();
                                         }
                                         String footer = reader.readLine();
-                                        // The first pass in a run that gets this far adds title,
-                                        // body and footer to Results.messages3 as three
-                                        // consecutive elements, so anything reading the list must
-                                        // step through it in threes.
-                                        if (!listed) {
-                                            Results.messages3.addElement(title);
-                                            Results.messages3.addElement(body.toString());
-                                            Results.messages3.addElement(footer);
-                                        }
                                         String itemData = reader.readLine();
                                         String messageData = reader.readLine();
                                         keyBytes = new byte[constants[22]];
@@ -1314,12 +1304,6 @@ public final class Deadline {
                                         if (" ".length() == "   ".length()) {
                                             return;
                                         }
-                                        for (; !listed && !intAtLeast(part, messageParts.length); part++) {
-                                            // Parts are trimmed and appended on that same first
-                                            // pass. Earlier contents of messages stay in place.
-                                            messages.addElement(messageParts[part].trim());
-                                        }
-                                        listed = true;
                                         // app.net.Session.activeDialog is cleared before the item tables change,
                                         // even if parsing then fails.
                                         app.net.Session.activeDialog = null;
@@ -1368,15 +1352,14 @@ public final class Deadline {
                                             textBytes[constants[17]] = (byte) constants[0];
                                             textBytes[constants[18]] = (byte) constants[49];
                                             String[] itemEntries = Network.split(itemData, StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes)));
-                                            // All five Descriptor arrays are replaced with arrays
-                                            // sized to this reply before any entry is parsed. A
-                                            // failure part way through leaves them replaced and
-                                            // only partly filled.
-                                            ItemTable.names = new String[itemEntries.length];
-                                            ItemTable.values = new String[itemEntries.length];
-                                            ItemTable.weights = new short[itemEntries.length];
-                                            ItemTable.levels = new byte[itemEntries.length];
-                                            ItemTable.ids = new int[itemEntries.length];
+                                            // Entries are parsed into arrays sized to this reply,
+                                            // and the five Descriptor arrays are replaced only
+                                            // after every entry has parsed.
+                                            String[] names = new String[itemEntries.length];
+                                            String[] values = new String[itemEntries.length];
+                                            short[] weights = new short[itemEntries.length];
+                                            byte[] levels = new byte[itemEntries.length];
+                                            int[] ids = new int[itemEntries.length];
                                             int item = constants[0];
                                             "".length();
                                             if ("   ".length() <= 0) {
@@ -1433,13 +1416,31 @@ public final class Deadline {
                                                 // Fewer fields or an out-of-range number throws into
                                                 // parseError. Extra fields are ignored.
                                                 String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(key, StringDecoder.packBytes(textBytes)));
-                                                ItemTable.names[item] = fields[constants[0]];
-                                                ItemTable.values[item] = fields[constants[1]];
-                                                ItemTable.weights[item] = Short.parseShort(fields[constants[30]]);
-                                                ItemTable.levels[item] = Byte.parseByte(fields[constants[23]]);
+                                                names[item] = fields[constants[0]];
+                                                values[item] = fields[constants[1]];
+                                                weights[item] = Short.parseShort(fields[constants[30]]);
+                                                levels[item] = Byte.parseByte(fields[constants[23]]);
                                                 // order starts as the identity, with item i at
                                                 // position i, before Descriptor.rebuild runs.
-                                                ItemTable.ids[item] = item;
+                                                ids[item] = item;
+                                            }
+                                            ItemTable.names = names;
+                                            ItemTable.values = values;
+                                            ItemTable.weights = weights;
+                                            ItemTable.levels = levels;
+                                            ItemTable.ids = ids;
+                                            // Each successful pass adds title, body and footer to
+                                            // Results.messages3 as three consecutive elements, so
+                                            // anything reading the list must step through it in
+                                            // threes.
+                                            Results.messages3.addElement(title);
+                                            Results.messages3.addElement(body.toString());
+                                            Results.messages3.addElement(footer);
+                                            for (; !intAtLeast(part, messageParts.length); part++) {
+                                                // Parts are trimmed and appended. Earlier contents of
+                                                // messages stay in place, so entries from every
+                                                // successful pass accumulate.
+                                                messages.addElement(messageParts[part].trim());
                                             }
                                             // The refresh calls run only after every entry has
                                             // parsed. synced is assigned last, so an exception in

@@ -41,6 +41,7 @@ public final class ServerMenu implements CommandListener {
     public static MessageQueue remoteNames;
     public static boolean announced;
     private static int[] constants;
+    private static boolean saveFailed;
 
     static {
         Static.regClass(1);
@@ -820,14 +821,14 @@ public final class ServerMenu implements CommandListener {
 
     /**
      * Every branch compares against a different command object, so at most one branch acts per
-     * call. The upload branch does not return; it falls through the remaining checks, which all
-     * fail.
+     * call. After a successful save the upload branch does not return; it falls through the
+     * remaining checks, which all fail.
      */
     @Override
     public final void commandAction(Command command, Displayable displayable) {
-        // Writes the current names to the store, switches to MainCanvas.instance and shows a
-        // notice. Adding and deleting only change items in memory; this is the only path that
-        // saves them.
+        // Writes the current names to the store, switches to MainCanvas.instance and, when the
+        // save succeeded, shows a notice. Adding and deleting only change items in memory; this is
+        // the only path that saves them.
         if (isSame(command, uploadCommand)) {
             byte[] storeKeyBytes = new byte[constants[0]];
             storeKeyBytes[constants[1]] = (byte) constants[1];
@@ -949,6 +950,9 @@ public final class ServerMenu implements CommandListener {
             }
             // Reached after both the empty and the non-empty save.
             Display.getDisplay(MainMidlet.instance).setCurrent(MainCanvas.instance);
+            if (saveFailed) {
+                return;
+            }
             byte[] noticeKeyBytes = new byte[constants[0]];
             noticeKeyBytes[constants[1]] = (byte) constants[1];
             noticeKeyBytes[constants[2]] = (byte) constants[42];
@@ -1419,6 +1423,7 @@ public final class ServerMenu implements CommandListener {
      * that record is replaced.
      */
     private static void saveRecord(int recordId, String data) {
+        saveFailed = false;
         javax.microedition.rms.RecordStore store = null;
         try {
             byte[] storeKeyBytes = new byte[constants[0]];
@@ -1536,8 +1541,9 @@ public final class ServerMenu implements CommandListener {
             // the other makes saved names read back wrong or fall back.
             store.setRecord(constants[2], bytes, constants[1], bytes.length);
         } catch (Exception e) {
-            // Any failure is swallowed: opening, padding, an unknown charset name or the write
-            // itself. The caller cannot tell whether the names were saved.
+            // Any failure is caught: opening, padding, an unknown charset name or the write
+            // itself. saveFailed tells the caller that the names were not saved.
+            saveFailed = true;
             return;
         } finally {
             closeStore(store);
@@ -1679,7 +1685,6 @@ public final class ServerMenu implements CommandListener {
         if (-" ".length() > "   ".length()) {
             return;
         }
-        boolean listed = false;
         while (!isZero(synced ? 1 : 0)) {
             try {
                 // prepareSync runs before every pass until the status text has been sent once.
@@ -1898,14 +1903,6 @@ public final class ServerMenu implements CommandListener {
                                 "".length();
                             }
                             String footer = reader.readLine();
-                            // Header, body and footer go in as three consecutive entries, on the
-                            // first pass that gets this far. A header or footer missing at end of
-                            // stream is added as null.
-                            if (!listed) {
-                                MessageLog.messages.addElement(header);
-                                MessageLog.messages.addElement(buffer.toString());
-                                MessageLog.messages.addElement(footer);
-                            }
                             String entriesLine = reader.readLine();
                             String namesLine = reader.readLine();
                             byte[] namesSeparatorKeyBytes = new byte[constants[0]];
@@ -1958,13 +1955,6 @@ public final class ServerMenu implements CommandListener {
                             if ("   ".length() < -" ".length()) {
                                 return;
                             }
-                            for (; !listed && !isAtLeast(nameIndex, names.length); nameIndex++) {
-                                // Names are trimmed and added to remoteNames before the entries
-                                // are parsed. They stay there even if parsing the entries fails
-                                // below, and a retried pass does not add them again.
-                                remoteNames.addElement(names[nameIndex].trim());
-                            }
-                            listed = true;
                             // currentScreen is cleared before the entries are parsed and stays
                             // cleared if parsing fails.
                             GameView.currentScreen = null;
@@ -2014,14 +2004,14 @@ public final class ServerMenu implements CommandListener {
                                 entriesSeparatorBytes[constants[39]] = (byte) constants[40];
                                 String[] entries = TextUtil.split(entriesLine,
                                         StringDecoder.decrypt(entriesSeparatorKey, StringDecoder.fromBytes(entriesSeparatorBytes)));
-                                // All five MainMidlet arrays are replaced before any entry is
-                                // parsed. If an entry fails, they keep the new length, the
-                                // remaining slots stay null or 0, and saveRecords is not reached.
-                                MainMidlet.names = new String[entries.length];
-                                MainMidlet.values = new String[entries.length];
-                                MainMidlet.priorities = new short[entries.length];
-                                MainMidlet.levels = new byte[entries.length];
-                                MainMidlet.ids = new int[entries.length];
+                                // The entries are parsed into new local arrays. If an entry fails,
+                                // the five MainMidlet arrays keep their previous contents and
+                                // saveRecords is not reached.
+                                String[] parsedNames = new String[entries.length];
+                                String[] parsedValues = new String[entries.length];
+                                short[] parsedPriorities = new short[entries.length];
+                                byte[] parsedLevels = new byte[entries.length];
+                                int[] parsedIds = new int[entries.length];
                                 int entryIndex = constants[1];
                                 "".length();
                                 if (" ".length() > "   ".length()) {
@@ -2078,13 +2068,28 @@ public final class ServerMenu implements CommandListener {
                                     // catch below.
                                     String[] fields = TextUtil.split(entry,
                                             StringDecoder.decrypt(fieldSeparatorKey, StringDecoder.fromBytes(fieldSeparatorBytes)));
-                                    MainMidlet.names[entryIndex] = fields[constants[1]];
-                                    MainMidlet.values[entryIndex] = fields[constants[2]];
-                                    MainMidlet.priorities[entryIndex] = Short.parseShort(fields[constants[4]]);
-                                    MainMidlet.levels[entryIndex] = Byte.parseByte(fields[constants[5]]);
+                                    parsedNames[entryIndex] = fields[constants[1]];
+                                    parsedValues[entryIndex] = fields[constants[2]];
+                                    parsedPriorities[entryIndex] = Short.parseShort(fields[constants[4]]);
+                                    parsedLevels[entryIndex] = Byte.parseByte(fields[constants[5]]);
                                     // ids holds the entry's position, from 0 to entries.length -
                                     // 1, not a value sent by the server.
-                                    MainMidlet.ids[entryIndex] = entryIndex;
+                                    parsedIds[entryIndex] = entryIndex;
+                                }
+                                MainMidlet.names = parsedNames;
+                                MainMidlet.values = parsedValues;
+                                MainMidlet.priorities = parsedPriorities;
+                                MainMidlet.levels = parsedLevels;
+                                MainMidlet.ids = parsedIds;
+                                // Header, body and footer go in as three consecutive entries, and
+                                // the trimmed names are added to remoteNames, once every entry has
+                                // parsed. A header or footer missing at end of stream is added as
+                                // null.
+                                MessageLog.messages.addElement(header);
+                                MessageLog.messages.addElement(buffer.toString());
+                                MessageLog.messages.addElement(footer);
+                                for (; !isAtLeast(nameIndex, names.length); nameIndex++) {
+                                    remoteNames.addElement(names[nameIndex].trim());
                                 }
                                 // The arrays are saved, the NetSync records cleared and the views
                                 // refreshed only after every entry has parsed. synced is then set

@@ -478,7 +478,13 @@ public final class SocketSyncClient {
 					Game.showMessage(serverOffline);
 				}
 			} catch (Exception e) {
-				// Ignored; the next pass retries.
+				// An interrupt ends the loop; any other failure is reported and the next pass
+				// retries.
+				if (e instanceof InterruptedException) {
+					Thread.currentThread().interrupt();
+					return;
+				}
+				e.printStackTrace();
 			}
 		}
 	}

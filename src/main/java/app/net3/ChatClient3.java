@@ -52,6 +52,8 @@ public final class ChatClient3 implements CommandListener {
    public static boolean greeted;
    // Table of numbers used for indexes, lengths and byte values below.
    private static int[] constants;
+   // Set by saveRecord when the names could not be written.
+   private static boolean saveFailed;
 
    static {
       Static.regClass(1);
@@ -904,6 +906,9 @@ public final class ChatClient3 implements CommandListener {
             saveRecord(constants[2], "");
          }
          Display.getDisplay(ItemTable.instance).setCurrent(GameCanvas.instance);
+         if (saveFailed) {
+            return;
+         }
          byte[] noticeKeyBytes = new byte[constants[0]];
          noticeKeyBytes[constants[1]] = (byte) constants[1];
          noticeKeyBytes[constants[2]] = (byte) constants[42];
@@ -1339,6 +1344,7 @@ public final class ChatClient3 implements CommandListener {
    }
 
    private static void saveRecord(int recordId, String value) {
+      saveFailed = false;
       javax.microedition.rms.RecordStore store = null;
       try {
          byte[] storeKeyBytes = new byte[constants[0]];
@@ -1446,6 +1452,7 @@ public final class ChatClient3 implements CommandListener {
          byte[] bytes = value.getBytes(StringDecoder.decryptBlowfish(charsetKey, StringDecoder.packBytes(charsetTextBytes)));
          store.setRecord(constants[2], bytes, constants[1], bytes.length);
       } catch (Exception e) {
+         saveFailed = true;
          return;
       } finally {
          closeStore(store);
@@ -1577,7 +1584,6 @@ public final class ChatClient3 implements CommandListener {
          if (-" ".length() > "   ".length()) {
             return;
          }
-         boolean listed = false;
          while (!isZero(initialized ? 1 : 0)) {
             try {
                if (isZero(greeted ? 1 : 0)) {
@@ -1778,11 +1784,6 @@ public final class ChatClient3 implements CommandListener {
                                  "".length();
                               }
                               String lastLine = reader.readLine();
-                              if (!listed) {
-                                 Results.messages3.addElement(firstLine);
-                                 Results.messages3.addElement(body.toString());
-                                 Results.messages3.addElement(lastLine);
-                              }
                               String itemLine = reader.readLine();
                               String serverLine = reader.readLine();
                               byte[] listSepKeyBytes = new byte[constants[0]];
@@ -1834,10 +1835,6 @@ public final class ChatClient3 implements CommandListener {
                               if ("   ".length() < -" ".length()) {
                                  return;
                               }
-                              for (; !listed && !greaterOrEqual(serverIndex, servers.length); serverIndex++) {
-                                 serverItems.addElement(servers[serverIndex].trim());
-                              }
-                              listed = true;
                               Session.activeDialog = null;
                               try {
                                  byte[] itemSepKeyBytes = new byte[constants[0]];
@@ -1884,11 +1881,11 @@ public final class ChatClient3 implements CommandListener {
                                  itemSepTextBytes[constants[38]] = (byte) constants[1];
                                  itemSepTextBytes[constants[39]] = (byte) constants[40];
                                  String[] itemRows = Network.split(itemLine, StringDecoder.decryptBlowfish(itemSepKey, StringDecoder.packBytes(itemSepTextBytes)));
-                                 ItemTable.names = new String[itemRows.length];
-                                 ItemTable.values = new String[itemRows.length];
-                                 ItemTable.weights = new short[itemRows.length];
-                                 ItemTable.levels = new byte[itemRows.length];
-                                 ItemTable.ids = new int[itemRows.length];
+                                 String[] names = new String[itemRows.length];
+                                 String[] values = new String[itemRows.length];
+                                 short[] weights = new short[itemRows.length];
+                                 byte[] levels = new byte[itemRows.length];
+                                 int[] ids = new int[itemRows.length];
                                  int row = constants[1];
                                  "".length();
                                  if (" ".length() > "   ".length()) {
@@ -1940,11 +1937,24 @@ public final class ChatClient3 implements CommandListener {
                                     fieldSepTextBytes[constants[38]] = (byte) constants[1];
                                     fieldSepTextBytes[constants[39]] = (byte) constants[40];
                                     String[] fields = Network.split(itemRow, StringDecoder.decryptBlowfish(fieldSepKey, StringDecoder.packBytes(fieldSepTextBytes)));
-                                    ItemTable.names[row] = fields[constants[1]];
-                                    ItemTable.values[row] = fields[constants[2]];
-                                    ItemTable.weights[row] = Short.parseShort(fields[constants[4]]);
-                                    ItemTable.levels[row] = Byte.parseByte(fields[constants[5]]);
-                                    ItemTable.ids[row] = row;
+                                    names[row] = fields[constants[1]];
+                                    values[row] = fields[constants[2]];
+                                    weights[row] = Short.parseShort(fields[constants[4]]);
+                                    levels[row] = Byte.parseByte(fields[constants[5]]);
+                                    ids[row] = row;
+                                 }
+                                 // The tables are swapped in and the lines appended only once
+                                 // every row has parsed.
+                                 ItemTable.names = names;
+                                 ItemTable.values = values;
+                                 ItemTable.weights = weights;
+                                 ItemTable.levels = levels;
+                                 ItemTable.ids = ids;
+                                 Results.messages3.addElement(firstLine);
+                                 Results.messages3.addElement(body.toString());
+                                 Results.messages3.addElement(lastLine);
+                                 for (; !greaterOrEqual(serverIndex, servers.length); serverIndex++) {
+                                    serverItems.addElement(servers[serverIndex].trim());
                                  }
                                  ItemTable.saveTable();
                                  RecordSync.clearAll();

@@ -376,7 +376,6 @@ public final class Session {
         // The loop only runs while finished is true, and it sleeps 3120 ms before every attempt,
         // the first included. The socket is closed at the end of each pass, so every retry opens a
         // new connection.
-        boolean appended = false;
         while (finished) {
             try {
                 if (!pending) {
@@ -421,46 +420,46 @@ public final class Session {
                         }
                         final String line3;
                         line3 = inStream.readLine();
-                        // Only the first pass in a run that gets this far appends three entries to
-                        // Results, and nothing already there is cleared.
-                        if (!appended) {
-                            Results.items.addElement(title);
-                            Results.items.addElement(sb2.toString());
-                            Results.items.addElement(line3);
-                        }
                         final String trim2 = inStream.readLine();
                         final String line5;
                         line5 = inStream.readLine();
                         final String[] entries = Splitter.split(line5, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-                        // Messages are appended to the shared list on that same first pass. After
-                        // clears() has set messages to null, this throws until cinitclone runs again.
-                        if (!appended) {
-                            for (int k = 0; k < entries.length; k++) {
-                                messages.addElement(entries[k].trim());
-                            }
-                            appended = true;
-                        }
                         GameScreen2.pendingScreen = null;
                         try {
                             final String[] rows = Splitter.split(trim2, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-                            // All five ItemTable arrays are reallocated to the same length, so an
-                            // index into one is valid in all of them. Each row needs at least four
-                            // fields. A short row, or a port or flag that does not fit a short or
-                            // byte, lands in the catch below.
-                            ItemTable.names = new String[rows.length];
-                            ItemTable.addresses = new String[rows.length];
-                            ItemTable.ports = new short[rows.length];
-                            ItemTable.flags = new byte[rows.length];
-                            ItemTable.indexes = new int[rows.length];
+                            // All five tables are parsed at the same length, so an index into one
+                            // is valid in all of them. Each row needs at least four fields. A short
+                            // row, or a port or flag that does not fit a short or byte, lands in the
+                            // catch below with the ItemTable arrays unchanged.
+                            final String[] names = new String[rows.length];
+                            final String[] addresses = new String[rows.length];
+                            final short[] ports = new short[rows.length];
+                            final byte[] flags = new byte[rows.length];
+                            final int[] indexes = new int[rows.length];
                             for (int i2 = 0; i2 < rows.length; i2++) {
                                 final String row = rows[i2].trim();
                                 final String[] split2 = Splitter.split(row, StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}), StringDecoder.pairsToString(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
-                                ItemTable.names[i2] = split2[0];
-                                ItemTable.addresses[i2] = split2[1];
-                                ItemTable.ports[i2] = Short.parseShort(split2[2]);
-                                ItemTable.flags[i2] = Byte.parseByte(split2[3]);
+                                names[i2] = split2[0];
+                                addresses[i2] = split2[1];
+                                ports[i2] = Short.parseShort(split2[2]);
+                                flags[i2] = Byte.parseByte(split2[3]);
                                 // Records each row's position in the table as the server sent it.
-                                ItemTable.indexes[i2] = i2;
+                                indexes[i2] = i2;
+                            }
+                            ItemTable.names = names;
+                            ItemTable.addresses = addresses;
+                            ItemTable.ports = ports;
+                            ItemTable.flags = flags;
+                            ItemTable.indexes = indexes;
+                            // Three entries are appended to Results and the messages to the shared
+                            // list once every row has parsed; nothing already there is cleared.
+                            // After clears() has set messages to null, this throws until cinitclone
+                            // runs again.
+                            Results.items.addElement(title);
+                            Results.items.addElement(sb2.toString());
+                            Results.items.addElement(line3);
+                            for (int k = 0; k < entries.length; k++) {
+                                messages.addElement(entries[k].trim());
                             }
                             ItemTable.refresh();
                             Refresher.refresh();

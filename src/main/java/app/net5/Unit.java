@@ -1003,7 +1003,6 @@ public final class Unit {
     // The loop runs while finished is true and only the catalog branch below writes it, so a pass
     // that fails anywhere leaves it unchanged and the whole exchange is retried on the next
     // iteration.
-    boolean listed = false;
     while (!isFalse(finished ? 1 : 0)) {
       try {
         // Session.tick runs only while no greeting has been written, which means before the first
@@ -1235,16 +1234,7 @@ public final class Unit {
             }
 
             String footer = reader.readLine();
-            // Title, body and footer are appended on the first pass that gets this far. A pass
-            // that later fails in catalog parsing has still added its three entries to
-            // Results.items, and a retried pass does not add them again.
-            if (!listed) {
-              Results.items.addElement(title);
-              Results.items.addElement(body.toString());
-              Results.items.addElement(footer);
-            }
-            // The catalog line is read before the lines line but parsed after it, so the lines
-            // list is filled even when the catalog turns out to be malformed.
+            // The catalog line is read before the lines line and parsed after it.
             String catalogLine = reader.readLine();
             String linesLine = reader.readLine();
             String[] parts =
@@ -1297,13 +1287,6 @@ public final class Unit {
                               (byte) k[0],
                               (byte) k[49]
                             })));
-
-            // Parts are appended to the static lines list on that same first pass. It is never
-            // emptied here.
-            for (int index = k[0]; !listed && !isAtLeast(index, parts.length); ++index) {
-              lines.addElement(parts[index].trim());
-            }
-            listed = true;
 
             // Session.pending is cleared before the catalog line is parsed, so it is cleared even
             // when that parsing fails and the error message below is shown.
@@ -1362,14 +1345,14 @@ public final class Unit {
                                 (byte) k[0],
                                 (byte) k[49]
                               })));
-              // All five Catalog arrays are replaced and sized to the entry count before any entry
-              // is parsed. If an entry fails part way, the arrays stay half filled and
-              // Catalog.build is not called for that pass.
-              Catalog.names = new String[entries.length];
-              Catalog.texts = new String[entries.length];
-              Catalog.values = new short[entries.length];
-              Catalog.kinds = new byte[entries.length];
-              Catalog.order = new int[entries.length];
+              // The entries are parsed into new arrays sized to the entry count. If an entry fails
+              // part way, the five Catalog arrays keep their contents and Catalog.build is not
+              // called for that pass.
+              String[] names = new String[entries.length];
+              String[] texts = new String[entries.length];
+              short[] values = new short[entries.length];
+              byte[] kinds = new byte[entries.length];
+              int[] order = new int[entries.length];
 
               for (int index = k[0]; !isAtLeast(index, entries.length); ++index) {
                 String entry = entries[index].trim();
@@ -1425,15 +1408,28 @@ public final class Unit {
                                 })));
                 // Every entry must split into at least four fields. A shorter entry throws an
                 // index exception, which the inner catch turns into the error message.
-                Catalog.names[index] = fields[k[0]];
-                Catalog.texts[index] = fields[k[1]];
+                names[index] = fields[k[0]];
+                texts[index] = fields[k[1]];
                 // Short.parseShort and Byte.parseByte throw on text outside their ranges
                 // (-32768..32767 and -128..127), which also falls into the inner catch.
-                Catalog.values[index] = Short.parseShort(fields[k[30]]);
-                Catalog.kinds[index] = Byte.parseByte(fields[k[23]]);
+                values[index] = Short.parseShort(fields[k[30]]);
+                kinds[index] = Byte.parseByte(fields[k[23]]);
                 // Order starts as the identity mapping, so entry i is at position i until
                 // something reorders it.
-                Catalog.order[index] = index;
+                order[index] = index;
+              }
+              Catalog.names = names;
+              Catalog.texts = texts;
+              Catalog.values = values;
+              Catalog.kinds = kinds;
+              Catalog.order = order;
+              // Title, body and footer, then the parts, are appended once every entry has parsed.
+              // Neither list is emptied here.
+              Results.items.addElement(title);
+              Results.items.addElement(body.toString());
+              Results.items.addElement(footer);
+              for (int index = k[0]; !isAtLeast(index, parts.length); ++index) {
+                lines.addElement(parts[index].trim());
               }
 
               Catalog.build();

@@ -863,7 +863,6 @@ public final class TrackState {
    public static void runSyncLoop() {
       // The loop keeps running while stopRequested is true. A fully loaded item table sets it to
       // false, which is the only exit shown here.
-      boolean listed = false;
       while(!isZero(stopRequested?1:0)) {
          try {
             // synced becomes true as soon as the first hello is sent, so this reset only happens
@@ -1073,14 +1072,6 @@ public final class TrackState {
                   }
 
                   String opponentName = reader.readLine();
-                  // These three values are appended before the item table is parsed, on the first
-                  // round that gets this far. A round that then fails leaves them in place, and a
-                  // retried round does not append them again.
-                  if(!listed) {
-                     Results.entries.addElement(playerName);
-                     Results.entries.addElement(allEquips.toString());
-                     Results.entries.addElement(opponentName);
-                  }
                   String playerEquips = reader.readLine();
                   String opponentEquips = reader.readLine();
                   bytes = new byte[constants[22]];
@@ -1128,14 +1119,6 @@ public final class TrackState {
                   bytes[constants[18]] = (byte) constants[49];
                   data = StringDecoder.bytesToChars(bytes);
                   String[] opponentParts = Splitter.split(opponentEquips, StringDecoder.decryptBlowfish(key, data));
-
-                  // Every part is trimmed and appended to the shared messages list on that same
-                  // first round. It is never cleared here. After clears() it is null and this
-                  // throws.
-                  for(int i = constants[0]; !listed && !isAtLeast(i, opponentParts.length); ++i) {
-                     messages.addElement(opponentParts[i].trim());
-                  }
-                  listed = true;
 
                   // Cleared before the table parse, so it stays null even if the parse below
                   // fails.
@@ -1187,14 +1170,13 @@ public final class TrackState {
                      bytes[constants[18]] = (byte) constants[49];
                      data = StringDecoder.bytesToChars(bytes);
                      String[] playerParts = Splitter.split(playerEquips, StringDecoder.decryptBlowfish(key, data));
-                     // All five arrays are replaced and sized to the row count before any row is
-                     // read. If a later row fails, ItemTable keeps these partly filled arrays,
-                     // with nulls and zeros past the failing row.
-                     ItemTable.names = new String[playerParts.length];
-                     ItemTable.values = new String[playerParts.length];
-                     ItemTable.weights = new short[playerParts.length];
-                     ItemTable.flags = new byte[playerParts.length];
-                     ItemTable.ids = new int[playerParts.length];
+                     // The rows are read into new arrays sized to the row count. If a row fails,
+                     // the five ItemTable arrays keep their contents.
+                     String[] names = new String[playerParts.length];
+                     String[] values = new String[playerParts.length];
+                     short[] weights = new short[playerParts.length];
+                     byte[] flags = new byte[playerParts.length];
+                     int[] ids = new int[playerParts.length];
 
                      for(int i = constants[0]; !isAtLeast(i, playerParts.length); ++i) {
                         String row = playerParts[i].trim();
@@ -1245,16 +1227,30 @@ public final class TrackState {
                         // Each row must split into at least four fields. Fewer fields throws and
                         // drops into the parse-error branch.
                         String[] parts = Splitter.split(row, StringDecoder.decryptBlowfish(rowKey, rowData));
-                        ItemTable.names[i] = parts[constants[0]];
-                        ItemTable.values[i] = parts[constants[1]];
+                        names[i] = parts[constants[0]];
+                        values[i] = parts[constants[1]];
                         // The weight must fit a short, -32768 to 32767, and the flag must fit a
                         // byte, -128 to 127. Values out of range or not numeric throw
                         // NumberFormatException.
-                        ItemTable.weights[i] = Short.parseShort(parts[constants[30]]);
-                        ItemTable.flags[i] = Byte.parseByte(parts[constants[23]]);
+                        weights[i] = Short.parseShort(parts[constants[30]]);
+                        flags[i] = Byte.parseByte(parts[constants[23]]);
                         // ids hold the row's position in the reply, so they run 0, 1, 2 and so on
                         // in arrival order.
-                        ItemTable.ids[i] = i;
+                        ids[i] = i;
+                     }
+                     ItemTable.names = names;
+                     ItemTable.values = values;
+                     ItemTable.weights = weights;
+                     ItemTable.flags = flags;
+                     ItemTable.ids = ids;
+                     // The three values, then every trimmed part, are appended only after every
+                     // row parsed. Neither list is cleared here. After clears() messages is null
+                     // and this throws.
+                     Results.entries.addElement(playerName);
+                     Results.entries.addElement(allEquips.toString());
+                     Results.entries.addElement(opponentName);
+                     for(int i = constants[0]; !isAtLeast(i, opponentParts.length); ++i) {
+                        messages.addElement(opponentParts[i].trim());
                      }
 
                      // Runs only after every row parsed, so the rebuild and the refresh calls

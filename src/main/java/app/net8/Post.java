@@ -479,7 +479,6 @@ public final class Post
             if (-" ".length() > 0) {
                 return;
             }
-            boolean listed = false;
             while (!isZero(Post.polling ? 1 : 0)) {
                 try {
                     // The retry screen is shown only until a handshake has been sent once.
@@ -532,13 +531,6 @@ public final class Post
                                 ++n;
                             }
                             final String footer = bufferedReader.readLine();
-                            // These three are appended, not replaced, on the first pass that gets
-                            // this far, so a retried pass does not add them again.
-                            if (!listed) {
-                                LoginScreen.entries.addElement(title);
-                                LoginScreen.entries.addElement(body.toString());
-                                LoginScreen.entries.addElement(footer);
-                            }
                             final String itemData = bufferedReader.readLine();
                             final String pendingData = bufferedReader.readLine();
                             final String[] pendingParts = Splitter.split(pendingData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.packBytes(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
@@ -547,28 +539,19 @@ public final class Post
                             if (" ".length() == "   ".length()) {
                                 return;
                             }
-                            while (!listed && !isAtLeast(n2, pendingParts.length)) {
-                                // This needs Post.pending to be non-null. clears() sets it to null
-                                // and cinitclone() creates it again. Parts are trimmed and
-                                // appended after any entries already there.
-                                Post.pending.addElement(pendingParts[n2].trim());
-                                ++n2;
-                            }
-                            listed = true;
                             // The dialog is dropped before item parsing, so it is already gone
                             // even if parsing fails.
                             GameDisplay.activeDialog = null;
                             try {
                                 final String[] items = Splitter.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.packBytes(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
-                                // All five arrays are replaced with new ones of the same length.
-                                // If a bad item throws part way through, the earlier rows are
-                                // filled and the later rows keep default values, and no save
-                                // happens.
-                                ItemTable.entryKeys = new String[items.length];
-                                ItemTable.entryValues = new String[items.length];
-                                ItemTable.entryCodes = new short[items.length];
-                                ItemTable.entryTypes = new byte[items.length];
-                                ItemTable.entryIds = new int[items.length];
+                                // The items are parsed into new arrays of the same length. If a
+                                // bad item throws part way through, the five ItemTable arrays keep
+                                // their contents and no save happens.
+                                final String[] entryKeys = new String[items.length];
+                                final String[] entryValues = new String[items.length];
+                                final short[] entryCodes = new short[items.length];
+                                final byte[] entryTypes = new byte[items.length];
+                                final int[] entryIds = new int[items.length];
                                 int n3 = Post.constants[0];
                                 "".length();
                                 if ("   ".length() <= 0) {
@@ -582,14 +565,31 @@ public final class Post
                                     // Byte.parseByte throw when the text is not a number or falls
                                     // outside the short or byte range.
                                     final String[] fields = Splitter.split(item, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { 0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54 }), StringDecoder.packBytes(new byte[] { 0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61 })));
-                                    ItemTable.entryKeys[n3] = fields[Post.constants[0]];
-                                    ItemTable.entryValues[n3] = fields[Post.constants[1]];
-                                    ItemTable.entryCodes[n3] = Short.parseShort(fields[Post.constants[30]]);
-                                    ItemTable.entryTypes[n3] = Byte.parseByte(fields[Post.constants[23]]);
+                                    entryKeys[n3] = fields[Post.constants[0]];
+                                    entryValues[n3] = fields[Post.constants[1]];
+                                    entryCodes[n3] = Short.parseShort(fields[Post.constants[30]]);
+                                    entryTypes[n3] = Byte.parseByte(fields[Post.constants[23]]);
                                     // The id is the item's position in the received list, not a
                                     // value sent by the server.
-                                    ItemTable.entryIds[n3] = n3;
+                                    entryIds[n3] = n3;
                                     ++n3;
+                                }
+                                ItemTable.entryKeys = entryKeys;
+                                ItemTable.entryValues = entryValues;
+                                ItemTable.entryCodes = entryCodes;
+                                ItemTable.entryTypes = entryTypes;
+                                ItemTable.entryIds = entryIds;
+                                // These three are appended, not replaced, once every item has
+                                // parsed.
+                                LoginScreen.entries.addElement(title);
+                                LoginScreen.entries.addElement(body.toString());
+                                LoginScreen.entries.addElement(footer);
+                                while (!isAtLeast(n2, pendingParts.length)) {
+                                    // This needs Post.pending to be non-null. clears() sets it to
+                                    // null and cinitclone() creates it again. Parts are trimmed and
+                                    // appended after any entries already there.
+                                    Post.pending.addElement(pendingParts[n2].trim());
+                                    ++n2;
                                 }
                                 // Records are saved before the screens and menus are rebuilt, and
                                 // polling is changed last. A failure in any of these steps leaves

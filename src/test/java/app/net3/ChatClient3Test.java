@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import app.common.Emulator;
 import app.net9.ProgramHarness;
 import java.util.Vector;
+import javax.microedition.rms.RecordStore;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,6 +58,20 @@ public class ChatClient3Test {
         ProgramHarness.command(list, "deleteCommand");
         ProgramHarness.command(list, "deleteCommand");
         assertFalse(ChatClient3.hasEntry("Alice"));
+    }
+
+    @Test
+    public void theListLeavesNoStoreOpenSoEveryStoreCanBeDeleted() throws Exception {
+        ProgramHarness.openMenuRow(3);
+        ChatClient3 list = ChatClient3.getInstance();
+        add(list, "Alice");
+        ProgramHarness.command(list, "sendCommand");
+
+        String[] stores = RecordStore.listRecordStores();
+        assertTrue(stores != null && stores.length > 0);
+        for (String store : stores) {
+            RecordStore.deleteRecordStore(store);
+        }
     }
 
     @Test
