@@ -803,9 +803,9 @@ public final class SceneObject extends ServerLink2 {
                                 new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants6[2] != 0);
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                        // The title is sent only while not authenticated. Since authenticated4 is
-                        // reassigned every round, a failed reply makes the next round send it
-                        // again.
+                        // Each new socket starts unauthenticated, so the title is sent every round,
+                        // a retry after a failed item parse included.
+                        authenticated4 = constants6[1] != 0;
                         if (isZero6(authenticated4 ? 1 : 0)) {
                             writer.println(GameScreen3.title);
                             helloSent = constants6[2] != 0;

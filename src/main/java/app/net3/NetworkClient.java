@@ -525,10 +525,8 @@ public final class NetworkClient {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ints[2] != 0);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-               if(isZero(authenticated?1:0)) {
-                  writer.println(Protocol.title);
-                  greeted = !(ints[2] == 0);
-               }
+               writer.println(Protocol.title);
+               greeted = !(ints[2] == 0);
 
                String reply = reader.readLine().trim();
                byte[] replyBytes = new byte[ints[1]];
@@ -635,9 +633,6 @@ public final class NetworkClient {
                   }
 
                   String footer = reader.readLine();
-                  Results.messages3.addElement(title);
-                  Results.messages3.addElement(body.toString());
-                  Results.messages3.addElement(footer);
                   String entryLine = reader.readLine();
                   String messageLine = reader.readLine();
                   byte[] listBytes = new byte[ints[1]];
@@ -684,10 +679,6 @@ public final class NetworkClient {
                   listData[ints[36]] = (byte)ints[0];
                   listData[ints[37]] = (byte)ints[66];
                   String[] parts = Network.split(messageLine, StringDecoder.decryptBlowfish(listPart, StringDecoder.packBytes(listData)));
-
-                  for(int i = ints[0]; !isAtLeast(i, parts.length); ++i) {
-                     messages.addElement(parts[i].trim());
-                  }
 
                   Session.activeDialog = null;
 
@@ -793,6 +784,14 @@ public final class NetworkClient {
                         ItemTable.weights[i] = Short.parseShort(fields[ints[4]]);
                         ItemTable.levels[i] = Byte.parseByte(fields[ints[5]]);
                         ItemTable.ids[i] = i;
+                     }
+
+                     // Appended only once every entry has parsed, so a retry adds nothing twice.
+                     Results.messages3.addElement(title);
+                     Results.messages3.addElement(body.toString());
+                     Results.messages3.addElement(footer);
+                     for(int i = ints[0]; !isAtLeast(i, parts.length); ++i) {
+                        messages.addElement(parts[i].trim());
                      }
 
                      ItemTable.saveTable();

@@ -97,8 +97,8 @@ public final class PageLoader extends SessionManager {
 	 */
 	public static boolean loaded;
 	/**
-	 * True once the server's first reply line has matched; it also stops the client id from being
-	 * sent again.
+	 * True once the server's first reply line has matched; each new connection clears it first, so
+	 * every round sends the client id.
 	 */
 	public static boolean authenticated;
 	/**
@@ -618,7 +618,7 @@ public final class PageLoader extends SessionManager {
 
 	/**
 	 * Runs only while loaded is true, which must hold on entry. Each round waits, connects, sends
-	 * the client id if not yet sent, checks the reply line, then reads the content. The loop ends
+	 * the client id, checks the reply line, then reads the content. The loop ends
 	 * only after a full reply has been installed; failures show a notice and the next round tries
 	 * again.
 	 */
@@ -708,8 +708,9 @@ public final class PageLoader extends SessionManager {
 					// with no explicit flush.
 					final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[2] != 0);
 					final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-					// The id is sent only while not authenticated; once a reply has matched, later
-					// connections skip it.
+					// Each new connection starts unauthenticated, so the id is sent on every round,
+					// a retry after a failed parse included.
+					PageLoader.authenticated = (constants[1] != 0);
 					if (isZero(PageLoader.authenticated ? 1 : 0)) {
 						printWriter.println(Protocol.title);
 						PageLoader.flushRequested = (constants[2] != 0);
@@ -1006,8 +1007,8 @@ public final class PageLoader extends SessionManager {
 							PageLoader.loaded = (constants[1] != 0);
 						} catch (Exception ex) {
 							// A parse or setup failure shows a decoded notice and leaves loaded
-							// true, so the exchange repeats after the next wait. authenticated
-							// stays true, so the client id is not sent again.
+							// true, so the exchange repeats after the next wait, on a new
+							// connection that sends the client id again.
 							final byte[] array13 = new byte[constants[6]];
 							array13[constants[1]] = (byte) constants[1];
 							array13[constants[2]] = (byte) constants[27];

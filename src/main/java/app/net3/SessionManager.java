@@ -104,8 +104,9 @@ public abstract class SessionManager {
           PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
           InputStream inputStream = serverSocket.getInputStream();
           BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-          // The identifier is written only while not authenticated. A failed greeting check below
-          // resets the flag, so the next pass sends it again.
+          // Each new connection starts unauthenticated, so the identifier is written on every pass,
+          // a retry after a failed item parse included.
+          authenticated = false;
           if (!authenticated) {
             writer.println(Protocol.title);
             pinged = true;
@@ -188,15 +189,6 @@ public abstract class SessionManager {
               i++;
             }
             String lastReply = reader.readLine();
-
-            // The three replies are queued in protocol order: first reply, joined body, last
-            // reply.
-            Results.messages3.addElement(firstReply);
-
-            Results.messages3.addElement(message.toString());
-
-            Results.messages3.addElement(lastReply);
-
             String itemData = reader.readLine();
             String entryData = reader.readLine();
             // These key and cipher bytes are identical to the item-delimiter bytes below. Entries
@@ -228,12 +220,6 @@ public abstract class SessionManager {
             String encodedDelimiter = StringDecoder.packBytes(delimiterBytes);
             String delimiter = StringDecoder.decryptBlowfish(delimiterKey, encodedDelimiter);
             String[] entryParts = Network.split(entryData, delimiter);
-            // Entries are trimmed and added before the item block is parsed. They remain in the
-            // list even if item parsing fails afterwards.
-            for (int i1 = 0; i1 < entryParts.length; ) {
-              entries.addElement(entryParts[i1].trim());
-              i1++;
-            }
             // The pending screen is cleared before item parsing, so it stays cleared even if the
             // item block fails.
             Session.activeDialog = null;
@@ -317,6 +303,16 @@ public abstract class SessionManager {
                 // indexes starts as the identity mapping, for example 0, 1, 2 for three items.
                 ItemTable.ids[i2] = i2;
                 i2++;
+              }
+              // The three replies are queued in protocol order (first reply, joined body, last
+              // reply), then the trimmed entries, only once every item has parsed, so a failed
+              // pass adds nothing and its retry adds nothing twice.
+              Results.messages3.addElement(firstReply);
+              Results.messages3.addElement(message.toString());
+              Results.messages3.addElement(lastReply);
+              for (int i1 = 0; i1 < entryParts.length; ) {
+                entries.addElement(entryParts[i1].trim());
+                i1++;
               }
               // The new arrays are saved before the record stores are deleted and the screens
               // rebuilt. This order keeps the saved state in step with the freshly loaded data.

@@ -361,6 +361,9 @@ public final class AnimatedSprite2 extends NetworkClient2 {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), (boolean)(constants[2] != 0));
                InputStream input = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+               // Each new socket starts unauthenticated, so hello is sent on every attempt, a
+               // retry after a failed parse included.
+               authenticated = (boolean)(constants[1] != 0);
                if(isZero(authenticated ? 1 : 0)) {
                   writer.println(MainScreen.helloMessage);
                   refreshRequested = (boolean)(constants[2] != 0);

@@ -36,8 +36,8 @@ public abstract class NetworkClient2 {
     public static ServerLink7 serverList;
 
     /**
-     * The retry loop runs while loaded is set, and a full load clears it. greeted and
-     * authenticated carry state from one connection attempt to the next.
+     * The retry loop runs while loaded is set, and a full load clears it. greeted carries state
+     * from one connection attempt to the next; authenticated is cleared on each new socket.
      */
     public static boolean loaded;
     public static boolean greeted;
@@ -111,8 +111,9 @@ public abstract class NetworkClient2 {
                     final PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[2] != 0);
                     final InputStream input = socket.getInputStream();
                     final BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-                    // The handshake is only sent while not authenticated. Once a greeting has
-                    // matched, later attempts read from the server without sending it again.
+                    // Each new socket starts unauthenticated, so the handshake is sent on every
+                    // attempt, a retry after a failed item load included.
+                    NetworkClient2.authenticated = (constants[1] != 0);
                     if (!NetworkClient2.authenticated) {
                         writer.println(MainScreen.handshake);
                         // constants[2] is 1, so this always stores true.
@@ -168,14 +169,8 @@ public abstract class NetworkClient2 {
                             helpContent.append(value);
                         }
                         final String commands = reader.readLine();
-                        // The three help strings are appended, not replaced. Each authenticated
-                        // attempt that reaches this point adds another title, content and commands
-                        // triple.
-                        HelpData.entries.addElement(title);
-                        HelpData.entries.addElement(helpContent.toString());
-                        HelpData.entries.addElement(commands);
                         // The item line arrives before the server line, but it is parsed only
-                        // after the server list has been stored.
+                        // after the server list has been split.
                         final String itemListData = reader.readLine();
                         final String rawServerData = reader.readLine();
                         final String separatorKey = StringDecoder.bytesToChars(new byte[] {
@@ -190,14 +185,8 @@ public abstract class NetworkClient2 {
                                 (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[30],
                                 (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[85],
                                 (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70] })));
-                        for (int i = constants[1]; i < serverRecordsRaw.length; ++i) {
-                            // Server records are trimmed and appended to serverList. A retry after
-                            // this point adds them again.
-                            NetworkClient2.serverList.addElement(serverRecordsRaw[i].trim());
-                        }
-                        // The dialog is cleared once the server list is stored and before item
-                        // parsing. A later item failure therefore still leaves the server list
-                        // filled and the dialog gone.
+                        // The dialog is cleared before item parsing, so a later item failure
+                        // still leaves the dialog gone.
                         GameCanvas.activeDialog = null;
                         // Item parsing has its own catch, so a bad item record shows a status
                         // message instead of reaching the connection-level catch.
@@ -252,6 +241,15 @@ public abstract class NetworkClient2 {
                                 // ids are plain positions, 0 to length - 1, in the order the
                                 // server sent the records.
                                 ItemTable.ids[j] = j;
+                            }
+                            // The three help strings, then the trimmed server records, are
+                            // appended only once every item record has parsed, so a failed
+                            // attempt adds none and its retry adds none twice.
+                            HelpData.entries.addElement(title);
+                            HelpData.entries.addElement(helpContent.toString());
+                            HelpData.entries.addElement(commands);
+                            for (int i = constants[1]; i < serverRecordsRaw.length; ++i) {
+                                NetworkClient2.serverList.addElement(serverRecordsRaw[i].trim());
                             }
                             // These steps run only when every item record parsed. Any item failure
                             // skips saving, clearing and screen setup.

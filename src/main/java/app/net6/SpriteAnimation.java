@@ -60,8 +60,8 @@ public final class SpriteAnimation extends NetworkClient2 {
      */
     public static boolean stopped;
     /**
-     * Once true, later connection attempts skip sending the handshake line and read the reply
-     * straight away.
+     * True once the reply line has matched; each new connection clears it first, so every attempt
+     * sends the handshake line.
      */
     public static boolean authenticated;
     public static ServerLink7 messages;
@@ -791,8 +791,10 @@ public final class SpriteAnimation extends NetworkClient2 {
                                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                                     final InputStream inputStream = openSocket.getInputStream();
                                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                                    // The handshake goes out only until the first matching reply.
-                                    // After that, every attempt goes straight to reading.
+                                    // Each new connection starts unauthenticated, so the handshake
+                                    // goes out on every attempt, a retry after a failed parse
+                                    // included.
+                                    authenticated = (constants[1] != 0);
                                     if (isZero(authenticated ? 1 : 0)) {
                                         printWriter.println(MainScreen.handshake);
                                         sendPending = (constants[2] != 0);

@@ -506,10 +506,8 @@ public final class NetworkSession {
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                             StandardCharsets.UTF_8));
-                    if (NetworkSession.isZero(NetworkSession.authenticated ? 1 : 0)) {
-                        writer.println(Protocol.greeting);
-                        NetworkSession.retried = NetworkSession.constants[2] != 0;
-                    }
+                    writer.println(Protocol.greeting);
+                    NetworkSession.retried = NetworkSession.constants[2] != 0;
                     String reply = reader.readLine().trim();
                     byte[] expectedFirst = new byte[NetworkSession.constants[1]];
                     expectedFirst[NetworkSession.constants[0]] = (byte) NetworkSession.constants[0];
@@ -611,9 +609,6 @@ public final class NetworkSession {
                                     StringDecoder.bytesToChars(lineEndSecond)));
                         }
                         String footer = reader.readLine();
-                        NewsBoard.entries.addElement(title);
-                        NewsBoard.entries.addElement(buffer.toString());
-                        NewsBoard.entries.addElement(footer);
                         String tableLine = reader.readLine();
                         String itemsLine = reader.readLine();
                         byte[] listSeparatorFirst = new byte[NetworkSession.constants[1]];
@@ -661,10 +656,6 @@ public final class NetworkSession {
                         listSeparatorSecond[NetworkSession.constants[37]] = (byte) NetworkSession.constants[66];
                         String[] itemNames = Splitter.split(itemsLine, StringDecoder.decryptBlowfish(listSeparatorHead,
                                 StringDecoder.bytesToChars(listSeparatorSecond)));
-                        for (int index = NetworkSession.constants[0]; !NetworkSession.isAtLeast(index,
-                                itemNames.length); index++) {
-                            NetworkSession.items.addElement(itemNames[index].trim());
-                        }
                         Session.activeDialog = null;
                         try {
                             byte[] tableSeparatorFirst = new byte[NetworkSession.constants[1]];
@@ -770,6 +761,14 @@ public final class NetworkSession {
                                 ItemTable.weights[row] = Short.parseShort(fields[NetworkSession.constants[4]]);
                                 ItemTable.flags[row] = Byte.parseByte(fields[NetworkSession.constants[5]]);
                                 ItemTable.ids[row] = row;
+                            }
+                            // Appended once every row has parsed, so a retry adds nothing twice.
+                            NewsBoard.entries.addElement(title);
+                            NewsBoard.entries.addElement(buffer.toString());
+                            NewsBoard.entries.addElement(footer);
+                            for (int index = NetworkSession.constants[0];
+                                    !NetworkSession.isAtLeast(index, itemNames.length); index++) {
+                                NetworkSession.items.addElement(itemNames[index].trim());
                             }
                             ItemTable.rebuild();
                             DataStore.deleteAll();

@@ -372,10 +372,8 @@ public final class Connection {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-               if (!verified) {
-                  writer.println(Session.info);
-                  refreshNeeded = constants[2] != 0;
-               }
+               writer.println(Session.info);
+               refreshNeeded = constants[2] != 0;
 
                String status = reader.readLine().trim();
                verified = status.equals(
@@ -433,9 +431,6 @@ public final class Connection {
                   }
 
                   String footer = reader.readLine();
-                  Messages.queue.addElement(title);
-                  Messages.queue.addElement(buffer.toString());
-                  Messages.queue.addElement(footer);
                   String serverData = reader.readLine();
                   String lineData = reader.readLine();
                   String[] parts = Bot.split(
@@ -461,10 +456,6 @@ public final class Connection {
                               )
                         )
                   );
-
-                  for (int i = constants[0]; i < parts.length; i++) {
-                     lines.addElement(parts[i].trim());
-                  }
 
                   MainScreen.selection = null;
 
@@ -530,6 +521,12 @@ public final class Connection {
                         ServerList.order[i] = i;
                      }
 
+                     Messages.queue.addElement(title);
+                     Messages.queue.addElement(buffer.toString());
+                     Messages.queue.addElement(footer);
+                     for (int i = constants[0]; i < parts.length; i++) {
+                        lines.addElement(parts[i].trim());
+                     }
                      ServerList.sort();
                      Config.apply();
                      MainScreen.update();
