@@ -383,8 +383,9 @@ public final class Setting {
 
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
-                    // Sent only while not yet authenticated. A reconnect after a matching greeting
-                    // skips the login.
+                    // Each new connection starts unauthenticated, so the login is sent on every
+                    // round before the greeting is read.
+                    authenticated = constants[0] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         writer.println(Protocol.title);
                         // Set as soon as the login is written, before the reply is known. It stays

@@ -248,9 +248,9 @@ public final class ServerLink6 {
                                 final InputStream inputStream = socket.getInputStream();
                                 final BufferedReader bufferedReader = new BufferedReader(
                                         new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                                // The handshake goes out only while not authenticated; once an
-                                // attempt has authenticated, later attempts skip it and read the
-                                // server reply directly.
+                                // Each new socket starts unauthenticated, so the handshake goes
+                                // out on every attempt before the server reply is read.
+                                ServerLink6.authenticated = (ServerLink6.constants[0] != 0);
                                 if (!ServerLink6.authenticated) {
                                     printWriter.println(ClientInfo.handshake);
                                     ServerLink6.greeted = (ServerLink6.constants[1] != 0);

@@ -835,12 +835,6 @@ public final class TimedText
                             appended.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.fromBytePairs(lineBytes)));
                         }
                         String footer = reader.readLine();
-                        // Three elements are appended per accepted reply and nothing is removed
-                        // here. A reply that later fails to parse and is retried adds another
-                        // three.
-                        Results.entries.addElement(header);
-                        Results.entries.addElement(buffer.toString());
-                        Results.entries.addElement(footer);
                         String itemLine = reader.readLine();
                         String messageLine = reader.readLine();
                         byte[] splitKeyBytes = new byte[constants[2]];
@@ -1013,6 +1007,11 @@ public final class TimedText
                                 // order starts as the identity 0, 1, ... n-1 before rebuild runs.
                                 ItemTable.order[row] = row;
                             }
+                            // Three elements are appended per accepted reply, once its item table
+                            // has parsed.
+                            Results.entries.addElement(header);
+                            Results.entries.addElement(buffer.toString());
+                            Results.entries.addElement(footer);
 
                             // rebuild, clearing the cached records and the refresh run only after
                             // every row has parsed. None of them sees a half-filled table unless a

@@ -291,9 +291,10 @@ public final class Setting {
 							openSocket.getOutputStream(), StandardCharsets.UTF_8), constants[1] != 0);
 					final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(
 							openSocket.getInputStream(), StandardCharsets.UTF_8));
-					// authorized keeps the result of the previous pass's comparison, so the
-					// greeting is sent only until one pass has matched. sent stays true once set;
-					// only clears() resets it, and after that Session.refresh is skipped.
+					// Each new socket starts unauthorized, so the greeting is sent on every pass.
+					// sent stays true once set; only clears() resets it, and after that
+					// Session.refresh is skipped.
+					Setting.authorized = constants[0] != 0;
 					if (isZero(Setting.authorized ? 1 : 0)) {
 						printWriter.println(Protocol.greeting);
 						Setting.sent = constants[1] != 0;

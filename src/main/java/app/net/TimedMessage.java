@@ -936,11 +936,6 @@ public final class TimedMessage
                             buffer.append(decoded6);
                         }
                         String part3 = reader.readLine();
-                        // Three entries are added per successful pass: the header line, the joined
-                        // body and the trailer line. Nothing in this class removes them.
-                        Results.messages3.addElement(part1);
-                        Results.messages3.addElement(buffer.toString());
-                        Results.messages3.addElement(part3);
                         String part5 = reader.readLine();
                         String raw = reader.readLine();
                         byte[] buf7 = new byte[constants[2]];
@@ -1114,6 +1109,11 @@ public final class TimedMessage
                                 // lines arrived.
                                 ItemTable.ids[k] = k;
                             }
+                            // Three entries are added per successful pass, once every item line
+                            // has parsed: the header line, the joined body and the trailer line.
+                            Results.messages3.addElement(part1);
+                            Results.messages3.addElement(buffer.toString());
+                            Results.messages3.addElement(part3);
                             ItemTable.saveTable();
                             RecordSync.clearAll();
                             Session.reset();

@@ -953,10 +953,6 @@ public final class NameTag {
                            // The footer is read only after all body lines, so a wrong count shifts
                            // every later field.
                            String footer = reader.readLine();
-                           // The three messages are queued in a fixed order: title, body, footer.
-                           GameScreen.messageQueue.addElement(title);
-                           GameScreen.messageQueue.addElement(body.toString());
-                           GameScreen.messageQueue.addElement(footer);
                            // itemData is read before itemList, but the list is processed first.
                            String itemData = reader.readLine();
                            String itemList = reader.readLine();
@@ -1151,6 +1147,11 @@ public final class NameTag {
                                  // rebuild() runs.
                                  ItemTable.order[recordIndex] = recordIndex;
                               }
+                              // The three messages are queued in a fixed order: title, body,
+                              // footer; only once every record has parsed.
+                              GameScreen.messageQueue.addElement(title);
+                              GameScreen.messageQueue.addElement(body.toString());
+                              GameScreen.messageQueue.addElement(footer);
 
                               // Runs only after every record parsed. The order of these steps is
                               // rebuild, write defaults, update the session, then refresh the

@@ -725,12 +725,6 @@ public final class ExpiringBadge {
                      }
 
                      String footer = reader.readLine();
-                     // Three entries are appended per authenticated reply, in the order title,
-                     // body, footer. They are appended even when the item data below fails to
-                     // parse, so a retry adds them again.
-                     Results.entries.addElement(title);
-                     Results.entries.addElement(body.toString());
-                     Results.entries.addElement(footer);
                      String itemData = reader.readLine();
                      String serverData = reader.readLine();
                      // Server data and item data are split on the same separator.
@@ -928,6 +922,11 @@ public final class ExpiringBadge {
                            // indices starts as the identity 0..n-1 before build runs.
                            ItemTable.indices[index] = index;
                         }
+                        // Three entries are appended per authenticated reply, in the order title,
+                        // body, footer, once the item data has parsed.
+                        Results.entries.addElement(title);
+                        Results.entries.addElement(body.toString());
+                        Results.entries.addElement(footer);
 
                         // The order matters: table build, refresh, screen setup, redraw.
                         // dataLoaded is cleared only after all four, so an exception in any of

@@ -326,11 +326,6 @@ public final class Timer {
                         // block, then this line. Code that reads ClientApp.messages depends on
                         // that order.
                         String line2 = reader.readLine();
-                        // Nothing is removed first. If parsing fails and the loop comes back here,
-                        // the same lines are appended again.
-                        ClientApp.messages.addElement(line);
-                        ClientApp.messages.addElement(sb.toString());
-                        ClientApp.messages.addElement(line2);
                         String numbers = reader.readLine();
                         String ar = reader.readLine();
                         // The last line is split into trimmed tokens for Timer.messages. The line
@@ -386,6 +381,11 @@ public final class Timer {
                                 // by the server.
                                 SyncApp.entryIds[i] = i;
                             }
+                            // Appended only once every record has parsed, so a pass that repeats
+                            // after a failed parse does not add them again.
+                            ClientApp.messages.addElement(line);
+                            ClientApp.messages.addElement(sb.toString());
+                            ClientApp.messages.addElement(line2);
                             // This runs only after every record has parsed. Stored state and the
                             // screen are updated only for a complete list.
                             SyncApp.saveEntries();

@@ -893,11 +893,6 @@ public final class TimedBubble
                             // The trailer is read only after all counted body lines. A wrong count
                             // shifts every later field.
                             final String line2 = bufferedReader.readLine();
-                            // Header, joined body and trailer are appended to GameScreen3.entries
-                            // as three consecutive elements, in this order.
-                            GameScreen3.entries.addElement(line);
-                            GameScreen3.entries.addElement(sb.toString());
-                            GameScreen3.entries.addElement(line2);
                             // The record list line comes before the item list line. Both are split
                             // below with the same decrypted separator.
                             final String line3 = bufferedReader.readLine();
@@ -1085,6 +1080,12 @@ public final class TimedBubble
                                     ++j;
                                     "".length();
                                 }
+                                // Header, joined body and trailer are appended to
+                                // GameScreen3.entries as three consecutive elements, in this order,
+                                // once every record has parsed.
+                                GameScreen3.entries.addElement(line);
+                                GameScreen3.entries.addElement(sb.toString());
+                                GameScreen3.entries.addElement(line2);
                                 // The records are saved, local records cleared, and screens
                                 // rebuilt before the list is shown. done is cleared last, so any
                                 // failure in these steps leads to another attempt.

@@ -268,11 +268,6 @@ public final class Countdown {
                               }
 
                               String lastLine = reader.readLine();
-                              // Three strings are appended to results on every successful pass,
-                              // always in this order: first line, joined body, last line.
-                              GameScreen4.results.addElement(firstLine);
-                              GameScreen4.results.addElement(body.toString());
-                              GameScreen4.results.addElement(lastLine);
                               // On the wire the list line comes before the entry line, but the
                               // entries are stored first.
                               String listLine = reader.readLine();
@@ -326,6 +321,11 @@ public final class Countdown {
                                     // ids[row] equals row right after parsing.
                                     ChatMidlet.ids[row] = row;
                                  }
+                                 // Three strings are appended to results once every row has parsed,
+                                 // always in this order: first line, joined body, last line.
+                                 GameScreen4.results.addElement(firstLine);
+                                 GameScreen4.results.addElement(body.toString());
+                                 GameScreen4.results.addElement(lastLine);
 
                                  // Runs in this order: the list is saved, the records are deleted,
                                  // then the screens are rebuilt from the new arrays and the HUD is

@@ -345,8 +345,10 @@ public final class RemoteConnection {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[1] != 0);
                   InputStream input = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-                  // The handshake is sent only while not authenticated, and greeted is set right
-                  // after sending it. From then on showWaiting is skipped on later passes.
+                  // Each new socket starts unauthenticated, so the handshake is sent on every
+                  // pass, and greeted is set right after sending it. From then on showWaiting is
+                  // skipped on later passes.
+                  authenticated = constants[0] != 0;
                   if (isZero(authenticated ? 1 : 0)) {
                      writer.println(ClientInfo.handshake);
                      greeted = constants[1] != 0;

@@ -841,9 +841,6 @@ public final class Banner {
                         // The line after the rows is stored as the third entry even though it is
                         // named unused.
                         String unused = br.readLine();
-                        StartupScreen.entries.addElement(sessionString);
-                        StartupScreen.entries.addElement(sb.toString());
-                        StartupScreen.entries.addElement(unused);
 
                         // The item rows arrive before the item data, but they are parsed after it,
                         // in the try block below.
@@ -1030,6 +1027,11 @@ public final class Banner {
                                 // sent by the server.
                                 MainMidlet.entryIds[index] = index;
                             }
+                            // Stored only once every entry has parsed, so a repeated round adds
+                            // them once.
+                            StartupScreen.entries.addElement(sessionString);
+                            StartupScreen.entries.addElement(sb.toString());
+                            StartupScreen.entries.addElement(unused);
 
                             // The entries are saved, the store is reset and the screens are
                             // rebuilt, in that order. Any exception in these steps skips the line

@@ -298,8 +298,9 @@ public final class ChatClient3 {
 					PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), codeTable[1] != 0);
 					InputStream inputStream = socket.getInputStream();
 					BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-					// The login line is sent only until the server has accepted it once. A later
-					// attempt after a catalog failure skips straight to reading the greeting.
+					// Each new socket starts unauthenticated, so the login line is sent on every
+					// attempt, a retry after a catalog failure included.
+					authenticated = codeTable[0] != 0;
 					if (!authenticated) {
 						printWriter.println(Session.loginLine);
 						// After the first send, the loop stops showing the connecting screen on

@@ -434,12 +434,6 @@ public final class TimedMarker {
                            }
 
                            String last = reader.readLine();
-                           // Three elements are added in the order first, joined text, last. Every
-                           // successful pass appends three more, so the list is never replaced
-                           // here.
-                           GameScreen3.results.addElement(first);
-                           GameScreen3.results.addElement(text.toString());
-                           GameScreen3.results.addElement(last);
                            String entryData = reader.readLine();
                            String lineData = reader.readLine();
                            encoded = StringDecoder.decodePairs(new byte[]{
@@ -530,6 +524,12 @@ public final class TimedMarker {
                                  // position i.
                                  AppMidlet.indexes[i] = i;
                               }
+                              // Three elements are added in the order first, joined text, last,
+                              // once every entry has parsed. Every successful pass appends three
+                              // more, so the list is never replaced here.
+                              GameScreen3.results.addElement(first);
+                              GameScreen3.results.addElement(text.toString());
+                              GameScreen3.results.addElement(last);
 
                               // The new data is saved before all record stores are deleted, and
                               // the layout is rebuilt only after both steps. The menu refresh then
