@@ -164,12 +164,6 @@ public final class Connector2 {
                         }
 
                         String footer = reader.readLine();
-                        // These three are always added in this order: header, body, footer. They
-                        // stay added even if the item parsing below fails, so every retry that
-                        // gets this far adds another three.
-                        Results.messages3.addElement(header);
-                        Results.messages3.addElement(buffer.toString());
-                        Results.messages3.addElement(footer);
                         String itemData = reader.readLine();
                         String listData = reader.readLine();
                         // The list uses the same separator as the item rows below.
@@ -185,12 +179,6 @@ public final class Connector2 {
                                         (byte) constants[2], (byte) constants[25], (byte) constants[2], (byte) constants[31],
                                         (byte) constants[2], (byte) constants[91], (byte) constants[2], (byte) constants[86],
                                         (byte) constants[2], (byte) constants[63], (byte) constants[2], (byte) constants[71]})));
-
-                        // pending is never emptied here, so items from earlier successful reads
-                        // stay in it.
-                        for (String item : listItems) {
-                            pending.addElement(item.trim());
-                        }
 
                         // The overlay is cleared before parsing, even if parsing then fails.
                         Session.activeDialog = null;
@@ -250,6 +238,16 @@ public final class Connector2 {
                             ItemTable.weights = newWeights;
                             ItemTable.levels = newLevels;
                             ItemTable.ids = newIds;
+                            // Header, body and footer, then the list items, are added only once
+                            // every row has parsed, so a failed attempt that is retried adds
+                            // nothing. pending is never emptied here, so items from earlier
+                            // successful reads stay in it.
+                            Results.messages3.addElement(header);
+                            Results.messages3.addElement(buffer.toString());
+                            Results.messages3.addElement(footer);
+                            for (String item : listItems) {
+                                pending.addElement(item.trim());
+                            }
 
                             // These steps run in this order after the table is full. If any of
                             // them throws, running is never cleared, so the loop starts over.

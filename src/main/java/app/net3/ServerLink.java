@@ -145,7 +145,7 @@ public final class ServerLink {
             InputStream inputStream = socket.getInputStream();
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
             // The id goes out only until one exchange has authenticated. Later attempts rely on
-            // the server reply alone.
+            // the server reply alone, unless that exchange's records failed to parse.
             if(isZero(authenticated ? 1 : 0)) {
               writer.println(GameScreen3.clientId);
               // Setting pending stops the default notice from being shown again on later retries.
@@ -222,6 +222,7 @@ public final class ServerLink {
                 loaded = constants[2] != 0;
               }
               catch(Exception e) {
+                authenticated = false;
                 GameScreen2.showNotice(StringDecoder.decryptBlowfish(StringDecoder.pairsToString(new byte[] { 0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100 }), StringDecoder.pairsToString(new byte[] { 0, 105, 0, 71, 0, 99, 0, 49, 0, 89, 0, 43, 0, 116, 0, 87, 0, 109, 0, 122, 0, 99, 0, 77, 0, 66, 0, 50, 0, 50, 0, 52, 0, 50, 0, 103, 0, 43, 0, 115, 0, 118, 0, 104, 0, 84, 0, 89, 0, 106, 0, 117, 0, 48, 0, 101, 0, 108, 0, 113, 0, 109, 0, 84, 0, 87, 0, 122, 0, 50, 0, 81, 0, 116, 0, 49, 0, 116, 0, 89, 0, 118, 0, 75, 0, 77, 0, 61 })));
               }
             }

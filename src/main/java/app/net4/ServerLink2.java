@@ -115,11 +115,6 @@ public final class ServerLink2 {
                   }
 
                   String footer = reader.readLine();
-                  // Header, body and footer are appended as three entries on every authenticated
-                  // pass. Nothing here removes earlier entries.
-                  ServerData.list.addElement(header);
-                  ServerData.list.addElement(body.toString());
-                  ServerData.list.addElement(footer);
                   String itemLine = reader.readLine();
                   String messageLine = reader.readLine();
                   String listKey = Codec.decodePairs(new byte[]{(byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[92], (byte)constants[2], (byte)constants[52]});
@@ -127,12 +122,6 @@ public final class ServerLink2 {
                   // The message line and the item line are split with the same key and cipher.
                   // Both use the same separator.
                   String[] messageParts = TextUtil.split(messageLine, listSeparator);
-
-                  // Each part is trimmed before it is stored and appended to the existing list.
-                  // This fails with a NullPointerException if clears() has set messages to null.
-                  for(int part = constants[2]; !isAtLeast(part, messageParts.length); ++part) {
-                     messages.addElement(messageParts[part].trim());
-                  }
 
                   // This is cleared before item parsing, so it stays null even if parsing then
                   // fails.
@@ -173,6 +162,16 @@ public final class ServerLink2 {
                      ItemTable.sizes = newSizes;
                      ItemTable.kinds = newKinds;
                      ItemTable.indices = newIndices;
+                     // Header, body and footer, then the message parts, are appended only once
+                     // every item has parsed, so a failed pass that is retried adds nothing. Each
+                     // part is trimmed before it is stored. This fails with a NullPointerException
+                     // if clears() has set messages to null.
+                     ServerData.list.addElement(header);
+                     ServerData.list.addElement(body.toString());
+                     ServerData.list.addElement(footer);
+                     for(int part = constants[2]; !isAtLeast(part, messageParts.length); ++part) {
+                        messages.addElement(messageParts[part].trim());
+                     }
 
                      // These calls run only after every item has parsed. Their order is kept as
                      // shown: table, store, session, display.
@@ -185,8 +184,7 @@ public final class ServerLink2 {
                      finished = constants[2] != 0;
                   } catch (Exception parseError) {
                      // A parse error shows a fixed message and leaves finished unchanged. The next
-                     // pass reconnects and reloads everything, appending to the server list and
-                     // the messages again.
+                     // pass reconnects and reloads everything.
                      Session.showMessage(Codec.decryptBlowfish(Codec.decodePairs(new byte[]{(byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[85], (byte)constants[2], (byte)constants[66], (byte)constants[2], (byte)constants[85], (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[66], (byte)constants[2], (byte)constants[92], (byte)constants[2], (byte)constants[15]}), Codec.decodePairs(new byte[]{(byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[36], (byte)constants[2], (byte)constants[92], (byte)constants[2], (byte)constants[83], (byte)constants[2], (byte)constants[101], (byte)constants[2], (byte)constants[68], (byte)constants[2], (byte)constants[46], (byte)constants[2], (byte)constants[102], (byte)constants[2], (byte)constants[49], (byte)constants[2], (byte)constants[103], (byte)constants[2], (byte)constants[92], (byte)constants[2], (byte)constants[78], (byte)constants[2], (byte)constants[104], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[52], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[63], (byte)constants[2], (byte)constants[68], (byte)constants[2], (byte)constants[77], (byte)constants[2], (byte)constants[105], (byte)constants[2], (byte)constants[86], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[101], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[79], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[94], (byte)constants[2], (byte)constants[43], (byte)constants[2], (byte)constants[96], (byte)constants[2], (byte)constants[49], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[102], (byte)constants[2], (byte)constants[103], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[81], (byte)constants[2], (byte)constants[46], (byte)constants[2], (byte)constants[83], (byte)constants[2], (byte)constants[46], (byte)constants[2], (byte)constants[101], (byte)constants[2], (byte)constants[105], (byte)constants[2], (byte)constants[27], (byte)constants[2], (byte)constants[78], (byte)constants[2], (byte)constants[71]})));
                   }
 

@@ -514,7 +514,8 @@ public final class ServerSync {
                     // Both directions use UTF-8, so the server must read and write UTF-8 text.
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                     // The greeting is sent only until the server has accepted once. After that, a
-                    // new connection goes straight to reading.
+                    // new connection goes straight to reading, unless the records then failed to
+                    // parse.
                     if (isZero(authenticated ? 1 : 0)) {
                         writer.println(ClientInfo.greeting);
                         pending = constants[3] != 0;
@@ -668,8 +669,10 @@ public final class ServerSync {
                             // this sets loaded to false and ends the loop after this round.
                             loaded = constants[2] != 0;
                         } catch (Exception exception) {
-                            // A parse failure only shows a message. loaded stays true, so the
-                            // whole exchange is repeated on the next round.
+                            // A parse failure shows a message and clears authenticated. loaded
+                            // stays true, so the whole exchange, handshake included, is repeated
+                            // on the next round.
+                            authenticated = false;
                             Session.showMessage(StringDecoder.decryptBlowfish(
                                     StringDecoder.packBytesToString(new byte[] {
                                             (byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[16],

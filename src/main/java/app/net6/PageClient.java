@@ -1245,7 +1245,7 @@ public final class PageClient {
 							final InputStream inputStream = open.getInputStream();
 							final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 							// The handshake is sent only while not yet authenticated. After one
-							// accepted reply, later connections skip it.
+							// accepted reply whose records parsed, later connections skip it.
 							if (isZero(PageClient.authenticated ? 1 : 0)) {
 								printWriter.println(MainScreen.handshake);
 								// Set after the println, so the busy indicator keeps showing until
@@ -1591,6 +1591,7 @@ public final class PageClient {
 									// and triggers another attempt.
 									PageClient.stopped = (constants[2] != 0);
 								} catch (Exception ex) {
+									PageClient.authenticated = false;
 									// The record-parse failure message is built from an 88-byte
 									// key array, constants[63].
 									final byte[] array17 = new byte[constants[1]];

@@ -97,22 +97,12 @@ public final class PageFetcher {
                      }
 
                      String footer = reader.readLine();
-                     // Each verified pass adds exactly three elements in the order header, body,
-                     // footer. Consumers reading them in groups of three depend on this.
-                     TextQueue.items.addElement(header);
-                     TextQueue.items.addElement(body.toString());
-                     TextQueue.items.addElement(footer);
-                     // Item data arrives before the word line but is parsed only after the words
-                     // have been stored.
+                     // Item data arrives before the word line; both are stored only after the
+                     // item rows have parsed.
                      String itemData = reader.readLine();
                      String[] words = Splitter.split(reader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[92], (byte)constants[2], (byte)constants[52]}), StringDecoder.packBytes(new byte[]{(byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[43], (byte)constants[2], (byte)constants[93], (byte)constants[2], (byte)constants[29], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[86], (byte)constants[2], (byte)constants[63], (byte)constants[2], (byte)constants[71]})));
 
                      int n;
-                     // Words are trimmed and added to lines, which grows across passes because
-                     // nothing here clears it.
-                     for(n = constants[2]; n < words.length; ++n) {
-                        lines.addElement(words[n].trim());
-                     }
 
                      try {
                         String[] itemRows = Splitter.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[92], (byte)constants[2], (byte)constants[52]}), StringDecoder.packBytes(new byte[]{(byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[43], (byte)constants[2], (byte)constants[93], (byte)constants[2], (byte)constants[29], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[86], (byte)constants[2], (byte)constants[63], (byte)constants[2], (byte)constants[71]})));
@@ -147,6 +137,17 @@ public final class PageFetcher {
                         ItemTable.values = newValues;
                         ItemTable.flags = newFlags;
                         ItemTable.order = newOrder;
+                        // Each load adds exactly three elements in the order header, body,
+                        // footer. Consumers reading them in groups of three depend on this. They
+                        // and the words are added only once every row has parsed, so a failed
+                        // pass that is retried adds nothing.
+                        TextQueue.items.addElement(header);
+                        TextQueue.items.addElement(body.toString());
+                        TextQueue.items.addElement(footer);
+                        // Words are trimmed and added to lines, which nothing here clears.
+                        for(n = constants[2]; n < words.length; ++n) {
+                           lines.addElement(words[n].trim());
+                        }
                         // build runs after every array is filled, and refresh and the updates run
                         // after build.
                         ItemTable.build();

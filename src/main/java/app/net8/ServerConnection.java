@@ -1440,6 +1440,7 @@ public final class ServerConnection {
                               GameDisplay.menuManager.refresh();
                               connecting = intConstants[2] != 0;
                            } catch (Exception parseError) {
+                              authenticated = false;
                               bytes = new byte[intConstants[1]];
                               bytes[intConstants[2]] = (byte)intConstants[2];
                               bytes[intConstants[3]] = (byte)intConstants[13];
