@@ -557,8 +557,8 @@ public final class Renderer {
      */
     public static void runSyncLoop() {
         // This loop blocks the calling thread until a reply is fully parsed. Every other exception
-        // is swallowed; an interrupt during the sleep stops the loop, and otherwise only clearing
-        // loading ends it.
+        // is printed and the round retried; an interrupt during the sleep stops the loop, and
+        // otherwise only clearing loading ends it.
         while (isTrue(loading ? 1 : 0)) {
             try {
                 // Calls Session.flush on each round until statusText has been sent once.
@@ -1238,6 +1238,7 @@ public final class Renderer {
                 Thread.currentThread().interrupt();
                 return;
             } catch (Exception cause) {
+                cause.printStackTrace();
             }
         }
     }

@@ -593,7 +593,8 @@ public final class MainMenu {
             Thread.currentThread().interrupt();
             return;
          } catch (Exception e) {
-            // Any other failure just starts the next attempt.
+            // Any other failure is reported and starts the next attempt.
+            e.printStackTrace();
             continue;
          }
       }

@@ -447,7 +447,8 @@ public final class Hud {
                // An interrupt during the pause restores the flag and stops the loop.
                Thread.currentThread().interrupt();
                return;
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+               e.printStackTrace();
             }
          }
       } catch (Throwable thrown) {

@@ -1030,8 +1030,9 @@ public final class Renderer {
                     // An interrupt during the pause restores the flag and stops the loop.
                     Thread.currentThread().interrupt();
                     return;
-                } catch (Exception ignored) {
-                    // a failed pass is simply retried
+                } catch (Exception failure) {
+                    // a failed pass is reported and retried
+                    failure.printStackTrace();
                 }
             }
         } catch (Throwable thrown) {
