@@ -283,7 +283,7 @@ public final class NetworkCache {
                         recordId.append(StringDecoder.decryptBlowfish(_tmp8, StringDecoder.packBytes(_tmp9_b)))
                      )
                   );
-                  // No bundled image (decision 10's placeholder stands for it): the server is asked below.
+                  // No bundled image (the blank placeholder stands for it): the server is asked below.
                   if (entry.image == Session.missingArt) {
                      entry.image = null;
                   }

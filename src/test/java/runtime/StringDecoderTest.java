@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** The decoder's empty-input rule (issue 2 item 5): a blanked string gives back an empty text. No hidden string is decoded here. */
+/** The decoder's empty-input rule: a blanked string gives back an empty text. No hidden string is decoded here. */
 public class StringDecoderTest {
 
     @Test

@@ -1,7 +1,7 @@
 package app.common;
 
 /**
- * A world animation (decision 9: no file holds it): the entries of World.animations that the visual
+ * A world animation: the entries of World.animations that the visual
  * effect (id 83, app.net6.Effect) and the map NPC (id 79) play. Aliases: AnimationData, Animation.
  * Each frame is an image id of the sprite cache (id 160) drawn at an offset from the anchor point;
  * type 120 marks the effect that pauses the scene while it plays.

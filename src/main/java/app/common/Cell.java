@@ -5,7 +5,7 @@ import app.net4.RemoteSession;
 import javax.microedition.lcdui.Image;
 
 /**
- * A monster kind (decision 9: no file holds it): the sprite sheet and frame tables that id 94
+ * A monster kind: the sprite sheet and frame tables that id 94
  * (app.net2.Result) draws and moves by. Result.sprites is indexed by the monster's animSet; the
  * dispatcher fills an entry when the server answers id 94's sendSlot request.
  * Aliases: Cell, UnitType, SessionClient2 (in id 94's pieces).

@@ -1,7 +1,7 @@
 package app.common;
 
 /**
- * A figure frame made of sprite parts (decision 9: no file holds it): World.frames, read by the
+ * A figure frame made of sprite parts: World.frames, read by the
  * map NPC (id 79) for its body, head and legs, and by character select (id 159) and the player for
  * a character's four parts. Aliases: Frame (Assets.frames), World.tiles, World.layers, Registry.sprites.
  */

@@ -3,7 +3,7 @@ package app.common;
 import app.net2.Result;
 
 /**
- * The health bar of the one monster kind that has one (decision 9: no file holds it). Id 94's
+ * The health bar of the one monster kind that has one. Id 94's
  * constructor places it above the monster and makes that monster its target.
  */
 public final class HealthBar {

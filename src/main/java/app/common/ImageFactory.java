@@ -3,7 +3,7 @@ package app.common;
 import javax.microedition.lcdui.Image;
 
 /**
- * Bytes to Image, null-safe (decision 9: no file holds it). Aliases: ByteCodec.decodeImage,
+ * Bytes to Image, null-safe. Aliases: ByteCodec.decodeImage,
  * Account.createImage, Checksum.toImage, ByteTransform.toImage, NetHelper/ImageFactory.createImage.
  * Gives null for null or empty data or data that does not decode.
  */

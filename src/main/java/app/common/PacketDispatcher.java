@@ -26,7 +26,7 @@ import unnamed.NetworkCache;
 
 /**
  * The reply dispatcher that the MIDlet (id 47) hands to the game connection (id 55): it hands each
- * reply to the class that waits for it. No copy of it exists (PLAN decision 8).
+ * reply to the class that waits for it. No copy of it exists.
  *
  * A reply carries the opcode of the request that asked for it (and, for the -29/-28/-30 families,
  * the request's sub-opcode as its first byte), then the data the waiting class takes:

@@ -1,7 +1,7 @@
 package app.common;
 
 /**
- * A definition of the world table World.R (decision 9: no file holds it), the entry that id 106
+ * A definition of the world table World.R, the entry that id 106
  * (unnamed.Session) pairs with a number. Aliases: RemoteClient3, PageConfig, PageInfo, SyncClient8.
  */
 public final class PageInfo {

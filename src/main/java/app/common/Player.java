@@ -8,7 +8,7 @@ import unnamed.ChatPopup;
 import unnamed.Deadline;
 
 /**
- * A character in the world (decision 9: no file holds it). The base of the map NPC (id 79) and the
+ * A character in the world. The base of the map NPC (id 79) and the
  * monster (id 94); the static part holds the local player's state and the bot settings that id 37
  * saves. Aliases across the tree: Player, GameState, Entity, BaseNPC, Target (the character).
  */

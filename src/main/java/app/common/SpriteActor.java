@@ -3,7 +3,7 @@ package app.common;
 import app.net4.ScaledGraphics;
 
 /**
- * The trail particle that id 9 (app.net9.Projectile) leaves behind (decision 9: no file holds it).
+ * The trail particle that id 9 (app.net9.Projectile) leaves behind.
  * Only the members the projectile uses: made at (x, y) with a size, aged by update(), dropped by the
  * projectile once frames passes 3, drawn as a small square of that size.
  */

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Image;
  * The label holder: the texts and the two shared images that the screens read by name. Every alias
  * (Strings, Resources, Assets, Labels, TextTable) points here. The labels were kept in a table that no
  * file holds; they are hidden, so nothing is written for them: each stays an empty text, each list
- * holds empty texts, and the images are blank placeholders (decision 10).
+ * holds empty texts, and the images are blank placeholders.
  */
 public final class Strings {
     /** The language index set by setLanguage/load(int). */

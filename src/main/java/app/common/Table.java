@@ -1,7 +1,7 @@
 package app.common;
 
 /**
- * A map NPC kind (decision 9: no file holds it): app.net4.Actor.tiles[i], the template an NPC is
+ * A map NPC kind: app.net4.Actor.tiles[i], the template an NPC is
  * built from. Aliases: Table (id 79), ConnectionWorker3 (id 91).
  */
 public final class Table {

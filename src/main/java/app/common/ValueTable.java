@@ -1,7 +1,7 @@
 package app.common;
 
 /**
- * The table an id 90 handle (app.net4.NetworkClient3) points into (decision 9: no file holds it).
+ * The table an id 90 handle (app.net4.NetworkClient3) points into.
  */
 public final class ValueTable {
     public Entry[] entries;

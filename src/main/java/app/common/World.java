@@ -30,7 +30,7 @@ import unnamed.NetworkStore;
 import unnamed.ServerSync2;
 
 /**
- * The game world scene and its state (decision 9: no file holds it): the camera and view, the lists
+ * The game world scene and its state: the camera and view, the lists
  * of what the dispatcher puts on the map (players, NPCs, monsters, items, objects, effects), the
  * shared art and tables, and the selection the bot tasks make. One instance, the scene id 2 shows
  * while in the world. Aliases across the tree: World, GameWorld, WorldState (the world, not id 67).

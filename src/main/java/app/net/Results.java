@@ -307,7 +307,7 @@ public class Results extends NetworkGame {
         // The resource text is read anew on every call, so the three images built in
         // pickRandomKind read it three times.
         String decoded = ItemTable.readResource(encoded);
-        // Missing art: with no resource text there is nothing to parse (decision 10).
+        // Missing art: with no resource text there is nothing to parse.
         if (decoded.length() == 0) {
             return null;
         }
@@ -438,7 +438,7 @@ public class Results extends NetworkGame {
      */
     private static Image createImage(byte[] data) {
         if (data == null) {
-            // Missing art is a blank placeholder (decision 10).
+            // Missing art is a blank placeholder.
             return Image.createRGBImage(new int[1], 1, 1, true);
         }
         ByteArrayInputStream stream = new ByteArrayInputStream(data);

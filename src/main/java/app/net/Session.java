@@ -194,7 +194,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
          narrowFlag = constants7[0];
       }
       } catch (IllegalArgumentException blankKey) {
-         // The property name is a blanked hidden string (decision 7): an empty key names no property.
+         // The property name is a blanked hidden string: an empty key names no property.
          narrowFlag = constants7[0];
       }
 
@@ -1373,7 +1373,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
       try {
          img = Image.createImage(fullPath);
       } catch (Exception loadError) {
-         // Missing art is a blank placeholder (decision 10), one image that id 114 tells from art.
+         // Missing art is a blank placeholder, one image that id 114 tells from art.
          if (missingArt == null) {
             missingArt = Image.createRGBImage(new int[64 * 64], 64, 64, true);
          }

@@ -51,8 +51,8 @@ public final class Seeker {
    private static int[] constants;
 
    /**
-    * No copy keeps a constructor or a draw method: both are written from the fields update reads
-    * (decision 9). A state of 1 to 3 starts in the arc, any other homes at once.
+    * No copy keeps a constructor or a draw method: both are written from the fields update reads.
+    * A state of 1 to 3 starts in the arc, any other homes at once.
     */
    public Seeker(int x, int y, int velX, int velY, int state, int sprite) {
       this.posX = x;

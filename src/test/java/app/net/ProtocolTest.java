@@ -26,7 +26,7 @@ import org.junit.Test;
  * with their messages, "remember", the sound option, the typed login kept for the menu, and
  * registration and password recovery handed to id 77. The hidden messages are all empty texts, so for the test each
  * check's message field holds a number that tells it apart; they are emptied again afterwards.
- * The password fields stay masked: their mask is a blanked hidden string, so they show nothing (decision 7).
+ * The password fields stay masked: their mask is a blanked hidden string, so they show nothing.
  */
 public class ProtocolTest {
     private Protocol screen;

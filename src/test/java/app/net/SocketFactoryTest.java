@@ -24,7 +24,7 @@ import org.junit.Test;
 import unnamed.Deadline;
 
 /**
- * Id 37: the opener follows the master.host setting (decision 11); the bot settings are saved and loaded
+ * Id 37: the opener follows the master.host setting; the bot settings are saved and loaded
  * again; the timed event's end uses the bag's items of kind 490 by their slot; drops are looked up on the map.
  */
 public class SocketFactoryTest {

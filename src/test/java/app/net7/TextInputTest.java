@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Id 28 and its TextBox handler id 99: typing into a field, deleting, the blanked multi-tap tables and mask (decision 7),
+ * Id 28 and its TextBox handler id 99: typing into a field, deleting, the blanked multi-tap tables and mask,
  * and the native editor's OK copying the text in.
  */
 public class TextInputTest {
