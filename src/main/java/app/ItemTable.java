@@ -204,9 +204,7 @@ public class ItemTable extends MIDlet {
             charsetBytes[21] = 107;
             charsetBytes[22] = 0;
             charsetBytes[23] = 61;
-            String content = new String(data, StringDecoder.decryptBlowfish(charsetKey, StringDecoder.packBytes(charsetBytes)));
-
-            return content;
+            return new String(data, StringDecoder.decryptBlowfish(charsetKey, StringDecoder.packBytes(charsetBytes)));
 
         } catch (Exception e) {
             return "";
@@ -655,8 +653,8 @@ public class ItemTable extends MIDlet {
                             short[] newWeights = new short[entries.length];
                             byte[] newLevels = new byte[entries.length];
                             int[] newIds = new int[entries.length];
-                            for (int i6 = 0; i6 < entries.length; i6++) {
-                                String entry = entries[i6].trim();
+                            for (int index = 0; index < entries.length; index++) {
+                                String entry = entries[index].trim();
 
                                 byte[] fieldSepKeyBytes = new byte[16];
                                 fieldSepKeyBytes[0] = 0;
@@ -704,11 +702,11 @@ public class ItemTable extends MIDlet {
                                 fieldSepBytes[23] = 61;
 
                                 String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(fieldSepKey, StringDecoder.packBytes(fieldSepBytes)));
-                                newNames[i6] = fields[0];
-                                newValues[i6] = fields[1];
-                                newWeights[i6] = (short) Integer.parseInt(fields[2]);
-                                newLevels[i6] = Byte.parseByte(fields[3]);
-                                newIds[i6] = i6;
+                                newNames[index] = fields[0];
+                                newValues[index] = fields[1];
+                                newWeights[index] = (short) Integer.parseInt(fields[2]);
+                                newLevels[index] = Byte.parseByte(fields[3]);
+                                newIds[index] = index;
                             }
                             names = newNames;
                             values = newValues;
@@ -718,8 +716,8 @@ public class ItemTable extends MIDlet {
                             Results.messages3.addElement(header);
                             Results.messages3.addElement(buffer.toString());
                             Results.messages3.addElement(footer);
-                            for (int i5 = 0; i5 < itemNames.length; i5++) {
-                                items.addElement(itemNames[i5].trim());
+                            for (int i = 0; i < itemNames.length; i++) {
+                                items.addElement(itemNames[i].trim());
                             }
 
                             saveTable();
