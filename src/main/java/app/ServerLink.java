@@ -285,7 +285,7 @@ public final class ServerLink extends NetSession {
 								// Only a fully parsed item table ends the loop. Any failure leaves
 								// connecting set, so the loop runs again.
 								connecting = (constants[11] != 0);
-							} catch (Exception ex3) {
+							} catch (Exception ex) {
 								Session.showStatus(StringDecoder.decryptBlowfish(
 										StringDecoder.packBytes(new byte[] {
 												0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100 }),
@@ -299,8 +299,8 @@ public final class ServerLink extends NetSession {
 							}
 						}
 					}
-				} catch (Exception ex2) {
-					ex2.printStackTrace();
+				} catch (Exception ex) {
+					ex.printStackTrace();
 					Session.showStatus(StringDecoder.decryptBlowfish(
 							StringDecoder.packBytes(new byte[] {
 									0, 48, 0, 100, 0, 99, 0, 102, 0, 49, 0, 54, 0, 55, 0, 100 }),
