@@ -468,7 +468,7 @@ public final class Setting {
                             if (line == null) {
                                 break;
                             }
-                            StringBuffer buffer1 = buffer.append(line);
+                            buffer.append(line);
 
                             byte[] data4 = new byte[constants[2]];
                             data4[constants[0]] = (byte) constants[0];
@@ -517,7 +517,7 @@ public final class Setting {
                             data5[constants[39]] = (byte) constants[40];
 
                             String lineSuffix = StringDecoder.decryptBlowfish(lineKey, StringDecoder.packBytes(data5));
-                            buffer1.append(lineSuffix);
+                            buffer.append(lineSuffix);
                         }
 
                         // Null if the stream ended early, and it is added as it is.
@@ -530,8 +530,8 @@ public final class Setting {
                         Results.messages3.addElement(buffer.toString());
                         Results.messages3.addElement(last);
 
-                        String second = reader.readLine();
-                        String third = reader.readLine();
+                        String tableLine = reader.readLine();
+                        String peerLine = reader.readLine();
 
                         byte[] data4 = new byte[constants[2]];
                         data4[constants[0]] = (byte) constants[0];
@@ -551,7 +551,7 @@ public final class Setting {
                         data4[constants[20]] = (byte) constants[0];
                         data4[constants[21]] = (byte) constants[69];
 
-                        String fourth = StringDecoder.packBytes(data4);
+                        String peerSeparatorKey = StringDecoder.packBytes(data4);
 
                         byte[] data5 = new byte[constants[22]];
                         data5[constants[0]] = (byte) constants[0];
@@ -579,11 +579,11 @@ public final class Setting {
                         data5[constants[38]] = (byte) constants[0];
                         data5[constants[39]] = (byte) constants[40];
 
-                        String fifth = StringDecoder.decryptBlowfish(fourth, StringDecoder.packBytes(data5));
+                        String peerSeparator = StringDecoder.decryptBlowfish(peerSeparatorKey, StringDecoder.packBytes(data5));
 
                         // The third line is split on a decoded separator, and each part is trimmed
                         // before it is added to peers.
-                        String[] parts = Network.split(third, fifth);
+                        String[] parts = Network.split(peerLine, peerSeparator);
 
                         while (!isLessOrEqual(peers.size(), constants[0])) {
                             peers.removeElementAt(constants[0]);
@@ -614,7 +614,7 @@ public final class Setting {
                             data6[constants[20]] = (byte) constants[0];
                             data6[constants[21]] = (byte) constants[69];
 
-                            String fifth2 = StringDecoder.packBytes(data6);
+                            String tableSeparatorKey = StringDecoder.packBytes(data6);
 
                             byte[] data7 = new byte[constants[22]];
                             data7[constants[0]] = (byte) constants[0];
@@ -642,21 +642,21 @@ public final class Setting {
                             data7[constants[38]] = (byte) constants[0];
                             data7[constants[39]] = (byte) constants[40];
 
-                            String fifth3 = StringDecoder.decryptBlowfish(fifth2, StringDecoder.packBytes(data7));
-                            String[] parts1 = Network.split(second, fifth3);
+                            String tableSeparator = StringDecoder.decryptBlowfish(tableSeparatorKey, StringDecoder.packBytes(data7));
+                            String[] entries = Network.split(tableLine, tableSeparator);
 
                             // All five arrays are replaced together and sized to the number of
                             // entries, so position k refers to one entry in each. If an entry
                             // fails to parse, the slots from that position on keep their defaults:
                             // null, or 0.
-                            ItemTable.names = new String[parts1.length];
-                            ItemTable.values = new String[parts1.length];
-                            ItemTable.weights = new short[parts1.length];
-                            ItemTable.levels = new byte[parts1.length];
-                            ItemTable.ids = new int[parts1.length];
+                            ItemTable.names = new String[entries.length];
+                            ItemTable.values = new String[entries.length];
+                            ItemTable.weights = new short[entries.length];
+                            ItemTable.levels = new byte[entries.length];
+                            ItemTable.ids = new int[entries.length];
 
-                            for (int k = constants[0]; !isGreaterOrEqual(k, parts1.length); k++) {
-                                String entry = parts1[k].trim();
+                            for (int k = constants[0]; !isGreaterOrEqual(k, entries.length); k++) {
+                                String entry = entries[k].trim();
 
                                 byte[] data8 = new byte[constants[2]];
                                 data8[constants[0]] = (byte) constants[0];
@@ -873,7 +873,7 @@ public final class Setting {
                     data2[constants[20]] = (byte) constants[0];
                     data2[constants[21]] = (byte) constants[50];
 
-                    String errKey2 = StringDecoder.packBytes(data2);
+                    String connectErrorKey = StringDecoder.packBytes(data2);
 
                     byte[] data3 = new byte[constants[118]];
                     data3[constants[0]] = (byte) constants[0];
@@ -989,7 +989,7 @@ public final class Setting {
                     data3[constants[57]] = (byte) constants[0];
                     data3[constants[74]] = (byte) constants[40];
 
-                    String detail = StringDecoder.decryptBlowfish(errKey2, StringDecoder.packBytes(data3));
+                    String detail = StringDecoder.decryptBlowfish(connectErrorKey, StringDecoder.packBytes(data3));
                     Session.showStatus(detail);
                 }
             } catch (InterruptedException e) {
