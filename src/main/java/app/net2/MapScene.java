@@ -72,7 +72,7 @@ public final class MapScene extends NetworkGame implements EventHandler {
     private static int[] pointY;
     private int limitX;
     private int limitY;
-    private int originX2;
+    private int originX;
     private int originY;
     private boolean wasDragging = constants33[0] != 0;
     private int dragStartX;
@@ -91,7 +91,7 @@ public final class MapScene extends NetworkGame implements EventHandler {
     }
 
     public static void initStatics() {
-        initConstants34();
+        initConstants();
         mapImage = null;
         offsetX = constants33[0];
         offsetY = constants33[0];
@@ -501,27 +501,27 @@ public final class MapScene extends NetworkGame implements EventHandler {
         } else {
             this.primaryAction = new MenuItem(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), this, constants33[244], null);
         }
-        int i2 = ScaledGraphics.getScaledWidth(World.minimap);
-        this.originX2 = (Session.screenWidth - i2) / constants33[4];
+        int minimapWidth = ScaledGraphics.getScaledWidth(World.minimap);
+        this.originX = (Session.screenWidth - minimapWidth) / constants33[4];
         this.originY = (Session.screenHeight - constants33[39] - ScaledGraphics.getScaledHeight(World.minimap)) / constants33[4];
-        if (isNegative(this.originX2)) {
-            this.originX2 = constants33[0];
+        if (isNegative(this.originX)) {
+            this.originX = constants33[0];
         }
         if (isNegative(this.originY)) {
             this.originY = constants33[0];
         }
         if (isNonZero32(this.compact ? 1 : 0)) {
-            maxX = (i2 + constants33[39]) - Session.screenWidth;
+            maxX = (minimapWidth + constants33[39]) - Session.screenWidth;
             maxY = (ScaledGraphics.getScaledHeight(World.minimap) + constants33[76]) - Session.screenHeight;
-            this.limitX = i2 + constants33[39];
-            this.limitY = i2 + constants33[76];
+            this.limitX = minimapWidth + constants33[39];
+            this.limitY = minimapWidth + constants33[76];
             if (isLess(this.limitY, Session.screenHeight - constants33[51])) {
                 this.limitY = Session.screenHeight - constants33[51];
             }
             if (isLess(this.limitX, Session.screenWidth)) {
                 this.limitX = Session.screenWidth;
             }
-            viewX = this.originX2 + (Player.current().x / constants33[23]);
+            viewX = this.originX + (Player.current().x / constants33[23]);
             viewY = this.originY + (Player.current().y / constants33[23]);
         } else {
             maxX = constants33[246] - Session.screenWidth;
@@ -623,17 +623,17 @@ public final class MapScene extends NetworkGame implements EventHandler {
 
     @Override
     public final void render(ScaledGraphics g) {
-        int i2 = constants33[0];
+        int markerDrawn = constants33[0];
         g.setColor(constants33[0]);
         g.fillScaledRect(constants33[0], constants33[0], Session.screenWidth, Session.screenHeight);
         g.translateScaled(constants33[19], constants33[19]);
         g.translateScaled(-posX, -posY);
         if (isNonZero32(this.compact ? 1 : 0)) {
-            g.drawScaledImage(World.minimap, this.originX2, this.originY, constants33[0]);
-            for (int i3 = constants33[0]; !isGreaterOrEqual(i3, World.units.size()); i3++) {
-                Result unit = (Result) World.units.elementAt(i3);
-                int i4 = unit.posX / constants33[23];
-                int i5 = unit.posY / constants33[23];
+            g.drawScaledImage(World.minimap, this.originX, this.originY, constants33[0]);
+            for (int unitIndex = constants33[0]; !isGreaterOrEqual(unitIndex, World.units.size()); unitIndex++) {
+                Result unit = (Result) World.units.elementAt(unitIndex);
+                int unitX = unit.posX / constants33[23];
+                int unitY = unit.posY / constants33[23];
                 if (isLess(unit.attackCodeAlt, Player.current().level - constants33[4])) {
                     g.setColor(constants33[248]);
                 } else if (isGreater(unit.attackCodeAlt, Player.current().level + constants33[4])) {
@@ -641,56 +641,56 @@ public final class MapScene extends NetworkGame implements EventHandler {
                 } else {
                     g.setColor(constants33[250]);
                 }
-                g.fillScaledRect((this.originX2 + i4) - constants33[2], (this.originY + i5) - constants33[2], constants33[6], constants33[6]);
+                g.fillScaledRect((this.originX + unitX) - constants33[2], (this.originY + unitY) - constants33[2], constants33[6], constants33[6]);
             }
-            for (int i6 = constants33[0]; !isGreaterOrEqual(i6, World.entries.size()); i6++) {
-                Session2 entry = (Session2) World.entries.elementAt(i6);
+            for (int entryIndex = constants33[0]; !isGreaterOrEqual(entryIndex, World.entries.size()); entryIndex++) {
+                Session2 entry = (Session2) World.entries.elementAt(entryIndex);
                 if (isNotNull33(entry.source) && notSame4(entry.source, Player.current())) {
-                    int i7 = entry.source.x / constants33[23];
-                    int i8 = entry.source.y / constants33[23];
+                    int entryX = entry.source.x / constants33[23];
+                    int entryY = entry.source.y / constants33[23];
                     if (isLess(World.tick % constants33[19], constants33[16])) {
                         g.setColor(constants33[251]);
-                        g.fillScaledRect((this.originX2 + i7) - constants33[4], (this.originY + i8) - constants33[4], constants33[10], constants33[10]);
+                        g.fillScaledRect((this.originX + entryX) - constants33[4], (this.originY + entryY) - constants33[4], constants33[10], constants33[10]);
                         g.setColor(constants33[252]);
-                        g.fillScaledRect((this.originX2 + i7) - constants33[2], (this.originY + i8) - constants33[2], constants33[6], constants33[6]);
+                        g.fillScaledRect((this.originX + entryX) - constants33[2], (this.originY + entryY) - constants33[2], constants33[6], constants33[6]);
                     }
                 }
             }
             World.getInstance();
             World.updateMarkers();
-            for (int i9 = constants33[0]; !isGreaterOrEqual(i9, World.markers.size()); i9++) {
-                Player marker = (Player) World.markers.elementAt(i9);
-                int i10 = marker.x / constants33[23];
-                int i11 = marker.y / constants33[23];
+            for (int markerIndex = constants33[0]; !isGreaterOrEqual(markerIndex, World.markers.size()); markerIndex++) {
+                Player marker = (Player) World.markers.elementAt(markerIndex);
+                int markerX = marker.x / constants33[23];
+                int markerY = marker.y / constants33[23];
                 g.setColor(constants33[251]);
-                g.fillScaledRect((this.originX2 + i10) - constants33[4], (this.originY + i11) - constants33[4], constants33[10], constants33[10]);
+                g.fillScaledRect((this.originX + markerX) - constants33[4], (this.originY + markerY) - constants33[4], constants33[10], constants33[10]);
                 g.setColor(constants33[252]);
-                g.fillScaledRect((this.originX2 + i10) - constants33[2], (this.originY + i11) - constants33[2], constants33[6], constants33[6]);
-                g.drawScaledImage(markerImage, this.originX2 + i10, this.originY + i11, constants33[6]);
-                i2 = constants33[2];
+                g.fillScaledRect((this.originX + markerX) - constants33[2], (this.originY + markerY) - constants33[2], constants33[6], constants33[6]);
+                g.drawScaledImage(markerImage, this.originX + markerX, this.originY + markerY, constants33[6]);
+                markerDrawn = constants33[2];
             }
-            for (int i12 = constants33[0]; !isGreaterOrEqual(i12, World.areas.size()); i12 = (byte) (i12 + constants33[2])) {
-                SocketWorker ew = (SocketWorker) World.areas.elementAt(i12);
-                int i13 = ((ew.cellX + ew.cellW) / constants33[4]) / constants33[23];
-                int i14 = ((ew.cellY + ew.cellH) / constants33[4]) / constants33[23];
+            for (int areaIndex = constants33[0]; !isGreaterOrEqual(areaIndex, World.areas.size()); areaIndex = (byte) (areaIndex + constants33[2])) {
+                SocketWorker area = (SocketWorker) World.areas.elementAt(areaIndex);
+                int areaX = ((area.cellX + area.cellW) / constants33[4]) / constants33[23];
+                int areaY = ((area.cellY + area.cellH) / constants33[4]) / constants33[23];
                 if (isLess(World.tick % constants33[19], constants33[16])) {
                     g.setColor(constants33[0]);
-                    g.fillScaledRect((this.originX2 + i13) - constants33[4], (this.originY + i14) - constants33[4], constants33[10], constants33[10]);
+                    g.fillScaledRect((this.originX + areaX) - constants33[4], (this.originY + areaY) - constants33[4], constants33[10], constants33[10]);
                     g.setColor(constants33[251]);
-                    g.fillScaledRect((this.originX2 + i13) - constants33[2], (this.originY + i14) - constants33[2], constants33[6], constants33[6]);
+                    g.fillScaledRect((this.originX + areaX) - constants33[2], (this.originY + areaY) - constants33[2], constants33[6], constants33[6]);
                 }
             }
-            int i15 = Player.current().x / constants33[23];
-            int i16 = Player.current().y / constants33[23];
+            int playerX = Player.current().x / constants33[23];
+            int playerY = Player.current().y / constants33[23];
             g.setColor(constants33[251]);
-            g.fillScaledRect((this.originX2 + i15) - constants33[4], (this.originY + i16) - constants33[4], constants33[10], constants33[10]);
+            g.fillScaledRect((this.originX + playerX) - constants33[4], (this.originY + playerY) - constants33[4], constants33[10], constants33[10]);
             if (isGreater(World.tick % constants33[19], constants33[10])) {
                 g.setColor(constants33[253]);
-                g.fillScaledRect((this.originX2 + i15) - constants33[2], (this.originY + i16) - constants33[2], constants33[6], constants33[6]);
+                g.fillScaledRect((this.originX + playerX) - constants33[2], (this.originY + playerY) - constants33[2], constants33[6], constants33[6]);
             }
             g.drawScaledImage(cursorImage, viewX - constants33[4], viewY, constants33[0]);
             super.render(g);
-            if (isZero33(i2)) {
+            if (isZero33(markerDrawn)) {
                 Fonts.labelFont.drawString(g, World.statusText, constants33[19], Session.screenHeight - constants33[33], constants33[0]);
             }
         } else {
@@ -704,62 +704,60 @@ public final class MapScene extends NetworkGame implements EventHandler {
                 g.drawScaledImage(mapImage, constants33[0], constants33[0], constants33[0]);
             }
             if (isLess(World.currentLocation, World.locationNames.length) && isNonNegative9(World.currentLocation)) {
-                int i17 = constants33[0];
+                int currentAnchor = constants33[0];
                 if (!intEquals(pointX[World.currentLocation], constants33[2]) || notEqualInt(pointY[World.currentLocation], constants33[2])) {
                     if (isLess(pointX[World.currentLocation], constants33[147])) {
-                        i17 = constants33[0];
+                        currentAnchor = constants33[0];
                     } else if (isGreater(pointX[World.currentLocation], constants33[254])) {
-                        i17 = constants33[2];
+                        currentAnchor = constants33[2];
                     } else {
-                        i17 = constants33[4];
+                        currentAnchor = constants33[4];
                     }
                     Session.drawCursor(pointX[World.currentLocation] + offsetX, pointY[World.currentLocation] + offsetY, g, constants33[0] != 0);
                 }
-                int i18 = constants33[0];
+                int otherLabelY = constants33[0];
                 if (isNonNegative9(hoverIndex)) {
-                    int i19;
+                    int hoverAnchor;
                     if (isLess(pointX[hoverIndex], constants33[147])) {
-                        i19 = constants33[0];
+                        hoverAnchor = constants33[0];
                     } else if (isGreater(pointX[hoverIndex], constants33[254])) {
-                        i19 = constants33[2];
+                        hoverAnchor = constants33[2];
                     } else {
-                        i19 = constants33[4];
+                        hoverAnchor = constants33[4];
                     }
-                    int i20 = i19;
-                    Fonts.labelFont.drawString(g, World.locationNames[hoverIndex], pointX[hoverIndex] + offsetX, ((pointY[hoverIndex] + offsetY) - constants33[39]), i20, Fonts.outlineColor);
+                    Fonts.labelFont.drawString(g, World.locationNames[hoverIndex], pointX[hoverIndex] + offsetX, ((pointY[hoverIndex] + offsetY) - constants33[39]), hoverAnchor, Fonts.outlineColor);
                     g.drawScaledImage(markerImage, pointX[hoverIndex] + offsetX, pointY[hoverIndex] + offsetY, constants33[6]);
-                    i2 = constants33[2];
-                    i18 = pointY[hoverIndex] - constants33[39];
+                    markerDrawn = constants33[2];
+                    otherLabelY = pointY[hoverIndex] - constants33[39];
                 } else if (!intEquals(pointX[World.currentLocation], constants33[2]) || notEqualInt(pointY[World.currentLocation], constants33[2])) {
-                    i18 = pointY[World.currentLocation] - constants33[39];
-                    Fonts.captionFont.drawString(g, World.locationNames[World.currentLocation], pointX[World.currentLocation] + offsetX, ((pointY[World.currentLocation] + offsetY) - constants33[39]), i17, Fonts.outlineColor);
+                    otherLabelY = pointY[World.currentLocation] - constants33[39];
+                    Fonts.captionFont.drawString(g, World.locationNames[World.currentLocation], pointX[World.currentLocation] + offsetX, ((pointY[World.currentLocation] + offsetY) - constants33[39]), currentAnchor, Fonts.outlineColor);
                 }
-                for (int i21 = constants33[0]; !isGreaterOrEqual(i21, Player.current().connections.size()); i21++) {
-                    Connector2 page = (Connector2) Player.current().connections.elementAt(i21);
+                for (int connectionIndex = constants33[0]; !isGreaterOrEqual(connectionIndex, Player.current().connections.size()); connectionIndex++) {
+                    Connector2 page = (Connector2) Player.current().connections.elementAt(connectionIndex);
                     if (isNonNegative9(page.slot) && isLess(page.slot, pointX.length)) {
                         g.drawScaledImage(markerImage, pointX[page.slot] + offsetX, pointY[page.slot] + offsetY, constants33[6]);
                     }
                 }
                 if (isNonNegative9(selectedIndex) && (isNegative(hoverIndex) && !intEquals(World.currentLocation, selectedIndex) || isNonNegative9(hoverIndex) && notEqualInt(selectedIndex, hoverIndex))) {
-                    int i22;
+                    int selectedAnchor;
                     if (isLess(pointX[selectedIndex], constants33[147])) {
-                        i22 = constants33[0];
+                        selectedAnchor = constants33[0];
                     } else if (isGreater(pointX[selectedIndex], constants33[254])) {
-                        i22 = constants33[2];
+                        selectedAnchor = constants33[2];
                     } else {
-                        i22 = constants33[4];
+                        selectedAnchor = constants33[4];
                     }
-                    int i23 = i22;
-                    int i24 = pointX[selectedIndex];
-                    int i25 = pointY[selectedIndex] - constants33[39];
+                    int selectedX = pointX[selectedIndex];
+                    int selectedY = pointY[selectedIndex] - constants33[39];
                     // Keep the selection label from overlapping the other label
-                    if (isGreater(i25, i18) && isLess(i25 - i18, constants33[58])) {
-                        i25 += 40;
+                    if (isGreater(selectedY, otherLabelY) && isLess(selectedY - otherLabelY, constants33[58])) {
+                        selectedY += 40;
                     }
-                    if (isLess(i25, i18) && isLess(i18 - i25, constants33[39])) {
-                        i25 -= 5;
+                    if (isLess(selectedY, otherLabelY) && isLess(otherLabelY - selectedY, constants33[39])) {
+                        selectedY -= 5;
                     }
-                    Fonts.captionFont.drawString(g, World.locationNames[selectedIndex], i24 + offsetX, i25 + offsetY, i23, Fonts.outlineColor);
+                    Fonts.captionFont.drawString(g, World.locationNames[selectedIndex], selectedX + offsetX, selectedY + offsetY, selectedAnchor, Fonts.outlineColor);
                 }
             }
             g.drawScaledImage(cursorImage, viewX - constants33[4], viewY, constants33[0]);
@@ -767,10 +765,10 @@ public final class MapScene extends NetworkGame implements EventHandler {
             super.render(g);
         }
         if (isPositive(selectedIndex)) {
-            int i26 = isNonZero32(i2) ? constants33[35] : constants33[10];
-            Fonts.captionFont.drawString(g, String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))).append(selectedIndex)), constants33[10], i26, constants33[0], Fonts.outlineColor);
+            int captionY = isNonZero32(markerDrawn) ? constants33[35] : constants33[10];
+            Fonts.captionFont.drawString(g, String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))).append(selectedIndex)), constants33[10], captionY, constants33[0], Fonts.outlineColor);
         }
-        if (isNonZero32(i2)) {
+        if (isNonZero32(markerDrawn)) {
             g.drawScaledImage(markerImage, constants33[19], constants33[19], constants33[6]);
             Fonts.labelFont.drawString(g, Strings.markerHint, constants33[39], constants33[10], constants33[0]);
         }
@@ -868,10 +866,10 @@ public final class MapScene extends NetworkGame implements EventHandler {
             this.dragStartY = Session.pointerY;
         }
         if (isNonZero32(Session.pointerCancelled ? 1 : 0)) {
-            int i2 = Session.pointerX - Session.lastTouchX;
-            int i3 = Session.pointerY - Session.lastTouchY;
+            int dx = Session.pointerX - Session.lastTouchX;
+            int dy = Session.pointerY - Session.lastTouchY;
             // A release close to the last pointer position counts as a tap
-            if (isLess(i2, constants33[19]) && isLess(i3, constants33[19])) {
+            if (isLess(dx, constants33[19]) && isLess(dy, constants33[19])) {
                 viewX = (posX + Session.pointerX) - constants33[16];
                 viewY = (posY + Session.pointerY) - constants33[16];
                 updateSelection();
@@ -898,9 +896,9 @@ public final class MapScene extends NetworkGame implements EventHandler {
     private static void updateSelection() {
         previousIndex = selectedIndex;
         selectedIndex = constants33[245];
-        for (int i2 = constants33[0]; !isGreaterOrEqual(i2, pointX.length); i2++) {
-            if (isLess(CodecState.abs(viewX - (pointX[i2] + offsetX)), constants33[19]) && isLess(CodecState.abs(viewY - (pointY[i2] + offsetY)), constants33[19])) {
-                selectedIndex = i2;
+        for (int i = constants33[0]; !isGreaterOrEqual(i, pointX.length); i++) {
+            if (isLess(CodecState.abs(viewX - (pointX[i] + offsetX)), constants33[19]) && isLess(CodecState.abs(viewY - (pointY[i] + offsetY)), constants33[19])) {
+                selectedIndex = i;
                 if (notEqualInt(previousIndex, constants33[245]) && intEquals(previousIndex, selectedIndex)) {
                     PacketSender.getInstance().sendCmdMinus30Minus70(selectedIndex);
                     selectedIndex = constants33[245];
@@ -913,8 +911,8 @@ public final class MapScene extends NetworkGame implements EventHandler {
     }
 
     @Override
-    public final void onCommand(int i2, Object obj) {
-        switch (i2) {
+    public final void onCommand(int command, Object data) {
+        switch (command) {
             case 1000:
                 if (!isPositive(Player.current().travelDelay) || intEquals(Player.current().state, constants33[27])) {
                     this.secondaryAction = World.getInstance().secondaryAction;
@@ -1022,7 +1020,7 @@ public final class MapScene extends NetworkGame implements EventHandler {
         }
     }
 
-    private static void initConstants34() {
+    private static void initConstants() {
         constants33 = new int[258];
         constants33[0] = ((0x3e ^ 3) << (" ".length() << " ".length()) ^ 66 + 171 - 161 + 111)
                 & (0xd1 ^ 0xba ^ (0x79 ^ 0x70) << (" ".length() << " ".length()) ^ -" ".length());
