@@ -2048,9 +2048,9 @@ extends SessionManager {
                     this.posX += step * this.facing;
                     // The vertical step gets extra jitter from frameCount + cycle, so units of the
                     // same type drift apart vertically.
-                    final byte step2 = (byte)(step + (World.tick + this.cycle) % Result.constants[5]);
+                    final byte stepY = (byte)(step + (World.tick + this.cycle) % Result.constants[5]);
                     if (intGreaterThan(World.tick % Result.constants[11], Result.constants[5])) {
-                        this.posY += step2 * this.defaultFacing;
+                        this.posY += stepY * this.defaultFacing;
                     }
                     if (intGreaterThan(this.posX, this.centerX + Result.sprites[this.animSet].range)) {
                         this.facing = Result.constants[54];
@@ -2509,7 +2509,7 @@ extends SessionManager {
     public int destX;
     public int destY;
     
-    public final void drawLayer(final ScaledGraphics g, final int n, final int n2) {
+    public final void drawLayer(final ScaledGraphics g, final int x, final int y) {
         try {
             // Advance to the next frame of the clip on selected ticks
             if (isZero(World.tick % Result.constants[5]) && intsDiffer(this.state, Result.constants[3])) {
@@ -2519,24 +2519,24 @@ extends SessionManager {
                 }
                 this.frameIndex = this.getUnit().sequence[this.clipIndex];
             }
-            final NetworkClient4 networkLoader = this.getUnit().frames[this.frameIndex];
-            for (int i = Result.constants[1]; !intAtLeast(i, networkLoader.shortsFirst.length); ++i) {
-                if (isNonZero(networkLoader.bytesThird[i])) {
-                    final Cell getUnit = this.getUnit();
-                    final byte b = networkLoader.bytesFirst[i];
-                    final RemoteSession socketClient;
-                    int retries = (socketClient = getUnit.clips[b]).firstValue;
-                    int timeout = socketClient.secondValue;
-                    int greeting = socketClient.thirdValue;
-                    int attempts = socketClient.fourthValue;
-                    final short n3 = networkLoader.shortsFirst[i];
-                    final short n4 = networkLoader.shortsSecond[i];
+            final NetworkClient4 frame = this.getUnit().frames[this.frameIndex];
+            for (int i = Result.constants[1]; !intAtLeast(i, frame.shortsFirst.length); ++i) {
+                if (isNonZero(frame.bytesThird[i])) {
+                    final Cell unit = this.getUnit();
+                    final byte clipKey = frame.bytesFirst[i];
+                    final RemoteSession clip;
+                    int clipX = (clip = unit.clips[clipKey]).firstValue;
+                    int clipY = clip.secondValue;
+                    int clipWidth = clip.thirdValue;
+                    int clipHeight = clip.fourthValue;
+                    final short partX = frame.shortsFirst[i];
+                    final short partY = frame.shortsSecond[i];
                     // Clamp the source region to the image bounds
-                    if (intGreaterThan(retries, this.getUnit().icons[Result.constants[1]].getWidth())) retries = Result.constants[1];
-                    if (intGreaterThan(timeout, this.getUnit().icons[Result.constants[1]].getHeight())) timeout = Result.constants[1];
-                    if (intGreaterThan(retries + greeting, this.getUnit().icons[Result.constants[1]].getWidth())) greeting = this.getUnit().icons[Result.constants[1]].getWidth() - retries;
-                    if (intGreaterThan(timeout + attempts, this.getUnit().icons[Result.constants[1]].getHeight())) attempts = this.getUnit().icons[Result.constants[1]].getHeight() - timeout;
-                    g.drawScaledRegion(this.getUnit().icons[Result.constants[1]], retries, timeout, greeting, attempts, Result.constants[5], n + -(n3 + greeting), n2 + n4, Result.constants[1]);
+                    if (intGreaterThan(clipX, this.getUnit().icons[Result.constants[1]].getWidth())) clipX = Result.constants[1];
+                    if (intGreaterThan(clipY, this.getUnit().icons[Result.constants[1]].getHeight())) clipY = Result.constants[1];
+                    if (intGreaterThan(clipX + clipWidth, this.getUnit().icons[Result.constants[1]].getWidth())) clipWidth = this.getUnit().icons[Result.constants[1]].getWidth() - clipX;
+                    if (intGreaterThan(clipY + clipHeight, this.getUnit().icons[Result.constants[1]].getHeight())) clipHeight = this.getUnit().icons[Result.constants[1]].getHeight() - clipY;
+                    g.drawScaledRegion(this.getUnit().icons[Result.constants[1]], clipX, clipY, clipWidth, clipHeight, Result.constants[5], x + -(partX + clipWidth), y + partY, Result.constants[1]);
                 }
             }
         }
@@ -2546,25 +2546,25 @@ extends SessionManager {
         }
     }
     
-    public final void drawLayerOffset(final ScaledGraphics g, final int n, final int n2) {
+    public final void drawLayerOffset(final ScaledGraphics g, final int x, final int y) {
         try {
-            final NetworkClient4 networkLoader = this.getUnit().frames[this.frameIndex];
-            for (int i = Result.constants[1]; !intAtLeast(i, networkLoader.shortsFirst.length); ++i) {
-                if (isZero(networkLoader.bytesThird[i])) {
-                    final Cell getUnit = this.getUnit();
-                    final byte b = networkLoader.bytesFirst[i];
-                    final RemoteSession socketClient;
-                    int retries = (socketClient = getUnit.clips[b]).firstValue;
-                    int timeout = socketClient.secondValue;
-                    int greeting = socketClient.thirdValue;
-                    int attempts = socketClient.fourthValue;
-                    final short n3 = networkLoader.shortsFirst[i];
-                    final short n4 = networkLoader.shortsSecond[i];
-                    if (intGreaterThan(retries, this.getUnit().icons[Result.constants[1]].getWidth())) retries = Result.constants[1];
-                    if (intGreaterThan(timeout, this.getUnit().icons[Result.constants[1]].getHeight())) timeout = Result.constants[1];
-                    if (intGreaterThan(retries + greeting, this.getUnit().icons[Result.constants[1]].getWidth())) greeting = this.getUnit().icons[Result.constants[1]].getWidth() - retries;
-                    if (intGreaterThan(timeout + attempts, this.getUnit().icons[Result.constants[1]].getHeight())) attempts = this.getUnit().icons[Result.constants[1]].getHeight() - timeout;
-                    g.drawScaledRegion(this.getUnit().icons[Result.constants[1]], retries, timeout, greeting, attempts, Result.constants[5], n + -(n3 + greeting), n2 + n4, Result.constants[1]);
+            final NetworkClient4 frame = this.getUnit().frames[this.frameIndex];
+            for (int i = Result.constants[1]; !intAtLeast(i, frame.shortsFirst.length); ++i) {
+                if (isZero(frame.bytesThird[i])) {
+                    final Cell unit = this.getUnit();
+                    final byte clipKey = frame.bytesFirst[i];
+                    final RemoteSession clip;
+                    int clipX = (clip = unit.clips[clipKey]).firstValue;
+                    int clipY = clip.secondValue;
+                    int clipWidth = clip.thirdValue;
+                    int clipHeight = clip.fourthValue;
+                    final short partX = frame.shortsFirst[i];
+                    final short partY = frame.shortsSecond[i];
+                    if (intGreaterThan(clipX, this.getUnit().icons[Result.constants[1]].getWidth())) clipX = Result.constants[1];
+                    if (intGreaterThan(clipY, this.getUnit().icons[Result.constants[1]].getHeight())) clipY = Result.constants[1];
+                    if (intGreaterThan(clipX + clipWidth, this.getUnit().icons[Result.constants[1]].getWidth())) clipWidth = this.getUnit().icons[Result.constants[1]].getWidth() - clipX;
+                    if (intGreaterThan(clipY + clipHeight, this.getUnit().icons[Result.constants[1]].getHeight())) clipHeight = this.getUnit().icons[Result.constants[1]].getHeight() - clipY;
+                    g.drawScaledRegion(this.getUnit().icons[Result.constants[1]], clipX, clipY, clipWidth, clipHeight, Result.constants[5], x + -(partX + clipWidth), y + partY, Result.constants[1]);
                 }
             }
         }
@@ -2576,36 +2576,35 @@ extends SessionManager {
     
     private void drawTiles(final ScaledGraphics graphics) {
         try {
-            final NetworkClient4 networkLoader = this.getUnit().frames[this.frameIndex];
-            for (int i = Result.constants[1]; !intAtLeast(i, networkLoader.shortsFirst.length); ++i) {
-                if (isZero(networkLoader.bytesThird[i])) {
-                    final Cell tiles2 = this.getUnit();
-                    final byte key = networkLoader.bytesFirst[i];
-                    final RemoteSession loader;
-                    int retries = (loader = tiles2.clips[key]).firstValue;
-                    int timeout = loader.secondValue;
-                    int greeting = loader.thirdValue;
-                    int attempts = loader.fourthValue;
-                    int targetX = networkLoader.shortsFirst[i];
-                    final short targetY = networkLoader.shortsSecond[i];
-                    if (intGreaterThan(retries, this.getUnit().icons[Result.constants[1]].getWidth())) retries = Result.constants[1];
-                    if (intGreaterThan(timeout, this.getUnit().icons[Result.constants[1]].getHeight())) timeout = Result.constants[1];
-                    if (intGreaterThan(retries + greeting, this.getUnit().icons[Result.constants[1]].getWidth())) greeting = this.getUnit().icons[Result.constants[1]].getWidth() - retries;
-                    if (intGreaterThan(timeout + attempts, this.getUnit().icons[Result.constants[1]].getHeight())) attempts = this.getUnit().icons[Result.constants[1]].getHeight() - timeout;
-                    final int n = intsEqual(networkLoader.bytesSecond[i], Result.constants[4]) ? Result.constants[5] : Result.constants[1];
-                    int n2 = n;
+            final NetworkClient4 frame = this.getUnit().frames[this.frameIndex];
+            for (int i = Result.constants[1]; !intAtLeast(i, frame.shortsFirst.length); ++i) {
+                if (isZero(frame.bytesThird[i])) {
+                    final Cell unit = this.getUnit();
+                    final byte key = frame.bytesFirst[i];
+                    final RemoteSession clip;
+                    int clipX = (clip = unit.clips[key]).firstValue;
+                    int clipY = clip.secondValue;
+                    int clipWidth = clip.thirdValue;
+                    int clipHeight = clip.fourthValue;
+                    int partX = frame.shortsFirst[i];
+                    final short partY = frame.shortsSecond[i];
+                    if (intGreaterThan(clipX, this.getUnit().icons[Result.constants[1]].getWidth())) clipX = Result.constants[1];
+                    if (intGreaterThan(clipY, this.getUnit().icons[Result.constants[1]].getHeight())) clipY = Result.constants[1];
+                    if (intGreaterThan(clipX + clipWidth, this.getUnit().icons[Result.constants[1]].getWidth())) clipWidth = this.getUnit().icons[Result.constants[1]].getWidth() - clipX;
+                    if (intGreaterThan(clipY + clipHeight, this.getUnit().icons[Result.constants[1]].getHeight())) clipHeight = this.getUnit().icons[Result.constants[1]].getHeight() - clipY;
+                    int transform = intsEqual(frame.bytesSecond[i], Result.constants[4]) ? Result.constants[5] : Result.constants[1];
                     // Flip the part and its offset when the unit faces the other way
                     if (intsEqual(this.facing, Result.constants[4])) {
-                        if (intsEqual(n2, Result.constants[5])) {
-                            n2 = Result.constants[1];
-                            targetX += greeting;
+                        if (intsEqual(transform, Result.constants[5])) {
+                            transform = Result.constants[1];
+                            partX += clipWidth;
                         }
                         else {
-                            n2 = Result.constants[5];
-                            targetX = -(targetX + greeting);
+                            transform = Result.constants[5];
+                            partX = -(partX + clipWidth);
                         }
                     }
-                    graphics.drawScaledRegion(this.getUnit().icons[Result.constants[1]], retries, timeout, greeting, attempts, n2, this.posX + targetX, this.posY + targetY, Result.constants[1]);
+                    graphics.drawScaledRegion(this.getUnit().icons[Result.constants[1]], clipX, clipY, clipWidth, clipHeight, transform, this.posX + partX, this.posY + partY, Result.constants[1]);
                 }
             }
         }
@@ -2647,41 +2646,40 @@ extends SessionManager {
                         }
                         Result.authenticated = bufferedReader.readLine().trim().equals(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                         if (isNonZero(Result.authenticated ? 1 : 0)) {
-                            final String line = bufferedReader.readLine();
-                            final String line2 = bufferedReader.readLine();
-                            final int int1 = Integer.parseInt(line2);
+                            final String title = bufferedReader.readLine();
+                            final int lineCount = Integer.parseInt(bufferedReader.readLine());
                             final StringBuffer sb = new StringBuffer();
-                            for (int i = Result.constants[1]; !intAtLeast(i, int1); ++i) {
+                            for (int i = Result.constants[1]; !intAtLeast(i, lineCount); ++i) {
                                 final String part = bufferedReader.readLine();
                                 if (part == null) {
                                     throw new EOFException();
                                 }
                                 sb.append(part).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             }
-                            final String line3 = bufferedReader.readLine();
-                            final String line4 = bufferedReader.readLine();
-                            final String[] split = Network.split(bufferedReader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+                            final String footer = bufferedReader.readLine();
+                            final String tableLine = bufferedReader.readLine();
+                            final String[] backupEntries = Network.split(bufferedReader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             Session.activeDialog = null;
                             try {
-                                final String[] split2 = Network.split(line4, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-                                ItemTable.names = new String[split2.length];
-                                ItemTable.values = new String[split2.length];
-                                ItemTable.weights = new short[split2.length];
-                                ItemTable.levels = new byte[split2.length];
-                                ItemTable.ids = new int[split2.length];
-                                for (int k = Result.constants[1]; !intAtLeast(k, split2.length); ++k) {
-                                    final String[] split3 = Network.split(split2[k].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-                                    ItemTable.names[k] = split3[Result.constants[1]];
-                                    ItemTable.values[k] = split3[Result.constants[4]];
-                                    ItemTable.weights[k] = Short.parseShort(split3[Result.constants[5]]);
-                                    ItemTable.levels[k] = Byte.parseByte(split3[Result.constants[3]]);
+                                final String[] entries = Network.split(tableLine, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+                                ItemTable.names = new String[entries.length];
+                                ItemTable.values = new String[entries.length];
+                                ItemTable.weights = new short[entries.length];
+                                ItemTable.levels = new byte[entries.length];
+                                ItemTable.ids = new int[entries.length];
+                                for (int k = Result.constants[1]; !intAtLeast(k, entries.length); ++k) {
+                                    final String[] fields = Network.split(entries[k].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+                                    ItemTable.names[k] = fields[Result.constants[1]];
+                                    ItemTable.values[k] = fields[Result.constants[4]];
+                                    ItemTable.weights[k] = Short.parseShort(fields[Result.constants[5]]);
+                                    ItemTable.levels[k] = Byte.parseByte(fields[Result.constants[3]]);
                                     ItemTable.ids[k] = k;
                                 }
-                                Results.messages3.addElement(line);
+                                Results.messages3.addElement(title);
                                 Results.messages3.addElement(sb.toString());
-                                Results.messages3.addElement(line3);
-                                for (int j = Result.constants[1]; !intAtLeast(j, split.length); ++j) {
-                                    Result.backup.addElement(split[j].trim());
+                                Results.messages3.addElement(footer);
+                                for (int j = Result.constants[1]; !intAtLeast(j, backupEntries.length); ++j) {
+                                    Result.backup.addElement(backupEntries[j].trim());
                                 }
                                 ItemTable.saveTable();
                                 RecordSync.clearAll();
@@ -2689,7 +2687,7 @@ extends SessionManager {
                                 Session.hud.show();
                                 Result.done = (Result.constants[1] != 0);
                             }
-                            catch (Exception ex2) {
+                            catch (Exception ex) {
                                 Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             }
                         }
@@ -2717,12 +2715,12 @@ extends SessionManager {
                         }
                     }
                 }
-                catch (Exception ex3) {
-                    ex3.printStackTrace();
+                catch (Exception ex) {
+                    ex.printStackTrace();
                     Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 }
             }
-            catch (Exception ex5) {
+            catch (Exception ex) {
                 continue;
             }
         }
@@ -3153,8 +3151,6 @@ extends SessionManager {
 														return;
 													}
 												} else {
-													int setIndex = this.animSet;
-													int step = constants[4];
 													frameIndex = constants[1];
 													"".length();
 													if (" ".length() << " ".length() <= 0) {
@@ -4552,8 +4548,7 @@ extends SessionManager {
             }
             this.renderOverlays(graphics, this.posX, yDraw, constants[1]);
             try {
-                final int newMir = isPositive(this.facing) ? constants[1] : constants[5];
-                int mir = newMir;
+                int mir = isPositive(this.facing) ? constants[1] : constants[5];
                 if (intsEqual(this.animSet, constants[152])) {
                     mir = constants[1];
                 }
@@ -4563,19 +4558,19 @@ extends SessionManager {
                     if (isNonZero(this.active4 ? 1 : 0)) {
                         if (isNotNull(this.getUnit().frames)) {
                             if (intLessThan(this.animSet, constants[147])) {
-                                final NetworkClient4 sa = this.getUnit().frames[this.frameIndex];
-                                for (int q = constants[1]; !intAtLeast(q, sa.shortsFirst.length); q++) {
+                                final NetworkClient4 frame = this.getUnit().frames[this.frameIndex];
+                                for (int q = constants[1]; !intAtLeast(q, frame.shortsFirst.length); q++) {
                                     final Cell cell = this.getUnit();
-                                    final short clip = sa.bytesFirst[q];
+                                    final short clip = frame.bytesFirst[q];
                                     final RemoteSession c = cell.clips[clip];
                                     if (isPositive(this.facing)) {
                                         graphics.drawScaledRegion(this.getUnit().icons[constants[1]],
                                                 c.firstValue, c.secondValue, c.thirdValue, c.fourthValue,
-                                                constants[1], this.posX + sa.shortsFirst[q], yDraw + sa.shortsSecond[q] - constants[4], constants[21]);
+                                                constants[1], this.posX + frame.shortsFirst[q], yDraw + frame.shortsSecond[q] - constants[4], constants[21]);
                                     } else {
                                         graphics.drawScaledRegion(this.getUnit().icons[constants[1]],
                                                 c.firstValue, c.secondValue, c.thirdValue, c.fourthValue,
-                                                constants[5], this.posX - sa.shortsFirst[q], yDraw + sa.shortsSecond[q] - constants[4], constants[25]);
+                                                constants[5], this.posX - frame.shortsFirst[q], yDraw + frame.shortsSecond[q] - constants[4], constants[25]);
                                     }/*if*/
                                 }/*for*/
                             } else {
@@ -4589,18 +4584,18 @@ extends SessionManager {
                                         this.frameIndex = this.getUnit().sequence[this.clipIndex];
                                     }
 
-                                    final NetworkClient4 sa = this.getUnit().frames[this.frameIndex];
-                                    for (int q = constants[1]; !intAtLeast(q, sa.shortsFirst.length); q++) {
-                                        if (!isNonZero(sa.bytesThird[q])) continue;
+                                    final NetworkClient4 frame = this.getUnit().frames[this.frameIndex];
+                                    for (int q = constants[1]; !intAtLeast(q, frame.shortsFirst.length); q++) {
+                                        if (!isNonZero(frame.bytesThird[q])) continue;
                                         final Cell cell = this.getUnit();
-                                        final short clip = sa.bytesFirst[q];
+                                        final short clip = frame.bytesFirst[q];
                                         final RemoteSession c = cell.clips[clip];
                                         int x = c.firstValue;
                                         int y = c.secondValue;
                                         int width = c.thirdValue;
                                         int height = c.fourthValue;
-                                        int xo = sa.shortsFirst[q];
-                                        final short yo = sa.shortsSecond[q];
+                                        int xo = frame.shortsFirst[q];
+                                        final short yo = frame.shortsSecond[q];
 
                                         // keep the clip inside the sheet
                                         if (intGreaterThan(x, this.getUnit().icons[constants[1]].getWidth())) x = constants[1];
@@ -4608,8 +4603,7 @@ extends SessionManager {
                                         if (intGreaterThan(x + width, this.getUnit().icons[constants[1]].getWidth())) width = this.getUnit().icons[constants[1]].getWidth() - x;
                                         if (intGreaterThan(y + height, this.getUnit().icons[constants[1]].getHeight())) height = this.getUnit().icons[constants[1]].getHeight() - y;
 
-                                        final int initialXmirror = intsEqual(sa.bytesSecond[q], constants[4]) ? constants[5] : constants[1];
-                                        int xmirror = initialXmirror;
+                                        int xmirror = intsEqual(frame.bytesSecond[q], constants[4]) ? constants[5] : constants[1];
                                         if (intsEqual(this.facing, constants[4])) {
                                             if (intsEqual(xmirror, constants[5])) {
                                                 xmirror = constants[1];
@@ -4690,7 +4684,7 @@ extends SessionManager {
                     if (intLessThan(displayCount, this.armed)) {
                         displayCount = this.armed;
                     }/*if*/
-                    final int barSucc = (int) (this.armed * 100L / displayCount);
+                    final int barPercent = (int) (this.armed * 100L / displayCount);
                     int barWidth = this.frameHeight;
                     int barHeight = constants[2];
 
@@ -4701,8 +4695,8 @@ extends SessionManager {
                     }/*if*/
 
                     barWidth = barWidth + 2;
-                    int barSucV = barWidth * barSucc / constants[60];
-                    if (intLessThan(barSucV, constants[5])) barSucV = constants[5];
+                    int filledWidth = barWidth * barPercent / constants[60];
+                    if (intLessThan(filledWidth, constants[5])) filledWidth = constants[5];
 
                     if (!intsDiffer(this.animSet, constants[109]) || intsEqual(this.animSet, constants[115])) {
                         barY = yDraw - constants[21];
@@ -4718,7 +4712,7 @@ extends SessionManager {
                         graphics.setColor(this.getStateCode());
                         graphics.fillScaledRect(this.posX - barWidth / constants[5] - constants[4],
                                 barY - this.halfHeight - constants[13],
-                                barSucV,
+                                filledWidth,
                                 barHeight);
 
                         graphics.setColor(constants[1]);
@@ -4734,7 +4728,7 @@ extends SessionManager {
                     if (intLessThan(displayCount, this.armed)) {
                         displayCount = this.armed;
                     }/*if*/
-                    final int barSucc = (int) (this.armed * 100L / displayCount);
+                    final int barPercent = (int) (this.armed * 100L / displayCount);
                     int barWidth = this.frameHeight;
                     if (intGreaterThan(this.animSet, constants[93])) {
                         barWidth = this.frameHeight / constants[5];
@@ -4748,8 +4742,8 @@ extends SessionManager {
                     }/*if*/
 
                     barWidth = barWidth + 2;
-                    int barSucV = barWidth * barSucc / constants[60];
-                    if (intLessThan(barSucV, constants[5])) barSucV = constants[5];
+                    int filledWidth = barWidth * barPercent / constants[60];
+                    if (intLessThan(filledWidth, constants[5])) filledWidth = constants[5];
 
                     if (!intsDiffer(this.animSet, constants[109]) || intsEqual(this.animSet, constants[115])) {
                         barY = yDraw - constants[21];
@@ -4765,7 +4759,7 @@ extends SessionManager {
                         graphics.setColor(this.getStateCode());
                         graphics.fillScaledRect(this.posX - barWidth / constants[5] - constants[4],
                                 barY - this.halfHeight - constants[13],
-                                barSucV,
+                                filledWidth,
                                 barHeight);
 
                         graphics.setColor(constants[1]);
