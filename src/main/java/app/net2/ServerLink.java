@@ -336,15 +336,15 @@ public final class ServerLink extends NetworkGame
 							line.append(StringDecoder.decryptBlowfish(lineSepText, StringDecoder.packBytes(lineSepMask)));
 						}
 						// receive server button text
-						String text2 = bufferedReader.readLine();
+						String buttonText = bufferedReader.readLine();
 						// show alert
 						Results.messages3.addElement(title);
 						Results.messages3.addElement(stringBuffer.toString());
-						Results.messages3.addElement(text2);
+						Results.messages3.addElement(buttonText);
 						// receive server supported Levels
-						String text3 = bufferedReader.readLine();
+						String levelsLine = bufferedReader.readLine();
 						// receive server messages popup
-						String text4 = bufferedReader.readLine();
+						String messagesLine = bufferedReader.readLine();
 
 						// split server messages
 						byte[] listSepData = new byte[constants[2]];
@@ -391,7 +391,7 @@ public final class ServerLink extends NetworkGame
 						listSepMask[constants[38]] = (byte) constants[3];
 						listSepMask[constants[39]] = (byte) constants[70];
 						// Each piece is trimmed before it is stored.
-						String[] serverMessages = Network.split(text4,
+						String[] serverMessages = Network.split(messagesLine,
 								StringDecoder.decryptBlowfish(listSepText, StringDecoder.packBytes(listSepMask)));
 
 						for (int j = constants[3]; !isAtLeast(j, serverMessages.length); j++)
@@ -450,7 +450,7 @@ public final class ServerLink extends NetworkGame
 							levelSepMask[constants[37]] = (byte) constants[62];
 							levelSepMask[constants[38]] = (byte) constants[3];
 							levelSepMask[constants[39]] = (byte) constants[70];
-							String[] supLevels = Network.split(text3,
+							String[] supLevels = Network.split(levelsLine,
 									StringDecoder.decryptBlowfish(levelSepText, StringDecoder.packBytes(levelSepMask)));
 
 							// The five tables are replaced with arrays of the level count before
