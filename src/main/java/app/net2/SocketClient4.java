@@ -339,18 +339,18 @@ public final class SocketClient4
                                 // ASBS.
                                 messageBuffer.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.packBytes(lineBytes2)));
                             }
-                            final String line2 = bufferedReader.readLine();
+                            final String footer = bufferedReader.readLine();
                             // 保存到消息队列
                             if (!queued)
                             {
                                 Results.messages3.addElement(line);
                                 Results.messages3.addElement(messageBuffer.toString());
-                                Results.messages3.addElement(line2);
+                                Results.messages3.addElement(footer);
                                 queued = true;
                             }
 
                             // 读取道具表和列表数据
-                            final String line3 = bufferedReader.readLine();
+                            final String tableLine = bufferedReader.readLine();
                             // The item-table line was read just above, before this list line, but
                             // it is parsed after the list.
                             final String firstChunk = bufferedReader.readLine();
@@ -460,22 +460,22 @@ public final class SocketClient4
                                 chunkBytes4[constants[37]] = (byte) constants[62];
                                 chunkBytes4[constants[38]] = (byte) constants[1];
                                 chunkBytes4[constants[39]] = (byte) constants[70];
-                                final String[] array8 = Network.split(line3, StringDecoder.decryptBlowfish(key3, StringDecoder.packBytes(chunkBytes4)));
+                                final String[] tableEntries = Network.split(tableLine, StringDecoder.decryptBlowfish(key3, StringDecoder.packBytes(chunkBytes4)));
                                 // All five arrays are replaced with new arrays sized to the entry
                                 // count before any are filled. If an entry fails part-way,
                                 // ItemTable keeps these new arrays with null or zero in the
                                 // unfilled slots, and rebuild is not called.
-                                ItemTable.names = new String[array8.length];
-                                ItemTable.values = new String[array8.length];
-                                ItemTable.weights = new short[array8.length];
-                                ItemTable.levels = new byte[array8.length];
-                                ItemTable.ids = new int[array8.length];
-                                for (int j = constants[1]; !(j >= array8.length); ++j)
+                                ItemTable.names = new String[tableEntries.length];
+                                ItemTable.values = new String[tableEntries.length];
+                                ItemTable.weights = new short[tableEntries.length];
+                                ItemTable.levels = new byte[tableEntries.length];
+                                ItemTable.ids = new int[tableEntries.length];
+                                for (int j = constants[1]; !(j >= tableEntries.length); ++j)
                                 {
                                     // Each item entry is trimmed before it is split, so
                                     // surrounding whitespace never reaches the name field or the
                                     // numeric fields.
-                                    final String array9 = array8[j].trim();
+                                    final String entry = tableEntries[j].trim();
                                     final byte[] chunkBytes5 = new byte[constants[0]];
                                     chunkBytes5[constants[1]] = (byte) constants[1];
                                     chunkBytes5[constants[2]] = (byte) constants[93];
@@ -522,18 +522,18 @@ public final class SocketClient4
                                     // Each entry must split into at least four fields. Fewer
                                     // throws ArrayIndexOutOfBoundsException, which the handler
                                     // below catches; extra fields are ignored.
-                                    final String[] array10 = Network.split(array9, StringDecoder.decryptBlowfish(key4, StringDecoder.packBytes(chunkBytes6)));
+                                    final String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(key4, StringDecoder.packBytes(chunkBytes6)));
                                     // constants[1], [2], [4] and [5] are 0, 1, 2 and 3. For
                                     // example, constants[4] is 1 << 1 = 2. So the fields are taken
                                     // in order: name, path, size, type.
-                                    ItemTable.names[j] = array10[constants[1]];
-                                    ItemTable.values[j] = array10[constants[2]];
+                                    ItemTable.names[j] = fields[constants[1]];
+                                    ItemTable.values[j] = fields[constants[2]];
                                     // Short.parseShort accepts only -32768 to 32767, and
                                     // Byte.parseByte below accepts only -128 to 127. Values
                                     // outside these ranges, or non-numeric text, throw
                                     // NumberFormatException.
-                                    ItemTable.weights[j] = Short.parseShort(array10[constants[4]]);
-                                    ItemTable.levels[j] = Byte.parseByte(array10[constants[5]]);
+                                    ItemTable.weights[j] = Short.parseShort(fields[constants[4]]);
+                                    ItemTable.levels[j] = Byte.parseByte(fields[constants[5]]);
                                     // The id is the entry's position in the received line, not a
                                     // value sent by the server. For example, the third entry gets
                                     // id 2.
