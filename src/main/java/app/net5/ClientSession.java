@@ -88,7 +88,6 @@ public final class ClientSession
         byteTable[constants[16]] = (byte) constants[1];
         byteTable[constants[17]] = (byte) constants[2];
         byteTable[constants[18]] = (byte) constants[1];
-        byte[] byteTableCopy = byteTable;
         int[] intTable = new int[constants[14]];
         intTable[constants[1]] = constants[12];
         intTable[constants[2]] = constants[19];
@@ -107,7 +106,6 @@ public final class ClientSession
         intTable[constants[12]] = constants[35];
         intTable[constants[36]] = constants[37];
         intTable[constants[13]] = constants[38];
-        int[] intTableCopy = intTable;
         int[] smallTable = new int[constants[36]];
         smallTable[constants[3]] = constants[6];
         smallTable[constants[21]] = constants[5];
@@ -122,7 +120,6 @@ public final class ClientSession
         smallTable[constants[10]] = constants[4];
         smallTable[constants[11]] = constants[4];
         smallTable[constants[12]] = constants[1];
-        int[] smallTableCopy = smallTable;
         // Replaces the list even if it already held items, and does not touch the other flags.
         lines = new StringList();
     }
