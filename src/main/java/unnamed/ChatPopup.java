@@ -17,6 +17,7 @@ import app.common.Player;
 import app.net9.StringList;
 import app.net7.MenuItem;
 import app.net4.ScaledGraphics;
+import javax.microedition.lcdui.Graphics;
 import app.net9.CodecState;
 import app.common.Strings;
 import app.net4.Renderer2;
@@ -116,12 +117,10 @@ implements EventHandler {
         }
         // Ticks stop at 0. A popup created with 0 ticks is removed on its first step.
         if (this.ticks > 0) {
-            int n = this.ticks;
-            this.ticks = n - 1;
+            this.ticks = this.ticks - 1;
         }
         if (this.scroll > 1) {
-            int n = this.scroll;
-            this.scroll = n - 1;
+            this.scroll = this.scroll - 1;
         }
         // Removed once the owner's slot holds another popup or is cleared, or when ticks run out.
         // A popup without an owner ends only by ticks.
@@ -142,13 +141,13 @@ implements EventHandler {
         g.fillScaledRoundRect(x - this.width / 2 - 1, y - this.rowOffset - 15 + this.scroll - this.lines.length * 12 - 10, this.width + 2, (this.lines.length + 1) * 12 + 1, 12, 12);
         g.setColor(0);
         g.drawScaledRoundRect(x - this.width / 2 - 1, y - this.rowOffset - 15 + this.scroll - this.lines.length * 12 - 10, this.width + 1, (this.lines.length + 1) * 12, 12, 12);
-        Renderer2.drawFrame(g, 941, x - 3, y - this.rowOffset - 15 + this.scroll + 2, 0, 17);
-        int n = 0;
-        while (n < this.lines.length) {
+        Renderer2.drawFrame(g, 941, x - 3, y - this.rowOffset - 15 + this.scroll + 2, 0, Graphics.TOP | Graphics.HCENTER);
+        int row = 0;
+        while (row < this.lines.length) {
             // Each row sits 12 pixels below the previous one, and the last row ends 16 pixels
             // above the tail image's top.
-            Fonts.labelFont.draw(g, this.lines[n], x, y - this.rowOffset - 15 + this.scroll + n * 12 - this.lines.length * 12 - 4, 2);
-            ++n;
+            Fonts.labelFont.draw(g, this.lines[row], x, y - this.rowOffset - 15 + this.scroll + row * 12 - this.lines.length * 12 - 4, Fonts.CENTER);
+            ++row;
         }
     }
 
@@ -157,9 +156,9 @@ implements EventHandler {
         // Works on the static current, not on this. The next part inherits the remaining ticks of
         // the current popup, not a fresh 1000.
         if (id == 8000) {
-            int n = current.index;
-            n = n + 1;
-            if (n >= current.items.length) {
+            int nextIndex = current.index;
+            nextIndex = nextIndex + 1;
+            if (nextIndex >= current.items.length) {
                 // Clearing the owner's slot makes the last shown popup remove itself on its next
                 // step.
                 current.owner.chatPopup = null;
@@ -167,8 +166,8 @@ implements EventHandler {
                 return;
             }
             // create takes the owner's slot, which retires the previous part's popup.
-            ChatPopup next = ChatPopup.create(current.items[n], current.ticks, current.owner);
-            next.index = n;
+            ChatPopup next = ChatPopup.create(current.items[nextIndex], current.ticks, current.owner);
+            next.index = nextIndex;
             next.items = current.items;
             next.job = current.job;
             current = next;
@@ -219,7 +218,7 @@ implements EventHandler {
                             StringBuffer body = new StringBuffer();
                             int i = 0;
                             while (i < size) {
-                                StringBuffer stringBuffer = body.append(in.readLine());
+                                body.append(in.readLine());
                                 byte[] separatorKeyBytes = {0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57};
                                 String separatorKey = StringDecoder.packBytes(separatorKeyBytes);
                                 byte[] separatorBytes = {0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80,
@@ -227,7 +226,7 @@ implements EventHandler {
                                 // Every body line, including the last, is followed by the same
                                 // separator that open splits on. With a count of 2 the body reads
                                 // "a", sep, "b", sep.
-                                stringBuffer.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.packBytes(separatorBytes)));
+                                body.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.packBytes(separatorBytes)));
                                 ++i;
                             }
                             String footer = in.readLine();
