@@ -85,17 +85,17 @@ public final class NetworkCache {
     * sources are tried in order: the stored record, then the bundled image for non-negative ids,
     * then a server request.
     */
-   public static NetworkSync getEntry(short index0) {
+   public static NetworkSync getEntry(short imageId) {
       try {
          NetworkSync entry;
          // An entry is rebuilt both when no entry exists for this id and when one exists but still
          // has no image. The key is the decimal text of the id, so -5 and 5 are separate entries.
-         if (!isNotNull(entry = (NetworkSync)entries.get(String.valueOf(index0))) || isNotNull(entry) && isNull(entry.image)) {
+         if (!isNotNull(entry = (NetworkSync)entries.get(String.valueOf(imageId))) || isNotNull(entry) && isNull(entry.image)) {
             if (isNull(entry)) {
                // A new entry is stored before any loading, so its timestamp survives and throttles
                // later calls even if every load fails.
                entry = new NetworkSync();
-               entries.put(String.valueOf(index0), entry);
+               entries.put(String.valueOf(imageId), entry);
             }
 
             // The byte buffers below are filled by index from the constants table and turned into
@@ -150,7 +150,7 @@ public final class NetworkCache {
             entry.image = ImageFactory.createImage(
                RecordSync.loadRecord(String.valueOf(
                   new StringBuilder(StringDecoder.decryptBlowfish(_tmp2, _tmp3))
-                     .append(index0)
+                     .append(imageId)
                ))
             );
             // The fallbacks run only when the stored record gave no image and more than 10 seconds
@@ -164,7 +164,7 @@ public final class NetworkCache {
                entry.timestamp = (int)(System.currentTimeMillis() / 1000L);
                // Negative ids skip the Session.loadImage lookup and go straight to the server
                // request below.
-               if (isNonNegative(index0)) {
+               if (isNonNegative(imageId)) {
                   byte[] _tmp6_b = new byte[constants[1]];
                   _tmp6_b[constants[0]] = (byte)constants[0];
                   _tmp6_b[constants[2]] = (byte)constants[41];
@@ -234,7 +234,7 @@ public final class NetworkCache {
                   _tmp7_b[constants[78]] = (byte)constants[40];
                   // The bundled image name is a prefix, then the id, then a suffix. The id is
                   // appended before the suffix is built.
-                  StringBuilder recordId = new StringBuilder(StringDecoder.decryptBlowfish(_tmp6, StringDecoder.packBytes(_tmp7_b))).append(index0);
+                  StringBuilder recordId = new StringBuilder(StringDecoder.decryptBlowfish(_tmp6, StringDecoder.packBytes(_tmp7_b))).append(imageId);
                   byte[] _tmp8_b = new byte[constants[1]];
                   _tmp8_b[constants[0]] = (byte)constants[0];
                   _tmp8_b[constants[2]] = (byte)constants[44];
@@ -293,7 +293,7 @@ public final class NetworkCache {
                // to come back later through putImage, so this call still returns the entry with a
                // null image.
                if (isNull(entry.image) && isNonZero(NetworkClient.getInstance().isActive() ? 1 : 0)) {
-                  PacketSender.getInstance().sendCmd119(index0);
+                  PacketSender.getInstance().sendCmd119(imageId);
                   // This restamps after sending, so the 10 second wait counts from the request
                   // rather than from the fallback attempt.
                   entry.timestamp = (int)(System.currentTimeMillis() / 1000L);
@@ -313,22 +313,22 @@ public final class NetworkCache {
     * Receives image bytes for an id and always leaves an entry stored under that id, whether or
     * not the bytes decode.
     */
-   public static void putImage(short index0, byte[] index1) {
+   public static void putImage(short imageId, byte[] imageBytes) {
       try {
          NetworkSync entry;
-         if (isNull(entry = (NetworkSync)entries.get(String.valueOf(index0)))) {
+         if (isNull(entry = (NetworkSync)entries.get(String.valueOf(imageId)))) {
             entry = new NetworkSync();
          }
 
          // The entry is stored before the bytes are checked, so an id with no image still gets an
          // entry that holds the time of the empty reply.
-         entries.put(String.valueOf(index0), entry);
+         entries.put(String.valueOf(imageId), entry);
          // An empty array counts as a reply with no image. The else branch stamps the time so that
          // getEntry waits 10 seconds before asking the server again.
-         if (isPositive(index1.length)) {
+         if (isPositive(imageBytes.length)) {
             // This decodes the whole array from offset zero. If decoding fails, the exception is
             // swallowed and the earlier image is kept.
-            entry.image = Image.createImage(index1, constants[0], index1.length);
+            entry.image = Image.createImage(imageBytes, constants[0], imageBytes.length);
          } else {
             entry.timestamp = (int)(System.currentTimeMillis() / 1000L);
          }
@@ -1167,8 +1167,7 @@ public final class NetworkCache {
     * on 1.
     */
    private static int compareLongs(long a, long b) {
-      int result = a < b ? -1 : (a == b ? 0 : 1);
-      return result;
+      return a < b ? -1 : (a == b ? 0 : 1);
    }
 
    /**
