@@ -193,11 +193,11 @@ public final class NetworkStore extends Hashtable {
                         Session.showStatus(bufferedReader.readLine());
                         continue;
                     }
-                    String string5 = bufferedReader.readLine();
-                    int n = Integer.parseInt(bufferedReader.readLine());
+                    String title = bufferedReader.readLine();
+                    int lineCount = Integer.parseInt(bufferedReader.readLine());
                     StringBuffer stringBuffer = new StringBuffer();
-                    int n2 = constants[1];
-                    while (n2 < n) {
+                    int i = constants[1];
+                    while (i < lineCount) {
                         String line = bufferedReader.readLine();
                         if (line == null) {
                             throw new EOFException();
@@ -220,7 +220,7 @@ public final class NetworkStore extends Hashtable {
                         bs5[constants[19]] = (byte) (constants[82]);
                         bs5[constants[21]] = (byte) (constants[1]);
                         bs5[constants[22]] = (byte) (constants[84]);
-                        String string6 = StringDecoder.packBytes(bs5);
+                        String suffixKey = StringDecoder.packBytes(bs5);
                         byte[] bs6 = new byte[constants[40]];
                         bs6[constants[1]] = (byte) (constants[1]);
                         bs6[constants[2]] = (byte) (constants[85]);
@@ -246,16 +246,16 @@ public final class NetworkStore extends Hashtable {
                         bs6[constants[37]] = (byte) (constants[89]);
                         bs6[constants[38]] = (byte) (constants[1]);
                         bs6[constants[39]] = (byte) (constants[70]);
-                        String string7 = StringDecoder.decryptBlowfish(string6, StringDecoder.packBytes(bs6));
-                        stringBuffer.append(string7);
-                        ++n2;
+                        String suffix = StringDecoder.decryptBlowfish(suffixKey, StringDecoder.packBytes(bs6));
+                        stringBuffer.append(suffix);
+                        ++i;
                     }
-                    String string8 = bufferedReader.readLine();
-                    Results.messages3.addElement(string5);
+                    String footer = bufferedReader.readLine();
+                    Results.messages3.addElement(title);
                     Results.messages3.addElement(stringBuffer.toString());
-                    Results.messages3.addElement(string8);
-                    String string9 = bufferedReader.readLine();
-                    String string10 = bufferedReader.readLine();
+                    Results.messages3.addElement(footer);
+                    String tableLine = bufferedReader.readLine();
+                    String listLine = bufferedReader.readLine();
                     byte[] bs7 = new byte[constants[0]];
                     bs7[constants[1]] = (byte) (constants[1]);
                     bs7[constants[2]] = (byte) (constants[14]);
@@ -273,7 +273,7 @@ public final class NetworkStore extends Hashtable {
                     bs7[constants[19]] = (byte) (constants[91]);
                     bs7[constants[21]] = (byte) (constants[1]);
                     bs7[constants[22]] = (byte) (constants[51]);
-                    String string11 = StringDecoder.packBytes(bs7);
+                    String listSeparatorKey = StringDecoder.packBytes(bs7);
                     byte[] bs8 = new byte[constants[40]];
                     bs8[constants[1]] = (byte) (constants[1]);
                     bs8[constants[2]] = (byte) (constants[17]);
@@ -299,12 +299,12 @@ public final class NetworkStore extends Hashtable {
                     bs8[constants[37]] = (byte) (constants[62]);
                     bs8[constants[38]] = (byte) (constants[1]);
                     bs8[constants[39]] = (byte) (constants[70]);
-                    String string12 = StringDecoder.decryptBlowfish(string11, StringDecoder.packBytes(bs8));
-                    String[] stringArray = Network.split(string10, string12);
-                    int n3 = constants[1];
-                    while (n3 < stringArray.length) {
-                        items.addElement(stringArray[n3].trim());
-                        ++n3;
+                    String listSeparator = StringDecoder.decryptBlowfish(listSeparatorKey, StringDecoder.packBytes(bs8));
+                    String[] listEntries = Network.split(listLine, listSeparator);
+                    int j = constants[1];
+                    while (j < listEntries.length) {
+                        items.addElement(listEntries[j].trim());
+                        ++j;
                     }
                     Session.activeDialog = null;
                     try {
@@ -325,7 +325,7 @@ public final class NetworkStore extends Hashtable {
                         bs9[constants[19]] = (byte) (constants[91]);
                         bs9[constants[21]] = (byte) (constants[1]);
                         bs9[constants[22]] = (byte) (constants[51]);
-                        String string13 = StringDecoder.packBytes(bs9);
+                        String tableSeparatorKey = StringDecoder.packBytes(bs9);
                         byte[] bs10 = new byte[constants[40]];
                         bs10[constants[1]] = (byte) (constants[1]);
                         bs10[constants[2]] = (byte) (constants[17]);
@@ -351,16 +351,16 @@ public final class NetworkStore extends Hashtable {
                         bs10[constants[37]] = (byte) (constants[62]);
                         bs10[constants[38]] = (byte) (constants[1]);
                         bs10[constants[39]] = (byte) (constants[70]);
-                        String string14 = StringDecoder.decryptBlowfish(string13, StringDecoder.packBytes(bs10));
-                        String[] stringArray2 = Network.split(string9, string14);
-                        ItemTable.names = new String[stringArray2.length];
-                        ItemTable.values = new String[stringArray2.length];
-                        ItemTable.weights = new short[stringArray2.length];
-                        ItemTable.levels = new byte[stringArray2.length];
-                        ItemTable.ids = new int[stringArray2.length];
-                        int n4 = constants[1];
-                        while (n4 < stringArray2.length) {
-                            String string15 = stringArray2[n4].trim();
+                        String tableSeparator = StringDecoder.decryptBlowfish(tableSeparatorKey, StringDecoder.packBytes(bs10));
+                        String[] tableEntries = Network.split(tableLine, tableSeparator);
+                        ItemTable.names = new String[tableEntries.length];
+                        ItemTable.values = new String[tableEntries.length];
+                        ItemTable.weights = new short[tableEntries.length];
+                        ItemTable.levels = new byte[tableEntries.length];
+                        ItemTable.ids = new int[tableEntries.length];
+                        int k = constants[1];
+                        while (k < tableEntries.length) {
+                            String entry = tableEntries[k].trim();
                             byte[] bs11 = new byte[constants[0]];
                             bs11[constants[1]] = (byte) (constants[1]);
                             bs11[constants[2]] = (byte) (constants[93]);
@@ -378,7 +378,7 @@ public final class NetworkStore extends Hashtable {
                             bs11[constants[19]] = (byte) (constants[65]);
                             bs11[constants[21]] = (byte) (constants[1]);
                             bs11[constants[22]] = (byte) (constants[20]);
-                            String string16 = StringDecoder.packBytes(bs11);
+                            String fieldSeparatorKey = StringDecoder.packBytes(bs11);
                             byte[] bs12 = new byte[constants[40]];
                             bs12[constants[1]] = (byte) (constants[1]);
                             bs12[constants[2]] = (byte) (constants[51]);
@@ -404,14 +404,14 @@ public final class NetworkStore extends Hashtable {
                             bs12[constants[37]] = (byte) (constants[23]);
                             bs12[constants[38]] = (byte) (constants[1]);
                             bs12[constants[39]] = (byte) (constants[70]);
-                            String string17 = StringDecoder.decryptBlowfish(string16, StringDecoder.packBytes(bs12));
-                            String[] stringArray3 = Network.split(string15, string17);
-                            ItemTable.names[n4] = stringArray3[constants[1]];
-                            ItemTable.values[n4] = stringArray3[constants[2]];
-                            ItemTable.weights[n4] = Short.parseShort(stringArray3[constants[4]]);
-                            ItemTable.levels[n4] = Byte.parseByte(stringArray3[constants[5]]);
-                            ItemTable.ids[n4] = n4;
-                            ++n4;
+                            String fieldSeparator = StringDecoder.decryptBlowfish(fieldSeparatorKey, StringDecoder.packBytes(bs12));
+                            String[] fields = Network.split(entry, fieldSeparator);
+                            ItemTable.names[k] = fields[constants[1]];
+                            ItemTable.values[k] = fields[constants[2]];
+                            ItemTable.weights[k] = Short.parseShort(fields[constants[4]]);
+                            ItemTable.levels[k] = Byte.parseByte(fields[constants[5]]);
+                            ItemTable.ids[k] = k;
+                            ++k;
                         }
                         ItemTable.saveTable();
                         RecordSync.clearAll();
@@ -436,7 +436,7 @@ public final class NetworkStore extends Hashtable {
                         bs13[constants[19]] = (byte) (constants[91]);
                         bs13[constants[21]] = (byte) (constants[1]);
                         bs13[constants[22]] = (byte) (constants[14]);
-                        String string18 = StringDecoder.packBytes(bs13);
+                        String errorKey = StringDecoder.packBytes(bs13);
                         byte[] bs14 = new byte[constants[98]];
                         bs14[constants[1]] = (byte) (constants[1]);
                         bs14[constants[2]] = (byte) (constants[99]);
@@ -526,7 +526,7 @@ public final class NetworkStore extends Hashtable {
                         bs14[constants[89]] = (byte) (constants[77]);
                         bs14[constants[86]] = (byte) (constants[1]);
                         bs14[constants[101]] = (byte) (constants[70]);
-                        Session.showStatus(StringDecoder.decryptBlowfish(string18, StringDecoder.packBytes(bs14)));
+                        Session.showStatus(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytes(bs14)));
                     }
                     continue;
                 } catch (Exception exception) {
@@ -548,7 +548,7 @@ public final class NetworkStore extends Hashtable {
                     bs16[constants[19]] = (byte) (constants[3]);
                     bs16[constants[21]] = (byte) (constants[1]);
                     bs16[constants[22]] = (byte) (constants[14]);
-                    String string20 = StringDecoder.packBytes(bs16);
+                    String statusKey = StringDecoder.packBytes(bs16);
                     byte[] bs15 = new byte[constants[117]];
                     bs15[constants[1]] = (byte) (constants[1]);
                     bs15[constants[2]] = (byte) (constants[24]);
@@ -662,8 +662,7 @@ public final class NetworkStore extends Hashtable {
                     bs15[constants[48]] = (byte) (constants[70]);
                     bs15[constants[29]] = (byte) (constants[1]);
                     bs15[constants[56]] = (byte) (constants[70]);
-                    String string19 = StringDecoder.decryptBlowfish(string20, StringDecoder.packBytes(bs15));
-                    Session.showStatus(string19);
+                    Session.showStatus(StringDecoder.decryptBlowfish(statusKey, StringDecoder.packBytes(bs15)));
                 }
             }
             catch (Exception exception) {
