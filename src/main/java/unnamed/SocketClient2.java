@@ -230,24 +230,24 @@ public final class SocketClient2 {
                                     // missing, readLine returns null, and the step that uses it
                                     // fails.
                                     if (isNonZero(authenticated ? 1 : 0)) {
-                                        String message20 = ain.readLine();
+                                        String header = ain.readLine();
                                         // A count of 0 or less leaves the body empty. A
                                         // non-numeric line throws before the record step, so it is
                                         // treated as a connection error and shows the general
                                         // message.
-                                        int lineCount20 = Integer.parseInt(ain.readLine());
-                                        StringBuffer sb20 = new StringBuffer();
-                                        int l20 = constants[1];
+                                        int lineCount = Integer.parseInt(ain.readLine());
+                                        StringBuffer body = new StringBuffer();
+                                        int i = constants[1];
                                         "".length();
                                         if ((0xe9 ^ 0x88 ^ (0x72 ^ 0x6b) << (" ".length() << " ".length())) <= 0) {
                                             return;
                                         }
-                                        // Reads exactly lineCount20 further lines. Each one is
+                                        // Reads exactly lineCount further lines. Each one is
                                         // followed by the decoded separator, the last one
                                         // included, so a non-empty body always ends with a
                                         // separator.
-                                        while (!isAtOrPast(l20, lineCount20)) {
-                                            sb20.append(ain.readLine());
+                                        while (!isAtOrPast(i, lineCount)) {
+                                            body.append(ain.readLine());
                                             byte[] separatorBytes = new byte[constants[0]];
                                             separatorBytes[constants[1]] = (byte) constants[1];
                                             separatorBytes[constants[2]] = (byte) constants[23];
@@ -291,20 +291,20 @@ public final class SocketClient2 {
                                             separatorKeyBytes[constants[37]] = (byte) constants[89];
                                             separatorKeyBytes[constants[38]] = (byte) constants[1];
                                             separatorKeyBytes[constants[39]] = (byte) constants[70];
-                                            sb20.append(StringDecoder.decryptBlowfish(encodedSeparator,
+                                            body.append(StringDecoder.decryptBlowfish(encodedSeparator,
                                                     StringDecoder.packBytes(separatorKeyBytes)));
                                             "".length();
-                                            l20++;
+                                            i++;
                                         }
-                                        String message20a = ain.readLine();
+                                        String trailer = ain.readLine();
                                         // Each accepted reply adds three entries to the board,
                                         // always in this order: header line, joined body, trailer
                                         // line.
-                                        Results.messages3.addElement(message20);
-                                        Results.messages3.addElement(sb20.toString());
-                                        Results.messages3.addElement(message20a);
-                                        String message21 = ain.readLine();
-                                        String menu21 = ain.readLine();
+                                        Results.messages3.addElement(header);
+                                        Results.messages3.addElement(body.toString());
+                                        Results.messages3.addElement(trailer);
+                                        String recordLine = ain.readLine();
+                                        String menuLine = ain.readLine();
                                         byte[] delimiterBytes = new byte[constants[0]];
                                         delimiterBytes[constants[1]] = (byte) constants[1];
                                         delimiterBytes[constants[2]] = (byte) constants[14];
@@ -350,21 +350,21 @@ public final class SocketClient2 {
                                         delimiterKeyBytes[constants[39]] = (byte) constants[70];
                                         // The menu line and the record line below are split on the
                                         // same decoded delimiter.
-                                        String[] mnpars = Network.split(menu21,
+                                        String[] menuEntries = Network.split(menuLine,
                                                 StringDecoder.decryptBlowfish(encodedDelimiter,
                                                         StringDecoder.packBytes(delimiterKeyBytes)));
-                                        int n21 = constants[1];
+                                        int index = constants[1];
                                         "".length();
                                         if (" ".length() << (" ".length() << " ".length()) < 0) {
                                             return;
                                         }
-                                        while (!isAtOrPast(n21, mnpars.length)) {
+                                        while (!isAtOrPast(index, menuEntries.length)) {
                                             // Each menu item is trimmed and appended. Nothing here
                                             // empties entries first, so items are added to
                                             // whatever it already holds. Entries must not be null,
                                             // which is the state clears leaves it in.
-                                            entries.addElement(mnpars[n21].trim());
-                                            n21++;
+                                            entries.addElement(menuEntries[index].trim());
+                                            index++;
                                         }
                                         // Cleared before the records are parsed, so it stays null
                                         // even when parsing then fails.
@@ -413,25 +413,25 @@ public final class SocketClient2 {
                                             delimiterKeyBytes2[constants[37]] = (byte) constants[62];
                                             delimiterKeyBytes2[constants[38]] = (byte) constants[1];
                                             delimiterKeyBytes2[constants[39]] = (byte) constants[70];
-                                            String[] mnpars2 = Network.split(message21,
+                                            String[] records = Network.split(recordLine,
                                                     StringDecoder.decryptBlowfish(encodedDelimiter2,
                                                             StringDecoder.packBytes(delimiterKeyBytes2)));
                                             // All five arrays are replaced at the record count
                                             // before any record is read. If a record fails part
                                             // way, the later slots keep null or zero and the
                                             // failure message is shown.
-                                            ItemTable.names = new String[mnpars2.length];
-                                            ItemTable.values = new String[mnpars2.length];
-                                            ItemTable.weights = new short[mnpars2.length];
-                                            ItemTable.levels = new byte[mnpars2.length];
-                                            ItemTable.ids = new int[mnpars2.length];
-                                            n21 = constants[1];
+                                            ItemTable.names = new String[records.length];
+                                            ItemTable.values = new String[records.length];
+                                            ItemTable.weights = new short[records.length];
+                                            ItemTable.levels = new byte[records.length];
+                                            ItemTable.ids = new int[records.length];
+                                            index = constants[1];
                                             "".length();
                                             if (" ".length() << " ".length() == 0) {
                                                 return;
                                             }
-                                            while (!isAtOrPast(n21, mnpars2.length)) {
-                                                String mnpars2l = mnpars2[n21].trim();
+                                            while (!isAtOrPast(index, records.length)) {
+                                                String record = records[index].trim();
                                                 byte[] fieldBytes = new byte[constants[0]];
                                                 fieldBytes[constants[1]] = (byte) constants[1];
                                                 fieldBytes[constants[2]] = (byte) constants[93];
@@ -482,17 +482,17 @@ public final class SocketClient2 {
                                                 // outside -32768..32767 or a level outside -128..127
                                                 // throws NumberFormatException. Both go to the
                                                 // failure handler below.
-                                                String[] mnpars2ls = Network.split(mnpars2l,
+                                                String[] fields = Network.split(record,
                                                         StringDecoder.decryptBlowfish(encodedField,
                                                                 StringDecoder.packBytes(fieldKeyBytes)));
-                                                ItemTable.names[n21] = mnpars2ls[constants[1]];
-                                                ItemTable.values[n21] = mnpars2ls[constants[2]];
-                                                ItemTable.weights[n21] = Short.parseShort(mnpars2ls[constants[4]]);
-                                                ItemTable.levels[n21] = Byte.parseByte(mnpars2ls[constants[5]]);
+                                                ItemTable.names[index] = fields[constants[1]];
+                                                ItemTable.values[index] = fields[constants[2]];
+                                                ItemTable.weights[index] = Short.parseShort(fields[constants[4]]);
+                                                ItemTable.levels[index] = Byte.parseByte(fields[constants[5]]);
                                                 // The id is the record's 0-based position in the
                                                 // record line, not a value sent by the server.
-                                                ItemTable.ids[n21] = n21;
-                                                n21++;
+                                                ItemTable.ids[index] = index;
+                                                index++;
                                             }
                                             // Saving and refreshing happen only after every record
                                             // has parsed. A throw from any of these calls also
@@ -505,7 +505,7 @@ public final class SocketClient2 {
                                             // continue after the socket is closed then finds the
                                             // loop condition false and leaves.
                                             loaded = constants[1] != 0;
-                                        } catch (Exception e21) {
+                                        } catch (Exception e) {
                                             byte[] failBytes = new byte[constants[0]];
                                             failBytes[constants[1]] = (byte) constants[1];
                                             failBytes[constants[2]] = (byte) constants[90];
@@ -673,8 +673,8 @@ public final class SocketClient2 {
                             }
                             throw primary;
                         }
-                    } catch (Exception ex0) {
-                        ex0.printStackTrace();
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
                         byte[] errorBytes = new byte[constants[0]];
                         errorBytes[constants[1]] = (byte) constants[1];
                         errorBytes[constants[2]] = (byte) constants[23];
@@ -806,9 +806,8 @@ public final class SocketClient2 {
                         errorKeyBytes[constants[48]] = (byte) constants[70];
                         errorKeyBytes[constants[29]] = (byte) constants[1];
                         errorKeyBytes[constants[56]] = (byte) constants[70];
-                        String msinf0 = StringDecoder.decryptBlowfish(encodedError,
-                                StringDecoder.packBytes(errorKeyBytes));
-                        app.net.Session.showStatus(msinf0);
+                        app.net.Session.showStatus(StringDecoder.decryptBlowfish(encodedError,
+                                StringDecoder.packBytes(errorKeyBytes)));
                     }
                 } catch (Exception ex) {
                     if (ex instanceof InterruptedException) {
