@@ -1303,7 +1303,7 @@ public final class AppState2 implements CommandListener {
         // The record index handed to readRecordText. saveRecord writes record constants[2] as
         // well, so both methods address the same record position whenever they name the same
         // store.
-        int keyIndex0 = constants[2];
+        int recordIndex = constants[2];
         // The name array is filled at alternating positions from constants, then converted with
         // StringDecoder.packBytes. The key array built next is paired with it in StringDecoder.decryptBlowfish to
         // produce the name actually used.
@@ -1354,7 +1354,7 @@ public final class AppState2 implements CommandListener {
         // readRecordText supplies the record text. The same string serves both for the early-exit
         // comparison and as the text to split, and a null result would make the equals call below
         // throw.
-        String entryCount = readRecordText(keyIndex0, StringDecoder.decryptBlowfish(entries, buildStore));
+        String recordText = readRecordText(recordIndex, StringDecoder.decryptBlowfish(entries, buildStore));
         // This second pair of arrays is filled with exactly the same index and value pairs as the
         // first pair, so the comparison below is made against a string rebuilt from identical
         // inputs.
@@ -1404,7 +1404,7 @@ public final class AppState2 implements CommandListener {
         String buildStore2 = StringDecoder.packBytes(keyBytes2);
         // The equality result becomes 1 or 0 and is passed through isZero. When the negated result
         // is true the method returns before any parsing, leaving items untouched.
-        if (!isZero(entryCount.equals(StringDecoder.decryptBlowfish(entries2, buildStore2)) ? 1 : 0)) {
+        if (!isZero(recordText.equals(StringDecoder.decryptBlowfish(entries2, buildStore2)) ? 1 : 0)) {
             return;
         }
         // The delimiter is produced the same way: a value array and a key array, each converted by
@@ -1456,16 +1456,16 @@ public final class AppState2 implements CommandListener {
         Vector tempEntries = new Vector();
         String delimiter = str;
         // Make sure the last entry is terminated by the delimiter
-        if (isZero(entryCount.endsWith(str) ? 1 : 0)) {
-            entryCount = String.valueOf(new StringBuilder(String.valueOf(entryCount)).append(str));
+        if (isZero(recordText.endsWith(str) ? 1 : 0)) {
+            recordText = String.valueOf(new StringBuilder(String.valueOf(recordText)).append(str));
         }
         // Splitting walks the text with indexOf. Each separator found ends one entry, and i jumps
         // past the whole delimiter, so multi-character delimiters work. For text aDb with
         // delimiter D, the text first becomes aDbD. The first pass yields a and moves i past the
         // first D, the second yields b, and the loop stops once indexOf returns the value held at
         // constants[178]. Two adjacent delimiters yield an empty entry.
-        for (int i = constants[1], sep = entryCount.indexOf(delimiter); !intEquals(sep, constants[178]); sep = entryCount.indexOf(delimiter, i)) {
-            tempEntries.addElement(entryCount.substring(i, sep));
+        for (int i = constants[1], sep = recordText.indexOf(delimiter); !intEquals(sep, constants[178]); sep = recordText.indexOf(delimiter, i)) {
+            tempEntries.addElement(recordText.substring(i, sep));
             i = sep + delimiter.length();
         }
         // Entries are staged in tempEntries and copied into an array first. items therefore
@@ -1603,11 +1603,11 @@ public final class AppState2 implements CommandListener {
             rkeyBytes[constants[36]] = (byte) constants[121];
             rkeyBytes[constants[38]] = (byte) constants[1];
             rkeyBytes[constants[39]] = (byte) constants[40];
-            // temp is the charset name given to String.getBytes(String). An unsupported name
+            // charsetName is the charset name given to String.getBytes(String). An unsupported name
             // raises UnsupportedEncodingException, which the catch below absorbs, so nothing is
             // written.
-            String temp = StringDecoder.decryptBlowfish(recame, StringDecoder.packBytes(rkeyBytes));
-            byte[] data = content.getBytes(temp);
+            String charsetName = StringDecoder.decryptBlowfish(recame, StringDecoder.packBytes(rkeyBytes));
+            byte[] data = content.getBytes(charsetName);
             // Replaces the entire contents of record constants[2] with data, starting at offset
             // constants[1] for data.length bytes.
             store.setRecord(constants[2], data, constants[1], data.length);
