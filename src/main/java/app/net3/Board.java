@@ -581,7 +581,7 @@ public class Board extends Task {
                         Results.messages3.addElement(subject);
                         Results.messages3.addElement(messageBuffer.toString());
                         Results.messages3.addElement(senders);
-                        String num = bufferedReader.readLine();
+                        String itemLine = bufferedReader.readLine();
                         // If the stream ends here, headers is null and the split below may fail.
                         // That failure lands in the outer catch, not in the item-parsing catch.
                         String headers = bufferedReader.readLine();
@@ -687,17 +687,17 @@ public class Board extends Task {
                             // itemsKeyBytes and itemsBytes hold the same values as listKeyBytes
                             // and listBytes. Item records are therefore split on the same
                             // separator as the header line.
-                            String[] itemz = Network.split(num, StringDecoder.decryptBlowfish(itemsKey, StringDecoder.packBytes(itemsBytes)));
+                            String[] itemRows = Network.split(itemLine, StringDecoder.decryptBlowfish(itemsKey, StringDecoder.packBytes(itemsBytes)));
                             // All five arrays are sized to the record count and filled locally.
                             // ItemTable receives them only after every record has parsed.
-                            String[] newNames = new String[itemz.length];
-                            String[] newValues = new String[itemz.length];
-                            short[] newWeights = new short[itemz.length];
-                            byte[] newLevels = new byte[itemz.length];
-                            int[] newIds = new int[itemz.length];
+                            String[] newNames = new String[itemRows.length];
+                            String[] newValues = new String[itemRows.length];
+                            short[] newWeights = new short[itemRows.length];
+                            byte[] newLevels = new byte[itemRows.length];
+                            int[] newIds = new int[itemRows.length];
 
-                            for (int cnt = constants[4]; cnt < itemz.length; ++cnt) {
-                                String itemStr = itemz[cnt].trim();
+                            for (int cnt = constants[4]; cnt < itemRows.length; ++cnt) {
+                                String itemRow = itemRows[cnt].trim();
                                 byte[] fieldKeyBytes = new byte[constants[3]];
                                 fieldKeyBytes[constants[4]] = (byte) constants[4];
                                 fieldKeyBytes[constants[0]] = (byte) constants[36];
@@ -744,7 +744,7 @@ public class Board extends Task {
                                 // Each record is split on its own decoded separator. It needs at
                                 // least four fields, otherwise ArrayIndexOutOfBoundsException
                                 // reaches the catch below. Extra fields are ignored.
-                                String[] values = Network.split(itemStr, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldBytes)));
+                                String[] values = Network.split(itemRow, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldBytes)));
                                 newNames[cnt] = values[constants[4]];
                                 newValues[cnt] = values[constants[0]];
                                 // The third field must fit a short (-32768 to 32767) and the
