@@ -1308,14 +1308,14 @@ public final class ChatClient3 implements CommandListener {
             saved = String.valueOf(new StringBuilder(String.valueOf(saved)).append(separator));
          }
          int start = constants[1];
-         int indexOf = saved.indexOf(separator);
+         int end = saved.indexOf(separator);
          "".length();
          if (" ".length() << " ".length() <= " ".length()) {
             return;
          }
-         for (; !equalInts(indexOf, constants[194]); indexOf = saved.indexOf(separatorCopy, start)) {
-            parts.addElement(saved.substring(start, indexOf));
-            start = indexOf + separatorCopy.length();
+         for (; !equalInts(end, constants[194]); end = saved.indexOf(separatorCopy, start)) {
+            parts.addElement(saved.substring(start, end));
+            start = end + separatorCopy.length();
          }
          String[] items = new String[parts.size()];
          parts.copyInto(items);
@@ -1661,7 +1661,6 @@ public final class ChatClient3 implements CommandListener {
                int port = constants[195];
                try {
                   Throwable e = null;
-                  Object resource = null;
                   try {
                      Socket socket = SocketFactory.connect(host, port);
                      l2: {
