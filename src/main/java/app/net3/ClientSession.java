@@ -1,7 +1,6 @@
 package app.net3;
 
 import runtime.StringDecoder;
-import app.common.PacketListener;
 import app.common.Static;
 import app.net9.ConnectionWorker;
 import app.ItemTable;
@@ -55,8 +54,7 @@ public final class ClientSession implements Runnable {
       this.state.started = (constants[0] != 0);
       this.state.active = (constants[0] != 0);
       try {
-         final String url = this.url;
-         this.state.connection = (SocketConnection)Connector.open(url);
+         this.state.connection = (SocketConnection)Connector.open(this.url);
          NetworkClient.setOutput(this.state, this.state.connection.openDataOutputStream());
          this.state.input = this.state.connection.openDataInputStream();
          this.state.receiveThread = new Thread(NetworkClient.getQueue(this.state));
@@ -66,7 +64,6 @@ public final class ClientSession implements Runnable {
          this.state.timestamp = System.currentTimeMillis();
          NetworkClient.sendPacket(this.state, new Packet((byte)constants[1]));
          this.state.started = (constants[2] != 0);
-         final PacketListener listener = this.state.listener;
          System.out.println(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[4], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[10], (byte)constants[2], (byte)constants[13], (byte)constants[2], (byte)constants[10], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[21], (byte)constants[2], (byte)constants[24] }), StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[27], (byte)constants[2], (byte)constants[28], (byte)constants[2], (byte)constants[29], (byte)constants[2], (byte)constants[27], (byte)constants[2], (byte)constants[30], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[32], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[37], (byte)constants[2], (byte)constants[40], (byte)constants[2], (byte)constants[43], (byte)constants[2], (byte)constants[46], (byte)constants[2], (byte)constants[49], (byte)constants[2], (byte)constants[52], (byte)constants[2], (byte)constants[55], (byte)constants[2], (byte)constants[29], (byte)constants[2], (byte)constants[60], (byte)constants[2], (byte)constants[63], (byte)constants[2], (byte)constants[21], (byte)constants[2], (byte)constants[68], (byte)constants[2], (byte)constants[63], (byte)constants[2], (byte)constants[73], (byte)constants[2], (byte)constants[73] })));
       }
       catch (Exception x) {
@@ -102,9 +99,9 @@ public final class ClientSession implements Runnable {
                   authenticated = trim.equals(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[60], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[4], (byte)constants[2], (byte)constants[60], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[75], (byte)constants[2], (byte)constants[18] }), StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[85], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[89], (byte)constants[2], (byte)constants[90], (byte)constants[2], (byte)constants[89], (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[92], (byte)constants[2], (byte)constants[93], (byte)constants[2], (byte)constants[94], (byte)constants[2], (byte)constants[63], (byte)constants[2], (byte)constants[55], (byte)constants[2], (byte)constants[73] })));
                   if (authenticated) {
                      final String line = bufferedReader.readLine();
-                     final int int1 = Integer.parseInt(bufferedReader.readLine());
+                     final int lineCount = Integer.parseInt(bufferedReader.readLine());
                      final StringBuffer sb = new StringBuffer();
-                     for (int i = constants[2]; i < int1; ++i) {
+                     for (int i = constants[2]; i < lineCount; ++i) {
                         final String part = bufferedReader.readLine();
                         if (part == null) {
                            throw new EOFException();
@@ -114,32 +111,32 @@ public final class ClientSession implements Runnable {
                         final String pairsToString2 = StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[97], (byte)constants[2], (byte)constants[98], (byte)constants[2], (byte)constants[77], (byte)constants[2], (byte)constants[30], (byte)constants[2], (byte)constants[75], (byte)constants[2], (byte)constants[68], (byte)constants[2], (byte)constants[49], (byte)constants[2], (byte)constants[80], (byte)constants[2], (byte)constants[99], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[43], (byte)constants[2], (byte)constants[73] });
                         sb2.append(StringDecoder.decryptBlowfish(pairsToString, pairsToString2));
                      }
-                     final String line2 = bufferedReader.readLine();
+                     final String footer = bufferedReader.readLine();
                      Results.messages3.addElement(line);
                      Results.messages3.addElement(sb.toString());
-                     Results.messages3.addElement(line2);
-                     final String line3 = bufferedReader.readLine();
-                     final String line4 = bufferedReader.readLine();
-                     final String[] split = Network.split(line4, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[77], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[21] }), StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[85], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[80], (byte)constants[2], (byte)constants[83], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[52], (byte)constants[2], (byte)constants[82], (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[97], (byte)constants[2], (byte)constants[55], (byte)constants[2], (byte)constants[73] })));
+                     Results.messages3.addElement(footer);
+                     final String tableLine = bufferedReader.readLine();
+                     final String itemLine = bufferedReader.readLine();
+                     final String[] split = Network.split(itemLine, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[77], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[21] }), StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[85], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[80], (byte)constants[2], (byte)constants[83], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[52], (byte)constants[2], (byte)constants[82], (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[97], (byte)constants[2], (byte)constants[55], (byte)constants[2], (byte)constants[73] })));
                      for (int i = constants[2]; i < split.length; ++i) {
                         messages.addElement(split[i].trim());
                      }
                      Session.activeDialog = null;
                      try {
-                        final String[] split2 = Network.split(line3, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[77], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[21] }), StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[85], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[80], (byte)constants[2], (byte)constants[83], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[52], (byte)constants[2], (byte)constants[82], (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[97], (byte)constants[2], (byte)constants[55], (byte)constants[2], (byte)constants[73] })));
-                        ItemTable.names = new String[split2.length];
-                        ItemTable.values = new String[split2.length];
-                        ItemTable.weights = new short[split2.length];
-                        ItemTable.levels = new byte[split2.length];
-                        ItemTable.ids = new int[split2.length];
-                        for (int i = constants[2]; i < split2.length; ++i) {
-                           final String trim2 = split2[i].trim();
-                           final String decryptBlowfish2 = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[10], (byte)constants[2], (byte)constants[75], (byte)constants[2], (byte)constants[95], (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[75], (byte)constants[2], (byte)constants[4], (byte)constants[2], (byte)constants[60] }), StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[21], (byte)constants[2], (byte)constants[101], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[60], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[102], (byte)constants[2], (byte)constants[103], (byte)constants[2], (byte)constants[104], (byte)constants[2], (byte)constants[94], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[73] }));
-                           final String[] split3 = Network.split(trim2, decryptBlowfish2);
-                           ItemTable.names[i] = split3[constants[2]];
-                           ItemTable.values[i] = split3[constants[0]];
-                           ItemTable.weights[i] = Short.parseShort(split3[constants[5]]);
-                           ItemTable.levels[i] = Byte.parseByte(split3[constants[6]]);
+                        final String[] entries = Network.split(tableLine, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[77], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[21] }), StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[85], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[80], (byte)constants[2], (byte)constants[83], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[52], (byte)constants[2], (byte)constants[82], (byte)constants[2], (byte)constants[100], (byte)constants[2], (byte)constants[97], (byte)constants[2], (byte)constants[55], (byte)constants[2], (byte)constants[73] })));
+                        ItemTable.names = new String[entries.length];
+                        ItemTable.values = new String[entries.length];
+                        ItemTable.weights = new short[entries.length];
+                        ItemTable.levels = new byte[entries.length];
+                        ItemTable.ids = new int[entries.length];
+                        for (int i = constants[2]; i < entries.length; ++i) {
+                           final String entry = entries[i].trim();
+                           final String fieldSeparator = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[10], (byte)constants[2], (byte)constants[75], (byte)constants[2], (byte)constants[95], (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[75], (byte)constants[2], (byte)constants[4], (byte)constants[2], (byte)constants[60] }), StringDecoder.packBytes(new byte[] { (byte)constants[2], (byte)constants[21], (byte)constants[2], (byte)constants[101], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[60], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[102], (byte)constants[2], (byte)constants[103], (byte)constants[2], (byte)constants[104], (byte)constants[2], (byte)constants[94], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[73] }));
+                           final String[] fields = Network.split(entry, fieldSeparator);
+                           ItemTable.names[i] = fields[constants[2]];
+                           ItemTable.values[i] = fields[constants[0]];
+                           ItemTable.weights[i] = Short.parseShort(fields[constants[5]]);
+                           ItemTable.levels[i] = Byte.parseByte(fields[constants[6]]);
                            ItemTable.ids[i] = i;
                         }
                         ItemTable.saveTable();
