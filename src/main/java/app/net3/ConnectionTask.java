@@ -79,25 +79,25 @@ public final class ConnectionTask {
 	 * Draws the sprite, then, while the timed phase lasts, a filled box over it that shrinks as
 	 * time passes. Once the phase is over, flashing returns to its initial value.
 	 */
-	public final void draw(final int n, final int n2, final ScaledGraphics sg) {
-		Renderer2.drawFrame(sg, this.view.code, n, n2, ConnectionTask.constants[0], Palette.valueG);
-		final long n3 = System.currentTimeMillis() - this.startTime;
+	public final void draw(final int x, final int y, final ScaledGraphics sg) {
+		Renderer2.drawFrame(sg, this.view.code, x, y, ConnectionTask.constants[0], Palette.valueG);
+		final long elapsed = System.currentTimeMillis() - this.startTime;
 		// compareTimes gives -1, 0 or 1, so this branch runs only while elapsed time is strictly
 		// below period.
-		if (isNegative(compareTimes(n3, this.period))) {
+		if (isNegative(compareTimes(elapsed, this.period))) {
 			sg.setColor(ConnectionTask.constants[1]);
 			// When flashing is set, the colour switches on only part of each cycle of
 			// Session.cooldown. This makes the box blink instead of holding one colour.
 			if (isNonZero(this.flashing ? 1 : 0) && isGreater(Session.cooldown % ConnectionTask.constants[2], ConnectionTask.constants[3])) {
 				sg.setColor(ConnectionTask.constants[4]);
 			}
-			// Multiplying before dividing keeps precision, and the long math keeps n3 * 18 from
-			// overflowing. Since n3 is below period here, a non-negative n3 gives 0..17. For
-			// example, with period 1000 and 500 ms elapsed, n4 = 500 * 18 / 1000 = 9.
-			final int n4 = (int)(n3 * 18L / this.period);
-			// The top edge moves down by n4 and the height drops by the same n4, so the bottom
+			// Multiplying before dividing keeps precision, and the long math keeps elapsed * 18 from
+			// overflowing. Since elapsed is below period here, a non-negative elapsed gives 0..17. For
+			// example, with period 1000 and 500 ms elapsed, shrink = 500 * 18 / 1000 = 9.
+			final int shrink = (int)(elapsed * 18L / this.period);
+			// The top edge moves down by shrink and the height drops by the same shrink, so the bottom
 			// edge stays fixed while the box shrinks from the top.
-			sg.fillScaledRect(n - ConnectionTask.constants[5], n2 - ConnectionTask.constants[5] + n4, ConnectionTask.constants[6], ConnectionTask.constants[6] - n4);
+			sg.fillScaledRect(x - ConnectionTask.constants[5], y - ConnectionTask.constants[5] + shrink, ConnectionTask.constants[6], ConnectionTask.constants[6] - shrink);
 			return;
 		}
 		this.flashing = (ConnectionTask.constants[0] != 0);
