@@ -110,7 +110,7 @@ public final class Connector4 {
                             Session.showStatus(bufferedReader.readLine());
                         } else {
                             // The reply is read strictly in this order: a line, a count, that many
-                            // lines, a line, then two more lines (line3 and line4). Reading them
+                            // lines, a line, then two more lines (tableLine and itemLine). Reading them
                             // in any other order would mix up the fields.
                             final String line = bufferedReader.readLine();
                             // A count of zero or less skips the loop and leaves sb empty; a
@@ -128,24 +128,24 @@ public final class Connector4 {
                                         (byte) constants[0], (byte) constants[89], (byte) constants[0], (byte) constants[70]})));
                             }
 
-                            final String line2 = bufferedReader.readLine();
+                            final String footer = bufferedReader.readLine();
 
 
-                            final String line3 = bufferedReader.readLine();
-                            final String line4 = bufferedReader.readLine();
+                            final String tableLine = bufferedReader.readLine();
+                            final String itemLine = bufferedReader.readLine();
 
-                            final String[] split = Network.split(line4, StringDecoder.decryptBlowfish(StringDecoder.packBytes(
+                            final String[] split = Network.split(itemLine, StringDecoder.decryptBlowfish(StringDecoder.packBytes(
                                 new byte[]{(byte) constants[0], (byte) constants[14], (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[23], (byte) constants[0],
                                     (byte) constants[6], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[51]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[42], (byte) constants[0],
                                 (byte) constants[92], (byte) constants[0], (byte) constants[28], (byte) constants[0], (byte) constants[32], (byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[30], (byte) constants[0],
                                 (byte) constants[90], (byte) constants[0], (byte) constants[85], (byte) constants[0], (byte) constants[62], (byte) constants[0], (byte) constants[70]})));
 
-                            // pendingScreen is cleared before line3 is parsed, whether or not the
+                            // pendingScreen is cleared before tableLine is parsed, whether or not the
                             // parse succeeds.
                             Session.activeDialog = null;
 
                             try {
-                                final String[] split2 = Network.split(line3,
+                                final String[] entries = Network.split(tableLine,
                                     StringDecoder.decryptBlowfish(
                                         StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[14], (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[90],
                                             (byte) constants[0], (byte) constants[23], (byte) constants[0], (byte) constants[6], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[51]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[42],
@@ -153,24 +153,24 @@ public final class Connector4 {
                                             (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[85], (byte) constants[0], (byte) constants[62], (byte) constants[0], (byte) constants[70]})));
 
                                 // The five arrays are filled together and always have the same
-                                // length, one slot per entry in line3.
-                                String[] names = new String[split2.length];
+                                // length, one slot per entry in tableLine.
+                                String[] names = new String[entries.length];
 
-                                String[] values = new String[split2.length];
+                                String[] values = new String[entries.length];
 
-                                short[] weights = new short[split2.length];
+                                short[] weights = new short[entries.length];
 
-                                byte[] levels = new byte[split2.length];
+                                byte[] levels = new byte[entries.length];
 
-                                int[] ids = new int[split2.length];
+                                int[] ids = new int[entries.length];
 
-                                for (int k = constants[0]; k < split2.length; ++k) {
-                                    final String entry = split2[k].trim();
+                                for (int k = constants[0]; k < entries.length; ++k) {
+                                    final String entry = entries[k].trim();
 
                                     // Each entry must split into at least four fields; fewer
                                     // throws ArrayIndexOutOfBoundsException, which is handled by
                                     // the catch below.
-                                    final String[] split3 = Network.split(entry,
+                                    final String[] fields = Network.split(entry,
                                         StringDecoder.decryptBlowfish(
                                             StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[93], (byte) constants[0], (byte) constants[3], (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[23],
                                                 (byte) constants[0], (byte) constants[3], (byte) constants[0], (byte) constants[65], (byte) constants[0], (byte) constants[20]}), StringDecoder.packBytes(new byte[]{(byte) constants[0], (byte) constants[51], (byte) constants[0], (byte) constants[94], (byte) constants[0], (byte) constants[75], (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[23],
@@ -178,13 +178,13 @@ public final class Connector4 {
 
                                     // constants[0], [2], [4] and [5] are 0, 1, 2 and 3, so the
                                     // fields are taken in the order name, value, weight, kind.
-                                    names[k] = split3[constants[0]];
-                                    values[k] = split3[constants[2]];
+                                    names[k] = fields[constants[0]];
+                                    values[k] = fields[constants[2]];
                                     // Values outside the short range, for example 40000, throw
                                     // NumberFormatException, as does a kind outside -128..127 on
                                     // the next line.
-                                    weights[k] = Short.parseShort(split3[constants[4]]);
-                                    levels[k] = Byte.parseByte(split3[constants[5]]);
+                                    weights[k] = Short.parseShort(fields[constants[4]]);
+                                    levels[k] = Byte.parseByte(fields[constants[5]]);
                                     // indexes starts as the identity mapping 0..n-1.
                                     ids[k] = k;
                                 }
@@ -200,7 +200,7 @@ public final class Connector4 {
                                 ItemTable.ids = ids;
                                 Results.messages3.addElement(line);
                                 Results.messages3.addElement(sb.toString());
-                                Results.messages3.addElement(line2);
+                                Results.messages3.addElement(footer);
                                 for (int j = constants[0]; j < split.length; ++j) {
                                     Connector4.items.addElement(split[j].trim());
                                 }
