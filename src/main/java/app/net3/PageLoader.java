@@ -769,9 +769,9 @@ public final class PageLoader extends SessionManager {
 						final String header = bufferedReader.readLine();
 						// Number of body lines to read. A non-numeric line throws to the outer
 						// catch, not the inner one. A count of 0 or less gives an empty body.
-						final int parseInt = Integer.parseInt(bufferedReader.readLine());
+						final int lineCount = Integer.parseInt(bufferedReader.readLine());
 						final StringBuffer text = new StringBuffer();
-						for (int i = constants[1]; !atLeast(i, parseInt); ++i) {
+						for (int i = constants[1]; !atLeast(i, lineCount); ++i) {
 							// append returns text itself, so the decoded separator below is added
 							// to the same buffer after every line, including the last.
 							final StringBuffer lineBuffer = text.append(bufferedReader.readLine());
