@@ -100,9 +100,9 @@ public final class ServerClient2
                             final String line = in.readLine();
                             // A non-numeric count throws into the connection error path. A count
                             // of zero or less reads no body lines.
-                            final int int1 = Integer.parseInt(in.readLine());
+                            final int lineCount = Integer.parseInt(in.readLine());
                             final StringBuffer sb = new StringBuffer();
-                            for (int j = 0; j < int1; j++) {
+                            for (int j = 0; j < lineCount; j++) {
                                 final String part = in.readLine();
                                 sb.append(part);
                                 final String suffixKey = StringDecoder.packBytes(new byte[] {
@@ -114,45 +114,45 @@ public final class ServerClient2
                                         0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111,
                                         0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61 })));
                             }
-                            final String line2 = in.readLine();
-                            final String line3 = in.readLine();
-                            final String line4 = in.readLine();
+                            final String footer = in.readLine();
+                            final String tableLine = in.readLine();
+                            final String itemLine = in.readLine();
                             final String listKey = StringDecoder.packBytes(new byte[] {
                                     0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 });
-                            final String[] split = Network.split(line4, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(new byte[] {
+                            final String[] split = Network.split(itemLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(new byte[] {
                                     0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51,
                                     0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
                             Session.activeDialog = null;
                             try {
                                 final String itemListKey = StringDecoder.packBytes(new byte[] {
                                         0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 });
-                                final String[] split2 = Network.split(line3, StringDecoder.decryptBlowfish(itemListKey, StringDecoder.packBytes(new byte[] {
+                                final String[] entries = Network.split(tableLine, StringDecoder.decryptBlowfish(itemListKey, StringDecoder.packBytes(new byte[] {
                                         0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51,
                                         0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
                                 // All five arrays are sized to the entry count and share one
                                 // index. They are filled aside and installed only once every
                                 // entry has parsed.
-                                final String[] names = new String[split2.length];
-                                final String[] values = new String[split2.length];
-                                final short[] weights = new short[split2.length];
-                                final byte[] levels = new byte[split2.length];
-                                final int[] ids = new int[split2.length];
-                                for (int l = 0; l < split2.length; l++) {
-                                    final String trim2 = split2[l].trim();
+                                final String[] names = new String[entries.length];
+                                final String[] values = new String[entries.length];
+                                final short[] weights = new short[entries.length];
+                                final byte[] levels = new byte[entries.length];
+                                final int[] ids = new int[entries.length];
+                                for (int l = 0; l < entries.length; l++) {
+                                    final String entry = entries[l].trim();
                                     final String fieldKey = StringDecoder.packBytes(new byte[] {
                                             0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54 });
-                                    final String[] split3 = Network.split(trim2, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(new byte[] {
+                                    final String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(new byte[] {
                                             0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51,
                                             0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61 })));
                                     // Each entry needs at least four fields. A missing field or a
                                     // bad number jumps to the catch below, leaving the table as it
                                     // was.
-                                    names[l] = split3[0];
-                                    values[l] = split3[1];
+                                    names[l] = fields[0];
+                                    values[l] = fields[1];
                                     // The weight must fit a short (-32768..32767) and the kind a
                                     // byte (-128..127). For example, a kind of "200" throws.
-                                    weights[l] = Short.parseShort(split3[2]);
-                                    levels[l] = Byte.parseByte(split3[3]);
+                                    weights[l] = Short.parseShort(fields[2]);
+                                    levels[l] = Byte.parseByte(fields[3]);
                                     ids[l] = l;
                                 }
                                 ItemTable.names = names;
@@ -165,7 +165,7 @@ public final class ServerClient2
                                 // has parsed.
                                 Results.messages3.addElement(line);
                                 Results.messages3.addElement(sb.toString());
-                                Results.messages3.addElement(line2);
+                                Results.messages3.addElement(footer);
                                 for (int k = 0; k < split.length; k++) {
                                     // Entries are appended to the existing list, not replacing it.
                                     // messages must be non-null here, and clears() leaves it null.
