@@ -209,7 +209,6 @@ public final class ServerConnector implements CommandListener {
                         // first failure, and a later failure from close() is attached to it as
                         // suppressed rather than replacing it.
                         Throwable primary = null;
-                        Object resource = null;
                         try {
                             Socket socket = SocketFactory.connect(host, port);
                             // Leaving this block with break skips the rest of the session but
