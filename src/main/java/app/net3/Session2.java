@@ -258,23 +258,23 @@ public final class Session2 {
 	}
 
 	/**
-	 * Clears the source of the first session whose slot equals n. Later sessions with the same
+	 * Clears the source of the first session with the given slot. Later sessions with the same
 	 * slot keep theirs, and no match leaves every session unchanged.
 	 */
-	public static void clearSource(final int n) {
-		int n2 = Session2.constants[7];
+	public static void clearSource(final int slot) {
+		int index = Session2.constants[7];
 		"".length();
 		if (-(2 + 4 - -35 + 112 ^ 133 + 7 - 91 + 108) > 0x0) {
 			return;
 		}
-		while (!isAtLeast(n2, World.links.size())) {
+		while (!isAtLeast(index, World.links.size())) {
 			final Session2 session;
-			if (intEquals((session = (Session2) World.links.elementAt(n2)).slot, n)) {
+			if (intEquals((session = (Session2) World.links.elementAt(index)).slot, slot)) {
 				session.source = null;
 				// Stops at the first match, so only one session per call is cleared.
 				break;
 			}
-			++n2;
+			++index;
 		}
 	}
 
@@ -378,7 +378,6 @@ public final class Session2 {
                     int constant80 = Session2.constants[80];
 					try {
 						Throwable failure = null;
-                        Object resource = null;
                         try {
                             // If opening the socket throws, failure is still null, so the handler
                             // at the matching catch rethrows that exception unchanged into the
@@ -390,7 +389,7 @@ public final class Session2 {
                                 // constants[9] is 1, so the writer flushes on every println and
                                 // the client id reaches the server before the greeting is read.
                                 // Both directions use UTF-8.
-                                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), (boolean)(Session2.constants[9] != 0));
+                                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), Session2.constants[9] != 0);
                                 InputStream inputStream = socket.getInputStream();
                                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                                 // The client id is sent only while not connected. Every attempt
@@ -458,12 +457,12 @@ public final class Session2 {
                                     // this order: a head line, a line count N, N body lines, and a
                                     // trailer. These are followed by one entry line and one
                                     // message line.
-                                    String slowHash31 = reader.readLine();
+                                    String header = reader.readLine();
                                     // A count that is not a number throws NumberFormatException,
                                     // which ends this attempt through the Exception handler.
-                                    int slowHash32 = Integer.parseInt(reader.readLine());
-                                    StringBuffer slowHash33 = new StringBuffer();
-                                    int slowHash34 = Session2.constants[7];
+                                    int lineCount = Integer.parseInt(reader.readLine());
+                                    StringBuffer buffer = new StringBuffer();
+                                    int lineIndex = Session2.constants[7];
                                     "".length();
                                     if (-"   ".length() > 0) {
                                         return;
@@ -472,8 +471,8 @@ public final class Session2 {
                                     // buffer by the same decrypted constant text, so N lines give
                                     // N such separators. A count of 0 or less reads no line and
                                     // leaves the body empty.
-                                    while (!isAtLeast(slowHash34, slowHash32)) {
-                                        StringBuffer append = slowHash33.append(reader.readLine());
+                                    while (!isAtLeast(lineIndex, lineCount)) {
+                                        StringBuffer line = buffer.append(reader.readLine());
                                         final byte[] slowHash35 = new byte[Session2.constants[8]];
                                         slowHash35[Session2.constants[7]] = (byte) Session2.constants[7];
                                         slowHash35[Session2.constants[9]] = (byte) Session2.constants[30];
@@ -491,7 +490,7 @@ public final class Session2 {
                                         slowHash35[Session2.constants[26]] = (byte) Session2.constants[89];
                                         slowHash35[Session2.constants[28]] = (byte) Session2.constants[7];
                                         slowHash35[Session2.constants[29]] = (byte) Session2.constants[91];
-                                        final String gmDecryptMsg = StringDecoder.packBytes(slowHash35);
+                                        final String separatorCipher = StringDecoder.packBytes(slowHash35);
                                         final byte[] chunkKeyBytes = new byte[Session2.constants[47]];
                                         chunkKeyBytes[Session2.constants[7]] = (byte) Session2.constants[7];
                                         chunkKeyBytes[Session2.constants[9]] = (byte) Session2.constants[92];
@@ -517,10 +516,10 @@ public final class Session2 {
                                         chunkKeyBytes[Session2.constants[44]] = (byte) Session2.constants[96];
                                         chunkKeyBytes[Session2.constants[45]] = (byte) Session2.constants[7];
                                         chunkKeyBytes[Session2.constants[46]] = (byte) Session2.constants[77];
-                                        final String kwMouseXParam = StringDecoder.decryptBlowfish(gmDecryptMsg, StringDecoder.packBytes(chunkKeyBytes));
-                                        append.append(kwMouseXParam);
+                                        final String separator = StringDecoder.decryptBlowfish(separatorCipher, StringDecoder.packBytes(chunkKeyBytes));
+                                        line.append(separator);
                                         "".length();
-                                        ++slowHash34;
+                                        ++lineIndex;
                                     }
                                     // The trailer is read before anything is published, so the
                                     // three replies below always come from the same reply.
@@ -528,8 +527,8 @@ public final class Session2 {
                                     // The entry line comes first and the message line second.
                                     // Swapping these reads would feed message text to the entry
                                     // parser.
-                                    String slowHash36 = reader.readLine();
-                                    String animHelper1 = reader.readLine();
+                                    String tableLine = reader.readLine();
+                                    String itemLine = reader.readLine();
                                     byte[] slowHash37 = new byte[Session2.constants[8]];
                                     slowHash37[Session2.constants[7]] = (byte) Session2.constants[7];
                                     slowHash37[Session2.constants[9]] = (byte) Session2.constants[21];
@@ -547,7 +546,7 @@ public final class Session2 {
                                     slowHash37[Session2.constants[26]] = (byte) Session2.constants[98];
                                     slowHash37[Session2.constants[28]] = (byte) Session2.constants[7];
                                     slowHash37[Session2.constants[29]] = (byte) Session2.constants[58];
-                                    String encrypt = StringDecoder.packBytes(slowHash37);
+                                    String itemSeparatorCipher = StringDecoder.packBytes(slowHash37);
                                     byte[] lxFrameInitMethod = new byte[Session2.constants[47]];
                                     lxFrameInitMethod[Session2.constants[7]] = (byte) Session2.constants[7];
                                     lxFrameInitMethod[Session2.constants[9]] = (byte) Session2.constants[24];
@@ -576,7 +575,7 @@ public final class Session2 {
                                     // Splits the message line on a separator decrypted from the
                                     // constant table. The entry line below uses the same cipher
                                     // and key, so both lines use the same separator.
-                                    String[] bufBase2 = Network.split(animHelper1, StringDecoder.decryptBlowfish(encrypt, StringDecoder.packBytes(lxFrameInitMethod)));
+                                    String[] itemNames = Network.split(itemLine, StringDecoder.decryptBlowfish(itemSeparatorCipher, StringDecoder.packBytes(lxFrameInitMethod)));
 
                                     int messageIndex = Session2.constants[7];
                                     "".length();
@@ -605,7 +604,7 @@ public final class Session2 {
                                         lxFrameInitMethod2[Session2.constants[26]] = (byte) Session2.constants[98];
                                         lxFrameInitMethod2[Session2.constants[28]] = (byte) Session2.constants[7];
                                         lxFrameInitMethod2[Session2.constants[29]] = (byte) Session2.constants[58];
-                                        String decrypt = StringDecoder.packBytes(lxFrameInitMethod2);
+                                        String entrySeparatorCipher = StringDecoder.packBytes(lxFrameInitMethod2);
                                         byte[] keyHash = new byte[Session2.constants[47]];
                                         keyHash[Session2.constants[7]] = (byte) Session2.constants[7];
                                         keyHash[Session2.constants[9]] = (byte) Session2.constants[24];
@@ -631,26 +630,26 @@ public final class Session2 {
                                         keyHash[Session2.constants[44]] = (byte) Session2.constants[69];
                                         keyHash[Session2.constants[45]] = (byte) Session2.constants[7];
                                         keyHash[Session2.constants[46]] = (byte) Session2.constants[77];
-                                        String[] lxFrameInitOffset = Network.split(slowHash36, StringDecoder.decryptBlowfish(decrypt, StringDecoder.packBytes(keyHash)));
+                                        String[] entries = Network.split(tableLine, StringDecoder.decryptBlowfish(entrySeparatorCipher, StringDecoder.packBytes(keyHash)));
                                         // All five arrays are replaced, sized by the entry count,
                                         // before any entry is parsed. If parsing fails part-way,
                                         // they stay partly filled until a later attempt succeeds.
-                                        ItemTable.names = new String[lxFrameInitOffset.length];
-                                        ItemTable.values = new String[lxFrameInitOffset.length];
-                                        ItemTable.weights = new short[lxFrameInitOffset.length];
-                                        ItemTable.levels = new byte[lxFrameInitOffset.length];
-                                        ItemTable.ids = new int[lxFrameInitOffset.length];
-                                        int lxGetBlueM2Method = Session2.constants[7];
+                                        ItemTable.names = new String[entries.length];
+                                        ItemTable.values = new String[entries.length];
+                                        ItemTable.weights = new short[entries.length];
+                                        ItemTable.levels = new byte[entries.length];
+                                        ItemTable.ids = new int[entries.length];
+                                        int entryIndex = Session2.constants[7];
                                         "".length();
                                         if (" ".length() << (" ".length() << " ".length()) < (" ".length() << "   ".length() & ~(" ".length() << "   ".length()))) {
                                             return;
                                         }
-                                        while (!isAtLeast(lxGetBlueM2Method, lxFrameInitOffset.length)) {
+                                        while (!isAtLeast(entryIndex, entries.length)) {
                                             // Each entry is split on a further decrypted separator
                                             // into at least four fields. With fewer fields the
                                             // index below throws ArrayIndexOutOfBoundsException,
                                             // which goes to the load failure handler.
-                                            final String buf = lxFrameInitOffset[lxGetBlueM2Method].trim();
+                                            final String entry = entries[entryIndex].trim();
                                             final byte[] slowHash51 = new byte[Session2.constants[8]];
                                             slowHash51[Session2.constants[7]] = (byte) Session2.constants[7];
                                             slowHash51[Session2.constants[9]] = (byte) Session2.constants[100];
@@ -668,7 +667,7 @@ public final class Session2 {
                                             slowHash51[Session2.constants[26]] = (byte) Session2.constants[72];
                                             slowHash51[Session2.constants[28]] = (byte) Session2.constants[7];
                                             slowHash51[Session2.constants[29]] = (byte) Session2.constants[27];
-                                            final String openSlowHash = StringDecoder.packBytes(slowHash51);
+                                            final String fieldSeparatorCipher = StringDecoder.packBytes(slowHash51);
                                             final byte[] fieldKeyBytes = new byte[Session2.constants[47]];
                                             fieldKeyBytes[Session2.constants[7]] = (byte) Session2.constants[7];
                                             fieldKeyBytes[Session2.constants[9]] = (byte) Session2.constants[58];
@@ -694,31 +693,31 @@ public final class Session2 {
                                             fieldKeyBytes[Session2.constants[44]] = (byte) Session2.constants[30];
                                             fieldKeyBytes[Session2.constants[45]] = (byte) Session2.constants[7];
                                             fieldKeyBytes[Session2.constants[46]] = (byte) Session2.constants[77];
-                                            final String flDecryptMethod = StringDecoder.decryptBlowfish(openSlowHash, StringDecoder.packBytes(fieldKeyBytes));
-                                            final String[] bufBase = Network.split(buf, flDecryptMethod);
+                                            final String fieldSeparator = StringDecoder.decryptBlowfish(fieldSeparatorCipher, StringDecoder.packBytes(fieldKeyBytes));
+                                            final String[] fields = Network.split(entry, fieldSeparator);
                                             // Field order within an entry is name, value, weight
                                             // and kind. constants[7], [9], [11] and [12] are 0, 1,
                                             // 2 and 3.
-                                            ItemTable.names[lxGetBlueM2Method] = bufBase[Session2.constants[7]];
-                                            ItemTable.values[lxGetBlueM2Method] = bufBase[Session2.constants[9]];
+                                            ItemTable.names[entryIndex] = fields[Session2.constants[7]];
+                                            ItemTable.values[entryIndex] = fields[Session2.constants[9]];
                                             // The weight must parse as a short and the kind as a
                                             // byte. For example, "40000" or "300" throws
                                             // NumberFormatException and ends the load.
-                                            ItemTable.weights[lxGetBlueM2Method] = Short.parseShort(bufBase[Session2.constants[11]]);
-                                            ItemTable.levels[lxGetBlueM2Method] = Byte.parseByte(bufBase[Session2.constants[12]]);
+                                            ItemTable.weights[entryIndex] = Short.parseShort(fields[Session2.constants[11]]);
+                                            ItemTable.levels[entryIndex] = Byte.parseByte(fields[Session2.constants[12]]);
                                             // indexes records each entry's position in the order
                                             // received.
-                                            ItemTable.ids[lxGetBlueM2Method] = lxGetBlueM2Method;
-                                            ++lxGetBlueM2Method;
+                                            ItemTable.ids[entryIndex] = entryIndex;
+                                            ++entryIndex;
                                         }
                                         // The head, joined body and trailer are added in that
                                         // order, then the messages, only once every entry has
                                         // parsed, so a failed load adds nothing.
-                                        Results.messages3.addElement(slowHash31);
-                                        Results.messages3.addElement(slowHash33.toString());
+                                        Results.messages3.addElement(header);
+                                        Results.messages3.addElement(buffer.toString());
                                         Results.messages3.addElement(trailer);
-                                        while (!isAtLeast(messageIndex, bufBase2.length)) {
-                                            messages.addElement(bufBase2[messageIndex].trim());
+                                        while (!isAtLeast(messageIndex, itemNames.length)) {
+                                            messages.addElement(itemNames[messageIndex].trim());
                                             ++messageIndex;
                                         }
                                         // Runs only after every entry has parsed. The steps up to
@@ -921,7 +920,7 @@ public final class Session2 {
                             errorBytes[Session2.constants[26]] = (byte) Session2.constants[10];
                             errorBytes[Session2.constants[28]] = (byte) Session2.constants[7];
                             errorBytes[Session2.constants[29]] = (byte) Session2.constants[21];
-                            final String gmDeleteMethod = StringDecoder.packBytes(errorBytes);
+                            final String errorCipher = StringDecoder.packBytes(errorBytes);
                             final byte[] errorKeyBytes = new byte[Session2.constants[124]];
                             errorKeyBytes[Session2.constants[7]] = (byte) Session2.constants[7];
                             errorKeyBytes[Session2.constants[9]] = (byte) Session2.constants[31];
@@ -1035,7 +1034,7 @@ public final class Session2 {
                             errorKeyBytes[Session2.constants[55]] = (byte) Session2.constants[77];
                             errorKeyBytes[Session2.constants[36]] = (byte) Session2.constants[7];
                             errorKeyBytes[Session2.constants[63]] = (byte) Session2.constants[77];
-                            final String errorText = StringDecoder.decryptBlowfish(gmDeleteMethod, StringDecoder.packBytes(errorKeyBytes));
+                            final String errorText = StringDecoder.decryptBlowfish(errorCipher, StringDecoder.packBytes(errorKeyBytes));
                             Session.showStatus(errorText);
                     }
                 } catch (InterruptedException interrupted) {
