@@ -261,8 +261,8 @@ public abstract class SessionManager {
               // Each item must yield at least four fields: name, value, weight and kind. Fewer
               // fields throws out of bounds, which shows the load notice. Finished stays set, so
               // the loop retries.
-              for (int i2 = 0; i2 < items.length; ) {
-                String item = items[i2].trim();
+              for (int itemIndex = 0; itemIndex < items.length; ) {
+                String item = items[itemIndex].trim();
 
                 byte[] fieldDelimiterKeyBytes = new byte[16];
                 fieldDelimiterKeyBytes[0] = 0; fieldDelimiterKeyBytes[1] = 101;
@@ -293,16 +293,16 @@ public abstract class SessionManager {
                 // for each.
                 String fieldDelimiter = StringDecoder.decryptBlowfish(fieldDelimiterKey, encodedFieldDelimiter);
                 String[] fields = Network.split(item, fieldDelimiter);
-                ItemTable.names[i2] = fields[0];
-                ItemTable.values[i2] = fields[1];
+                ItemTable.names[itemIndex] = fields[0];
+                ItemTable.values[itemIndex] = fields[1];
                 // The weight must fit a short (-32768 to 32767) and the kind must fit a byte (-128
                 // to 127). Otherwise parseShort or parseByte throws NumberFormatException and the
                 // load notice is shown.
-                ItemTable.weights[i2] = Short.parseShort(fields[2]);
-                ItemTable.levels[i2] = Byte.parseByte(fields[3]);
+                ItemTable.weights[itemIndex] = Short.parseShort(fields[2]);
+                ItemTable.levels[itemIndex] = Byte.parseByte(fields[3]);
                 // indexes starts as the identity mapping, for example 0, 1, 2 for three items.
-                ItemTable.ids[i2] = i2;
-                i2++;
+                ItemTable.ids[itemIndex] = itemIndex;
+                itemIndex++;
               }
               // The three replies are queued in protocol order (first reply, joined body, last
               // reply), then the trimmed entries, only once every item has parsed, so a failed
@@ -310,9 +310,9 @@ public abstract class SessionManager {
               Results.messages3.addElement(firstReply);
               Results.messages3.addElement(message.toString());
               Results.messages3.addElement(lastReply);
-              for (int i1 = 0; i1 < entryParts.length; ) {
-                entries.addElement(entryParts[i1].trim());
-                i1++;
+              for (int entryIndex = 0; entryIndex < entryParts.length; ) {
+                entries.addElement(entryParts[entryIndex].trim());
+                entryIndex++;
               }
               // The new arrays are saved before the record stores are deleted and the screens
               // rebuilt. This order keeps the saved state in step with the freshly loaded data.
