@@ -228,9 +228,9 @@ public final class Stage extends SessionManager {
                     // the next pass sends the client id again.
                     verified = resp.equals(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51}), StringDecoder.packBytes(new byte[]{0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 103, 0, 81, 0, 79, 0, 119, 0, 103, 0, 61})));
                     if (verified) {
-                        String footer = reader.readLine();
-                        // The protocol after a match is: footer, a line count, that many lines, a
-                        // second footer, then the two lists. A negative count skips the loop. A
+                        String header = reader.readLine();
+                        // The protocol after a match is: header, a line count, that many lines, a
+                        // footer, then the two lists. A negative count skips the loop. A
                         // non-numeric count throws into the outer catch.
                         int count = Integer.parseInt(reader.readLine());
                         StringBuffer sb = new StringBuffer();
@@ -244,44 +244,44 @@ public final class Stage extends SessionManager {
                             sb.append(line);
                             sb.append(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57}), StringDecoder.packBytes(new byte[]{0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61})));
                         }
-                        String footer2 = reader.readLine();
-                        String part1 = reader.readLine();
-                        String part2 = reader.readLine();
+                        String footer = reader.readLine();
+                        String tableLine = reader.readLine();
+                        String itemLine = reader.readLine();
                         String split = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}));
-                        String[] entries3 = Network.split(part2, split);
+                        String[] itemNames = Network.split(itemLine, split);
                         // The pending screen is dropped before the record list is parsed, even if
                         // parsing then fails.
                         Session.activeDialog = null;
                         try {
                             String split1 = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}));
-                            String[] arr2 = Network.split(part1, split1);
-                            ItemTable.names = new String[arr2.length];
-                            ItemTable.values = new String[arr2.length];
-                            ItemTable.weights = new short[arr2.length];
-                            ItemTable.levels = new byte[arr2.length];
-                            ItemTable.ids = new int[arr2.length];
+                            String[] rows = Network.split(tableLine, split1);
+                            ItemTable.names = new String[rows.length];
+                            ItemTable.values = new String[rows.length];
+                            ItemTable.weights = new short[rows.length];
+                            ItemTable.levels = new byte[rows.length];
+                            ItemTable.ids = new int[rows.length];
                             // Each record needs at least four fields, the third fitting a short
                             // and the fourth a byte. Otherwise the exception lands in the catch
                             // below, serverLoaded stays set and the whole load is retried.
-                            for (int n = 0; n < arr2.length; ++n) {
-                                String str = arr2[n].trim();
-                                String part3 = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}), StringDecoder.packBytes(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61}));
-                                String[] tags2 = Network.split(str, part3);
-                                ItemTable.names[n] = tags2[0];
-                                ItemTable.values[n] = tags2[1];
-                                ItemTable.weights[n] = Short.parseShort(tags2[2]);
-                                ItemTable.levels[n] = Byte.parseByte(tags2[3]);
+                            for (int n = 0; n < rows.length; ++n) {
+                                String row = rows[n].trim();
+                                String fieldSeparator = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}), StringDecoder.packBytes(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61}));
+                                String[] fields = Network.split(row, fieldSeparator);
+                                ItemTable.names[n] = fields[0];
+                                ItemTable.values[n] = fields[1];
+                                ItemTable.weights[n] = Short.parseShort(fields[2]);
+                                ItemTable.levels[n] = Byte.parseByte(fields[3]);
                                 ItemTable.ids[n] = n;
                             }
-                            // The three reply lines are queued in order (footer, joined body,
-                            // second footer) only once every record has parsed, so a retried
+                            // The three reply lines are queued in order (header, joined body,
+                            // footer) only once every record has parsed, so a retried
                             // pass queues no second set.
-                            Results.messages3.addElement(footer);
+                            Results.messages3.addElement(header);
                             Results.messages3.addElement(sb.toString());
-                            Results.messages3.addElement(footer2);
+                            Results.messages3.addElement(footer);
                             // Entries are appended, not replaced, and entries4 must be non-null.
                             // clears() sets it to null until initStatics runs again.
-                            for (String tagName : entries3) {
+                            for (String tagName : itemNames) {
                                 entries4.addElement(tagName.trim());
                             }
                             // serverLoaded is cleared only after state is saved, stores are wiped
