@@ -148,14 +148,14 @@ public final class Actor extends Player {
             // failed.
             World.step();
             "".length();
-            byte b = World.pollKey();
+            byte key = World.pollKey();
             // This branch is skipped only when there is no selection and the key equals the
             // actor's kind; that case falls to the else, which starts animation 13. With no
             // selection and a different key, nothing happens. With a selection, only a matching
             // key starts an animation.
-            if (!isNull(current().selection) || isNotEqual(b, this.tileType.kind)) {
+            if (!isNull(current().selection) || isNotEqual(key, this.tileType.kind)) {
                if (isNotNull(current().selection)) {
-                  if (isNotEqual(b, this.tileType.kind)) {
+                  if (isNotEqual(key, this.tileType.kind)) {
                      "".length();
                      if (" ".length() << " ".length() == 0) {
                         return;
@@ -459,7 +459,6 @@ public final class Actor extends Player {
 
                   try {
                      Throwable primary = null;
-                     Object guard = null;
 
                      try {
                         // A new socket is opened on each pass, and both the normal path and the
@@ -540,7 +539,7 @@ public final class Actor extends Player {
                               int count = Integer.parseInt(reader.readLine());
                               StringBuffer builder = new StringBuffer();
 
-                              for (int index1 = constants[0]; !isAtLeast(index1, count); index1++) {
+                              for (int lineIndex = constants[0]; !isAtLeast(lineIndex, count); lineIndex++) {
                                  // Each body line is followed by the same decoded separator,
                                  // including the last one. For example, lines "a" and "b" become
                                  // "a", sep, "b", sep.
@@ -592,17 +591,18 @@ public final class Actor extends Player {
                                  "".length();
                               }
 
-                              String s2 = reader.readLine();
-                              // Readers of messages11 get three entries per successful exchange in
+                              String footer = reader.readLine();
+                              // Readers of messages3 get three entries per successful exchange in
                               // a fixed order: title, body, footer. Nothing here clears the list,
                               // so entries pile up if this branch runs more than once.
                               Results.messages3.addElement(title);
                               Results.messages3.addElement(builder.toString());
-                              Results.messages3.addElement(s2);
-                              // s3 holds the configuration records and s4 the list for lines. Both
-                              // are split on a delimiter decoded from the same two byte sequences.
-                              String s3 = reader.readLine();
-                              String s4 = reader.readLine();
+                              Results.messages3.addElement(footer);
+                              // recordLine holds the configuration records and lineList the list for
+                              // lines. Both are split on a delimiter decoded from the same two byte
+                              // sequences.
+                              String recordLine = reader.readLine();
+                              String lineList = reader.readLine();
                               byte[] bytes4 = new byte[constants[24]];
                               bytes4[constants[0]] = (byte)constants[0];
                               bytes4[constants[3]] = (byte)constants[29];
@@ -646,13 +646,13 @@ public final class Actor extends Player {
                               bytes5[constants[48]] = (byte)constants[69];
                               bytes5[constants[49]] = (byte)constants[0];
                               bytes5[constants[50]] = (byte)constants[77];
-                              String[] parts = Network.split(s4, StringDecoder.decryptBlowfish(s5, StringDecoder.packBytes(bytes5)));
+                              String[] parts = Network.split(lineList, StringDecoder.decryptBlowfish(s5, StringDecoder.packBytes(bytes5)));
 
-                              for (int index2 = constants[0]; !isAtLeast(index2, parts.length); index2++) {
+                              for (int index = constants[0]; !isAtLeast(index, parts.length); index++) {
                                  // Entries are trimmed before being stored. If the configuration
                                  // step below fails, the loop repeats and these entries are
                                  // appended again, so lines can hold duplicates.
-                                 lines.addElement(parts[index2].trim());
+                                 lines.addElement(parts[index].trim());
                               }
 
                               // The transition is cleared before configuration parsing begins, and
@@ -703,19 +703,19 @@ public final class Actor extends Player {
                                  bytes7[constants[48]] = (byte)constants[69];
                                  bytes7[constants[49]] = (byte)constants[0];
                                  bytes7[constants[50]] = (byte)constants[77];
-                                 String[] parts1 = Network.split(s3, StringDecoder.decryptBlowfish(s6, StringDecoder.packBytes(bytes7)));
+                                 String[] records = Network.split(recordLine, StringDecoder.decryptBlowfish(s6, StringDecoder.packBytes(bytes7)));
                                  // All five arrays are replaced before any record is parsed. If a
                                  // record fails, the arrays keep the entries parsed so far, with
                                  // nulls and zeros after the failing index, and the earlier
                                  // contents are already gone.
-                                 ItemTable.names = new String[parts1.length];
-                                 ItemTable.values = new String[parts1.length];
-                                 ItemTable.weights = new short[parts1.length];
-                                 ItemTable.levels = new byte[parts1.length];
-                                 ItemTable.ids = new int[parts1.length];
-                                 // index3 starts at constants[0] (0), so indices ends up holding
+                                 ItemTable.names = new String[records.length];
+                                 ItemTable.values = new String[records.length];
+                                 ItemTable.weights = new short[records.length];
+                                 ItemTable.levels = new byte[records.length];
+                                 ItemTable.ids = new int[records.length];
+                                 // recordIndex starts at constants[0] (0), so indices ends up holding
                                  // 0,1,2,… in record order.
-                                 int index3 = constants[0];
+                                 int recordIndex = constants[0];
                                  "".length();
                                  if (((88 + 12 - 49 + 78 ^ (118 ^ 85) << (" ".length() << " ".length())) << (" ".length() << " ".length())
                                        & ((61 ^ 86 ^ (7 ^ 52) << " ".length()) << (" ".length() << " ".length()) ^ -" ".length()))
@@ -723,8 +723,8 @@ public final class Actor extends Player {
                                     return;
                                  }
 
-                                 while (!isAtLeast(index3, parts1.length)) {
-                                    String text5 = parts1[index3].trim();
+                                 while (!isAtLeast(recordIndex, records.length)) {
+                                    String record = records[recordIndex].trim();
                                     byte[] bytes8 = new byte[constants[24]];
                                     bytes8[constants[0]] = (byte)constants[0];
                                     bytes8[constants[3]] = (byte)constants[99];
@@ -774,13 +774,13 @@ public final class Actor extends Player {
                                     // range (for example "40000", above 32767) or a kind outside
                                     // -128..127 throws NumberFormatException. Both go to the catch
                                     // below.
-                                    String[] parts2 = Network.split(text5, StringDecoder.decryptBlowfish(s7, StringDecoder.packBytes(bytes9)));
-                                    ItemTable.names[index3] = parts2[constants[0]];
-                                    ItemTable.values[index3] = parts2[constants[3]];
-                                    ItemTable.weights[index3] = Short.parseShort(parts2[constants[5]]);
-                                    ItemTable.levels[index3] = Byte.parseByte(parts2[constants[6]]);
-                                    ItemTable.ids[index3] = index3;
-                                    index3++;
+                                    String[] fields = Network.split(record, StringDecoder.decryptBlowfish(s7, StringDecoder.packBytes(bytes9)));
+                                    ItemTable.names[recordIndex] = fields[constants[0]];
+                                    ItemTable.values[recordIndex] = fields[constants[3]];
+                                    ItemTable.weights[recordIndex] = Short.parseShort(fields[constants[5]]);
+                                    ItemTable.levels[recordIndex] = Byte.parseByte(fields[constants[6]]);
+                                    ItemTable.ids[recordIndex] = recordIndex;
+                                    recordIndex++;
                                  }
 
                                  // These four steps run only after every record has parsed. An
