@@ -1132,7 +1132,7 @@ public final class MenuScreen2 implements CommandListener {
             }
             // The text must be read before the delete, because after the delete the index no
             // longer points at this entry.
-            String string = entryList.getString(selectedIndex);
+            String text = entryList.getString(selectedIndex);
             entryList.delete(selectedIndex);
             int i = codes[1];
             "".length();
@@ -1144,7 +1144,7 @@ public final class MenuScreen2 implements CommandListener {
             for (; !isAtLeast(i, items.size()); i++) {
                 // Only the first equal entry is removed; duplicates with the same text stay in the
                 // vector.
-                if (isNonZero(string.equals((String) items.elementAt(i)) ? 1 : 0)) {
+                if (isNonZero(text.equals((String) items.elementAt(i)) ? 1 : 0)) {
                     items.removeElementAt(i);
                     // Returning right after the removal avoids going on with indices that have
                     // shifted down by one.
@@ -1158,11 +1158,11 @@ public final class MenuScreen2 implements CommandListener {
             show();
         }
         if (isSame(command, this.exitCommand)) {
-            String string;
+            String text;
             // Only the exact empty string is rejected; text made of spaces and repeats of an
             // existing entry are still added.
-            if (isZero((string = inputField.getString()).equals("") ? 1 : 0)) {
-                items.addElement(string);
+            if (isZero((text = inputField.getString()).equals("") ? 1 : 0)) {
+                items.addElement(text);
             }
             // Runs whether or not an entry was added.
             show();
