@@ -510,7 +510,7 @@ public final class NetworkSync {
 									ItemTable.ids = ids;
 									// Header, body and footer are added as three consecutive
 									// elements in this order, only once the records have parsed,
-									// so a retry does not add them again. Readers of messages11
+									// so a retry does not add them again. Readers of messages3
 									// depend on that grouping.
 									Results.messages3.addElement(header);
 									Results.messages3.addElement(body.toString());
