@@ -408,19 +408,19 @@ public final class NetworkWorker {
                            }
                         )
                      );
-                     String[] names2 = Network.split(names, rowDelimiter);
+                     String[] rows = Network.split(names, rowDelimiter);
                      // The five parallel arrays are built in locals sized by the row count and
                      // installed together only after every row has parsed, so a bad row keeps the
                      // previous table. Entry i of each one describes row i.
-                     String[] tableNames = new String[names2.length];
-                     String[] tableValues = new String[names2.length];
-                     short[] tableWeights = new short[names2.length];
-                     byte[] tableLevels = new byte[names2.length];
-                     int[] tableIds = new int[names2.length];
+                     String[] tableNames = new String[rows.length];
+                     String[] tableValues = new String[rows.length];
+                     short[] tableWeights = new short[rows.length];
+                     byte[] tableLevels = new byte[rows.length];
+                     int[] tableIds = new int[rows.length];
                      i = constants[1];
 
-                     while (!isAtLeast(i, names2.length)) {
-                        String row = names2[i].trim();
+                     while (!isAtLeast(i, rows.length)) {
+                        String row = rows[i].trim();
                         // Each row must yield at least four fields: name, value, a short and a
                         // byte. With fewer, the indexing below throws, and the decoded load-error
                         // message is shown.
