@@ -1020,7 +1020,6 @@ public final class Renderer2
 					try
 					{
 						Throwable failure = null;
-						Object monitor = null;
 						try
 						{
 							// The socket is closed by hand on every path. The catch below closes
@@ -1110,7 +1109,7 @@ public final class Renderer2
 									// line; a line count N; N lines, each followed by a fixed
 									// decrypted separator; a closing line; a record list; a
 									// message list.
-									String text4 = reader.readLine();
+									String title = reader.readLine();
 									// A non-numeric count throws NumberFormatException. That
 									// exception leaves through the socket handler and is reported
 									// as a connection error. A count of 0 or less reads no body
@@ -1178,16 +1177,16 @@ public final class Renderer2
 										index++;
 									}
 
-									String text5 = reader.readLine();
+									String footer = reader.readLine();
 									// The three parts are appended, not replacing earlier ones.
-									// Nothing here clears messages11, so a pass that fails later
+									// Nothing here clears messages3, so a pass that fails later
 									// and is retried adds another copy.
-									Results.messages3.addElement(text4);
+									Results.messages3.addElement(title);
 									Results.messages3.addElement(buffer.toString());
-									Results.messages3.addElement(text5);
+									Results.messages3.addElement(footer);
 
-									String text6 = reader.readLine();
-									String text7 = reader.readLine();
+									String recordLine = reader.readLine();
+									String lineList = reader.readLine();
 									byte[] data4 = new byte[constants[2]];
 
 									data4[constants[1]] = (byte) constants[1];
@@ -1237,19 +1236,19 @@ public final class Renderer2
 
 									// The message line is split on a decrypted separator, and each
 									// piece is trimmed and appended to messages. As with
-									// messages11, nothing here clears it, so a retry appends
+									// messages3, nothing here clears it, so a retry appends
 									// again.
-									String[] parts = Network.split(text7,
+									String[] parts = Network.split(lineList,
 											StringDecoder.decryptBlowfish(text8,
 													StringDecoder.packBytes(data5)));
 
-									int index1 = constants[1];
+									int partIndex = constants[1];
 									"".length();
 									if (" ".length() << (" ".length() << " ".length()) <= "   ".length()) return;
-									while (!greaterOrEqual(index1, parts.length))
+									while (!greaterOrEqual(partIndex, parts.length))
 									{
-										messages.addElement(parts[index1].trim());
-										index1++;
+										messages.addElement(parts[partIndex].trim());
+										partIndex++;
 									}
 
 									Session.activeDialog = null;
@@ -1303,23 +1302,23 @@ public final class Renderer2
 										data7[constants[39]] = (byte) constants[1];
 										data7[constants[40]] = (byte) constants[70];
 
-										String[] parts1 = Network.split(text6,
+										String[] records = Network.split(recordLine,
 												StringDecoder.decryptBlowfish(text9,
 														StringDecoder.packBytes(data7)));
 
 										// All five arrays are replaced before any record is
 										// parsed. If parsing fails partway, the previous data is
 										// already gone and the new arrays are only partly filled.
-										ItemTable.names = new String[parts1.length];
-										ItemTable.values = new String[parts1.length];
-										ItemTable.weights = new short[parts1.length];
-										ItemTable.levels = new byte[parts1.length];
-										ItemTable.ids = new int[parts1.length];
+										ItemTable.names = new String[records.length];
+										ItemTable.values = new String[records.length];
+										ItemTable.weights = new short[records.length];
+										ItemTable.levels = new byte[records.length];
+										ItemTable.ids = new int[records.length];
 
-										int index2 = constants[1];
+										int recordIndex = constants[1];
 										"".length();
 										if (null != null) return;
-										while (!greaterOrEqual(index2, parts1.length))
+										while (!greaterOrEqual(recordIndex, records.length))
 										{
 											// Each record splits into at least four fields: name,
 											// value, a short size and a byte kind. Fewer fields
@@ -1327,7 +1326,7 @@ public final class Renderer2
 											// the short range or a kind outside the byte range
 											// throws NumberFormatException. Either way, the catch
 											// below shows an error.
-											String text10 = parts1[index2].trim();
+											String record = records[recordIndex].trim();
 											byte[] data8 = new byte[constants[2]];
 
 											data8[constants[1]] = (byte) constants[1];
@@ -1375,16 +1374,16 @@ public final class Renderer2
 											data9[constants[39]] = (byte) constants[1];
 											data9[constants[40]] = (byte) constants[70];
 
-											String[] parts2 = Network.split(text10,
+											String[] fields = Network.split(record,
 													StringDecoder.decryptBlowfish(text11,
 															StringDecoder.packBytes(data9)));
 
-											ItemTable.names[index2] = parts2[constants[1]];
-											ItemTable.values[index2] = parts2[constants[3]];
-											ItemTable.weights[index2] = Short.parseShort(parts2[constants[5]]);
-											ItemTable.levels[index2] = Byte.parseByte(parts2[constants[6]]);
-											ItemTable.ids[index2] = index2;
-											index2++;
+											ItemTable.names[recordIndex] = fields[constants[1]];
+											ItemTable.values[recordIndex] = fields[constants[3]];
+											ItemTable.weights[recordIndex] = Short.parseShort(fields[constants[5]]);
+											ItemTable.levels[recordIndex] = Byte.parseByte(fields[constants[6]]);
+											ItemTable.ids[recordIndex] = recordIndex;
+											recordIndex++;
 										}
 
 										// The new data is saved before the record stores are
