@@ -220,10 +220,10 @@ public class ServerConnector3 extends Task {
                         String serverIP = bufferedReader.readLine();
                         int messageLines = Integer.parseInt(bufferedReader.readLine());
                         StringBuffer bigMessage = new StringBuffer();
-                        int idx2 = 0;
+                        int lineIndex = 0;
 
                         // each message line is followed by a separator
-                        while(isGreaterEqual(idx2, messageLines) == false) {
+                        while(isGreaterEqual(lineIndex, messageLines) == false) {
                             bigMessage.append(bufferedReader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                                 (byte)constantTable[4], (byte)constantTable[50], (byte)constantTable[4], (byte)constantTable[57], (byte)constantTable[4], (byte)constantTable[49], (byte)constantTable[4], (byte)constantTable[22],
                                 (byte)constantTable[4], (byte)constantTable[27], (byte)constantTable[4], (byte)constantTable[17], (byte)constantTable[4], (byte)constantTable[57], (byte)constantTable[4], (byte)constantTable[103]
@@ -232,7 +232,7 @@ public class ServerConnector3 extends Task {
                                 (byte)constantTable[4], (byte)constantTable[17], (byte)constantTable[4], (byte)constantTable[53], (byte)constantTable[4], (byte)constantTable[80], (byte)constantTable[4], (byte)constantTable[40],
                                 (byte)constantTable[4], (byte)constantTable[105], (byte)constantTable[4], (byte)constantTable[20], (byte)constantTable[4], (byte)constantTable[30], (byte)constantTable[4], (byte)constantTable[46]
                             })));
-                            idx2++;
+                            lineIndex++;
                         }
                         String serverVersion = bufferedReader.readLine();
 
