@@ -60,7 +60,7 @@ public final class WorkerB implements Runnable {
 	public final void run() {
 		final Player actor = World.findPlayer(constants[0]);
 		// -" ".length() is -1. It is sent unchanged whenever the actor branch is taken.
-		int n = -" ".length();
+		int itemIndex = -" ".length();
 		// With no actor, or an actor in the constants[2] state, control falls through to the mode
 		// and id checks below.
 		if (actor != null && actor.state != constants[2]) {
@@ -77,15 +77,15 @@ public final class WorkerB implements Runnable {
 					&& Player.mode != constants[7] && Player.mode != constants[8] && Player.mode != constants[9]) {
 				return;
 			}
-			// The first id is looked up first, and n keeps its index if it is found. Otherwise n
-			// takes the second id's index. If neither is present, nothing is sent.
-			if ((n = Task.indexOfItem(constants[10])) < 0 && (n = Task.indexOfItem(constants[11])) < 0) {
+			// The first id is looked up first, and itemIndex keeps its index if it is found.
+			// Otherwise itemIndex takes the second id's index. If neither is present, nothing is sent.
+			if ((itemIndex = Task.indexOfItem(constants[10])) < 0 && (itemIndex = Task.indexOfItem(constants[11])) < 0) {
 				return;
 			}
 		}
 		// Reached from both branches. In the actor branch this happens even when no walk was
 		// needed.
-		PacketSender.getInstance().sendCmd42(this.slot, n);
+		PacketSender.getInstance().sendCmd42(this.slot, itemIndex);
 		try {
 			// The pause follows every send. An interrupt only prints the trace and ends the run.
 			Thread.sleep(100L);
