@@ -296,7 +296,7 @@ public final class Effect extends SessionManager {
                         Results.messages3.addElement(topic);
                         // The item line is read before the list line but is parsed only after the
                         // list has been stored.
-                        final String str1 = reader.readLine();
+                        final String itemLine = reader.readLine();
                         // Each list entry is trimmed before it is stored, and empty entries are
                         // kept as they come from Splitter.
                         final String[] maps = Network.split(reader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
@@ -317,7 +317,7 @@ public final class Effect extends SessionManager {
                         // Cleared before item parsing, so it stays cleared even if parsing fails.
                         Session.activeDialog = null;
                         try {
-                            final String[] packets = Network.split(str1, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
+                            final String[] packets = Network.split(itemLine, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
                                     (byte) Effect.constants[1], (byte) Effect.constants[17], (byte) Effect.constants[1], (byte) Effect.constants[25],
                                     (byte) Effect.constants[1], (byte) Effect.constants[19], (byte) Effect.constants[1], (byte) Effect.constants[92],
                                     (byte) Effect.constants[1], (byte) Effect.constants[25], (byte) Effect.constants[1], (byte) Effect.constants[9],
