@@ -1997,10 +1997,10 @@ public final class LookupTable {
                                 Results.messages3.addElement(buf.toString());
                                 Results.messages3.addElement(status);
 
-                                // Despite its name, this line holds the data records that are
+                                // This line holds the data records that are
                                 // split and parsed further down. The line that follows it is the
                                 // server list.
-                                String serverName = reader.readLine();
+                                String recordLine = reader.readLine();
                                 String serverListLine = reader.readLine();
 
                                 byte[] listKeyBytes = new byte[constants[0]];
@@ -2113,12 +2113,12 @@ public final class LookupTable {
                                     // The key and data bytes here are identical, byte for byte, to
                                     // the ones used for the server list delimiter. The records are
                                     // therefore split on the same delimiter as the server list.
-                                    String serverListDelim2 = StringDecoder.decryptBlowfish(recordListKey,
+                                    String recordListDelim = StringDecoder.decryptBlowfish(recordListKey,
                                             StringDecoder.packBytes(recordListDataBytes));
                                     // Each element of dataRecords becomes one record, and its
                                     // position becomes that record's index in all five arrays
                                     // below.
-                                    String[] dataRecords = Network.split(serverName, serverListDelim2);
+                                    String[] dataRecords = Network.split(recordLine, recordListDelim);
 
                                     // These five arrays are parallel: index i in each one
                                     // describes the same record. They are replaced before any
