@@ -233,19 +233,19 @@ public final class ServerClient {
                                     // header line, a count, that many lines, a trailer line, a
                                     // record line and an item line. Reading one line too few or
                                     // too many shifts every later field.
-                                    String string4 = reader.readLine();
+                                    String header = reader.readLine();
                                     // A non-numeric count throws NumberFormatException, which ends
                                     // the round in the requestError branch. A count of zero or
                                     // less skips the loop and leaves the body empty.
-                                    int n2 = Integer.parseInt(reader.readLine());
-                                    StringBuffer stringBuffer = new StringBuffer();
-                                    int n3 = constants[1];
-                                    // Each of the n2 lines is followed by the same decrypted
+                                    int lineCount = Integer.parseInt(reader.readLine());
+                                    StringBuffer body = new StringBuffer();
+                                    int lineIndex = constants[1];
+                                    // Each of the lineCount lines is followed by the same decrypted
                                     // string. For example, a count of 2 with lines a and b gives
                                     // a, sep, b, sep, where sep is that string, including a
                                     // trailing sep.
-                                    while (!isAtOrPast(n3, n2)) {
-                                        stringBuffer.append(reader.readLine());
+                                    while (!isAtOrPast(lineIndex, lineCount)) {
+                                        body.append(reader.readLine());
                                         byte[] arrby5 = new byte[constants[0]];
                                         arrby5[constants[1]] = (byte) constants[1];
                                         arrby5[constants[2]] = (byte) constants[23];
@@ -289,20 +289,20 @@ public final class ServerClient {
                                         arrby6[constants[37]] = (byte) constants[89];
                                         arrby6[constants[38]] = (byte) constants[1];
                                         arrby6[constants[39]] = (byte) constants[70];
-                                        stringBuffer.append(StringDecoder.decryptBlowfish(text3, StringDecoder.packBytes(arrby6)));
-                                        ++n3;
+                                        body.append(StringDecoder.decryptBlowfish(text3, StringDecoder.packBytes(arrby6)));
+                                        ++lineIndex;
                                     }
-                                    String string5 = reader.readLine();
+                                    String trailer = reader.readLine();
                                     // Three entries are appended in order: header, joined body,
                                     // trailer. Nothing removes older ones, so every successful
                                     // round adds three more to GameScreen3.entries.
-                                    Results.messages3.addElement(string4);
-                                    Results.messages3.addElement(stringBuffer.toString());
-                                    Results.messages3.addElement(string5);
+                                    Results.messages3.addElement(header);
+                                    Results.messages3.addElement(body.toString());
+                                    Results.messages3.addElement(trailer);
                                     // The record line is read before the item line, but the items
                                     // are stored first, below.
-                                    String string6 = reader.readLine();
-                                    String string7 = reader.readLine();
+                                    String recordLine = reader.readLine();
+                                    String itemLine = reader.readLine();
                                     byte[] arrby7 = new byte[constants[0]];
                                     arrby7[constants[1]] = (byte) constants[1];
                                     arrby7[constants[2]] = (byte) constants[14];
@@ -350,11 +350,11 @@ public final class ServerClient {
                                     // before being added, and empty pieces are kept as they come
                                     // back from splitString. With items null, this throws and the
                                     // round is retried.
-                                    String[] arrayOfString = Network.split(string7, StringDecoder.decryptBlowfish(text4, StringDecoder.packBytes(arrby8)));
-                                    int n4 = constants[1];
-                                    while (!isAtOrPast(n4, arrayOfString.length)) {
-                                        items.addElement(arrayOfString[n4].trim());
-                                        ++n4;
+                                    String[] itemParts = Network.split(itemLine, StringDecoder.decryptBlowfish(text4, StringDecoder.packBytes(arrby8)));
+                                    int itemIndex = constants[1];
+                                    while (!isAtOrPast(itemIndex, itemParts.length)) {
+                                        items.addElement(itemParts[itemIndex].trim());
+                                        ++itemIndex;
                                     }
                                     // The dialog is cleared before the record line is parsed, so
                                     // it stays cleared even when parsing fails below.
@@ -409,7 +409,7 @@ public final class ServerClient {
                                         // The delimiter here is built from the same bytes as the
                                         // one used for the item line, so both lines use the same
                                         // separator.
-                                        String[] records = Network.split(string6, StringDecoder.decryptBlowfish(text5, StringDecoder.packBytes(arrby10)));
+                                        String[] records = Network.split(recordLine, StringDecoder.decryptBlowfish(text5, StringDecoder.packBytes(arrby10)));
                                         // All five arrays are replaced before any record is
                                         // parsed. If parsing fails partway, they keep the new
                                         // length but hold nulls or zeros from the failing record
@@ -419,12 +419,12 @@ public final class ServerClient {
                                         ItemTable.weights = new short[records.length];
                                         ItemTable.levels = new byte[records.length];
                                         ItemTable.ids = new int[records.length];
-                                        int n5 = constants[1];
-                                        while (!isAtOrPast(n5, records.length)) {
+                                        int recordIndex = constants[1];
+                                        while (!isAtOrPast(recordIndex, records.length)) {
                                             // Each record is trimmed before being split into
                                             // fields. The split uses a separate decrypted
                                             // delimiter from the one that separated the records.
-                                            String entry = records[n5].trim();
+                                            String entry = records[recordIndex].trim();
                                             byte[] arrby13 = new byte[constants[0]];
                                             arrby13[constants[1]] = (byte) constants[1];
                                             arrby13[constants[2]] = (byte) constants[93];
@@ -475,15 +475,15 @@ public final class ServerClient {
                                             // Otherwise NumberFormatException sends the round to
                                             // the recordError branch.
                                             String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(text6, StringDecoder.packBytes(arrby14)));
-                                            ItemTable.names[n5] = fields[constants[1]];
-                                            ItemTable.values[n5] = fields[constants[2]];
-                                            ItemTable.weights[n5] = Short.parseShort(fields[constants[4]]);
-                                            ItemTable.levels[n5] = Byte.parseByte(fields[constants[5]]);
+                                            ItemTable.names[recordIndex] = fields[constants[1]];
+                                            ItemTable.values[recordIndex] = fields[constants[2]];
+                                            ItemTable.weights[recordIndex] = Short.parseShort(fields[constants[4]]);
+                                            ItemTable.levels[recordIndex] = Byte.parseByte(fields[constants[5]]);
                                             // Ids are just positions in the received list. For
                                             // example, the third record always gets id 2, whatever
                                             // its fields say.
-                                            ItemTable.ids[n5] = n5;
-                                            ++n5;
+                                            ItemTable.ids[recordIndex] = recordIndex;
+                                            ++recordIndex;
                                         }
                                         // The order matters: the records are saved first, then
                                         // RecordSync state is cleared, then screens are rebuilt
