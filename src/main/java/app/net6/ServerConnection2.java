@@ -30,17 +30,17 @@ public final class ServerConnection2 {
    public static boolean handshakeSent;
 
    // Table of small integer constants; the encoded strings below are built from it.
-   private static int[] iterators = null;
+   private static int[] constants = null;
 
    static {
-      // Registration comes first, then cinitclone, so iterators is filled before any constructor
+      // Registration comes first, then cinitclone, so constants is filled before any constructor
       // or runLoop indexes into it.
       Static.regClass(146);
       cinitclone();
    }
 
    /**
-    * initConstants must run before anything reads iterators. entries is replaced with a new list,
+    * initConstants must run before anything reads constants. entries is replaced with a new list,
     * so anything added by an earlier fetch is dropped.
     */
    public static void cinitclone() {
@@ -55,10 +55,10 @@ public final class ServerConnection2 {
    public byte flags;
 
    public ServerConnection2(int width, int height) {
-      // Every constructor reads iterators, so after clears() it throws NullPointerException until
+      // Every constructor reads constants, so after clears() it throws NullPointerException until
       // cinitclone runs again. Defaults are mode 0 and slot -1.
-      this.mode = (byte)iterators[0];
-      this.slot = (short)iterators[1];
+      this.mode = (byte)constants[0];
+      this.slot = (short)constants[1];
       this.width = width;
       this.height = height;
    }
@@ -67,8 +67,8 @@ public final class ServerConnection2 {
     * The cast keeps only the low 8 bits of flags, e.g. 300 becomes 44.
     */
    public ServerConnection2(int width, int height, int flags) {
-      this.mode = (byte)iterators[0];
-      this.slot = (short)iterators[1];
+      this.mode = (byte)constants[0];
+      this.slot = (short)constants[1];
       this.width = width;
       this.height = height;
       this.flags = (byte)flags;
@@ -78,8 +78,8 @@ public final class ServerConnection2 {
     * width, height and flags keep their default of 0.
     */
    public ServerConnection2() {
-      this.mode = (byte)iterators[0];
-      this.slot = (short)iterators[1];
+      this.mode = (byte)constants[0];
+      this.slot = (short)constants[1];
    }
 
    // Polls the server until the data has been received and loaded.
@@ -94,31 +94,31 @@ public final class ServerConnection2 {
             }
 
             Thread.sleep(3120L);
-            String host = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[4], (byte)iterators[0], (byte)iterators[7], (byte)iterators[0], (byte)iterators[4], (byte)iterators[0], (byte)iterators[12], (byte)iterators[0], (byte)iterators[15], (byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[21], (byte)iterators[0], (byte)iterators[7]}), StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[25], (byte)iterators[0], (byte)iterators[26], (byte)iterators[0], (byte)iterators[27], (byte)iterators[0], (byte)iterators[28], (byte)iterators[0], (byte)iterators[29], (byte)iterators[0], (byte)iterators[25], (byte)iterators[0], (byte)iterators[30], (byte)iterators[0], (byte)iterators[31], (byte)iterators[0], (byte)iterators[33], (byte)iterators[0], (byte)iterators[36], (byte)iterators[0], (byte)iterators[28], (byte)iterators[0], (byte)iterators[4], (byte)iterators[0], (byte)iterators[43], (byte)iterators[0], (byte)iterators[46], (byte)iterators[0], (byte)iterators[49], (byte)iterators[0], (byte)iterators[52], (byte)iterators[0], (byte)iterators[28], (byte)iterators[0], (byte)iterators[57], (byte)iterators[0], (byte)iterators[60], (byte)iterators[0], (byte)iterators[63], (byte)iterators[0], (byte)iterators[66], (byte)iterators[0], (byte)iterators[28], (byte)iterators[0], (byte)iterators[71], (byte)iterators[0], (byte)iterators[71]}));
-            // iterators[74] is 6666.
-            int port = iterators[74];
+            String host = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)constants[0], (byte)constants[4], (byte)constants[0], (byte)constants[7], (byte)constants[0], (byte)constants[4], (byte)constants[0], (byte)constants[12], (byte)constants[0], (byte)constants[15], (byte)constants[0], (byte)constants[18], (byte)constants[0], (byte)constants[21], (byte)constants[0], (byte)constants[7]}), StringDecoder.packBytes(new byte[]{(byte)constants[0], (byte)constants[25], (byte)constants[0], (byte)constants[26], (byte)constants[0], (byte)constants[27], (byte)constants[0], (byte)constants[28], (byte)constants[0], (byte)constants[29], (byte)constants[0], (byte)constants[25], (byte)constants[0], (byte)constants[30], (byte)constants[0], (byte)constants[31], (byte)constants[0], (byte)constants[33], (byte)constants[0], (byte)constants[36], (byte)constants[0], (byte)constants[28], (byte)constants[0], (byte)constants[4], (byte)constants[0], (byte)constants[43], (byte)constants[0], (byte)constants[46], (byte)constants[0], (byte)constants[49], (byte)constants[0], (byte)constants[52], (byte)constants[0], (byte)constants[28], (byte)constants[0], (byte)constants[57], (byte)constants[0], (byte)constants[60], (byte)constants[0], (byte)constants[63], (byte)constants[0], (byte)constants[66], (byte)constants[0], (byte)constants[28], (byte)constants[0], (byte)constants[71], (byte)constants[0], (byte)constants[71]}));
+            // constants[74] is 6666.
+            int port = constants[74];
 
             try {
                Socket socket = SocketFactory.connect(host, port);
 
                try {
                   OutputStream output = socket.getOutputStream();
-                  // Autoflush is on because iterators[3] is 1. Without it, println could sit in
+                  // Autoflush is on because constants[3] is 1. Without it, println could sit in
                   // the buffer while readLine waits for a reply that never comes.
-                  PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), iterators[3] != 0);
+                  PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[3] != 0);
                   InputStream input = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
                   // The handshake goes out only while not greeted. A pass that follows a
                   // successful greeting reads the reply without sending it again.
                   if(!greeted) {
                      writer.println(Protocol.title);
-                     handshakeSent = iterators[3] != 0;
+                     handshakeSent = constants[3] != 0;
                   }
 
                   // readLine returns null at end of stream, and trim then throws
                   // NullPointerException. The catch below reports it and the loop retries.
                   String reply = reader.readLine().trim();
-                  String expectedReply = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[21], (byte)iterators[0], (byte)iterators[75], (byte)iterators[0], (byte)iterators[66], (byte)iterators[0], (byte)iterators[21], (byte)iterators[0], (byte)iterators[75], (byte)iterators[0], (byte)iterators[7], (byte)iterators[0], (byte)iterators[4], (byte)iterators[0], (byte)iterators[18]}), StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[43], (byte)iterators[0], (byte)iterators[76], (byte)iterators[0], (byte)iterators[77], (byte)iterators[0], (byte)iterators[78], (byte)iterators[0], (byte)iterators[77], (byte)iterators[0], (byte)iterators[79], (byte)iterators[0], (byte)iterators[80], (byte)iterators[0], (byte)iterators[81], (byte)iterators[0], (byte)iterators[82], (byte)iterators[0], (byte)iterators[28], (byte)iterators[0], (byte)iterators[63], (byte)iterators[0], (byte)iterators[71]}));
+                  String expectedReply = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)constants[0], (byte)constants[21], (byte)constants[0], (byte)constants[75], (byte)constants[0], (byte)constants[66], (byte)constants[0], (byte)constants[21], (byte)constants[0], (byte)constants[75], (byte)constants[0], (byte)constants[7], (byte)constants[0], (byte)constants[4], (byte)constants[0], (byte)constants[18]}), StringDecoder.packBytes(new byte[]{(byte)constants[0], (byte)constants[43], (byte)constants[0], (byte)constants[76], (byte)constants[0], (byte)constants[77], (byte)constants[0], (byte)constants[78], (byte)constants[0], (byte)constants[77], (byte)constants[0], (byte)constants[79], (byte)constants[0], (byte)constants[80], (byte)constants[0], (byte)constants[81], (byte)constants[0], (byte)constants[82], (byte)constants[0], (byte)constants[28], (byte)constants[0], (byte)constants[63], (byte)constants[0], (byte)constants[71]}));
                   // greeted holds only the latest reply. A mismatch sets it back to false, so the
                   // next pass sends the handshake again.
                   greeted = reply.equals(expectedReply);
@@ -130,7 +130,7 @@ public final class ServerConnection2 {
                      StringBuffer body = new StringBuffer();
 
                      int lineIndex;
-                     for(lineIndex = iterators[0]; lineIndex < lineCount; ++lineIndex) {
+                     for(lineIndex = constants[0]; lineIndex < lineCount; ++lineIndex) {
                         String line = reader.readLine();
                         // StringBuffer.append(null) would add the text "null". Failing here keeps
                         // a truncated stream from being stored as if it were complete.
@@ -139,7 +139,7 @@ public final class ServerConnection2 {
                         }
 
                         // The decoded suffix follows every line, including the last one.
-                        body.append(line).append(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[83], (byte)iterators[0], (byte)iterators[75], (byte)iterators[0], (byte)iterators[84], (byte)iterators[0], (byte)iterators[52], (byte)iterators[0], (byte)iterators[4], (byte)iterators[0], (byte)iterators[83], (byte)iterators[0], (byte)iterators[85]}), StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[86], (byte)iterators[0], (byte)iterators[87], (byte)iterators[0], (byte)iterators[15], (byte)iterators[0], (byte)iterators[88], (byte)iterators[0], (byte)iterators[4], (byte)iterators[0], (byte)iterators[57], (byte)iterators[0], (byte)iterators[49], (byte)iterators[0], (byte)iterators[29], (byte)iterators[0], (byte)iterators[89], (byte)iterators[0], (byte)iterators[7], (byte)iterators[0], (byte)iterators[90], (byte)iterators[0], (byte)iterators[71]})));
+                        body.append(line).append(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)constants[0], (byte)constants[24], (byte)constants[0], (byte)constants[83], (byte)constants[0], (byte)constants[75], (byte)constants[0], (byte)constants[84], (byte)constants[0], (byte)constants[52], (byte)constants[0], (byte)constants[4], (byte)constants[0], (byte)constants[83], (byte)constants[0], (byte)constants[85]}), StringDecoder.packBytes(new byte[]{(byte)constants[0], (byte)constants[86], (byte)constants[0], (byte)constants[87], (byte)constants[0], (byte)constants[15], (byte)constants[0], (byte)constants[88], (byte)constants[0], (byte)constants[4], (byte)constants[0], (byte)constants[57], (byte)constants[0], (byte)constants[49], (byte)constants[0], (byte)constants[29], (byte)constants[0], (byte)constants[89], (byte)constants[0], (byte)constants[7], (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[71]})));
                      }
 
                      String footer = reader.readLine();
@@ -147,7 +147,7 @@ public final class ServerConnection2 {
                      String entryData = reader.readLine();
                      // The same key pair is decoded again at the record split, so entries and
                      // records are cut on the same separator.
-                     String separator = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[15], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[91], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[7], (byte)iterators[0], (byte)iterators[92], (byte)iterators[0], (byte)iterators[52]}), StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[43], (byte)iterators[0], (byte)iterators[93], (byte)iterators[0], (byte)iterators[29], (byte)iterators[0], (byte)iterators[33], (byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[25], (byte)iterators[0], (byte)iterators[31], (byte)iterators[0], (byte)iterators[91], (byte)iterators[0], (byte)iterators[86], (byte)iterators[0], (byte)iterators[63], (byte)iterators[0], (byte)iterators[71]}));
+                     String separator = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)constants[0], (byte)constants[15], (byte)constants[0], (byte)constants[24], (byte)constants[0], (byte)constants[18], (byte)constants[0], (byte)constants[91], (byte)constants[0], (byte)constants[24], (byte)constants[0], (byte)constants[7], (byte)constants[0], (byte)constants[92], (byte)constants[0], (byte)constants[52]}), StringDecoder.packBytes(new byte[]{(byte)constants[0], (byte)constants[18], (byte)constants[0], (byte)constants[43], (byte)constants[0], (byte)constants[93], (byte)constants[0], (byte)constants[29], (byte)constants[0], (byte)constants[33], (byte)constants[0], (byte)constants[18], (byte)constants[0], (byte)constants[25], (byte)constants[0], (byte)constants[31], (byte)constants[0], (byte)constants[91], (byte)constants[0], (byte)constants[86], (byte)constants[0], (byte)constants[63], (byte)constants[0], (byte)constants[71]}));
                      String[] entryParts = Network.split(entryData, separator);
 
                      // The dialog is cleared before record parsing, so it is gone even if parsing
@@ -157,7 +157,7 @@ public final class ServerConnection2 {
                      // Failures while parsing records are handled here. Control then falls through
                      // to the normal socket close.
                      try {
-                        String[] records = Network.split(recordData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[15], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[91], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[7], (byte)iterators[0], (byte)iterators[92], (byte)iterators[0], (byte)iterators[52]}), StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[43], (byte)iterators[0], (byte)iterators[93], (byte)iterators[0], (byte)iterators[29], (byte)iterators[0], (byte)iterators[33], (byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[25], (byte)iterators[0], (byte)iterators[31], (byte)iterators[0], (byte)iterators[91], (byte)iterators[0], (byte)iterators[86], (byte)iterators[0], (byte)iterators[63], (byte)iterators[0], (byte)iterators[71]})));
+                        String[] records = Network.split(recordData, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)constants[0], (byte)constants[15], (byte)constants[0], (byte)constants[24], (byte)constants[0], (byte)constants[18], (byte)constants[0], (byte)constants[91], (byte)constants[0], (byte)constants[24], (byte)constants[0], (byte)constants[7], (byte)constants[0], (byte)constants[92], (byte)constants[0], (byte)constants[52]}), StringDecoder.packBytes(new byte[]{(byte)constants[0], (byte)constants[18], (byte)constants[0], (byte)constants[43], (byte)constants[0], (byte)constants[93], (byte)constants[0], (byte)constants[29], (byte)constants[0], (byte)constants[33], (byte)constants[0], (byte)constants[18], (byte)constants[0], (byte)constants[25], (byte)constants[0], (byte)constants[31], (byte)constants[0], (byte)constants[91], (byte)constants[0], (byte)constants[86], (byte)constants[0], (byte)constants[63], (byte)constants[0], (byte)constants[71]})));
                         // Five new arrays share one length, and index i in each describes the same
                         // record. They replace the tables only once every record has parsed.
                         String[] names = new String[records.length];
@@ -166,17 +166,17 @@ public final class ServerConnection2 {
                         byte[] levels = new byte[records.length];
                         int[] ids = new int[records.length];
 
-                        for(int i = iterators[0]; i < records.length; ++i) {
+                        for(int i = constants[0]; i < records.length; ++i) {
                            String record = records[i].trim();
                            // A record needs at least four fields, or
                            // ArrayIndexOutOfBoundsException is thrown. Field 2 is kept as its low
                            // 16 bits and field 3 must fit a byte (-128..127), or
                            // NumberFormatException is thrown.
-                           String[] fields = Network.split(record, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[94], (byte)iterators[0], (byte)iterators[4], (byte)iterators[0], (byte)iterators[84], (byte)iterators[0], (byte)iterators[92], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[4], (byte)iterators[0], (byte)iterators[66], (byte)iterators[0], (byte)iterators[21]}), StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[52], (byte)iterators[0], (byte)iterators[95], (byte)iterators[0], (byte)iterators[76], (byte)iterators[0], (byte)iterators[21], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[96], (byte)iterators[0], (byte)iterators[97], (byte)iterators[0], (byte)iterators[98], (byte)iterators[0], (byte)iterators[82], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[71]})));
-                           names[i] = fields[iterators[0]];
-                           values[i] = fields[iterators[3]];
-                           weights[i] = (short) Integer.parseInt(fields[iterators[5]]);
-                           levels[i] = Byte.parseByte(fields[iterators[6]]);
+                           String[] fields = Network.split(record, StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)constants[0], (byte)constants[94], (byte)constants[0], (byte)constants[4], (byte)constants[0], (byte)constants[84], (byte)constants[0], (byte)constants[92], (byte)constants[0], (byte)constants[24], (byte)constants[0], (byte)constants[4], (byte)constants[0], (byte)constants[66], (byte)constants[0], (byte)constants[21]}), StringDecoder.packBytes(new byte[]{(byte)constants[0], (byte)constants[52], (byte)constants[0], (byte)constants[95], (byte)constants[0], (byte)constants[76], (byte)constants[0], (byte)constants[21], (byte)constants[0], (byte)constants[24], (byte)constants[0], (byte)constants[18], (byte)constants[0], (byte)constants[96], (byte)constants[0], (byte)constants[97], (byte)constants[0], (byte)constants[98], (byte)constants[0], (byte)constants[82], (byte)constants[0], (byte)constants[24], (byte)constants[0], (byte)constants[71]})));
+                           names[i] = fields[constants[0]];
+                           values[i] = fields[constants[3]];
+                           weights[i] = (short) Integer.parseInt(fields[constants[5]]);
+                           levels[i] = Byte.parseByte(fields[constants[6]]);
                            // An id is simply the record's position in the received list.
                            ids[i] = i;
                         }
@@ -192,7 +192,7 @@ public final class ServerConnection2 {
                         Results.messages3.addElement(footer);
                         // Parts are trimmed and appended to entries, which keeps anything already
                         // in it. A pass whose records fail appends nothing.
-                        for(int i = iterators[0]; i < entryParts.length; ++i) {
+                        for(int i = constants[0]; i < entryParts.length; ++i) {
                            entries.addElement(entryParts[i].trim());
                         }
 
@@ -202,9 +202,9 @@ public final class ServerConnection2 {
                         RecordSync.clearAll();
                         Session.reset();
                         Session.hud.show();
-                        loaded = iterators[0] != 0;
+                        loaded = constants[0] != 0;
                      } catch (Exception parseError) {
-                        Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[91], (byte)iterators[0], (byte)iterators[85], (byte)iterators[0], (byte)iterators[66], (byte)iterators[0], (byte)iterators[85], (byte)iterators[0], (byte)iterators[91], (byte)iterators[0], (byte)iterators[66], (byte)iterators[0], (byte)iterators[92], (byte)iterators[0], (byte)iterators[15]}), StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[100], (byte)iterators[0], (byte)iterators[36], (byte)iterators[0], (byte)iterators[92], (byte)iterators[0], (byte)iterators[83], (byte)iterators[0], (byte)iterators[101], (byte)iterators[0], (byte)iterators[68], (byte)iterators[0], (byte)iterators[46], (byte)iterators[0], (byte)iterators[102], (byte)iterators[0], (byte)iterators[49], (byte)iterators[0], (byte)iterators[103], (byte)iterators[0], (byte)iterators[92], (byte)iterators[0], (byte)iterators[78], (byte)iterators[0], (byte)iterators[104], (byte)iterators[0], (byte)iterators[7], (byte)iterators[0], (byte)iterators[7], (byte)iterators[0], (byte)iterators[52], (byte)iterators[0], (byte)iterators[7], (byte)iterators[0], (byte)iterators[63], (byte)iterators[0], (byte)iterators[68], (byte)iterators[0], (byte)iterators[77], (byte)iterators[0], (byte)iterators[105], (byte)iterators[0], (byte)iterators[86], (byte)iterators[0], (byte)iterators[33], (byte)iterators[0], (byte)iterators[101], (byte)iterators[0], (byte)iterators[31], (byte)iterators[0], (byte)iterators[79], (byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[94], (byte)iterators[0], (byte)iterators[43], (byte)iterators[0], (byte)iterators[96], (byte)iterators[0], (byte)iterators[49], (byte)iterators[0], (byte)iterators[33], (byte)iterators[0], (byte)iterators[102], (byte)iterators[0], (byte)iterators[103], (byte)iterators[0], (byte)iterators[7], (byte)iterators[0], (byte)iterators[81], (byte)iterators[0], (byte)iterators[46], (byte)iterators[0], (byte)iterators[83], (byte)iterators[0], (byte)iterators[46], (byte)iterators[0], (byte)iterators[101], (byte)iterators[0], (byte)iterators[105], (byte)iterators[0], (byte)iterators[27], (byte)iterators[0], (byte)iterators[78], (byte)iterators[0], (byte)iterators[71]})));
+                        Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)constants[0], (byte)constants[91], (byte)constants[0], (byte)constants[85], (byte)constants[0], (byte)constants[66], (byte)constants[0], (byte)constants[85], (byte)constants[0], (byte)constants[91], (byte)constants[0], (byte)constants[66], (byte)constants[0], (byte)constants[92], (byte)constants[0], (byte)constants[15]}), StringDecoder.packBytes(new byte[]{(byte)constants[0], (byte)constants[100], (byte)constants[0], (byte)constants[36], (byte)constants[0], (byte)constants[92], (byte)constants[0], (byte)constants[83], (byte)constants[0], (byte)constants[101], (byte)constants[0], (byte)constants[68], (byte)constants[0], (byte)constants[46], (byte)constants[0], (byte)constants[102], (byte)constants[0], (byte)constants[49], (byte)constants[0], (byte)constants[103], (byte)constants[0], (byte)constants[92], (byte)constants[0], (byte)constants[78], (byte)constants[0], (byte)constants[104], (byte)constants[0], (byte)constants[7], (byte)constants[0], (byte)constants[7], (byte)constants[0], (byte)constants[52], (byte)constants[0], (byte)constants[7], (byte)constants[0], (byte)constants[63], (byte)constants[0], (byte)constants[68], (byte)constants[0], (byte)constants[77], (byte)constants[0], (byte)constants[105], (byte)constants[0], (byte)constants[86], (byte)constants[0], (byte)constants[33], (byte)constants[0], (byte)constants[101], (byte)constants[0], (byte)constants[31], (byte)constants[0], (byte)constants[79], (byte)constants[0], (byte)constants[24], (byte)constants[0], (byte)constants[94], (byte)constants[0], (byte)constants[43], (byte)constants[0], (byte)constants[96], (byte)constants[0], (byte)constants[49], (byte)constants[0], (byte)constants[33], (byte)constants[0], (byte)constants[102], (byte)constants[0], (byte)constants[103], (byte)constants[0], (byte)constants[7], (byte)constants[0], (byte)constants[81], (byte)constants[0], (byte)constants[46], (byte)constants[0], (byte)constants[83], (byte)constants[0], (byte)constants[46], (byte)constants[0], (byte)constants[101], (byte)constants[0], (byte)constants[105], (byte)constants[0], (byte)constants[27], (byte)constants[0], (byte)constants[78], (byte)constants[0], (byte)constants[71]})));
                      }
                   } else {
                      // On a rejected greeting the server's next line is shown as status. It may be
@@ -232,7 +232,7 @@ public final class ServerConnection2 {
                }
             } catch (Exception e) {
                e.printStackTrace();
-               Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[24], (byte)iterators[0], (byte)iterators[15], (byte)iterators[0], (byte)iterators[92], (byte)iterators[0], (byte)iterators[12], (byte)iterators[0], (byte)iterators[83], (byte)iterators[0], (byte)iterators[21], (byte)iterators[0], (byte)iterators[4], (byte)iterators[0], (byte)iterators[15]}), StringDecoder.packBytes(new byte[]{(byte)iterators[0], (byte)iterators[25], (byte)iterators[0], (byte)iterators[103], (byte)iterators[0], (byte)iterators[97], (byte)iterators[0], (byte)iterators[118], (byte)iterators[0], (byte)iterators[36], (byte)iterators[0], (byte)iterators[97], (byte)iterators[0], (byte)iterators[93], (byte)iterators[0], (byte)iterators[94], (byte)iterators[0], (byte)iterators[82], (byte)iterators[0], (byte)iterators[100], (byte)iterators[0], (byte)iterators[91], (byte)iterators[0], (byte)iterators[28], (byte)iterators[0], (byte)iterators[15], (byte)iterators[0], (byte)iterators[92], (byte)iterators[0], (byte)iterators[117], (byte)iterators[0], (byte)iterators[28], (byte)iterators[0], (byte)iterators[83], (byte)iterators[0], (byte)iterators[12], (byte)iterators[0], (byte)iterators[102], (byte)iterators[0], (byte)iterators[90], (byte)iterators[0], (byte)iterators[114], (byte)iterators[0], (byte)iterators[104], (byte)iterators[0], (byte)iterators[89], (byte)iterators[0], (byte)iterators[68], (byte)iterators[0], (byte)iterators[88], (byte)iterators[0], (byte)iterators[89], (byte)iterators[0], (byte)iterators[77], (byte)iterators[0], (byte)iterators[114], (byte)iterators[0], (byte)iterators[85], (byte)iterators[0], (byte)iterators[46], (byte)iterators[0], (byte)iterators[114], (byte)iterators[0], (byte)iterators[82], (byte)iterators[0], (byte)iterators[52], (byte)iterators[0], (byte)iterators[29], (byte)iterators[0], (byte)iterators[73], (byte)iterators[0], (byte)iterators[31], (byte)iterators[0], (byte)iterators[102], (byte)iterators[0], (byte)iterators[52], (byte)iterators[0], (byte)iterators[18], (byte)iterators[0], (byte)iterators[79], (byte)iterators[0], (byte)iterators[29], (byte)iterators[0], (byte)iterators[100], (byte)iterators[0], (byte)iterators[7], (byte)iterators[0], (byte)iterators[33], (byte)iterators[0], (byte)iterators[115], (byte)iterators[0], (byte)iterators[49], (byte)iterators[0], (byte)iterators[63], (byte)iterators[0], (byte)iterators[81], (byte)iterators[0], (byte)iterators[75], (byte)iterators[0], (byte)iterators[117], (byte)iterators[0], (byte)iterators[94], (byte)iterators[0], (byte)iterators[89], (byte)iterators[0], (byte)iterators[15], (byte)iterators[0], (byte)iterators[63], (byte)iterators[0], (byte)iterators[71], (byte)iterators[0], (byte)iterators[71]})));
+               Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{(byte)constants[0], (byte)constants[24], (byte)constants[0], (byte)constants[15], (byte)constants[0], (byte)constants[92], (byte)constants[0], (byte)constants[12], (byte)constants[0], (byte)constants[83], (byte)constants[0], (byte)constants[21], (byte)constants[0], (byte)constants[4], (byte)constants[0], (byte)constants[15]}), StringDecoder.packBytes(new byte[]{(byte)constants[0], (byte)constants[25], (byte)constants[0], (byte)constants[103], (byte)constants[0], (byte)constants[97], (byte)constants[0], (byte)constants[118], (byte)constants[0], (byte)constants[36], (byte)constants[0], (byte)constants[97], (byte)constants[0], (byte)constants[93], (byte)constants[0], (byte)constants[94], (byte)constants[0], (byte)constants[82], (byte)constants[0], (byte)constants[100], (byte)constants[0], (byte)constants[91], (byte)constants[0], (byte)constants[28], (byte)constants[0], (byte)constants[15], (byte)constants[0], (byte)constants[92], (byte)constants[0], (byte)constants[117], (byte)constants[0], (byte)constants[28], (byte)constants[0], (byte)constants[83], (byte)constants[0], (byte)constants[12], (byte)constants[0], (byte)constants[102], (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[114], (byte)constants[0], (byte)constants[104], (byte)constants[0], (byte)constants[89], (byte)constants[0], (byte)constants[68], (byte)constants[0], (byte)constants[88], (byte)constants[0], (byte)constants[89], (byte)constants[0], (byte)constants[77], (byte)constants[0], (byte)constants[114], (byte)constants[0], (byte)constants[85], (byte)constants[0], (byte)constants[46], (byte)constants[0], (byte)constants[114], (byte)constants[0], (byte)constants[82], (byte)constants[0], (byte)constants[52], (byte)constants[0], (byte)constants[29], (byte)constants[0], (byte)constants[73], (byte)constants[0], (byte)constants[31], (byte)constants[0], (byte)constants[102], (byte)constants[0], (byte)constants[52], (byte)constants[0], (byte)constants[18], (byte)constants[0], (byte)constants[79], (byte)constants[0], (byte)constants[29], (byte)constants[0], (byte)constants[100], (byte)constants[0], (byte)constants[7], (byte)constants[0], (byte)constants[33], (byte)constants[0], (byte)constants[115], (byte)constants[0], (byte)constants[49], (byte)constants[0], (byte)constants[63], (byte)constants[0], (byte)constants[81], (byte)constants[0], (byte)constants[75], (byte)constants[0], (byte)constants[117], (byte)constants[0], (byte)constants[94], (byte)constants[0], (byte)constants[89], (byte)constants[0], (byte)constants[15], (byte)constants[0], (byte)constants[63], (byte)constants[0], (byte)constants[71], (byte)constants[0], (byte)constants[71]})));
             }
          } catch (Exception ignored) {
             // retried on the next pass of the loop
@@ -243,141 +243,141 @@ public final class ServerConnection2 {
 
    /**
     * Each encoded string refers to entries by index, so changing a value changes every string that
-    * uses that index. For example, iterators[74] = 6666 is the port and iterators[1] = -1 is the
+    * uses that index. For example, constants[74] = 6666 is the port and constants[1] = -1 is the
     * default slot. The array must hold at least 125 entries, since index 124 is the highest one
     * set.
     */
    private static void initConstants() {
-      iterators = new int[125];
-      iterators[0] = 0;
-      iterators[1] = -1;
-      iterators[2] = 16;
-      iterators[3] = 1;
-      iterators[4] = 55;
-      iterators[5] = 2;
-      iterators[6] = 3;
-      iterators[7] = 50;
-      iterators[8] = 4;
-      iterators[9] = 5;
-      iterators[10] = 6;
-      iterators[11] = 7;
-      iterators[12] = 102;
-      iterators[13] = 8;
-      iterators[14] = 9;
-      iterators[15] = 100;
-      iterators[16] = 10;
-      iterators[17] = 11;
-      iterators[18] = 51;
-      iterators[19] = 12;
-      iterators[20] = 13;
-      iterators[21] = 54;
-      iterators[22] = 14;
-      iterators[23] = 15;
-      iterators[24] = 48;
-      iterators[25] = 83;
-      iterators[26] = 73;
-      iterators[27] = 75;
-      iterators[28] = 119;
-      iterators[29] = 80;
-      iterators[30] = 110;
-      iterators[31] = 106;
-      iterators[32] = 17;
-      iterators[33] = 84;
-      iterators[34] = 18;
-      iterators[35] = 19;
-      iterators[36] = 71;
-      iterators[37] = 20;
-      iterators[38] = 21;
-      iterators[39] = 22;
-      iterators[40] = 23;
-      iterators[41] = 24;
-      iterators[42] = 25;
-      iterators[43] = 108;
-      iterators[44] = 26;
-      iterators[45] = 27;
-      iterators[46] = 116;
-      iterators[47] = 28;
-      iterators[48] = 29;
-      iterators[49] = 109;
-      iterators[50] = 30;
-      iterators[51] = 31;
-      iterators[52] = 52;
-      iterators[53] = 32;
-      iterators[54] = 33;
-      iterators[55] = 34;
-      iterators[56] = 35;
-      iterators[57] = 111;
-      iterators[58] = 36;
-      iterators[59] = 37;
-      iterators[60] = 107;
-      iterators[61] = 38;
-      iterators[62] = 39;
-      iterators[63] = 103;
-      iterators[64] = 40;
-      iterators[65] = 41;
-      iterators[66] = 56;
-      iterators[67] = 42;
-      iterators[68] = 43;
-      iterators[69] = 44;
-      iterators[70] = 45;
-      iterators[71] = 61;
-      iterators[72] = 46;
-      iterators[73] = 47;
-      iterators[74] = 6666;
-      iterators[75] = 98;
-      iterators[76] = 72;
-      iterators[77] = 115;
-      iterators[78] = 77;
-      iterators[79] = 117;
-      iterators[80] = 90;
-      iterators[81] = 81;
-      iterators[82] = 79;
-      iterators[83] = 49;
-      iterators[84] = 97;
-      iterators[85] = 57;
-      iterators[86] = 104;
-      iterators[87] = 86;
-      iterators[88] = 121;
-      iterators[89] = 78;
-      iterators[90] = 85;
-      iterators[91] = 53;
-      iterators[92] = 99;
-      iterators[93] = 114;
-      iterators[94] = 101;
-      iterators[95] = 67;
-      iterators[96] = 113;
-      iterators[97] = 65;
-      iterators[98] = 120;
-      iterators[99] = 88;
-      iterators[100] = 105;
-      iterators[101] = 89;
-      iterators[102] = 87;
-      iterators[103] = 122;
-      iterators[104] = 66;
-      iterators[105] = 118;
-      iterators[106] = 58;
-      iterators[107] = 59;
-      iterators[108] = 60;
-      iterators[109] = 62;
-      iterators[110] = 63;
-      iterators[111] = 64;
-      iterators[112] = 68;
-      iterators[113] = 69;
-      iterators[114] = 70;
-      iterators[115] = 74;
-      iterators[116] = 76;
-      iterators[117] = 82;
-      iterators[118] = 112;
-      iterators[119] = 91;
-      iterators[120] = 92;
-      iterators[121] = 93;
-      iterators[122] = 94;
-      iterators[123] = 95;
-      iterators[124] = 96;
+      constants = new int[125];
+      constants[0] = 0;
+      constants[1] = -1;
+      constants[2] = 16;
+      constants[3] = 1;
+      constants[4] = 55;
+      constants[5] = 2;
+      constants[6] = 3;
+      constants[7] = 50;
+      constants[8] = 4;
+      constants[9] = 5;
+      constants[10] = 6;
+      constants[11] = 7;
+      constants[12] = 102;
+      constants[13] = 8;
+      constants[14] = 9;
+      constants[15] = 100;
+      constants[16] = 10;
+      constants[17] = 11;
+      constants[18] = 51;
+      constants[19] = 12;
+      constants[20] = 13;
+      constants[21] = 54;
+      constants[22] = 14;
+      constants[23] = 15;
+      constants[24] = 48;
+      constants[25] = 83;
+      constants[26] = 73;
+      constants[27] = 75;
+      constants[28] = 119;
+      constants[29] = 80;
+      constants[30] = 110;
+      constants[31] = 106;
+      constants[32] = 17;
+      constants[33] = 84;
+      constants[34] = 18;
+      constants[35] = 19;
+      constants[36] = 71;
+      constants[37] = 20;
+      constants[38] = 21;
+      constants[39] = 22;
+      constants[40] = 23;
+      constants[41] = 24;
+      constants[42] = 25;
+      constants[43] = 108;
+      constants[44] = 26;
+      constants[45] = 27;
+      constants[46] = 116;
+      constants[47] = 28;
+      constants[48] = 29;
+      constants[49] = 109;
+      constants[50] = 30;
+      constants[51] = 31;
+      constants[52] = 52;
+      constants[53] = 32;
+      constants[54] = 33;
+      constants[55] = 34;
+      constants[56] = 35;
+      constants[57] = 111;
+      constants[58] = 36;
+      constants[59] = 37;
+      constants[60] = 107;
+      constants[61] = 38;
+      constants[62] = 39;
+      constants[63] = 103;
+      constants[64] = 40;
+      constants[65] = 41;
+      constants[66] = 56;
+      constants[67] = 42;
+      constants[68] = 43;
+      constants[69] = 44;
+      constants[70] = 45;
+      constants[71] = 61;
+      constants[72] = 46;
+      constants[73] = 47;
+      constants[74] = 6666;
+      constants[75] = 98;
+      constants[76] = 72;
+      constants[77] = 115;
+      constants[78] = 77;
+      constants[79] = 117;
+      constants[80] = 90;
+      constants[81] = 81;
+      constants[82] = 79;
+      constants[83] = 49;
+      constants[84] = 97;
+      constants[85] = 57;
+      constants[86] = 104;
+      constants[87] = 86;
+      constants[88] = 121;
+      constants[89] = 78;
+      constants[90] = 85;
+      constants[91] = 53;
+      constants[92] = 99;
+      constants[93] = 114;
+      constants[94] = 101;
+      constants[95] = 67;
+      constants[96] = 113;
+      constants[97] = 65;
+      constants[98] = 120;
+      constants[99] = 88;
+      constants[100] = 105;
+      constants[101] = 89;
+      constants[102] = 87;
+      constants[103] = 122;
+      constants[104] = 66;
+      constants[105] = 118;
+      constants[106] = 58;
+      constants[107] = 59;
+      constants[108] = 60;
+      constants[109] = 62;
+      constants[110] = 63;
+      constants[111] = 64;
+      constants[112] = 68;
+      constants[113] = 69;
+      constants[114] = 70;
+      constants[115] = 74;
+      constants[116] = 76;
+      constants[117] = 82;
+      constants[118] = 112;
+      constants[119] = 91;
+      constants[120] = 92;
+      constants[121] = 93;
+      constants[122] = 94;
+      constants[123] = 95;
+      constants[124] = 96;
    }
 
    /**
-    * Afterwards iterators and entries are null, so constructors throw, and each runLoop pass fails
+    * Afterwards constants and entries are null, so constructors throw, and each runLoop pass fails
     * on the encoded strings until cinitclone runs again. loaded is false, so runLoop keeps
     * looping.
     */
@@ -386,6 +386,6 @@ public final class ServerConnection2 {
       greeted = false;
       entries = null;
       handshakeSent = false;
-      iterators = null;
+      constants = null;
    }
 }
