@@ -167,7 +167,6 @@ public final class ServerConnection4 {
                int port = constants[73];
                try {
                   Throwable primary = null;
-                  Object resource = null;
                   try {
                      // A new socket is opened on every pass and closed before the next one, on
                      // both the normal path and the failure path.
