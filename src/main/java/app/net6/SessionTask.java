@@ -72,7 +72,6 @@ public class SessionTask extends Task {
       if (isNonZero(this.isDone(Player.current()) ? 1 : 0)) {
          this.finish(constants[1] != 0);
       } else if (isNonZero(Task.hasItem(this.port) ? 1 : 0)) {
-         Deadline[] reserved = new Deadline[constants[0]];
          Player partner;
          if (isNotNull(partner = SocketFactory.findByName(this.host))) {
             if (isAtMost(Math.abs(partner.x - Player.current().x), constants[2]) && !isGreater(Math.abs(partner.y - Player.current().y), constants[2])) {
