@@ -44,7 +44,7 @@ public final class MenuItem {
   private Image normalIcon;
   private Image focusIcon;
   // Small integer constants shared by the members of this class.
-  private static int[] table;
+  private static int[] constants;
 
   static {
     Static.regClass(153);
@@ -52,7 +52,7 @@ public final class MenuItem {
   }
 
   /**
-   * table must be filled before entries or any instance is created, because every constructor
+   * constants must be filled before entries or any instance is created, because every constructor
    * reads it.
    */
   public static void cinitclone() {
@@ -61,15 +61,15 @@ public final class MenuItem {
   }
 
   /**
-   * focused starts false because table[0] is 0. Size always comes from the current tile
+   * focused starts false because constants[0] is 0. Size always comes from the current tile
    * dimensions.
    */
   public MenuItem(String label, EventHandler listener, int command, Object data, int x, int y) {
-    this.x = table[0];
-    this.y = table[0];
+    this.x = constants[0];
+    this.y = constants[0];
     this.width = Session.iconWidth;
     this.height = Session.iconHeight;
-    this.focused = table[0] != 0;
+    this.focused = constants[0] != 0;
     this.label = label;
     this.command = command;
     this.listener = listener;
@@ -83,11 +83,11 @@ public final class MenuItem {
   }
 
   public MenuItem(String label, EventHandler listener, int command, Object data) {
-    this.x = table[0];
-    this.y = table[0];
+    this.x = constants[0];
+    this.y = constants[0];
     this.width = Session.iconWidth;
     this.height = Session.iconHeight;
-    this.focused = table[0] != 0;
+    this.focused = constants[0] != 0;
     this.label = label;
     this.command = command;
     this.listener = listener;
@@ -95,22 +95,22 @@ public final class MenuItem {
   }
 
   public MenuItem(String label, int command, Object data) {
-    this.x = table[0];
-    this.y = table[0];
+    this.x = constants[0];
+    this.y = constants[0];
     this.width = Session.iconWidth;
     this.height = Session.iconHeight;
-    this.focused = table[0] != 0;
+    this.focused = constants[0] != 0;
     this.label = label;
     this.command = command;
     this.data = data;
   }
 
   public MenuItem(String label, int command) {
-    this.x = table[0];
-    this.y = table[0];
+    this.x = constants[0];
+    this.y = constants[0];
     this.width = Session.iconWidth;
     this.height = Session.iconHeight;
-    this.focused = table[0] != 0;
+    this.focused = constants[0] != 0;
     this.label = label;
     this.command = command;
   }
@@ -120,13 +120,13 @@ public final class MenuItem {
    * never fires.
    */
   public MenuItem(String label, int height, int x, int y) {
-    this.x = table[0];
-    this.y = table[0];
+    this.x = constants[0];
+    this.y = constants[0];
     this.width = Session.iconWidth;
     this.height = Session.iconHeight;
-    this.focused = table[0] != 0;
+    this.focused = constants[0] != 0;
     this.label = label;
-    this.command = table[0];
+    this.command = constants[0];
     this.x = x;
     this.y = y;
   }
@@ -145,43 +145,43 @@ public final class MenuItem {
 
   public final void paint(ScaledGraphics scaledGraphics) {
     if (isNotNull(this.icon)) {
-      // An icon is offset by half its size (table[1] is 2), with anchor 3, and replaces both
+      // An icon is offset by half its size (constants[1] is 2), with anchor 3, and replaces both
       // background and label.
-      scaledGraphics.drawScaledImage(this.icon, this.x + ScaledGraphics.getScaledWidth(this.icon) / table[1], this.y + ScaledGraphics.getScaledHeight(this.icon) / table[1], table[2]);
+      scaledGraphics.drawScaledImage(this.icon, this.x + ScaledGraphics.getScaledWidth(this.icon) / constants[1], this.y + ScaledGraphics.getScaledHeight(this.icon) / constants[1], constants[2]);
     } else {
       // This is a reference comparison, so only the "" literal itself skips the background. An
       // equal string built at runtime still draws it.
       if (isNotSame(this.label, "")) {
         if (isZero(this.focused ? 1 : 0)) {
-          scaledGraphics.drawScaledImage(World.idleIcon, this.x, this.y, table[0]);
+          scaledGraphics.drawScaledImage(World.idleIcon, this.x, this.y, constants[0]);
         } else {
-          scaledGraphics.drawScaledImage(World.focusedIcon, this.x, this.y, table[0]);
+          scaledGraphics.drawScaledImage(World.focusedIcon, this.x, this.y, constants[0]);
         }
       }
       // The label is drawn 36 right and 6 down from the item origin, with anchor 2.
-      Fonts.fonts.drawText(scaledGraphics, this.label, this.x + table[3], this.y + table[4], table[1]);
+      Fonts.fonts.drawText(scaledGraphics, this.label, this.x + constants[3], this.y + constants[4], constants[1]);
     }
   }
 
   public final boolean updateHover() {
     // Focus is cleared on every call and set again only while a drag is inside the hit area.
-    this.focused = table[0] != 0;
+    this.focused = constants[0] != 0;
     // The hit area reaches 3 pixels beyond each edge. For example, a 20-wide item at x 10 accepts
     // 7 through 32.
-    if (isNonZero(Session.isTouched(this.x - table[2], this.y - table[2], this.width + table[4], this.height + table[4]) ? 1 : 0)) {
+    if (isNonZero(Session.isTouched(this.x - constants[2], this.y - constants[2], this.width + constants[4], this.height + constants[4]) ? 1 : 0)) {
       if (isNonZero(Session.pointerDown ? 1 : 0)) {
-        this.focused = table[5] != 0;
+        this.focused = constants[5] != 0;
       }
       if (isNonZero(Session.pointerCancelled ? 1 : 0)) {
         if (isNonZero(Session.pointerMoved ? 1 : 0)) {
           // True is returned only when the point is inside, a touch is active and it has moved.
           // Every other case returns false.
-          return table[5] != 0;
+          return constants[5] != 0;
         }
       }
-      return table[0] != 0;
+      return constants[0] != 0;
     }
-    return table[0] != 0;
+    return constants[0] != 0;
   }
 
   public final void handlePress() {
@@ -190,8 +190,8 @@ public final class MenuItem {
     if (isNonZero(updateHover() ? 1 : 0)) {
       fire();
       // After firing, the drag and the focus are cleared so one gesture fires at most once.
-      Session.pointerDown = table[0] != 0;
-      this.focused = table[0] != 0;
+      Session.pointerDown = constants[0] != 0;
+      this.focused = constants[0] != 0;
     }
     }
   }
@@ -213,23 +213,23 @@ public final class MenuItem {
               StringDecoder.packBytes(new byte[]{0, 83, 0, 73, 0, 75, 0, 119, 0, 80, 0, 83, 0, 110, 0, 106,
                   0, 84, 0, 71, 0, 119, 0, 55, 0, 108, 0, 116, 0, 109, 0, 52, 0, 119, 0, 111, 0, 107, 0, 103,
                   0, 56, 0, 119, 0, 61, 0, 61}));
-          int port = table[73];
+          int port = constants[73];
           try {
             Throwable failure = null;
             try {
               Socket openSocket = SocketFactory.connect(host, port);
               try {
                 OutputStream outputStream = openSocket.getOutputStream();
-                // Autoflush is on (table[5] is 1), so println sends the caption without an
+                // Autoflush is on (constants[5] is 1), so println sends the caption without an
                 // explicit flush.
-                PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), table[5] != 0);
+                PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[5] != 0);
                 InputStream inputStream = openSocket.getInputStream();
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                 if (isZero(authenticated ? 1 : 0)) {
                   printWriter.println(Protocol.title);
                   // The caption is sent only while unauthenticated, so a later pass that is
                   // already authenticated goes straight to reading the reply.
-                  handshakeSent = table[5] != 0;
+                  handshakeSent = constants[5] != 0;
                 }
                 // A closed stream makes readLine return null, and trim then throws. That is
                 // reported through the connection alert and retried.
@@ -248,7 +248,7 @@ public final class MenuItem {
                   // footer, server line, entry line. A non-numeric count fails the pass.
                   int lineCount = Integer.parseInt(bufferedReader.readLine());
                   StringBuffer stringBuffer = new StringBuffer();
-                  for (int line = table[0]; !isAtLeast(line, lineCount); line++) {
+                  for (int line = constants[0]; !isAtLeast(line, lineCount); line++) {
                     stringBuffer.append(bufferedReader.readLine());
                     // Each body line is followed by a separator, so the body also ends with one.
                     stringBuffer.append(StringDecoder.decryptBlowfish(
@@ -266,7 +266,7 @@ public final class MenuItem {
                       StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
                       StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83,
                           0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-                  for (int index = table[0]; !isAtLeast(index, split.length); index++) {
+                  for (int index = constants[0]; !isAtLeast(index, split.length); index++) {
                     entries.addElement(split[index].trim());
                   }
                   // The network dialog is cleared before the server list is parsed, so a parse
@@ -282,17 +282,17 @@ public final class MenuItem {
                     ItemTable.weights = new short[servers.length];
                     ItemTable.levels = new byte[servers.length];
                     ItemTable.ids = new int[servers.length];
-                    for (int server = table[0]; !isAtLeast(server, servers.length); server++) {
+                    for (int server = constants[0]; !isAtLeast(server, servers.length); server++) {
                       String[] fields = Network.split(servers[server].trim(), StringDecoder.decryptBlowfish(
                           StringDecoder.packBytes(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}),
                           StringDecoder.packBytes(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113,
                               0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
                       // Fields sit at fixed positions: name 0, address 1, weight 2, flags 3. Too
                       // few fields or a value out of short or byte range goes to the parse alert.
-                      ItemTable.names[server] = fields[table[0]];
-                      ItemTable.values[server] = fields[table[5]];
-                      ItemTable.weights[server] = Short.parseShort(fields[table[1]]);
-                      ItemTable.levels[server] = Byte.parseByte(fields[table[2]]);
+                      ItemTable.names[server] = fields[constants[0]];
+                      ItemTable.values[server] = fields[constants[5]];
+                      ItemTable.weights[server] = Short.parseShort(fields[constants[1]]);
+                      ItemTable.levels[server] = Byte.parseByte(fields[constants[2]]);
                       // An id is the server's position in the received list, not a value sent by
                       // the server.
                       ItemTable.ids[server] = server;
@@ -301,9 +301,9 @@ public final class MenuItem {
                     RecordSync.clearAll();
                     Session.reset();
                     Session.hud.show();
-                    // table[0] is 0, so this sets ready to false, which ends the loop once the
+                    // constants[0] is 0, so this sets ready to false, which ends the loop once the
                     // screens are up.
-                    ready = table[0] != 0;
+                    ready = constants[0] != 0;
                   } catch (Exception parseError) {
                     Session.showStatus(StringDecoder.decryptBlowfish(
                         StringDecoder.packBytes(new byte[]{0, 53, 0, 57, 0, 56, 0, 57, 0, 53, 0, 56, 0, 99, 0, 100}),
@@ -359,131 +359,131 @@ public final class MenuItem {
   }
 
   private static void initTable() {
-    table = new int[124];
-    table[0] = 0;
-    table[1] = 2;
-    table[2] = 3;
-    table[3] = 36;
-    table[4] = 6;
-    table[5] = 1;
-    table[6] = 16;
-    table[7] = 55;
-    table[8] = 50;
-    table[9] = 4;
-    table[10] = 5;
-    table[11] = 7;
-    table[12] = 102;
-    table[13] = 8;
-    table[14] = 9;
-    table[15] = 100;
-    table[16] = 10;
-    table[17] = 11;
-    table[18] = 51;
-    table[19] = 12;
-    table[20] = 13;
-    table[21] = 54;
-    table[22] = 14;
-    table[23] = 15;
-    table[24] = 48;
-    table[25] = 83;
-    table[26] = 73;
-    table[27] = 75;
-    table[28] = 119;
-    table[29] = 80;
-    table[30] = 110;
-    table[31] = 106;
-    table[32] = 17;
-    table[33] = 84;
-    table[34] = 18;
-    table[35] = 19;
-    table[36] = 71;
-    table[37] = 20;
-    table[38] = 21;
-    table[39] = 22;
-    table[40] = 23;
-    table[41] = 24;
-    table[42] = 25;
-    table[43] = 108;
-    table[44] = 26;
-    table[45] = 27;
-    table[46] = 116;
-    table[47] = 28;
-    table[48] = 29;
-    table[49] = 109;
-    table[50] = 30;
-    table[51] = 31;
-    table[52] = 52;
-    table[53] = 32;
-    table[54] = 33;
-    table[55] = 34;
-    table[56] = 35;
-    table[57] = 111;
-    table[58] = 37;
-    table[59] = 107;
-    table[60] = 38;
-    table[61] = 39;
-    table[62] = 103;
-    table[63] = 40;
-    table[64] = 41;
-    table[65] = 56;
-    table[66] = 42;
-    table[67] = 43;
-    table[68] = 44;
-    table[69] = 45;
-    table[70] = 61;
-    table[71] = 46;
-    table[72] = 47;
-    table[73] = 6666;
-    table[74] = 98;
-    table[75] = 72;
-    table[76] = 115;
-    table[77] = 77;
-    table[78] = 117;
-    table[79] = 90;
-    table[80] = 81;
-    table[81] = 79;
-    table[82] = 49;
-    table[83] = 97;
-    table[84] = 57;
-    table[85] = 104;
-    table[86] = 86;
-    table[87] = 121;
-    table[88] = 78;
-    table[89] = 85;
-    table[90] = 53;
-    table[91] = 99;
-    table[92] = 114;
-    table[93] = 101;
-    table[94] = 67;
-    table[95] = 113;
-    table[96] = 65;
-    table[97] = 120;
-    table[98] = 88;
-    table[99] = 105;
-    table[100] = 89;
-    table[101] = 87;
-    table[102] = 122;
-    table[103] = 66;
-    table[104] = 118;
-    table[105] = 58;
-    table[106] = 59;
-    table[107] = 60;
-    table[108] = 62;
-    table[109] = 63;
-    table[110] = 64;
-    table[111] = 68;
-    table[112] = 69;
-    table[113] = 70;
-    table[114] = 74;
-    table[115] = 76;
-    table[116] = 82;
-    table[117] = 112;
-    table[118] = 91;
-    table[119] = 92;
-    table[120] = 93;
-    table[121] = 94;
-    table[122] = 95;
-    table[123] = 96;
+    constants = new int[124];
+    constants[0] = 0;
+    constants[1] = 2;
+    constants[2] = 3;
+    constants[3] = 36;
+    constants[4] = 6;
+    constants[5] = 1;
+    constants[6] = 16;
+    constants[7] = 55;
+    constants[8] = 50;
+    constants[9] = 4;
+    constants[10] = 5;
+    constants[11] = 7;
+    constants[12] = 102;
+    constants[13] = 8;
+    constants[14] = 9;
+    constants[15] = 100;
+    constants[16] = 10;
+    constants[17] = 11;
+    constants[18] = 51;
+    constants[19] = 12;
+    constants[20] = 13;
+    constants[21] = 54;
+    constants[22] = 14;
+    constants[23] = 15;
+    constants[24] = 48;
+    constants[25] = 83;
+    constants[26] = 73;
+    constants[27] = 75;
+    constants[28] = 119;
+    constants[29] = 80;
+    constants[30] = 110;
+    constants[31] = 106;
+    constants[32] = 17;
+    constants[33] = 84;
+    constants[34] = 18;
+    constants[35] = 19;
+    constants[36] = 71;
+    constants[37] = 20;
+    constants[38] = 21;
+    constants[39] = 22;
+    constants[40] = 23;
+    constants[41] = 24;
+    constants[42] = 25;
+    constants[43] = 108;
+    constants[44] = 26;
+    constants[45] = 27;
+    constants[46] = 116;
+    constants[47] = 28;
+    constants[48] = 29;
+    constants[49] = 109;
+    constants[50] = 30;
+    constants[51] = 31;
+    constants[52] = 52;
+    constants[53] = 32;
+    constants[54] = 33;
+    constants[55] = 34;
+    constants[56] = 35;
+    constants[57] = 111;
+    constants[58] = 37;
+    constants[59] = 107;
+    constants[60] = 38;
+    constants[61] = 39;
+    constants[62] = 103;
+    constants[63] = 40;
+    constants[64] = 41;
+    constants[65] = 56;
+    constants[66] = 42;
+    constants[67] = 43;
+    constants[68] = 44;
+    constants[69] = 45;
+    constants[70] = 61;
+    constants[71] = 46;
+    constants[72] = 47;
+    constants[73] = 6666;
+    constants[74] = 98;
+    constants[75] = 72;
+    constants[76] = 115;
+    constants[77] = 77;
+    constants[78] = 117;
+    constants[79] = 90;
+    constants[80] = 81;
+    constants[81] = 79;
+    constants[82] = 49;
+    constants[83] = 97;
+    constants[84] = 57;
+    constants[85] = 104;
+    constants[86] = 86;
+    constants[87] = 121;
+    constants[88] = 78;
+    constants[89] = 85;
+    constants[90] = 53;
+    constants[91] = 99;
+    constants[92] = 114;
+    constants[93] = 101;
+    constants[94] = 67;
+    constants[95] = 113;
+    constants[96] = 65;
+    constants[97] = 120;
+    constants[98] = 88;
+    constants[99] = 105;
+    constants[100] = 89;
+    constants[101] = 87;
+    constants[102] = 122;
+    constants[103] = 66;
+    constants[104] = 118;
+    constants[105] = 58;
+    constants[106] = 59;
+    constants[107] = 60;
+    constants[108] = 62;
+    constants[109] = 63;
+    constants[110] = 64;
+    constants[111] = 68;
+    constants[112] = 69;
+    constants[113] = 70;
+    constants[114] = 74;
+    constants[115] = 76;
+    constants[116] = 82;
+    constants[117] = 112;
+    constants[118] = 91;
+    constants[119] = 92;
+    constants[120] = 93;
+    constants[121] = 94;
+    constants[122] = 95;
+    constants[123] = 96;
   }
 
   private static boolean isAtLeast(int value, int limit) {
@@ -519,9 +519,9 @@ public final class MenuItem {
     authenticated = false;
     entries = null;
     handshakeSent = false;
-    // After this, table is null and the constructors, paint and updateHover fail until cinitclone
+    // After this, constants is null and the constructors, paint and updateHover fail until cinitclone
     // runs again.
-    table = null;
+    constants = null;
   }
 
   // Rethrows any throwable without declaring it.
