@@ -476,12 +476,10 @@ public final class Seeker {
       spare[Seeker.constants[1]] = Seeker.constants[2];
       spare[Seeker.constants[3]] = Seeker.constants[4];
       spare[Seeker.constants[5]] = Seeker.constants[6];
-      int[] spareCopy = spare;
       int[] secondSpare = new int[Seeker.constants[0]];
       secondSpare[Seeker.constants[1]] = Seeker.constants[2];
       secondSpare[Seeker.constants[3]] = Seeker.constants[4];
       secondSpare[Seeker.constants[5]] = Seeker.constants[6];
-      int[] secondSpareCopy = secondSpare;
       // frameLimits becomes {4, 1, 4}; update reads only index 0.
       int[] limits = new int[Seeker.constants[0]];
       limits[Seeker.constants[1]] = Seeker.constants[7];
