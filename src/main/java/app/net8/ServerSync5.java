@@ -357,8 +357,7 @@ public class ServerSync5 extends Task {
 
    public static boolean hasNearbyTarget() {
       for (int index = constants[1]; index < World.items.size(); index++) {
-         Unit link;
-         if ((link = (Unit)World.items.elementAt(index)).model.kind == constants[34]) {
+         if (((Unit)World.items.elementAt(index)).model.kind == constants[34]) {
             return constants[2] != 0;
          }
       }
