@@ -107,7 +107,7 @@ public final class GameServerStub implements Runnable {
 
     /** The key the client builds from the key packet's bytes: each byte XORed with the one before. */
     public static byte[] chain(byte[] raw) {
-        byte[] key = (byte[]) raw.clone();
+        byte[] key = raw.clone();
         for (int i = 0; i + 1 < key.length; i++) {
             key[i + 1] ^= key[i];
         }
