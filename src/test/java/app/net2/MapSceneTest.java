@@ -48,7 +48,7 @@ public class MapSceneTest {
 
     @Before
     public void setUp() throws Exception {
-        none = ((int[]) field("constants33").get(null))[245];
+        none = ((int[]) field("constants").get(null))[245];
         set("pointX", new int[] {40, 200, 120});
         set("pointY", new int[] {40, 60, 180});
         set("offsetX", 0);
@@ -96,7 +96,7 @@ public class MapSceneTest {
             player.y = 360;
             map.show();
             map.onCommand(1001, null);
-            int[] c = (int[]) field("constants33").get(null);
+            int[] c = (int[]) field("constants").get(null);
             int cornerX = c[19] + get("viewX") - 2;
             int cornerY = c[19] + get("viewY") - 2;
             assertEquals(c[251] & 0xffffff, pixel(map, cornerX, cornerY));
