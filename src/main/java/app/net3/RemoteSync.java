@@ -32,7 +32,7 @@ public final class RemoteSync extends BaseClient {
     * fully applied reply, so it has to be set to true before syncLoop is called or the loop never
     * runs.
     */
-   public static volatile boolean loaded7;
+   public static volatile boolean updating;
    /**
     * Records whether the last greeting matched the expected value. Each connection clears it and
     * sends GameScreen3.clientId first.
@@ -42,7 +42,7 @@ public final class RemoteSync extends BaseClient {
     * Collects the trimmed server names from each reply. Entries are appended, never replaced, and
     * clears() sets this to null.
     */
-   public static StringList entries5;
+   public static StringList entries;
    /**
     * Starts false and becomes true right after the client id has been written. Until then, every
     * loop pass shows the default notice.
@@ -60,12 +60,12 @@ public final class RemoteSync extends BaseClient {
    }
 
    /**
-    * Rebuilds the constant table and a fresh empty entries5. Call this again after clears(),
+    * Rebuilds the constant table and a fresh empty entries. Call this again after clears(),
     * because clears() nulls both.
     */
    public static void initStatics() {
       initIntTable();
-      entries5 = new StringList();
+      entries = new StringList();
    }
 
    /**
@@ -90,7 +90,7 @@ public final class RemoteSync extends BaseClient {
          boolean repliesStored = false;
          boolean serversStored = false;
          // keeps retrying until a full server reply has been applied
-         while (!isZero(loaded7 ? 1 : 0)) {
+         while (!isZero(updating ? 1 : 0)) {
             try {
                // This notice shows on every pass until the client id has been sent once.
                if (isZero(flushOnWrite ? 1 : 0)) {
@@ -388,11 +388,11 @@ public final class RemoteSync extends BaseClient {
                                     ^ -" ".length())) != 0) {
                                  return;
                               }
-                              // Names are appended to the existing entries5. A retry after a pass
+                              // Names are appended to the existing entries. A retry after a pass
                               // that reached this point does not add them again.
                               if (isZero(serversStored ? 1 : 0)) {
                                  for (; !isAtLeast(server, servers.length); server++) {
-                                    entries5.addElement(servers[server].trim());
+                                    entries.addElement(servers[server].trim());
                                  }
                                  serversStored = true;
                               }
@@ -532,15 +532,15 @@ public final class RemoteSync extends BaseClient {
                                  ItemTable.ids = ids;
                                  // State is saved, stores are deleted, screens are rebuilt and the
                                  // map is refreshed, in that order. If any of these throws, the
-                                 // catch at 414 runs with loaded7 still true, so the whole pass is
+                                 // catch at 414 runs with updating still true, so the whole pass is
                                  // retried.
                                  ItemTable.saveTable();
                                  RecordSync.clearAll();
                                  Session.reset();
                                  Session.hud.show();
-                                 // intTable[1] is 0, so this sets loaded7 to false. It comes last
+                                 // intTable[1] is 0, so this sets updating to false. It comes last
                                  // so that only a fully applied reply ends the loop.
-                                 loaded7 = intTable[1] != 0;
+                                 updating = intTable[1] != 0;
                               } catch (Exception parseFailure) {
                                  byte[] errorKeyBytes = new byte[intTable[0]];
                                  errorKeyBytes[intTable[1]] = (byte) intTable[1];
@@ -877,7 +877,7 @@ public final class RemoteSync extends BaseClient {
       intTable[0] = " ".length() << (" ".length() << (" ".length() << " ".length()));
       // Works out to 0. 50 + 1 + 10 + 66 = 127, and 127 ^ 110 = 17, then 17 << 2 = 68. The right
       // side is also 17 << 2 = 68, XORed with -1 to give ~68, and 68 & ~68 = 0. This entry serves
-      // as index 0, the starting value of every loop counter, and the value that clears loaded7.
+      // as index 0, the starting value of every loop counter, and the value that clears updating.
       intTable[1] = (50 + 1 - -10 + 66 ^ (0x6d ^ 0x5a) << " ".length()) << (" ".length() << " ".length())
             & (((0xab ^ 0xa6) << "   ".length() ^ (0xdf ^ 0xa6)) << (" ".length() << " ".length()) ^ -" ".length());
       intTable[2] = " ".length();
@@ -1038,14 +1038,14 @@ public final class RemoteSync extends BaseClient {
    }
 
    /**
-    * Resets every static to its default and drops the table and the server list. With loaded7
+    * Resets every static to its default and drops the table and the server list. With updating
     * false, syncLoop returns at once. Otherwise, initStatics must run first or the table lookups
     * fail.
     */
    public static void clears() {
-      loaded7 = false;
+      updating = false;
       authenticated26 = false;
-      entries5 = null;
+      entries = null;
       flushOnWrite = false;
       intTable = null;
    }
