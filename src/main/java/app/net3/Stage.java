@@ -195,7 +195,7 @@ public final class Stage extends SessionManager {
 
     public static boolean verified;
 
-    public static StringList entries4;
+    public static StringList entries;
 
     public static boolean flushPending;
 
@@ -279,10 +279,10 @@ public final class Stage extends SessionManager {
                             Results.messages3.addElement(header);
                             Results.messages3.addElement(sb.toString());
                             Results.messages3.addElement(footer);
-                            // Entries are appended, not replaced, and entries4 must be non-null.
+                            // Entries are appended, not replaced, and entries must be non-null.
                             // clears() sets it to null until initStatics runs again.
                             for (String tagName : itemNames) {
-                                entries4.addElement(tagName.trim());
+                                entries.addElement(tagName.trim());
                             }
                             // serverLoaded is cleared only after state is saved, stores are wiped
                             // and screens are rebuilt, so any failure in these steps keeps the
@@ -323,7 +323,7 @@ public final class Stage extends SessionManager {
         SPLASH_SHEET_FRONT = null;
         serverLoaded = false;
         verified = false;
-        entries4 = null;
+        entries = null;
         flushPending = false;
     }
 
@@ -336,6 +336,6 @@ public final class Stage extends SessionManager {
         new Viewport();
         SPLASH_SPRITE_BACK = Session.loadImage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{0, 97, 0, 51, 0, 49, 0, 99, 0, 51, 0, 56, 0, 51, 0, 98}), StringDecoder.packBytes(new byte[]{0, 77, 0, 110, 0, 102, 0, 87, 0, 113, 0, 57, 0, 116, 0, 78, 0, 84, 0, 88, 0, 67, 0, 43, 0, 121, 0, 108, 0, 48, 0, 67, 0, 70, 0, 80, 0, 71, 0, 52, 0, 116, 0, 81, 0, 61, 0, 61})));
         SPLASH_SPRITE_FRONT = Session.loadImage(StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[]{0, 97, 0, 55, 0, 52, 0, 98, 0, 56, 0, 48, 0, 100, 0, 51}), StringDecoder.packBytes(new byte[]{0, 43, 0, 101, 0, 86, 0, 113, 0, 110, 0, 88, 0, 102, 0, 87, 0, 118, 0, 119, 0, 86, 0, 50, 0, 54, 0, 89, 0, 48, 0, 108, 0, 117, 0, 69, 0, 66, 0, 76, 0, 79, 0, 81, 0, 61, 0, 61})));
-        entries4 = new StringList();
+        entries = new StringList();
     }
 }
