@@ -81,7 +81,6 @@ public final class Network {
 
     public static String replaceAll(String text, String target, String replacement) {
         StringBuffer buffer = new StringBuffer();
-        int start = constants[2];
 
         int index;
         while (!intEquals(index = text.indexOf(target), constants[3])) {
@@ -861,12 +860,9 @@ public final class Network {
                         }
 
                         String trailer = reader.readLine();
-                        StringList history = Results.messages3;
-                        history.addElement(heading);
-                        history = Results.messages3;
-                        history.addElement(body.toString());
-                        history = Results.messages3;
-                        history.addElement(trailer);
+                        Results.messages3.addElement(heading);
+                        Results.messages3.addElement(body.toString());
+                        Results.messages3.addElement(trailer);
                         String entryList = reader.readLine();
                         String messageList = reader.readLine();
                         size = constants[5];
