@@ -72,11 +72,11 @@ public class NetworkClient6 extends Task
 	}
 
 	/**
-	 * Always returns the character's current position; col and character1 are not read. When the
+	 * Always returns the character's current position; col and other are not read. When the
 	 * game is paused and the current zone has history, it also queues a move for row and item.
 	 */
 	@Override
-	protected final ServerLink5 resolveRoute(Player character, int col, int row, Player character1, boolean item)
+	protected final ServerLink5 resolveRoute(Player character, int col, int row, Player other, boolean item)
 	{
 		// Player.currentMap must be a valid index into GameLoop.history and that entry must be
 		// non-null, or this check throws.
