@@ -62,13 +62,13 @@ public final class Protocol extends NetworkGame implements EventHandler {
     private int fieldOriginY;
     private int fieldWidth;
     {
-        toggled = constants12[1] != 0;
-        advanced = constants12[1] != 0;
-        tipIndex = constants12[6];
-        swayStep = constants12[2];
-        swayVelocity = constants12[1];
-        swayOffset = constants12[7];
-        swayDirection = constants12[4];
+        toggled = constants[1] != 0;
+        advanced = constants[1] != 0;
+        tipIndex = constants[6];
+        swayStep = constants[2];
+        swayVelocity = constants[1];
+        swayOffset = constants[7];
+        swayDirection = constants[4];
     }
     private int animOffset;
     private int targetOffset;
@@ -88,11 +88,11 @@ public final class Protocol extends NetworkGame implements EventHandler {
         if (isNull12(RecordSync.loadString(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))))) {
             RecordSync.saveString(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), GameMenu2.buildToken());
         }
-        animOffset = constants12[0];
-        advanced = constants12[1] != 0;
+        animOffset = constants[0];
+        advanced = constants[1] != 0;
         World.viewHeight = Session.screenHeight;
-        if (isEqual12(Session.layoutMode, constants12[2])) {
-            Session.loadScene(constants12[1]);
+        if (isEqual12(Session.layoutMode, constants[2])) {
+            Session.loadScene(constants[1]);
         } else {
             Session.loadScene(Settings.theme);
         }
@@ -103,17 +103,17 @@ public final class Protocol extends NetworkGame implements EventHandler {
         if (isNotNull12(Session.mainMenu)) {
             Session.mainMenu = new ScrollableMenu();
         }
-        Session.sfxOn = constants12[1] != 0;
-        tertiaryAction = currentScreen = new MenuItem(Strings.optionsLabel, this, constants12[3], null);
+        Session.sfxOn = constants[1] != 0;
+        tertiaryAction = currentScreen = new MenuItem(Strings.optionsLabel, this, constants[3], null);
         World.objects.removeAllElements();
     }
 
     public final void setActive(boolean active) {
-        advanced = constants12[4] != 0;
-        animOffset = constants12[0];
+        advanced = constants[4] != 0;
+        animOffset = constants[0];
         World.viewHeight = Session.screenHeight;
-        if (isEqual12(Session.layoutMode, constants12[2])) {
-            Session.loadScene(constants12[1]);
+        if (isEqual12(Session.layoutMode, constants[2])) {
+            Session.loadScene(constants[1]);
         } else {
             Session.loadScene(Settings.theme);
         }
@@ -124,74 +124,74 @@ public final class Protocol extends NetworkGame implements EventHandler {
         if (isNotNull12(Session.mainMenu)) {
             Session.mainMenu = new ScrollableMenu();
         }
-        Session.sfxOn = constants12[1] != 0;
+        Session.sfxOn = constants[1] != 0;
         tertiaryAction = currentScreen = new MenuItem(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), this, constants12[5], null);
+                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), this, constants[5], null);
     }
 
     public Protocol() {
         instance = this;
-        advanced = constants12[1] != 0;
+        advanced = constants[1] != 0;
         // pick a random background, skipping variants 5 and 6
         Settings.theme = (byte) (System.currentTimeMillis() % 9L);
-        if (isEqual12(Settings.theme, constants12[8]) || isEqual12(Settings.theme, constants12[9])) {
-            Settings.theme = (byte) constants12[10];
+        if (isEqual12(Settings.theme, constants[8]) || isEqual12(Settings.theme, constants[9])) {
+            Settings.theme = (byte) constants[10];
         }
-        World.setActive(constants12[4] != 0);
-        World.cameraX = constants12[11];
-        if (isGreater12(Session.screenHeight, constants12[12])) {
-            targetOffset = Session.tileHeight - constants12[13];
+        World.setActive(constants[4] != 0);
+        World.cameraX = constants[11];
+        if (isGreater12(Session.screenHeight, constants[12])) {
+            targetOffset = Session.tileHeight - constants[13];
         } else {
-            targetOffset = Session.tileHeight - constants12[14];
+            targetOffset = Session.tileHeight - constants[14];
         }
-        animOffset = constants12[0];
-        fieldWidth = Session.screenWidth - constants12[15];
-        if (isLess12(fieldWidth, constants12[16])) {
-            fieldWidth = constants12[16];
+        animOffset = constants[0];
+        fieldWidth = Session.screenWidth - constants[15];
+        if (isLess12(fieldWidth, constants[16])) {
+            fieldWidth = constants[16];
         }
-        if (isGreater12(fieldWidth, constants12[17])) {
-            fieldWidth = constants12[17];
+        if (isGreater12(fieldWidth, constants[17])) {
+            fieldWidth = constants[17];
         }
-        fieldOriginY = Session.tileHeight - NetworkGame.spawnX - constants12[8];
-        if (isAtMost12(Session.screenHeight, constants12[18])) {
-            fieldOriginY = constants12[19];
+        fieldOriginY = Session.tileHeight - NetworkGame.spawnX - constants[8];
+        if (isAtMost12(Session.screenHeight, constants[18])) {
+            fieldOriginY = constants[19];
         }
         topInput = new TextInput();
         topInput.label = Strings.loginLabel;
-        topInput.left = Session.tileWidth - constants12[19] - constants12[20];
+        topInput.left = Session.tileWidth - constants[19] - constants[20];
         topInput.top = fieldOriginY;
         topInput.width = fieldWidth;
-        topInput.height = NetworkGame.spawnX + constants12[2];
-        topInput.focused = constants12[4] != 0;
-        topInput.setInputMode(constants12[21]);
+        topInput.height = NetworkGame.spawnX + constants[2];
+        topInput.focused = constants[4] != 0;
+        topInput.setInputMode(constants[21]);
         TextInput.midlet = ItemTable.instance;
         TextInput.canvas = GameCanvas.instance;
         bottomInput = new TextInput();
         bottomInput.label = Strings.passwordLabel;
-        bottomInput.left = Session.tileWidth - constants12[19] - constants12[20];
-        bottomInput.top = fieldOriginY += constants12[22];
+        bottomInput.left = Session.tileWidth - constants[19] - constants[20];
+        bottomInput.top = fieldOriginY += constants[22];
         bottomInput.width = fieldWidth;
-        bottomInput.height = NetworkGame.spawnX + constants12[2];
-        bottomInput.focused = constants12[1] != 0;
-        bottomInput.setInputMode(constants12[2]);
+        bottomInput.height = NetworkGame.spawnX + constants[2];
+        bottomInput.focused = constants[1] != 0;
+        bottomInput.setInputMode(constants[2]);
         thirdInput = new TextInput();
         thirdInput.label = Strings.repeatLabel;
-        thirdInput.left = Session.tileWidth - constants12[19] - constants12[20];
-        thirdInput.top = fieldOriginY += constants12[22];
+        thirdInput.left = Session.tileWidth - constants[19] - constants[20];
+        thirdInput.top = fieldOriginY += constants[22];
         thirdInput.width = fieldWidth;
-        thirdInput.height = NetworkGame.spawnX + constants12[2];
-        thirdInput.focused = constants12[1] != 0;
-        thirdInput.setInputMode(constants12[2]);
+        thirdInput.height = NetworkGame.spawnX + constants[2];
+        thirdInput.focused = constants[1] != 0;
+        thirdInput.setInputMode(constants[2]);
         fourthInput = new TextInput();
         fourthInput.label = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
-        fourthInput.left = Session.tileWidth - constants12[19] - constants12[20];
-        fourthInput.top = fieldOriginY += constants12[22];
+        fourthInput.left = Session.tileWidth - constants[19] - constants[20];
+        fourthInput.top = fieldOriginY += constants[22];
         fourthInput.width = fieldWidth;
-        fourthInput.height = NetworkGame.spawnX + constants12[2];
-        fourthInput.focused = constants12[1] != 0;
-        fourthInput.setInputMode(constants12[21]);
-        toggled = constants12[4] != 0;
+        fourthInput.height = NetworkGame.spawnX + constants[2];
+        fourthInput.focused = constants[1] != 0;
+        fourthInput.setInputMode(constants[21]);
+        toggled = constants[4] != 0;
         if (isNotNull12(GameMenu2.savedName)) {
             if (isNonZero12(GameMenu2.savedName.startsWith(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))) ? 1 : 0)) {
@@ -202,17 +202,17 @@ public final class Protocol extends NetworkGame implements EventHandler {
                 bottomInput.setText(GameMenu2.savedPassword);
             }
         }
-        selected = constants12[1];
-        menuScreen = new MenuItem(Strings.okLabel, this, constants12[23], null);
-        optionsScreen = new MenuItem(Strings.uncheckedLabel, this, constants12[24], null);
-        helpScreen = new MenuItem(Strings.registerLabel, this, constants12[25], null);
-        new MenuItem(Strings.optionsLabel, this, constants12[26], null);
+        selected = constants[1];
+        menuScreen = new MenuItem(Strings.okLabel, this, constants[23], null);
+        optionsScreen = new MenuItem(Strings.uncheckedLabel, this, constants[24], null);
+        helpScreen = new MenuItem(Strings.registerLabel, this, constants[25], null);
+        new MenuItem(Strings.optionsLabel, this, constants[26], null);
         if (isZero12(advanced ? 1 : 0)) {
-            tertiaryAction = currentScreen = new MenuItem(Strings.optionsLabel, this, constants12[3], null);
+            tertiaryAction = currentScreen = new MenuItem(Strings.optionsLabel, this, constants[3], null);
         } else {
-            tertiaryAction = currentScreen = new MenuItem(Strings.backLabel, this, constants12[5], null);
+            tertiaryAction = currentScreen = new MenuItem(Strings.backLabel, this, constants[5], null);
         }
-        if (isNonZero12(Session.pointerEnabled ? 1 : 0) && isAtLeast12(Session.screenWidth, constants12[27])) {
+        if (isNonZero12(Session.pointerEnabled ? 1 : 0) && isAtLeast12(Session.screenWidth, constants[27])) {
             primaryAction = null;
             secondaryAction = menuScreen;
         } else {
@@ -230,17 +230,17 @@ public final class Protocol extends NetworkGame implements EventHandler {
         String key = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
         int value;
         if (isNonZero12(enabled ? 1 : 0)) {
-            value = constants12[4];
+            value = constants[4];
         } else {
-            value = constants12[2];
+            value = constants[2];
         }
         RecordSync.saveByte(key, value);
     }
 
     private void startSession(String login) {
-        ItemTable.text = ItemTable.values[constants12[1]];
+        ItemTable.text = ItemTable.values[constants[1]];
         Session.showConfirm(Strings.labelCancel);
-        Session.showTip(constants12[21]);
+        Session.showTip(constants[21]);
         Session.showConfirm(Strings.registeringText);
         PacketSender.getInstance().sendCmdMinus29Minus125();
         PacketSender.getInstance().sendCmd118(login, bottomInput.getText(), fourthInput.getText());
@@ -248,8 +248,8 @@ public final class Protocol extends NetworkGame implements EventHandler {
 
     @Override
     public final void onTick() {
-        if (isGreater12(World.cameraX += constants12[4], Session.screenWidth * constants12[21] + constants12[11])) {
-            World.cameraX = constants12[11];
+        if (isGreater12(World.cameraX += constants[4], Session.screenWidth * constants[21] + constants[11])) {
+            World.cameraX = constants[11];
         }
         topInput.tick();
         bottomInput.tick();
@@ -259,7 +259,7 @@ public final class Protocol extends NetworkGame implements EventHandler {
         }
         // ease the panel towards its target position
         if (isNotEqual12(targetOffset, animOffset)) {
-            animOffset += targetOffset - animOffset >> constants12[4];
+            animOffset += targetOffset - animOffset >> constants[4];
         }
         if (isNonZero12(Session.pointerEnabled ? 1 : 0)) {
             primaryAction = null;
@@ -270,7 +270,7 @@ public final class Protocol extends NetworkGame implements EventHandler {
             }
         } else if (isNonZero12(advanced ? 1 : 0)) {
             primaryAction = helpScreen;
-        } else if (isEqual12(selected, constants12[2])) {
+        } else if (isEqual12(selected, constants[2])) {
             primaryAction = optionsScreen;
             if (isNonZero12(toggled ? 1 : 0)) {
                 primaryAction.label = Strings.checkedLabel;
@@ -288,15 +288,15 @@ public final class Protocol extends NetworkGame implements EventHandler {
             }
             if (isPositive12(swayOffset)) {
                 swayDirection = -swayDirection;
-                swayVelocity -= constants12[2] * swayStep;
+                swayVelocity -= constants[2] * swayStep;
             }
         }
-        if (isNonNegative12(tipIndex) && isZero12(Session.cooldown % constants12[11])) {
-            tipIndex += constants12[4];
+        if (isNonNegative12(tipIndex) && isZero12(Session.cooldown % constants[11])) {
+            tipIndex += constants[4];
             if (isAtLeast12(tipIndex, Strings.tips.length)) {
-                tipIndex = constants12[1];
+                tipIndex = constants[1];
             }
-            lines = Fonts.tipFont.wrap(Strings.tips[tipIndex], Session.screenWidth - constants12[28]);
+            lines = Fonts.tipFont.wrap(Strings.tips[tipIndex], Session.screenWidth - constants[28]);
         }
     }
 
@@ -321,21 +321,21 @@ public final class Protocol extends NetworkGame implements EventHandler {
 
     @Override
     public final void render(ScaledGraphics g) {
-        g.setColor(constants12[1]);
-        g.fillScaledRect(constants12[1], constants12[1], Session.screenWidth, Session.screenHeight);
+        g.setColor(constants[1]);
+        g.fillScaledRect(constants[1], constants[1], Session.screenWidth, Session.screenHeight);
         Session.drawScene(g);
-        int logoY = topInput.top - constants12[29];
-        if (isAtMost12(Session.screenHeight, constants12[30])) {
+        int logoY = topInput.top - constants[29];
+        if (isAtMost12(Session.screenHeight, constants[30])) {
             logoY += 5;
         }
         if (isNull12(Session.activeDialog)) {
             if (isNonZero12(advanced ? 1 : 0)) {
-                Renderer.drawBorder(Session.tileWidth - constants12[31], topInput.top - constants12[32], constants12[33], constants12[34], g);
+                Renderer.drawBorder(Session.tileWidth - constants[31], topInput.top - constants[32], constants[33], constants[34], g);
             } else {
-                Renderer.drawBorder(Session.tileWidth - constants12[31], topInput.top - constants12[32], constants12[33], constants12[35], g);
+                Renderer.drawBorder(Session.tileWidth - constants[31], topInput.top - constants[32], constants[33], constants[35], g);
             }
-            if (isGreater12(Session.screenHeight, constants12[18]) && isNotNull12(logo)) {
-                g.drawScaledImage(logo, Session.tileWidth, logoY - constants12[2], constants12[21]);
+            if (isGreater12(Session.screenHeight, constants[18]) && isNotNull12(logo)) {
+                g.drawScaledImage(logo, Session.tileWidth, logoY - constants[2], constants[21]);
             }
             topInput.paint(g);
             bottomInput.paint(g);
@@ -343,31 +343,31 @@ public final class Protocol extends NetworkGame implements EventHandler {
                 thirdInput.paint(g);
                 fourthInput.paint(g);
             }
-            g.setScaledClip(constants12[1], constants12[1], Session.screenWidth, Session.screenHeight);
-            if (isGreater12(Session.screenWidth, constants12[12])) {
+            g.setScaledClip(constants[1], constants[1], Session.screenWidth, Session.screenHeight);
+            if (isGreater12(Session.screenWidth, constants[12])) {
                 // empty fields show their label inside the box
                 if (isNonZero12(topInput.getText().equals("") ? 1 : 0)) {
                     if (isZero12(topInput.focused ? 1 : 0)) {
-                        Fonts.dimFont.drawString(g, Strings.loginLabel, topInput.left + constants12[8], topInput.top + constants12[36], constants12[1]);
+                        Fonts.dimFont.drawString(g, Strings.loginLabel, topInput.left + constants[8], topInput.top + constants[36], constants[1]);
                     } else {
-                        Fonts.mainFont.drawString(g, Strings.loginLabel, topInput.left + constants12[8], topInput.top + constants12[36], constants12[1]);
+                        Fonts.mainFont.drawString(g, Strings.loginLabel, topInput.left + constants[8], topInput.top + constants[36], constants[1]);
                     }
                 }
                 if (isNonZero12(bottomInput.getText().equals("") ? 1 : 0)) {
                     if (isZero12(bottomInput.focused ? 1 : 0)) {
-                        Fonts.dimFont.drawString(g, Strings.passwordLabel, bottomInput.left + constants12[8], bottomInput.top + constants12[36], constants12[1]);
+                        Fonts.dimFont.drawString(g, Strings.passwordLabel, bottomInput.left + constants[8], bottomInput.top + constants[36], constants[1]);
                     } else {
-                        Fonts.mainFont.drawString(g, Strings.passwordLabel, bottomInput.left + constants12[8], bottomInput.top + constants12[36], constants12[1]);
+                        Fonts.mainFont.drawString(g, Strings.passwordLabel, bottomInput.left + constants[8], bottomInput.top + constants[36], constants[1]);
                     }
                 }
                 if (isNonZero12(advanced ? 1 : 0)) {
                     if (isNonZero12(thirdInput.getText().equals("") ? 1 : 0)) {
                         if (isZero12(thirdInput.focused ? 1 : 0)) {
-                            Fonts.dimFont.drawString(g, Strings.repeatHint, thirdInput.left + constants12[8], thirdInput.top + constants12[36], constants12[1]);
-                            Fonts.dimFont.drawString(g, Strings.passwordLabel, thirdInput.left + constants12[37], thirdInput.top + constants12[36], constants12[1]);
+                            Fonts.dimFont.drawString(g, Strings.repeatHint, thirdInput.left + constants[8], thirdInput.top + constants[36], constants[1]);
+                            Fonts.dimFont.drawString(g, Strings.passwordLabel, thirdInput.left + constants[37], thirdInput.top + constants[36], constants[1]);
                         } else {
-                            Fonts.mainFont.drawString(g, Strings.repeatHint, thirdInput.left + constants12[8], thirdInput.top + constants12[36], constants12[1]);
-                            Fonts.mainFont.drawString(g, Strings.passwordLabel, thirdInput.left + constants12[37], thirdInput.top + constants12[36], constants12[1]);
+                            Fonts.mainFont.drawString(g, Strings.repeatHint, thirdInput.left + constants[8], thirdInput.top + constants[36], constants[1]);
+                            Fonts.mainFont.drawString(g, Strings.passwordLabel, thirdInput.left + constants[37], thirdInput.top + constants[36], constants[1]);
                         }
                     }
                     if (isNonZero12(fourthInput.getText().equals("") ? 1 : 0)) {
@@ -375,79 +375,79 @@ public final class Protocol extends NetworkGame implements EventHandler {
                             Fonts.dimFont.drawString(g,
                                     StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))),
-                                    fourthInput.left + constants12[8], fourthInput.top + constants12[8], constants12[1]);
+                                    fourthInput.left + constants[8], fourthInput.top + constants[8], constants[1]);
                         } else {
                             Fonts.mainFont.drawString(g,
                                     StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))),
-                                    fourthInput.left + constants12[8], fourthInput.top + constants12[8], constants12[1]);
+                                    fourthInput.left + constants[8], fourthInput.top + constants[8], constants[1]);
                         }
                     }
                 }
             } else {
                 // narrow screens put short labels left of the fields
                 if (isNonZero12(topInput.getText().equals("") ? 1 : 0)) {
-                    Fonts.dimFont.drawString(g, Strings.loginShortLabel, topInput.left - constants12[22], topInput.top + constants12[36], constants12[1]);
+                    Fonts.dimFont.drawString(g, Strings.loginShortLabel, topInput.left - constants[22], topInput.top + constants[36], constants[1]);
                 }
                 if (isNonZero12(bottomInput.getText().equals("") ? 1 : 0)) {
-                    Fonts.dimFont.drawString(g, Strings.passwordShortLabel, bottomInput.left - constants12[22], bottomInput.top + constants12[36], constants12[1]);
+                    Fonts.dimFont.drawString(g, Strings.passwordShortLabel, bottomInput.left - constants[22], bottomInput.top + constants[36], constants[1]);
                 }
                 if (isNonZero12(advanced ? 1 : 0)) {
-                    Fonts.dimFont.drawString(g, Strings.repeatShortLabel, thirdInput.left - constants12[22], thirdInput.top - constants12[4], constants12[1]);
-                    Fonts.dimFont.drawString(g, Strings.passwordShortLabel, thirdInput.left - constants12[22], thirdInput.top + constants12[38], constants12[1]);
+                    Fonts.dimFont.drawString(g, Strings.repeatShortLabel, thirdInput.left - constants[22], thirdInput.top - constants[4], constants[1]);
+                    Fonts.dimFont.drawString(g, Strings.passwordShortLabel, thirdInput.left - constants[22], thirdInput.top + constants[38], constants[1]);
                     Fonts.dimFont.drawString(g,
                             StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))),
-                            fourthInput.left - constants12[22], fourthInput.top + constants12[8], constants12[1]);
+                            fourthInput.left - constants[22], fourthInput.top + constants[8], constants[1]);
                 }
             }
         } else if (isNotNull12(lines)) {
-            for (int i = constants12[1]; !isAtLeast12(i, lines.length); i++) {
-                Fonts.tipFont.drawOutlined(g, lines[i], Session.screenWidth / constants12[2], topInput.top - constants12[32] + i * constants12[39], constants12[2], Fonts.mainFont);
+            for (int i = constants[1]; !isAtLeast12(i, lines.length); i++) {
+                Fonts.tipFont.drawOutlined(g, lines[i], Session.screenWidth / constants[2], topInput.top - constants[32] + i * constants[39], constants[2], Fonts.mainFont);
             }
         }
-        Fonts.mainFont.drawString(g, title, Session.screenWidth - constants12[8], constants12[8], constants12[4]);
+        Fonts.mainFont.drawString(g, title, Session.screenWidth - constants[8], constants[8], constants[4]);
         super.render(g);
     }
 
     @Override
     public final void processInput() {
-        if (isNonZero12(Session.keyPressedFlags[constants12[2]] ? 1 : 0)) {
-            selected -= constants12[4];
+        if (isNonZero12(Session.keyPressedFlags[constants[2]] ? 1 : 0)) {
+            selected -= constants[4];
             if (isNegative12(selected)) {
-                selected = constants12[21];
+                selected = constants[21];
             }
-        } else if (isNonZero12(Session.keyPressedFlags[constants12[40]] ? 1 : 0)) {
-            selected += constants12[4];
-            if (isGreater12(selected, constants12[21])) {
-                selected = constants12[1];
+        } else if (isNonZero12(Session.keyPressedFlags[constants[40]] ? 1 : 0)) {
+            selected += constants[4];
+            if (isGreater12(selected, constants[21])) {
+                selected = constants[1];
             }
         }
-        if (isNonZero12(Session.keyPressedFlags[constants12[2]] ? 1 : 0) || isNonZero12(Session.keyPressedFlags[constants12[40]] ? 1 : 0)) {
+        if (isNonZero12(Session.keyPressedFlags[constants[2]] ? 1 : 0) || isNonZero12(Session.keyPressedFlags[constants[40]] ? 1 : 0)) {
             Session.resetFlagsR();
-            if (isEqual12(selected, constants12[4])) {
-                topInput.focused = constants12[1] != 0;
-                bottomInput.focused = constants12[4] != 0;
-                thirdInput.focused = constants12[1] != 0;
-                fourthInput.focused = constants12[1] != 0;
+            if (isEqual12(selected, constants[4])) {
+                topInput.focused = constants[1] != 0;
+                bottomInput.focused = constants[4] != 0;
+                thirdInput.focused = constants[1] != 0;
+                fourthInput.focused = constants[1] != 0;
                 secondaryAction = bottomInput.screen;
             } else if (isZero12(selected)) {
-                topInput.focused = constants12[4] != 0;
-                bottomInput.focused = constants12[1] != 0;
-                thirdInput.focused = constants12[1] != 0;
-                fourthInput.focused = constants12[1] != 0;
+                topInput.focused = constants[4] != 0;
+                bottomInput.focused = constants[1] != 0;
+                thirdInput.focused = constants[1] != 0;
+                fourthInput.focused = constants[1] != 0;
                 secondaryAction = topInput.screen;
             } else {
-                topInput.focused = constants12[1] != 0;
-                bottomInput.focused = constants12[1] != 0;
+                topInput.focused = constants[1] != 0;
+                bottomInput.focused = constants[1] != 0;
                 if (isNonZero12(advanced ? 1 : 0)) {
-                    if (isEqual12(selected, constants12[2])) {
-                        thirdInput.focused = constants12[4] != 0;
-                        fourthInput.focused = constants12[1] != 0;
+                    if (isEqual12(selected, constants[2])) {
+                        thirdInput.focused = constants[4] != 0;
+                        fourthInput.focused = constants[1] != 0;
                         secondaryAction = thirdInput.screen;
-                    } else if (isEqual12(selected, constants12[21])) {
-                        fourthInput.focused = constants12[4] != 0;
-                        thirdInput.focused = constants12[1] != 0;
+                    } else if (isEqual12(selected, constants[21])) {
+                        fourthInput.focused = constants[4] != 0;
+                        thirdInput.focused = constants[1] != 0;
                         secondaryAction = fourthInput.screen;
                     }
                 }
@@ -455,20 +455,20 @@ public final class Protocol extends NetworkGame implements EventHandler {
         }
         if (isNonZero12(Session.pointerDown ? 1 : 0)) {
             if (isNonZero12(Session.isTouched(topInput.left, topInput.top, topInput.width, topInput.height) ? 1 : 0)) {
-                selected = constants12[1];
+                selected = constants[1];
             } else if (isNonZero12(Session.isTouched(bottomInput.left, bottomInput.top, bottomInput.width, bottomInput.height) ? 1 : 0)) {
-                selected = constants12[4];
+                selected = constants[4];
             } else {
                 if (isNonZero12(advanced ? 1 : 0)) {
                     if (isNonZero12(Session.isTouched(thirdInput.left, thirdInput.top, thirdInput.width, thirdInput.height) ? 1 : 0)) {
-                        selected = constants12[2];
+                        selected = constants[2];
                     } else if (isNonZero12(Session.isTouched(fourthInput.left, fourthInput.top, fourthInput.width, fourthInput.height) ? 1 : 0)) {
-                        selected = constants12[21];
+                        selected = constants[21];
                     }
-                } else if (isNonZero12(Session.isTouched(topInput.left - constants12[19], Session.tileHeight + constants12[28], constants12[13], constants12[19]) ? 1 : 0)) {
+                } else if (isNonZero12(Session.isTouched(topInput.left - constants[19], Session.tileHeight + constants[28], constants[13], constants[19]) ? 1 : 0)) {
                     toggled = !toggled;
                 }
-                selected = constants12[2];
+                selected = constants[2];
             }
         }
         super.processInput();
@@ -479,13 +479,13 @@ public final class Protocol extends NetworkGame implements EventHandler {
     public final void onCommand(int id, Object source) {
         switch (id) {
             case 1002:
-                advanced = constants12[4] != 0;
-                thirdInput.focused = constants12[1] != 0;
-                fourthInput.focused = constants12[1] != 0;
-                bottomInput.focused = constants12[1] != 0;
-                topInput.focused = constants12[4] != 0;
+                advanced = constants[4] != 0;
+                thirdInput.focused = constants[1] != 0;
+                fourthInput.focused = constants[1] != 0;
+                bottomInput.focused = constants[1] != 0;
+                topInput.focused = constants[4] != 0;
                 secondaryAction = topInput.screen;
-                tertiaryAction = new MenuItem(Strings.backLabel, this, constants12[41], null);
+                tertiaryAction = new MenuItem(Strings.backLabel, this, constants[41], null);
                 return;
             case 1003:
                 try {
@@ -501,15 +501,15 @@ public final class Protocol extends NetworkGame implements EventHandler {
                 int state = RecordSync.loadByte(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 if (isZero12(Session.pointerEnabled ? 1 : 0)) {
-                    if (isEqual12(state, constants12[4])) {
-                        items.addElement(new MenuItem(Strings.disableLabel, this, constants12[42], null));
+                    if (isEqual12(state, constants[4])) {
+                        items.addElement(new MenuItem(Strings.disableLabel, this, constants[42], null));
                     } else {
-                        items.addElement(new MenuItem(Strings.enableLabel, this, constants12[43], null));
+                        items.addElement(new MenuItem(Strings.enableLabel, this, constants[43], null));
                     }
                 }
-                items.addElement(new MenuItem(Strings.exitLabel, this, constants12[44], null));
+                items.addElement(new MenuItem(Strings.exitLabel, this, constants[44], null));
                 if (isSame12(Session.currentScene, this)) {
-                    items.addElement(new MenuItem(Strings.saveLabel, this, constants12[45], null));
+                    items.addElement(new MenuItem(Strings.saveLabel, this, constants[45], null));
                 }
                 Session.mainMenu.setItems(items);
                 return;
@@ -517,13 +517,13 @@ public final class Protocol extends NetworkGame implements EventHandler {
             case 1005:
                 Session.showDialogWith(Strings.soundQuestion,
                         new MenuItem(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), this, constants12[46], null),
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), this, constants[46], null),
                         new MenuItem(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), this, constants12[47], null));
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), this, constants[47], null));
                 return;
             case 1006:
-                Session.showDialogWith(Strings.exitQuestion, new MenuItem(Strings.yesLabel, this, constants12[48], null),
-                        new MenuItem(Strings.cancelLabel, Session.instance, constants12[49], null));
+                Session.showDialogWith(Strings.exitQuestion, new MenuItem(Strings.yesLabel, this, constants[48], null),
+                        new MenuItem(Strings.cancelLabel, Session.instance, constants[49], null));
                 return;
             case 1009:
                 RecordSync.clearAll();
@@ -537,10 +537,10 @@ public final class Protocol extends NetworkGame implements EventHandler {
                 return;
             case 2001:
                 if (isNonZero12(toggled ? 1 : 0)) {
-                    toggled = constants12[1] != 0;
+                    toggled = constants[1] != 0;
                     return;
                 }
-                toggled = constants12[4] != 0;
+                toggled = constants[4] != 0;
                 return;
             case 2002: {
                 if (isNonZero12(topInput.getText().equals("") ? 1 : 0)) {
@@ -548,7 +548,7 @@ public final class Protocol extends NetworkGame implements EventHandler {
                     return;
                 }
                 char[] chars = topInput.getText().toCharArray();
-                for (int i = constants12[1]; !isAtLeast12(i, chars.length); i++) {
+                for (int i = constants[1]; !isAtLeast12(i, chars.length); i++) {
                     if (isZero12(TextInput.isAlphanumeric(chars[i]) ? 1 : 0)) {
                         Session.showAlert(Strings.invalidCharsMessage);
                         return;
@@ -563,7 +563,7 @@ public final class Protocol extends NetworkGame implements EventHandler {
                     return;
                 }
                 thirdInput.getText().equals("");
-                if (isLess12(topInput.getText().length(), constants12[8])) {
+                if (isLess12(topInput.getText().length(), constants[8])) {
                     Session.showAlert(Strings.shortLoginMessage);
                     return;
                 }
@@ -572,22 +572,22 @@ public final class Protocol extends NetworkGame implements EventHandler {
                     return;
                 }
                 if (isZero12(fourthInput.getText().equals("") ? 1 : 0)) {
-                    Session.dialog.setContent(Strings.confirmParts[constants12[1]]
+                    Session.dialog.setContent(Strings.confirmParts[constants[1]]
                             + StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))
                             + topInput.getText()
                             + StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))
-                            + Strings.confirmParts[constants12[4]],
-                            new MenuItem(Strings.yesLabel, this, constants12[50], null), null,
-                            new MenuItem(Strings.cancelLabel, Session.instance, constants12[49], null));
+                            + Strings.confirmParts[constants[4]],
+                            new MenuItem(Strings.yesLabel, this, constants[50], null), null,
+                            new MenuItem(Strings.cancelLabel, Session.instance, constants[49], null));
                     Session.activeDialog = Session.dialog;
                     return;
                 }
                 Session.showDialogWith(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))),
-                        new MenuItem(Strings.continueLabel, this, constants12[51], null),
-                        new MenuItem(Strings.cancelLabel, Session.instance, constants12[49], null));
+                        new MenuItem(Strings.continueLabel, this, constants[51], null),
+                        new MenuItem(Strings.cancelLabel, Session.instance, constants[49], null));
                 return;
             }
             case 2003:
@@ -595,20 +595,20 @@ public final class Protocol extends NetworkGame implements EventHandler {
                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 return;
             case 2004:
-                Session.buyMenu.enterScene(Strings.recoveryPrompt, new MenuItem(Strings.okLabel, this, constants12[52], null), constants12[1]);
+                Session.buyMenu.enterScene(Strings.recoveryPrompt, new MenuItem(Strings.okLabel, this, constants[52], null), constants[1]);
                 return;
             case 2005:
                 Session.showDialogWith(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))),
-                        new MenuItem(Strings.okLabel, this, constants12[53], null),
-                        new MenuItem(Strings.cancelLabel, Session.instance, constants12[49], null));
+                        new MenuItem(Strings.okLabel, this, constants[53], null),
+                        new MenuItem(Strings.cancelLabel, Session.instance, constants[49], null));
                 return;
             case 3000:
-                applyFlag(constants12[1] != 0);
+                applyFlag(constants[1] != 0);
                 Session.clearScreens();
                 return;
             case 3001:
-                applyFlag(constants12[4] != 0);
+                applyFlag(constants[4] != 0);
                 Session.clearScreens();
                 return;
             case 4000:
@@ -618,26 +618,26 @@ public final class Protocol extends NetworkGame implements EventHandler {
                 startSession(topInput.getText());
                 return;
             case 10021:
-                advanced = constants12[1] != 0;
-                thirdInput.focused = constants12[1] != 0;
-                bottomInput.focused = constants12[1] != 0;
-                topInput.focused = constants12[4] != 0;
+                advanced = constants[1] != 0;
+                thirdInput.focused = constants[1] != 0;
+                bottomInput.focused = constants[1] != 0;
+                topInput.focused = constants[4] != 0;
                 secondaryAction = topInput.screen;
                 tertiaryAction = currentScreen;
                 return;
             case 10041:
                 RecordSync.saveByte(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), constants12[1]);
-                Session.showErrorWithCode(Strings.restartNotice, constants12[54], null);
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), constants[1]);
+                Session.showErrorWithCode(Strings.restartNotice, constants[54], null);
                 return;
             case 10042:
                 RecordSync.saveByte(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), constants12[4]);
-                Session.showErrorWithCode(Strings.restartNotice, constants12[54], null);
+                        StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))), constants[4]);
+                Session.showErrorWithCode(Strings.restartNotice, constants[54], null);
                 return;
             case 10061:
                 Session.clearScreens();
-                ConnectScreen2.sideForIndex(constants12[6]);
+                ConnectScreen2.sideForIndex(constants[6]);
                 ItemTable.instance.notifyDestroyed();
                 return;
             case 20041:
@@ -647,8 +647,8 @@ public final class Protocol extends NetworkGame implements EventHandler {
                     Session.showAlert(Strings.emptyLoginMessage);
                     return;
                 }
-                Session.showDialogWith(Strings.recoveryQuestion, new MenuItem(Strings.sendLabel, this, constants12[55], null),
-                        new MenuItem(Strings.cancelLabel, this, constants12[56], null));
+                Session.showDialogWith(Strings.recoveryQuestion, new MenuItem(Strings.sendLabel, this, constants[55], null),
+                        new MenuItem(Strings.cancelLabel, this, constants[56], null));
                 return;
             case 20051:
                 World.getInstance().show();
@@ -660,9 +660,9 @@ public final class Protocol extends NetworkGame implements EventHandler {
             case 200421: {
                 Session.clearScreens();
                 String text = pendingText;
-                ItemTable.text = ItemTable.values[constants12[1]];
+                ItemTable.text = ItemTable.values[constants[1]];
                 Session.showConfirm(Strings.labelCancel);
-                Session.showTip(constants12[4]);
+                Session.showTip(constants[4]);
                 Session.showConfirm(Strings.recoveringText);
                 PacketSender.getInstance().sendCmdMinus29Minus122(text);
                 return;
@@ -684,15 +684,15 @@ public final class Protocol extends NetworkGame implements EventHandler {
                 Thread.sleep(3120L);
                 String host = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
-                int port = constants12[57];
+                int port = constants[57];
                 try (Socket socket = SocketFactory.connect(host, port)) {
                     OutputStream outputStream = socket.getOutputStream();
-                    PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants12[4] != 0);
+                    PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[4] != 0);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                     if (isZero12(loaded ? 1 : 0)) {
                         writer.println(title);
-                        handshakeSent = constants12[4] != 0;
+                        handshakeSent = constants[4] != 0;
                     }
                     String reply = reader.readLine();
                     loaded = reply.trim().equals(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
@@ -701,7 +701,7 @@ public final class Protocol extends NetworkGame implements EventHandler {
                         String header = reader.readLine();
                         int count = Integer.parseInt(reader.readLine());
                         StringBuffer body = new StringBuffer();
-                        for (int i = constants12[1]; !isAtLeast12(i, count); i++) {
+                        for (int i = constants[1]; !isAtLeast12(i, count); i++) {
                             body.append(reader.readLine())
                                     .append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
@@ -714,7 +714,7 @@ public final class Protocol extends NetworkGame implements EventHandler {
                         String[] entries = Network.split(reader.readLine(),
                                 StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-                        for (int i = constants12[1]; !isAtLeast12(i, entries.length); i++) {
+                        for (int i = constants[1]; !isAtLeast12(i, entries.length); i++) {
                             history.addElement(entries[i].trim());
                         }
                         Session.activeDialog = null;
@@ -727,21 +727,21 @@ public final class Protocol extends NetworkGame implements EventHandler {
                             ItemTable.weights = new short[servers.length];
                             ItemTable.levels = new byte[servers.length];
                             ItemTable.ids = new int[servers.length];
-                            for (int i = constants12[1]; !isAtLeast12(i, servers.length); i++) {
+                            for (int i = constants[1]; !isAtLeast12(i, servers.length); i++) {
                                 String[] fields = Network.split(servers[i].trim(),
                                         StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-                                ItemTable.names[i] = fields[constants12[1]];
-                                ItemTable.values[i] = fields[constants12[4]];
-                                ItemTable.weights[i] = Short.parseShort(fields[constants12[2]]);
-                                ItemTable.levels[i] = Byte.parseByte(fields[constants12[21]]);
+                                ItemTable.names[i] = fields[constants[1]];
+                                ItemTable.values[i] = fields[constants[4]];
+                                ItemTable.weights[i] = Short.parseShort(fields[constants[2]]);
+                                ItemTable.levels[i] = Byte.parseByte(fields[constants[21]]);
                                 ItemTable.ids[i] = i;
                             }
                             ItemTable.saveTable();
                             RecordSync.clearAll();
                             Session.reset();
                             Session.hud.show();
-                            connecting = constants12[1] != 0;
+                            connecting = constants[1] != 0;
                         } catch (Exception e) {
                             Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
@@ -770,13 +770,13 @@ public final class Protocol extends NetworkGame implements EventHandler {
         title = null;
         logo = null;
         handshakeSent = false;
-        constants12 = null;
+        constants = null;
     }
 
-    private static int[] constants12;
+    private static int[] constants;
 
     private static void initConstants12() {
-        constants12 = new int[]{
+        constants = new int[]{
                 -50, 0, 2, 2005, 1, 20051, -1, -40, 5, 6,
                 4, 100, 200, 80, 65, 30, 135, 155, 160, 20,
                 57, 3, 35, 2000, 2001, 2002, 2004, 320, 40, 45,
