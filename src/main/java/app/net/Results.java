@@ -700,7 +700,6 @@ public class Results extends NetworkGame {
                     int port = lookup[97];
                     try {
                         Throwable failure = null;
-                        Object marker = null;
                         try {
                             Socket socket = SocketFactory.connect(addr, port);
                             block: {
