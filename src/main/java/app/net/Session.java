@@ -11,6 +11,7 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -145,7 +146,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
    public static boolean authenticated5;
    public static StringList messages;
    public static boolean retryRequested;
-   private static int[] constants7;
+   private static int[] constants;
 
    static {
       Static.regClass(2);
@@ -154,67 +155,67 @@ public final class Session extends ServerSession implements EventHandler, Runnab
 
    public static void cinitclone() {
       initConstants7();
-      loaded3 = constants7[0] != 0;
+      loaded3 = constants[0] != 0;
       splashImage = null;
-      musicOn = constants7[1] != 0;
-      sfxOn = constants7[1] != 0;
-      timerActive = constants7[0] != 0;
-      pointerEnabled = constants7[0] != 0;
-      keyPressedFlags = new boolean[constants7[2]];
-      keyReleasedFlags = new boolean[constants7[2]];
-      keyHeldFlags = new boolean[constants7[2]];
-      events = new ServerConnector[constants7[3]];
+      musicOn = constants[1] != 0;
+      sfxOn = constants[1] != 0;
+      timerActive = constants[0] != 0;
+      pointerEnabled = constants[0] != 0;
+      keyPressedFlags = new boolean[constants[2]];
+      keyReleasedFlags = new boolean[constants[2]];
+      keyHeldFlags = new boolean[constants[2]];
+      events = new ServerConnector[constants[3]];
       mainMenu = new ScrollableMenu();
       new StringList();
-      eventIndex = constants7[0];
-      icons = new Image[constants7[4]];
-      layoutMode = constants7[5];
+      eventIndex = constants[0];
+      icons = new Image[constants[4]];
+      layoutMode = constants[5];
       lastInputTime = 0L;
       new StringList();
-      touchEnabled = constants7[0] != 0;
-      autoScroll = constants7[0] != 0;
+      touchEnabled = constants[0] != 0;
+      autoScroll = constants[0] != 0;
       timerA = screenWidth;
-      timerB = constants7[0];
+      timerB = constants[0];
       messages = new StringList();
    }
 
    public Session() {
-      int fullScreen = constants7[1];
-      GameCanvas.instance.setFullScreenMode((boolean)(fullScreen != 0));
+      int fullScreen = constants[1];
+      GameCanvas.instance.setFullScreenMode(fullScreen != 0);
       GameCanvas.instance.setScreen(this);
       screenWidth = GameCanvas.instance.getLogicalWidth();
       screenHeight = GameCanvas.instance.getLogicalHeight();
-      tileWidth = screenWidth / constants7[4];
-      tileHeight = screenHeight / constants7[4];
+      tileWidth = screenWidth / constants[4];
+      tileHeight = screenHeight / constants[4];
       int narrowFlag;
       try {
       if(intEquals(System.getProperty(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))).indexOf(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))), 0)) {
-         narrowFlag = constants7[1];
+         narrowFlag = constants[1];
       } else {
-         narrowFlag = constants7[0];
+         narrowFlag = constants[0];
       }
       } catch (IllegalArgumentException blankKey) {
          // The property name is a blanked hidden string: an empty key names no property.
-         narrowFlag = constants7[0];
+         narrowFlag = constants[0];
       }
 
       isNarrow = (narrowFlag & 1) != 0;
 
       if(isNonZero7(GameCanvas.instance.hasPointerEvents()?1:0)) {
-         pointerEnabled = constants7[1] != 0;
-         if(intAtLeast(screenWidth, constants7[6])) {
-            leftHeld = constants7[1] != 0;
+         pointerEnabled = constants[1] != 0;
+         if(intAtLeast(screenWidth, constants[6])) {
+            leftHeld = constants[1] != 0;
          }
 
-         if(intLess(screenWidth, constants7[7])) {
-            rightHeld = constants7[1] != 0;
+         if(intLess(screenWidth, constants[7])) {
+            rightHeld = constants[1] != 0;
          }
       }
 
       dialog = new ServerLink();
-      if(intAtMost(screenHeight, constants7[8])) {
-         Renderer.thickness = constants7[9];
-         NetworkGame.offsetY = constants7[10];
+      if(intAtMost(screenHeight, constants[8])) {
+         Renderer.thickness = constants[9];
+         NetworkGame.offsetY = constants[10];
       }
 
       screenPool = new Renderer2();
@@ -223,36 +224,36 @@ public final class Session extends ServerSession implements EventHandler, Runnab
       renderer = new Renderer();
       if(isZero7(loaded3?1:0)) {
          if(isNull7(tileImages)) {
-            tileImages = new Image[constants7[4]][constants7[11]];
+            tileImages = new Image[constants[4]][constants[11]];
 
-            for(int slot = constants7[0]; !intAtLeast(slot, constants7[4]); ++slot) {
-               for(int frame = constants7[0]; !intAtLeast(frame, constants7[11]); ++frame) {
+            for(int slot = constants[0]; !intAtLeast(slot, constants[4]); ++slot) {
+               for(int frame = constants[0]; !intAtLeast(frame, constants[11]); ++frame) {
                   tileImages[slot][frame] = loadImage(String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))).append(slot).append(frame).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))));
                }
             }
          }
 
-         effectX = new int[constants7[4]];
-         effectY = new int[constants7[4]];
-         effectState = new int[constants7[4]];
-         effectState[constants7[0]] = effectState[constants7[1]] = constants7[5];
+         effectX = new int[constants[4]];
+         effectY = new int[constants[4]];
+         effectState = new int[constants[4]];
+         effectState[constants[0]] = effectState[constants[1]] = constants[5];
       }
 
       initEffects();
-      Strings.load(constants7[0]);
+      Strings.load(constants[0]);
       AppForm.loadSettings();
       cursorImage = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
       if(isNonZero7(pointerEnabled?1:0)) {
-         for(int index = constants7[0]; !intAtLeast(index, constants7[4]); ++index) {
+         for(int index = constants[0]; !intAtLeast(index, constants[4]); ++index) {
             icons[index] = loadImage(String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))).append(index).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))));
          }
 
-         iconWidth = ScaledGraphics.getScaledWidth(icons[constants7[0]]);
-         iconHeight = ScaledGraphics.getScaledHeight(icons[constants7[0]]);
-         ScaledGraphics.getScaledWidth(icons[constants7[1]]);
-         ScaledGraphics.getScaledHeight(icons[constants7[1]]);
-      } else if(intEquals(RecordSync.loadByte(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))), constants7[1])) {
-         loaded3 = constants7[1] != 0;
+         iconWidth = ScaledGraphics.getScaledWidth(icons[constants[0]]);
+         iconHeight = ScaledGraphics.getScaledHeight(icons[constants[0]]);
+         ScaledGraphics.getScaledWidth(icons[constants[1]]);
+         ScaledGraphics.getScaledHeight(icons[constants[1]]);
+      } else if(intEquals(RecordSync.loadByte(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))), constants[1])) {
+         loaded3 = constants[1] != 0;
       }
 
       Renderer2.loadImages();
@@ -288,8 +289,8 @@ public final class Session extends ServerSession implements EventHandler, Runnab
    public static void reset() {
       screenWidth = GameCanvas.instance.getLogicalWidth();
       screenHeight = GameCanvas.instance.getLogicalHeight();
-      tileWidth = screenWidth / constants7[4];
-      tileHeight = screenHeight / constants7[4];
+      tileWidth = screenWidth / constants[4];
+      tileHeight = screenHeight / constants[4];
       worldMap = new Protocol();
       hud = new GameMenu2();
       selectMenu = new SessionClient3();
@@ -310,14 +311,14 @@ public final class Session extends ServerSession implements EventHandler, Runnab
          // the loop starts anyway
       }
 
-      running = constants7[1] != 0;
+      running = constants[1] != 0;
 
       while(!isZero7(running?1:0)) {
          try {
             if(isPositive(remainingTicks)) {
                timestampNow = System.currentTimeMillis();
                if(isNonNegative(compareLong(timestampNow - timestampLast, 1000L))) {
-                  if(isZero7((remainingTicks -= constants7[1]))) {
+                  if(isZero7((remainingTicks -= constants[1]))) {
                      SocketFactory.startWorker();
                   }
 
@@ -328,33 +329,33 @@ public final class Session extends ServerSession implements EventHandler, Runnab
             long currentTime = System.currentTimeMillis();
             if(isNonNegative(compareLong(currentTime - lastTickA, 780L)) && isZero7(tickFlagA?1:0)) {
                lastTickA = currentTime;
-               tickFlagA = constants7[1] != 0;
+               tickFlagA = constants[1] != 0;
             } else {
-               tickFlagA = constants7[0] != 0;
+               tickFlagA = constants[0] != 0;
             }
 
             if(isNonNegative(compareLong(currentTime - lastTickB, 7800L)) && isZero7(tickFlagB?1:0)) {
                lastTickB = currentTime;
-               tickFlagB = constants7[1] != 0;
+               tickFlagB = constants[1] != 0;
             } else {
-               tickFlagB = constants7[0] != 0;
+               tickFlagB = constants[0] != 0;
             }
 
             if(isPositive(pendingDelay)) {
-               pendingDelay -= constants7[1];
+               pendingDelay -= constants[1];
             }
 
-            NetworkGame.phase += constants7[1];
-            if(intAtLeast(NetworkGame.phase, constants7[12])) {
-               NetworkGame.phase = constants7[0];
+            NetworkGame.phase += constants[1];
+            if(intAtLeast(NetworkGame.phase, constants[12])) {
+               NetworkGame.phase = constants[0];
             }
 
-            if(intGreater((cooldown += constants7[1]), constants7[13])) {
+            if(intGreater((cooldown += constants[1]), constants[13])) {
                if(isPositive(compareLong(System.currentTimeMillis() - lastInputTime, 20000L)) && refEquals(currentScene, worldMap)) {
                   ItemTable.instance.notifyDestroyed();
                }
 
-               cooldown = constants7[0];
+               cooldown = constants[0];
             }
 
             if(notNull(currentScene)) {
@@ -372,9 +373,9 @@ public final class Session extends ServerSession implements EventHandler, Runnab
                currentScene.processInput();
             }
 
-            long currentTimeMillis1 = System.currentTimeMillis();
-            if(isNonZero7(DelayedCommand.ready?1:0) && isPositive(compareLong(currentTimeMillis1, DelayedCommand.startTime))) {
-               DelayedCommand.ready = constants7[0] != 0;
+            long now = System.currentTimeMillis();
+            if(isNonZero7(DelayedCommand.ready?1:0) && isPositive(compareLong(now, DelayedCommand.startTime))) {
+               DelayedCommand.ready = constants[0] != 0;
 
                try {
                   if(isPositive(DelayedCommand.count)) {
@@ -385,7 +386,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
                }
             }
 
-            if(isPositive(unnamed.ServerLink.port) && isZero7((unnamed.ServerLink.port -= constants7[1]))) {
+            if(isPositive(unnamed.ServerLink.port) && isZero7((unnamed.ServerLink.port -= constants[1]))) {
                unnamed.ServerLink.reset();
             }
 
@@ -421,7 +422,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
    }
 
    public void releaseResources() {
-      needsRepaint = constants7[0] != 0;
+      needsRepaint = constants[0] != 0;
       hud.show();
 
       try {
@@ -430,8 +431,8 @@ public final class Session extends ServerSession implements EventHandler, Runnab
          World.clearState();
          clearScreens();
          unnamed.ServerLink.reset();
-         World.setActive(constants7[1] != 0);
-         World.cameraX = constants7[14];
+         World.setActive(constants[1] != 0);
+         World.cameraX = constants[14];
          loadScene(Settings.currentMap);
          World.entities.removeAllElements();
          World.items.removeAllElements();
@@ -445,8 +446,8 @@ public final class Session extends ServerSession implements EventHandler, Runnab
 
    public static void tickCountdown() {
       if(isNonZero7(timerActive?1:0)) {
-         if(intLess((countdown -= constants7[1]), 0)) {
-            timerActive = constants7[0] != 0;
+         if(intLess((countdown -= constants[1]), 0)) {
+            timerActive = constants[0] != 0;
          }
 
       }
@@ -454,14 +455,14 @@ public final class Session extends ServerSession implements EventHandler, Runnab
 
    public static void scrollBackground() {
       if(isZero7(loaded3?1:0) && notNull(bannerImage)) {
-         for(int index = constants7[0]; !intAtLeast(index, bannerXs.length); ++index) {
-            if(isZero7(cooldown%(index + constants7[4]<< constants7[15]))) {
+         for(int index = constants[0]; !intAtLeast(index, bannerXs.length); ++index) {
+            if(isZero7(cooldown%(index + constants[4]<< constants[15]))) {
                int[] xs = bannerXs;
                int previous = bannerXs[index];
-               xs[index] = previous + constants7[1];
+               xs[index] = previous + constants[1];
 
-               if(intGreater(bannerXs[index], World.viewWidth + (ScaledGraphics.getScaledWidth(bannerImage) >> constants7[1]))) {
-                  bannerXs[index] = -(ScaledGraphics.getScaledWidth(bannerImage) >> constants7[1]);
+               if(intGreater(bannerXs[index], World.viewWidth + (ScaledGraphics.getScaledWidth(bannerImage) >> constants[1]))) {
+                  bannerXs[index] = -(ScaledGraphics.getScaledWidth(bannerImage) >> constants[1]);
                }
             }
          }
@@ -472,145 +473,145 @@ public final class Session extends ServerSession implements EventHandler, Runnab
    public static void drawScene(ScaledGraphics g) {
       int drawX;
       if(isNonZero7(timerActive?1:0)) {
-         if(intGreater((cooldown%constants7[16]), constants7[17])) {
-            g.setColor(constants7[18]);
+         if(intGreater((cooldown%constants[16]), constants[17])) {
+            g.setColor(constants[18]);
          } else {
-            g.setColor(constants7[0]);
+            g.setColor(constants[0]);
          }
 
-         g.fillScaledRect(constants7[0], constants7[0], World.viewWidth, World.viewHeight);
+         g.fillScaledRect(constants[0], constants[0], World.viewWidth, World.viewHeight);
       } else if(isNonZero7(hasHud?1:0) && isZero7(loaded3?1:0) && notNull(hudImages)) {
          g.setColor(backgroundColor);
-         g.fillScaledRect(constants7[0], constants7[0], World.viewWidth, hudTop);
-         if(isNonNegative(layoutMode) && intAtMost(layoutMode, constants7[1])) {
-            if(notNull(hudImages[constants7[0]])) {
-               for(drawX = -((World.cameraX >> constants7[1])%constants7[19]); !intAtLeast(drawX, World.viewWidth); drawX += 24) {
-                  g.drawScaledImage(hudImages[constants7[0]], drawX, hudLeft, constants7[0]);
+         g.fillScaledRect(constants[0], constants[0], World.viewWidth, hudTop);
+         if(isNonNegative(layoutMode) && intAtMost(layoutMode, constants[1])) {
+            if(notNull(hudImages[constants[0]])) {
+               for(drawX = -((World.cameraX >> constants[1])%constants[19]); !intAtLeast(drawX, World.viewWidth); drawX += 24) {
+                  g.drawScaledImage(hudImages[constants[0]], drawX, hudLeft, constants[0]);
                }
             }
 
-            if(notNull(hudImages[constants7[1]])) {
-               for(drawX = -((World.cameraX >> constants7[4])%constants7[19]); !intAtLeast(drawX, World.viewWidth); drawX += 24) {
-                  g.drawScaledImage(hudImages[constants7[1]], drawX, hudMidY, constants7[0]);
+            if(notNull(hudImages[constants[1]])) {
+               for(drawX = -((World.cameraX >> constants[4])%constants[19]); !intAtLeast(drawX, World.viewWidth); drawX += 24) {
+                  g.drawScaledImage(hudImages[constants[1]], drawX, hudMidY, constants[0]);
                }
             }
 
-            if(notNull(hudImages[constants7[15]])) {
-               for(drawX = -((World.cameraX >> constants7[3])%constants7[20]); !intAtLeast(drawX, World.viewWidth); drawX += 64) {
-                  g.drawScaledImage(hudImages[constants7[15]], drawX, hudRowA, constants7[0]);
+            if(notNull(hudImages[constants[15]])) {
+               for(drawX = -((World.cameraX >> constants[3])%constants[20]); !intAtLeast(drawX, World.viewWidth); drawX += 64) {
+                  g.drawScaledImage(hudImages[constants[15]], drawX, hudRowA, constants[0]);
                }
             }
 
             if(notNull(bannerAccent)) {
-               g.drawScaledImage(bannerAccent, accentX, accentY, constants7[15]);
+               g.drawScaledImage(bannerAccent, accentX, accentY, constants[15]);
             }
 
             if(notNull(bannerImage)) {
-               for(drawX = constants7[0]; !intAtLeast(drawX, constants7[4]); ++drawX) {
-                  g.drawScaledImage(bannerImage, bannerXs[drawX], bannerYs[drawX], constants7[15]);
+               for(drawX = constants[0]; !intAtLeast(drawX, constants[4]); ++drawX) {
+                  g.drawScaledImage(bannerImage, bannerXs[drawX], bannerYs[drawX], constants[15]);
                }
             }
 
-            if(notNull(hudImages[constants7[4]])) {
-               for(drawX = -((World.cameraX >> constants7[15])%constants7[21]); !intAtLeast(drawX, World.viewWidth); drawX += 192) {
-                  g.drawScaledImage(hudImages[constants7[4]], drawX, hudBottom, constants7[0]);
+            if(notNull(hudImages[constants[4]])) {
+               for(drawX = -((World.cameraX >> constants[15])%constants[21]); !intAtLeast(drawX, World.viewWidth); drawX += 192) {
+                  g.drawScaledImage(hudImages[constants[4]], drawX, hudBottom, constants[0]);
                }
             }
-         } else if(intAtLeast(layoutMode, constants7[4]) && intAtMost(layoutMode, constants7[22])) {
+         } else if(intAtLeast(layoutMode, constants[4]) && intAtMost(layoutMode, constants[22])) {
             if(notNull(bannerAccent)) {
-               g.drawScaledImage(bannerAccent, accentX, accentY, constants7[15]);
+               g.drawScaledImage(bannerAccent, accentX, accentY, constants[15]);
             }
 
             if(notNull(bannerImage)) {
-               for(drawX = constants7[0]; !intAtLeast(drawX, bannerXs.length); ++drawX) {
-                  g.drawScaledImage(bannerImage, bannerXs[drawX], bannerYs[drawX], constants7[15]);
+               for(drawX = constants[0]; !intAtLeast(drawX, bannerXs.length); ++drawX) {
+                  g.drawScaledImage(bannerImage, bannerXs[drawX], bannerYs[drawX], constants[15]);
                }
             }
 
-            if(intNotEquals(layoutMode, constants7[4])) {
-               if(notNull(hudImages[constants7[15]])) {
-                  for(drawX = -((World.cameraX >> layoutOffsets[constants7[15]])%hudSizes[constants7[15]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants7[15]]) {
-                     g.drawScaledImage(hudImages[constants7[15]], drawX, hudRowA, constants7[0]);
+            if(intNotEquals(layoutMode, constants[4])) {
+               if(notNull(hudImages[constants[15]])) {
+                  for(drawX = -((World.cameraX >> layoutOffsets[constants[15]])%hudSizes[constants[15]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants[15]]) {
+                     g.drawScaledImage(hudImages[constants[15]], drawX, hudRowA, constants[0]);
                   }
                }
 
-               if(notNull(hudImages[constants7[4]])) {
-                  for(drawX = -((World.cameraX >> layoutOffsets[constants7[4]])%hudSizes[constants7[4]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants7[4]]) {
-                     g.drawScaledImage(hudImages[constants7[4]], drawX, hudBottom, constants7[0]);
+               if(notNull(hudImages[constants[4]])) {
+                  for(drawX = -((World.cameraX >> layoutOffsets[constants[4]])%hudSizes[constants[4]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants[4]]) {
+                     g.drawScaledImage(hudImages[constants[4]], drawX, hudBottom, constants[0]);
                   }
                }
 
-               if(notNull(hudImages[constants7[1]])) {
-                  for(drawX = -((World.cameraX >> layoutOffsets[constants7[1]])%hudSizes[constants7[1]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants7[1]]) {
-                     g.drawScaledImage(hudImages[constants7[1]], drawX, hudRowC, constants7[0]);
+               if(notNull(hudImages[constants[1]])) {
+                  for(drawX = -((World.cameraX >> layoutOffsets[constants[1]])%hudSizes[constants[1]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants[1]]) {
+                     g.drawScaledImage(hudImages[constants[1]], drawX, hudRowC, constants[0]);
                   }
                }
 
-               if(notNull(hudImages[constants7[0]])) {
-                  for(drawX = -((World.cameraX >> layoutOffsets[constants7[0]])%hudSizes[constants7[0]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants7[0]]) {
-                     g.drawScaledImage(hudImages[constants7[0]], drawX, hudRowB, constants7[0]);
+               if(notNull(hudImages[constants[0]])) {
+                  for(drawX = -((World.cameraX >> layoutOffsets[constants[0]])%hudSizes[constants[0]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants[0]]) {
+                     g.drawScaledImage(hudImages[constants[0]], drawX, hudRowB, constants[0]);
                   }
                }
             }
-         } else if(intAtLeast(layoutMode, constants7[17]) && intAtMost(layoutMode, constants7[23])) {
+         } else if(intAtLeast(layoutMode, constants[17]) && intAtMost(layoutMode, constants[23])) {
             g.setColor(backgroundColor);
-            g.fillScaledRect(constants7[0], constants7[0], World.viewWidth, World.viewHeight);
-            if(intNotEquals(layoutMode, constants7[24]) && notNull(hudImages[constants7[15]])) {
-               for(drawX = -((World.cameraX >> layoutOffsets[constants7[15]])%hudSizes[constants7[15]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants7[15]]) {
-                  if(intNotEquals(layoutMode, constants7[25]) && intNotEquals(layoutMode, constants7[26])) {
-                     g.drawScaledImage(hudImages[constants7[15]], drawX, hudRowA, constants7[0]);
+            g.fillScaledRect(constants[0], constants[0], World.viewWidth, World.viewHeight);
+            if(intNotEquals(layoutMode, constants[24]) && notNull(hudImages[constants[15]])) {
+               for(drawX = -((World.cameraX >> layoutOffsets[constants[15]])%hudSizes[constants[15]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants[15]]) {
+                  if(intNotEquals(layoutMode, constants[25]) && intNotEquals(layoutMode, constants[26])) {
+                     g.drawScaledImage(hudImages[constants[15]], drawX, hudRowA, constants[0]);
                   } else {
-                     g.drawScaledImage(hudImages[constants7[15]], drawX, World.viewHeight - ScaledGraphics.getScaledHeight(hudImages[constants7[15]]), constants7[0]);
+                     g.drawScaledImage(hudImages[constants[15]], drawX, World.viewHeight - ScaledGraphics.getScaledHeight(hudImages[constants[15]]), constants[0]);
                   }
                }
             }
 
-            if(intNotEquals(layoutMode, constants7[24]) && intNotEquals(layoutMode, constants7[25]) && intNotEquals(layoutMode, constants7[26]) && notNull(hudImages[constants7[4]])) {
-               if(intNotEquals(Settings.mapVariant, constants7[27])) {
-                  for(drawX = -((World.cameraX >> layoutOffsets[constants7[4]])%hudSizes[constants7[4]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants7[4]]) {
-                     if(intEquals(layoutMode, constants7[2])) {
-                        g.drawScaledImage(hudImages[constants7[4]], drawX, hudBottom + constants7[26], constants7[0]);
+            if(intNotEquals(layoutMode, constants[24]) && intNotEquals(layoutMode, constants[25]) && intNotEquals(layoutMode, constants[26]) && notNull(hudImages[constants[4]])) {
+               if(intNotEquals(Settings.mapVariant, constants[27])) {
+                  for(drawX = -((World.cameraX >> layoutOffsets[constants[4]])%hudSizes[constants[4]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants[4]]) {
+                     if(intEquals(layoutMode, constants[2])) {
+                        g.drawScaledImage(hudImages[constants[4]], drawX, hudBottom + constants[26], constants[0]);
                      } else {
-                        g.drawScaledImage(hudImages[constants7[4]], drawX, hudBottom, constants7[0]);
+                        g.drawScaledImage(hudImages[constants[4]], drawX, hudBottom, constants[0]);
                      }
                   }
                } else {
-                  g.drawScaledImage(hudImages[constants7[4]], World.viewWidth, hudBottom, constants7[0]);
+                  g.drawScaledImage(hudImages[constants[4]], World.viewWidth, hudBottom, constants[0]);
                }
             }
 
-            if(intNotEquals(layoutMode, constants7[25]) && intNotEquals(layoutMode, constants7[26]) && notNull(hudImages[constants7[1]]) && intNotEquals(Settings.mapVariant, constants7[28])) {
-               for(drawX = -((World.cameraX >> layoutOffsets[constants7[1]])%hudSizes[constants7[1]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants7[1]]) {
-                  g.drawScaledImage(hudImages[constants7[1]], drawX, hudRowC, constants7[0]);
+            if(intNotEquals(layoutMode, constants[25]) && intNotEquals(layoutMode, constants[26]) && notNull(hudImages[constants[1]]) && intNotEquals(Settings.mapVariant, constants[28])) {
+               for(drawX = -((World.cameraX >> layoutOffsets[constants[1]])%hudSizes[constants[1]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants[1]]) {
+                  g.drawScaledImage(hudImages[constants[1]], drawX, hudRowC, constants[0]);
                }
             }
 
-            if(!intNotEquals(Settings.mapVariant, constants7[27]) || intEquals(Settings.mapVariant, constants7[29])) {
-               g.setColor(constants7[30]);
-               g.fillScaledRect(constants7[0], hudRowB + constants7[31], World.viewWidth, World.viewHeight);
+            if(!intNotEquals(Settings.mapVariant, constants[27]) || intEquals(Settings.mapVariant, constants[29])) {
+               g.setColor(constants[30]);
+               g.fillScaledRect(constants[0], hudRowB + constants[31], World.viewWidth, World.viewHeight);
             }
 
-            if(notNull(hudImages[constants7[0]])) {
-               for(drawX = -((World.cameraX >> layoutOffsets[constants7[0]])%hudSizes[constants7[0]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants7[0]]) {
-                  g.drawScaledImage(hudImages[constants7[0]], drawX, hudRowB, constants7[0]);
+            if(notNull(hudImages[constants[0]])) {
+               for(drawX = -((World.cameraX >> layoutOffsets[constants[0]])%hudSizes[constants[0]]); !intAtLeast(drawX, World.viewWidth); drawX += hudSizes[constants[0]]) {
+                  g.drawScaledImage(hudImages[constants[0]], drawX, hudRowB, constants[0]);
                }
             }
 
             if(notNull(bannerImage)) {
-               if(intNotEquals(layoutMode, constants7[32]) && intNotEquals(layoutMode, constants7[9])) {
-                  for(drawX = constants7[0]; !intAtLeast(drawX, constants7[4]); ++drawX) {
-                     g.drawScaledImage(bannerImage, bannerXs[drawX], bannerYs[drawX], constants7[15]);
+               if(intNotEquals(layoutMode, constants[32]) && intNotEquals(layoutMode, constants[9])) {
+                  for(drawX = constants[0]; !intAtLeast(drawX, constants[4]); ++drawX) {
+                     g.drawScaledImage(bannerImage, bannerXs[drawX], bannerYs[drawX], constants[15]);
                   }
                } else {
-                  for(drawX = constants7[0]; !intAtLeast(drawX, constants7[4]); ++drawX) {
-                     g.drawScaledImage(bannerImage, bannerXs[drawX], bannerYs[drawX] - constants7[33], constants7[15]);
+                  for(drawX = constants[0]; !intAtLeast(drawX, constants[4]); ++drawX) {
+                     g.drawScaledImage(bannerImage, bannerXs[drawX], bannerYs[drawX] - constants[33], constants[15]);
                   }
                }
             }
          }
       } else {
          g.setColor(backgroundColor);
-         g.fillScaledRect(constants7[0], constants7[0], World.viewWidth, World.viewHeight);
+         g.fillScaledRect(constants[0], constants[0], World.viewWidth, World.viewHeight);
       }
    }
 
@@ -621,9 +622,9 @@ public final class Session extends ServerSession implements EventHandler, Runnab
    }
 
    public static void loadScene(int scene) {
-      int nearShift = constants7[0];
-      int backShift = constants7[0];
-      int farShift = constants7[0];
+      int nearShift = constants[0];
+      int backShift = constants[0];
+      int farShift = constants[0];
       layoutMode = scene;
       // parallax shift per layer; unlisted scenes keep the previous shifts
       offsets: {
@@ -639,49 +640,49 @@ public final class Session extends ServerSession implements EventHandler, Runnab
          case 16:
             break;
          case 4:
-            nearShift = constants7[34];
-            backShift = constants7[22];
+            nearShift = constants[34];
+            backShift = constants[22];
             break;
          case 5:
          case 10:
-            layoutOffsets = new int[constants7[3]];
-            layoutOffsets[constants7[0]] = constants7[1];
-            layoutOffsets[constants7[1]] = constants7[1];
-            layoutOffsets[constants7[4]] = constants7[1];
-            layoutOffsets[constants7[15]] = constants7[1];
+            layoutOffsets = new int[constants[3]];
+            layoutOffsets[constants[0]] = constants[1];
+            layoutOffsets[constants[1]] = constants[1];
+            layoutOffsets[constants[4]] = constants[1];
+            layoutOffsets[constants[15]] = constants[1];
             break offsets;
          case 6:
-            nearShift = constants7[26];
+            nearShift = constants[26];
             break;
          case 9:
-            nearShift = constants7[23];
-            backShift = constants7[16];
-            farShift = constants7[22];
+            nearShift = constants[23];
+            backShift = constants[16];
+            farShift = constants[22];
             break;
          case 13:
-            nearShift = constants7[12];
+            nearShift = constants[12];
             break;
          default:
             break offsets;
          }
 
-         layoutOffsets = new int[constants7[3]];
-         layoutOffsets[constants7[0]] = constants7[1];
-         layoutOffsets[constants7[1]] = constants7[4];
-         layoutOffsets[constants7[4]] = constants7[15];
-         layoutOffsets[constants7[15]] = constants7[3];
+         layoutOffsets = new int[constants[3]];
+         layoutOffsets[constants[0]] = constants[1];
+         layoutOffsets[constants[1]] = constants[4];
+         layoutOffsets[constants[4]] = constants[15];
+         layoutOffsets[constants[15]] = constants[3];
       }
 
       backgroundColor = Palette.codes[layoutMode];
 
       try {
          if(isZero7(loaded3?1:0)) {
-            hudImages = new Image[constants7[3]];
-            hudSizes = new int[constants7[3]];
+            hudImages = new Image[constants[3]];
+            hudSizes = new int[constants[3]];
 
-            for(int layer = constants7[0]; !intAtLeast(layer, constants7[3]); ++layer) {
+            for(int layer = constants[0]; !intAtLeast(layer, constants[3]); ++layer) {
                try {
-                  if(intNotEquals(Palette.tables[layoutMode][layer], constants7[5])) {
+                  if(intNotEquals(Palette.tables[layoutMode][layer], constants[5])) {
                      hudImages[layer] = loadImage(String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))).append(layer).append(Palette.tables[layoutMode][layer]).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))));
                   }
                } catch (Exception loadError) {
@@ -693,40 +694,40 @@ public final class Session extends ServerSession implements EventHandler, Runnab
                }
             }
 
-            if(intEquals(layoutMode, constants7[16])) {
-               hudImages[constants7[1]] = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-               hudImages[constants7[4]] = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-               hudSizes[constants7[1]] = ScaledGraphics.getScaledWidth(hudImages[constants7[1]]);
-               hudSizes[constants7[4]] = ScaledGraphics.getScaledWidth(hudImages[constants7[4]]);
+            if(intEquals(layoutMode, constants[16])) {
+               hudImages[constants[1]] = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+               hudImages[constants[4]] = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+               hudSizes[constants[1]] = ScaledGraphics.getScaledWidth(hudImages[constants[1]]);
+               hudSizes[constants[4]] = ScaledGraphics.getScaledWidth(hudImages[constants[4]]);
             }
 
-            if(intEquals(layoutMode, constants7[26])) {
-               hudImages[constants7[15]] = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-               hudSizes[constants7[15]] = ScaledGraphics.getScaledWidth(hudImages[constants7[15]]);
+            if(intEquals(layoutMode, constants[26])) {
+               hudImages[constants[15]] = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+               hudSizes[constants[15]] = ScaledGraphics.getScaledWidth(hudImages[constants[15]]);
             }
 
-            if(intEquals(layoutMode, constants7[2])) {
+            if(intEquals(layoutMode, constants[2])) {
                if(isNonZero7(pointerEnabled?1:0)) {
-                  hudRowC = (hudRowB = screenHeight - ScaledGraphics.getScaledHeight(hudImages[constants7[0]])) - ScaledGraphics.getScaledHeight(hudImages[constants7[1]]);
+                  hudRowC = (hudRowB = screenHeight - ScaledGraphics.getScaledHeight(hudImages[constants[0]])) - ScaledGraphics.getScaledHeight(hudImages[constants[1]]);
                } else {
-                  hudRowC = (hudRowB = screenHeight - ScaledGraphics.getScaledHeight(hudImages[constants7[0]]) - constants7[27]) - ScaledGraphics.getScaledHeight(hudImages[constants7[1]]);
+                  hudRowC = (hudRowB = screenHeight - ScaledGraphics.getScaledHeight(hudImages[constants[0]]) - constants[27]) - ScaledGraphics.getScaledHeight(hudImages[constants[1]]);
                }
             }
 
-            if(intEquals(layoutMode, constants7[9]) && isNonZero7(pointerEnabled?1:0)) {
-               hudRowC = (hudRowB = screenHeight - ScaledGraphics.getScaledHeight(hudImages[constants7[0]])) - ScaledGraphics.getScaledHeight(hudImages[constants7[1]]) + constants7[14];
+            if(intEquals(layoutMode, constants[9]) && isNonZero7(pointerEnabled?1:0)) {
+               hudRowC = (hudRowB = screenHeight - ScaledGraphics.getScaledHeight(hudImages[constants[0]])) - ScaledGraphics.getScaledHeight(hudImages[constants[1]]) + constants[14];
             }
 
-            if(intEquals(layoutMode, constants7[23])) {
+            if(intEquals(layoutMode, constants[23])) {
                if(isNonZero7(pointerEnabled?1:0)) {
-                  hudRowC = (hudRowB = screenHeight - ScaledGraphics.getScaledHeight(hudImages[constants7[0]])) - ScaledGraphics.getScaledHeight(hudImages[constants7[1]]) + constants7[14];
+                  hudRowC = (hudRowB = screenHeight - ScaledGraphics.getScaledHeight(hudImages[constants[0]])) - ScaledGraphics.getScaledHeight(hudImages[constants[1]]) + constants[14];
                } else {
-                  hudRowC = (hudRowB = screenHeight - ScaledGraphics.getScaledHeight(hudImages[constants7[0]]) - constants7[35]) - ScaledGraphics.getScaledHeight(hudImages[constants7[1]]) + constants7[14];
+                  hudRowC = (hudRowB = screenHeight - ScaledGraphics.getScaledHeight(hudImages[constants[0]]) - constants[35]) - ScaledGraphics.getScaledHeight(hudImages[constants[1]]) + constants[14];
                }
             }
          }
 
-         if(isNonNegative(layoutMode) && intAtMost(layoutMode, constants7[1])) {
+         if(isNonNegative(layoutMode) && intAtMost(layoutMode, constants[1])) {
             bannerImage = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
             bannerAccent = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
          } else {
@@ -734,93 +735,93 @@ public final class Session extends ServerSession implements EventHandler, Runnab
             bannerAccent = null;
          }
 
-         if(intEquals(layoutMode, constants7[4])) {
+         if(intEquals(layoutMode, constants[4])) {
             bannerImage = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
             bannerAccent = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
          }
 
-         if(!intNotEquals(layoutMode, constants7[17])
-            || !intNotEquals(layoutMode, constants7[25])
-            || intEquals(layoutMode, constants7[26])) {
-            if(!intEquals(Settings.mapVariant, constants7[31])) {
+         if(!intNotEquals(layoutMode, constants[17])
+            || !intNotEquals(layoutMode, constants[25])
+            || intEquals(layoutMode, constants[26])) {
+            if(!intEquals(Settings.mapVariant, constants[31])) {
                bannerImage = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
             } else {
                bannerImage = null;
             }
          }
 
-         if(intEquals(scene, constants7[32]) || intEquals(scene, constants7[9])) {
+         if(intEquals(scene, constants[32]) || intEquals(scene, constants[9])) {
             bannerImage = loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
          }
       } catch (Exception loadError) {
          loadError.printStackTrace();
       }
 
-      hasHud = constants7[0] != 0;
+      hasHud = constants[0] != 0;
       if(isZero7(loaded3?1:0)) {
-         hasHud = constants7[1] != 0;
-         if(notNull(hudImages[constants7[0]]) && notNull(hudImages[constants7[1]]) && notNull(hudImages[constants7[4]])) {
-            hudTop = World.viewHeight - (ScaledGraphics.getScaledHeight(hudImages[constants7[0]]) + ScaledGraphics.getScaledHeight(hudImages[constants7[1]]) + ScaledGraphics.getScaledHeight(hudImages[constants7[4]]));
-            hudTop += constants7[25];
+         hasHud = constants[1] != 0;
+         if(notNull(hudImages[constants[0]]) && notNull(hudImages[constants[1]]) && notNull(hudImages[constants[4]])) {
+            hudTop = World.viewHeight - (ScaledGraphics.getScaledHeight(hudImages[constants[0]]) + ScaledGraphics.getScaledHeight(hudImages[constants[1]]) + ScaledGraphics.getScaledHeight(hudImages[constants[4]]));
+            hudTop += constants[25];
          }
 
-         if(notNull(hudImages[constants7[0]])) {
-            hudLeft = World.viewHeight - ScaledGraphics.getScaledHeight(hudImages[constants7[0]]);
+         if(notNull(hudImages[constants[0]])) {
+            hudLeft = World.viewHeight - ScaledGraphics.getScaledHeight(hudImages[constants[0]]);
          }
 
-         if(notNull(hudImages[constants7[1]])) {
-            hudMidY = hudLeft - ScaledGraphics.getScaledHeight(hudImages[constants7[1]]);
+         if(notNull(hudImages[constants[1]])) {
+            hudMidY = hudLeft - ScaledGraphics.getScaledHeight(hudImages[constants[1]]);
          }
 
-         if(notNull(hudImages[constants7[4]])) {
-            hudBottom = hudMidY - ScaledGraphics.getScaledHeight(hudImages[constants7[4]]);
+         if(notNull(hudImages[constants[4]])) {
+            hudBottom = hudMidY - ScaledGraphics.getScaledHeight(hudImages[constants[4]]);
          }
 
-         if(notNull(hudImages[constants7[15]])) {
-            hudRowA = hudMidY - ScaledGraphics.getScaledHeight(hudImages[constants7[15]]);
-            hudRowA -= constants7[16];
+         if(notNull(hudImages[constants[15]])) {
+            hudRowA = hudMidY - ScaledGraphics.getScaledHeight(hudImages[constants[15]]);
+            hudRowA -= constants[16];
          }
 
-         if(intAtLeast(layoutMode, constants7[4]) && intAtMost(layoutMode, constants7[32])) {
+         if(intAtLeast(layoutMode, constants[4]) && intAtMost(layoutMode, constants[32])) {
             int n;
-            hudRowB = n = World.viewHeight - ScaledGraphics.getScaledHeight(hudImages[constants7[0]]);
-            if(notNull(hudImages[constants7[1]])) {
-               n = n - ScaledGraphics.getScaledHeight(hudImages[constants7[1]]) + nearShift;
+            hudRowB = n = World.viewHeight - ScaledGraphics.getScaledHeight(hudImages[constants[0]]);
+            if(notNull(hudImages[constants[1]])) {
+               n = n - ScaledGraphics.getScaledHeight(hudImages[constants[1]]) + nearShift;
             }
 
             hudRowC = n;
-            if(notNull(hudImages[constants7[15]])) {
-               n = n - ScaledGraphics.getScaledHeight(hudImages[constants7[15]]) + farShift;
+            if(notNull(hudImages[constants[15]])) {
+               n = n - ScaledGraphics.getScaledHeight(hudImages[constants[15]]) + farShift;
             }
 
             hudRowA = n;
             hudTop = n;
-            if(notNull(hudImages[constants7[4]])) {
-               hudBottom = hudRowC - ScaledGraphics.getScaledHeight(hudImages[constants7[4]]) + backShift;
+            if(notNull(hudImages[constants[4]])) {
+               hudBottom = hudRowC - ScaledGraphics.getScaledHeight(hudImages[constants[4]]) + backShift;
             }
 
-            if(intEquals(layoutMode, constants7[4])) {
+            if(intEquals(layoutMode, constants[4])) {
                hudTop = screenHeight;
             }
          }
       }
 
       int horizonShift;
-      if(intAtLeast(layoutMode, constants7[4]) && intAtMost(layoutMode, constants7[26])) {
-         horizonShift = constants7[4] * World.viewHeight / constants7[15] - hudRowC;
+      if(intAtLeast(layoutMode, constants[4]) && intAtMost(layoutMode, constants[26])) {
+         horizonShift = constants[4] * World.viewHeight / constants[15] - hudRowC;
       } else {
-         horizonShift = constants7[4] * World.viewHeight / constants7[15] - hudMidY;
+         horizonShift = constants[4] * World.viewHeight / constants[15] - hudMidY;
       }
 
       if(isNegative(horizonShift)) {
-         horizonShift = constants7[0];
+         horizonShift = constants[0];
       }
 
-      if(intEquals(Settings.mapVariant, constants7[36]) && intEquals(Settings.mapVariant, constants7[37])) {
+      if(intEquals(Settings.mapVariant, constants[36]) && intEquals(Settings.mapVariant, constants[37])) {
          hudRowB += horizonShift;
       }
 
-      if(intAtLeast(layoutMode, constants7[4]) && intAtMost(layoutMode, constants7[22])) {
+      if(intAtLeast(layoutMode, constants[4]) && intAtMost(layoutMode, constants[22])) {
          hudRowC += horizonShift;
       }
 
@@ -829,41 +830,41 @@ public final class Session extends ServerSession implements EventHandler, Runnab
       hudMidY += horizonShift;
       hudBottom += horizonShift;
       hudRowA += horizonShift;
-      accentX = constants7[15] * World.viewWidth / constants7[3];
-      accentY = hudTop / constants7[15];
-      bannerXs = new int[constants7[4]];
-      bannerYs = new int[constants7[4]];
-      bannerXs[constants7[0]] = World.viewWidth / constants7[15];
-      bannerYs[constants7[0]] = hudTop / constants7[4] - constants7[24];
-      bannerXs[constants7[1]] = constants7[4] * World.viewWidth / constants7[15];
-      bannerYs[constants7[1]] = hudTop / constants7[4] + constants7[24];
-      if(intEquals(layoutMode, constants7[4])) {
-         accentY = hudTop / constants7[11];
-         bannerXs = new int[constants7[11]];
-         bannerYs = new int[constants7[11]];
-         bannerXs[constants7[0]] = World.viewWidth / constants7[15];
-         bannerYs[constants7[0]] = hudTop / constants7[15] - constants7[38];
-         bannerXs[constants7[1]] = constants7[15] * World.viewWidth / constants7[3];
-         bannerYs[constants7[1]] = hudTop / constants7[15] + constants7[26];
-         bannerXs[constants7[4]] = World.viewWidth / constants7[15] - constants7[9];
-         bannerYs[constants7[4]] = hudTop / constants7[15] + constants7[26];
-         bannerXs[constants7[15]] = World.viewWidth / constants7[9];
-         bannerYs[constants7[15]] = hudTop / constants7[4] + constants7[26];
-         bannerXs[constants7[3]] = constants7[4] * World.viewWidth / constants7[15] + constants7[39];
-         bannerYs[constants7[3]] = hudTop / constants7[15] + constants7[26];
+      accentX = constants[15] * World.viewWidth / constants[3];
+      accentY = hudTop / constants[15];
+      bannerXs = new int[constants[4]];
+      bannerYs = new int[constants[4]];
+      bannerXs[constants[0]] = World.viewWidth / constants[15];
+      bannerYs[constants[0]] = hudTop / constants[4] - constants[24];
+      bannerXs[constants[1]] = constants[4] * World.viewWidth / constants[15];
+      bannerYs[constants[1]] = hudTop / constants[4] + constants[24];
+      if(intEquals(layoutMode, constants[4])) {
+         accentY = hudTop / constants[11];
+         bannerXs = new int[constants[11]];
+         bannerYs = new int[constants[11]];
+         bannerXs[constants[0]] = World.viewWidth / constants[15];
+         bannerYs[constants[0]] = hudTop / constants[15] - constants[38];
+         bannerXs[constants[1]] = constants[15] * World.viewWidth / constants[3];
+         bannerYs[constants[1]] = hudTop / constants[15] + constants[26];
+         bannerXs[constants[4]] = World.viewWidth / constants[15] - constants[9];
+         bannerYs[constants[4]] = hudTop / constants[15] + constants[26];
+         bannerXs[constants[15]] = World.viewWidth / constants[9];
+         bannerYs[constants[15]] = hudTop / constants[4] + constants[26];
+         bannerXs[constants[3]] = constants[4] * World.viewWidth / constants[15] + constants[39];
+         bannerYs[constants[3]] = hudTop / constants[15] + constants[26];
       }
 
       if(isZero7(loaded3?1:0)) {
-         if(intEquals(layoutMode, constants7[24])) {
-            hudRowB = hudRowC = World.floorY - constants7[40];
+         if(intEquals(layoutMode, constants[24])) {
+            hudRowB = hudRowC = World.floorY - constants[40];
          }
 
-         if(intEquals(layoutMode, constants7[16]) && notNull(hudImages[constants7[15]])) {
-            hudRowA = hudBottom - ScaledGraphics.getScaledHeight(hudImages[constants7[15]]);
+         if(intEquals(layoutMode, constants[16]) && notNull(hudImages[constants[15]])) {
+            hudRowA = hudBottom - ScaledGraphics.getScaledHeight(hudImages[constants[15]]);
          }
 
-         if(!intNotEquals(layoutMode, constants7[25]) || intEquals(layoutMode, constants7[26])) {
-            hudRowA = constants7[0];
+         if(!intNotEquals(layoutMode, constants[25]) || intEquals(layoutMode, constants[26])) {
+            hudRowA = constants[0];
          }
       }
    }
@@ -871,12 +872,12 @@ public final class Session extends ServerSession implements EventHandler, Runnab
    @Override
    public final void keyPressed(int keyCode) {
       lastInputTime = System.currentTimeMillis();
-      if(intAtLeast(keyCode, constants7[36]) && !intGreater(keyCode, constants7[41])
-         || intAtLeast(keyCode, constants7[42]) && !intGreater(keyCode, constants7[43])
-         || !intNotEquals(keyCode, constants7[16])
-         || !intNotEquals(keyCode, constants7[24])
-         || !intNotEquals(keyCode, constants7[32])
-         || intEquals(keyCode, constants7[44])) {
+      if(intAtLeast(keyCode, constants[36]) && !intGreater(keyCode, constants[41])
+         || intAtLeast(keyCode, constants[42]) && !intGreater(keyCode, constants[43])
+         || !intNotEquals(keyCode, constants[16])
+         || !intNotEquals(keyCode, constants[24])
+         || !intNotEquals(keyCode, constants[32])
+         || intEquals(keyCode, constants[44])) {
          lastKey = keyCode;
       }
 
@@ -889,8 +890,8 @@ public final class Session extends ServerSession implements EventHandler, Runnab
                Player.current();
             }
 
-            keyHeldFlags[constants7[24]] = constants7[1] != 0;
-            keyPressedFlags[constants7[24]] = constants7[1] != 0;
+            keyHeldFlags[constants[24]] = constants[1] != 0;
+            keyPressedFlags[constants[24]] = constants[1] != 0;
             return;
          case -38:
          case -1:
@@ -898,18 +899,18 @@ public final class Session extends ServerSession implements EventHandler, Runnab
                Player.current();
             }
 
-            keyHeldFlags[constants7[4]] = constants7[1] != 0;
-            keyPressedFlags[constants7[4]] = constants7[1] != 0;
+            keyHeldFlags[constants[4]] = constants[1] != 0;
+            keyPressedFlags[constants[4]] = constants[1] != 0;
             return;
          case -22:
          case -7:
-            keyHeldFlags[constants7[32]] = constants7[1] != 0;
-            keyPressedFlags[constants7[32]] = constants7[1] != 0;
+            keyHeldFlags[constants[32]] = constants[1] != 0;
+            keyPressedFlags[constants[32]] = constants[1] != 0;
             return;
          case -21:
          case -6:
-            keyHeldFlags[constants7[26]] = constants7[1] != 0;
-            keyPressedFlags[constants7[26]] = constants7[1] != 0;
+            keyHeldFlags[constants[26]] = constants[1] != 0;
+            keyPressedFlags[constants[26]] = constants[1] != 0;
             return;
          case -5:
          case 10:
@@ -921,107 +922,107 @@ public final class Session extends ServerSession implements EventHandler, Runnab
                Player.moveTo(World.focusX, World.focusY);
             }
 
-            keyHeldFlags[constants7[11]] = constants7[1] != 0;
-            keyPressedFlags[constants7[11]] = constants7[1] != 0;
+            keyHeldFlags[constants[11]] = constants[1] != 0;
+            keyPressedFlags[constants[11]] = constants[1] != 0;
             return;
          case -4:
             if(isNonZero7(currentScene instanceof World?1:0)) {
                Player.current();
             }
 
-            keyHeldFlags[constants7[22]] = constants7[1] != 0;
-            keyPressedFlags[constants7[22]] = constants7[1] != 0;
+            keyHeldFlags[constants[22]] = constants[1] != 0;
+            keyPressedFlags[constants[22]] = constants[1] != 0;
             return;
          case -3:
             if(isNonZero7(currentScene instanceof World?1:0)) {
                Player.current();
             }
 
-            keyHeldFlags[constants7[3]] = constants7[1] != 0;
-            keyPressedFlags[constants7[3]] = constants7[1] != 0;
+            keyHeldFlags[constants[3]] = constants[1] != 0;
+            keyPressedFlags[constants[3]] = constants[1] != 0;
             return;
-         case 35:
-            keyHeldFlags[constants7[25]] = constants7[1] != 0;
-            keyPressedFlags[constants7[25]] = constants7[1] != 0;
+         case Canvas.KEY_POUND:
+            keyHeldFlags[constants[25]] = constants[1] != 0;
+            keyPressedFlags[constants[25]] = constants[1] != 0;
             return;
-         case 42:
-            keyHeldFlags[constants7[16]] = constants7[1] != 0;
-            keyPressedFlags[constants7[16]] = constants7[1] != 0;
+         case Canvas.KEY_STAR:
+            keyHeldFlags[constants[16]] = constants[1] != 0;
+            keyPressedFlags[constants[16]] = constants[1] != 0;
             return;
-         case 48:
-            keyHeldFlags[constants7[0]] = constants7[1] != 0;
-            keyPressedFlags[constants7[0]] = constants7[1] != 0;
+         case Canvas.KEY_NUM0:
+            keyHeldFlags[constants[0]] = constants[1] != 0;
+            keyPressedFlags[constants[0]] = constants[1] != 0;
             return;
-         case 49:
+         case Canvas.KEY_NUM1:
             if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
                if(isZero7(ServerSync2.getInstance().connected?1:0)) {
-                  keyHeldFlags[constants7[1]] = constants7[1] != 0;
-                  keyPressedFlags[constants7[1]] = constants7[1] != 0;
+                  keyHeldFlags[constants[1]] = constants[1] != 0;
+                  keyPressedFlags[constants[1]] = constants[1] != 0;
                }
             }
 
             return;
-         case 50:
+         case Canvas.KEY_NUM2:
             if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
                if(isZero7(ServerSync2.getInstance().connected?1:0) && isZero7(World.locked?1:0)) {
-                  keyHeldFlags[constants7[4]] = constants7[1] != 0;
-                  keyPressedFlags[constants7[4]] = constants7[1] != 0;
+                  keyHeldFlags[constants[4]] = constants[1] != 0;
+                  keyPressedFlags[constants[4]] = constants[1] != 0;
                }
             }
 
             return;
-         case 51:
+         case Canvas.KEY_NUM3:
             if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
                if(isZero7(ServerSync2.getInstance().connected?1:0)) {
-                  keyHeldFlags[constants7[15]] = constants7[1] != 0;
-                  keyPressedFlags[constants7[15]] = constants7[1] != 0;
+                  keyHeldFlags[constants[15]] = constants[1] != 0;
+                  keyPressedFlags[constants[15]] = constants[1] != 0;
                }
             }
 
             return;
-         case 52:
+         case Canvas.KEY_NUM4:
             if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
                if(isZero7(ServerSync2.getInstance().connected?1:0) && isZero7(World.locked?1:0)) {
-                  keyHeldFlags[constants7[3]] = constants7[1] != 0;
-                  keyPressedFlags[constants7[3]] = constants7[1] != 0;
+                  keyHeldFlags[constants[3]] = constants[1] != 0;
+                  keyPressedFlags[constants[3]] = constants[1] != 0;
                }
             }
 
             return;
-         case 53:
+         case Canvas.KEY_NUM5:
             if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
                if(isZero7(ServerSync2.getInstance().connected?1:0) && isZero7(World.locked?1:0)) {
-                  keyHeldFlags[constants7[11]] = constants7[1] != 0;
-                  keyPressedFlags[constants7[11]] = constants7[1] != 0;
+                  keyHeldFlags[constants[11]] = constants[1] != 0;
+                  keyPressedFlags[constants[11]] = constants[1] != 0;
                }
             }
 
             return;
-         case 54:
+         case Canvas.KEY_NUM6:
             if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
                if(isZero7(ServerSync2.getInstance().connected?1:0) && isZero7(World.locked?1:0)) {
-                  keyHeldFlags[constants7[22]] = constants7[1] != 0;
-                  keyPressedFlags[constants7[22]] = constants7[1] != 0;
+                  keyHeldFlags[constants[22]] = constants[1] != 0;
+                  keyPressedFlags[constants[22]] = constants[1] != 0;
                }
             }
 
             return;
-         case 55:
-            keyHeldFlags[constants7[17]] = constants7[1] != 0;
-            keyPressedFlags[constants7[17]] = constants7[1] != 0;
+         case Canvas.KEY_NUM7:
+            keyHeldFlags[constants[17]] = constants[1] != 0;
+            keyPressedFlags[constants[17]] = constants[1] != 0;
             return;
-         case 56:
+         case Canvas.KEY_NUM8:
             if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
                if(isZero7(ServerSync2.getInstance().connected?1:0) && isZero7(World.locked?1:0)) {
-                  keyHeldFlags[constants7[24]] = constants7[1] != 0;
-                  keyPressedFlags[constants7[24]] = constants7[1] != 0;
+                  keyHeldFlags[constants[24]] = constants[1] != 0;
+                  keyPressedFlags[constants[24]] = constants[1] != 0;
                }
             }
 
             return;
-         case 57:
-            keyHeldFlags[constants7[34]] = constants7[1] != 0;
-            keyPressedFlags[constants7[34]] = constants7[1] != 0;
+         case Canvas.KEY_NUM9:
+            keyHeldFlags[constants[34]] = constants[1] != 0;
+            keyPressedFlags[constants[34]] = constants[1] != 0;
             return;
          case 47:
             if(refEquals(currentScene, World.mainScreen) && isZero7(ServerSync2.getInstance().connected?1:0) || isNonZero7(currentScene instanceof GameMenu2?1:0)) {
@@ -1034,126 +1035,126 @@ public final class Session extends ServerSession implements EventHandler, Runnab
          }
       } else {
          activeDialog.handleKey(keyCode);
-         lastKey = constants7[0];
+         lastKey = constants[0];
       }
 
    }
 
    @Override
    public final void keyReleased(int keyCode) {
-      lastKey = constants7[0];
+      lastKey = constants[0];
       switch(keyCode) {
       case -39:
       case -2:
-         keyHeldFlags[constants7[24]] = constants7[0] != 0;
+         keyHeldFlags[constants[24]] = constants[0] != 0;
          return;
       case -38:
       case -1:
-         keyHeldFlags[constants7[4]] = constants7[0] != 0;
+         keyHeldFlags[constants[4]] = constants[0] != 0;
          return;
       case -22:
       case -7:
-         keyHeldFlags[constants7[32]] = constants7[0] != 0;
-         keyReleasedFlags[constants7[32]] = constants7[1] != 0;
+         keyHeldFlags[constants[32]] = constants[0] != 0;
+         keyReleasedFlags[constants[32]] = constants[1] != 0;
          return;
       case -21:
       case -6:
-         keyHeldFlags[constants7[26]] = constants7[0] != 0;
-         keyReleasedFlags[constants7[26]] = constants7[1] != 0;
+         keyHeldFlags[constants[26]] = constants[0] != 0;
+         keyReleasedFlags[constants[26]] = constants[1] != 0;
          return;
       case -5:
       case 10:
-         keyHeldFlags[constants7[11]] = constants7[0] != 0;
-         keyReleasedFlags[constants7[11]] = constants7[1] != 0;
+         keyHeldFlags[constants[11]] = constants[0] != 0;
+         keyReleasedFlags[constants[11]] = constants[1] != 0;
          return;
       case -4:
-         keyHeldFlags[constants7[22]] = constants7[0] != 0;
+         keyHeldFlags[constants[22]] = constants[0] != 0;
          return;
       case -3:
-         keyHeldFlags[constants7[3]] = constants7[0] != 0;
+         keyHeldFlags[constants[3]] = constants[0] != 0;
          return;
-      case 35:
-         keyHeldFlags[constants7[25]] = constants7[0] != 0;
-         keyReleasedFlags[constants7[25]] = constants7[1] != 0;
+      case Canvas.KEY_POUND:
+         keyHeldFlags[constants[25]] = constants[0] != 0;
+         keyReleasedFlags[constants[25]] = constants[1] != 0;
          return;
-      case 42:
-         keyHeldFlags[constants7[16]] = constants7[0] != 0;
-         keyReleasedFlags[constants7[16]] = constants7[1] != 0;
+      case Canvas.KEY_STAR:
+         keyHeldFlags[constants[16]] = constants[0] != 0;
+         keyReleasedFlags[constants[16]] = constants[1] != 0;
          return;
-      case 48:
-         keyHeldFlags[constants7[0]] = constants7[0] != 0;
-         keyReleasedFlags[constants7[0]] = constants7[1] != 0;
+      case Canvas.KEY_NUM0:
+         keyHeldFlags[constants[0]] = constants[0] != 0;
+         keyReleasedFlags[constants[0]] = constants[1] != 0;
          return;
-      case 49:
+      case Canvas.KEY_NUM1:
          if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
             if(isZero7(ServerSync2.getInstance().connected?1:0)) {
-               keyHeldFlags[constants7[1]] = constants7[0] != 0;
-               keyReleasedFlags[constants7[1]] = constants7[1] != 0;
+               keyHeldFlags[constants[1]] = constants[0] != 0;
+               keyReleasedFlags[constants[1]] = constants[1] != 0;
             }
          }
 
          return;
-      case 50:
+      case Canvas.KEY_NUM2:
          if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
             if(isZero7(ServerSync2.getInstance().connected?1:0)) {
-               keyHeldFlags[constants7[4]] = constants7[0] != 0;
-               keyReleasedFlags[constants7[4]] = constants7[1] != 0;
+               keyHeldFlags[constants[4]] = constants[0] != 0;
+               keyReleasedFlags[constants[4]] = constants[1] != 0;
             }
          }
 
          return;
-      case 51:
+      case Canvas.KEY_NUM3:
          if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
             if(isZero7(ServerSync2.getInstance().connected?1:0)) {
-               keyHeldFlags[constants7[15]] = constants7[0] != 0;
-               keyReleasedFlags[constants7[15]] = constants7[1] != 0;
+               keyHeldFlags[constants[15]] = constants[0] != 0;
+               keyReleasedFlags[constants[15]] = constants[1] != 0;
             }
          }
 
          return;
-      case 52:
+      case Canvas.KEY_NUM4:
          if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
             if(isZero7(ServerSync2.getInstance().connected?1:0)) {
-               keyHeldFlags[constants7[3]] = constants7[0] != 0;
-               keyReleasedFlags[constants7[3]] = constants7[1] != 0;
+               keyHeldFlags[constants[3]] = constants[0] != 0;
+               keyReleasedFlags[constants[3]] = constants[1] != 0;
             }
          }
 
          return;
-      case 53:
+      case Canvas.KEY_NUM5:
          if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
             if(isZero7(ServerSync2.getInstance().connected?1:0)) {
-               keyHeldFlags[constants7[11]] = constants7[0] != 0;
-               keyReleasedFlags[constants7[11]] = constants7[1] != 0;
+               keyHeldFlags[constants[11]] = constants[0] != 0;
+               keyReleasedFlags[constants[11]] = constants[1] != 0;
             }
          }
 
          return;
-      case 54:
+      case Canvas.KEY_NUM6:
          if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
             if(isZero7(ServerSync2.getInstance().connected?1:0)) {
-               keyHeldFlags[constants7[22]] = constants7[0] != 0;
-               keyReleasedFlags[constants7[22]] = constants7[1] != 0;
+               keyHeldFlags[constants[22]] = constants[0] != 0;
+               keyReleasedFlags[constants[22]] = constants[1] != 0;
             }
          }
 
          return;
-      case 55:
-         keyHeldFlags[constants7[17]] = constants7[0] != 0;
-         keyReleasedFlags[constants7[17]] = constants7[1] != 0;
+      case Canvas.KEY_NUM7:
+         keyHeldFlags[constants[17]] = constants[0] != 0;
+         keyReleasedFlags[constants[17]] = constants[1] != 0;
          return;
-      case 56:
+      case Canvas.KEY_NUM8:
          if(refEquals(currentScene, World.mainScreen) && isNonZero7(musicOn?1:0)) {
             if(isZero7(ServerSync2.getInstance().connected?1:0)) {
-               keyHeldFlags[constants7[24]] = constants7[0] != 0;
-               keyReleasedFlags[constants7[24]] = constants7[1] != 0;
+               keyHeldFlags[constants[24]] = constants[0] != 0;
+               keyReleasedFlags[constants[24]] = constants[1] != 0;
             }
          }
 
          return;
-      case 57:
-         keyHeldFlags[constants7[34]] = constants7[0] != 0;
-         keyReleasedFlags[constants7[34]] = constants7[1] != 0;
+      case Canvas.KEY_NUM9:
+         keyHeldFlags[constants[34]] = constants[0] != 0;
+         keyReleasedFlags[constants[34]] = constants[1] != 0;
          return;
       default:
          break;
@@ -1162,15 +1163,15 @@ public final class Session extends ServerSession implements EventHandler, Runnab
 
    @Override
    public final void pointerDragged(int x, int y) {
-      if(!intLess(Math.abs(x - lastTouchX), constants7[16])
-         || intAtLeast(Math.abs(y - lastTouchY), constants7[16])) {
-         pointerMoved = constants7[0] != 0;
+      if(!intLess(Math.abs(x - lastTouchX), constants[16])
+         || intAtLeast(Math.abs(y - lastTouchY), constants[16])) {
+         pointerMoved = constants[0] != 0;
       }
 
       pointerX = x;
       pointerY = y;
-      if(intGreater((eventIndex += constants7[1]), constants7[15])) {
-         eventIndex = constants7[0];
+      if(intGreater((eventIndex += constants[1]), constants[15])) {
+         eventIndex = constants[0];
       }
 
       events[eventIndex] = new ServerConnector(x, y);
@@ -1178,14 +1179,14 @@ public final class Session extends ServerSession implements EventHandler, Runnab
 
    public static boolean wasRecentlyInput() {
       return isNonNegative(compareLongValues(System.currentTimeMillis() - lastInputTime, 800L))
-         ? constants7[1] != 0
-         : constants7[0] != 0;
+         ? constants[1] != 0
+         : constants[0] != 0;
    }
 
    @Override
    public final void pointerPressed(int x, int y) {
-      pointerDown = constants7[1] != 0;
-      pointerMoved = constants7[1] != 0;
+      pointerDown = constants[1] != 0;
+      pointerMoved = constants[1] != 0;
       lastInputTime = System.currentTimeMillis();
       lastTouchX = x;
       lastTouchY = y;
@@ -1195,9 +1196,9 @@ public final class Session extends ServerSession implements EventHandler, Runnab
 
    @Override
    public final void pointerReleased(int x, int y) {
-      pointerDown = constants7[0] != 0;
-      pointerCancelled = constants7[1] != 0;
-      NetworkGame.direction = constants7[5];
+      pointerDown = constants[0] != 0;
+      pointerCancelled = constants[1] != 0;
+      NetworkGame.direction = constants[5];
       pointerX = x;
       pointerY = y;
    }
@@ -1206,11 +1207,11 @@ public final class Session extends ServerSession implements EventHandler, Runnab
       int mouseX = pointerX + World.cameraX;
       int mouseY = World.cameraY + pointerY;
       if(isZero7(pointerDown?1:0) && isZero7(pointerCancelled?1:0)) {
-         return constants7[0] != 0;
+         return constants[0] != 0;
       } else if(intAtLeast(mouseX, x) && intAtMost(mouseX, x + w) && intAtLeast(mouseY, y) && intAtMost(mouseY, y + h)) {
-         return constants7[1] != 0;
+         return constants[1] != 0;
       } else {
-         return constants7[0] != 0;
+         return constants[0] != 0;
       }
    }
 
@@ -1218,35 +1219,35 @@ public final class Session extends ServerSession implements EventHandler, Runnab
       int mouseX = pointerX + pager.offsetX;
       int mouseY = pager.offsetY + pointerY;
       if(isZero7(pointerDown?1:0) && isZero7(pointerCancelled?1:0)) {
-         return constants7[0] != 0;
+         return constants[0] != 0;
       } else if(intAtLeast(mouseX, x) && intAtMost(mouseX, x + w) && intAtLeast(mouseY, y) && intAtMost(mouseY, y + h)) {
-         return constants7[1] != 0;
+         return constants[1] != 0;
       } else {
-         return constants7[0] != 0;
+         return constants[0] != 0;
       }
    }
 
    public static boolean isTouched(int x, int y, int w, int h) {
       if(isZero7(pointerDown?1:0) && isZero7(pointerCancelled?1:0)) {
-         return constants7[0] != 0;
+         return constants[0] != 0;
       } else if(intAtLeast(pointerX, x) && intAtMost(pointerX, x + w) && intAtLeast(pointerY, y) && intAtMost(pointerY, y + h)) {
-         return constants7[1] != 0;
+         return constants[1] != 0;
       } else {
-         return constants7[0] != 0;
+         return constants[0] != 0;
       }
    }
 
    public static void resetFlagsR() {
-      for(int i = constants7[0]; !intAtLeast(i, constants7[2]); ++i) {
-         keyPressedFlags[i] = constants7[0] != 0;
+      for(int i = constants[0]; !intAtLeast(i, constants[2]); ++i) {
+         keyPressedFlags[i] = constants[0] != 0;
       }
 
-      pointerCancelled = constants7[0] != 0;
+      pointerCancelled = constants[0] != 0;
    }
 
    public static void resetFlagsS() {
-      for(int i = constants7[0]; !intAtLeast(i, constants7[2]); ++i) {
-         keyHeldFlags[i] = constants7[0] != 0;
+      for(int i = constants[0]; !intAtLeast(i, constants[2]); ++i) {
+         keyHeldFlags[i] = constants[0] != 0;
       }
 
    }
@@ -1258,11 +1259,11 @@ public final class Session extends ServerSession implements EventHandler, Runnab
       try {
          if(notNull(currentScene) && isZero7(overlayVisible?1:0)) {
             currentScene.render(this.canvasWrapper);
-            this.canvasWrapper.setScaledClip(constants7[0], constants7[0], screenWidth, screenHeight);
+            this.canvasWrapper.setScaledClip(constants[0], constants[0], screenWidth, screenHeight);
          }
 
          this.canvasWrapper.translateScaled(-this.canvasWrapper.getOriginX(), -this.canvasWrapper.getOriginY());
-         this.canvasWrapper.setScaledClip(constants7[0], constants7[0], screenWidth, screenHeight);
+         this.canvasWrapper.setScaledClip(constants[0], constants[0], screenWidth, screenHeight);
          unnamed.ServerLink.draw(this.canvasWrapper);
          if(notNull(activeDialog)) {
             activeDialog.render(this.canvasWrapper);
@@ -1282,19 +1283,19 @@ public final class Session extends ServerSession implements EventHandler, Runnab
 
    public static void clearScreens() {
       if(notNull(buyMenu)) {
-         buyMenu.settings.setMaxLength(constants7[45]);
+         buyMenu.settings.setMaxLength(constants[45]);
       }
 
       if(notNull(sellMenu)) {
-         sellMenu.firstBox.setMaxLength(constants7[45]);
-         sellMenu.secondBox.setMaxLength(constants7[45]);
+         sellMenu.firstBox.setMaxLength(constants[45]);
+         sellMenu.secondBox.setMaxLength(constants[45]);
       }
 
       activeDialog = null;
    }
 
    public static void showAlert(String message) {
-      dialog.setContent(message, null, new MenuItem(Strings.okLabel, instance, constants7[46], null), null);
+      dialog.setContent(message, null, new MenuItem(Strings.okLabel, instance, constants[46], null), null);
       activeDialog = dialog;
    }
 
@@ -1304,9 +1305,9 @@ public final class Session extends ServerSession implements EventHandler, Runnab
    }
 
    public static void showConfirm(String message) {
-      dialog.setContent(message, null, new MenuItem(Strings.closeLabel, instance, constants7[46], null), null);
+      dialog.setContent(message, null, new MenuItem(Strings.closeLabel, instance, constants[46], null), null);
       activeDialog = dialog;
-      dialog.hasIcon = constants7[1] != 0;
+      dialog.hasIcon = constants[1] != 0;
    }
 
    public static void showMainMenu() {
@@ -1314,28 +1315,28 @@ public final class Session extends ServerSession implements EventHandler, Runnab
    }
 
    public static void showStatus(String message) {
-      dialog.countdown = constants7[45];
+      dialog.countdown = constants[45];
       dialog.setContent(message, null, null, null);
       activeDialog = dialog;
-      dialog.hasIcon = constants7[1] != 0;
+      dialog.hasIcon = constants[1] != 0;
    }
 
    public static void showHelp() {
-      dialog.countdown = constants7[45];
+      dialog.countdown = constants[45];
       dialog.setContent(Strings.waitText, null, null, null);
       activeDialog = dialog;
-      dialog.hasIcon = constants7[1] != 0;
+      dialog.hasIcon = constants[1] != 0;
    }
 
    public static void showNotice(String message) {
-      dialog.countdown = constants7[45];
+      dialog.countdown = constants[45];
       dialog.setContent(message, null, null, null);
       activeDialog = dialog;
-      dialog.hasIcon = constants7[1] != 0;
+      dialog.hasIcon = constants[1] != 0;
    }
 
    public final void showPrompt(String acceptText, String cancelText, String acceptData, String message) {
-      dialog.setContent(message, new MenuItem(acceptText, this, constants7[47], acceptData), null, new MenuItem(cancelText, this, constants7[46], null));
+      dialog.setContent(message, new MenuItem(acceptText, this, constants[47], acceptData), null, new MenuItem(cancelText, this, constants[46], null));
       activeDialog = dialog;
    }
 
@@ -1343,12 +1344,12 @@ public final class Session extends ServerSession implements EventHandler, Runnab
       StringList choice;
       (choice = new StringList()).addElement(new Short(value));
       choice.addElement(text);
-      dialog.setContent(message, new MenuItem(acceptText, this, constants7[48], choice), null, new MenuItem(cancelText, this, constants7[46], null));
+      dialog.setContent(message, new MenuItem(acceptText, this, constants[48], choice), null, new MenuItem(cancelText, this, constants[46], null));
       activeDialog = dialog;
    }
 
    public static void showErrorWithCode(String message, int command, Object data) {
-      dialog.setContent(message, null, new MenuItem(Strings.okLabel, instance, command, null, screenWidth / constants7[4] - constants7[38], screenHeight - constants7[40]), null);
+      dialog.setContent(message, null, new MenuItem(Strings.okLabel, instance, command, null, screenWidth / constants[4] - constants[38], screenHeight - constants[40]), null);
       activeDialog = dialog;
    }
 
@@ -1385,87 +1386,87 @@ public final class Session extends ServerSession implements EventHandler, Runnab
 
    public final boolean queueEffect(int side, int x, int y) {
       if(isNonZero7(loaded3?1:0)) {
-         return constants7[0] != 0;
+         return constants[0] != 0;
       } else {
          int slot;
-         if(intEquals(side, constants7[1])) {
-            slot = constants7[0];
+         if(intEquals(side, constants[1])) {
+            slot = constants[0];
          } else {
-            slot = constants7[1];
+            slot = constants[1];
          }
 
-         if(intNotEquals(effectState[slot], constants7[5])) {
-            return constants7[0] != 0;
+         if(intNotEquals(effectState[slot], constants[5])) {
+            return constants[0] != 0;
          } else {
-            effectState[slot] = constants7[0];
+            effectState[slot] = constants[0];
             effectX[slot] = x;
             effectY[slot] = y;
-            return constants7[1] != 0;
+            return constants[1] != 0;
          }
       }
    }
 
    private static void initEffects() {
       if(isZero7(loaded3?1:0)) {
-         effectImages = new Image[constants7[15]];
+         effectImages = new Image[constants[15]];
 
-         for(int index = constants7[0]; !intAtLeast(index, constants7[15]); ++index) {
+         for(int index = constants[0]; !intAtLeast(index, constants[15]); ++index) {
             effectImages[index] = loadImage(String.valueOf(new StringBuilder(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")))).append(index).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))));
          }
 
-         effectXs = new int[constants7[4]];
-         effectYs = new int[constants7[4]];
-         (effectStates = new int[constants7[4]])[constants7[0]] = effectStates[constants7[1]] = constants7[5];
+         effectXs = new int[constants[4]];
+         effectYs = new int[constants[4]];
+         (effectStates = new int[constants[4]])[constants[0]] = effectStates[constants[1]] = constants[5];
       }
 
    }
 
    public static boolean queueSound(int x, int y) {
       if(isNonZero7(loaded3?1:0)) {
-         return constants7[0] != 0;
+         return constants[0] != 0;
       } else {
          int slot;
-         if(intEquals(effectStates[constants7[0]], constants7[5])) {
-            slot = constants7[0];
+         if(intEquals(effectStates[constants[0]], constants[5])) {
+            slot = constants[0];
          } else {
-            slot = constants7[1];
+            slot = constants[1];
          }
 
-         if(intNotEquals(effectStates[slot], constants7[5])) {
-            return constants7[0] != 0;
+         if(intNotEquals(effectStates[slot], constants[5])) {
+            return constants[0] != 0;
          } else {
-            effectStates[slot] = constants7[0];
+            effectStates[slot] = constants[0];
             effectXs[slot] = x;
             effectYs[slot] = y;
-            return constants7[1] != 0;
+            return constants[1] != 0;
          }
       }
    }
 
    public final void updateEffects() {
       if(isZero7(loaded3?1:0)) {
-         for(int index = constants7[0]; !intAtLeast(index, constants7[4]); ++index) {
-            if(intNotEquals(effectState[index], constants7[5])) {
+         for(int index = constants[0]; !intAtLeast(index, constants[4]); ++index) {
+            if(intNotEquals(effectState[index], constants[5])) {
                int[] state = effectState;
                int previousState = effectState[index];
-               state[index] = previousState + constants7[1];
-               if(intAtLeast(effectState[index], constants7[11])) {
-                  effectState[index] = constants7[5];
+               state[index] = previousState + constants[1];
+               if(intAtLeast(effectState[index], constants[11])) {
+                  effectState[index] = constants[5];
                }
 
                if(isZero7(index)) {
                   int[] xs = effectX;
                   int previousX = effectX[index];
-                  xs[index] = previousX - constants7[1];
+                  xs[index] = previousX - constants[1];
                } else {
                   int[] xs = effectX;
                   int previousX = effectX[index];
-                  xs[index] = previousX + constants7[1];
+                  xs[index] = previousX + constants[1];
                }
 
                int[] ys = effectY;
                int previousY = effectY[index];
-               ys[index] = previousY - constants7[1];
+               ys[index] = previousY - constants[1];
             }
          }
 
@@ -1474,21 +1475,21 @@ public final class Session extends ServerSession implements EventHandler, Runnab
 
    public static boolean isVisible(int x, int y) {
       if(intLess(x, World.cameraX)) {
-         return constants7[0] != 0;
+         return constants[0] != 0;
       } else if(intGreater(x, World.cameraX + World.viewWidth)) {
-         return constants7[0] != 0;
+         return constants[0] != 0;
       } else if(intLess(y, World.cameraY)) {
-         return constants7[0] != 0;
+         return constants[0] != 0;
       } else {
-         return intAtMost(y, World.cameraY + World.viewHeight + constants7[49]) ? constants7[1] != 0 : constants7[0] != 0;
+         return intAtMost(y, World.cameraY + World.viewHeight + constants[49]) ? constants[1] != 0 : constants[0] != 0;
       }
    }
 
    public final void drawEffects(ScaledGraphics g) {
       if(isZero7(loaded3?1:0)) {
-         for(int effectIndex = constants7[0]; !intAtLeast(effectIndex, constants7[4]); ++effectIndex) {
-            if(intNotEquals(effectState[effectIndex], constants7[5]) && isNonZero7(isVisible(effectX[effectIndex], effectY[effectIndex])?1:0)) {
-               g.drawScaledImage(tileImages[effectIndex][effectState[effectIndex]], effectX[effectIndex], effectY[effectIndex], constants7[15]);
+         for(int effectIndex = constants[0]; !intAtLeast(effectIndex, constants[4]); ++effectIndex) {
+            if(intNotEquals(effectState[effectIndex], constants[5]) && isNonZero7(isVisible(effectX[effectIndex], effectY[effectIndex])?1:0)) {
+               g.drawScaledImage(tileImages[effectIndex][effectState[effectIndex]], effectX[effectIndex], effectY[effectIndex], constants[15]);
             }
          }
 
@@ -1496,22 +1497,22 @@ public final class Session extends ServerSession implements EventHandler, Runnab
    }
 
    public static void drawCursor(int x, int y, ScaledGraphics graphics, boolean selected) {
-      int frame = cooldown%constants7[15];
-      graphics.drawScaledRegion(cursorImage, constants7[0], frame << constants7[3], constants7[23], constants7[23], constants7[0], x, y, constants7[15]);
+      int frame = cooldown%constants[15];
+      graphics.drawScaledRegion(cursorImage, constants[0], frame << constants[3], constants[23], constants[23], constants[0], x, y, constants[15]);
    }
 
    public final void setPaused() {
-      overlayVisible = constants7[0] != 0;
-      needsRepaint = constants7[1] != 0;
+      overlayVisible = constants[0] != 0;
+      needsRepaint = constants[1] != 0;
    }
 
    public static boolean isInArea(int x, int y, int w, int h) {
       if(isZero7(pointerDown?1:0) && isZero7(pointerCancelled?1:0)) {
-         return constants7[0] != 0;
+         return constants[0] != 0;
       } else if(intAtLeast(pointerX, x) && intAtMost(pointerX, x + w) && intAtLeast(pointerY, y) && intAtMost(pointerY, y + h)) {
-         return constants7[1] != 0;
+         return constants[1] != 0;
       } else {
-         return constants7[0] != 0;
+         return constants[0] != 0;
       }
    }
 
@@ -1521,11 +1522,11 @@ public final class Session extends ServerSession implements EventHandler, Runnab
       int intValue;
       switch(command) {
       case 1608:
-         PacketSender.getInstance().sendCmdMinus21Joined(sellMenu.firstBox.getText(), sellMenu.secondBox.getText(), (byte)constants7[0]);
+         PacketSender.getInstance().sendCmdMinus21Joined(sellMenu.firstBox.getText(), sellMenu.secondBox.getText(), (byte)constants[0]);
          clearScreens();
          return;
       case 1700:
-         PacketSender.getInstance().sendCmd92WithByte((short)constants7[14], buyMenu.settings.getText(), (byte)World.chatChannel);
+         PacketSender.getInstance().sendCmd92WithByte((short)constants[14], buyMenu.settings.getText(), (byte)World.chatChannel);
          clearScreens();
          break;
       case 8880:
@@ -1533,8 +1534,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
          inventory.show();
          return;
       case 8881: {
-         String text;
-         Network.openUrl(text = (String)parameter);
+         Network.openUrl((String)parameter);
          activeDialog = null;
          return;
       }
@@ -1542,8 +1542,8 @@ public final class Session extends ServerSession implements EventHandler, Runnab
          activeDialog = null;
          return;
       case 8883:
-         levelValue = ((Short)((StringList)parameter).elementAt(constants7[0])).shortValue();
-         Network.showAlert((String)((StringList)parameter).elementAt(constants7[1]), levelValue);
+         levelValue = ((Short)((StringList)parameter).elementAt(constants[0])).shortValue();
+         Network.showAlert((String)((StringList)parameter).elementAt(constants[1]), levelValue);
          activeDialog = null;
          return;
       case 8884:
@@ -1554,7 +1554,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
          ItemTable.instance.notifyDestroyed();
          return;
       case 8886:
-         showDialogWith(Strings.promptText, new MenuItem(Strings.acceptLabel, instance, constants7[50], null), new MenuItem(Strings.cancelLabel, instance, constants7[46], null));
+         showDialogWith(Strings.promptText, new MenuItem(Strings.acceptLabel, instance, constants[50], null), new MenuItem(Strings.cancelLabel, instance, constants[46], null));
          return;
       case 8887: {
          clearScreens();
@@ -1579,11 +1579,11 @@ public final class Session extends ServerSession implements EventHandler, Runnab
          PacketSender.getInstance().sendCmd107(((Integer)parameter).intValue());
          return;
       case 8891:
-         PacketSender.getInstance().sendCmd107(constants7[0]);
+         PacketSender.getInstance().sendCmd107(constants[0]);
          activeDialog = null;
          return;
       case 16081:
-         PacketSender.getInstance().sendCmdMinus21Joined(sellMenu.firstBox.getText(), sellMenu.secondBox.getText(), (byte)constants7[1]);
+         PacketSender.getInstance().sendCmdMinus21Joined(sellMenu.firstBox.getText(), sellMenu.secondBox.getText(), (byte)constants[1]);
          clearScreens();
          return;
       case 88810: {
@@ -1624,11 +1624,11 @@ public final class Session extends ServerSession implements EventHandler, Runnab
          return;
       case 88817:
          if(notNull(Player.current().target)) {
-            PacketSender.getInstance().sendCmd29((byte)constants7[0], Player.current().target.info.id, mainMenu.selectedIndex, constants7[0]);
+            PacketSender.getInstance().sendCmd29((byte)constants[0], Player.current().target.info.id, mainMenu.selectedIndex, constants[0]);
             return;
          }
 
-         PacketSender.getInstance().sendCmd29((byte)constants7[0], constants7[0], mainMenu.selectedIndex, constants7[0]);
+         PacketSender.getInstance().sendCmd29((byte)constants[0], constants[0], mainMenu.selectedIndex, constants[0]);
          return;
       case 88818:
          levelValue = ((Short)parameter).shortValue();
@@ -1647,16 +1647,16 @@ public final class Session extends ServerSession implements EventHandler, Runnab
          }
 
          Integer qType = new Integer(mainMenu.selectedIndex);
-         if(intAtMost(options.length, constants7[1])) {
-            ChatPopup.create("", constants7[1], Player.current().target);
-            PacketSender.getInstance().sendCmd29((byte)constants7[0], Player.current().target.info.id, qType.intValue(), constants7[0]);
+         if(intAtMost(options.length, constants[1])) {
+            ChatPopup.create("", constants[1], Player.current().target);
+            PacketSender.getInstance().sendCmd29((byte)constants[0], Player.current().target.info.id, qType.intValue(), constants[0]);
             return;
          }
 
          StringList subMenuItems = new StringList();
 
-         for(int index = constants7[0]; !intAtLeast(index, options.length - constants7[1]); ++index) {
-            subMenuItems.addElement(new MenuItem(options[index + constants7[1]], instance, constants7[51], qType));
+         for(int index = constants[0]; !intAtLeast(index, options.length - constants[1]); ++index) {
+            subMenuItems.addElement(new MenuItem(options[index + constants[1]], instance, constants[51], qType));
          }
 
          mainMenu.setItems(subMenuItems);
@@ -1664,12 +1664,12 @@ public final class Session extends ServerSession implements EventHandler, Runnab
       }
       case 88821:
          intValue = ((Integer)parameter).intValue();
-         ChatPopup.create("", constants7[1], Player.current().target);
-         PacketSender.getInstance().sendCmd29((byte)constants7[0], Player.current().target.info.id, intValue, mainMenu.selectedIndex);
+         ChatPopup.create("", constants[1], Player.current().target);
+         PacketSender.getInstance().sendCmd29((byte)constants[0], Player.current().target.info.id, intValue, mainMenu.selectedIndex);
          return;
       case 88822:
-         ChatPopup.create("", constants7[1], Player.current().target);
-         PacketSender.getInstance().sendCmd29((byte)constants7[0], Player.current().target.info.id, mainMenu.selectedIndex, constants7[0]);
+         ChatPopup.create("", constants[1], Player.current().target);
+         PacketSender.getInstance().sendCmd29((byte)constants[0], Player.current().target.info.id, mainMenu.selectedIndex, constants[0]);
          return;
       case 88823:
          showAlert(Strings.notAllowedText);
@@ -1731,7 +1731,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
                   return;
                }
 
-               app.net8.ServerLink3.enqueue(Strings.notEnoughPointsText, constants7[31], Fonts.highlight);
+               app.net8.ServerLink3.enqueue(Strings.notEnoughPointsText, constants[31], Fonts.highlight);
                return;
             } catch (Exception parseError) {
                return;
@@ -1761,7 +1761,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
          int selectedSkill = Integer.parseInt((String)parameter);
          int selectedPoints = Integer.parseInt(buyMenu.settings.getText());
          activeDialog = null;
-         if(intAtLeast(selectedPoints, constants7[1]) && intLess(selectedPoints, Player.current().skills[selectedSkill].maxLevel)) {
+         if(intAtLeast(selectedPoints, constants[1]) && intLess(selectedPoints, Player.current().skills[selectedSkill].maxLevel)) {
             PacketSender.getInstance().sendCmdMinus28Minus85(selectedSkill, selectedPoints);
             return;
          }
@@ -1770,8 +1770,8 @@ public final class Session extends ServerSession implements EventHandler, Runnab
          return;
       }
       case 88836:
-         buyMenu.settings.setMaxLength(constants7[22]);
-         buyMenu.enterScene(Strings.enterAmountTitle, new MenuItem(Strings.sendLabel, instance, constants7[52], null), constants7[1]);
+         buyMenu.settings.setMaxLength(constants[22]);
+         buyMenu.enterScene(Strings.enterAmountTitle, new MenuItem(Strings.sendLabel, instance, constants[52], null), constants[1]);
          return;
       case 88837: {
          String craftInput = buyMenu.settings.getText();
@@ -1788,11 +1788,11 @@ public final class Session extends ServerSession implements EventHandler, Runnab
          String denInput = sellMenu.firstBox.getText().trim();
          String hdInput = sellMenu.secondBox.getText().trim();
          clearScreens();
-         if(intAtLeast(denInput.length(), constants7[22]) && intAtLeast(hdInput.length(), constants7[22])) {
+         if(intAtLeast(denInput.length(), constants[22]) && intAtLeast(hdInput.length(), constants[22])) {
             try {
                int den = Integer.parseInt(denInput);
                int hd = Integer.parseInt(hdInput);
-               if(intAtLeast(den, constants7[53]) && intAtLeast(hd, constants7[53])) {
+               if(intAtLeast(den, constants[53]) && intAtLeast(hd, constants[53])) {
                   PacketSender.getInstance().sendCmdMinus28Minus104(den, hd);
                   return;
                }
@@ -1814,10 +1814,10 @@ public final class Session extends ServerSession implements EventHandler, Runnab
 
          try {
             Integer.parseInt(classInput);
-            showError(Strings.confirmChoiceText, constants7[54], classInput, constants7[46], null);
+            showError(Strings.confirmChoiceText, constants[54], classInput, constants[46], null);
             return;
          } catch (Exception parseError) {
-            app.net8.ServerLink3.enqueue(Strings.notANumberText, constants7[31], Fonts.highlight);
+            app.net8.ServerLink3.enqueue(Strings.notANumberText, constants[31], Fonts.highlight);
             return;
          }
       }
@@ -1849,7 +1849,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
       }
       case 888181: {
          short shortCode = ((Short)parameter).shortValue();
-         PacketSender.getInstance().sendCmd118WithShort((short)shortCode, buyMenu.settings.getText());
+         PacketSender.getInstance().sendCmd118WithShort(shortCode, buyMenu.settings.getText());
          splashImage = null;
          clearScreens();
          return;
@@ -1857,7 +1857,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
       case 888361: {
          String chatInput = buyMenu.settings.getText();
          clearScreens();
-         if(intAtLeast(chatInput.length(), constants7[22]) && isZero7((chatInput.equals("") ? 1 : 0))) {
+         if(intAtLeast(chatInput.length(), constants[22]) && isZero7((chatInput.equals("") ? 1 : 0))) {
             try {
                PacketSender.getInstance().sendCmdMinus28Minus105(Integer.parseInt(chatInput));
                return;
@@ -1894,19 +1894,19 @@ public final class Session extends ServerSession implements EventHandler, Runnab
 
             Thread.sleep(3120L);
             String host = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
-            int port = constants7[55];
+            int port = constants[55];
 
             try {
                Socket socketConnection = SocketFactory.connect(host, port);
 
                try {
                   OutputStream os = socketConnection.getOutputStream();
-                  PrintWriter authWriter = new PrintWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8), constants7[1] != 0);
+                  PrintWriter authWriter = new PrintWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8), constants[1] != 0);
                   InputStream is = socketConnection.getInputStream();
                   BufferedReader authReader = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
                   if(isZero7(authenticated5?1:0)) {
                      authWriter.println(Protocol.title);
-                     retryRequested = constants7[1] != 0;
+                     retryRequested = constants[1] != 0;
                   }
 
                   // the first reply line decides whether the data block follows
@@ -1917,7 +1917,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
                      final int messageLines = Integer.parseInt(authReader.readLine());
                      StringBuffer body = new StringBuffer();
 
-                     for(int line = constants7[0]; !intAtLeast(line, messageLines); ++line) {
+                     for(int line = constants[0]; !intAtLeast(line, messageLines); ++line) {
                         body.append(authReader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                      }
 
@@ -1929,7 +1929,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
                      final String lines = authReader.readLine();
                      String[] parts = Network.split(lines, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
 
-                     for(int li = constants7[0]; !intAtLeast(li, parts.length); ++li) {
+                     for(int li = constants[0]; !intAtLeast(li, parts.length); ++li) {
                         messages.addElement(parts[li].trim());
                      }
 
@@ -1943,12 +1943,12 @@ public final class Session extends ServerSession implements EventHandler, Runnab
                         ItemTable.levels = new byte[entries.length];
                         ItemTable.ids = new int[entries.length];
 
-                        for(int i = constants7[0]; !intAtLeast(i, entries.length); ++i) {
+                        for(int i = constants[0]; !intAtLeast(i, entries.length); ++i) {
                            String[] record = Network.split(entries[i].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-                           ItemTable.names[i] = record[constants7[0]];
-                           ItemTable.values[i] = record[constants7[1]];
-                           ItemTable.weights[i] = Short.parseShort(record[constants7[4]]);
-                           ItemTable.levels[i] = Byte.parseByte(record[constants7[15]]);
+                           ItemTable.names[i] = record[constants[0]];
+                           ItemTable.values[i] = record[constants[1]];
+                           ItemTable.weights[i] = Short.parseShort(record[constants[4]]);
+                           ItemTable.levels[i] = Byte.parseByte(record[constants[15]]);
                            ItemTable.ids[i] = i;
                         }
 
@@ -1956,7 +1956,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
                         RecordSync.clearAll();
                         reset();
                         hud.show();
-                        connectionDone = constants7[0] != 0;
+                        connectionDone = constants[0] != 0;
                      } catch (Exception parseError) {
                         showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                      }
@@ -1992,63 +1992,63 @@ public final class Session extends ServerSession implements EventHandler, Runnab
    }
 
    private static void initConstants7() {
-      constants7 = new int[56];
-      constants7[0] = (0x27 ^ 0x20) << " ".length() & ~((0x40 ^ 0x47) << " ".length());
-      constants7[1] = " ".length();
-      constants7[2] = (118 + 24 - 37 + 86 ^ (0x4b ^ 0x5c) << "   ".length()) << " ".length();
-      constants7[3] = " ".length() << (" ".length() << " ".length());
-      constants7[4] = " ".length() << " ".length();
-      constants7[5] = -" ".length();
-      constants7[6] = (48 + 201 - 244 + 202 ^ "   ".length() << ("   ".length() << " ".length())) << (" ".length() << (" ".length() << " ".length()));
-      constants7[7] = ("   ".length() ^ "   ".length() << " ".length()) << ("   ".length() << " ".length());
-      constants7[8] = (0x2e ^ 0x2b) << (0x46 ^ 0x43);
-      constants7[9] = 0xbd ^ 0x9e ^ (0xa5 ^ 0xae) << (" ".length() << " ".length());
-      constants7[10] = (0xb ^ 0xe) << (" ".length() << " ".length()) ^ (0x44 ^ 0x41);
-      constants7[11] = 0x80 ^ 0x85;
-      constants7[12] = (0x64 ^ 0x6b) << (" ".length() << " ".length());
-      constants7[13] = 92 + 147 - -136 + 250 << (" ".length() << (" ".length() << " ".length()));
-      constants7[14] = ((0x3f ^ 0x52) << " ".length() ^ 113 + 124 - 220 + 178) << (" ".length() << " ".length());
-      constants7[15] = "   ".length();
-      constants7[16] = ((0xad ^ 0xaa) << "   ".length() ^ (0x73 ^ 0x4e)) << " ".length();
-      constants7[17] = (0xf5 ^ 0xb2) << " ".length() ^ 56 + 17 - 16 + 80;
-      constants7[18] = 2340297 + 16750891 - 5329818 + 3015845;
-      constants7[19] = "   ".length() << "   ".length();
-      constants7[20] = " ".length() << ("   ".length() << " ".length());
-      constants7[21] = "   ".length() << ("   ".length() << " ".length());
-      constants7[22] = "   ".length() << " ".length();
-      constants7[23] = " ".length() << (" ".length() << (" ".length() << " ".length()));
-      constants7[24] = " ".length() << "   ".length();
-      constants7[25] = "   ".length() << "   ".length() ^ (0x53 ^ 0x40);
-      constants7[26] = "   ".length() << (" ".length() << " ".length());
-      constants7[27] = 144 + 80 - 180 + 147 ^ (0xda ^ 0x93) << " ".length();
-      constants7[28] = (0x5b ^ 0x56) << (" ".length() << " ".length());
-      constants7[29] = 0x54 ^ 0x45 ^ (0x3b ^ 0x28) << " ".length();
-      constants7[30] = (0x6c ^ 0x7d) << (" ".length() << (" ".length() << (" ".length() << " ".length())));
-      constants7[31] = (0x7d ^ 0x44 ^ (0x41 ^ 0x4e) << (" ".length() << " ".length())) << (" ".length() << " ".length());
-      constants7[32] = 0x41 ^ 0x4c;
-      constants7[33] = ("   ".length() << "   ".length() ^ (0x5f ^ 6)) << " ".length();
-      constants7[34] = 0x64 ^ 0x6d;
-      constants7[35] = (0x9a ^ 0x9f) << "   ".length();
-      constants7[36] = "   ".length() << (" ".length() << (" ".length() << " ".length()));
-      constants7[37] = 0x84 ^ 0xb7;
-      constants7[38] = 0x67 ^ 0x44;
-      constants7[39] = 0x50 ^ 0x49;
-      constants7[40] = (0x8b ^ 0x96 ^ " ".length() << (" ".length() << " ".length())) << " ".length();
-      constants7[41] = 0xf2 ^ 0xc7 ^ "   ".length() << (" ".length() << " ".length());
-      constants7[42] = 186 + 106 - 107 + 40 ^ (0x4c ^ 0x49) << (0x65 ^ 0x60);
-      constants7[43] = (0x79 ^ 0x44) << " ".length();
-      constants7[44] = " ".length() << ((0xb ^ 0x2e) << " ".length() ^ (0xd7 ^ 0x98));
-      constants7[45] = (0x7d ^ 0) << (" ".length() << " ".length());
-      constants7[46] = 3298 + 1366 - 4153 + 3930 << " ".length();
-      constants7[47] = 4558 + 2659 - 894 + 2558;
-      constants7[48] = 5471 + 8276 - 12373 + 7509;
-      constants7[49] = (0xc0 ^ 0xc5 ^ (0xb0 ^ 0xb5) << " ".length()) << " ".length();
-      constants7[50] = 482 + 420 - 664 + 317 << (" ".length() << (" ".length() << " ".length()));
-      constants7[51] = 10476 + 57943 - -12419 + 7983;
-      constants7[52] = 283798 + 341501 - 35606 + 267938 + (228575 + 31534 - -472036 + 126388) - (799939 + 1239239 - 1707040 + 991371) + (72103 + 124853 - 114247 + 165144 << " ".length());
-      constants7[53] = 4968 + 44188 - 42253 + 73486 + (52363 + 71338 - 101913 + 71495) - (17239 + 52320 - 17611 + 33341) + (50 + 251 - 218 + 280 << (0xa6 ^ 0xa3));
-      constants7[54] = 432679 + 725185 - 856516 + 578423 + (389055 + 327 - -76512 + 33061) - (122722 + 352928 - 460576 + 520105 << " ".length()) + (224906 + 470847 - 197927 + 82197);
-      constants7[55] = 1155 + 2492 - 2885 + 2455 + (169 + 1265 - 400 + 281 << " ".length()) - (442 + 3969 - 3037 + 4425) + (3080 + 1565 - 4211 + 2851) << " ".length();
+      constants = new int[56];
+      constants[0] = (0x27 ^ 0x20) << " ".length() & ~((0x40 ^ 0x47) << " ".length());
+      constants[1] = " ".length();
+      constants[2] = (118 + 24 - 37 + 86 ^ (0x4b ^ 0x5c) << "   ".length()) << " ".length();
+      constants[3] = " ".length() << (" ".length() << " ".length());
+      constants[4] = " ".length() << " ".length();
+      constants[5] = -" ".length();
+      constants[6] = (48 + 201 - 244 + 202 ^ "   ".length() << ("   ".length() << " ".length())) << (" ".length() << (" ".length() << " ".length()));
+      constants[7] = ("   ".length() ^ "   ".length() << " ".length()) << ("   ".length() << " ".length());
+      constants[8] = (0x2e ^ 0x2b) << (0x46 ^ 0x43);
+      constants[9] = 0xbd ^ 0x9e ^ (0xa5 ^ 0xae) << (" ".length() << " ".length());
+      constants[10] = (0xb ^ 0xe) << (" ".length() << " ".length()) ^ (0x44 ^ 0x41);
+      constants[11] = 0x80 ^ 0x85;
+      constants[12] = (0x64 ^ 0x6b) << (" ".length() << " ".length());
+      constants[13] = 92 + 147 - -136 + 250 << (" ".length() << (" ".length() << " ".length()));
+      constants[14] = ((0x3f ^ 0x52) << " ".length() ^ 113 + 124 - 220 + 178) << (" ".length() << " ".length());
+      constants[15] = "   ".length();
+      constants[16] = ((0xad ^ 0xaa) << "   ".length() ^ (0x73 ^ 0x4e)) << " ".length();
+      constants[17] = (0xf5 ^ 0xb2) << " ".length() ^ 56 + 17 - 16 + 80;
+      constants[18] = 2340297 + 16750891 - 5329818 + 3015845;
+      constants[19] = "   ".length() << "   ".length();
+      constants[20] = " ".length() << ("   ".length() << " ".length());
+      constants[21] = "   ".length() << ("   ".length() << " ".length());
+      constants[22] = "   ".length() << " ".length();
+      constants[23] = " ".length() << (" ".length() << (" ".length() << " ".length()));
+      constants[24] = " ".length() << "   ".length();
+      constants[25] = "   ".length() << "   ".length() ^ (0x53 ^ 0x40);
+      constants[26] = "   ".length() << (" ".length() << " ".length());
+      constants[27] = 144 + 80 - 180 + 147 ^ (0xda ^ 0x93) << " ".length();
+      constants[28] = (0x5b ^ 0x56) << (" ".length() << " ".length());
+      constants[29] = 0x54 ^ 0x45 ^ (0x3b ^ 0x28) << " ".length();
+      constants[30] = (0x6c ^ 0x7d) << (" ".length() << (" ".length() << (" ".length() << " ".length())));
+      constants[31] = (0x7d ^ 0x44 ^ (0x41 ^ 0x4e) << (" ".length() << " ".length())) << (" ".length() << " ".length());
+      constants[32] = 0x41 ^ 0x4c;
+      constants[33] = ("   ".length() << "   ".length() ^ (0x5f ^ 6)) << " ".length();
+      constants[34] = 0x64 ^ 0x6d;
+      constants[35] = (0x9a ^ 0x9f) << "   ".length();
+      constants[36] = "   ".length() << (" ".length() << (" ".length() << " ".length()));
+      constants[37] = 0x84 ^ 0xb7;
+      constants[38] = 0x67 ^ 0x44;
+      constants[39] = 0x50 ^ 0x49;
+      constants[40] = (0x8b ^ 0x96 ^ " ".length() << (" ".length() << " ".length())) << " ".length();
+      constants[41] = 0xf2 ^ 0xc7 ^ "   ".length() << (" ".length() << " ".length());
+      constants[42] = 186 + 106 - 107 + 40 ^ (0x4c ^ 0x49) << (0x65 ^ 0x60);
+      constants[43] = (0x79 ^ 0x44) << " ".length();
+      constants[44] = " ".length() << ((0xb ^ 0x2e) << " ".length() ^ (0xd7 ^ 0x98));
+      constants[45] = (0x7d ^ 0) << (" ".length() << " ".length());
+      constants[46] = 3298 + 1366 - 4153 + 3930 << " ".length();
+      constants[47] = 4558 + 2659 - 894 + 2558;
+      constants[48] = 5471 + 8276 - 12373 + 7509;
+      constants[49] = (0xc0 ^ 0xc5 ^ (0xb0 ^ 0xb5) << " ".length()) << " ".length();
+      constants[50] = 482 + 420 - 664 + 317 << (" ".length() << (" ".length() << " ".length()));
+      constants[51] = 10476 + 57943 - -12419 + 7983;
+      constants[52] = 283798 + 341501 - 35606 + 267938 + (228575 + 31534 - -472036 + 126388) - (799939 + 1239239 - 1707040 + 991371) + (72103 + 124853 - 114247 + 165144 << " ".length());
+      constants[53] = 4968 + 44188 - 42253 + 73486 + (52363 + 71338 - 101913 + 71495) - (17239 + 52320 - 17611 + 33341) + (50 + 251 - 218 + 280 << (0xa6 ^ 0xa3));
+      constants[54] = 432679 + 725185 - 856516 + 578423 + (389055 + 327 - -76512 + 33061) - (122722 + 352928 - 460576 + 520105 << " ".length()) + (224906 + 470847 - 197927 + 82197);
+      constants[55] = 1155 + 2492 - 2885 + 2455 + (169 + 1265 - 400 + 281 << " ".length()) - (442 + 3969 - 3037 + 4425) + (3080 + 1565 - 4211 + 2851) << " ".length();
    }
 
    private static boolean intEquals(int a, int b) {
@@ -2217,6 +2217,6 @@ public final class Session extends ServerSession implements EventHandler, Runnab
       authenticated5 = false;
       messages = null;
       retryRequested = false;
-      constants7 = null;
+      constants = null;
    }
 }
