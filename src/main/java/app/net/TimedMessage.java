@@ -176,7 +176,7 @@ public final class TimedMessage
                                               y + constants[1],
                                               constants[1]);
 
-                StringBuilder builder2 = new StringBuilder(String.valueOf(this.text));
+                StringBuilder shadowBuilder = new StringBuilder(String.valueOf(this.text));
                 byte[] buf3 = new byte[constants[2]];
                 buf3[constants[3]] = (byte)constants[3];
                 buf3[constants[1]] = (byte)constants[4];
@@ -220,7 +220,7 @@ public final class TimedMessage
                 buf4[constants[37]] = (byte)constants[38];
                 buf4[constants[39]] = (byte)constants[3];
                 buf4[constants[40]] = (byte)constants[41];
-                Fonts.ShadowRenderer.drawString(graphics, builder2.append(
+                Fonts.ShadowRenderer.drawString(graphics, shadowBuilder.append(
                         StringDecoder.decryptBlowfish(decoded2, StringDecoder.packBytes(buf4))).append(
                         formatTime(secondsLeft)).toString(),
                                                 x - constants[8],
@@ -877,7 +877,7 @@ public final class TimedMessage
                     authenticated = input2.equals(decoded4);
                     if (authenticated)
                     {
-                        String part1 = reader.readLine();
+                        String header = reader.readLine();
                         // The count line must parse as an int; otherwise this connection ends
                         // through its catch before anything is added to Bulletin.
                         int size = Integer.parseInt(reader.readLine());
@@ -935,8 +935,8 @@ public final class TimedMessage
                             String decoded6 = StringDecoder.decryptBlowfish(decoded5, StringDecoder.packBytes(buf6));
                             buffer.append(decoded6);
                         }
-                        String part3 = reader.readLine();
-                        String part5 = reader.readLine();
+                        String trailer = reader.readLine();
+                        String itemList = reader.readLine();
                         String raw = reader.readLine();
                         byte[] buf7 = new byte[constants[2]];
                         buf7[constants[3]] = (byte)constants[3];
@@ -1040,7 +1040,7 @@ public final class TimedMessage
                             buf10[constants[39]] = (byte)constants[3];
                             buf10[constants[40]] = (byte)constants[41];
                             String decoded10 = StringDecoder.decryptBlowfish(decoded9, StringDecoder.packBytes(buf10));
-                            String[] itemLines = Network.split(part5, decoded10);
+                            String[] itemLines = Network.split(itemList, decoded10);
                             // The five arrays are replaced before any line is parsed. If a line
                             // fails part way, ItemTable keeps arrays filled only up to that line,
                             // with null or zero entries after it, and saveState is not reached.
@@ -1111,9 +1111,9 @@ public final class TimedMessage
                             }
                             // Three entries are added per successful pass, once every item line
                             // has parsed: the header line, the joined body and the trailer line.
-                            Results.messages3.addElement(part1);
+                            Results.messages3.addElement(header);
                             Results.messages3.addElement(buffer.toString());
-                            Results.messages3.addElement(part3);
+                            Results.messages3.addElement(trailer);
                             ItemTable.saveTable();
                             RecordSync.clearAll();
                             Session.reset();
