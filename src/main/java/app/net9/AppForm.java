@@ -3065,7 +3065,7 @@ implements CommandListener {
                     // The port comes from the table, not from the decrypted address.
                     int port = constants[153];
                     try {
-                        Throwable it = null;
+                        Throwable primary = null;
                         try {
                             // Any failure to open the socket is caught further out, logged, and
                             // shown as the failure notice. The loop then retries on the next pass.
@@ -3126,18 +3126,18 @@ implements CommandListener {
                                 if (isNonZero(flagI ? 1 : 0)) {
                                     // The header line is stored unchanged as the first of three
                                     // entries added to Results.messages3.
-                                    final String readLine = bufferedReader.readLine();
-                                    final String readLine2 = bufferedReader.readLine();
+                                    final String header = bufferedReader.readLine();
+                                    final String countLine = bufferedReader.readLine();
                                     // The count line must be a decimal int. A null or non-numeric
                                     // line throws NumberFormatException, and the pass ends with
                                     // the failure notice.
-                                    final int parseInt = Integer.parseInt(readLine2);
+                                    final int count = Integer.parseInt(countLine);
                                     // Collects the body lines, each one followed by the decrypted
                                     // suffix.
                                     final StringBuffer sb = new StringBuffer();
                                     // The loop runs once per body line. A count at or below the
                                     // start index reads none, and sb stays empty.
-                                    for (int i = constants[1]; !isAtLeast(i, parseInt); ++i) {
+                                    for (int i = constants[1]; !isAtLeast(i, count); ++i) {
                                         // A null line from end of stream is appended as the text
                                         // "null" by StringBuffer.
                                         String line = bufferedReader.readLine();
@@ -3176,11 +3176,11 @@ implements CommandListener {
                                     }
                                     // The trailer is read only after every counted body line, so a
                                     // wrong count shifts every later line.
-                                    final String readLine3 = bufferedReader.readLine();
+                                    final String trailer = bufferedReader.readLine();
                                     // The item list comes before the controller list on the wire,
                                     // but the controller list is split first.
-                                    final String readLine4 = bufferedReader.readLine();
-                                    final String readLine5 = bufferedReader.readLine();
+                                    final String itemList = bufferedReader.readLine();
+                                    final String controllerList = bufferedReader.readLine();
                                     // Built from exactly the same table entries as listKeyBytes
                                     // and listSeparatorBytes below, so both lists split on the
                                     // same delimiter.
@@ -3207,10 +3207,10 @@ implements CommandListener {
                                     separatorBytes[constants[33]] = (byte) constants[1]; separatorBytes[constants[34]] = (byte) constants[82];
                                     separatorBytes[constants[36]] = (byte) constants[1]; separatorBytes[constants[37]] = (byte) constants[56];
                                     separatorBytes[constants[38]] = (byte) constants[1]; separatorBytes[constants[39]] = (byte) constants[84];
-                                    final String decryptBlowfish = StringDecoder.decryptBlowfish(separatorKey, StringDecoder.packBytes(separatorBytes));
+                                    final String separator = StringDecoder.decryptBlowfish(separatorKey, StringDecoder.packBytes(separatorBytes));
                                     // The controller list is split by Splitter with the decrypted
                                     // delimiter, and each piece is trimmed before it is added.
-                                    final String[] split = Network.split(readLine5, decryptBlowfish);
+                                    final String[] controllers = Network.split(controllerList, separator);
                                     // Cleared before the item load is tried, so it is cleared even
                                     // if that load fails.
                                     Session.activeDialog = null;
@@ -3241,25 +3241,25 @@ implements CommandListener {
                                         listSeparatorBytes[constants[33]] = (byte) constants[1]; listSeparatorBytes[constants[34]] = (byte) constants[82];
                                         listSeparatorBytes[constants[36]] = (byte) constants[1]; listSeparatorBytes[constants[37]] = (byte) constants[56];
                                         listSeparatorBytes[constants[38]] = (byte) constants[1]; listSeparatorBytes[constants[39]] = (byte) constants[84];
-                                        final String decryptBlowfish2 = StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listSeparatorBytes));
+                                        final String listSeparator = StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listSeparatorBytes));
                                         // Each piece of the item line is one item entry, and the
                                         // entry count sets the size of all five tables.
-                                        final String[] split2 = Network.split(readLine4, decryptBlowfish2);
+                                        final String[] itemEntries = Network.split(itemList, listSeparator);
                                         // The five arrays run in parallel, and index k in each
                                         // refers to the same entry. They are replaced before any
                                         // entry is parsed, so a parse failure partway through
                                         // leaves the later slots at their defaults.
-                                        ItemTable.names = new String[split2.length];
-                                        ItemTable.values = new String[split2.length];
-                                        ItemTable.weights = new short[split2.length];
-                                        ItemTable.levels = new byte[split2.length];
-                                        ItemTable.ids = new int[split2.length];
+                                        ItemTable.names = new String[itemEntries.length];
+                                        ItemTable.values = new String[itemEntries.length];
+                                        ItemTable.weights = new short[itemEntries.length];
+                                        ItemTable.levels = new byte[itemEntries.length];
+                                        ItemTable.ids = new int[itemEntries.length];
                                         // Entries are taken in wire order, so an item's position
                                         // in the list is its index.
-                                        for (int k = constants[1]; !isAtLeast(k, split2.length); ++k) {
+                                        for (int k = constants[1]; !isAtLeast(k, itemEntries.length); ++k) {
                                             // Each entry is trimmed before it is split into
                                             // fields.
-                                            final String entry = split2[k].trim();
+                                            final String entry = itemEntries[k].trim();
                                             byte[] fieldKeyBytes = new byte[constants[2]];
                                             fieldKeyBytes[constants[1]] = (byte) constants[1]; fieldKeyBytes[constants[3]] = (byte) constants[20];
                                             fieldKeyBytes[constants[5]] = (byte) constants[1]; fieldKeyBytes[constants[6]] = (byte) constants[4];
@@ -3288,18 +3288,18 @@ implements CommandListener {
                                             // few fields throws ArrayIndexOutOfBoundsException
                                             // when a field is read, and the item-load notice is
                                             // shown.
-                                            final String[] split3 = Network.split(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldSeparatorBytes)));
+                                            final String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldSeparatorBytes)));
                                             // The four fields are taken from the slots given by
                                             // constants[1], [3], [5] and [6], in that order: name,
                                             // value, weight and kind.
-                                            ItemTable.names[k] = split3[constants[1]];
-                                            ItemTable.values[k] = split3[constants[3]];
+                                            ItemTable.names[k] = fields[constants[1]];
+                                            ItemTable.values[k] = fields[constants[3]];
                                             // The weight must fit a short, from -32768 to 32767. A
                                             // value such as 40000 throws NumberFormatException.
-                                            ItemTable.weights[k] = Short.parseShort(split3[constants[5]]);
+                                            ItemTable.weights[k] = Short.parseShort(fields[constants[5]]);
                                             // The kind must fit a byte, from -128 to 127. A value
                                             // such as 200 throws NumberFormatException.
-                                            ItemTable.levels[k] = Byte.parseByte(split3[constants[6]]);
+                                            ItemTable.levels[k] = Byte.parseByte(fields[constants[6]]);
                                             // Starts as the identity mapping, so indexes[k] equals
                                             // k straight after a load.
                                             ItemTable.ids[k] = k;
@@ -3307,11 +3307,11 @@ implements CommandListener {
                                         // Three entries are appended per flagI pass, in the
                                         // order header, joined body, trailer, and then the
                                         // controller entries, once every item entry has parsed.
-                                        Results.messages3.addElement(readLine);
+                                        Results.messages3.addElement(header);
                                         Results.messages3.addElement(sb.toString());
-                                        Results.messages3.addElement(readLine3);
-                                        for (int j = constants[1]; !isAtLeast(j, split.length); ++j) {
-                                            AppForm.cursor.addElement(split[j].trim());
+                                        Results.messages3.addElement(trailer);
+                                        for (int j = constants[1]; !isAtLeast(j, controllers.length); ++j) {
+                                            AppForm.cursor.addElement(controllers[j].trim());
                                         }
                                         // Persist, delete stores, rebuild screens, refresh map:
                                         // these steps run in this order, and flagH changes only
@@ -3391,18 +3391,18 @@ implements CommandListener {
                                     // On a mismatched reply, exactly one more line is read and
                                     // shown as a notice. flagI is now false, so the next
                                     // pass sends hello again.
-                                    final String line2 = bufferedReader.readLine();
-                                    Session.showStatus(line2);
+                                    final String notice = bufferedReader.readLine();
+                                    Session.showStatus(notice);
                                 }
                             } catch (Throwable failure) {
                                 // Keeps the first failure; a failure while closing is added to it as suppressed.
-                                it = failure;
+                                primary = failure;
                                 // Closing the socket also closes the streams taken from it, so the
                                 // reader and writer need no separate close.
                                 if (isNotNull(socket)) {
                                     socket.close();
                                 }
-                                throw it;
+                                throw primary;
                             }
                             // This is the normal exit. The socket is closed once per pass whether
                             // or not the reply matched.
@@ -3410,16 +3410,16 @@ implements CommandListener {
                                 socket.close();
                             }
                         } catch (Throwable throwable) {
-                            // A failure from opening the socket arrives here with it still null,
+                            // A failure from opening the socket arrives here with primary still null,
                             // and becomes the thrown failure.
-                            if (isNull(it)) {
-                                it = throwable;
-                            } else if (isNotSame(it, throwable)) {
-                                it.addSuppressed(throwable);
+                            if (isNull(primary)) {
+                                primary = throwable;
+                            } else if (isNotSame(primary, throwable)) {
+                                primary.addSuppressed(throwable);
                             }
                             // Any Error thrown here skips the Exception catch below and ends the
                             // loop through the outermost handler.
-                            throw it;
+                            throw primary;
                         }
                     } catch (Exception ex2) {
                         // Network, handshake and count-parsing failures all end up here. The trace
