@@ -331,7 +331,6 @@ public final class ConnectScreen2 extends NetworkGame implements EventHandler {
     * bytes. The result for a missing record is whatever RecordSync.loadByte returns.
     */
    public static int pickRandomSide() {
-      int value = constants[2];
       byte[] nameBytes = new byte[constants[32]];
       nameBytes[constants[2]] = (byte) constants[2];
       nameBytes[constants[6]] = (byte) constants[33];
