@@ -105,7 +105,7 @@ implements Runnable {
                         // Doubling is capped at the declared length. For length 5000 the buffer
                         // goes 1024, 2048, 4096, 5000, so a large header alone never allocates the
                         // full size.
-                        payload = Arrays.copyOf(payload, (int) Math.min((long) length, (long) payload.length * 2L));
+                        payload = Arrays.copyOf(payload, (int) Math.min((long) length, payload.length * 2L));
                     }
                     if (ConnectionWorker.isPositive(remaining = this.session.input.read(payload, offset, payload.length - offset))) {
                         offset += remaining;
@@ -220,7 +220,7 @@ implements Runnable {
                     String responseKey = StringDecoder.packBytes(new byte[]{0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51});
                     authenticated = response.equals(StringDecoder.decryptBlowfish(responseKey, StringDecoder.packBytes(new byte[]{0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90, 0, 81, 0, 79, 0, 119, 0, 103, 0, 61})));
                     if (ConnectionWorker.isNonZero(authenticated ? 1 : 0)) {
-                        String type = reader.readLine();
+                        String header = reader.readLine();
                         // The header announces how many description lines follow. A non-numeric
                         // count fails here and is reported like a connection error.
                         int count = Integer.parseInt(reader.readLine());
@@ -230,8 +230,8 @@ implements Runnable {
                             String lineKey = StringDecoder.packBytes(new byte[]{0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57});
                             line.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.packBytes(new byte[]{0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61})));
                         }
-                        String geometry = reader.readLine();
-                        String kwargs = reader.readLine();
+                        String trailer = reader.readLine();
+                        String itemList = reader.readLine();
                         String messageList = reader.readLine();
                         String sepKey = StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52});
                         String sep = StringDecoder.decryptBlowfish(sepKey, StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}));
@@ -240,16 +240,16 @@ implements Runnable {
                         try {
                             // This decrypts the same key and ciphertext as the message separator,
                             // so both lists are split on the same string.
-                            String pathKey = StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52});
-                            String path = StringDecoder.decryptBlowfish(pathKey, StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}));
-                            String[] entries = Network.split(kwargs, path);
+                            String itemSepKey = StringDecoder.packBytes(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52});
+                            String itemSep = StringDecoder.decryptBlowfish(itemSepKey, StringDecoder.packBytes(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61}));
+                            String[] entries = Network.split(itemList, itemSep);
                             String[] names = new String[entries.length];
                             String[] values = new String[entries.length];
                             short[] weights = new short[entries.length];
                             byte[] levels = new byte[entries.length];
                             int[] ids = new int[entries.length];
-                            for (int i2 = constants[5]; !ConnectionWorker.isAtLeast(i2, entries.length); i2++) {
-                                String line = entries[i2].trim();
+                            for (int k = constants[5]; !ConnectionWorker.isAtLeast(k, entries.length); k++) {
+                                String line = entries[k].trim();
                                 String baseKey = StringDecoder.packBytes(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54});
                                 String base = StringDecoder.decryptBlowfish(baseKey, StringDecoder.packBytes(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61}));
                                 // Each entry must split into at least four fields: name, label, a
@@ -257,12 +257,12 @@ implements Runnable {
                                 // range, throw and leave initialized set, so the whole exchange is
                                 // retried.
                                 String[] bits = Network.split(line, base);
-                                names[i2] = bits[constants[5]];
-                                values[i2] = bits[constants[8]];
-                                weights[i2] = Short.parseShort(bits[constants[10]]);
-                                levels[i2] = Byte.parseByte(bits[constants[11]]);
+                                names[k] = bits[constants[5]];
+                                values[k] = bits[constants[8]];
+                                weights[k] = Short.parseShort(bits[constants[10]]);
+                                levels[k] = Byte.parseByte(bits[constants[11]]);
                                 // indexes starts as the identity mapping 0, 1, 2 and so on.
-                                ids[i2] = i2;
+                                ids[k] = k;
                             }
                             // The five arrays replace the table, and the results and messages are
                             // appended, only once every entry has parsed, so a failed pass leaves
@@ -272,9 +272,9 @@ implements Runnable {
                             ItemTable.weights = weights;
                             ItemTable.levels = levels;
                             ItemTable.ids = ids;
-                            Results.messages3.addElement(type);
+                            Results.messages3.addElement(header);
                             Results.messages3.addElement(description.toString());
-                            Results.messages3.addElement(geometry);
+                            Results.messages3.addElement(trailer);
                             for (int i = constants[5]; !ConnectionWorker.isAtLeast(i, parts.length); i++) {
                                 messages.addElement(parts[i].trim());
                             }
