@@ -115,7 +115,6 @@ public class NetworkGame {
       }
 
       Session.currentScene = this;
-      int fullScreen = constants[6];
       // Always true: the constant is 1.
       GameCanvas.instance.setFullScreenMode(constants[6] != 0);
    }
