@@ -409,10 +409,10 @@ public final class ServerLoader {
                             ItemTable.weights = new short[serverRecords.length];
                             ItemTable.levels = new byte[serverRecords.length];
                             ItemTable.ids = new int[serverRecords.length];
-                            for (int index3 = ServerLoader.constants[0]; !intGreaterOrEqual(index3, serverRecords.length); index3++) {
+                            for (int index = ServerLoader.constants[0]; !intGreaterOrEqual(index, serverRecords.length); index++) {
                                 // Each record is trimmed before splitting, so padding around a
                                 // record does not leak into the name or the flag field.
-                                final String serverRecord = serverRecords[index3].trim();
+                                final String serverRecord = serverRecords[index].trim();
                                 final byte[] array8 = new byte[ServerLoader.constants[5]];
                                 array8[ServerLoader.constants[0]] = (byte) ServerLoader.constants[0];
                                 array8[ServerLoader.constants[3]] = (byte) ServerLoader.constants[94];
@@ -461,18 +461,18 @@ public final class ServerLoader {
                                 // flags. Fewer fields throw ArrayIndexOutOfBoundsException, and
                                 // the inner catch shows its message. Extra fields are ignored.
                                 final String[] parts = Network.split(serverRecord, StringDecoder.decryptBlowfish(sepA, sepB));
-                                ItemTable.names[index3] = parts[ServerLoader.constants[0]];
-                                ItemTable.values[index3] = parts[ServerLoader.constants[3]];
+                                ItemTable.names[index] = parts[ServerLoader.constants[0]];
+                                ItemTable.values[index] = parts[ServerLoader.constants[3]];
                                 // The port is stored as a signed short, so only -32768 to 32767
                                 // parse. For example, "40000" throws NumberFormatException and
                                 // aborts the whole list.
-                                ItemTable.weights[index3] = Short.parseShort(parts[ServerLoader.constants[7]]);
+                                ItemTable.weights[index] = Short.parseShort(parts[ServerLoader.constants[7]]);
                                 // The flags field must fit a signed byte, -128 to 127. "200"
                                 // throws.
-                                ItemTable.levels[index3] = Byte.parseByte(parts[ServerLoader.constants[8]]);
+                                ItemTable.levels[index] = Byte.parseByte(parts[ServerLoader.constants[8]]);
                                 // Starts as the identity order, 0, 1, 2 and so on. This runs
                                 // before ServerList.update is called.
-                                ItemTable.ids[index3] = index3;
+                                ItemTable.ids[index] = index;
                             }
                             // The three values (host, joined records, timestamp) and the entries
                             // are appended only once every server record has parsed, so a failed
@@ -481,8 +481,8 @@ public final class ServerLoader {
                             Results.messages3.addElement(host);
                             Results.messages3.addElement(buffer.toString());
                             Results.messages3.addElement(timestamp);
-                            for (int index2 = ServerLoader.constants[0]; !intGreaterOrEqual(index2, records.length); index2++) {
-                                ServerLoader.entries.addElement(records[index2].trim());
+                            for (int index = ServerLoader.constants[0]; !intGreaterOrEqual(index, records.length); index++) {
+                                ServerLoader.entries.addElement(records[index].trim());
                             }
                             // The tables are fully filled before the list, the menu and the game
                             // view are refreshed, in this order.
@@ -493,7 +493,7 @@ public final class ServerLoader {
                             // constants[0] is 0.
                             ServerLoader.finished = (ServerLoader.constants[0] != 0);
                         }
-                        catch (Exception exception2) {
+                        catch (Exception exception) {
                             final byte[] messageKeyBytes = new byte[ServerLoader.constants[5]];
                             messageKeyBytes[ServerLoader.constants[0]] = (byte) ServerLoader.constants[0];
                             messageKeyBytes[ServerLoader.constants[3]] = (byte) ServerLoader.constants[91];
@@ -609,8 +609,8 @@ public final class ServerLoader {
                         Session.showStatus(reader.readLine());
                     }
                 }
-                catch (Exception exception3) {
-                    exception3.printStackTrace();
+                catch (Exception exception) {
+                    exception.printStackTrace();
                     final byte[] array11 = new byte[ServerLoader.constants[5]];
                     array11[ServerLoader.constants[0]] = (byte) ServerLoader.constants[0];
                     array11[ServerLoader.constants[3]] = (byte) ServerLoader.constants[25];
