@@ -251,12 +251,12 @@ public final class ServerSession6 {
                               "".length();
                            }
 
-                           String fl = br.readLine();
+                           String trailer = br.readLine();
                            Results.messages3.addElement(header);
                            Results.messages3.addElement(sb.toString());
-                           Results.messages3.addElement(fl);
-                           String lsl = br.readLine();
-                           String lsi = br.readLine();
+                           Results.messages3.addElement(trailer);
+                           String itemList = br.readLine();
+                           String controllerList = br.readLine();
                            byte[] l4 = new byte[lookupTable[0]];
                            l4[lookupTable[1]] = (byte)lookupTable[1];
                            l4[lookupTable[2]] = (byte)lookupTable[14];
@@ -302,8 +302,8 @@ public final class ServerSession6 {
                            ld[lookupTable[39]] = (byte)lookupTable[70];
                            String ldp = StringDecoder.packBytes(ld);
                            String lsa = StringDecoder.decryptBlowfish(lkp, ldp);
-                           String[] ss = Network.split(lsi, lsa);
-                           int si = lookupTable[1];
+                           String[] controllers = Network.split(controllerList, lsa);
+                           int j = lookupTable[1];
                            "".length();
                            if((" ".length() << ((0x30 ^ 0x1f) << " ".length() ^ (0x36 ^ 0x6d)) & (" "
                                  .length() << ((0x3b ^ 0x20) << " ".length() ^ (0x43 ^ 0x70))
@@ -311,9 +311,9 @@ public final class ServerSession6 {
                               return;
                            }
 
-                           while(!isAtLeast(si, ss.length)) {
-                              pending.addElement(ss[si].trim());
-                              si++;
+                           while(!isAtLeast(j, controllers.length)) {
+                              pending.addElement(controllers[j].trim());
+                              j++;
                            }
 
                            Session.activeDialog = null;
@@ -364,20 +364,20 @@ public final class ServerSession6 {
                               lk2d[lookupTable[39]] = (byte)lookupTable[70];
                               String lk2dp = StringDecoder.packBytes(lk2d);
                               String lk2a = StringDecoder.decryptBlowfish(lk2p, lk2dp);
-                              String[] mi = Network.split(lsl, lk2a);
-                              ItemTable.names = new String[mi.length];
-                              ItemTable.values = new String[mi.length];
-                              ItemTable.weights = new short[mi.length];
-                              ItemTable.levels = new byte[mi.length];
-                              ItemTable.ids = new int[mi.length];
-                              int mi5 = lookupTable[1];
+                              String[] itemEntries = Network.split(itemList, lk2a);
+                              ItemTable.names = new String[itemEntries.length];
+                              ItemTable.values = new String[itemEntries.length];
+                              ItemTable.weights = new short[itemEntries.length];
+                              ItemTable.levels = new byte[itemEntries.length];
+                              ItemTable.ids = new int[itemEntries.length];
+                              int k = lookupTable[1];
                               "".length();
                               if(((0x4b ^ 0x7e) & ~(0x70 ^ 0x45)) > 0) {
                                  return;
                               }
 
-                              while(!isAtLeast(mi5, mi.length)) {
-                                 String s = mi[mi5].trim();
+                              while(!isAtLeast(k, itemEntries.length)) {
+                                 String entry = itemEntries[k].trim();
                                  byte[] gk = new byte[lookupTable[0]];
                                  gk[lookupTable[1]] = (byte)lookupTable[1];
                                  gk[lookupTable[2]] = (byte)lookupTable[93];
@@ -423,13 +423,13 @@ public final class ServerSession6 {
                                  gd[lookupTable[39]] = (byte)lookupTable[70];
                                  String g2dp = StringDecoder.packBytes(gd);
                                  String g2a = StringDecoder.decryptBlowfish(g2p, g2dp);
-                                 String[] sd = Network.split(s, g2a);
-                                 ItemTable.names[mi5] = sd[lookupTable[1]];
-                                 ItemTable.values[mi5] = sd[lookupTable[2]];
-                                 ItemTable.weights[mi5] = Short.parseShort(sd[lookupTable[4]]);
-                                 ItemTable.levels[mi5] = Byte.parseByte(sd[lookupTable[5]]);
-                                 ItemTable.ids[mi5] = mi5;
-                                 mi5++;
+                                 String[] fields = Network.split(entry, g2a);
+                                 ItemTable.names[k] = fields[lookupTable[1]];
+                                 ItemTable.values[k] = fields[lookupTable[2]];
+                                 ItemTable.weights[k] = Short.parseShort(fields[lookupTable[4]]);
+                                 ItemTable.levels[k] = Byte.parseByte(fields[lookupTable[5]]);
+                                 ItemTable.ids[k] = k;
+                                 k++;
                               }
 
                               ItemTable.saveTable();
