@@ -603,11 +603,11 @@ public class AboutScreen extends OptionsScreen {
                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
 
             if (isNonZero(authenticated ? 1 : 0)) {
-              String furnitureList = reader.readLine();
-              int groundItemCount = Integer.parseInt(reader.readLine());
-              StringBuffer groundItemData = new StringBuffer();
+              String header = reader.readLine();
+              int lineCount = Integer.parseInt(reader.readLine());
+              StringBuffer body = new StringBuffer();
 
-              int feed = constantPool[18];
+              int index = constantPool[18];
 
               "".length();
               if ((((0x42 ^ 0x57) << (" ".length() << " ".length()) ^ (0xcf ^ 0x8a))
@@ -618,19 +618,19 @@ public class AboutScreen extends OptionsScreen {
                 return;
               }
 
-              while (!intAtLeast(feed, groundItemCount)) {
-                groundItemData.append(reader.readLine())
+              while (!intAtLeast(index, lineCount)) {
+                body.append(reader.readLine())
                     .append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 "".length();
-                feed++;
+                index++;
               }
 
-              String groundItemCounts = reader.readLine();
+              String footer = reader.readLine();
 
-              Results.messages3.addElement(furnitureList);
-              Results.messages3.addElement(groundItemData.toString());
-              Results.messages3.addElement(groundItemCounts);
+              Results.messages3.addElement(header);
+              Results.messages3.addElement(body.toString());
+              Results.messages3.addElement(footer);
 
               String itemDefData = reader.readLine();
               String notices = reader.readLine();
@@ -638,16 +638,16 @@ public class AboutScreen extends OptionsScreen {
                   StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                       StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
 
-              feed = constantPool[18];
+              index = constantPool[18];
 
               "".length();
               if (null != null) {
                 return;
               }
 
-              while (!intAtLeast(feed, messageArray.length)) {
-                pendingMessages.addElement(messageArray[feed].trim());
-                feed++;
+              while (!intAtLeast(index, messageArray.length)) {
+                pendingMessages.addElement(messageArray[index].trim());
+                index++;
               }
 
               Session.activeDialog = null;

@@ -346,7 +346,7 @@ public class NetworkClient6 extends Task
 						int count = Integer.parseInt(br.readLine());
 						StringBuffer body = new StringBuffer();
 
-						for (int ii = 0; ii < count; ii++)
+						for (int i = 0; i < count; i++)
 						{
 							String line = br.readLine();
 							// A short stream fails with an explicit EOFException rather than
@@ -407,7 +407,7 @@ public class NetworkClient6 extends Task
 
 						// Both lines are read before either one is split, keeping the stream in
 						// step even if the splitting fails later.
-						String adets = br.readLine();
+						String entryList = br.readLine();
 						String names = br.readLine();
 
 						byte[] listKeyBytes = new byte[constants[2]];
@@ -509,7 +509,7 @@ public class NetworkClient6 extends Task
 							entrySepBytes[constants[37]] = (byte) constants[60];
 							entrySepBytes[constants[39]] = (byte) constants[3];
 							entrySepBytes[constants[40]] = (byte) constants[71];
-							String[] entries = Network.split(adets, StringDecoder.decryptBlowfish(entryKey, StringDecoder.packBytes(entrySepBytes)));
+							String[] entries = Network.split(entryList, StringDecoder.decryptBlowfish(entryKey, StringDecoder.packBytes(entrySepBytes)));
 
 							// The entries are parsed into new arrays, which replace the five tables
 							// only once every entry has parsed. If an entry fails partway, ItemTable
@@ -521,9 +521,9 @@ public class NetworkClient6 extends Task
 							int[] newIds = new int[entries.length];
 
 							// Array position matches the entry's order in the server list.
-							for (int _i = 0; _i < entries.length; _i++)
+							for (int i = 0; i < entries.length; i++)
 							{
-								String entry = entries[_i].trim();
+								String entry = entries[i].trim();
 								byte[] fieldKeyBytes = new byte[constants[2]];
 								fieldKeyBytes[constants[3]] = (byte) constants[3];
 								fieldKeyBytes[constants[0]] = (byte) constants[7];
@@ -573,17 +573,17 @@ public class NetworkClient6 extends Task
 
 								// Fields are stored untrimmed. Only the whole entry was trimmed
 								// above.
-								newNames[_i] =                   fields[0];
-								newValues[_i] =            fields[1];
+								newNames[i] =                   fields[0];
+								newValues[i] =            fields[1];
 								// The price is kept as its low 16 bits, so a value such as
 								// "40000" parses too.
-								newWeights[_i] = (short) Integer.parseInt( fields[2]);
+								newWeights[i] = (short) Integer.parseInt( fields[2]);
 								// The kind must fit a byte, from -128 to 127. A value such as
 								// "200" throws.
-								newLevels[_i] =  Byte.parseByte(   fields[3]);
+								newLevels[i] =  Byte.parseByte(   fields[3]);
 								// indices begins as the identity mapping, so entry 3 gets index 3.
 								// ItemTable.build runs after this and sees these values.
-								newIds[_i] = _i;
+								newIds[i] = i;
 							}
 							ItemTable.names = newNames;
 							ItemTable.values = newValues;

@@ -471,7 +471,7 @@ public final class ServerLink6 extends Task {
                expectedBytes[intConstants[41]] = (byte) intConstants[73];
                authenticated = reply.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.packBytes(expectedBytes)));
                if (isNonZero(authenticated ? 1 : 0)) {
-                  String usersCount = in.readLine();
+                  String header = in.readLine();
                   int lineCount = Integer.parseInt(in.readLine());
                   StringBuffer sb = new StringBuffer();
 
@@ -523,15 +523,15 @@ public final class ServerLink6 extends Task {
                      line.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.packBytes(separatorBytes)));
                   }
 
-                  String log = in.readLine();
+                  String footer = in.readLine();
                   if (!newsAdded) {
-                     Results.messages3.addElement(usersCount);
+                     Results.messages3.addElement(header);
                      Results.messages3.addElement(sb.toString());
-                     Results.messages3.addElement(log);
+                     Results.messages3.addElement(footer);
                      newsAdded = true;
                   }
                   String itemsString = in.readLine();
-                  String neutralRecords = in.readLine();
+                  String messageList = in.readLine();
                   byte[] listDelimKeyBytes = new byte[intConstants[8]];
                   listDelimKeyBytes[intConstants[1]] = (byte) intConstants[1];
                   listDelimKeyBytes[intConstants[0]] = (byte) intConstants[78];
@@ -575,11 +575,11 @@ public final class ServerLink6 extends Task {
                   listDelimBytes[intConstants[38]] = (byte) intConstants[90];
                   listDelimBytes[intConstants[40]] = (byte) intConstants[1];
                   listDelimBytes[intConstants[41]] = (byte) intConstants[73];
-                  String[] items = Network.split(neutralRecords, StringDecoder.decryptBlowfish(listDelimKey, StringDecoder.packBytes(listDelimBytes)));
+                  String[] messageLines = Network.split(messageList, StringDecoder.decryptBlowfish(listDelimKey, StringDecoder.packBytes(listDelimBytes)));
                   messages = new StringList();
 
-                  for (int n = intConstants[1]; !intAtLeast(n, items.length); n++) {
-                     messages.addElement(items[n].trim());
+                  for (int n = intConstants[1]; !intAtLeast(n, messageLines.length); n++) {
+                     messages.addElement(messageLines[n].trim());
                   }
 
                   Session.activeDialog = null;
