@@ -122,14 +122,14 @@ implements CommandListener {
      * something changes one of them.
      */
     public static boolean flagBeta;
-    public static boolean flagH;
+    public static boolean updating;
     public static boolean flagI;
     /**
      * Replaced with a new `StringList` every time `cinitclone` runs, so any reference held
      * elsewhere goes stale after a re-run.
      */
     public static StringList cursor;
-    public static boolean debugMode;
+    public static boolean helloSent;
     /**
      * Lookup table behind every numeric literal in this class: array lengths, array indices, byte
      * values, item counts, choice types, command types and priorities. It is null until
@@ -2982,10 +2982,10 @@ implements CommandListener {
         // (1 != 1) is a constant false expression, so this is the same as assigning false.
         connected = (1 != 1);
         flagBeta = false;
-        flagH = false;
+        updating = false;
         flagI = false;
         cursor = null;
-        debugMode = (1 != 1);
+        helloSent = (1 != 1);
         // Drops the reference to the whole array; nothing in this class rebuilds it automatically.
         constants = null;
     }
@@ -3002,19 +3002,19 @@ implements CommandListener {
 
     /**
      * Blocks the calling thread. Each pass sleeps 3120 ms and then does blocking socket reads, so
-     * the loop runs until flagH changes or an Error escapes.
+     * the loop runs until updating changes or an Error escapes.
      */
     public static void refreshLoop() {
         try {
-            // Tested on every pass, so a success that changes flagH ends the loop before the next
+            // Tested on every pass, so a success that changes updating ends the loop before the next
             // sleep.
-            while (!isZero(flagH ? 1 : 0)) {
+            while (!isZero(updating ? 1 : 0)) {
                 PrintWriter printWriter;
                 BufferedReader bufferedReader;
                 try {
                     // Runs before the sleep on each pass until the handshake at the send step has
-                    // set debugMode.
-                    if (isZero(debugMode ? 1 : 0)) {
+                    // set helloSent.
+                    if (isZero(helloSent ? 1 : 0)) {
                         Session.showHelp();
                     }
                     // The sleep sits outside the socket try, so an InterruptedException here
@@ -3085,7 +3085,7 @@ implements CommandListener {
                                     printWriter.println(Protocol.title);
                                     // Set from the same table entry as the autoflush flag, so once
                                     // hello has been sent the default notice stops.
-                                    debugMode = constants[3] != 0;
+                                    helloSent = constants[3] != 0;
                                 }
                                 // The first line must be present. At end of stream readLine
                                 // returns null, trim then throws NullPointerException, and the
@@ -3215,7 +3215,7 @@ implements CommandListener {
                                     // if that load fails.
                                     Session.activeDialog = null;
                                     // Failures from here on show the item-load notice instead of
-                                    // the generic failure notice. flagH stays unchanged, so the
+                                    // the generic failure notice. updating stays unchanged, so the
                                     // whole exchange repeats on the next pass.
                                     try {
                                         byte[] listKeyBytes = new byte[constants[2]];
@@ -3314,15 +3314,15 @@ implements CommandListener {
                                             AppForm.cursor.addElement(controllers[j].trim());
                                         }
                                         // Persist, delete stores, rebuild screens, refresh map:
-                                        // these steps run in this order, and flagH changes only
+                                        // these steps run in this order, and updating changes only
                                         // after all four return without throwing.
                                         ItemTable.saveTable();
                                         RecordSync.clearAll();
                                         Session.reset();
                                         Session.hud.show();
                                         // Reached only when every earlier step succeeded. In this
-                                        // method, this is the only place flagH changes.
-                                        flagH = (constants[1] != 0);
+                                        // method, this is the only place updating changes.
+                                        updating = (constants[1] != 0);
                                     } catch (Exception ex) {
                                         // Only the item-load failure path builds this key and
                                         // message.
