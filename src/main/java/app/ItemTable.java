@@ -69,7 +69,7 @@ public class ItemTable extends MIDlet {
         BotMenu.attach(GameCanvas.instance);
         NetworkClient.getInstance().setListener(PacketDispatcher.getInstance());
         instance = this;
-        new Session().start3();
+        new Session().startThread();
         app.net2.ServerLink.tickCount = 0;
         Session.currentScene = new app.net2.ServerLink();
     }

@@ -298,7 +298,7 @@ public final class Session extends ServerSession implements EventHandler, Runnab
       sellMenu = new LoginScreen();
    }
 
-   public final void start3() {
+   public final void startThread() {
       Thread thread = new Thread(this);
       thread.start();
    }
