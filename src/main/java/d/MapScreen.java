@@ -547,7 +547,7 @@ public final class MapScreen extends BaseScreen implements EventHandler {
 					TextDecoder.unpack(TextDecoder.decode("", ""))));
 			MapScreen.overlayImage = MainCanvas.loadImage(TextDecoder.decode(TextDecoder.unpack(TextDecoder.decode("", "")),
 					TextDecoder.unpack(TextDecoder.decode("", ""))));
-			MapScreen.backgroundWidth = ScaledGraphics.getImageHeight(MapScreen.backgroundImage);
+			MapScreen.backgroundWidth = ScaledGraphics.getImageWidth(MapScreen.backgroundImage);
 			MapScreen.backgroundHeight = ScaledGraphics.getImageHeight(MapScreen.backgroundImage);
 		}
 		if (isGreater(MainCanvas.screenWidth, MapScreen.backgroundWidth)) {
@@ -860,10 +860,15 @@ public final class MapScreen extends BaseScreen implements EventHandler {
 			MainCanvas.dragging = NUMERIC_CONSTANTS[0] != 0;
 		}
 		if (isNonZero(MainCanvas.hasPointer ? 1 : 0) && isAtLeast(MainCanvas.screenWidth, NUMERIC_CONSTANTS[256])) {
-			this.leftSlot.x = MainCanvas.screenWidth / NUMERIC_CONSTANTS[4] - NUMERIC_CONSTANTS[193];
+			if (this.leftSlot != null) {
+				this.leftSlot.x = MainCanvas.screenWidth / NUMERIC_CONSTANTS[4] - NUMERIC_CONSTANTS[193];
+			}
 			this.centerSlot.x = MainCanvas.screenWidth / NUMERIC_CONSTANTS[4] - NUMERIC_CONSTANTS[66];
 			this.rightSlot.x = MainCanvas.screenWidth / NUMERIC_CONSTANTS[4] + NUMERIC_CONSTANTS[138];
-			this.rightSlot.y = (this.centerSlot.y = (this.leftSlot.y = MainCanvas.screenHeight - NUMERIC_CONSTANTS[51]));
+			this.rightSlot.y = (this.centerSlot.y = MainCanvas.screenHeight - NUMERIC_CONSTANTS[51]);
+			if (this.leftSlot != null) {
+				this.leftSlot.y = this.centerSlot.y;
+			}
 		}
 	}
 

@@ -626,7 +626,7 @@ public final class MapScreen extends GameClient implements EventHandler {
                                             "",
                                             ""))));
 
-            mapWidth = ScaledGraphics.getImageHeight(mapImage);
+            mapWidth = ScaledGraphics.getImageWidth(mapImage);
             mapHeight = ScaledGraphics.getImageHeight(mapImage);
         }
 
@@ -1165,11 +1165,16 @@ public final class MapScreen extends GameClient implements EventHandler {
         if (isNonZero(GameView.pointerEnabled ? 1 : 0)
                 && intAtLeast(GameView.screenWidth, constants[256])) {
 
-            this.leftEntity.x = GameView.screenWidth / constants[4] - constants[193];
+            if (this.leftEntity != null) {
+                this.leftEntity.x = GameView.screenWidth / constants[4] - constants[193];
+            }
             this.centerEntity.x = GameView.screenWidth / constants[4] - constants[66];
             this.rightEntity.x = GameView.screenWidth / constants[4] + constants[138];
 
-            this.rightEntity.y = this.centerEntity.y = this.leftEntity.y = GameView.screenHeight - constants[51];
+            this.rightEntity.y = this.centerEntity.y = GameView.screenHeight - constants[51];
+            if (this.leftEntity != null) {
+                this.leftEntity.y = this.centerEntity.y;
+            }
         }
     }
 

@@ -563,7 +563,7 @@ public final class WorldScreen extends GameClient2 implements Listener {
             decodeString(decryptBlowfish("", ""))));
          cursorImage = GameCanvas.loadImage(decryptBlowfish(decodeString(decryptBlowfish("", "")),
             decodeString(decryptBlowfish("", ""))));
-         imageWidth = ScaledGraphics.getHeight(backgroundImage);
+         imageWidth = ScaledGraphics.getWidth(backgroundImage);
          imageHeight = ScaledGraphics.getHeight(backgroundImage);
       }
 

@@ -875,7 +875,9 @@ public final class GameScreen2 extends GameClient2 implements EventHandler {
             GameCanvas.pointerDown = (GameScreen2.constants119[0] != 0);
         }
         if (isNonZero(GameCanvas.touchEnabled ? 1 : 0) && isAtLeast(GameCanvas.screenWidth, GameScreen2.constants119[256])) {
-            this.firstButton.posX = GameCanvas.screenWidth / GameScreen2.constants119[4] - GameScreen2.constants119[193];
+            if (this.firstButton != null) {
+                this.firstButton.posX = GameCanvas.screenWidth / GameScreen2.constants119[4] - GameScreen2.constants119[193];
+            }
             final MenuItem secondButton = this.secondButton;
             final int n3 = GameCanvas.screenWidth / GameScreen2.constants119[4];
             final int amount = GameScreen2.constants119[66];
@@ -890,7 +892,9 @@ public final class GameScreen2 extends GameClient2 implements EventHandler {
             final int n5 = GameCanvas.screenHeight - GameScreen2.constants119[51];
             thirdButton2.posY = n5;
             secondButton2.posY = n5;
-            firstButton.posY = n5;
+            if (firstButton != null) {
+                firstButton.posY = n5;
+            }
         }
     }
     

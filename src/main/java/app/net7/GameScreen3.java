@@ -922,7 +922,9 @@ public final class GameScreen3 extends GameController implements EventHandler {
         }
 
         if (isNonZero(GameCanvasScreen.hasPointer ? 1 : 0) && isAtLeast(GameCanvasScreen.screenWidth, constants[256])) {
-            this.leftWidget.x = GameCanvasScreen.screenWidth / constants[4] - constants[193];
+            if (this.leftWidget != null) {
+                this.leftWidget.x = GameCanvasScreen.screenWidth / constants[4] - constants[193];
+            }
             this.centerWidget.x = GameCanvasScreen.screenWidth / constants[4] - constants[66];
             this.rightWidget.x = GameCanvasScreen.screenWidth / constants[4] + constants[138];
             MenuItem leftItem = this.leftWidget;
@@ -931,7 +933,9 @@ public final class GameScreen3 extends GameController implements EventHandler {
             int softKeyY = GameCanvasScreen.screenHeight - constants[51];
             rightItem.y = softKeyY;
             centerItem.y = softKeyY;
-            leftItem.y = softKeyY;
+            if (leftItem != null) {
+                leftItem.y = softKeyY;
+            }
         }
     }
 

@@ -1097,7 +1097,9 @@ public final class GameScreen extends BaseScreen implements Component {
 
         // 更新底部按钮位置
         if (isNonZero(GameDisplay.touchEnabled ? 1 : 0) && isAtLeast(GameDisplay.screenWidth, constants[256])) {
-            rightWidget.x = GameDisplay.screenWidth / constants[4] - constants[193];
+            if (rightWidget != null) {
+                rightWidget.x = GameDisplay.screenWidth / constants[4] - constants[193];
+            }
             middleWidget.x = GameDisplay.screenWidth / constants[4] - constants[66];
             leftWidget.x = GameDisplay.screenWidth / constants[4] + constants[138];
             Button right = rightWidget;
@@ -1106,7 +1108,9 @@ public final class GameScreen extends BaseScreen implements Component {
             int buttonY = GameDisplay.screenHeight - constants[51];
             left.y = buttonY;
             middle.y = buttonY;
-            right.y = buttonY;
+            if (right != null) {
+                right.y = buttonY;
+            }
         }
     }
 
