@@ -196,8 +196,10 @@ implements EventHandler {
                         PrintWriter out = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                        // The login request is sent only until a response matches. Pending stays
-                        // true afterwards, so the connecting screen is not shown again.
+                        // Each new connection starts unauthenticated, so the login request is sent
+                        // on every pass, a retry after a failed parse included. Pending stays true
+                        // afterwards, so the connecting screen is not shown again.
+                        authenticated = false;
                         if (!authenticated) {
                             out.println(Protocol.title);
                             pending = true;

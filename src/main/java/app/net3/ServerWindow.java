@@ -27,8 +27,8 @@ public final class ServerWindow extends SessionManager implements EventHandler {
     public static boolean stopped;
 
     /**
-     * Set from the server's first reply line on every poll. While it is true, the client id is not
-     * sent again.
+     * Cleared as each connection opens, so the client id is sent on every poll, then set from the
+     * server's first reply line.
      */
     public static boolean authenticated;
 
@@ -336,8 +336,10 @@ public final class ServerWindow extends SessionManager implements EventHandler {
                         final InputStream inputStream = socket.getInputStream();
                         final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
-                        // The id is sent only while not authenticated. requested is set even if
+                        // Each new connection starts unauthenticated, so the id is sent on every
+                        // poll, a retry after a failed parse included. requested is set even if
                         // the server then rejects it.
+                        authenticated = constants[1] != 0;
                         if (isZero((authenticated) ? 1 : 0)) {
                             writer.println(GameScreen3.clientId);
                             requested = constants[3] != 0;

@@ -46,8 +46,8 @@ public final class Dialog extends Sprite implements Listener {
     public static Dialog current;
     public static boolean done;
     /**
-     * Set only from the server's reply line. While false, every connection attempt sends the hello
-     * line again.
+     * Cleared as each connection opens, so every attempt sends the hello line, then set from the
+     * server's reply line.
      */
     public static boolean authenticated;
     public static ItemList messages;
@@ -232,8 +232,8 @@ public final class Dialog extends Sprite implements Listener {
 
     /**
      * Blocking retry loop that runs until done is set. Each pass waits 3.12 s, opens one socket,
-     * sends the hello line if still unauthenticated, and reads the reply. Any exception ends that
-     * pass and the loop tries again.
+     * sends the hello line, and reads the reply. Any exception ends that pass and the loop tries
+     * again.
      */
     public static void runConnection() {
         while (!isZero84(done ? 1 : 0)) {
@@ -255,6 +255,9 @@ public final class Dialog extends Sprite implements Listener {
                     PrintWriter out = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants86[3] != 0);
                     BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
 
+                    // Each new connection starts unauthenticated, so the hello line goes out on
+                    // every attempt, a retry after a failed parse included.
+                    authenticated = constants86[1] != 0;
                     if (isZero84(authenticated ? 1 : 0)) {
                         out.println(Protocol.helloMessage);
                         sentHello = constants86[3] != 0;

@@ -202,9 +202,10 @@ public final class TextPopup extends NetworkClient implements EventHandler {
 					final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), TextPopup.constants[3] != 0);
 					final InputStream inputStream = socket.getInputStream();
 					final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-					// The handshake is sent only while not authenticated. A pass that follows a
-					// successful reply but failed parsing reads the server without sending it
-					// again.
+					// Each new socket starts unauthenticated, so the handshake is sent on every
+					// pass, a retry after a failed parse included; authenticated is then
+					// recomputed from the reply.
+					TextPopup.authenticated = (TextPopup.constants[1] != 0);
 					if (isZero(TextPopup.authenticated ? 1 : 0)) {
 						printWriter.println(MainScreen.handshake);
 						TextPopup.helloSent = (TextPopup.constants[3] != 0);

@@ -48,7 +48,8 @@ public final class MenuScreen4 extends Sprite implements Listener {
     public static boolean stopRequested;
 
     /**
-     * Set from each server reply. While it is false, every round sends Protocol.greeting again.
+     * Cleared as each round's connection opens, so every round sends Protocol.greeting, then set
+     * from the server reply.
      */
     public static boolean authenticated62;
 
@@ -296,8 +297,9 @@ public final class MenuScreen4 extends Sprite implements Listener {
                         PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), MenuScreen4.constants148[3] != 0);
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                        // The greeting is sent only while not yet accepted. Once a reply has been
-                        // accepted, later rounds only read.
+                        // Each new connection starts not accepted, so the greeting is sent every
+                        // round, a retry after a failed parse included.
+                        MenuScreen4.authenticated62 = MenuScreen4.constants148[1] != 0;
                         if (MenuScreen4.isZero137(MenuScreen4.authenticated62 ? 1 : 0)) {
                             printWriter.println(Protocol.greeting);
                             MenuScreen4.needsRefresh = MenuScreen4.constants148[3] != 0;

@@ -29,8 +29,8 @@ public final class PopupWindow
      */
     public static boolean connecting;
     /**
-     * Set from the server's first reply line on each attempt. While false, the next attempt sends
-     * the title again.
+     * Cleared as each connection opens, so every attempt sends the title, then set from the
+     * server's first reply line.
      */
     public static boolean authenticated;
     /**
@@ -275,6 +275,9 @@ public final class PopupWindow
                         InputStream  input    = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
 
+                        // Each new connection starts unauthenticated, so the title is sent on
+                        // every attempt, a retry after a failed parse included.
+                        authenticated = (constants[1] != 0);
                         if (!authenticated)
                         {
                             writer.println(MenuScreen2.title);
