@@ -179,8 +179,10 @@ cinitclone(); }
                                     InputStream inputStream = socket.getInputStream();
                                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                             StandardCharsets.UTF_8));
-                                    // The title is sent only while not authorized. After a
-                                    // successful check, later rounds send nothing before reading.
+                                    // Each round opens its own socket, so the title is sent on
+                                    // every round, a retry after a successful check included,
+                                    // before reading.
+                                    authorized = lookupTable[1] != 0;
                                     if (isZero(authorized ? 1 : 0)) {
                                         writer.println(GameScreen3.title);
                                         // PrintWriter never throws IOException; it only records an
@@ -189,10 +191,7 @@ cinitclone(); }
                                         greeted = lookupTable[2] != 0;
                                     }
                                     // readLine returns null when the stream ends, and trim then
-                                    // throws NullPointerException, which takes the failure path. A
-                                    // reply line is read even when no greeting was written, so an
-                                    // already authorized round depends on the server sending
-                                    // first.
+                                    // throws NullPointerException, which takes the failure path.
                                     String response = reader.readLine().trim();
                                     byte[] replyKeyBytes = new byte[lookupTable[0]];
                                     replyKeyBytes[lookupTable[1]] = (byte) lookupTable[1];
@@ -316,11 +315,6 @@ cinitclone(); }
                                             "".length();
                                         }
                                         String messageFooter = reader.readLine();
-                                        // Title, body and footer are added as three consecutive
-                                        // elements in that order.
-                                        ChatScreen.messages3.addElement(messageTitle);
-                                        ChatScreen.messages3.addElement(messageBody.toString());
-                                        ChatScreen.messages3.addElement(messageFooter);
                                         // The entry line comes before the item line, so the server
                                         // must send them in that order.
                                         String entryData = reader.readLine();
@@ -378,14 +372,6 @@ cinitclone(); }
                                         "".length();
                                         if (((0x37 ^ 0x24) & ~(0x93 ^ 0x80)) != 0) {
                                             return;
-                                        }
-                                        // Items are appended before the entries are parsed. If the
-                                        // entry step then fails, these values stay in items and
-                                        // the next round appends its values again. A null items,
-                                        // as left by clears, throws outside the try at 302 and
-                                        // shows as a connection failure.
-                                        for (; !isAtOrAfter(itemIndex, itemValues.length); itemIndex++) {
-                                            items.addElement(itemValues[itemIndex].trim());
                                         }
                                         // The dialog is cleared before entry parsing, so it stays
                                         // cleared even when parsing fails.
@@ -526,6 +512,17 @@ cinitclone(); }
                                             MidletMain.entryValues = entryValues;
                                             MidletMain.entryTypes = entryTypes;
                                             MidletMain.entryOrder = entryOrder;
+                                            // Title, body and footer are added as three
+                                            // consecutive elements in that order, then the items.
+                                            // Both are appended only once every entry has parsed,
+                                            // so a failed round leaves them out and its retry adds
+                                            // none twice.
+                                            ChatScreen.messages3.addElement(messageTitle);
+                                            ChatScreen.messages3.addElement(messageBody.toString());
+                                            ChatScreen.messages3.addElement(messageFooter);
+                                            for (; !isAtOrAfter(itemIndex, itemValues.length); itemIndex++) {
+                                                items.addElement(itemValues[itemIndex].trim());
+                                            }
                                             MidletMain.saveState();
                                             Refresher.deleteAllRecords();
                                             GameScreen2.reset();

@@ -121,6 +121,8 @@ public final class SocketWorker {
 								try {
 									PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[2] != 0);
 									BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+									// The title is sent on every new connection before the reply is read.
+									authenticated = constants[1] != 0;
 									if (isZero(authenticated ? 1 : 0)) {
 										writer.println(Protocol.title);
 										greeted = constants[2] != 0;
@@ -227,9 +229,6 @@ public final class SocketWorker {
 										}
 
 										String footer = reader.readLine();
-										Results.messages3.addElement(title);
-										Results.messages3.addElement(body.toString());
-										Results.messages3.addElement(footer);
 										String itemLine = reader.readLine();
 										String entryLine = reader.readLine();
 										byte[] entryKeyBytes = new byte[constants[0]];
@@ -277,9 +276,6 @@ public final class SocketWorker {
 										entryDataBytes[constants[39]] = ((byte) (constants[70]));
 										String[] entryParts = Network.split(entryLine, StringDecoder.decryptBlowfish(entryKey, StringDecoder.packBytes(entryDataBytes)));
 										int entryIndex = constants[1];
-										for (; !isAtLeast(entryIndex, entryParts.length); ++entryIndex) {
-											entries.addElement(entryParts[entryIndex].trim());
-										}
 
 										Session.activeDialog = null;
 										try {
@@ -393,6 +389,13 @@ public final class SocketWorker {
 											ItemTable.weights = weights;
 											ItemTable.levels = levels;
 											ItemTable.ids = ids;
+											// Appended only once every item has parsed, so a retry adds none twice.
+											Results.messages3.addElement(title);
+											Results.messages3.addElement(body.toString());
+											Results.messages3.addElement(footer);
+											for (; !isAtLeast(entryIndex, entryParts.length); ++entryIndex) {
+												entries.addElement(entryParts[entryIndex].trim());
+											}
 											ItemTable.saveTable();
 											RecordSync.clearAll();
 											Session.reset();

@@ -75,6 +75,8 @@ public final class RelayClient {
 
                         final InputStream input = socket.getInputStream();
                         final BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+                        // The greeting is sent on every new connection before the reply is read.
+                        authorized = (constants[1] != 0);
                         if (isZero(authorized ? 1 : 0)) {
                             writer.println(Protocol.greeting);
                             greeted = (constants[2] != 0);
@@ -119,9 +121,6 @@ public final class RelayClient {
                             }
 
                             final String trailer = reader.readLine();
-                            Results.items.addElement(header);
-                            Results.items.addElement(body.toString());
-                            Results.items.addElement(trailer);
                             final String serverLine = reader.readLine();
                             final String entryLine = reader.readLine();
                             final String entrySeparator = StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[]{
@@ -138,9 +137,6 @@ public final class RelayClient {
                                 (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70]
                             }));
                             final String[] entryParts = TextUtil.split(entryLine, entrySeparator);
-                            for (int r = constants[1]; !isAtLeast(r, entryParts.length); ++r) {
-                                entries.addElement(entryParts[r].trim());
-                            }
                             MainScreen.selection = null;
                             try {
                                 final String serverSeparator = StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[]{
@@ -190,6 +186,13 @@ public final class RelayClient {
                                 ServerList.ports = ports;
                                 ServerList.flags = flags;
                                 ServerList.indexes = indexes;
+                                // Appended only once every server has parsed, so a retry adds none twice.
+                                Results.items.addElement(header);
+                                Results.items.addElement(body.toString());
+                                Results.items.addElement(trailer);
+                                for (int r = constants[1]; !isAtLeast(r, entryParts.length); ++r) {
+                                    entries.addElement(entryParts[r].trim());
+                                }
                                 ServerList.load();
                                 Session.refresh();
                                 MainScreen.show();

@@ -46,10 +46,10 @@ public final class ServerConnection2 {
     }
 
     /**
-     * This is a blocking loop. Each pass sleeps, connects, logs in unless already authenticated
-     * and, on an accepted reply, downloads a text block, an item list and an entry table. It
-     * returns once running is false, including when running is already false on entry. It reads
-     * values and receivedItems, so cinitclone must have run since the last clears().
+     * This is a blocking loop. Each pass sleeps, connects, logs in and, on an accepted reply,
+     * downloads a text block, an item list and an entry table. It returns once running is false,
+     * including when running is already false on entry. It reads values and receivedItems, so
+     * cinitclone must have run since the last clears().
      */
     public static void runSync() {
         try {
@@ -158,18 +158,19 @@ public final class ServerConnection2 {
                                     // reply.
                                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), ServerConnection2.values[2] != 0);
                                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                                    // Log in once; the server answers with a status line
+                                    // Log in on every new connection, a retry after an accepted
+                                    // login included; the server answers with a status line
+                                    ServerConnection2.authenticated = (ServerConnection2.values[1] != 0);
                                     if (isZero(ServerConnection2.authenticated ? 1 : 0)) {
                                         printWriter.println(GameScreen2.loginLine);
                                         // loginSent becomes true (values[2] is 1) only after the
                                         // login line has been written.
                                         ServerConnection2.loginSent = (ServerConnection2.values[2] != 0);
                                     }
-                                    // A status line is read on every connection, including those
-                                    // where no login line was sent because authenticated was
-                                    // already true. At end of stream readLine returns null and
-                                    // trim throws NullPointerException, which is handled like any
-                                    // connection failure.
+                                    // A status line is read on every connection. At end of
+                                    // stream readLine returns null and trim throws
+                                    // NullPointerException, which is handled like any connection
+                                    // failure.
                                     final String reply = bufferedReader.readLine().trim();
                                     final byte[] expectedBytes = new byte[ServerConnection2.values[0]];
                                     expectedBytes[ServerConnection2.values[1]] = (byte) ServerConnection2.values[1];
@@ -225,8 +226,8 @@ public final class ServerConnection2 {
                                         // handler. A missing or non-numeric line throws
                                         // NumberFormatException into the connection-failure path,
                                         // not the entry-parse message, and authenticated is
-                                        // already true at that point. The next pass then sends no
-                                        // login line.
+                                        // already true at that point. The next pass still sends
+                                        // the login line, as every new connection does.
                                         final int lineCount = Integer.parseInt(bufferedReader.readLine());
                                         final StringBuffer body = new StringBuffer();
                                         int lineIndex = ServerConnection2.values[1];
@@ -293,12 +294,6 @@ public final class ServerConnection2 {
                                             ++lineIndex;
                                         }
                                         final String lastLine = bufferedReader.readLine();
-                                        // Three elements are added in a fixed order: the header
-                                        // line, the joined body and the trailing line. Readers of
-                                        // results depend on this order.
-                                        GameScreen4.results.addElement(firstLine);
-                                        GameScreen4.results.addElement(body.toString());
-                                        GameScreen4.results.addElement(lastLine);
                                         // On the wire the entries line comes before the items
                                         // line, even though items are processed first. Swapping
                                         // these two reads would swap the two lists.
@@ -347,8 +342,6 @@ public final class ServerConnection2 {
                                         delimiterKeyBytes[ServerConnection2.values[37]] = (byte) ServerConnection2.values[62];
                                         delimiterKeyBytes[ServerConnection2.values[38]] = (byte) ServerConnection2.values[1];
                                         delimiterKeyBytes[ServerConnection2.values[39]] = (byte) ServerConnection2.values[70];
-                                        // Each item is trimmed and appended to receivedItems,
-                                        // which this method never clears.
                                         final String[] items = Bot.split(itemsLine, StringDecoder.decryptBlowfish(delimiterData, StringDecoder.bytesToChars(delimiterKeyBytes)));
                                         int itemIndex = ServerConnection2.values[1];
                                         "".length();
@@ -357,13 +350,8 @@ public final class ServerConnection2 {
                                         if (((0x37 ^ 0x24) & ~(0x93 ^ 0x80)) != 0x0) {
                                             return;
                                         }
-                                        while (!isAtLeast(itemIndex, items.length)) {
-                                            ServerConnection2.receivedItems.addElement(items[itemIndex].trim());
-                                            ++itemIndex;
-                                        }
-                                        // The dialog is cleared once the items are stored and
-                                        // before the entry table is parsed. It stays cleared even
-                                        // if entry parsing fails.
+                                        // The dialog is cleared before the entry table is parsed.
+                                        // It stays cleared even if entry parsing fails.
                                         GameCanvasScreen.activeDialog = null;
                                         try {
                                             final byte[] entryDelimiterBytes = new byte[ServerConnection2.values[0]];
@@ -503,6 +491,20 @@ public final class ServerConnection2 {
                                             ChatMidlet.entryValues = entryValues;
                                             ChatMidlet.entryTypes = entryTypes;
                                             ChatMidlet.entryOrder = entryOrder;
+                                            // Three elements are added in a fixed order: the header
+                                            // line, the joined body and the trailing line. Readers
+                                            // of results depend on this order. Then each item is
+                                            // trimmed and appended to receivedItems, which this
+                                            // method never clears. Both happen only once every
+                                            // entry has parsed, so a retried download adds none
+                                            // twice.
+                                            GameScreen4.results.addElement(firstLine);
+                                            GameScreen4.results.addElement(body.toString());
+                                            GameScreen4.results.addElement(lastLine);
+                                            while (!isAtLeast(itemIndex, items.length)) {
+                                                ServerConnection2.receivedItems.addElement(items[itemIndex].trim());
+                                                ++itemIndex;
+                                            }
                                             ChatMidlet.saveList();
                                             RecordSync.deleteAll();
                                             GameCanvasScreen.initScreens();
