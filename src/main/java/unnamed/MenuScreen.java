@@ -410,6 +410,8 @@ public final class MenuScreen extends BaseScreen implements EventHandler {
                 try (Socket socket = ClientMain.openSocket(host, port)) {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), intConstants[1] != 0);
                     BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+                    // The version string is sent on every new connection before the reply is read.
+                    serverAccepted = intConstants[2] != 0;
                     if (isZero(serverAccepted ? 1 : 0)) {
                         writer.println(GameScreen.versionString);
                         handshakeSent = intConstants[1] != 0;
@@ -431,36 +433,43 @@ public final class MenuScreen extends BaseScreen implements EventHandler {
                         }
 
                         String footer = reader.readLine();
-                        MessageBoard.messages.addElement(title);
-                        MessageBoard.messages.addElement(body.toString());
-                        MessageBoard.messages.addElement(footer);
                         String serverData = reader.readLine();
                         String[] notices = CommandClient.splitString(reader.readLine(), StringDecoder.decodeString(StringDecoder.decryptReversedBlowfish(StringDecoder.decodeString("", "")),
                                 StringDecoder.decryptReversedBlowfish(StringDecoder.decodeString("", ""))));
-
-                        for (int notice = intConstants[2]; !intAtLeast(notice, notices.length); ++notice) {
-                            serverNotices.addElement(notices[notice].trim());
-                        }
 
                         GameView.dialog = null;
 
                         try {
                             String[] servers = CommandClient.splitString(serverData, StringDecoder.decodeString(StringDecoder.decryptReversedBlowfish(StringDecoder.decodeString("", "")),
                                     StringDecoder.decryptReversedBlowfish(StringDecoder.decodeString("", ""))));
-                            GameClient.names = new String[servers.length];
-                            GameClient.values = new String[servers.length];
-                            GameClient.retries = new short[servers.length];
-                            GameClient.priorities = new byte[servers.length];
-                            GameClient.ids = new int[servers.length];
+                            // Filled locally and put in place only after every server has parsed.
+                            String[] names = new String[servers.length];
+                            String[] values = new String[servers.length];
+                            short[] retries = new short[servers.length];
+                            byte[] priorities = new byte[servers.length];
+                            int[] ids = new int[servers.length];
 
                             for (int server = intConstants[2]; !intAtLeast(server, servers.length); ++server) {
                                 String[] fields = CommandClient.splitString(servers[server].trim(), StringDecoder.decodeString(StringDecoder.decryptReversedBlowfish(StringDecoder.decodeString("", "")),
                                         StringDecoder.decryptReversedBlowfish(StringDecoder.decodeString("", ""))));
-                                GameClient.names[server] = fields[intConstants[2]];
-                                GameClient.values[server] = fields[intConstants[1]];
-                                GameClient.retries[server] = Short.parseShort(fields[intConstants[3]]);
-                                GameClient.priorities[server] = Byte.parseByte(fields[intConstants[23]]);
-                                GameClient.ids[server] = server;
+                                names[server] = fields[intConstants[2]];
+                                values[server] = fields[intConstants[1]];
+                                retries[server] = Short.parseShort(fields[intConstants[3]]);
+                                priorities[server] = Byte.parseByte(fields[intConstants[23]]);
+                                ids[server] = server;
+                            }
+
+                            GameClient.names = names;
+                            GameClient.values = values;
+                            GameClient.retries = retries;
+                            GameClient.priorities = priorities;
+                            GameClient.ids = ids;
+                            // Appended only once every server has parsed, so a retry adds none twice.
+                            MessageBoard.messages.addElement(title);
+                            MessageBoard.messages.addElement(body.toString());
+                            MessageBoard.messages.addElement(footer);
+                            for (int notice = intConstants[2]; !intAtLeast(notice, notices.length); ++notice) {
+                                serverNotices.addElement(notices[notice].trim());
                             }
 
                             GameClient.saveRecords();

@@ -558,6 +558,8 @@ public final class LobbyScreen extends Screen2 implements Listener {
                                     InputStream inputStream = socket.getInputStream();
                                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                             StandardCharsets.UTF_8));
+                                    // The hello line is sent on every new connection before the reply is read.
+                                    serverReady = constants[2] != 0;
                                     if (isFalse(serverReady ? 1 : 0)) {
                                         writer.println(Assets.helloMessage);
                                         helloSent = constants[1] != 0;
@@ -585,9 +587,6 @@ public final class LobbyScreen extends Screen2 implements Listener {
                                             "".length();
                                         }
                                         String footer = reader.readLine();
-                                        MessageBoard.messages.addElement(title);
-                                        MessageBoard.messages.addElement(buffer.toString());
-                                        MessageBoard.messages.addElement(footer);
                                         String namesLine = reader.readLine();
                                         String[] entryLines = StringUtil.split(reader.readLine(),
                                                 Crypt.decrypt(Crypt.decode(Crypt.decrypt("", "")),
@@ -598,20 +597,18 @@ public final class LobbyScreen extends Screen2 implements Listener {
                                                 != " ".length() << (" ".length() << " ".length())) {
                                             return;
                                         }
-                                        for (; !isAtLeast(entryIndex, entryLines.length); entryIndex++) {
-                                            serverLines.addElement(entryLines[entryIndex].trim());
-                                        }
                                         MainCanvas.dialog = null;
                                         try {
                                             String[] entries = StringUtil.split(namesLine,
                                                     Crypt.decrypt(Crypt.decode(Crypt.decrypt("", "")),
                                                     Crypt.decode(Crypt.decrypt("",
                                                     ""))));
-                                            ServerList.entryNames = new String[entries.length];
-                                            ServerList.entryValues = new String[entries.length];
-                                            ServerList.entrySizes = new short[entries.length];
-                                            ServerList.entryFlags = new byte[entries.length];
-                                            ServerList.entryIds = new int[entries.length];
+                                            // Filled locally and put in place only after every entry has parsed.
+                                            String[] entryNames = new String[entries.length];
+                                            String[] entryValues = new String[entries.length];
+                                            short[] entrySizes = new short[entries.length];
+                                            byte[] entryFlags = new byte[entries.length];
+                                            int[] entryIds = new int[entries.length];
                                             int row = constants[2];
                                             "".length();
                                             if (((0x6e ^ 0x6b) & ~(0xb0 ^ 0xb5)) < 0) {
@@ -622,11 +619,23 @@ public final class LobbyScreen extends Screen2 implements Listener {
                                                         Crypt.decrypt(Crypt.decode(Crypt.decrypt("", "")),
                                                         Crypt.decode(Crypt.decrypt("",
                                                         ""))));
-                                                ServerList.entryNames[row] = fields[constants[2]];
-                                                ServerList.entryValues[row] = fields[constants[1]];
-                                                ServerList.entrySizes[row] = Short.parseShort(fields[constants[3]]);
-                                                ServerList.entryFlags[row] = Byte.parseByte(fields[constants[23]]);
-                                                ServerList.entryIds[row] = row;
+                                                entryNames[row] = fields[constants[2]];
+                                                entryValues[row] = fields[constants[1]];
+                                                entrySizes[row] = Short.parseShort(fields[constants[3]]);
+                                                entryFlags[row] = Byte.parseByte(fields[constants[23]]);
+                                                entryIds[row] = row;
+                                            }
+                                            ServerList.entryNames = entryNames;
+                                            ServerList.entryValues = entryValues;
+                                            ServerList.entrySizes = entrySizes;
+                                            ServerList.entryFlags = entryFlags;
+                                            ServerList.entryIds = entryIds;
+                                            // Appended only once every entry has parsed, so a retry adds none twice.
+                                            MessageBoard.messages.addElement(title);
+                                            MessageBoard.messages.addElement(buffer.toString());
+                                            MessageBoard.messages.addElement(footer);
+                                            for (; !isAtLeast(entryIndex, entryLines.length); entryIndex++) {
+                                                serverLines.addElement(entryLines[entryIndex].trim());
                                             }
                                             ServerList.build();
                                             Settings.save();

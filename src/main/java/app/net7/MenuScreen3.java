@@ -396,6 +396,8 @@ public final class MenuScreen3 extends GameController implements Listener {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(outStream, StandardCharsets.UTF_8), constants[1] != 0);
                   InputStream inStream = connection.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inStream, StandardCharsets.UTF_8));
+                  // The hello command is sent on every new connection before the reply is read.
+                  connected = constants[2] != 0;
                   if (isFalse(connected ? 1 : 0)) {
                      writer.println(Protocol.helloCommand);
                      greeted = constants[1] != 0;
@@ -419,34 +421,41 @@ public final class MenuScreen3 extends GameController implements Listener {
                      }
 
                      String closing = reader.readLine();
-                     Results.results.addElement(title);
-                     Results.results.addElement(bodyBuilder.toString());
-                     Results.results.addElement(closing);
                      String menuCsv = reader.readLine();
                      String entryLine = reader.readLine();
                      String[] entryParts = Splitter.split(entryLine, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-
-                     for(int i = constants[2]; !isAtLeast(i, entryParts.length); ++i) {
-                        entries.addElement(entryParts[i].trim());
-                     }
 
                      Session.activeDialog = null;
 
                      try {
                         String[] menuRows = Splitter.split(menuCsv, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-                        ItemTable.names = new String[menuRows.length];
-                        ItemTable.values = new String[menuRows.length];
-                        ItemTable.weights = new short[menuRows.length];
-                        ItemTable.flags = new byte[menuRows.length];
-                        ItemTable.ids = new int[menuRows.length];
+                        // Filled locally and put in place only after every row has parsed.
+                        String[] names = new String[menuRows.length];
+                        String[] values = new String[menuRows.length];
+                        short[] weights = new short[menuRows.length];
+                        byte[] flags = new byte[menuRows.length];
+                        int[] ids = new int[menuRows.length];
 
                         for(int i = constants[2]; !isAtLeast(i, menuRows.length); ++i) {
                            String[] parts = Splitter.split(menuRows[i].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-                           ItemTable.names[i] = parts[constants[2]];
-                           ItemTable.values[i] = parts[constants[1]];
-                           ItemTable.weights[i] = Short.parseShort(parts[constants[3]]);
-                           ItemTable.flags[i] = Byte.parseByte(parts[constants[23]]);
-                           ItemTable.ids[i] = i;
+                           names[i] = parts[constants[2]];
+                           values[i] = parts[constants[1]];
+                           weights[i] = Short.parseShort(parts[constants[3]]);
+                           flags[i] = Byte.parseByte(parts[constants[23]]);
+                           ids[i] = i;
+                        }
+
+                        ItemTable.names = names;
+                        ItemTable.values = values;
+                        ItemTable.weights = weights;
+                        ItemTable.flags = flags;
+                        ItemTable.ids = ids;
+                        // Appended only once every row has parsed, so a retry adds none twice.
+                        Results.results.addElement(title);
+                        Results.results.addElement(bodyBuilder.toString());
+                        Results.results.addElement(closing);
+                        for(int i = constants[2]; !isAtLeast(i, entryParts.length); ++i) {
+                           entries.addElement(entryParts[i].trim());
                         }
 
                         ItemTable.rebuild();

@@ -744,9 +744,9 @@ public final class MenuScreen extends NetClient3 implements Component {
     
     // 网络循环
     public static void networkLoop() {
-        // 循环连接直到加载标志被设置
+        // 加载标志置位时循环连接，完整加载成功后将其清除
         while (true) {
-            if (MenuScreen.dataLoaded) {
+            if (!MenuScreen.dataLoaded) {
                 break;
             }
             
@@ -781,7 +781,8 @@ public final class MenuScreen extends NetClient3 implements Component {
                     BufferedReader reader = new BufferedReader(
                             new InputStreamReader(ins, StandardCharsets.UTF_8));
                     
-                    // 发送欢迎消息
+                    // 每个新连接都发送欢迎消息（解析失败后的重试也一样）
+                    MenuScreen.handshakeOk = false;
                     if (!MenuScreen.handshakeOk) {
                         writer.println(LoginScreen.footerText);
                         MenuScreen.greeted = true;
@@ -824,11 +825,6 @@ public final class MenuScreen extends NetClient3 implements Component {
                         // 读取下一行
                         String extra = reader.readLine();
                         
-                        // 添加到启动界面数据
-                        StartupScreen.messages.addElement(notice);
-                        StartupScreen.messages.addElement(builder.toString());
-                        StartupScreen.messages.addElement(extra);
-                        
                         // 读取条目数据与日志数据
                         String section1 = reader.readLine();
                         String[] rawData = CommandHandler.split(reader.readLine(),
@@ -837,17 +833,6 @@ public final class MenuScreen extends NetClient3 implements Component {
                                                 StringDecoder.decryptBlowfish("", "")),
                                         StringDecoder.decodeLookup(
                                                 StringDecoder.decryptBlowfish("", ""))));
-                        
-                        // 添加到日志集合
-                        int j = 0;
-                        while (true) {
-                            if (j >= rawData.length) {
-                                break;
-                            }
-                            
-                            logLines.addElement(rawData[j].trim());
-                            j++;
-                        }
                         
                         // 隐藏对话框
                         GameDisplay.activeDialog = null;
@@ -860,12 +845,12 @@ public final class MenuScreen extends NetClient3 implements Component {
                                             StringDecoder.decodeLookup(
                                                     StringDecoder.decryptBlowfish("", ""))));
                             
-                            // 初始化数组
-                            MainMidlet.entryKeys = new String[levels.length];
-                            MainMidlet.entryValues = new String[levels.length];
-                            MainMidlet.entryCodes = new short[levels.length];
-                            MainMidlet.entryTypes = new byte[levels.length];
-                            MainMidlet.entryIds = new int[levels.length];
+                            // 先填入局部数组，全部解析成功后再替换
+                            String[] entryKeys = new String[levels.length];
+                            String[] entryValues = new String[levels.length];
+                            short[] entryCodes = new short[levels.length];
+                            byte[] entryTypes = new byte[levels.length];
+                            int[] entryIds = new int[levels.length];
                             
                             // 解析每个level
                             int k = 0;
@@ -882,12 +867,31 @@ public final class MenuScreen extends NetClient3 implements Component {
                                                 StringDecoder.decodeLookup(
                                                         StringDecoder.decryptBlowfish("", ""))));
                                 // 填充数组
-                                MainMidlet.entryKeys[k] = rawLevel[0];
-                                MainMidlet.entryValues[k] = rawLevel[1];
-                                MainMidlet.entryCodes[k] = Short.parseShort(rawLevel[2]);
-                                MainMidlet.entryTypes[k] = Byte.parseByte(rawLevel[3]);
-                                MainMidlet.entryIds[k] = k;
+                                entryKeys[k] = rawLevel[0];
+                                entryValues[k] = rawLevel[1];
+                                entryCodes[k] = Short.parseShort(rawLevel[2]);
+                                entryTypes[k] = Byte.parseByte(rawLevel[3]);
+                                entryIds[k] = k;
                                 k++;
+                            }
+                            MainMidlet.entryKeys = entryKeys;
+                            MainMidlet.entryValues = entryValues;
+                            MainMidlet.entryCodes = entryCodes;
+                            MainMidlet.entryTypes = entryTypes;
+                            MainMidlet.entryIds = entryIds;
+                            
+                            // 全部解析成功后才添加到启动界面数据和日志集合，重试时不会重复添加
+                            StartupScreen.messages.addElement(notice);
+                            StartupScreen.messages.addElement(builder.toString());
+                            StartupScreen.messages.addElement(extra);
+                            int j = 0;
+                            while (true) {
+                                if (j >= rawData.length) {
+                                    break;
+                                }
+                                
+                                logLines.addElement(rawData[j].trim());
+                                j++;
                             }
                             
                             // 保存数据

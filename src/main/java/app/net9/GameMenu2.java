@@ -577,6 +577,8 @@ public final class GameMenu2 extends NetworkGame implements EventHandler {
                     BufferedReader reader = new BufferedReader(
                             new InputStreamReader(inputStream,
                                     StandardCharsets.UTF_8));
+                    // The title is sent on every new connection before the reply is read.
+                    handshakeOk = constantTable[2] != 0;
                     if (isZero(handshakeOk ? constantTable[1] : constantTable[2])) {
                         writer.println(Protocol.title);
                         helloSent = constantTable[1] != 0;
@@ -604,9 +606,6 @@ public final class GameMenu2 extends NetworkGame implements EventHandler {
                             }
 
                             String footer = reader.readLine();
-                            Results.messages3.addElement(header);
-                            Results.messages3.addElement(body.toString());
-                            Results.messages3.addElement(footer);
                             String entryList = reader.readLine();
                             String[] serverNames = Network
                                     .split(
@@ -616,12 +615,6 @@ public final class GameMenu2 extends NetworkGame implements EventHandler {
                                                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             int server = constantTable[2];
                             while (true) {
-                                if (!intGreaterOrEqual(server, serverNames.length)) {
-                                    serverList.addElement(serverNames[server].trim());
-                                    ++server;
-                                    continue;
-                                }
-
                                 Session.activeDialog = null;
 
                                 try {
@@ -630,24 +623,39 @@ public final class GameMenu2 extends NetworkGame implements EventHandler {
                                                     StringDecoder.decryptBlowfish(
                                                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                                             StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-                                    ItemTable.names = new String[entries.length];
-                                    ItemTable.values = new String[entries.length];
-                                    ItemTable.weights = new short[entries.length];
-                                    ItemTable.levels = new byte[entries.length];
-                                    ItemTable.ids = new int[entries.length];
+                                    // Filled locally and put in place only after every entry has parsed.
+                                    String[] names = new String[entries.length];
+                                    String[] values = new String[entries.length];
+                                    short[] weights = new short[entries.length];
+                                    byte[] levels = new byte[entries.length];
+                                    int[] ids = new int[entries.length];
                                     int entry = constantTable[2];
                                     while (!intGreaterOrEqual(entry, entries.length)) {
                                         String[] fields = Network.split(entries[entry].trim(), StringDecoder.decryptBlowfish(
                                                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                                                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-                                        ItemTable.names[entry] = fields[constantTable[2]];
-                                        ItemTable.values[entry] = fields[constantTable[1]];
-                                        ItemTable.weights[entry] = Short
+                                        names[entry] = fields[constantTable[2]];
+                                        values[entry] = fields[constantTable[1]];
+                                        weights[entry] = Short
                                                 .parseShort(fields[constantTable[3]]);
-                                        ItemTable.levels[entry] = Byte
+                                        levels[entry] = Byte
                                                 .parseByte(fields[constantTable[23]]);
-                                        ItemTable.ids[entry] = entry;
+                                        ids[entry] = entry;
                                         ++entry;
+                                    }
+
+                                    ItemTable.names = names;
+                                    ItemTable.values = values;
+                                    ItemTable.weights = weights;
+                                    ItemTable.levels = levels;
+                                    ItemTable.ids = ids;
+                                    // Appended only once every entry has parsed, so a retry adds none twice.
+                                    Results.messages3.addElement(header);
+                                    Results.messages3.addElement(body.toString());
+                                    Results.messages3.addElement(footer);
+                                    while (!intGreaterOrEqual(server, serverNames.length)) {
+                                        serverList.addElement(serverNames[server].trim());
+                                        ++server;
                                     }
 
                                     ItemTable.saveTable();
