@@ -41,8 +41,8 @@ public final class NetworkCache {
     */
    public static boolean finished;
    /**
-    * Set from the handshake in each cycle. When false, the status line is sent again on the next
-    * connection.
+    * Cleared as each cycle's connection opens, so the status line is sent on every connection,
+    * then set from the handshake.
     */
    public static boolean authorized;
    /**
@@ -436,8 +436,9 @@ public final class NetworkCache {
                );
                InputStream in = syncSocket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-               // The status line is sent only while not yet authorized. After a rejection,
-               // authorized stays false, so the next cycle sends it again.
+               // Each cycle opens its own socket, so the status line is sent on every
+               // connection, a retry after an accepted handshake included.
+               authorized = false;
                if (isZero(authorized ? 1 : 0)) {
                   writer.println(Protocol.title);
                   // This sets needsSync to true (constants[2] is 1), which stops refreshStatus in

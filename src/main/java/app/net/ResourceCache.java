@@ -127,8 +127,10 @@ public final class ResourceCache {
 					PrintWriter out = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), true);
 					BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
 
-					// The title is sent only while not yet authorized; flushRequested then stops
-					// the help screen being shown on later passes.
+					// Each pass opens its own socket, so the title is sent on every connection
+					// before a reply is read; flushRequested then stops the help screen being
+					// shown on later passes.
+					authorized = false;
 					if (isZero(authorized ? 1 : 0)) {
 						out.println(GameInfo.title);
 						flushRequested = true;

@@ -25,7 +25,8 @@ public final class SyncClient3 {
     */
    public static boolean finished;
    /**
-    * Set from the server's first reply line. While true, pollServer does not send the client id.
+    * Cleared as each round's connection opens, so pollServer sends the client id every round, then
+    * set from the server's first reply line.
     */
    public static boolean connected;
    public static ServerList messages;
@@ -400,8 +401,9 @@ public final class SyncClient3 {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[2] != 0);
                InputStream input = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-               // The id is written only while not connected. A round after a failed item load
-               // reads the reply without sending it again.
+               // Each round opens its own socket, so the id is written on every connection, a
+               // round after a failed item load included, before the reply is read.
+               connected = false;
                if (isZero(connected ? 1 : 0)) {
                   writer.println(GameScreen3.clientId);
                   // Set right after sending, so the default notice stops from the next round on
@@ -574,7 +576,7 @@ public final class SyncClient3 {
 
                   // Item parsing has its own catch. A bad item line shows a specific notice and
                   // leaves both finished and connected true, so the next round runs the exchange
-                  // again without resending the client id.
+                  // again, resending the client id on its new connection.
                   try {
                      byte[] itemListKeyBytes = new byte[constants[1]];
                      itemListKeyBytes[constants[0]] = (byte)constants[0];

@@ -38,9 +38,8 @@ public final class NetworkCache {
     public static boolean finished;
 
     /**
-     * Set from the first reply line of each session. While it is false, every new session starts
-     * by sending GameScreen2.caption. Once it is true, later sessions skip that line and go
-     * straight to reading the reply.
+     * Cleared as each session's socket opens, so every session starts by sending
+     * GameScreen2.caption, then set from the first reply line.
      */
     public static boolean serverVerified;
 
@@ -447,8 +446,9 @@ public final class NetworkCache {
                                     // server must read and write UTF-8.
                                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), NetworkCache.constants[2] != 0);
                                     BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                                    // On a retry after a verified session, no caption is sent, and
-                                    // the code immediately waits for the server's first line.
+                                    // Each session opens its own socket, so the caption is sent on
+                                    // every session, a retry after a verified one included.
+                                    serverVerified = false;
                                     if (isZero(serverVerified ?1:0)) {
                                         writer.println(GameScreen2.caption);
                                         // constants[2] is 1, so this sets sendPending to true.

@@ -32,8 +32,8 @@ public final class ServerLink2 {
     */
    public static boolean stopped;
    /**
-    * Set from every server reply. While it is false, each connection opens by sending the
-    * handshake line.
+    * Cleared as each connection opens, so each connection opens by sending the handshake line,
+    * then set from the server reply.
     */
    public static boolean authorized;
    public static LinkClient messages;
@@ -312,7 +312,7 @@ public final class ServerLink2 {
 
    /**
     * Connects to the server repeatedly until a full reply has been received and parsed. Each pass
-    * sleeps, connects, sends the handshake if not yet authorized, then reads either the content
+    * sleeps, connects, sends the handshake, then reads either the content
     * block or an error line. If stopped is false on entry, it returns at once.
     */
    public static void pollServer() {
@@ -410,8 +410,9 @@ public final class ServerLink2 {
                   );
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                  // The handshake line is sent only while not authorized. After a successful
-                  // check, later connections go straight to reading.
+                  // Each pass opens its own socket, so the handshake line is sent on every
+                  // connection, a retry after a successful check included.
+                  authorized = false;
                   if (isZero(authorized ? 1 : 0)) {
                      writer.println(LoginScreen.footerText);
                      // constants[2] is 1, so this sets the flag to true and the retry screen stops

@@ -221,8 +221,9 @@ public final class PageLoader {
 					final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), PageLoader.constants[2] != 0);
 					final InputStream inputStream = socket.getInputStream();
 					final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-					// The greeting is sent only while no accepted reply has been seen. After a
-					// successful handshake, later connections go straight to reading.
+					// Each attempt opens its own socket, so the greeting is sent on every
+					// connection, a retry after a successful handshake included.
+					PageLoader.handshakeOk = false;
 					if (isZero(PageLoader.handshakeOk ? 1 : 0)) {
 						printWriter.println(ClientInfo.title);
 						// constants[2] is 1, so this marks the greeting as sent.
