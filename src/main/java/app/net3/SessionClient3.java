@@ -149,12 +149,6 @@ public class SessionClient3 extends NetworkGame {
                             }
 
                             String footer = input.readLine();
-                            // Header, body and footer are added before the item data is parsed. If
-                            // parsing fails below, these lines stay in Results.messages3 and a retry
-                            // adds them again.
-                            Results.messages3.addElement(header);
-                            Results.messages3.addElement(body.toString());
-                            Results.messages3.addElement(footer);
                             // The server must send the item line before the entry line. The reads
                             // follow that order, and only the entry line is split first.
                             String itemData = input.readLine();
@@ -171,12 +165,6 @@ public class SessionClient3 extends NetworkGame {
                                     (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[30],
                                     (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[85],
                                     (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70]})));
-
-                            // entries is only appended to here and is never cleared. Each
-                            // successful read adds every trimmed part of the entry line.
-                            for (int i = constants[1]; !isAtLeast(i, entryParts.length); i++) {
-                                entries.addElement(entryParts[i].trim());
-                            }
 
                             // The pending screen is dropped once the entry line has been read,
                             // before the item rows are parsed.
@@ -197,14 +185,15 @@ public class SessionClient3 extends NetworkGame {
                                         (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[30],
                                         (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[85],
                                         (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[70]})));
-                                // All five arrays are replaced together and share the row count.
-                                // build and other readers can therefore index them in parallel
-                                // with one index.
-                                ItemTable.names = new String[rows.length];
-                                ItemTable.values = new String[rows.length];
-                                ItemTable.weights = new short[rows.length];
-                                ItemTable.levels = new byte[rows.length];
-                                ItemTable.ids = new int[rows.length];
+                                // All five arrays are filled locally, share the row count and
+                                // replace ItemTable's together only after every row has parsed,
+                                // so build and other readers can index them in parallel with one
+                                // index.
+                                String[] names = new String[rows.length];
+                                String[] values = new String[rows.length];
+                                short[] weights = new short[rows.length];
+                                byte[] levels = new byte[rows.length];
+                                int[] ids = new int[rows.length];
 
                                 for (int i = constants[1]; !isAtLeast(i, rows.length); i++) {
                                     String row = rows[i].trim();
@@ -223,17 +212,31 @@ public class SessionClient3 extends NetworkGame {
                                     // Each row needs at least four fields. A shorter row throws
                                     // ArrayIndexOutOfBoundsException, and the catch below turns
                                     // that into a notice.
-                                    ItemTable.names[i] = fields[constants[1]];
-                                    ItemTable.values[i] = fields[constants[2]];
+                                    names[i] = fields[constants[1]];
+                                    values[i] = fields[constants[2]];
                                     // The value field must fit a short, -32768 to 32767, and the
                                     // type field must fit a byte, -128 to 127. Anything outside
                                     // these ranges throws NumberFormatException and ends the load
                                     // through the catch below.
-                                    ItemTable.weights[i] = Short.parseShort(fields[constants[4]]);
-                                    ItemTable.levels[i] = Byte.parseByte(fields[constants[5]]);
+                                    weights[i] = Short.parseShort(fields[constants[4]]);
+                                    levels[i] = Byte.parseByte(fields[constants[5]]);
                                     // indices starts as the identity mapping 0, 1, 2 and so on,
                                     // and build runs on it afterwards.
-                                    ItemTable.ids[i] = i;
+                                    ids[i] = i;
+                                }
+                                ItemTable.names = names;
+                                ItemTable.values = values;
+                                ItemTable.weights = weights;
+                                ItemTable.levels = levels;
+                                ItemTable.ids = ids;
+                                // Header, body and footer, then every trimmed part of the entry
+                                // line, are added only after every row has parsed, so a retry
+                                // adds none of them twice. entries is never cleared here.
+                                Results.messages3.addElement(header);
+                                Results.messages3.addElement(body.toString());
+                                Results.messages3.addElement(footer);
+                                for (int i = constants[1]; !isAtLeast(i, entryParts.length); i++) {
+                                    entries.addElement(entryParts[i].trim());
                                 }
 
                                 // build runs only after every row has parsed, so it never sees a

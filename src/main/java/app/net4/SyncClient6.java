@@ -108,32 +108,24 @@ public class SyncClient6 extends Screen2 {
                                 content.append(line).append(TextCodec.decryptBlowfish(TextCodec.decodePairs(new byte[]{(byte) constants80[1], (byte) constants80[23], (byte) constants80[1], (byte) constants80[82], (byte) constants80[1], (byte) constants80[74], (byte) constants80[1], (byte) constants80[83], (byte) constants80[1], (byte) constants80[51], (byte) constants80[1], (byte) constants80[3], (byte) constants80[1], (byte) constants80[82], (byte) constants80[1], (byte) constants80[84]}), TextCodec.decodePairs(new byte[]{(byte) constants80[1], (byte) constants80[85], (byte) constants80[1], (byte) constants80[86], (byte) constants80[1], (byte) constants80[14], (byte) constants80[1], (byte) constants80[87], (byte) constants80[1], (byte) constants80[3], (byte) constants80[1], (byte) constants80[56], (byte) constants80[1], (byte) constants80[48], (byte) constants80[1], (byte) constants80[28], (byte) constants80[1], (byte) constants80[88], (byte) constants80[1], (byte) constants80[6], (byte) constants80[1], (byte) constants80[89], (byte) constants80[1], (byte) constants80[70]})));
                             }
                             String footer = in.readLine();
-
-                            // Title, content and footer are added as three consecutive elements. A
-                            // null title or footer is added as is.
-                            NewsBoard.messages11.addElement(title);
-                            NewsBoard.messages11.addElement(content.toString());
-                            NewsBoard.messages11.addElement(footer);
                             String users = in.readLine();
                             String list = in.readLine();
                             // The key and text arrays here match the ones used for serverList
                             // below, so the list line and the users line are split on the same
                             // separator.
                             String tokens[] = TextUtils.split(list, TextCodec.decryptBlowfish(TextCodec.decodePairs(new byte[]{(byte) constants80[1], (byte) constants80[14], (byte) constants80[1], (byte) constants80[23], (byte) constants80[1], (byte) constants80[17], (byte) constants80[1], (byte) constants80[90], (byte) constants80[1], (byte) constants80[23], (byte) constants80[1], (byte) constants80[6], (byte) constants80[1], (byte) constants80[91], (byte) constants80[1], (byte) constants80[51]}), TextCodec.decodePairs(new byte[]{(byte) constants80[1], (byte) constants80[17], (byte) constants80[1], (byte) constants80[42], (byte) constants80[1], (byte) constants80[92], (byte) constants80[1], (byte) constants80[28], (byte) constants80[1], (byte) constants80[32], (byte) constants80[1], (byte) constants80[17], (byte) constants80[1], (byte) constants80[24], (byte) constants80[1], (byte) constants80[30], (byte) constants80[1], (byte) constants80[90], (byte) constants80[1], (byte) constants80[85], (byte) constants80[1], (byte) constants80[62], (byte) constants80[1], (byte) constants80[70]})));
-                            for (int i = constants80[1]; !isAtLeast(i, tokens.length); i++) {
-                                entries.addElement(tokens[i].trim());
-                            }
                             Game.transition = null;
                             try {
                                 String serverList = TextCodec.decryptBlowfish(TextCodec.decodePairs(new byte[]{(byte) constants80[1], (byte) constants80[14], (byte) constants80[1], (byte) constants80[23], (byte) constants80[1], (byte) constants80[17], (byte) constants80[1], (byte) constants80[90], (byte) constants80[1], (byte) constants80[23], (byte) constants80[1], (byte) constants80[6], (byte) constants80[1], (byte) constants80[91], (byte) constants80[1], (byte) constants80[51]}), TextCodec.decodePairs(new byte[]{(byte) constants80[1], (byte) constants80[17], (byte) constants80[1], (byte) constants80[42], (byte) constants80[1], (byte) constants80[92], (byte) constants80[1], (byte) constants80[28], (byte) constants80[1], (byte) constants80[32], (byte) constants80[1], (byte) constants80[17], (byte) constants80[1], (byte) constants80[24], (byte) constants80[1], (byte) constants80[30], (byte) constants80[1], (byte) constants80[90], (byte) constants80[1], (byte) constants80[85], (byte) constants80[1], (byte) constants80[62], (byte) constants80[1], (byte) constants80[70]}));
                                 String[] servers = TextUtils.split(users, serverList);
-                                // Five parallel arrays share one length and index i. A row is
-                                // complete only if every field of its server line parsed.
-                                ServerTable.names = new String[servers.length];
-                                ServerTable.values = new String[servers.length];
-                                ServerTable.sizes = new short[servers.length];
-                                ServerTable.kinds = new byte[servers.length];
-                                ServerTable.indices = new int[servers.length];
+                                // Five parallel arrays share one length and index i. They are
+                                // filled locally and replace ServerTable's only after every server
+                                // line has parsed.
+                                String[] names = new String[servers.length];
+                                String[] values = new String[servers.length];
+                                short[] sizes = new short[servers.length];
+                                byte[] kinds = new byte[servers.length];
+                                int[] indices = new int[servers.length];
                                 for (int i = constants80[1]; !isAtLeast(i, servers.length); i++) {
                                     String server = servers[i].trim();
                                     String optionsList = TextCodec.decryptBlowfish(TextCodec.decodePairs(new byte[]{(byte) constants80[1], (byte) constants80[93], (byte) constants80[1], (byte) constants80[3], (byte) constants80[1], (byte) constants80[83], (byte) constants80[1], (byte) constants80[91], (byte) constants80[1], (byte) constants80[23], (byte) constants80[1], (byte) constants80[3], (byte) constants80[1], (byte) constants80[65], (byte) constants80[1], (byte) constants80[20]}), TextCodec.decodePairs(new byte[]{(byte) constants80[1], (byte) constants80[51], (byte) constants80[1], (byte) constants80[94], (byte) constants80[1], (byte) constants80[75], (byte) constants80[1], (byte) constants80[20], (byte) constants80[1], (byte) constants80[23], (byte) constants80[1], (byte) constants80[17], (byte) constants80[1], (byte) constants80[95], (byte) constants80[1], (byte) constants80[96], (byte) constants80[1], (byte) constants80[97], (byte) constants80[1], (byte) constants80[81], (byte) constants80[1], (byte) constants80[23], (byte) constants80[1], (byte) constants80[70]}));
@@ -142,16 +134,31 @@ public class SyncClient6 extends Screen2 {
                                     // [4], [5] are 0, 1, 2, 3. A server line needs at least four
                                     // separated fields, or the index throws and the catch below
                                     // handles it.
-                                    ServerTable.names[i] = options[constants80[1]];
-                                    ServerTable.values[i] = options[constants80[2]];
+                                    names[i] = options[constants80[1]];
+                                    values[i] = options[constants80[2]];
                                     // Short.parseShort accepts only -32768..32767 and
                                     // Byte.parseByte only -128..127. Out-of-range or non-numeric
                                     // text throws NumberFormatException.
-                                    ServerTable.sizes[i] = Short.parseShort(options[constants80[4]]);
-                                    ServerTable.kinds[i] = Byte.parseByte(options[constants80[5]]);
+                                    sizes[i] = Short.parseShort(options[constants80[4]]);
+                                    kinds[i] = Byte.parseByte(options[constants80[5]]);
                                     // Each row records its own starting position, so indices
                                     // begins as the identity order 0, 1, 2, …
-                                    ServerTable.indices[i] = i;
+                                    indices[i] = i;
+                                }
+                                ServerTable.names = names;
+                                ServerTable.values = values;
+                                ServerTable.sizes = sizes;
+                                ServerTable.kinds = kinds;
+                                ServerTable.indices = indices;
+                                // Title, content and footer are added as three consecutive
+                                // elements, then the trimmed list tokens, only after every server
+                                // line has parsed, so a retry adds none twice. A null title or
+                                // footer is added as is.
+                                NewsBoard.messages11.addElement(title);
+                                NewsBoard.messages11.addElement(content.toString());
+                                NewsBoard.messages11.addElement(footer);
+                                for (int j = constants80[1]; !isAtLeast(j, tokens.length); j++) {
+                                    entries.addElement(tokens[j].trim());
                                 }
                                 ServerTable.saveRecords();
                                 RecordStorage.deleteAllStores();

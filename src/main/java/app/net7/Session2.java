@@ -105,34 +105,23 @@ public class Session2
                 text.append(line).append(StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] { (byte)constants[1], (byte)constants[23], (byte)constants[1], (byte)constants[82], (byte)constants[1], (byte)constants[74], (byte)constants[1], (byte)constants[83], (byte)constants[1], (byte)constants[51], (byte)constants[1], (byte)constants[3], (byte)constants[1], (byte)constants[82], (byte)constants[1], (byte)constants[84] }), StringDecoder.bytesToChars(new byte[] { (byte)constants[1], (byte)constants[85], (byte)constants[1], (byte)constants[86], (byte)constants[1], (byte)constants[14], (byte)constants[1], (byte)constants[87], (byte)constants[1], (byte)constants[3], (byte)constants[1], (byte)constants[56], (byte)constants[1], (byte)constants[48], (byte)constants[1], (byte)constants[28], (byte)constants[1], (byte)constants[88], (byte)constants[1], (byte)constants[6], (byte)constants[1], (byte)constants[89], (byte)constants[1], (byte)constants[70] })));
               }
               String footer = reader.readLine();
-              // Each authenticated pass adds exactly three elements, always in the order header,
-              // body, footer.
-              GameScreen4.results.addElement(header);
-              GameScreen4.results.addElement(text.toString());
-              GameScreen4.results.addElement(footer);
               
               String entryList = reader.readLine();
               String lineList = reader.readLine();
               String[] items = Bot.split(lineList, StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] { (byte)constants[1], (byte)constants[14], (byte)constants[1], (byte)constants[23], (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[90], (byte)constants[1], (byte)constants[23], (byte)constants[1], (byte)constants[6], (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[51] }), StringDecoder.bytesToChars(new byte[] { (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[42], (byte)constants[1], (byte)constants[92], (byte)constants[1], (byte)constants[28], (byte)constants[1], (byte)constants[32], (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[30], (byte)constants[1], (byte)constants[90], (byte)constants[1], (byte)constants[85], (byte)constants[1], (byte)constants[62], (byte)constants[1], (byte)constants[70] })));
-              for (int k = constants[1]; !isAtLeast(k, items.length); k++) {
-                // Items are appended and never cleared here, so every successful pass adds to
-                // whatever a previous pass left; after clears() lines is null and reaching this
-                // line throws, which lands in the connection error handler.
-                lines.addElement(items[k].trim());
-              }
               // The dialog is dropped before the entry list is parsed, so a parse failure can show
               // its own error dialog in its place.
               GameCanvasScreen.activeDialog = null;
               try
               {
                 String[] entries = Bot.split(entryList, StringDecoder.decryptBlowfish(StringDecoder.bytesToChars(new byte[] { (byte)constants[1], (byte)constants[14], (byte)constants[1], (byte)constants[23], (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[90], (byte)constants[1], (byte)constants[23], (byte)constants[1], (byte)constants[6], (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[51] }), StringDecoder.bytesToChars(new byte[] { (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[42], (byte)constants[1], (byte)constants[92], (byte)constants[1], (byte)constants[28], (byte)constants[1], (byte)constants[32], (byte)constants[1], (byte)constants[17], (byte)constants[1], (byte)constants[24], (byte)constants[1], (byte)constants[30], (byte)constants[1], (byte)constants[90], (byte)constants[1], (byte)constants[85], (byte)constants[1], (byte)constants[62], (byte)constants[1], (byte)constants[70] })));
-                // The five arrays are replaced before any entry is parsed, so a bad entry leaves
-                // them partly filled, with null, 0 or default values from the failing index on.
-                ChatMidlet.names = new String[entries.length];
-                ChatMidlet.values = new String[entries.length];
-                ChatMidlet.weights = new short[entries.length];
-                ChatMidlet.flags = new byte[entries.length];
-                ChatMidlet.ids = new int[entries.length];
+                // The five arrays are filled locally and replace the old ones only after every
+                // entry has parsed, so a bad entry leaves the old arrays in place.
+                String[] names = new String[entries.length];
+                String[] values = new String[entries.length];
+                short[] weights = new short[entries.length];
+                byte[] flags = new byte[entries.length];
+                int[] ids = new int[entries.length];
                 for (int m = constants[1]; !isAtLeast(m, entries.length); m++)
                 {
                   // Each entry needs at least four fields; fewer throws
@@ -141,15 +130,29 @@ public class Session2
                   
                   // The field indices resolve to 0, 1, 2 and 3 through constants[1], [2], [4] and
                   // [5].
-                  ChatMidlet.names[m] = fields[constants[1]];
-                  ChatMidlet.values[m] = fields[constants[2]];
+                  names[m] = fields[constants[1]];
+                  values[m] = fields[constants[2]];
                   // A weight must fit in a short (-32768 to 32767) and a flag in a byte (-128 to
                   // 127); a value outside that range or one that is not numeric throws
                   // NumberFormatException and ends the load.
-                  ChatMidlet.weights[m] = Short.parseShort(fields[constants[4]]);
-                  ChatMidlet.flags[m] = Byte.parseByte(fields[constants[5]]);
+                  weights[m] = Short.parseShort(fields[constants[4]]);
+                  flags[m] = Byte.parseByte(fields[constants[5]]);
                   // Each id is the entry's position in the list, so the first entry gets 0.
-                  ChatMidlet.ids[m] = m;
+                  ids[m] = m;
+                }
+                ChatMidlet.names = names;
+                ChatMidlet.values = values;
+                ChatMidlet.weights = weights;
+                ChatMidlet.flags = flags;
+                ChatMidlet.ids = ids;
+                // Each authenticated pass whose entries all parse adds exactly three elements, in
+                // the order header, body, footer, then the trimmed items; lines is never cleared
+                // here, and after clears() it is null and this throws into the load error handler.
+                GameScreen4.results.addElement(header);
+                GameScreen4.results.addElement(text.toString());
+                GameScreen4.results.addElement(footer);
+                for (int k = constants[1]; !isAtLeast(k, items.length); k++) {
+                  lines.addElement(items[k].trim());
                 }
                 ChatMidlet.saveList();
                 RecordSync.deleteAll();
