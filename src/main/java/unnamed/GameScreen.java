@@ -478,7 +478,9 @@ public final class GameScreen extends GameClient implements EventHandler {
         } else if (GameView.inBounds(this.nameField.x - 20, GameView.halfScreenHeight + 40, 80, 20)) {
           this.toggled = !this.toggled;
         }
-        this.selection = 2;
+        if (!this.extraFieldsVisible) {
+          this.selection = 2;
+        }
       }
     }
     super.processInput();

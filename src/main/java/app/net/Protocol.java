@@ -468,7 +468,9 @@ public final class Protocol extends NetworkGame implements EventHandler {
                 } else if (isNonZero12(Session.isTouched(topInput.left - constants[19], Session.tileHeight + constants[28], constants[13], constants[19]) ? 1 : 0)) {
                     toggled = !toggled;
                 }
-                selected = constants[2];
+                if (isZero12(advanced ? 1 : 0)) {
+                    selected = constants[2];
+                }
             }
         }
         super.processInput();

@@ -550,7 +550,9 @@ public final class MenuCanvas extends GameClient2 implements ActionHandler {
                this.toggled = ((!isNonZero(this.toggled ? 1 : 0) ? constants[4] : constants[1]) & 1) != 0;
             }
 
-            this.selectedIndex = constants[2];
+            if (isZero(this.twoPanelMode ? 1 : 0)) {
+               this.selectedIndex = constants[2];
+            }
          }
       }
 

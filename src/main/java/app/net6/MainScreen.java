@@ -458,7 +458,9 @@ public final class MainScreen extends GameClient2 implements EventHandler {
                this.toggled = !this.toggled;
             }
 
-            this.selectedIndex = 2;
+            if (!this.extended) {
+               this.selectedIndex = 2;
+            }
          }
       }
 

@@ -594,7 +594,9 @@ public final class LoginScreen extends NetClient3 implements Component {
                this.altLabel = (toggled & 1) != 0;
             }
 
-            this.focusIndex = constants[2];
+            if(isZero(this.extendedFields? 1 : 0)) {
+               this.focusIndex = constants[2];
+            }
          }
       }
 

@@ -603,7 +603,9 @@ public final class MenuScreen2 extends Screen2 implements Listener {
           }
           this.altMode = (toggled & 1) != 0;
         }
-        this.selected = MenuScreen2.constants[2];
+        if (!this.hasExtraFields) {
+          this.selected = MenuScreen2.constants[2];
+        }
       }
     }
     super.processInput();

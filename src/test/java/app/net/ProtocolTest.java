@@ -148,6 +148,17 @@ public class ProtocolTest {
     }
 
     @Test
+    public void aTouchOnTheFourthRowInRegistrationSelectsItSoUpGoesToTheThird() throws Exception {
+        TextInput fourth = field("fourthInput");
+        Session.instance.pointerPressed(fourth.left + 1, fourth.top + 1);
+        screen.processInput();
+        Session.instance.pointerReleased(fourth.left + 1, fourth.top + 1);
+        press(-1); // up from the fourth row: the third
+        assertTrue(field("thirdInput").focused);
+        assertFalse(field("bottomInput").focused);
+    }
+
+    @Test
     public void rememberToggles() throws Exception {
         boolean before = ((Boolean) ProgramHarness.field(screen, "toggled")).booleanValue();
         screen.onCommand(2001, null);
