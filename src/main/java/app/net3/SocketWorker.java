@@ -33,8 +33,8 @@ public final class SocketWorker implements Runnable {
     public static boolean loaded;
 
     /**
-     * Holds the result of the last response check. While it is true, connectAndLoad does not send
-     * the client id.
+     * Holds the result of the last response check. It is cleared as each socket opens, so
+     * connectAndLoad sends the client id on every attempt.
      */
     public static boolean authenticated;
 
@@ -115,7 +115,7 @@ public final class SocketWorker implements Runnable {
     /**
      * The loop runs while loaded is true. The field is false by default, so a caller must set it
      * before calling or no attempt is made at all. The method blocks the calling thread and
-     * returns only after an attempt ends with loaded false.
+     * returns only after an attempt ends with loaded false, or when interrupted in its pause.
      */
     public static void connectAndLoad() {
         // keeps retrying every 3120 ms until a full data set has been received
@@ -208,9 +208,11 @@ public final class SocketWorker implements Runnable {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), SocketWorker.constants[2] != 0);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    // Cleared as each socket opens, so the client id goes out on every attempt,
+                    // also after an authenticated attempt whose item parse failed.
+                    authenticated = SocketWorker.constants[0] != 0;
                     if (SocketWorker.isZero(authenticated ? 1 : 0)) {
-                        // The client id goes out only while no attempt has authenticated. It is
-                        // written before the server's reply is read.
+                        // The client id is written before the server's reply is read.
                         writer.println(Protocol.title);
                         // handshakeSent is set only here and cleared only by clears(). After the
                         // first id is written, the default notice is no longer shown.
@@ -263,8 +265,7 @@ public final class SocketWorker implements Runnable {
                     responseKey[SocketWorker.constants[38]] = (byte) SocketWorker.constants[0];
                     responseKey[SocketWorker.constants[39]] = (byte) SocketWorker.constants[70];
                     // The server's first line, trimmed, must equal the decrypted expected text
-                    // exactly. The flag is static and recomputed on each attempt. A match on one
-                    // attempt therefore means the next attempt skips sending the client id above.
+                    // exactly. The flag is static and recomputed on each attempt.
                     authenticated = response.equals(StringDecoder.decryptBlowfish(responseText, StringDecoder.packBytes(responseKey)));
                     if (SocketWorker.isNonZero(authenticated ? 1 : 0)) {
                         String header = reader.readLine();
@@ -325,12 +326,6 @@ public final class SocketWorker implements Runnable {
                             appended.append(StringDecoder.decryptBlowfish(suffixText, StringDecoder.packBytes(suffixKey)));
                         }
                         String footer = reader.readLine();
-                        // Header, joined body and footer are queued in this order before either
-                        // list is parsed. Every authenticated attempt queues them again, even if
-                        // its item parse then fails.
-                        Results.messages3.addElement(header);
-                        Results.messages3.addElement(buffer.toString());
-                        Results.messages3.addElement(footer);
                         String itemsLine = reader.readLine();
                         String serversLine = reader.readLine();
                         byte[] delimiterData = new byte[SocketWorker.constants[1]];
@@ -380,15 +375,8 @@ public final class SocketWorker implements Runnable {
                         // data and key arrays, so both currently use the same delimiter. Keeping
                         // that requires changing both tables together.
                         String[] servers = Network.split(serversLine, StringDecoder.decryptBlowfish(delimiterText, StringDecoder.packBytes(delimiterKey)));
-                        for (int index = SocketWorker.constants[0]; !SocketWorker.atLeast(index, servers.length); index++) {
-                            // Entries are appended to the shared static list, and nothing in this
-                            // method empties it first. initStatics is the only place that gives it
-                            // a fresh list.
-                            SocketWorker.results.addElement(servers[index].trim());
-                        }
-                        // pendingScreen is cleared and the server entries are added before the
-                        // item list is parsed. A later parse failure still leaves both of these in
-                        // effect.
+                        // pendingScreen is cleared before the item list is parsed. A later parse
+                        // failure still leaves it cleared.
                         Session.activeDialog = null;
                         try {
                             byte[] itemDelimiterData = new byte[SocketWorker.constants[1]];
@@ -435,14 +423,13 @@ public final class SocketWorker implements Runnable {
                             itemDelimiterKey[SocketWorker.constants[38]] = (byte) SocketWorker.constants[0];
                             itemDelimiterKey[SocketWorker.constants[39]] = (byte) SocketWorker.constants[70];
                             String[] items = Network.split(itemsLine, StringDecoder.decryptBlowfish(itemDelimiterText, StringDecoder.packBytes(itemDelimiterKey)));
-                            // All five arrays are replaced with one slot per item before any entry
-                            // is read. A failure partway therefore leaves the later slots null or
-                            // zero.
-                            ItemTable.names = new String[items.length];
-                            ItemTable.values = new String[items.length];
-                            ItemTable.weights = new short[items.length];
-                            ItemTable.levels = new byte[items.length];
-                            ItemTable.ids = new int[items.length];
+                            // The entries are read into five new arrays, one slot per item. They
+                            // replace ItemTable's only once every entry has parsed.
+                            String[] names = new String[items.length];
+                            String[] values = new String[items.length];
+                            short[] weights = new short[items.length];
+                            byte[] levels = new byte[items.length];
+                            int[] ids = new int[items.length];
                             for (int item = SocketWorker.constants[0]; !SocketWorker.atLeast(item, items.length); item++) {
                                 String entry = items[item].trim();
                                 byte[] fieldData = new byte[SocketWorker.constants[1]];
@@ -492,17 +479,30 @@ public final class SocketWorker implements Runnable {
                                 // ArrayIndexOutOfBoundsException, which lands in the parse-error
                                 // notice below. Extra fields are ignored.
                                 String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(fieldText, StringDecoder.packBytes(fieldKey)));
-                                ItemTable.names[item] = fields[SocketWorker.constants[0]];
-                                ItemTable.values[item] = fields[SocketWorker.constants[2]];
+                                names[item] = fields[SocketWorker.constants[0]];
+                                values[item] = fields[SocketWorker.constants[2]];
                                 // Short.parseShort accepts only -32768 to 32767, and
                                 // Byte.parseByte below only -128 to 127. A value outside these
                                 // ranges, or one that is not a number, throws
                                 // NumberFormatException and takes the same parse-error path. For a
                                 // kind, "127" passes and "200" fails.
-                                ItemTable.weights[item] = Short.parseShort(fields[SocketWorker.constants[4]]);
-                                ItemTable.levels[item] = Byte.parseByte(fields[SocketWorker.constants[5]]);
+                                weights[item] = Short.parseShort(fields[SocketWorker.constants[4]]);
+                                levels[item] = Byte.parseByte(fields[SocketWorker.constants[5]]);
                                 // Every index starts as its own position, so item 3 maps to 3.
-                                ItemTable.ids[item] = item;
+                                ids[item] = item;
+                            }
+                            // The table parsed: only now are the arrays swapped in, and the
+                            // header, joined body and footer, then the server entries, appended.
+                            ItemTable.names = names;
+                            ItemTable.values = values;
+                            ItemTable.weights = weights;
+                            ItemTable.levels = levels;
+                            ItemTable.ids = ids;
+                            Results.messages3.addElement(header);
+                            Results.messages3.addElement(buffer.toString());
+                            Results.messages3.addElement(footer);
+                            for (int index = SocketWorker.constants[0]; !SocketWorker.atLeast(index, servers.length); index++) {
+                                SocketWorker.results.addElement(servers[index].trim());
                             }
                             // These calls run only once every item is in the arrays. saveState
                             // comes before deleteAllStores.
@@ -770,6 +770,10 @@ public final class SocketWorker implements Runnable {
                     failureKey[SocketWorker.constants[56]] = (byte) SocketWorker.constants[70];
                     Session.showStatus(StringDecoder.decryptBlowfish(failureText, StringDecoder.packBytes(failureKey)));
                 }
+            } catch (InterruptedException interrupted) {
+                // an interrupt during the pause ends the loop
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception ignored) {
                 // any other failure simply starts the next attempt
             }

@@ -604,6 +604,8 @@ public final class Missile extends Entity {
                         new InputStreamReader(socketIn, StandardCharsets.UTF_8)
                     );
 
+                    // cleared as each socket opens, so the hello goes out on every pass
+                    authorized = constants[0] != 0;
                     if (isFalse(authorized ? 1 : 0)) {
                         out.println(Session.helloMessage);
                         pendingSend = constants[2] != 0;
@@ -1214,6 +1216,9 @@ public final class Missile extends Entity {
 
                     Game.showError(failText);
                 }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception ignored) {
                 // keep polling on the next pass
             }

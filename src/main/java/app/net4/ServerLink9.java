@@ -31,13 +31,13 @@ public final class ServerLink9 implements Runnable {
      */
     public static boolean loaded;
     /**
-     * Recomputed from the first reply line on each attempt. While it is true, the next attempt
-     * skips the hello message.
+     * Cleared as each socket opens, so every attempt sends the hello message; then recomputed from
+     * the first reply line.
      */
     public static boolean authenticated;
     /**
-     * Receives the trimmed names from each successful reply. Nothing here empties it between
-     * attempts; only clears() drops it.
+     * Receives the trimmed names from each reply whose item data parsed. Nothing here empties it
+     * between attempts; only clears() drops it.
      */
     public static de lines;
     /**
@@ -99,7 +99,8 @@ public final class ServerLink9 implements Runnable {
 
     /**
      * Repeats a full connect-and-load attempt while loaded is true. Each pass waits 3120 ms first.
-     * Any failure before the socket opens is swallowed by the outer catch and retried.
+     * Any failure before the socket opens is swallowed by the outer catch and retried; an interrupt
+     * during the wait ends the loop.
      */
     public static void connect() {
         while (loaded) {
@@ -130,10 +131,10 @@ public final class ServerLink9 implements Runnable {
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader in = new BufferedReader(new InputStreamReader(inputStream,
                             StandardCharsets.UTF_8));
-                    // Send hello message
+                    // Send hello message: authenticated is cleared as each socket opens, so a
+                    // retry after a match whose item data failed to parse sends it again.
+                    authenticated = cp[0] != 0;
                     if (!authenticated) {
-                        // Sent only while not authenticated, so a retry after a successful match
-                        // skips it.
                         out.println(Protocol.helloMessage);
                         // cp[2] is 1, so greeted becomes true.
                         greeted = cp[2] != 0;
@@ -163,11 +164,6 @@ public final class ServerLink9 implements Runnable {
 
                         }
                         String end = in.readLine();
-                        // Three entries are added in this fixed order: result, the joined lines,
-                        // then end.
-                        Results.messages.addElement(result);
-                        Results.messages.addElement(buffer.toString());
-                        Results.messages.addElement(end);
                         String itemData = in.readLine();
                         String itemName = in.readLine();
                         // Splits the names line on a decrypted delimiter; each piece is trimmed
@@ -175,40 +171,51 @@ public final class ServerLink9 implements Runnable {
                         String[] entries = Splitter.split(itemName, StringDecoder.decryptBlowfish(
                                 StringDecoder.decodePairs(new byte[]{(byte) (cp[0] ^ cp[0]), (byte) (cp[14] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[23] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[17] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[90] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[23] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[6] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[91] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[51] ^ cp[0])}),
                                 StringDecoder.decodePairs(new byte[]{(byte) (cp[0] ^ cp[0]), (byte) (cp[17] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[42] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[92] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[28] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[32] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[17] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[24] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[30] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[90] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[85] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[62] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[70] ^ cp[0])})));
-                        for (int i = cp[0]; i < entries.length; ++i) {
-                            lines.addElement(entries[i].trim());
-                        }
                         Session.transition = null;
                         try {
                             // Split the string into its sub parts
-                            entries = Splitter.split(itemData, StringDecoder.decryptBlowfish(
+                            String[] itemEntries = Splitter.split(itemData, StringDecoder.decryptBlowfish(
                                     StringDecoder.decodePairs(new byte[]{(byte) (cp[0] ^ cp[0]), (byte) (cp[14] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[23] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[17] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[90] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[23] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[6] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[91] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[51] ^ cp[0])}),
                                     StringDecoder.decodePairs(new byte[]{(byte) (cp[0] ^ cp[0]), (byte) (cp[17] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[42] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[92] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[28] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[32] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[17] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[24] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[30] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[90] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[85] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[62] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[70] ^ cp[0])})));
                             // Five parallel arrays of the same length; slot i in each describes
-                            // the same entry. They are replaced before parsing, so a failure part
-                            // way through leaves them partly filled.
-                            ItemTable.names = new String[entries.length];
-                            ItemTable.values = new String[entries.length];
-                            ItemTable.sizes = new short[entries.length];
-                            ItemTable.kinds = new byte[entries.length];
-                            ItemTable.indices = new int[entries.length];
-                            for (int i = cp[0]; i < entries.length; ++i) {
-                                itemName = entries[i].trim();
+                            // the same entry. They replace ItemTable's only once every entry has
+                            // parsed, so a failure part way through leaves the old ones.
+                            String[] names = new String[itemEntries.length];
+                            String[] values = new String[itemEntries.length];
+                            short[] sizes = new short[itemEntries.length];
+                            byte[] kinds = new byte[itemEntries.length];
+                            int[] indices = new int[itemEntries.length];
+                            for (int i = cp[0]; i < itemEntries.length; ++i) {
+                                itemName = itemEntries[i].trim();
                                 // Each entry must yield at least four fields, read at cp[0],
                                 // cp[2], cp[4] and cp[5], which are 0, 1, 2 and 3. Fewer fields
                                 // throw and go to the catch below.
                                 String[] itemArray = Splitter.split(itemName, StringDecoder.decryptBlowfish(
                                         StringDecoder.decodePairs(new byte[]{(byte) (cp[0] ^ cp[0]), (byte) (cp[93] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[3] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[83] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[91] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[23] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[3] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[65] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[20] ^ cp[0])}),
                                         StringDecoder.decodePairs(new byte[]{(byte) (cp[0] ^ cp[0]), (byte) (cp[51] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[94] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[75] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[20] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[23] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[17] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[95] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[96] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[97] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[81] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[23] ^ cp[0]), (byte) (cp[0] ^ cp[0]), (byte) (cp[70] ^ cp[0])})));
-                                ItemTable.names[i] = itemArray[cp[0]];
-                                ItemTable.values[i] = itemArray[cp[2]];
+                                names[i] = itemArray[cp[0]];
+                                values[i] = itemArray[cp[2]];
                                 // Field 2 must fit a short (-32768 to 32767) and field 3 a byte
                                 // (-128 to 127). For example, "300" parses as a size but throws as
                                 // a kind.
-                                ItemTable.sizes[i] = Short.parseShort(itemArray[cp[4]]);
-                                ItemTable.kinds[i] = Byte.parseByte(itemArray[cp[5]]);
+                                sizes[i] = Short.parseShort(itemArray[cp[4]]);
+                                kinds[i] = Byte.parseByte(itemArray[cp[5]]);
                                 // Indices start as 0 to n-1, matching array position.
-                                ItemTable.indices[i] = i;
+                                indices[i] = i;
+                            }
+                            // Every entry parsed: only now are the arrays swapped in, and the
+                            // three entries (result, the joined lines, then end), then the names,
+                            // appended.
+                            ItemTable.names = names;
+                            ItemTable.values = values;
+                            ItemTable.sizes = sizes;
+                            ItemTable.kinds = kinds;
+                            ItemTable.indices = indices;
+                            Results.messages.addElement(result);
+                            Results.messages.addElement(buffer.toString());
+                            Results.messages.addElement(end);
+                            for (int i = cp[0]; i < entries.length; ++i) {
+                                lines.addElement(entries[i].trim());
                             }
                             // These steps run in this order after the arrays are filled. If any of
                             // them throws, the error below is shown, loaded stays true and the
@@ -222,8 +229,7 @@ public final class ServerLink9 implements Runnable {
 
                         } catch (Exception exception) {
                             // Shown for any parse or save failure. Because loaded is still true,
-                            // the next pass reconnects, and lines gets this reply's names appended
-                            // again.
+                            // the next pass reconnects and sends the hello again.
                             Session.showError(StringDecoder.decryptBlowfish(
                                     StringDecoder.decodePairs(new byte[]{
                                             (byte) (cp[0] ^ cp[0]),
@@ -477,8 +483,12 @@ public final class ServerLink9 implements Runnable {
 
                     ));
                 }
+            } catch (InterruptedException interruptedException) {
+                // Interrupted during the wait: the loop ends
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception exception) {
-                // Interrupted or failed before connecting: try again
+                // Failed before connecting: try again
             }
         }
     }

@@ -378,8 +378,9 @@ public final class Missile extends Sprite {
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                  // The hello is sent only while not authorized. A later pass after authorization
-                  // just reads the reply.
+                  // authorized is cleared as each socket opens, so the hello goes out on every
+                  // pass, also after an accepted pass whose table failed to parse.
+                  authorized = constants[0] != 0;
                   if (isZero(authorized ? 1 : 0)) {
                      writer.println(Protocol.hello);
                      sent = constants[2] != 0;
@@ -475,6 +476,9 @@ public final class Missile extends Sprite {
                   connectionError.printStackTrace();
                   Session.showMessage(StringDecoder.decryptBlowfish(StringDecoder.packBytesToString(new byte[]{(byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[45], (byte) constants[0], (byte) constants[128], (byte) constants[0], (byte) constants[73], (byte) constants[0], (byte) constants[119], (byte) constants[0], (byte) constants[75], (byte) constants[0], (byte) constants[72], (byte) constants[0], (byte) constants[45]}), StringDecoder.packBytesToString(new byte[]{(byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[137], (byte) constants[0], (byte) constants[132], (byte) constants[0], (byte) constants[151], (byte) constants[0], (byte) constants[84], (byte) constants[0], (byte) constants[132], (byte) constants[0], (byte) constants[53], (byte) constants[0], (byte) constants[129], (byte) constants[0], (byte) constants[118], (byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[127], (byte) constants[0], (byte) constants[79], (byte) constants[0], (byte) constants[45], (byte) constants[0], (byte) constants[128], (byte) constants[0], (byte) constants[150], (byte) constants[0], (byte) constants[79], (byte) constants[0], (byte) constants[119], (byte) constants[0], (byte) constants[73], (byte) constants[0], (byte) constants[136], (byte) constants[0], (byte) constants[126], (byte) constants[0], (byte) constants[147], (byte) constants[0], (byte) constants[138], (byte) constants[0], (byte) constants[125], (byte) constants[0], (byte) constants[106], (byte) constants[0], (byte) constants[124], (byte) constants[0], (byte) constants[125], (byte) constants[0], (byte) constants[56], (byte) constants[0], (byte) constants[147], (byte) constants[0], (byte) constants[121], (byte) constants[0], (byte) constants[61], (byte) constants[0], (byte) constants[147], (byte) constants[0], (byte) constants[118], (byte) constants[0], (byte) constants[25], (byte) constants[0], (byte) constants[80], (byte) constants[0], (byte) constants[111], (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[136], (byte) constants[0], (byte) constants[25], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[116], (byte) constants[0], (byte) constants[80], (byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[46], (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[148], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[101], (byte) constants[0], (byte) constants[117], (byte) constants[0], (byte) constants[113], (byte) constants[0], (byte) constants[150], (byte) constants[0], (byte) constants[129], (byte) constants[0], (byte) constants[125], (byte) constants[0], (byte) constants[45], (byte) constants[0], (byte) constants[101], (byte) constants[0], (byte) constants[109], (byte) constants[0], (byte) constants[109]})));
                }
+            } catch (InterruptedException e) {
+               Thread.currentThread().interrupt();
+               return;
             } catch (Exception e) {
                continue;
             }

@@ -101,8 +101,8 @@ public final class Missile extends NetworkClient2 {
      */
     public static boolean finished5;
     /**
-     * Reassigned from every server reply. While it is false, the next attempt sends
-     * GameScreen2.caption before reading.
+     * Cleared as each socket opens, so every attempt sends GameScreen2.caption before reading;
+     * then reassigned from the server's reply.
      */
     public static boolean loggedIn;
     public static SyncClient8 log;
@@ -716,9 +716,9 @@ public final class Missile extends NetworkClient2 {
                                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                                     InputStream inputStream = socket.getInputStream();
                                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                                    // The caption is sent only while not logged in. After a parse
-                                    // failure loggedIn stays true, so the retry goes straight to
-                                    // reading.
+                                    // loggedIn is cleared as each socket opens, so the caption
+                                    // goes out on every attempt, also after a parse failure.
+                                    loggedIn = constants[0] != 0;
                                     if (isZero(loggedIn ? 1 : 0)) {
                                         writer.println(GameScreen2.caption);
                                         sendPending = constants[2] != 0;
@@ -1311,9 +1311,11 @@ public final class Missile extends NetworkClient2 {
                         errValueBytes[constants[96]] = (byte) constants[109];
                         GameCanvasScreen.showStatus(StringDecoder.decryptBlowfish(errText, StringDecoder.bytesToChars(errValueBytes)));
                     }
+                } catch (InterruptedException ex) {
+                    // An interrupt during the sleep ends the loop.
+                    Thread.currentThread().interrupt();
+                    return;
                 } catch (Exception ex) {
-                    // An interrupt during the sleep also lands here, and polling carries on with
-                    // the next attempt.
                     continue;
                 }
                 "".length();

@@ -20,13 +20,12 @@ public final class SocketWorker implements Runnable {
     */
    final NetConnection connection;
    /**
-    * Ends connectLoop once it becomes true. Nothing shown here ever sets it to true, because the
-    * success path assigns false as well.
+    * connectLoop runs while this is true; a fully loaded pass sets it to false, which ends the loop.
     */
    public static boolean done = false;
    /**
-    * Set on every attempt from the reply comparison, so a later failed attempt can turn it back to
-    * false. While it is false, the footer text is sent again on each new socket.
+    * Cleared as each socket opens, so the footer text is sent on every new socket, then set from
+    * the reply comparison.
     */
    public static boolean authorized = false;
    /**
@@ -93,9 +92,9 @@ public final class SocketWorker implements Runnable {
    }
 
    /**
-    * Retries the handshake until done is set. Each pass waits 3120 ms, opens a new socket, sends
-    * the footer text if still unauthorized, checks the reply, then loads the startup data. Every
-    * failure is reported and retried.
+    * Retries the handshake while done is set. Each pass waits 3120 ms, opens a new socket, sends
+    * the footer text, checks the reply, then loads the startup data. Every failure is reported and
+    * retried; an interrupt during the wait ends the loop.
     */
    public static void connectLoop() {
       while(!isZero(done ? 1 : 0)) {
@@ -193,8 +192,9 @@ public final class SocketWorker implements Runnable {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[2] != 0);
                InputStream input = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-               // Sent only while unauthorized. Once the server has accepted, later sockets skip
-               // straight to reading.
+               // authorized is cleared as each socket opens, so the footer text goes out on every
+               // socket, also after an accepted pass whose records failed to parse.
+               authorized = constants[0] != 0;
                if (isZero(authorized ? 1 : 0)) {
                   writer.println(LoginScreen.footerText);
                   // Set as soon as the line is written, even if the reply then fails the check.
@@ -319,13 +319,8 @@ public final class SocketWorker implements Runnable {
                   }
 
                   String lastLine = reader.readLine();
-                  // Three entries are added in a fixed order: first line, joined body, last line.
-                  // Readers of StartupScreen.entries depend on that order.
-                  StartupScreen.entries.addElement(firstLine);
-                  StartupScreen.entries.addElement(body.toString());
-                  StartupScreen.entries.addElement(lastLine);
                   // The record line comes before the list line on the wire, but the list line is
-                  // split and applied first.
+                  // split first.
                   String recordLine = reader.readLine();
                   String listLine = reader.readLine();
                   byte[] delimiterKeyBytes = new byte[constants[1]];
@@ -378,15 +373,6 @@ public final class SocketWorker implements Runnable {
                   // be mirrored in the other.
                   String[] items = CommandHandler.split(listLine, delimiter);
                   int index = constants[0];
-                  // The guard skips the do-while when the split yields no items, because the body
-                  // would otherwise index items[0].
-                  if (!isAtLeast(index, items.length)) {
-                     do {
-                        pending.addElement(items[index].trim());
-                        ++index;
-                     } while(!isAtLeast(index, items.length));
-                  }
-
                   // Cleared before record parsing begins, so it is already null even if parsing
                   // then fails and the error message is shown.
                   GameDisplay.activeDialog = null;
@@ -441,14 +427,14 @@ public final class SocketWorker implements Runnable {
                      // shows its own message and never falls through to the connection-failure
                      // message.
                      String[] records = CommandHandler.split(recordLine, recordDelimiter);
-                     // All five arrays are replaced with record-count length before any record is
-                     // parsed. If parsing fails partway, they stay partly filled and saveRecords
-                     // is not reached.
-                     MainMidlet.entryKeys = new String[records.length];
-                     MainMidlet.entryValues = new String[records.length];
-                     MainMidlet.entryCodes = new short[records.length];
-                     MainMidlet.entryTypes = new byte[records.length];
-                     MainMidlet.entryIds = new int[records.length];
+                     // The records are read into five new arrays of record-count length. They
+                     // replace MainMidlet's only once every record has parsed, so a failure
+                     // partway leaves the old ones and saveRecords is not reached.
+                     String[] entryKeys = new String[records.length];
+                     String[] entryValues = new String[records.length];
+                     short[] entryCodes = new short[records.length];
+                     byte[] entryTypes = new byte[records.length];
+                     int[] entryIds = new int[records.length];
                      int recordIndex = constants[0];
                      // With zero records the arrays stay empty and the save and refresh steps
                      // still run.
@@ -503,18 +489,38 @@ public final class SocketWorker implements Runnable {
                            // Each record must have at least four fields. A shorter one throws
                            // ArrayIndexOutOfBoundsException into the inner catch.
                            String[] fields = CommandHandler.split(record, fieldDelimiter);
-                           MainMidlet.entryKeys[recordIndex] = fields[constants[0]];
-                           MainMidlet.entryValues[recordIndex] = fields[constants[2]];
+                           entryKeys[recordIndex] = fields[constants[0]];
+                           entryValues[recordIndex] = fields[constants[2]];
                            // The third field must parse as a short (-32768 to 32767) and the
                            // fourth as a byte (-128 to 127). Anything else throws
                            // NumberFormatException and takes the error path.
-                           MainMidlet.entryCodes[recordIndex] = Short.parseShort(fields[constants[4]]);
-                           MainMidlet.entryTypes[recordIndex] = Byte.parseByte(fields[constants[5]]);
+                           entryCodes[recordIndex] = Short.parseShort(fields[constants[4]]);
+                           entryTypes[recordIndex] = Byte.parseByte(fields[constants[5]]);
                            // Ids are the record's position in the list line, starting at 0, so
                            // reordering records on the server changes their ids.
-                           MainMidlet.entryIds[recordIndex] = recordIndex;
+                           entryIds[recordIndex] = recordIndex;
                            ++recordIndex;
                         } while(!isAtLeast(recordIndex, records.length));
+                     }
+
+                     // Every record parsed: only now are the arrays swapped in, and the three
+                     // entries (first line, joined body, last line, in that order, which readers
+                     // of StartupScreen.entries depend on), then the list items, appended.
+                     MainMidlet.entryKeys = entryKeys;
+                     MainMidlet.entryValues = entryValues;
+                     MainMidlet.entryCodes = entryCodes;
+                     MainMidlet.entryTypes = entryTypes;
+                     MainMidlet.entryIds = entryIds;
+                     StartupScreen.entries.addElement(firstLine);
+                     StartupScreen.entries.addElement(body.toString());
+                     StartupScreen.entries.addElement(lastLine);
+                     // The guard skips the do-while when the split yields no items, because the
+                     // body would otherwise index items[0].
+                     if (!isAtLeast(index, items.length)) {
+                        do {
+                           pending.addElement(items[index].trim());
+                           ++index;
+                        } while(!isAtLeast(index, items.length));
                      }
 
                      // Runs only after every record has parsed. Records are saved first, then the
@@ -782,6 +788,10 @@ public final class SocketWorker implements Runnable {
                String failureMessage = StringDecoder.decryptBlowfish(failureKey, failureData);
                GameDisplay.showMessage(failureMessage);
             }
+         } catch (InterruptedException interrupted) {
+            // An interrupt during the wait ends the loop.
+            Thread.currentThread().interrupt();
+            return;
          } catch (Exception ignored) {
             // Any other failure just waits for the next attempt.
          }
