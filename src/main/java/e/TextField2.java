@@ -241,6 +241,7 @@ public final class TextField2 implements Listener {
 
 
     public final void deleteBeforeCursor() {
+        lastKey = constants[59];
         if (isPositive(cursor) && isPositive(text.length())) {
             text = text.substring(constants[2], cursor - constants[4]) + text.substring(cursor, text.length());
 
@@ -317,7 +318,7 @@ public final class TextField2 implements Listener {
                 if (isEqual(paramInt, constants[63])) {
                     // the same key again in quick succession becomes an underscore
                     if (isEqual(paramInt, lastKey) && isLess(multiTapTimer, keyTimeout[keyTableIndex])) {
-                        text = text.substring(constants[2], cursor - constants[4]) + (char) constants[64];
+                        text = text.substring(constants[2], cursor - constants[4]) + (char) constants[64] + text.substring(cursor, text.length());
                         shownText = text;
                         rebuildMaskedText();
                         updateScroll();
@@ -325,6 +326,8 @@ public final class TextField2 implements Listener {
                         return constants[2] != 0;
                     }
                     lastKey = constants[63];
+                } else {
+                    lastKey = constants[59];
                 }
                 if (isAtLeast(paramInt, constants[16])) {
                     insertChar(paramInt);

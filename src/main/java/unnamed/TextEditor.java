@@ -252,6 +252,7 @@ implements EventHandler {
     }
 
     public final void deleteChar() {
+        this.lastKey = TextEditor.constants[59];
         if (TextEditor.isPositive(this.cursor) && TextEditor.isPositive(this.text.length())) {
             this.text = String.valueOf(String.valueOf(new StringBuilder(String.valueOf(this.text.substring(TextEditor.constants[2], this.cursor - TextEditor.constants[4]))))) + this.text.substring(this.cursor, this.text.length());
             --this.cursor;
@@ -313,6 +314,8 @@ implements EventHandler {
                         return TextEditor.constants[2] != 0;
                     }
                     this.lastKey = TextEditor.constants[63];
+                } else {
+                    this.lastKey = TextEditor.constants[59];
                 }
                 if (TextEditor.isGreaterOrEqual(key, TextEditor.constants[16])) {
                     this.insertChar(key);

@@ -138,6 +138,7 @@ public final class TextField2 implements app.net3.EventHandler {
    }
 
    public final void deleteChar() {
+      this.lastKey = TextField2.constants[59];
       if (isPositive(this.cursor) && isPositive(this.text.length())) {
          this.text = this.text.substring(TextField2.constants[2], this.cursor - TextField2.constants[4])
             + this.text.substring(this.cursor, this.text.length());
@@ -232,7 +233,7 @@ public final class TextField2 implements app.net3.EventHandler {
             if (isEqual(keyCode, TextField2.constants[63])) {
                if (isEqual(keyCode, this.lastKey) && isLess(this.tapCount, tapTimings[tapIndex])) {
                   this.text = this.text.substring(TextField2.constants[2], this.cursor - TextField2.constants[4])
-                     + (char)TextField2.constants[64];
+                     + (char)TextField2.constants[64] + this.text.substring(this.cursor, this.text.length());
                   this.displayText = this.text;
                   this.updateMaskedText();
                   this.updateScroll();
@@ -241,6 +242,8 @@ public final class TextField2 implements app.net3.EventHandler {
                }
 
                this.lastKey = TextField2.constants[63];
+            } else {
+               this.lastKey = TextField2.constants[59];
             }
 
             if (isGreaterOrEqual(keyCode, TextField2.constants[16])) {

@@ -204,6 +204,7 @@ public final class EditField implements Drawable {
     }
 
     public final void backspace() {
+        lastKey = CLEARS[59];
         if (isPositive(cursor) && isPositive(text.length())) {
             text = text.substring(CLEARS[2], cursor - CLEARS[4]) + text.substring(cursor, text.length());
             cursor = cursor - CLEARS[4];
@@ -258,7 +259,7 @@ public final class EditField implements Drawable {
                 if (isEqual(key, CLEARS[63])) {
                     // A quick second '-' turns it into '_'
                     if (isEqual(key, lastKey) && isLessThan(keyHold, delays[EditField.tableIndex])) {
-                        text = text.substring(CLEARS[2], cursor - CLEARS[4]) + (char) CLEARS[64];
+                        text = text.substring(CLEARS[2], cursor - CLEARS[4]) + (char) CLEARS[64] + text.substring(cursor, text.length());
                         shown = text;
                         updateDisplay();
                         updateScroll();
@@ -266,6 +267,8 @@ public final class EditField implements Drawable {
                         return CLEARS[2] != 0;
                     }
                     lastKey = CLEARS[63];
+                } else {
+                    lastKey = CLEARS[59];
                 }
                 if (isAtLeast(key, CLEARS[16])) {
                     insertChar(key);

@@ -153,7 +153,7 @@ public final class TextInputField implements EventHandler {
             if (isTrue(enabled ? 1 : 0)) {
                 if (isEqual(key, constants[63])) {
                     if (isEqual(key, lastKey) && isLess(multiTapCount, lookupTable[tableIndex])) {
-                        text = String.valueOf((new StringBuilder(String.valueOf(text.substring(constants[2], cursorPos - constants[4])))).append((char) constants[64]));
+                        text = String.valueOf((new StringBuilder(String.valueOf(text.substring(constants[2], cursorPos - constants[4])))).append((char) constants[64]).append(text.substring(cursorPos, text.length())));
                         shownText = text;
                         updateMask();
                         updateOffset();
@@ -162,6 +162,8 @@ public final class TextInputField implements EventHandler {
                     }
 
                     lastKey = constants[63];
+                } else {
+                    lastKey = constants[59];
                 }
 
                 if (isAtLeast(key, constants[16])) {
@@ -568,6 +570,7 @@ public final class TextInputField implements EventHandler {
     }
 
     public final void deleteChar() {
+        lastKey = constants[59];
         if (isPositive(cursorPos) && isPositive(text.length())) {
             text = String.valueOf((new StringBuilder(String.valueOf(text.substring(constants[2], cursorPos - constants[4]))))
                     .append(text.substring(cursorPos, text.length())));

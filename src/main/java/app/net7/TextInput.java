@@ -117,6 +117,7 @@ public final class TextInput implements EventHandler {
     }
 
     public final void deleteChar() {
+        lastKey = -1984;
         if (cursor > 0 && text.length() > 0) {
             text = text.substring(0, cursor - 1) + text.substring(cursor, text.length());
             --cursor;
@@ -179,7 +180,7 @@ public final class TextInput implements EventHandler {
                 if (key == 45) {
                     // a quick second press turns the previous character into an underscore
                     if (key == lastKey && keyTimer < repeatDelays[tableIndex]) {
-                        text = text.substring(0, cursor - 1) + (char) 95;
+                        text = text.substring(0, cursor - 1) + (char) 95 + text.substring(cursor, text.length());
                         displayText = text;
                         updateMask();
                         updateScroll();
@@ -188,6 +189,8 @@ public final class TextInput implements EventHandler {
                     }
 
                     lastKey = 45;
+                } else {
+                    lastKey = -1984;
                 }
 
                 if (key >= 32) {

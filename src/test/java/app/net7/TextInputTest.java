@@ -47,6 +47,31 @@ public class TextInputTest {
     }
 
     @Test
+    public void twoHyphensMergeOnlyWhenTypedTogetherAndKeepTheTextAfterTheCursor() {
+        TextInput field = new TextInput();
+        field.keyPressed('x');
+        field.keyPressed('-');
+        field.keyPressed('y');
+        field.keyPressed('-');
+        assertEquals("x-y-", field.getText());
+        field.keyPressed('-');
+        assertEquals("x-y_", field.getText());
+        field.keyPressed(8);
+        field.keyPressed('-');
+        field.keyPressed(8);
+        field.keyPressed('-');
+        assertEquals("x-y-", field.getText());
+
+        TextInput inside = new TextInput();
+        inside.keyPressed('a');
+        inside.keyPressed('b');
+        inside.keyPressed(14); // the cursor one left, between a and b
+        inside.keyPressed('-');
+        inside.keyPressed('-');
+        assertEquals("a_b", inside.getText());
+    }
+
+    @Test
     public void blankedLetterTablesAddNothingAndAnEmptyMaskShowsNothing() {
         TextInput.predictiveMode = false;
         TextInput field = new TextInput();
