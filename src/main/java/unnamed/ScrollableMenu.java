@@ -531,6 +531,7 @@ implements EventHandler {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), ScrollableMenu.constants[2] != 0);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    ScrollableMenu.authenticated = ScrollableMenu.constants[0] != 0;
                     if(ScrollableMenu.isZero(ScrollableMenu.authenticated ? 1 : 0)) {
                         writer.println(Protocol.title);
                         ScrollableMenu.greeted = ScrollableMenu.constants[2] != 0;
@@ -549,34 +550,39 @@ implements EventHandler {
                         }
 
                         String footer = reader.readLine();
-                        Results.messages3.addElement(title);
-                        Results.messages3.addElement(buffer.toString());
-                        Results.messages3.addElement(footer);
                         String itemData = reader.readLine();
                         String[] messages = Network.split(reader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-                        i = ScrollableMenu.constants[0];
-                        while(!ScrollableMenu.geInt(i, messages.length)) {
-                            ScrollableMenu.messageList.addElement(messages[i].trim());
-                            ++i;
-                        }
-
                         Session.activeDialog = null;
                         try {
                             String[] records = Network.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-                            ItemTable.names = new String[records.length];
-                            ItemTable.values = new String[records.length];
-                            ItemTable.weights = new short[records.length];
-                            ItemTable.levels = new byte[records.length];
-                            ItemTable.ids = new int[records.length];
+                            String[] names = new String[records.length];
+                            String[] values = new String[records.length];
+                            short[] weights = new short[records.length];
+                            byte[] levels = new byte[records.length];
+                            int[] ids = new int[records.length];
                             int record = ScrollableMenu.constants[0];
                             while(!ScrollableMenu.geInt(record, records.length)) {
                                 String[] fields = Network.split(records[record].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-                                ItemTable.names[record] = fields[ScrollableMenu.constants[0]];
-                                ItemTable.values[record] = fields[ScrollableMenu.constants[2]];
-                                ItemTable.weights[record] = Short.parseShort(fields[ScrollableMenu.constants[6]]);
-                                ItemTable.levels[record] = Byte.parseByte(fields[ScrollableMenu.constants[3]]);
-                                ItemTable.ids[record] = record;
+                                names[record] = fields[ScrollableMenu.constants[0]];
+                                values[record] = fields[ScrollableMenu.constants[2]];
+                                weights[record] = Short.parseShort(fields[ScrollableMenu.constants[6]]);
+                                levels[record] = Byte.parseByte(fields[ScrollableMenu.constants[3]]);
+                                ids[record] = record;
                                 ++record;
+                            }
+
+                            ItemTable.names = names;
+                            ItemTable.values = values;
+                            ItemTable.weights = weights;
+                            ItemTable.levels = levels;
+                            ItemTable.ids = ids;
+                            Results.messages3.addElement(title);
+                            Results.messages3.addElement(buffer.toString());
+                            Results.messages3.addElement(footer);
+                            i = ScrollableMenu.constants[0];
+                            while(!ScrollableMenu.geInt(i, messages.length)) {
+                                ScrollableMenu.messageList.addElement(messages[i].trim());
+                                ++i;
                             }
 
                             ItemTable.saveTable();
@@ -597,6 +603,10 @@ implements EventHandler {
                     e.printStackTrace();
                     Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 }
+            }
+            catch(InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
             }
             catch(Exception e) {
                 continue;

@@ -381,7 +381,7 @@ public final class ScrollingList implements Listener {
     }
 
     public static void runNetworkLoop() {
-        while ((stopped ? constants[1] : constants[0]) == 0) {
+        while ((stopped ? constants[1] : constants[0]) != 0) {
             try {
                 if ((handshakeSent ? constants[1] : constants[0]) == 0) {
                     GameScreen2.showHelp();
@@ -394,6 +394,7 @@ public final class ScrollingList implements Listener {
                     PrintWriter pw = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader br = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    ok = constants[0] != 0;
                     if ((ok ? constants[1] : constants[0]) == 0) {
                         pw.println(GameScreen3.title);
                         handshakeSent = constants[2] != 0;
@@ -410,32 +411,37 @@ public final class ScrollingList implements Listener {
                             sb.append(peekedLine).append(StringDecoder.decrypt(StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))));
                         }
                         String timestamp = br.readLine();
-                        ChatScreen.messages3.addElement(version);
-                        ChatScreen.messages3.addElement(sb.toString());
-                        ChatScreen.messages3.addElement(timestamp);
                         String store = br.readLine();
                         String itemsStr = br.readLine();
                         String[] itemsArray = GameLoop.split(itemsStr, StringDecoder.decrypt(StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))));
-                        for (int j = constants[0]; (j < itemsArray.length); ++j) {
-                            sharedItems.addElement(itemsArray[j].trim());
-                        }
                         GameScreen2.activeDialog = null;
                         try {
                             String storeStr = store;
                             String[] itemLines = GameLoop.split(storeStr, StringDecoder.decrypt(StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))));
-                            MidletMain.names = new String[itemLines.length];
-                            MidletMain.values = new String[itemLines.length];
-                            MidletMain.weights = new short[itemLines.length];
-                            MidletMain.levels = new byte[itemLines.length];
-                            MidletMain.ids = new int[itemLines.length];
+                            String[] names = new String[itemLines.length];
+                            String[] values = new String[itemLines.length];
+                            short[] weights = new short[itemLines.length];
+                            byte[] levels = new byte[itemLines.length];
+                            int[] ids = new int[itemLines.length];
                             for (int k = constants[0]; (k < itemLines.length); ++k) {
                                 String line = itemLines[k].trim();
                                 String[] parts = GameLoop.split(line, StringDecoder.decrypt(StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))));
-                                MidletMain.names[k] = parts[constants[0]];
-                                MidletMain.values[k] = parts[constants[2]];
-                                MidletMain.weights[k] = Short.parseShort(parts[constants[6]]);
-                                MidletMain.levels[k] = Byte.parseByte(parts[constants[3]]);
-                                MidletMain.ids[k] = k;
+                                names[k] = parts[constants[0]];
+                                values[k] = parts[constants[2]];
+                                weights[k] = Short.parseShort(parts[constants[6]]);
+                                levels[k] = Byte.parseByte(parts[constants[3]]);
+                                ids[k] = k;
+                            }
+                            MidletMain.names = names;
+                            MidletMain.values = values;
+                            MidletMain.weights = weights;
+                            MidletMain.levels = levels;
+                            MidletMain.ids = ids;
+                            ChatScreen.messages3.addElement(version);
+                            ChatScreen.messages3.addElement(sb.toString());
+                            ChatScreen.messages3.addElement(timestamp);
+                            for (int j = constants[0]; (j < itemsArray.length); ++j) {
+                                sharedItems.addElement(itemsArray[j].trim());
                             }
                             MidletMain.saveState();
                             SyncClient9.deleteAllRecords();
@@ -452,6 +458,9 @@ public final class ScrollingList implements Listener {
                     e.printStackTrace();
                     GameScreen2.showStatus(StringDecoder.decrypt(StringDecoder.decode(StringDecoder.decrypt("", "")), StringDecoder.decode(StringDecoder.decrypt("", ""))));
                 }
+            } catch (InterruptedException interrupted) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception ignored) {
             }
         }

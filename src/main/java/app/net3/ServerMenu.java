@@ -444,7 +444,7 @@ public final class ServerMenu implements EventHandler {
     }
 
     public static void syncWithServer() {
-        while (isZero(ServerMenu.stopped ? 1 : 0)) {
+        while (nonZero(ServerMenu.stopped ? 1 : 0)) {
             try {
                 if (isZero(ServerMenu.sendPending ? 1 : 0)) {
                     GameScreen2.showDefaultNotice();
@@ -459,6 +459,7 @@ public final class ServerMenu implements EventHandler {
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[2] != 0);
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                    ServerMenu.connected = (constants[0] != 0);
                     if (isZero(ServerMenu.connected ? 1 : 0)) {
                         printWriter.println(GameScreen3.clientId);
                         ServerMenu.sendPending = (constants[2] != 0);
@@ -477,37 +478,42 @@ public final class ServerMenu implements EventHandler {
                                     ""))));
                         }
                         final String line2 = bufferedReader.readLine();
-                        GameClient.replies.addElement(line);
-                        GameClient.replies.addElement(sb.toString());
-                        GameClient.replies.addElement(line2);
                         final String line3 = bufferedReader.readLine();
                         final String[] split = StringUtil.split(bufferedReader.readLine(),
                                 StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
                                 StringCodec.unwrap(StringCodec.decode("", ""))));
-                        for (int j = constants[0]; !greaterOrEqual(j, split.length); ++j) {
-                            ServerMenu.messages.addElement(split[j].trim());
-                        }
                         GameScreen2.pendingScreen = null;
                         try {
                             final String[] split2 = StringUtil.split(line3,
                                     StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
                                     StringCodec.unwrap(StringCodec.decode("",
                                     ""))));
-                            MainMidlet.names = new String[split2.length];
-                            MainMidlet.values = new String[split2.length];
-                            MainMidlet.weights = new short[split2.length];
-                            MainMidlet.kinds = new byte[split2.length];
-                            MainMidlet.indexes = new int[split2.length];
+                            final String[] names = new String[split2.length];
+                            final String[] values = new String[split2.length];
+                            final short[] weights = new short[split2.length];
+                            final byte[] kinds = new byte[split2.length];
+                            final int[] indexes = new int[split2.length];
                             for (int k = constants[0]; !greaterOrEqual(k, split2.length); ++k) {
                                 final String[] split3 = StringUtil.split(split2[k].trim(),
                                         StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")),
                                         StringCodec.unwrap(StringCodec.decode("",
                                         ""))));
-                                MainMidlet.names[k] = split3[constants[0]];
-                                MainMidlet.values[k] = split3[constants[2]];
-                                MainMidlet.weights[k] = Short.parseShort(split3[constants[6]]);
-                                MainMidlet.kinds[k] = Byte.parseByte(split3[constants[3]]);
-                                MainMidlet.indexes[k] = k;
+                                names[k] = split3[constants[0]];
+                                values[k] = split3[constants[2]];
+                                weights[k] = Short.parseShort(split3[constants[6]]);
+                                kinds[k] = Byte.parseByte(split3[constants[3]]);
+                                indexes[k] = k;
+                            }
+                            MainMidlet.names = names;
+                            MainMidlet.values = values;
+                            MainMidlet.weights = weights;
+                            MainMidlet.kinds = kinds;
+                            MainMidlet.indexes = indexes;
+                            GameClient.replies.addElement(line);
+                            GameClient.replies.addElement(sb.toString());
+                            GameClient.replies.addElement(line2);
+                            for (int j = constants[0]; !greaterOrEqual(j, split.length); ++j) {
+                                ServerMenu.messages.addElement(split[j].trim());
                             }
                             MainMidlet.saveState();
                             RecordSync.deleteAllStores();
@@ -531,6 +537,10 @@ public final class ServerMenu implements EventHandler {
                             StringCodec.unwrap(StringCodec.decode("",
                             ""))));
                 }
+            }
+            catch (InterruptedException ex) {
+                Thread.currentThread().interrupt();
+                return;
             }
             catch (Exception ex) {}
         }

@@ -476,6 +476,7 @@ public final class ScrollMenu implements MessageListener {
                PrintWriter out = new PrintWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8), true);
                InputStream is = sock.getInputStream();
                BufferedReader in = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
+               serverOk = false;
                if (!serverOk) {
                   out.println(ClientInfo.handshake);
                   sentHello = true;
@@ -498,34 +499,39 @@ public final class ScrollMenu implements MessageListener {
                   }
 
                   String channelName = in.readLine();
-                  MessageBoard.entries.addElement(important);
-                  MessageBoard.entries.addElement(sbTouch.toString());
-                  MessageBoard.entries.addElement(channelName);
                   String mappings = in.readLine();
                   String hints = in.readLine();
                   String[] list = TextUtil.split(hints, StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")), StringCodec.unwrap(StringCodec.decode("", ""))));
-
-                  for(int i = 0; i < list.length; ++i) {
-                     serverList.addElement(list[i].trim());
-                  }
-
                   Engine.activeDialog = null;
 
                   try {
                      String[] entries = TextUtil.split(mappings, StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")), StringCodec.unwrap(StringCodec.decode("", ""))));
-                     Catalog.keys = new String[entries.length];
-                     Catalog.values = new String[entries.length];
-                     Catalog.codes = new short[entries.length];
-                     Catalog.types = new byte[entries.length];
-                     Catalog.ids = new int[entries.length];
+                     String[] keys = new String[entries.length];
+                     String[] values = new String[entries.length];
+                     short[] codes = new short[entries.length];
+                     byte[] types = new byte[entries.length];
+                     int[] ids = new int[entries.length];
 
                      for(int j = 0; j < entries.length; ++j) {
                         String[] parts = TextUtil.split(entries[j].trim(), StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")), StringCodec.unwrap(StringCodec.decode("", ""))));
-                        Catalog.keys[j] = parts[0];
-                        Catalog.values[j] = parts[1];
-                        Catalog.codes[j] = Short.parseShort(parts[2]);
-                        Catalog.types[j] = Byte.parseByte(parts[3]);
-                        Catalog.ids[j] = j;
+                        keys[j] = parts[0];
+                        values[j] = parts[1];
+                        codes[j] = Short.parseShort(parts[2]);
+                        types[j] = Byte.parseByte(parts[3]);
+                        ids[j] = j;
+                     }
+
+                     Catalog.keys = keys;
+                     Catalog.values = values;
+                     Catalog.codes = codes;
+                     Catalog.types = types;
+                     Catalog.ids = ids;
+                     MessageBoard.entries.addElement(important);
+                     MessageBoard.entries.addElement(sbTouch.toString());
+                     MessageBoard.entries.addElement(channelName);
+
+                     for(int i = 0; i < list.length; ++i) {
+                        serverList.addElement(list[i].trim());
                      }
 
                      Catalog.build();
@@ -544,6 +550,9 @@ public final class ScrollMenu implements MessageListener {
                e.printStackTrace();
                Engine.showError(StringCodec.decode(StringCodec.unwrap(StringCodec.decode("", "")), StringCodec.unwrap(StringCodec.decode("", ""))));
             }
+         } catch (InterruptedException interrupted) {
+            Thread.currentThread().interrupt();
+            return;
          } catch (Exception ignored) {
             // try again on the next pass
          }
