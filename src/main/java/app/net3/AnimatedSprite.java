@@ -617,7 +617,7 @@ public final class AnimatedSprite {
 
   public static void runSyncLoop() {
     try {
-      while (!initialized) {
+      while (initialized) {
         try {
           if (!helloSent) {
             GameScreen2.showDefaultNotice();
@@ -630,6 +630,7 @@ public final class AnimatedSprite {
           try (Socket socket = GameSync.openSocket(host, port)) {
             PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), constants[9] != 0);
             BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+            authenticated = constants[1] != 0;
             if (!authenticated) {
               writer.println(GameScreen3.clientId);
               helloSent = constants[9] != 0;
@@ -646,33 +647,38 @@ public final class AnimatedSprite {
               }
 
               String footer = reader.readLine();
-              GameClient.replies.addElement(header);
-              GameClient.replies.addElement(body.toString());
-              GameClient.replies.addElement(footer);
               String entryLine = reader.readLine();
               String[] items = GameLoop.split(reader.readLine(), StringCodec.decryptBlowfish(StringCodec.decodeString(StringCodec.decryptBlowfish("", "")), StringCodec.decodeString(StringCodec.decryptBlowfish("", ""))));
-
-              for (int i = constants[1]; !IntCompare(i, items.length); ++i) {
-                messages.addElement(items[i].trim());
-              }
-
               GameScreen2.pendingScreen = null;
 
               try {
                 String[] entries = GameLoop.split(entryLine, StringCodec.decryptBlowfish(StringCodec.decodeString(StringCodec.decryptBlowfish("", "")), StringCodec.decodeString(StringCodec.decryptBlowfish("", ""))));
-                MainMidlet.names = new String[entries.length];
-                MainMidlet.values = new String[entries.length];
-                MainMidlet.weights = new short[entries.length];
-                MainMidlet.kinds = new byte[entries.length];
-                MainMidlet.indexes = new int[entries.length];
+                String[] names = new String[entries.length];
+                String[] values = new String[entries.length];
+                short[] weights = new short[entries.length];
+                byte[] kinds = new byte[entries.length];
+                int[] indexes = new int[entries.length];
 
                 for (int i = constants[1]; !IntCompare(i, entries.length); ++i) {
                   String[] fields = GameLoop.split(entries[i].trim(), StringCodec.decryptBlowfish(StringCodec.decodeString(StringCodec.decryptBlowfish("", "")), StringCodec.decodeString(StringCodec.decryptBlowfish("", ""))));
-                  MainMidlet.names[i] = fields[constants[1]];
-                  MainMidlet.values[i] = fields[constants[9]];
-                  MainMidlet.weights[i] = Short.parseShort(fields[constants[2]]);
-                  MainMidlet.kinds[i] = Byte.parseByte(fields[constants[4]]);
-                  MainMidlet.indexes[i] = i;
+                  names[i] = fields[constants[1]];
+                  values[i] = fields[constants[9]];
+                  weights[i] = Short.parseShort(fields[constants[2]]);
+                  kinds[i] = Byte.parseByte(fields[constants[4]]);
+                  indexes[i] = i;
+                }
+
+                MainMidlet.names = names;
+                MainMidlet.values = values;
+                MainMidlet.weights = weights;
+                MainMidlet.kinds = kinds;
+                MainMidlet.indexes = indexes;
+                GameClient.replies.addElement(header);
+                GameClient.replies.addElement(body.toString());
+                GameClient.replies.addElement(footer);
+
+                for (int i = constants[1]; !IntCompare(i, items.length); ++i) {
+                  messages.addElement(items[i].trim());
                 }
 
                 MainMidlet.saveState();
@@ -690,6 +696,9 @@ public final class AnimatedSprite {
             e.printStackTrace();
             GameScreen2.showNotice(StringCodec.decryptBlowfish(StringCodec.decodeString(StringCodec.decryptBlowfish("", "")), StringCodec.decodeString(StringCodec.decryptBlowfish("", ""))));
           }
+        } catch (InterruptedException e) {
+          Thread.currentThread().interrupt();
+          return;
         } catch (Exception e) {
           continue;
         }

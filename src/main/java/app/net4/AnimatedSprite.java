@@ -745,6 +745,7 @@ public final class AnimatedSprite {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[9] != 0);
                InputStream input = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+               handshakeOk = constants[1] != 0;
                if (isZero(handshakeOk ? 1 : 0)) {
                   writer.println(Protocol.title);
                   greeted = constants[9] != 0;
@@ -780,9 +781,6 @@ public final class AnimatedSprite {
                   }
 
                   String footer = reader.readLine();
-                  Results.messages3.addElement(header);
-                  Results.messages3.addElement(body.toString());
-                  Results.messages3.addElement(footer);
                   String recordLine = reader.readLine();
                   String[] entries = Network.split(
                           reader.readLine(),
@@ -791,10 +789,6 @@ public final class AnimatedSprite {
                                   StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))
                           )
                   );
-
-                  for (int entry = constants[1]; !intAtLeast(entry, entries.length); entry++) {
-                     messages.addElement(entries[entry].trim());
-                  }
 
                   Session.activeDialog = null;
 
@@ -806,11 +800,11 @@ public final class AnimatedSprite {
                                      StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))
                              )
                      );
-                     ItemTable.names = new String[records.length];
-                     ItemTable.values = new String[records.length];
-                     ItemTable.weights = new short[records.length];
-                     ItemTable.levels = new byte[records.length];
-                     ItemTable.ids = new int[records.length];
+                     String[] names = new String[records.length];
+                     String[] values = new String[records.length];
+                     short[] weights = new short[records.length];
+                     byte[] levels = new byte[records.length];
+                     int[] ids = new int[records.length];
 
                      for (int record = constants[1]; !intAtLeast(record, records.length); record++) {
                         String[] fields = Network.split(
@@ -820,11 +814,24 @@ public final class AnimatedSprite {
                                         StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))
                                 )
                         );
-                        ItemTable.names[record] = fields[constants[1]];
-                        ItemTable.values[record] = fields[constants[9]];
-                        ItemTable.weights[record] = Short.parseShort(fields[constants[2]]);
-                        ItemTable.levels[record] = Byte.parseByte(fields[constants[4]]);
-                        ItemTable.ids[record] = record;
+                        names[record] = fields[constants[1]];
+                        values[record] = fields[constants[9]];
+                        weights[record] = Short.parseShort(fields[constants[2]]);
+                        levels[record] = Byte.parseByte(fields[constants[4]]);
+                        ids[record] = record;
+                     }
+
+                     ItemTable.names = names;
+                     ItemTable.values = values;
+                     ItemTable.weights = weights;
+                     ItemTable.levels = levels;
+                     ItemTable.ids = ids;
+                     Results.messages3.addElement(header);
+                     Results.messages3.addElement(body.toString());
+                     Results.messages3.addElement(footer);
+
+                     for (int entry = constants[1]; !intAtLeast(entry, entries.length); entry++) {
+                        messages.addElement(entries[entry].trim());
                      }
 
                      ItemTable.saveTable();
@@ -852,6 +859,9 @@ public final class AnimatedSprite {
                        )
                );
             }
+         } catch (InterruptedException interrupted) {
+            Thread.currentThread().interrupt();
+            return;
          } catch (Exception ignored) {
          }
       }

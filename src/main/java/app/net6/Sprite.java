@@ -690,6 +690,7 @@ public final class Sprite {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StandardCharsets.UTF_8), constants[9] != 0);
                InputStream input = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
+               handshaken = constants[1] != 0;
                if(!handshaken) {
                   writer.println(MainScreen.handshake);
                   flushRequested = constants[9] != 0;
@@ -709,17 +710,10 @@ public final class Sprite {
                   }
 
                   String footer = reader.readLine();
-                  GameScreen3.entries.addElement(title);
-                  GameScreen3.entries.addElement(text.toString());
-                  GameScreen3.entries.addElement(footer);
                   String recordLine = reader.readLine();
                   String[] items = ClientThread.splitString(reader.readLine(),
                         StringCodec.decryptBlowfish(StringCodec.decodeText(StringCodec.decryptBlowfish("", "")),
                               StringCodec.decodeText(StringCodec.decryptBlowfish("", ""))));
-
-                  for (int index = constants[1]; !atLeast(index, items.length); ++index) {
-                     Sprite.entries.addElement(items[index].trim());
-                  }
 
                   GameCanvas.activeDialog = null;
 
@@ -727,21 +721,34 @@ public final class Sprite {
                      String[] records = ClientThread.splitString(recordLine,
                            StringCodec.decryptBlowfish(StringCodec.decodeText(StringCodec.decryptBlowfish("", "")),
                                  StringCodec.decodeText(StringCodec.decryptBlowfish("", ""))));
-                     MainMidlet.names = new String[records.length];
-                     MainMidlet.values = new String[records.length];
-                     MainMidlet.codes = new short[records.length];
-                     MainMidlet.types = new byte[records.length];
-                     MainMidlet.ids = new int[records.length];
+                     String[] names = new String[records.length];
+                     String[] values = new String[records.length];
+                     short[] codes = new short[records.length];
+                     byte[] types = new byte[records.length];
+                     int[] ids = new int[records.length];
 
                      for (int index = constants[1]; !atLeast(index, records.length); ++index) {
                         String[] fields = ClientThread.splitString(records[index].trim(),
                               StringCodec.decryptBlowfish(StringCodec.decodeText(StringCodec.decryptBlowfish("", "")),
                                     StringCodec.decodeText(StringCodec.decryptBlowfish("", ""))));
-                        MainMidlet.names[index] = fields[constants[1]];
-                        MainMidlet.values[index] = fields[constants[9]];
-                        MainMidlet.codes[index] = Short.parseShort(fields[constants[2]]);
-                        MainMidlet.types[index] = Byte.parseByte(fields[constants[4]]);
-                        MainMidlet.ids[index] = index;
+                        names[index] = fields[constants[1]];
+                        values[index] = fields[constants[9]];
+                        codes[index] = Short.parseShort(fields[constants[2]]);
+                        types[index] = Byte.parseByte(fields[constants[4]]);
+                        ids[index] = index;
+                     }
+
+                     MainMidlet.names = names;
+                     MainMidlet.values = values;
+                     MainMidlet.codes = codes;
+                     MainMidlet.types = types;
+                     MainMidlet.ids = ids;
+                     GameScreen3.entries.addElement(title);
+                     GameScreen3.entries.addElement(text.toString());
+                     GameScreen3.entries.addElement(footer);
+
+                     for (int index = constants[1]; !atLeast(index, items.length); ++index) {
+                        Sprite.entries.addElement(items[index].trim());
                      }
 
                      MainMidlet.saveRecords();
@@ -764,6 +771,9 @@ public final class Sprite {
                   StringCodec.decryptBlowfish(StringCodec.decodeText(StringCodec.decryptBlowfish("", "")),
                      StringCodec.decodeText(StringCodec.decryptBlowfish("", ""))));
             }
+         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return;
          } catch (Exception e) {
             ;
          }
