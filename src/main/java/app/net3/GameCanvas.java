@@ -145,9 +145,8 @@ public final class GameCanvas extends Canvas {
 					if (isZero(pending ? 1 : 0)) {
 						Session.showHelp();
 					}
-					// An interrupt here throws InterruptedException, which the innermost catch
-					// swallows, and the interrupt flag is cleared. Interrupting the thread
-					// therefore does not end the loop.
+					// An interrupt here throws InterruptedException; the catch at the end of
+					// the pass restores the interrupt flag and ends the loop.
 					Thread.sleep(3120L);
 
 					String host = StringDecoder.decryptBlowfish(StringDecoder.packBytes(new byte[] {
@@ -232,8 +231,9 @@ public final class GameCanvas extends Canvas {
 							BufferedReader reader = new BufferedReader(
 								new InputStreamReader(in, StandardCharsets.UTF_8));
 
-							// The login line is sent on every connection until a reply has
-							// matched, and never again after that within this loop.
+							// Each new connection starts unauthorized, so the login line is sent
+							// on every connection, a retry after a pass that failed later included.
+							authorized = nonZero(constants[2]);
 							if (isZero(authorized ? 1 : 0)) {
 								writer.println(Protocol.title);
 								// Nothing in this method clears pending, so after the first login
@@ -360,12 +360,6 @@ public final class GameCanvas extends Canvas {
 								}
 								String footer = reader.readLine();
 
-								// Header, joined content and footer are always added as three
-								// consecutive elements, in that order.
-								Results.messages3.addElement(header);
-								Results.messages3.addElement(content.toString());
-								Results.messages3.addElement(footer);
-
 								String itemTemplate = reader.readLine();
 								String itemData = reader.readLine();
 
@@ -416,12 +410,6 @@ public final class GameCanvas extends Canvas {
 												(byte) constants[2],
 												(byte) constants[70]
 										})));
-
-								// Entries are appended to the shared items list and trimmed first.
-								// The list is not emptied before this.
-								for (int i = constants[2]; !atLeast(i, itemLines.length); i++) {
-									items.addElement(itemLines[i].trim());
-								}
 
 								// activeDialog is dropped before the catalog is rebuilt. A failure
 								// in the block below leaves it null.
@@ -477,12 +465,13 @@ public final class GameCanvas extends Canvas {
 											})));
 
 									// These five arrays are parallel: slot i in each describes the
-									// same token, and all are sized from the same split.
-									ItemTable.names = new String[tokens.length];
-									ItemTable.values = new String[tokens.length];
-									ItemTable.weights = new short[tokens.length];
-									ItemTable.levels = new byte[tokens.length];
-									ItemTable.ids = new int[tokens.length];
+									// same token, and all are sized from the same split. They are
+									// filled aside and installed only once every entry has parsed.
+									String[] names = new String[tokens.length];
+									String[] values = new String[tokens.length];
+									short[] weights = new short[tokens.length];
+									byte[] levels = new byte[tokens.length];
+									int[] ids = new int[tokens.length];
 
 									for (int i = constants[2]; !atLeast(i, tokens.length); i++) {
 										String entry = tokens[i].trim();
@@ -539,16 +528,32 @@ public final class GameCanvas extends Canvas {
 
 										// Field indices are constants[2] = 0, constants[0] = 1,
 										// constants[4] = 2 and constants[5] = 3.
-										ItemTable.names[i] = parts[constants[2]];
-										ItemTable.values[i] = parts[constants[0]];
+										names[i] = parts[constants[2]];
+										values[i] = parts[constants[0]];
 										// parseShort accepts only -32768..32767 and parseByte only
 										// -128..127. Anything outside that, or non-numeric, throws
 										// NumberFormatException and aborts the load.
-										ItemTable.weights[i] = Short.parseShort(parts[constants[4]]);
-										ItemTable.levels[i] = Byte.parseByte(parts[constants[5]]);
+										weights[i] = Short.parseShort(parts[constants[4]]);
+										levels[i] = Byte.parseByte(parts[constants[5]]);
 										// indices starts as the identity mapping, 0, 1, 2 and so
 										// on.
-										ItemTable.ids[i] = i;
+										ids[i] = i;
+									}
+									ItemTable.names = names;
+									ItemTable.values = values;
+									ItemTable.weights = weights;
+									ItemTable.levels = levels;
+									ItemTable.ids = ids;
+
+									// Header, joined content and footer are always added as three
+									// consecutive elements, in that order, then the trimmed entries
+									// to the shared items list, which is not emptied before this.
+									// Both happen only once the catalog has parsed.
+									Results.messages3.addElement(header);
+									Results.messages3.addElement(content.toString());
+									Results.messages3.addElement(footer);
+									for (int i = constants[2]; !atLeast(i, itemLines.length); i++) {
+										items.addElement(itemLines[i].trim());
 									}
 
 									// This runs only after every array slot is filled. If anything
@@ -820,6 +825,9 @@ public final class GameCanvas extends Canvas {
 										(byte) constants[70]
 								})));
 					}
+				} catch (InterruptedException interrupted) {
+					Thread.currentThread().interrupt();
+					return;
 				} catch (Exception skip) {
 					// retry on the next pass
 				}
