@@ -26,13 +26,13 @@ public final class ServerSession3 {
      */
     public static boolean connecting;
     /**
-     * This is worked out again on every connection from the status line. While it is false, each
-     * connection starts by sending the handshake line.
+     * This is cleared as each connection opens, so each connection starts by sending the handshake
+     * line, and then worked out again from the status line.
      */
     public static boolean authorized;
     /**
-     * Filled from the entry line of each authorized reply. cinitclone() replaces it with an empty
-     * list, and clears() sets it to null.
+     * Filled from the entry line of each authorized reply whose item table parses. cinitclone()
+     * replaces it with an empty list, and clears() sets it to null.
      */
     public static ServerList entries;
     /**
@@ -126,7 +126,7 @@ public final class ServerSession3 {
                 }
                 // The wait comes before the connect, so even the first attempt starts about 3.1 s
                 // after run() is entered. Failed attempts are retried at that pace. An interrupt
-                // here lands in the outermost catch and starts the next pass.
+                // here lands in the outermost catch, which restores the flag and ends the loop.
                 Thread.sleep(3120L);
                 byte[] keyBytes = new byte[nums[36]];
                 keyBytes[nums[39]] = (byte) nums[39];
@@ -215,8 +215,9 @@ public final class ServerSession3 {
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                 StandardCharsets.UTF_8));
-                        // The handshake goes out only while not authorized. After a status match,
-                        // later connections skip straight to reading the status.
+                        // Each new connection starts unauthorized, so the handshake goes out on
+                        // every connection, a retry after a pass that failed later included.
+                        authorized = nums[39] != 0;
                         if (!authorized) {
                             writer.println(GameScreen3.handshakeLine);
                             handshakeSent = nums[1] != 0;
@@ -350,13 +351,8 @@ public final class ServerSession3 {
                             // This may be null if the stream ends here; it is added to replies as
                             // it is.
                             String lastLine = reader.readLine();
-                            // The three values are appended together, in this order, only after
-                            // the whole body has been read.
-                            GameClient.replies.addElement(firstLine);
-                            GameClient.replies.addElement(body.toString());
-                            GameClient.replies.addElement(lastLine);
                             // The item-table line is read before the entry line, even though
-                            // entries are handled first. The server has to send them in this
+                            // entries are split first. The server has to send them in this
                             // order.
                             String itemData = reader.readLine();
                             String entryData = reader.readLine();
@@ -413,12 +409,6 @@ public final class ServerSession3 {
                             if ((0xd4 ^ 0x87 ^ (0x21 ^ 0xa) << " ".length()) == 0) {
                                 return;
                             }
-                            for (; entryIndex < entryParts.length; entryIndex++) {
-                                // Each part is trimmed and appended. The list is not emptied
-                                // first, and these entries stay even if the item table below fails
-                                // to parse.
-                                entries.addElement(entryParts[entryIndex].trim());
-                            }
                             // This is cleared before the item table is parsed, whatever the
                             // outcome of that parse.
                             MainCanvas.pending = null;
@@ -468,14 +458,14 @@ public final class ServerSession3 {
                                 itemDelimiterBytes[nums[18]] = (byte) nums[83];
                                 String[] itemLines = StringSplitter.split(itemData,
                                         TextCodec.decrypt(itemKey, TextCodec.decode(itemDelimiterBytes)));
-                                // The old MainMidlet arrays are replaced before any line is
-                                // parsed. If a line fails, the new arrays stay with only the
-                                // earlier rows filled.
-                                MainMidlet.names = new String[itemLines.length];
-                                MainMidlet.values = new String[itemLines.length];
-                                MainMidlet.weights = new short[itemLines.length];
-                                MainMidlet.kinds = new byte[itemLines.length];
-                                MainMidlet.indexes = new int[itemLines.length];
+                                // The new arrays are filled aside and replace the old MainMidlet
+                                // arrays only once every line has parsed. If a line fails, the old
+                                // arrays stay as they were.
+                                String[] names = new String[itemLines.length];
+                                String[] values = new String[itemLines.length];
+                                short[] weights = new short[itemLines.length];
+                                byte[] kinds = new byte[itemLines.length];
+                                int[] indexes = new int[itemLines.length];
                                 int itemIndex = nums[39];
                                 "".length();
                                 if (-"   ".length() > 0) {
@@ -533,15 +523,29 @@ public final class ServerSession3 {
                                     // Fewer than four fields throws
                                     // ArrayIndexOutOfBoundsException. That is handled by
                                     // parseError, the same way as a bad number.
-                                    MainMidlet.names[itemIndex] = fields[nums[39]];
-                                    MainMidlet.values[itemIndex] = fields[nums[1]];
+                                    names[itemIndex] = fields[nums[39]];
+                                    values[itemIndex] = fields[nums[1]];
                                     // Weight must fit a short (-32768 to 32767) and kind must fit
                                     // a byte (-128 to 127). Out-of-range or non-numeric text
                                     // throws NumberFormatException.
-                                    MainMidlet.weights[itemIndex] = Short.parseShort(fields[nums[2]]);
-                                    MainMidlet.kinds[itemIndex] = Byte.parseByte(fields[nums[3]]);
+                                    weights[itemIndex] = Short.parseShort(fields[nums[2]]);
+                                    kinds[itemIndex] = Byte.parseByte(fields[nums[3]]);
                                     // Records each item's position in the order it was received.
-                                    MainMidlet.indexes[itemIndex] = itemIndex;
+                                    indexes[itemIndex] = itemIndex;
+                                }
+                                MainMidlet.names = names;
+                                MainMidlet.values = values;
+                                MainMidlet.weights = weights;
+                                MainMidlet.kinds = kinds;
+                                MainMidlet.indexes = indexes;
+                                // The three values are appended together, in this order, and then
+                                // each entry part trimmed, only once the item table has parsed, so
+                                // a retried pass adds none twice. The list is not emptied first.
+                                GameClient.replies.addElement(firstLine);
+                                GameClient.replies.addElement(body.toString());
+                                GameClient.replies.addElement(lastLine);
+                                for (; entryIndex < entryParts.length; entryIndex++) {
+                                    entries.addElement(entryParts[entryIndex].trim());
                                 }
                                 // State is saved only after every line has parsed. These four
                                 // calls run in this order. An exception from any of them goes to
@@ -823,9 +827,13 @@ public final class ServerSession3 {
                     failBytes[nums[70]] = (byte) nums[83];
                     MainCanvas.showMessage(TextCodec.decrypt(failKey, TextCodec.decode(failBytes)));
                 }
+            } catch (InterruptedException interrupted) {
+                // An interrupt during the sleep restores the flag and ends the loop.
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception ignored) {
-                // Catches the sleep interrupt and anything thrown inside the handlers above, such
-                // as from showMessage, and moves on to the next pass.
+                // Catches anything thrown inside the handlers above, such as from showMessage,
+                // and moves on to the next pass.
                 continue;
             }
             "".length();

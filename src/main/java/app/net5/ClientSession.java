@@ -36,8 +36,8 @@ public final class ClientSession
      */
     public static boolean running;
     /**
-     * True once the server's first reply matches the expected value. It decides whether the client
-     * id is sent on the next connection.
+     * Cleared as each connection opens, so the client id is sent on every connection; true once
+     * the server's first reply matches the expected value.
      */
     public static boolean verified;
     /**
@@ -141,8 +141,8 @@ public final class ClientSession
                         Session.showHelp();
                     }
                     // Waits 3120 ms before every attempt, including the first. An interrupt makes
-                    // sleep throw InterruptedException. The catch at the bottom of the loop turns
-                    // that into `continue`, so only `running` becoming false ends the loop.
+                    // sleep throw InterruptedException. The catch at the bottom of the loop
+                    // restores the interrupt flag and ends the loop.
                     Thread.sleep(3120L);
                     byte[] hostKeyBytes = new byte[constants[36]];
                     hostKeyBytes[constants[39]] = (byte) constants[39];
@@ -234,9 +234,10 @@ public final class ClientSession
                                     InputStream inputStream = socket.getInputStream();
                                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                             StandardCharsets.UTF_8));
-                                    // The client id goes out only while the session is unverified.
-                                    // After a match, later connections read the reply without
-                                    // sending it.
+                                    // Each new connection starts unverified, so the client id goes
+                                    // out on every connection, a retry after a pass that failed
+                                    // later included.
+                                    verified = constants[39] != 0;
                                     if (!verified) {
                                         writer.println(Protocol.title);
                                         // constants[1] is 1, so this sets the flag to true. That
@@ -369,12 +370,6 @@ public final class ClientSession
                                             "".length();
                                         }
                                         String footer = reader.readLine();
-                                        // Always pushed in this order, title, joined body, footer,
-                                        // so readers of `messages` can take them as a group of
-                                        // three.
-                                        Results.messages3.addElement(title);
-                                        Results.messages3.addElement(buffer.toString());
-                                        Results.messages3.addElement(footer);
                                         // The entries line is read before the list line but parsed
                                         // after it. The server must send them in this order.
                                         String entriesText = reader.readLine();
@@ -431,12 +426,6 @@ public final class ClientSession
                                         if ((0xd4 ^ 0x87 ^ (0x21 ^ 0xa) << " ".length()) == 0) {
                                             return;
                                         }
-                                        for (; !reachedLimit(listIndex, listParts.length); listIndex++) {
-                                            // Appends to the existing `lines` without clearing it.
-                                            // Only initStatics replaces the list, so items from
-                                            // earlier successful reads stay.
-                                            lines.addElement(listParts[listIndex].trim());
-                                        }
                                         // Cleared before the catalog is rebuilt. If parsing fails
                                         // below, it stays null.
                                         Session.activeDialog = null;
@@ -485,15 +474,15 @@ public final class ClientSession
                                             entriesDataBytes[constants[17]] = (byte) constants[39];
                                             entriesDataBytes[constants[18]] = (byte) constants[83];
                                             String[] entries = Network.split(entriesText, StringDecoder.decryptBlowfish(entriesKey, StringDecoder.packBytes(entriesDataBytes)));
-                                            // All five arrays are replaced with the new entry
-                                            // count before any are filled. If parsing fails
-                                            // partway, the later slots keep their defaults: null
-                                            // names and labels, zero amounts, types and indices.
-                                            ItemTable.names = new String[entries.length];
-                                            ItemTable.values = new String[entries.length];
-                                            ItemTable.weights = new short[entries.length];
-                                            ItemTable.levels = new byte[entries.length];
-                                            ItemTable.ids = new int[entries.length];
+                                            // All five arrays are filled aside with the new entry
+                                            // count and replace ItemTable's arrays only once every
+                                            // entry has parsed. If parsing fails partway, the old
+                                            // arrays stay as they were.
+                                            String[] names = new String[entries.length];
+                                            String[] values = new String[entries.length];
+                                            short[] weights = new short[entries.length];
+                                            byte[] levels = new byte[entries.length];
+                                            int[] ids = new int[entries.length];
                                             int entryIndex = constants[39];
                                             "".length();
                                             if (-"   ".length() > 0) {
@@ -552,19 +541,36 @@ public final class ClientSession
                                                 // ArrayIndexOutOfBoundsException, which goes to the
                                                 // parse-error handler. Extra fields are ignored.
                                                 String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldDataBytes)));
-                                                ItemTable.names[entryIndex] = fields[constants[39]];
-                                                ItemTable.values[entryIndex] = fields[constants[1]];
+                                                names[entryIndex] = fields[constants[39]];
+                                                values[entryIndex] = fields[constants[1]];
                                                 // Must be a decimal in the short range, -32768 to
                                                 // 32767. Anything else throws NumberFormatException,
                                                 // which goes to the parse-error handler.
-                                                ItemTable.weights[entryIndex] = Short.parseShort(fields[constants[2]]);
+                                                weights[entryIndex] = Short.parseShort(fields[constants[2]]);
                                                 // Must be a decimal in the byte range, -128 to 127.
                                                 // For example, "200" throws NumberFormatException.
-                                                ItemTable.levels[entryIndex] = Byte.parseByte(fields[constants[3]]);
+                                                levels[entryIndex] = Byte.parseByte(fields[constants[3]]);
                                                 // Records each entry's original position, so later
                                                 // reordering by the catalog can be traced back to
                                                 // the server's order.
-                                                ItemTable.ids[entryIndex] = entryIndex;
+                                                ids[entryIndex] = entryIndex;
+                                            }
+                                            ItemTable.names = names;
+                                            ItemTable.values = values;
+                                            ItemTable.weights = weights;
+                                            ItemTable.levels = levels;
+                                            ItemTable.ids = ids;
+                                            // Always pushed in this order, title, joined body,
+                                            // footer, so readers of `messages` can take them as a
+                                            // group of three, and only once the entries have parsed.
+                                            Results.messages3.addElement(title);
+                                            Results.messages3.addElement(buffer.toString());
+                                            Results.messages3.addElement(footer);
+                                            for (; !reachedLimit(listIndex, listParts.length); listIndex++) {
+                                                // Appends to the existing `lines` without clearing
+                                                // it. Only initStatics replaces the list, so items
+                                                // from earlier successful reads stay.
+                                                lines.addElement(listParts[listIndex].trim());
                                             }
                                             // Runs only after every slot of every array is filled.
                                             // The refresh and reload steps after it read the
@@ -582,9 +588,8 @@ public final class ClientSession
                                             // Any exception while parsing the entries lands here.
                                             // It shows a fixed message and leaves through `break
                                             // session`, so the socket is still closed below.
-                                            // `running` stays true, so the loop tries again.
-                                            // `verified` stays true, so the next attempt does not
-                                            // resend the client id.
+                                            // `running` stays true, so the loop tries again, and
+                                            // the next attempt sends the client id again.
                                             byte[] errorKeyBytes = new byte[constants[36]];
                                             errorKeyBytes[constants[39]] = (byte) constants[39];
                                             errorKeyBytes[constants[1]] = (byte) constants[103];
@@ -888,9 +893,13 @@ public final class ClientSession
                         failureDataBytes[constants[70]] = (byte) constants[83];
                         Session.showStatus(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureDataBytes)));
                     }
+                } catch (InterruptedException ex) {
+                    // An interrupt during the sleep restores the flag and ends the loop.
+                    Thread.currentThread().interrupt();
+                    return;
                 } catch (Exception ex) {
-                    // Anything thrown while building or showing the failure message, or by the
-                    // sleep, is dropped, and the loop simply tries again.
+                    // Anything thrown while building or showing the failure message is dropped,
+                    // and the loop simply tries again.
                     continue;
                 }
                 "".length();
