@@ -208,14 +208,13 @@ public final class TextField2 implements Listener {
     }
 
     public final void openAsPopup() {
-        openEditor();
         title = StringCipher.decrypt(StringCipher.decode(StringCipher.decrypt("", "")),
                 StringCipher.decode(StringCipher.decrypt("", "")));
         l = constants[51];
         w = GameCanvas2.instance.getScreenWidth() - constants[16];
         h = GameClient2.baseX + constants[0];
 
-        hasFocus =constants[4] != 0;setMaxLength(constants[55]);}
+        hasFocus =constants[4] != 0;setMaxLength(constants[55]);openEditor();}
 
 
 
@@ -325,7 +324,7 @@ public final class TextField2 implements Listener {
                         lastKey = constants[59];
                         return constants[2] != 0;
                     }
-                    lastKey = constants[63];
+                    lastKey = isLess(text.length(), maxLength) ? constants[63] : constants[59];
                 } else {
                     lastKey = constants[59];
                 }
@@ -424,8 +423,8 @@ public final class TextField2 implements Listener {
                         cursor = cursor+constants[4];
                         rebuildMaskedText();
                         updateScroll();
+                        lastKey= paramInt;
                     }
-                    lastKey= paramInt;
                 }
             } else {
                 multiTapIndex = constants[2];

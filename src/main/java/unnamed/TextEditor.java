@@ -227,13 +227,13 @@ implements EventHandler {
     }
 
     public final void reset() {
-        this.showEditor();
         this.title = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
         this.posX = TextEditor.constants[51];
         this.width = MainCanvas.instance.getScreenWidth() - TextEditor.constants[16];
         this.height = GameClient.spawnX + TextEditor.constants[0];
         this.focused = TextEditor.constants[4] != 0;
         this.setMaxLength(TextEditor.constants[55]);
+        this.showEditor();
     }
 
     // Digits and ASCII letters.
@@ -313,7 +313,7 @@ implements EventHandler {
                         this.lastKey = TextEditor.constants[59];
                         return TextEditor.constants[2] != 0;
                     }
-                    this.lastKey = TextEditor.constants[63];
+                    this.lastKey = TextEditor.isLess(this.text.length(), this.maxLength) ? TextEditor.constants[63] : TextEditor.constants[59];
                 } else {
                     this.lastKey = TextEditor.constants[59];
                 }
@@ -396,8 +396,8 @@ implements EventHandler {
                     ++this.cursor;
                     this.rebuildMasked();
                     this.updateScroll();
+                    this.lastKey = key;
                 }
-                this.lastKey = key;
                 return TextEditor.constants[4] != 0;
             }
             this.multiTapIndex = TextEditor.constants[2];

@@ -90,7 +90,6 @@ public final class TextField2 implements app.net3.EventHandler {
    }
 
    public final void reset() {
-      this.openEditor();
       this.title =
          StringDecoder.decryptBlowfish(
             StringDecoder.decode(StringDecoder.decryptBlowfish("", "")),
@@ -101,6 +100,7 @@ public final class TextField2 implements app.net3.EventHandler {
       this.height = TextField2.constants[0] + GameClient2.spawnDelay;
       this.focused = TextField2.constants[4] != 0;
       this.setMaxLength(TextField2.constants[55]);
+      this.openEditor();
    }
 
    public static boolean isAllowedChar(char ch) {
@@ -241,7 +241,7 @@ public final class TextField2 implements app.net3.EventHandler {
                   return TextField2.constants[2] != 0;
                }
 
-               this.lastKey = TextField2.constants[63];
+               this.lastKey = isLess(this.text.length(), this.maxLength) ? TextField2.constants[63] : TextField2.constants[59];
             } else {
                this.lastKey = TextField2.constants[59];
             }
@@ -348,9 +348,8 @@ public final class TextField2 implements app.net3.EventHandler {
                   this.cursor++;
                   this.updateMaskedText();
                   this.updateScroll();
+                  this.lastKey = keyCode;
                }
-
-               this.lastKey = keyCode;
             }
 
             return TextField2.constants[4] != 0;

@@ -175,13 +175,13 @@ public final class EditField implements Drawable {
     }
 
     public final void openWithDefaults() {
-        openEditor();
         title = StringDecoder.decodeString(StringDecoder.unpack(StringDecoder.decodeString("", "")), StringDecoder.unpack(StringDecoder.decodeString("", "")));
         posX = CLEARS[51];
         width = Screens.current.getWidth() - CLEARS[16];
         height = FontsHolder.rowHeight + CLEARS[0];
         focused = CLEARS[4] != 0;
         setMaxSize(CLEARS[55]);
+        openEditor();
     }
 
     /** Check if character is an ASCII digit or letter. */
@@ -266,7 +266,7 @@ public final class EditField implements Drawable {
                         lastKey = CLEARS[59];
                         return CLEARS[2] != 0;
                     }
-                    lastKey = CLEARS[63];
+                    lastKey = isLessThan(text.length(), maxSize) ? CLEARS[63] : CLEARS[59];
                 } else {
                     lastKey = CLEARS[59];
                 }
@@ -355,8 +355,8 @@ public final class EditField implements Drawable {
                     cursor += CLEARS[4];
                     updateDisplay();
                     updateScroll();
+                    lastKey = resolvedKey;
                 }
-                lastKey = resolvedKey;
                 return CLEARS[4] != 0;
             }
             cycleIndex = CLEARS[2];

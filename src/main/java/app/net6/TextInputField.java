@@ -83,13 +83,13 @@ public final class TextInputField implements EventHandler {
     }
 
     public final void reset() {
-        showTextBox();
         title = StringDecoder.decryptBlowfish(StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeText(StringDecoder.decryptBlowfish("", "")));
         left = constants[51];
         width = MainScreen.instance.getViewWidth() - constants[16];
         height = Layout.startY + constants[0];
         focused = (constants[4] != 0);
         setMaxLength(constants[55]);
+        showTextBox();
     }
 
     public static boolean isInputChar(char ch) {
@@ -161,7 +161,7 @@ public final class TextInputField implements EventHandler {
                         return (constants[2] != 0);
                     }
 
-                    lastKey = constants[63];
+                    lastKey = isLess(text.length(), maxLength) ? constants[63] : constants[59];
                 } else {
                     lastKey = constants[59];
                 }
@@ -252,9 +252,8 @@ public final class TextInputField implements EventHandler {
                         ++cursorPos;
                         updateMask();
                         updateOffset();
+                        lastKey = key;
                     }
-
-                    lastKey = key;
                 }
             } else {
                 charIndex = constants[2];

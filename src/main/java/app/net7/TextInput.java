@@ -90,7 +90,6 @@ public final class TextInput implements EventHandler {
     }
 
     public final void openPrompt() {
-        this.openTextBox();
         title = StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")));
         left = 16;
@@ -98,6 +97,7 @@ public final class TextInput implements EventHandler {
         height = NetworkGame.spawnX + 2;
         focused = true;
         setMaxLength(40);
+        this.openTextBox();
     }
 
     public static boolean isAlphanumeric(char c) {
@@ -188,7 +188,7 @@ public final class TextInput implements EventHandler {
                         return false;
                     }
 
-                    lastKey = 45;
+                    lastKey = text.length() < maxLength ? 45 : -1984;
                 } else {
                     lastKey = -1984;
                 }
@@ -277,9 +277,8 @@ public final class TextInput implements EventHandler {
                             ++cursor;
                             updateMask();
                             updateScroll();
+                            lastKey = key;
                         }
-
-                        lastKey = key;
                     }
                 } else {
                     tapIndex = 0;

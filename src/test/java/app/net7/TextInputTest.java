@@ -10,6 +10,7 @@ import app.net3.ServerConnector;
 import app.net4.ScaledGraphics;
 import app.net9.ProgramHarness;
 import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextBox;
 import org.junit.After;
@@ -85,6 +86,43 @@ public class TextInputTest {
         field.keyPressed('b');
         assertEquals("ab", field.getText());
         field.paint(new ScaledGraphics(Image.createImage(176, 220).getGraphics()));
+    }
+
+    @Test
+    public void aDigitOrADashPressedTwiceInAFullFieldChangesNothing() throws Exception {
+        String[] letters = (String[]) ProgramHarness.field(TextInput.class, "keyLetters");
+        String blank = letters[2];
+        letters[2] = "abc";
+        try {
+            TextInput.predictiveMode = false;
+            TextInput field = new TextInput();
+            field.setMaxLength(2);
+            field.setText("xy");
+            field.keyPressed(14);
+            field.keyPressed(14); // the cursor at the start
+            field.keyPressed('2');
+            field.keyPressed('2');
+            assertEquals("xy", field.getText());
+            TextInput.predictiveMode = true;
+            field.keyPressed('-');
+            field.keyPressed('-');
+            assertEquals("xy", field.getText());
+        } finally {
+            letters[2] = blank;
+        }
+    }
+
+    @Test
+    public void thePromptOpensItsTextBoxWithTheNewLimit() throws Exception {
+        TextInput.midlet = app.ItemTable.instance;
+        new TextInput().openPrompt();
+        Display display = Display.getDisplay(app.ItemTable.instance);
+        for (int i = 0; i < 200 && !(display.getCurrent() instanceof TextBox); i++) {
+            Thread.sleep(10L);
+        }
+        assertEquals(40, ((TextBox) display.getCurrent()).getMaxSize());
+        display.setCurrent(GameCanvas.instance);
+        assertEquals(GameCanvas.instance, ProgramHarness.current(GameCanvas.instance));
     }
 
     @Test
