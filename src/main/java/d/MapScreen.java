@@ -851,7 +851,7 @@ public final class MapScreen extends BaseScreen implements EventHandler {
 		if (isNonZero(MainCanvas.dragging ? 1 : 0)) {
 			final int anchorX = MainCanvas.anchorX - MainCanvas.pointerX;
 			final int anchorY = MainCanvas.anchorY - MainCanvas.pointerY;
-			if (isLess(anchorX, NUMERIC_CONSTANTS[19]) && isLess(anchorY, NUMERIC_CONSTANTS[19])) {
+			if (isLess(MathUtils.abs(anchorX), NUMERIC_CONSTANTS[19]) && isLess(MathUtils.abs(anchorY), NUMERIC_CONSTANTS[19])) {
 				MapScreen.cameraX = MapScreen.scrollX + MainCanvas.anchorX - NUMERIC_CONSTANTS[16];
 				MapScreen.cameraY = MapScreen.scrollY + MainCanvas.anchorY - NUMERIC_CONSTANTS[16];
 				updateSelection();

@@ -1148,8 +1148,8 @@ public final class MapScreen extends GameClient implements EventHandler {
             int dragDeltaX = GameView.dragX - GameView.pointerX;
             int dragDeltaY = GameView.dragY - GameView.pointerY;
 
-            if (intLessThan(dragDeltaX, constants[19])
-                    && intLessThan(dragDeltaY,
+            if (intLessThan(ClientMain.absDiff(dragDeltaX), constants[19])
+                    && intLessThan(ClientMain.absDiff(dragDeltaY),
                     constants[19])) {
 
                 cursorX = viewX + GameView.dragX - constants[16];

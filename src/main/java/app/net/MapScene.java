@@ -848,7 +848,7 @@ public final class MapScene extends GameScreen6 implements Listener {
     if (GameScreen2.pointerCancelled) {
       int deltaX = GameScreen2.lastTouchX - GameScreen2.pointerX;
       int deltaY = GameScreen2.lastTouchY - GameScreen2.pointerY;
-      if ((deltaX < constants[19]) && (deltaY < constants[19])) {
+      if ((CipherState.negate(deltaX) < constants[19]) && (CipherState.negate(deltaY) < constants[19])) {
         camX = (scrollX + GameScreen2.lastTouchX - constants[16]);
         camY = (scrollY + GameScreen2.lastTouchY - constants[16]);
         updateSelection();

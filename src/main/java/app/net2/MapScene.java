@@ -869,7 +869,7 @@ public final class MapScene extends NetworkGame implements EventHandler {
             int dx = Session.pointerX - Session.lastTouchX;
             int dy = Session.pointerY - Session.lastTouchY;
             // A release close to the last pointer position counts as a tap
-            if (isLess(dx, constants[19]) && isLess(dy, constants[19])) {
+            if (isLess(CodecState.abs(dx), constants[19]) && isLess(CodecState.abs(dy), constants[19])) {
                 viewX = (posX + Session.pointerX) - constants[16];
                 viewY = (posY + Session.pointerY) - constants[16];
                 updateSelection();

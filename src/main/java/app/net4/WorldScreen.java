@@ -996,7 +996,7 @@ public final class WorldScreen extends GameClient2 implements Listener {
       if(isNonZero68(GameCanvas.pointerReleased ? 1 : 0)) {
          int dragX = GameCanvas.touchOriginX - GameCanvas.pointerX;
          int dragY = GameCanvas.touchOriginY - GameCanvas.pointerY;
-         if(isLess(dragX, ui[19]) && isLess(dragY, ui[19])) {
+         if(isLess(ConnectionLoop.negate(dragX), ui[19]) && isLess(ConnectionLoop.negate(dragY), ui[19])) {
             viewX = offsetX + GameCanvas.touchOriginX - ui[16];
             viewY = offsetY + GameCanvas.touchOriginY - ui[16];
             selectNode();

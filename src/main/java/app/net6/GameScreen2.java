@@ -866,7 +866,7 @@ public final class GameScreen2 extends GameClient2 implements EventHandler {
             final int n = GameCanvas.dragStartX - GameCanvas.pointerX;
             final int n2 = GameCanvas.dragStartY - GameCanvas.pointerY;
             // a short drag counts as a tap
-            if (isLess(n, GameScreen2.constants119[19]) && isLess(n2, GameScreen2.constants119[19])) {
+            if (isLess(CipherState.negate(n), GameScreen2.constants119[19]) && isLess(CipherState.negate(n2), GameScreen2.constants119[19])) {
                 GameScreen2.viewX = GameScreen2.camX + GameCanvas.dragStartX - GameScreen2.constants119[16];
                 GameScreen2.viewY = GameScreen2.camY + GameCanvas.dragStartY - GameScreen2.constants119[16];
                 pickTile();

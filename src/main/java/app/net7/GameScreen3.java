@@ -911,7 +911,7 @@ public final class GameScreen3 extends GameController implements EventHandler {
         if (isNonZero(GameCanvasScreen.isTouchActive ? 1 : 0)) {
             int dx = GameCanvasScreen.viewX - GameCanvasScreen.pointerX;
             int dy = GameCanvasScreen.viewY - GameCanvasScreen.pointerY;
-            if (isLess(dx, constants[19]) && isLess(dy, constants[19])) {
+            if (isLess(MathUtil.abs(dx), constants[19]) && isLess(MathUtil.abs(dy), constants[19])) {
                 cameraX = scrollX + GameCanvasScreen.viewX - constants[16];
                 cameraY = scrollY + GameCanvasScreen.viewY - constants[16];
                 updateCamera();

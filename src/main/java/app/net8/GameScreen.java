@@ -1086,7 +1086,7 @@ public final class GameScreen extends BaseScreen implements Component {
         if (isNonZero(GameDisplay.pointerPending ? 1 : 0)) {
             int dx = GameDisplay.pointerStartX - GameDisplay.pointerX;
             int dy = GameDisplay.pointerStartY - GameDisplay.pointerY;
-            if (isLess(dx, constants[19]) && isLess(dy, constants[19])) {
+            if (isLess(MathUtil.abs(dx), constants[19]) && isLess(MathUtil.abs(dy), constants[19])) {
                 viewX = scrollX + GameDisplay.pointerStartX - constants[16];
                 viewY = scrollY + GameDisplay.pointerStartY - constants[16];
                 selectNearbyTarget();

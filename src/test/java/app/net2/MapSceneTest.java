@@ -156,4 +156,27 @@ public class MapSceneTest {
         tap(400, 400);
         assertEquals(none, get("selectedIndex"));
     }
+
+    /** A long drag to the left, released over a node, is no tap: it selects nothing. */
+    @Test
+    public void aLongDragLeftSelectsNothing() throws Exception {
+        app.net9.ProgramHarness.start();
+        try {
+            MapScene map = MapScene.randomType();
+            map.show();
+            app.net.Session.instance.pointerPressed(150, 100);
+            map.processInput();
+            app.net.Session.instance.pointerDragged(20, 100);
+            map.processInput();
+            int c16 = ((int[]) field("constants").get(null))[16];
+            set("pointX", new int[] {get("posX") + 20 - c16 - get("offsetX")});
+            set("pointY", new int[] {get("posY") + 100 - c16 - get("offsetY")});
+            set("selectedIndex", none);
+            app.net.Session.instance.pointerReleased(20, 100);
+            map.processInput();
+            assertEquals(none, get("selectedIndex"));
+        } finally {
+            app.net9.ProgramHarness.stop();
+        }
+    }
 }
