@@ -56,7 +56,7 @@ public class AboutScreen extends OptionsScreen {
     while (!intAtLeast(index, units.length)) {
       Deadline unit;
       if (isNotNull(unit = units[index]) && intEquals(unit.session.kind, constantPool[38])
-          && intAtMost(unit.session.level, constantPool[5])) {
+          && intAtMost(unit.session.level, constantPool[3])) {
         total += World.costs[unit.session.level];
       }
 

@@ -69,7 +69,7 @@ public class ConnectionClient extends OptionsScreen {
 			Session o = entries[i];
 			if (o != null) {
 				if (o.stats.kind == 26) {
-					if (o.stats.grade <= 4) {
+					if (o.stats.grade <= 3) {
 						v += World.weights[o.stats.grade];
 					}
 				}

@@ -32,7 +32,7 @@ extends OptionsScreen {
         int slot = PacketHandler.constants[18];
         while (!PacketHandler.isAtLeast(slot, bag.length)) {
             Subscription stone = bag[slot];
-            if (PacketHandler.isNotNull(stone) && PacketHandler.isEqual(stone.template.type, PacketHandler.constants[38]) && PacketHandler.isAtMost(stone.template.level, PacketHandler.constants[5])) {
+            if (PacketHandler.isNotNull(stone) && PacketHandler.isEqual(stone.template.type, PacketHandler.constants[38]) && PacketHandler.isAtMost(stone.template.level, PacketHandler.constants[3])) {
                 points += Registry.stonePoints[stone.template.level];
             }
             ++slot;

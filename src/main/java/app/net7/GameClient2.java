@@ -33,7 +33,7 @@ public class GameClient2 extends NetworkClient7 {
         int index = constantPool[18];
         while(index < items.length) {
             TrackState trackState = items[index];
-            if(trackState != null && trackState.template.type == constantPool[38] && trackState.template.level <= constantPool[5]) {
+            if(trackState != null && trackState.template.type == constantPool[38] && trackState.template.level <= constantPool[3]) {
                 total += World.armorStones[trackState.template.level];
             }
             ++index;

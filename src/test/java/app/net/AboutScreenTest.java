@@ -8,10 +8,12 @@ import app.common.Emulator;
 import app.common.Player;
 import app.common.Task;
 import app.common.World;
+import app.net8.RemoteSync;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import unnamed.Deadline;
 
 /** Id 63: the quest script's stages 9 to 16, on top of id 91's stages 0 to 8. */
 public class AboutScreenTest {
@@ -65,6 +67,27 @@ public class AboutScreenTest {
         assertEquals(-1, task.targetId);
         assertEquals(70, task.goal.posX);
         assertEquals(45, task.goal.posY);
+    }
+
+    @Test
+    public void stageTwelveCountsOnlyTheMaterialsTheUpgradeTakes() {
+        me.stage = 12;
+        me.choice = new Player.Info();
+        me.choice.id = 1;
+        me.gold = 100;
+        me.equipment = new Deadline[2];
+        me.equipment[1] = new Deadline(); // a weapon (kind 0) at level 0
+        me.equipment[1].session = new RemoteSync((short) 1, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
+        me.bag = new Deadline[]{new Deadline()}; // one material (kind 26) of level 4
+        me.bag[0].session = new RemoteSync((short) 2, (byte) 26, (byte) 4, "", "", (byte) 0, (short) 0, (short) 0, false);
+        World.costs = new int[]{2, 2, 2, 2, 2};
+        World.fees = new int[]{0};
+        AboutScreen task = new AboutScreen();
+
+        task.runOnce();
+
+        // the upgrade takes materials up to level 3 only: it goes for more (map 46), not to the smith (map 22)
+        assertEquals(46, task.travelZone);
     }
 
     @Test
