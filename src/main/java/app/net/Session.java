@@ -1759,7 +1759,12 @@ public final class Session extends ServerSession implements EventHandler, Runnab
       }
       case 88835: {
          int selectedSkill = Integer.parseInt((String)parameter);
-         int selectedPoints = Integer.parseInt(buyMenu.settings.getText());
+         int selectedPoints;
+         try {
+            selectedPoints = Integer.parseInt(buyMenu.settings.getText());
+         } catch (Exception parseError) {
+            selectedPoints = constants[0];
+         }
          activeDialog = null;
          if(intAtLeast(selectedPoints, constants[1]) && intLess(selectedPoints, Player.current().skills[selectedSkill].maxLevel)) {
             PacketSender.getInstance().sendCmdMinus28Minus85(selectedSkill, selectedPoints);

@@ -1623,7 +1623,12 @@ public final class GameScreen2 extends GameScreen implements EventHandler, Runna
       }
       case 88835: {
          int itemIndex = Integer.parseInt((String)data);
-         int amount = Integer.parseInt(shopScreen.viewport.getText());
+         int amount;
+         try {
+            amount = Integer.parseInt(shopScreen.viewport.getText());
+         } catch (Exception e) {
+            amount = constants[0];
+         }
          pendingScreen = null;
          if(isAtLeast(amount, constants[1]) && isLess(amount, Player.current().items[itemIndex].count)) {
             PacketSender.getInstance().sellItem(itemIndex, amount);

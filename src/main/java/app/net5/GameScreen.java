@@ -1675,7 +1675,12 @@ public final class GameScreen extends NetworkSession implements Drawable, Runnab
             case 88835:
             {
                 final int invIndex = Integer.parseInt((String) data);
-                final int amount = Integer.parseInt(serverSession.inputField.getText());
+                int amount;
+                try {
+                    amount = Integer.parseInt(serverSession.inputField.getText());
+                } catch (Exception e) {
+                    amount = constants[0];
+                }
                 activeScreen = null;
                 if (atLeast(amount, constants[1]) && less(amount, Player.getCurrent().slots[invIndex].count)) {
                     PacketSender.getInstance().sendSlotAmount(invIndex, amount);

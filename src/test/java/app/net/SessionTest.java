@@ -30,4 +30,13 @@ public class SessionTest {
         Session.dialog.handlerB.fire();
         assertNull(Session.activeDialog);
     }
+
+    @Test
+    public void skillAmountThatIsNoNumberShowsTheInvalidAmountAlert() {
+        Session.reset();
+        Session.activeDialog = Session.buyMenu;
+        Session.buyMenu.settings.setText("");
+        Session.instance.onCommand(88835, "0");
+        assertSame(Session.dialog, Session.activeDialog);
+    }
 }
