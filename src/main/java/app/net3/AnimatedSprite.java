@@ -15,7 +15,7 @@ public final class AnimatedSprite {
   private byte[][] frameData;
   public byte[] sequence;
   private byte currentIndex;
-  private byte sequencePos;
+  private int sequencePos;
   public boolean ready;
   public short resourceId;
   private byte playMode;
@@ -566,7 +566,7 @@ public final class AnimatedSprite {
             this.sequencePos += constants[9];
             if (IntCompare(this.sequencePos, this.sequence.length)) {
               this.wrapped = constants[9] != 0;
-              this.sequencePos = (byte) constants[1];
+              this.sequencePos = constants[1];
             }
 
             this.currentIndex = this.sequence[this.sequencePos];
@@ -574,7 +574,7 @@ public final class AnimatedSprite {
           case 1:
             this.sequencePos += constants[9];
             if (IntCompare(this.sequencePos, this.sequence.length)) {
-              this.sequencePos = (byte) constants[1];
+              this.sequencePos = constants[1];
               this.wrapped = constants[9] != 0;
             }
 
@@ -587,7 +587,7 @@ public final class AnimatedSprite {
             }
 
             if (IntCompare(this.sequencePos, this.sequence.length)) {
-              this.sequencePos = (byte) constants[1];
+              this.sequencePos = constants[1];
             }
 
             this.currentIndex = this.sequence[this.sequencePos];
@@ -595,7 +595,7 @@ public final class AnimatedSprite {
           case 3:
             this.sequencePos += constants[9];
             if (IntCompare(this.sequencePos, this.sequence.length)) {
-              this.sequencePos = (byte) constants[1];
+              this.sequencePos = constants[1];
               this.setPaused(constants[9] != 0);
             }
 

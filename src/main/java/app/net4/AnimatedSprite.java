@@ -34,7 +34,7 @@ public final class AnimatedSprite {
    private byte[][] frameData;
    public byte[] sequence;
    private byte currentGroup;
-   private byte sequenceIndex;
+   private int sequenceIndex;
    public boolean looping;
    public short spriteId;
    private byte mode;
@@ -679,10 +679,10 @@ public final class AnimatedSprite {
             if (isZero(this.holding ? 1 : 0)) {
                switch (this.mode) {
                   case 0 -> {
-                     this.sequenceIndex = (byte)(this.sequenceIndex + constants[9]);
+                     this.sequenceIndex = this.sequenceIndex + constants[9];
                      if (intAtLeast(this.sequenceIndex, this.sequence.length)) {
                         this.wrapped = constants[9] != 0;
-                        this.sequenceIndex = (byte)constants[1];
+                        this.sequenceIndex = constants[1];
                      }
 
                      this.currentGroup = this.sequence[this.sequenceIndex];
@@ -690,7 +690,7 @@ public final class AnimatedSprite {
                   case 1 -> {
                      this.sequenceIndex += constants[9];
                      if (intAtLeast(this.sequenceIndex, this.sequence.length)) {
-                        this.sequenceIndex = (byte)constants[1];
+                        this.sequenceIndex = constants[1];
                         this.wrapped = constants[9] != 0;
                      }
 
@@ -703,7 +703,7 @@ public final class AnimatedSprite {
                      }
 
                      if (intAtLeast(this.sequenceIndex, this.sequence.length)) {
-                        this.sequenceIndex = (byte)constants[1];
+                        this.sequenceIndex = constants[1];
                      }
 
                      this.currentGroup = this.sequence[this.sequenceIndex];
@@ -711,7 +711,7 @@ public final class AnimatedSprite {
                   case 3 -> {
                      this.sequenceIndex += constants[9];
                      if (intAtLeast(this.sequenceIndex, this.sequence.length)) {
-                        this.sequenceIndex = (byte)constants[1];
+                        this.sequenceIndex = constants[1];
                         this.setHolding(constants[9] != 0);
                      }
 

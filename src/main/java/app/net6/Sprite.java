@@ -26,7 +26,7 @@ public final class Sprite {
    private byte[][] channels;
    public byte[] sequence;
    private byte currentGroup;
-   private byte sequenceIndex;
+   private int sequenceIndex;
    public boolean ended;
    public short spriteId;
    private byte mode;
@@ -629,17 +629,17 @@ public final class Sprite {
             switch(this.mode) {
             case 0:
                ++this.sequenceIndex;
-               if(greaterThan(this.sequenceIndex, this.sequence.length)) {
+               if(atLeast(this.sequenceIndex, this.sequence.length)) {
                   this.advanced = constants[9] != 0;
-                  this.sequenceIndex = (byte)constants[1];
+                  this.sequenceIndex = constants[1];
                }
 
                this.currentGroup = this.sequence[this.sequenceIndex];
                break;
             case 1:
                ++this.sequenceIndex;
-               if(greaterThan(this.sequenceIndex, this.sequence.length)) {
-                  this.sequenceIndex = (byte)constants[1];
+               if(atLeast(this.sequenceIndex, this.sequence.length)) {
+                  this.sequenceIndex = constants[1];
                   this.advanced = constants[9] != 0;
                }
 
@@ -651,16 +651,16 @@ public final class Sprite {
                   this.advanced = constants[9] != 0;
                }
 
-               if(greaterThan(this.sequenceIndex, this.sequence.length)) {
-                  this.sequenceIndex = (byte)constants[1];
+               if(atLeast(this.sequenceIndex, this.sequence.length)) {
+                  this.sequenceIndex = constants[1];
                }
 
                this.currentGroup = this.sequence[this.sequenceIndex];
                break;
             case 3:
                ++this.sequenceIndex;
-               if(greaterThan(this.sequenceIndex, this.sequence.length)) {
-                  this.sequenceIndex = (byte)constants[1];
+               if(atLeast(this.sequenceIndex, this.sequence.length)) {
+                  this.sequenceIndex = constants[1];
                   this.setPaused(constants[9] != 0);
                }
 

@@ -12,6 +12,7 @@ import app.net3.Connector4;
 import app.net6.ServerClient;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
+import java.lang.reflect.Field;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import unnamed.NetworkCache;
@@ -25,6 +26,10 @@ public class AnimatedSpriteTest {
 
     /** 1 frame rectangle; group 0 = one back part; group 1 = one back and one front part; sequence 0 1 0. */
     public static byte[] spriteData() throws Exception {
+        return spriteData(new byte[] {0, 1, 0});
+    }
+
+    static byte[] spriteData(byte[] sequence) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
         out.writeByte(1);
@@ -35,8 +40,8 @@ public class AnimatedSpriteTest {
         out.writeByte(2);
         out.writeShort(1); out.writeShort(2); out.writeByte(0); out.writeByte(2); out.writeByte(0);
         out.writeShort(7); out.writeShort(8); out.writeByte(0); out.writeByte(0); out.writeByte(1);
-        out.writeByte(3);
-        out.writeShort(0); out.writeShort(1); out.writeShort(0);
+        out.writeByte(sequence.length);
+        for (byte group : sequence) out.writeShort(group);
         out.writeByte(0);
         out.writeByte(0); out.writeByte(0); out.writeByte(0);
         out.write(new byte[] {0, 0, 0});
@@ -81,5 +86,21 @@ public class AnimatedSpriteTest {
         assertFalse(sprite.wrapped);
         sprite.update();
         assertTrue(sprite.wrapped);
+    }
+
+    @Test
+    public void aSequenceOfMoreThan128EntriesShowsItsLaterGroups() throws Exception {
+        byte[] sequence = new byte[130];
+        sequence[128] = 1;
+        ServerClient entry = new ServerClient();
+        entry.payload = spriteData(sequence);
+        NetworkCache.spareEntries.put("73", entry);
+        AnimatedSprite sprite = new AnimatedSprite((short) 73, 0L, 0, false);
+        for (int i = 0; i < 128; i++) {
+            sprite.update();
+        }
+        Field group = AnimatedSprite.class.getDeclaredField("currentGroup");
+        group.setAccessible(true);
+        assertEquals((byte) 1, group.get(sprite));
     }
 }
