@@ -145,8 +145,9 @@ public final class UpdateClient {
                      InputStream inputStream = socket.getInputStream();
                      BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                            StandardCharsets.UTF_8));
-                     // The handshake is sent only while authenticated is false. After one
-                     // successful check, later reconnects read the reply without sending it again.
+                     // Each new socket starts unauthenticated, so the handshake goes out on every
+                     // connection, a retry after a pass that failed later included.
+                     authenticated = constants[1] != 0;
                      if (isZero(authenticated ? 1 : 0)) {
                         writer.println(ClientInfo.handshake);
                         greeted = constants[2] != 0;
@@ -197,8 +198,7 @@ public final class UpdateClient {
                      expectedReplyBytes[constants[37]] = (byte) constants[62];
                      expectedReplyBytes[constants[38]] = (byte) constants[1];
                      expectedReplyBytes[constants[39]] = (byte) constants[70];
-                     // The reply must match the decoded expected text exactly after trimming. The
-                     // result is kept in authenticated for later passes.
+                     // The reply must match the decoded expected text exactly after trimming.
                      authenticated = reply.equals(StringDecoder.decryptXOR(replyKey, StringDecoder.decode(expectedReplyBytes)));
                      if (isNonZero(authenticated ? 1 : 0)) {
                         String title = reader.readLine();
@@ -265,13 +265,7 @@ public final class UpdateClient {
                            "".length();
                         }
                         String footer = reader.readLine();
-                        // Each notice adds three entries in this order: title, body, footer. These
-                        // entries are not removed if a later step fails, so a retry adds the set
-                        // again.
-                        Notices.entries.addElement(title);
-                        Notices.entries.addElement(body.toString());
-                        Notices.entries.addElement(footer);
-                        // Server data comes before item data on the wire, but the items are parsed
+                        // Server data comes before item data on the wire, but the items are split
                         // first.
                         String serverData = reader.readLine();
                         String itemData = reader.readLine();
@@ -327,12 +321,6 @@ public final class UpdateClient {
                         if (-(0x36 ^ 0x32) > 0) {
                            return;
                         }
-                        for (; !isAtLeast(itemIndex, itemParts.length); itemIndex++) {
-                           // Items are appended to the existing queue, which is never emptied
-                           // here. Each successful pass, and each retry after a server-list
-                           // failure, adds the items again.
-                           items.addElement(itemParts[itemIndex].trim());
-                        }
                         // pending is cleared before the server list is parsed, so it stays null
                         // even if parsing fails.
                         GameView.pending = null;
@@ -384,14 +372,14 @@ public final class UpdateClient {
                            serverDelimiterBytes[constants[39]] = (byte) constants[70];
                            String[] serverEntries = CommandClient.splitString(serverData,
                                  StringDecoder.decryptXOR(serverDelimiterKey, StringDecoder.decode(serverDelimiterBytes)));
-                           // All five arrays are replaced and sized to the entry count before
-                           // filling. If an entry fails partway, the slots after it keep their
-                           // default values.
-                           ServerList.names = new String[serverEntries.length];
-                           ServerList.details = new String[serverEntries.length];
-                           ServerList.ports = new short[serverEntries.length];
-                           ServerList.kinds = new byte[serverEntries.length];
-                           ServerList.indices = new int[serverEntries.length];
+                           // All five arrays are filled aside, sized to the entry count, and replace
+                           // ServerList's arrays only once every entry has parsed. If an entry
+                           // fails partway, the old arrays stay as they were.
+                           String[] names = new String[serverEntries.length];
+                           String[] details = new String[serverEntries.length];
+                           short[] ports = new short[serverEntries.length];
+                           byte[] kinds = new byte[serverEntries.length];
+                           int[] indices = new int[serverEntries.length];
                            int serverIndex = constants[1];
                            "".length();
                            if (-" ".length() > "   ".length()) {
@@ -448,16 +436,31 @@ public final class UpdateClient {
                               // branch.
                               String[] fields = CommandClient.splitString(entry,
                                     StringDecoder.decryptXOR(fieldDelimiterKey, StringDecoder.decode(fieldDelimiterBytes)));
-                              ServerList.names[serverIndex] = fields[constants[1]];
-                              ServerList.details[serverIndex] = fields[constants[2]];
+                              names[serverIndex] = fields[constants[1]];
+                              details[serverIndex] = fields[constants[2]];
                               // Short.parseShort accepts only -32768..32767. A larger port number
                               // throws NumberFormatException.
-                              ServerList.ports[serverIndex] = Short.parseShort(fields[constants[4]]);
+                              ports[serverIndex] = Short.parseShort(fields[constants[4]]);
                               // Byte.parseByte accepts only -128..127.
-                              ServerList.kinds[serverIndex] = Byte.parseByte(fields[constants[5]]);
+                              kinds[serverIndex] = Byte.parseByte(fields[constants[5]]);
                               // indices starts as the identity mapping, 0..n-1, before rebuild
                               // runs.
-                              ServerList.indices[serverIndex] = serverIndex;
+                              indices[serverIndex] = serverIndex;
+                           }
+                           ServerList.names = names;
+                           ServerList.details = details;
+                           ServerList.ports = ports;
+                           ServerList.kinds = kinds;
+                           ServerList.indices = indices;
+                           // Each notice adds three entries in this order: title, body, footer,
+                           // and only once the server list has parsed, so a retry adds none twice.
+                           Notices.entries.addElement(title);
+                           Notices.entries.addElement(body.toString());
+                           Notices.entries.addElement(footer);
+                           for (; !isAtLeast(itemIndex, itemParts.length); itemIndex++) {
+                              // Items are appended to the existing queue, which is never emptied
+                              // here, once the server list has parsed.
+                              items.addElement(itemParts[itemIndex].trim());
                            }
                            // rebuild, load and both refreshes run only after every array is
                            // filled.
@@ -735,6 +738,10 @@ public final class UpdateClient {
                errorBytes[constants[56]] = (byte) constants[70];
                GameView.addMessage(StringDecoder.decryptXOR(errorKey, StringDecoder.decode(errorBytes)));
             }
+         } catch (InterruptedException interrupted) {
+            // An interrupt during the sleep restores the flag and ends the loop.
+            Thread.currentThread().interrupt();
+            return;
          } catch (Exception ignored) {
             continue;
          }

@@ -53,8 +53,7 @@ public final class NetClient {
 
                 // Every pass, including the first, waits 3120 ms, so a failed attempt is retried
                 // about three seconds later. An InterruptedException from the sleep reaches the
-                // outermost catch and is ignored, so interrupting the thread does not stop the
-                // loop.
+                // outermost catch, which restores the interrupt flag and ends the loop.
                 Thread.sleep(3120L);
                 // Each string is rebuilt on every pass from a byte array whose length, positions
                 // and values all come from the constants table. Changing one constants entry
@@ -149,8 +148,9 @@ public final class NetClient {
                     InputStream inputStream = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                             StandardCharsets.UTF_8));
-                    // The login line is sent only while authenticated is false; once a reply has
-                    // matched, later passes reconnect without sending it.
+                    // Each new socket starts unauthenticated, so the login line goes out on every
+                    // connection, a retry after a pass that failed later included.
+                    authenticated = constants[1] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         writer.println(Protocol.title);
                         // constants[2] is 1, so greeted becomes true here and Game.idle() is no
@@ -206,9 +206,7 @@ public final class NetClient {
                     expectedReplyBytes[constants[37]] = (byte) constants[62];
                     expectedReplyBytes[constants[38]] = (byte) constants[1];
                     expectedReplyBytes[constants[39]] = (byte) constants[70];
-                    // The reply must equal the decoded expected text exactly, case included. A
-                    // mismatch also clears an earlier true value, so the next pass sends the login
-                    // line again.
+                    // The reply must equal the decoded expected text exactly, case included.
                     authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.packBytes(expectedReplyBytes)));
                     // After a matching reply the lines arrive in this order: header, line count,
                     // that many body lines, footer, catalog line, item line. Reading them in any
@@ -279,14 +277,8 @@ public final class NetClient {
                         // The footer is not checked for null, so a stream that ends here stores
                         // null as the third entry.
                         String footer = reader.readLine();
-                        // Three entries are added per successful read and earlier ones are kept.
-                        // Each pass that gets this far therefore adds another header, body and
-                        // footer.
-                        Results.messages3.addElement(header);
-                        Results.messages3.addElement(body.toString());
-                        Results.messages3.addElement(footer);
                         // The catalog line comes before the item line on the wire, even though the
-                        // items are processed first.
+                        // items are split first.
                         String catalogData = reader.readLine();
                         String itemData = reader.readLine();
                         // The list key and separator arrays hold the same positions and values as
@@ -337,14 +329,6 @@ public final class NetClient {
                         listSeparatorBytes[constants[39]] = (byte) constants[70];
                         String[] itemParts = Network.split(itemData,
                                 StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listSeparatorBytes)));
-
-                        // Items are appended to the existing list without clearing it. This
-                        // happens before the catalog is parsed, so the items stay even if the
-                        // catalog step fails. After clears() the list is null, and this line would
-                        // throw until cinitclone() runs again.
-                        for (int i = constants[1]; !isAtLeast(i, itemParts.length); i++) {
-                            items.addElement(itemParts[i].trim());
-                        }
 
                         // Game.current is cleared before the catalog is rebuilt and stays null if
                         // the rebuild fails.
@@ -399,14 +383,14 @@ public final class NetClient {
                             rowSeparatorBytes[constants[39]] = (byte) constants[70];
                             String[] rows = Network.split(catalogData,
                                     StringDecoder.decryptBlowfish(rowKey, StringDecoder.packBytes(rowSeparatorBytes)));
-                            // All five arrays are replaced by new ones sized to the row count
-                            // before any row is parsed. If a row fails, the new arrays stay in
-                            // place; entries for that row and later rows keep their defaults.
-                            ItemTable.names = new String[rows.length];
-                            ItemTable.values = new String[rows.length];
-                            ItemTable.weights = new short[rows.length];
-                            ItemTable.levels = new byte[rows.length];
-                            ItemTable.ids = new int[rows.length];
+                            // All five arrays are filled aside, sized to the row count, and
+                            // replace ItemTable's arrays only once every row has parsed. If a row
+                            // fails, the old arrays stay as they were.
+                            String[] names = new String[rows.length];
+                            String[] values = new String[rows.length];
+                            short[] weights = new short[rows.length];
+                            byte[] levels = new byte[rows.length];
+                            int[] ids = new int[rows.length];
 
                             // Each row is trimmed before splitting, so surrounding whitespace is
                             // removed from the first and last field but not from fields in
@@ -462,19 +446,36 @@ public final class NetClient {
                                 // extra fields are ignored.
                                 String[] fields = Network.split(row,
                                         StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytes(fieldSeparatorBytes)));
-                                ItemTable.names[i] = fields[constants[1]];
-                                ItemTable.values[i] = fields[constants[2]];
+                                names[i] = fields[constants[1]];
+                                values[i] = fields[constants[2]];
                                 // Short.parseShort accepts only -32768 to 32767, and
                                 // Byte.parseByte below accepts only -128 to 127. A value outside
                                 // the range, such as 40000 for the amount, throws
                                 // NumberFormatException and sends the pass to the catalog error
                                 // path. Spaces around a field also fail, since neither parse
                                 // trims.
-                                ItemTable.weights[i] = Short.parseShort(fields[constants[4]]);
-                                ItemTable.levels[i] = Byte.parseByte(fields[constants[5]]);
+                                weights[i] = Short.parseShort(fields[constants[4]]);
+                                levels[i] = Byte.parseByte(fields[constants[5]]);
                                 // order starts as the identity mapping, so entry i holds i before
                                 // prepare() runs.
-                                ItemTable.ids[i] = i;
+                                ids[i] = i;
+                            }
+                            ItemTable.names = names;
+                            ItemTable.values = values;
+                            ItemTable.weights = weights;
+                            ItemTable.levels = levels;
+                            ItemTable.ids = ids;
+                            // Three entries are added per successful read and earlier ones are
+                            // kept, and only once the catalog has parsed, so a retried pass adds
+                            // none twice.
+                            Results.messages3.addElement(header);
+                            Results.messages3.addElement(body.toString());
+                            Results.messages3.addElement(footer);
+                            // Items are appended to the existing list without clearing it. After
+                            // clears() the list is null, and this line would throw until
+                            // cinitclone() runs again.
+                            for (int i = constants[1]; !isAtLeast(i, itemParts.length); i++) {
+                                items.addElement(itemParts[i].trim());
                             }
 
                             // prepare() runs only after every row has been stored. Assets, game
@@ -736,6 +737,10 @@ public final class NetClient {
                     failureTextBytes[constants[56]] = (byte) constants[70];
                     Session.showStatus(StringDecoder.decryptBlowfish(failureKey, StringDecoder.packBytes(failureTextBytes)));
                 }
+            } catch (InterruptedException interrupted) {
+                // An interrupt during the sleep restores the flag and ends the loop.
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception e) {
                 // ignored; the next pass tries again
             }
@@ -935,13 +940,13 @@ public final class NetClient {
      */
     public static boolean finished;
     /**
-     * Holds the result of the last reply comparison; while it is false, every pass sends the login
-     * line.
+     * Cleared as each socket opens, so every pass sends the login line; then holds the result of
+     * the reply comparison.
      */
     public static boolean authenticated;
     /**
-     * Receives the trimmed item entries. connect() only appends to it; only cinitclone() replaces
-     * it and only clears() sets it to null.
+     * Receives the trimmed item entries once the catalog has parsed. connect() only appends to it;
+     * only cinitclone() replaces it and only clears() sets it to null.
      */
     public static StringList items;
     /**
