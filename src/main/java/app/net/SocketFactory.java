@@ -249,15 +249,15 @@ public class SocketFactory {
             if (Task.primaryIds.length < j) {
                 Task.primaryIds = new short[10 + (j / 10 * 10)];
             }
-            for (int i = 0; i < j; i++) {
-                Task.primaryIds[i] = in.readShort();
+            for (int i = 0; i < Task.primaryIds.length; i++) {
+                Task.primaryIds[i] = i < j ? in.readShort() : -1;
             }
             j = in.readInt();
             if (Task.secondaryIds.length < j) {
                 Task.secondaryIds = new short[10 + (j / 10 * 10)];
             }
-            for (int i = 0; i < j; i++) {
-                Task.secondaryIds[i] = in.readShort();
+            for (int i = 0; i < Task.secondaryIds.length; i++) {
+                Task.secondaryIds[i] = i < j ? in.readShort() : -1;
             }
             Player.twentyThirdFlag = in.readBoolean();
             Player.twentyFourthFlag = in.readBoolean();

@@ -109,10 +109,10 @@ public class SessionManager {
             Actor.isCharged = reader.readBoolean();
             int usedACount = reader.readInt();
             if (Splitter.samplesA.length < usedACount) { Splitter.samplesA = new short[(usedACount / 10 + 1) * 10]; }
-            for (int i = 0; i < usedACount; i++) { Splitter.samplesA[i] = reader.readShort(); }
+            for (int i = 0; i < Splitter.samplesA.length; i++) { Splitter.samplesA[i] = i < usedACount ? reader.readShort() : -1; }
             int usedBCount = reader.readInt();
             if (Splitter.samplesB.length < usedBCount) { Splitter.samplesB = new short[(usedBCount / 10 + 1) * 10]; }
-            for (int i = 0; i < usedBCount; i++) { Splitter.samplesB[i] = reader.readShort(); }
+            for (int i = 0; i < Splitter.samplesB.length; i++) { Splitter.samplesB[i] = i < usedBCount ? reader.readShort() : -1; }
             Actor.hasKey = reader.readBoolean(); Actor.hasMap = reader.readBoolean(); Actor.hasLamp = reader.readBoolean();
             Actor.hasRope = reader.readBoolean(); Actor.hasCompass = reader.readBoolean();
             payload.close(); reader.close();

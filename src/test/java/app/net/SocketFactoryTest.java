@@ -80,6 +80,17 @@ public class SocketFactoryTest {
     }
 
     @Test
+    public void loadedIdsLeaveTheRestOfTheListFree() {
+        short[] ids = Task.primaryIds;
+        Task.primaryIds = new short[] {100, 101, 102, 103, 104, 105, 106, 107, 108, 109, 110};
+        SocketFactory.saveState();
+        Task.primaryIds = new short[] {-1, -1, -1, -1, -1, -1, -1, -1, -1, -1};
+        SocketFactory.loadState();
+        assertEquals(11, Task.countListed(Task.primaryIds));
+        Task.primaryIds = ids;
+    }
+
+    @Test
     public void theTimedEventsEndUsesEachBagItemOfKind490ByItsSlotAndDropsAreFoundWhereTheMapKeepsThem() throws Exception {
         ProgramHarness.start();
         RemoteSync kind = new RemoteSync((short) 490, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, false);
