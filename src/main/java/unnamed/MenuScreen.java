@@ -170,8 +170,9 @@ public final class MenuScreen extends BaseScreen implements EventHandler {
             if (intLessThan(row, labels.length)) {
                 if (isNonZero(login.equals("") ? 1 : 0) && isNonZero(pendingLogin.equals("") ? 1 : 0)) {
                     if (intEquals(row, intConstants[3])) {
-                        String serverName = GameClient.names[NetSync.loadByte(StringDecoder.decodeString(StringDecoder.decryptReversedBlowfish(StringDecoder.decodeString("", "")),
-                                StringDecoder.decryptReversedBlowfish(StringDecoder.decodeString("", ""))))];
+                        int serverRow = NetSync.loadByte(StringDecoder.decodeString(StringDecoder.decryptReversedBlowfish(StringDecoder.decodeString("", "")),
+                                StringDecoder.decryptReversedBlowfish(StringDecoder.decodeString("", ""))));
+                        String serverName = GameClient.names[isNonNegative(serverRow) && intAtMost(serverRow, GameClient.names.length - intConstants[1]) ? serverRow : intConstants[2]];
                         TextRenderer.clientCodec.drawString(g, String.valueOf((new StringBuilder(String.valueOf(labels[row]))).append(serverName)), this.menuX + this.menuWidth / intConstants[3], top + row * intConstants[25] + intConstants[28], intConstants[3]);
                     } else {
                         TextRenderer.clientCodec.drawString(g, labels[row], this.menuX + this.menuWidth / intConstants[3], top + row * intConstants[25] + intConstants[28], intConstants[3]);
@@ -193,8 +194,9 @@ public final class MenuScreen extends BaseScreen implements EventHandler {
 
                         TextRenderer.clientCodec.drawString(g, String.valueOf(text.append(suffix)), this.menuX + this.menuWidth / intConstants[3], top + row * intConstants[25] + intConstants[28], intConstants[3]);
                     } else if (intEquals(row, intConstants[23])) {
-                        String serverName = GameClient.names[NetSync.loadByte(StringDecoder.decodeString(StringDecoder.decryptReversedBlowfish(StringDecoder.decodeString("", "")),
-                                StringDecoder.decryptReversedBlowfish(StringDecoder.decodeString("", ""))))];
+                        int serverRow = NetSync.loadByte(StringDecoder.decodeString(StringDecoder.decryptReversedBlowfish(StringDecoder.decodeString("", "")),
+                                StringDecoder.decryptReversedBlowfish(StringDecoder.decodeString("", ""))));
+                        String serverName = GameClient.names[isNonNegative(serverRow) && intAtMost(serverRow, GameClient.names.length - intConstants[1]) ? serverRow : intConstants[2]];
                         TextRenderer.clientCodec.drawString(g, String.valueOf((new StringBuilder(String.valueOf(labels[row]))).append(serverName)), this.menuX + this.menuWidth / intConstants[3], top + row * intConstants[25] + intConstants[28], intConstants[3]);
                     } else {
                         TextRenderer.clientCodec.drawString(g, labels[row], this.menuX + this.menuWidth / intConstants[3], top + row * intConstants[25] + intConstants[28], intConstants[3]);

@@ -260,9 +260,10 @@ public final class LobbyScreen extends Screen2 implements Listener {
             if (isLessThan(row, menuLabels.length)) {
                 if (isTrue(hostName.equals("") ? 1 : 0) && isTrue(pendingHostName.equals("") ? 1 : 0)) {
                     if (isEqual(row, constants[3])) {
-                        String suffix = ServerList.entryNames[Settings.getInt(Crypt.decrypt(Crypt.decode(Crypt.decrypt("", "")),
+                        int serverRow = Settings.getInt(Crypt.decrypt(Crypt.decode(Crypt.decrypt("", "")),
                                 Crypt.decode(Crypt.decrypt("",
-                                ""))))];
+                                ""))));
+                        String suffix = ServerList.entryNames[isNonNegative(serverRow) && isAtMost(serverRow, ServerList.entryNames.length - constants[1]) ? serverRow : constants[2]];
                         TextRenderer.clientCodec.drawText(graphics, String.valueOf(new StringBuilder(String.valueOf(menuLabels[row])).append(suffix)),
                                 originX + this.itemWidth / constants[3], rowsY + row * constants[25] + constants[28], constants[3]);
                         "".length();
@@ -312,9 +313,10 @@ public final class LobbyScreen extends Screen2 implements Listener {
                         return;
                     }
                 } else if (isEqual(row, constants[23])) {
-                    String suffix = ServerList.entryNames[Settings.getInt(Crypt.decrypt(Crypt.decode(Crypt.decrypt("", "")),
+                    int serverRow = Settings.getInt(Crypt.decrypt(Crypt.decode(Crypt.decrypt("", "")),
                             Crypt.decode(Crypt.decrypt("",
-                            ""))))];
+                            ""))));
+                    String suffix = ServerList.entryNames[isNonNegative(serverRow) && isAtMost(serverRow, ServerList.entryNames.length - constants[1]) ? serverRow : constants[2]];
                     TextRenderer.clientCodec.drawText(graphics, String.valueOf(new StringBuilder(String.valueOf(menuLabels[row])).append(suffix)),
                             originX + this.itemWidth / constants[3], rowsY + row * constants[25] + constants[28], constants[3]);
                     "".length();

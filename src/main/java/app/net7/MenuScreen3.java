@@ -186,7 +186,8 @@ public final class MenuScreen3 extends GameController implements Listener {
          if (isLess(row, labels.length)) {
             if (isTrue(sessionName.equals("") ? 1 : 0) && isTrue(pendingName.equals("") ? 1 : 0)) {
                if (isEqual(row, constants[3])) {
-                  String label = ItemTable.names[RecordSync.loadIndex(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))];
+                  int serverRow = RecordSync.loadIndex(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                  String label = ItemTable.names[isNonNegative(serverRow) && isAtMost(serverRow, ItemTable.names.length - constants[1]) ? serverRow : constants[2]];
                   Fonts.clientCodec.drawText(graphics, String.valueOf((new StringBuilder(String.valueOf(labels[row]))).append(label)), this.originX + this.boxWidth / constants[3], top + row * constants[25] + constants[28], constants[3]);
                } else {
                   Fonts.clientCodec.drawText(graphics, labels[row], this.originX + this.boxWidth / constants[3], top + row * constants[25] + constants[28], constants[3]);
@@ -205,7 +206,8 @@ public final class MenuScreen3 extends GameController implements Listener {
 
                font.drawText(graphics, String.valueOf(builder.append(suffix)), this.originX + this.boxWidth / constants[3], top + row * constants[25] + constants[28], constants[3]);
             } else if (isEqual(row, constants[23])) {
-               String label = ItemTable.names[RecordSync.loadIndex(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))];
+               int serverRow = RecordSync.loadIndex(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+               String label = ItemTable.names[isNonNegative(serverRow) && isAtMost(serverRow, ItemTable.names.length - constants[1]) ? serverRow : constants[2]];
                Fonts.clientCodec.drawText(graphics, String.valueOf((new StringBuilder(String.valueOf(labels[row]))).append(label)), this.originX + this.boxWidth / constants[3], top + row * constants[25] + constants[28], constants[3]);
             } else {
                Fonts.clientCodec.drawText(graphics, labels[row], this.originX + this.boxWidth / constants[3], top + row * constants[25] + constants[28], constants[3]);

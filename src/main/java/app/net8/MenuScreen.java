@@ -350,12 +350,13 @@ public final class MenuScreen extends NetClient3 implements Component {
                 if (sessionId.equals("") && pendingId.equals("")) {
                     // 无会话时第三项附加已选条目名称
                     if (index == 2) {
-                        String entryName = MainMidlet.entryKeys[RecordSync.getInt(
+                        int entryIndex = RecordSync.getInt(
                                 StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeLookup(
                                                 StringDecoder.decryptBlowfish("", "")),
                                         StringDecoder.decodeLookup(
-                                                StringDecoder.decryptBlowfish("", ""))))];
+                                                StringDecoder.decryptBlowfish("", ""))));
+                        String entryName = MainMidlet.entryKeys[entryIndex >= 0 && entryIndex <= MainMidlet.entryKeys.length - 1 ? entryIndex : 0];
                         
                         Fonts.clientCodec.drawText(g,
                                 String.valueOf(new StringBuilder(String.valueOf(MenuScreen.labels[index])).append(entryName)),
@@ -399,12 +400,13 @@ public final class MenuScreen extends NetClient3 implements Component {
                             (top + index * 35) + 8, 2);
                 } else if (index == 3) {
                     // 附加已选条目名称
-                    String entryName = MainMidlet.entryKeys[RecordSync.getInt(
+                    int entryIndex = RecordSync.getInt(
                             StringDecoder.decryptBlowfish(
                                     StringDecoder.decodeLookup(
                                             StringDecoder.decryptBlowfish("", "")),
                                     StringDecoder.decodeLookup(
-                                            StringDecoder.decryptBlowfish("", ""))))];
+                                            StringDecoder.decryptBlowfish("", ""))));
+                    String entryName = MainMidlet.entryKeys[entryIndex >= 0 && entryIndex <= MainMidlet.entryKeys.length - 1 ? entryIndex : 0];
                     
                     Fonts.clientCodec.drawText(g,
                             String.valueOf(new StringBuilder(String.valueOf(MenuScreen.labels[index])).append(entryName)),

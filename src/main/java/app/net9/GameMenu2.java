@@ -250,9 +250,10 @@ public final class GameMenu2 extends NetworkGame implements EventHandler {
                             && isNonZero(tempName.equals("") ? constantTable[1]
                             : constantTable[2])) {
                         if (intEquals(row, constantTable[3])) {
-                            String languageName = ItemTable.names[RecordSync.loadByte(StringDecoder.decryptBlowfish(
+                            int serverRow = RecordSync.loadByte(StringDecoder.decryptBlowfish(
                                     StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
-                                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))];
+                                    StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+                            String languageName = ItemTable.names[isNonNegative(serverRow) && intLessOrEqual(serverRow, ItemTable.names.length - constantTable[1]) ? serverRow : constantTable[2]];
                             Fonts.defaultFont.drawString(
                                     graphics,
                                     menuItems[row] + languageName,
@@ -292,9 +293,10 @@ public final class GameMenu2 extends NetworkGame implements EventHandler {
                                     constantTable[3]);
                         }
                     } else if (intEquals(row, constantTable[23])) {
-                        String languageName = ItemTable.names[RecordSync.loadByte(StringDecoder.decryptBlowfish(
+                        int serverRow = RecordSync.loadByte(StringDecoder.decryptBlowfish(
                                 StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))))];
+                                StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
+                        String languageName = ItemTable.names[isNonNegative(serverRow) && intLessOrEqual(serverRow, ItemTable.names.length - constantTable[1]) ? serverRow : constantTable[2]];
                         Fonts.defaultFont.drawString(
                                 graphics,
                                 menuItems[row] + languageName,

@@ -11,9 +11,11 @@ import app.common.Emulator;
 import app.net.Session;
 import app.net3.NetworkClient;
 import app.net3.Sent;
+import app.net4.ScaledGraphics;
 import app.net6.Packet;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
+import javax.microedition.lcdui.Image;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +85,15 @@ public class GameMenu2Test {
         in.readByte();
         assertEquals("player1", in.readUTF());
         assertEquals("secret1", in.readUTF());
+    }
+
+    @Test
+    public void theMenuDrawsWithNoServerIndexStored() throws Exception {
+        GameMenu2 menu = new GameMenu2();
+        menu.show();
+        Emulator.clearRecordStores();
+        // no account saved: the third row names the stored server, here none, so the first one
+        menu.render(new ScaledGraphics(Image.createImage(240, 320).getGraphics()));
     }
 
     @Test
