@@ -312,6 +312,7 @@ World.getInstance().refresh();
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), true);
                         InputStream in = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+                        authenticated = false;
                         if (!authenticated) {
                             writer.println(Protocol.title);
                             resendPending = true;
@@ -325,30 +326,35 @@ World.getInstance().refresh();
                                 body.append(reader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                             }
                             String footer = reader.readLine();
-                            Results.messages3.addElement(title);
-                            Results.messages3.addElement(body.toString());
-                            Results.messages3.addElement(footer);
                             String itemData = reader.readLine();
                             String filterLine = reader.readLine();
                             String[] filters = Network.split(filterLine, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-                            for (int i = 0; i < filters.length; ++i) {
-                                inbox.addElement(filters[i].trim());
-                            }
                             Session.activeDialog = null;
                             try {
                                 String[] rows = Network.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-                                ItemTable.names = new String[rows.length];
-                                ItemTable.values = new String[rows.length];
-                                ItemTable.weights = new short[rows.length];
-                                ItemTable.levels = new byte[rows.length];
-                                ItemTable.ids = new int[rows.length];
+                                String[] names = new String[rows.length];
+                                String[] values = new String[rows.length];
+                                short[] weights = new short[rows.length];
+                                byte[] levels = new byte[rows.length];
+                                int[] ids = new int[rows.length];
                                 for (int i = 0; i < rows.length; ++i) {
                                     String[] columns = Network.split(rows[i].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
-                                    ItemTable.names[i] = columns[0];
-                                    ItemTable.values[i] = columns[1];
-                                    ItemTable.weights[i] = Short.parseShort(columns[2]);
-                                    ItemTable.levels[i] = Byte.parseByte(columns[3]);
-                                    ItemTable.ids[i] = i;
+                                    names[i] = columns[0];
+                                    values[i] = columns[1];
+                                    weights[i] = Short.parseShort(columns[2]);
+                                    levels[i] = Byte.parseByte(columns[3]);
+                                    ids[i] = i;
+                                }
+                                ItemTable.names = names;
+                                ItemTable.values = values;
+                                ItemTable.weights = weights;
+                                ItemTable.levels = levels;
+                                ItemTable.ids = ids;
+                                Results.messages3.addElement(title);
+                                Results.messages3.addElement(body.toString());
+                                Results.messages3.addElement(footer);
+                                for (int i = 0; i < filters.length; ++i) {
+                                    inbox.addElement(filters[i].trim());
                                 }
                                 ItemTable.saveTable();
                                 RecordSync.clearAll();
@@ -369,6 +375,9 @@ World.getInstance().refresh();
                     e.printStackTrace();
                     Session.showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeLookup(StringDecoder.decryptBlowfish("", ""))));
                 }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception ignored) {
                 continue;
             }

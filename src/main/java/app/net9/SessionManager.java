@@ -145,24 +145,27 @@ public class SessionManager {
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), true);
                     InputStream in = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+                    loggedIn = false;
                     if (!loggedIn) { writer.println(MenuScreen2.title); helloSent = true; }
                     loggedIn = reader.readLine().trim().equals(StringCodec.combine(StringCodec.decode(StringCodec.combine("", "")), StringCodec.decode(StringCodec.combine("", ""))));
                     if (loggedIn) { String topLeft = reader.readLine(); int rowCount = Integer.parseInt(reader.readLine());
                         StringBuffer centerText = new StringBuffer(); for (int i = 0; i < rowCount; i++) { centerText.append(reader.readLine()).append(StringCodec.combine(StringCodec.decode(StringCodec.combine("", "")), StringCodec.decode(StringCodec.combine("", "")))); }
-                        String bottomLine = reader.readLine(); GameScreen3.results.addElement(topLeft); GameScreen3.results.addElement(centerText.toString()); GameScreen3.results.addElement(bottomLine);
+                        String bottomLine = reader.readLine();
                         String infoPayload = reader.readLine(); String miniMapSpec = reader.readLine();
                         String[] lines = Splitter.splitString(miniMapSpec, StringCodec.combine(StringCodec.decode(StringCodec.combine("", "")), StringCodec.decode(StringCodec.combine("", ""))));
-                        for (int i = 0; i < lines.length; i++) { pendingLines.addElement(lines[i].trim()); }
                         MainCanvas.currentScreen = null;
                         try { String spriteSpec = infoPayload; String[] sprites = Splitter.splitString(spriteSpec, StringCodec.combine(StringCodec.decode(StringCodec.combine("", "")), StringCodec.decode(StringCodec.combine("", ""))));
-                            AppMidlet.names = new String[sprites.length]; AppMidlet.labels = new String[sprites.length]; AppMidlet.codes = new short[sprites.length]; AppMidlet.kinds = new byte[sprites.length]; AppMidlet.indexes = new int[sprites.length];
+                            String[] names = new String[sprites.length]; String[] labels = new String[sprites.length]; short[] codes = new short[sprites.length]; byte[] kinds = new byte[sprites.length]; int[] indexes = new int[sprites.length];
                             for (int i = 0; i < sprites.length; i++) { String[] item = Splitter.splitString(sprites[i].trim(), StringCodec.combine(StringCodec.decode(StringCodec.combine("", "")), StringCodec.decode(StringCodec.combine("", ""))));
-                                AppMidlet.names[i] = item[0]; AppMidlet.labels[i] = item[1]; AppMidlet.codes[i] = Short.parseShort(item[2]); AppMidlet.kinds[i] = Byte.parseByte(item[3]); AppMidlet.indexes[i] = i; }
+                                names[i] = item[0]; labels[i] = item[1]; codes[i] = Short.parseShort(item[2]); kinds[i] = Byte.parseByte(item[3]); indexes[i] = i; }
+                            AppMidlet.names = names; AppMidlet.labels = labels; AppMidlet.codes = codes; AppMidlet.kinds = kinds; AppMidlet.indexes = indexes;
+                            GameScreen3.results.addElement(topLeft); GameScreen3.results.addElement(centerText.toString()); GameScreen3.results.addElement(bottomLine);
+                            for (int i = 0; i < lines.length; i++) { pendingLines.addElement(lines[i].trim()); }
                             AppMidlet.saveData(); RecordSync.deleteAllStores(); MainCanvas.initLayout(); MainCanvas.menuController.show(); stopped = false;
                         } catch (Exception e2) { MainCanvas.showError(StringCodec.combine(StringCodec.decode(StringCodec.combine("", "")), StringCodec.decode(StringCodec.combine("", "")))); }
                     } else { MainCanvas.showError(reader.readLine()); }
                 } catch (Exception retryLater) { retryLater.printStackTrace(); MainCanvas.showError(StringCodec.combine(StringCodec.decode(StringCodec.combine("", "")), StringCodec.decode(StringCodec.combine("", "")))); }
-            } catch (Exception ignored) {}
+            } catch (InterruptedException e) { Thread.currentThread().interrupt(); return; } catch (Exception ignored) {}
         }
     }
 
