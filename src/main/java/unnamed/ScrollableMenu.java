@@ -499,6 +499,10 @@ implements EventHandler {
         }
 
         ScrollableMenu.maxScroll = this.items.size() * this.itemHeight - Session.screenWidth;
+        if(ScrollableMenu.isNegative(ScrollableMenu.maxScroll)) {
+            ScrollableMenu.maxScroll = ScrollableMenu.constants[0];
+        }
+
         ScrollableMenu.scrollPos = this.selectedIndex * this.itemHeight + this.itemHeight - Session.screenWidth / ScrollableMenu.constants[6];
         if(ScrollableMenu.gtInt(ScrollableMenu.scrollPos, ScrollableMenu.maxScroll)) {
             ScrollableMenu.scrollPos = ScrollableMenu.maxScroll;

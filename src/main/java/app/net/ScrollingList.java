@@ -367,6 +367,9 @@ public final class ScrollingList implements Listener {
             }
 
             maxOffset = items.size() * itemHeight - GameScreen2.screenWidth;
+            if (maxOffset < 0) {
+                maxOffset = constants[0];
+            }
             scrollOffset = selectedIndex * itemHeight + itemHeight - GameScreen2.screenWidth / constants[6];
             if (scrollOffset > maxOffset) {
                 scrollOffset = maxOffset;

@@ -431,6 +431,9 @@ public final class ServerMenu implements EventHandler {
                 }
             }
             ServerMenu.maxScroll = this.items.size() * this.itemHeight - GameScreen2.screenWidth;
+            if (negative(ServerMenu.maxScroll)) {
+                ServerMenu.maxScroll = constants[0];
+            }
             if (greater(ServerMenu.offset = this.selected * this.itemHeight + this.itemHeight - GameScreen2.screenWidth / constants[6], ServerMenu.maxScroll)) {
                 ServerMenu.offset = ServerMenu.maxScroll;
             }

@@ -444,6 +444,10 @@ public final class ScrollMenu implements MessageListener {
          }
 
          maxScroll = this.items.size() * this.itemSize - Engine.screenWidth;
+         if (maxScroll < 0) {
+            maxScroll = 0;
+         }
+
          scrollPos = this.selectedIndex * this.itemSize + this.itemSize - Engine.screenWidth / 2;
          if (scrollPos > maxScroll) {
             scrollPos = maxScroll;
