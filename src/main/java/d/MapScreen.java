@@ -493,7 +493,7 @@ public final class MapScreen extends BaseScreen implements EventHandler {
 			MapScreen.maxScrollX = imageWidth + NUMERIC_CONSTANTS[39] - MainCanvas.screenWidth;
 			MapScreen.maxScrollY = ScaledGraphics.getImageHeight(Settings.panelImage) + NUMERIC_CONSTANTS[76] - MainCanvas.screenHeight;
 			this.boundMaxX = imageWidth + NUMERIC_CONSTANTS[39];
-			this.boundMaxY = imageWidth + NUMERIC_CONSTANTS[76];
+			this.boundMaxY = ScaledGraphics.getImageHeight(Settings.panelImage) + NUMERIC_CONSTANTS[76];
 			if (isLess(this.boundMaxY, MainCanvas.screenHeight - NUMERIC_CONSTANTS[51])) {
 				this.boundMaxY = MainCanvas.screenHeight - NUMERIC_CONSTANTS[51];
 			}

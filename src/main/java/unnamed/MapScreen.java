@@ -514,7 +514,7 @@ public final class MapScreen extends GameClient implements EventHandler {
             maxViewY = ScaledGraphics.getImageHeight(Settings.barImage) + constants[76] - GameView.screenHeight;
 
             clampMaxX = barWidth + constants[39];
-            clampMaxY = barWidth + constants[76];
+            clampMaxY = ScaledGraphics.getImageHeight(Settings.barImage) + constants[76];
 
             if (intLessThan(clampMaxY, GameView.screenHeight - constants[51])) {
                 clampMaxY = GameView.screenHeight - constants[51];

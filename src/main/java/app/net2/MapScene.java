@@ -514,7 +514,7 @@ public final class MapScene extends NetworkGame implements EventHandler {
             maxX = (minimapWidth + constants[39]) - Session.screenWidth;
             maxY = (ScaledGraphics.getScaledHeight(World.minimap) + constants[76]) - Session.screenHeight;
             this.limitX = minimapWidth + constants[39];
-            this.limitY = minimapWidth + constants[76];
+            this.limitY = ScaledGraphics.getScaledHeight(World.minimap) + constants[76];
             if (isLess(this.limitY, Session.screenHeight - constants[51])) {
                 this.limitY = Session.screenHeight - constants[51];
             }

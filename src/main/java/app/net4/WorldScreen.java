@@ -497,7 +497,7 @@ public final class WorldScreen extends GameClient2 implements Listener {
          limitX = mapWidth + ui[39] - GameCanvas.screenWidth;
          limitY = ScaledGraphics.getHeight(Config.fontId) + ui[76] - GameCanvas.screenHeight;
          this.screenOriginX = mapWidth + ui[39];
-         this.screenOriginY = mapWidth + ui[76];
+         this.screenOriginY = ScaledGraphics.getHeight(Config.fontId) + ui[76];
          if(isLess(this.screenOriginY, GameCanvas.screenHeight - ui[51])) {
             this.screenOriginY = GameCanvas.screenHeight - ui[51];
          }

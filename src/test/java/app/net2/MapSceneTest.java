@@ -111,6 +111,32 @@ public class MapSceneTest {
         }
     }
 
+    /**
+     * In the switched view (command 1001), on a minimap taller than it is wide, holding "down" stops
+     * the cursor at the minimap's bottom edge: its height plus 40, less 10.
+     */
+    @Test
+    public void theSwitchedViewStopsTheCursorAtTheMinimapsHeight() throws Exception {
+        app.net9.ProgramHarness.start();
+        javax.microedition.lcdui.Image minimap = app.common.World.minimap;
+        MapScene map = MapScene.randomType();
+        try {
+            app.common.World.minimap = javax.microedition.lcdui.Image.createImage(40, 600);
+            map.show();
+            map.onCommand(1001, null);
+            app.net.Session.instance.keyPressed(-2);
+            for (int i = 0; i < 400; i++) {
+                map.processInput();
+            }
+            app.net.Session.instance.keyReleased(-2);
+            assertEquals(app.net4.ScaledGraphics.getScaledHeight(app.common.World.minimap) + 40 - 10, get("viewY"));
+        } finally {
+            map.onCommand(1001, null);
+            app.common.World.minimap = minimap;
+            app.net9.ProgramHarness.stop();
+        }
+    }
+
     /** Paints the map on a 176x220 screen and reads the colour at (x, y). */
     private static int pixel(MapScene map, int x, int y) {
         javax.microedition.lcdui.Image screen = javax.microedition.lcdui.Image.createImage(176, 220);
