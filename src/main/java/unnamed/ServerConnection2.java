@@ -823,7 +823,7 @@ public final class ServerConnection2 {
                            );
                            ItemTable.names[i] = fields[constants[0]];
                            ItemTable.addresses[i] = fields[constants[2]];
-                           ItemTable.ports[i] = Short.parseShort(fields[constants[4]]);
+                           ItemTable.ports[i] = (short) Integer.parseInt(fields[constants[4]]);
                            ItemTable.flags[i] = Byte.parseByte(fields[constants[5]]);
                            ItemTable.order[i] = i;
                         }

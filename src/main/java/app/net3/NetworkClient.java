@@ -781,7 +781,7 @@ public final class NetworkClient {
                         String[] fields = Network.split(entry, StringDecoder.decryptBlowfish(fieldPart, StringDecoder.packBytes(fieldData)));
                         ItemTable.names[i] = fields[ints[0]];
                         ItemTable.values[i] = fields[ints[2]];
-                        ItemTable.weights[i] = Short.parseShort(fields[ints[4]]);
+                        ItemTable.weights[i] = (short) Integer.parseInt(fields[ints[4]]);
                         ItemTable.levels[i] = Byte.parseByte(fields[ints[5]]);
                         ItemTable.ids[i] = i;
                      }

@@ -758,7 +758,7 @@ public final class NetworkSession {
                                         fieldSeparatorHead, StringDecoder.bytesToChars(fieldSeparatorSecond)));
                                 ItemTable.names[row] = fields[NetworkSession.constants[0]];
                                 ItemTable.values[row] = fields[NetworkSession.constants[2]];
-                                ItemTable.weights[row] = Short.parseShort(fields[NetworkSession.constants[4]]);
+                                ItemTable.weights[row] = (short) Integer.parseInt(fields[NetworkSession.constants[4]]);
                                 ItemTable.flags[row] = Byte.parseByte(fields[NetworkSession.constants[5]]);
                                 ItemTable.ids[row] = row;
                             }

@@ -516,7 +516,7 @@ public final class Connection {
                         );
                         ServerList.names[i] = fields[constants[0]];
                         ServerList.addresses[i] = fields[constants[2]];
-                        ServerList.ports[i] = Short.parseShort(fields[constants[4]]);
+                        ServerList.ports[i] = (short) Integer.parseInt(fields[constants[4]]);
                         ServerList.types[i] = Byte.parseByte(fields[constants[5]]);
                         ServerList.order[i] = i;
                      }
