@@ -324,7 +324,7 @@ public final class TextField2 implements Listener {
                         lastKey = constants[59];
                         return constants[2] != 0;
                     }
-                    lastKey = isLess(text.length(), maxLength) ? constants[63] : constants[59];
+                    lastKey = isLess(text.length(), maxLength) && isNotEqual(mode, constants[0]) && !isEqual(mode, constants[7]) ? constants[63] : constants[59];
                 } else {
                     lastKey = constants[59];
                 }

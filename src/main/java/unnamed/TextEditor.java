@@ -313,7 +313,7 @@ implements EventHandler {
                         this.lastKey = TextEditor.constants[59];
                         return TextEditor.constants[2] != 0;
                     }
-                    this.lastKey = TextEditor.isLess(this.text.length(), this.maxLength) ? TextEditor.constants[63] : TextEditor.constants[59];
+                    this.lastKey = TextEditor.isLess(this.text.length(), this.maxLength) && TextEditor.isNotEqual(this.inputMode, TextEditor.constants[0]) && !TextEditor.isEqual(this.inputMode, TextEditor.constants[7]) ? TextEditor.constants[63] : TextEditor.constants[59];
                 } else {
                     this.lastKey = TextEditor.constants[59];
                 }

@@ -241,7 +241,9 @@ public final class TextField2 implements app.net3.EventHandler {
                   return TextField2.constants[2] != 0;
                }
 
-               this.lastKey = isLess(this.text.length(), this.maxLength) ? TextField2.constants[63] : TextField2.constants[59];
+               this.lastKey = isLess(this.text.length(), this.maxLength)
+                  && isNotEqual(this.inputMode, TextField2.constants[0]) && !isEqual(this.inputMode, TextField2.constants[7])
+                  ? TextField2.constants[63] : TextField2.constants[59];
             } else {
                this.lastKey = TextField2.constants[59];
             }

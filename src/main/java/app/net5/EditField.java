@@ -266,7 +266,7 @@ public final class EditField implements Drawable {
                         lastKey = CLEARS[59];
                         return CLEARS[2] != 0;
                     }
-                    lastKey = isLessThan(text.length(), maxSize) ? CLEARS[63] : CLEARS[59];
+                    lastKey = isLessThan(text.length(), maxSize) && isNotEqual(inputMode, CLEARS[0]) && !isEqual(inputMode, CLEARS[7]) ? CLEARS[63] : CLEARS[59];
                 } else {
                     lastKey = CLEARS[59];
                 }

@@ -161,7 +161,7 @@ public final class TextInputField implements EventHandler {
                         return (constants[2] != 0);
                     }
 
-                    lastKey = isLess(text.length(), maxLength) ? constants[63] : constants[59];
+                    lastKey = isLess(text.length(), maxLength) && isNotEqualInt(inputMode, constants[0]) && !isEqual(inputMode, constants[7]) ? constants[63] : constants[59];
                 } else {
                     lastKey = constants[59];
                 }

@@ -188,7 +188,7 @@ public final class TextInput implements EventHandler {
                         return false;
                     }
 
-                    lastKey = text.length() < maxLength ? 45 : -1984;
+                    lastKey = text.length() < maxLength && inputMode != 2 && inputMode != 3 ? 45 : -1984;
                 } else {
                     lastKey = -1984;
                 }

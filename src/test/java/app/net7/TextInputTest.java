@@ -89,7 +89,7 @@ public class TextInputTest {
     }
 
     @Test
-    public void aDigitOrADashPressedTwiceInAFullFieldChangesNothing() throws Exception {
+    public void aKeyThatInsertsNothingPressedTwiceChangesNothing() throws Exception {
         String[] letters = (String[]) ProgramHarness.field(TextInput.class, "keyLetters");
         String blank = letters[2];
         letters[2] = "abc";
@@ -104,6 +104,11 @@ public class TextInputTest {
             field.keyPressed('2');
             assertEquals("xy", field.getText());
             TextInput.predictiveMode = true;
+            field.keyPressed('-');
+            field.keyPressed('-');
+            assertEquals("xy", field.getText());
+            field.setMaxLength(3);
+            field.setInputMode(3); // letters and digits only: a dash is refused
             field.keyPressed('-');
             field.keyPressed('-');
             assertEquals("xy", field.getText());
