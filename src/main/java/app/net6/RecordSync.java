@@ -26,8 +26,8 @@ public final class RecordSync {
     */
    public static boolean loaded;
    /**
-    * This becomes true once a server reply matches. While it is false, each pass sends the
-    * handshake.
+    * Cleared as each pass's connection opens, so each pass sends the handshake; then true once the
+    * server reply matches.
     */
    public static boolean authenticated;
    public static StringList entries;
@@ -1339,8 +1339,9 @@ public final class RecordSync {
                   );
                   InputStream inputStream = socket.getInputStream();
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-                  // The handshake is written only until one reply has matched. Once authenticated
-                  // is true, later passes read the reply without sending anything.
+                  // Each pass opens its own socket, so the handshake is written on every
+                  // connection, a retry after a reply that matched included.
+                  authenticated = constants[1] != 0;
                   if (isZero(authenticated ? 1 : 0)) {
                      writer.println(Protocol.title);
                      greeted = constants[2] != 0;
@@ -1393,8 +1394,7 @@ public final class RecordSync {
                   replyCipherBytes[constants[39]] = (byte) constants[60];
                   replyCipherBytes[constants[40]] = (byte) constants[1];
                   replyCipherBytes[constants[41]] = (byte) constants[42];
-                  // authenticated takes the comparison result on every pass. A later mismatch sets
-                  // it back to false, and the next pass sends the handshake again.
+                  // authenticated takes the comparison result on every pass.
                   authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.packBytes(replyCipherBytes)));
                   if (isNonZero(authenticated ? 1 : 0)) {
                      // After a matching reply, the lines must come in this fixed order: a header,
@@ -1457,12 +1457,6 @@ public final class RecordSync {
                      }
 
                      String footer = reader.readLine();
-                     // These three elements are added before the record list is parsed, and they
-                     // stay in place if that parse fails. Each retry that gets this far adds three
-                     // more.
-                     Results.messages3.addElement(header);
-                     Results.messages3.addElement(body.toString());
-                     Results.messages3.addElement(footer);
                      String recordList = reader.readLine();
                      String entryList = reader.readLine();
                      byte[] sepKeyBytes = new byte[constants[0]];
@@ -1515,12 +1509,6 @@ public final class RecordSync {
                         entryList, StringDecoder.decryptBlowfish(sepKey, StringDecoder.packBytes(sepCipherBytes))
                      );
 
-                     // Each part is trimmed before it is appended. Nothing already in entries is
-                     // removed.
-                     for (int part = constants[1]; !isAtLeast(part, entryParts.length); part++) {
-                        entries.addElement(entryParts[part].trim());
-                     }
-
                      // This is cleared before parsing, so it stays cleared even if the record list
                      // turns out to be malformed.
                      Session.activeDialog = null;
@@ -1572,14 +1560,14 @@ public final class RecordSync {
                         String[] records = Network.split(
                            recordList, StringDecoder.decryptBlowfish(listKey, StringDecoder.packBytes(listCipherBytes))
                         );
-                        // All five arrays are replaced with arrays sized to the record count
-                        // before any record is parsed. If a later record fails, the earlier slots
-                        // hold parsed values and the rest keep their defaults, null or 0.
-                        ItemTable.names = new String[records.length];
-                        ItemTable.values = new String[records.length];
-                        ItemTable.weights = new short[records.length];
-                        ItemTable.levels = new byte[records.length];
-                        ItemTable.ids = new int[records.length];
+                        // All five arrays are filled aside, sized to the record count, and
+                        // replace ItemTable's arrays only once every record has parsed. If a
+                        // record fails, the old arrays stay as they were.
+                        String[] names = new String[records.length];
+                        String[] values = new String[records.length];
+                        short[] weights = new short[records.length];
+                        byte[] levels = new byte[records.length];
+                        int[] ids = new int[records.length];
 
                         for (int index = constants[1]; !isAtLeast(index, records.length); index++) {
                            String record = records[index].trim();
@@ -1633,13 +1621,28 @@ public final class RecordSync {
                            // fits a short and a type that fits a byte. Fewer fields or an
                            // out-of-range number throws, and the parse catch then shows its
                            // status.
-                           ItemTable.names[index] = fields[constants[1]];
-                           ItemTable.values[index] = fields[constants[2]];
-                           ItemTable.weights[index] = Short.parseShort(fields[constants[4]]);
-                           ItemTable.levels[index] = Byte.parseByte(fields[constants[5]]);
+                           names[index] = fields[constants[1]];
+                           values[index] = fields[constants[2]];
+                           weights[index] = Short.parseShort(fields[constants[4]]);
+                           levels[index] = Byte.parseByte(fields[constants[5]]);
                            // ids holds each record's position in the received list, so ids[i]
                            // equals i right after loading.
-                           ItemTable.ids[index] = index;
+                           ids[index] = index;
+                        }
+                        ItemTable.names = names;
+                        ItemTable.values = values;
+                        ItemTable.weights = weights;
+                        ItemTable.levels = levels;
+                        ItemTable.ids = ids;
+                        // These three elements are added only once every record has parsed, so a
+                        // pass whose record list fails leaves none behind for its retry to repeat.
+                        Results.messages3.addElement(header);
+                        Results.messages3.addElement(body.toString());
+                        Results.messages3.addElement(footer);
+                        // Each part is trimmed before it is appended. Nothing already in entries
+                        // is removed.
+                        for (int part = constants[1]; !isAtLeast(part, entryParts.length); part++) {
+                           entries.addElement(entryParts[part].trim());
                         }
 
                         // The steps run in this order: save the records, delete the fixed set of
@@ -1768,7 +1771,7 @@ public final class RecordSync {
                      }
                   } else {
                      // When the reply does not match, the next line is shown as the status text.
-                     // authenticated is now false, so the next pass sends the handshake again.
+                     // The next pass sends the handshake again on its new connection.
                      Session.showStatus(reader.readLine());
                   }
                }

@@ -25,14 +25,14 @@ public final class RecordSync {
     */
    public static boolean synced;
    /**
-    * Set from every server reply, not just once. While it is false, each new connection sends the
-    * hello line first.
+    * Cleared as each new connection opens, so each one sends the hello line first; then set from
+    * every server reply, not just once.
     */
    public static boolean authenticated;
    /**
-    * Receives the trimmed title segments of each sync pass. Items are only added, never removed
-    * here. clears() sets it to null, after which a pass that reaches the titles fails and is
-    * retried.
+    * Receives the trimmed title segments of each sync pass whose section data parses. Items are
+    * only added, never removed here. clears() sets it to null, after which a pass that reaches the
+    * titles fails and is retried.
     */
    public static LinkClient pending;
    /**
@@ -1346,8 +1346,9 @@ public final class RecordSync {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8), constants[2] != 0);
                InputStream in = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-               // Hello is sent only while not authenticated. After a pass that was accepted, the
-               // next connection reads the reply straight away.
+               // Each pass opens its own socket, so hello is sent on every connection, a retry
+               // after a pass that was accepted included, before the reply is read.
+               authenticated = constants[1] != 0;
                if (isZero(authenticated ? 1 : 0)) {
                   // PrintWriter never throws on a failed write, so helloSent becomes true even if
                   // the line did not reach the server. A broken connection shows up at the
@@ -1405,8 +1406,7 @@ public final class RecordSync {
                expectedBytes[constants[40]] = (byte) constants[1];
                expectedBytes[constants[41]] = (byte) constants[42];
                String expected = StringDecoder.decode(expectedKey, StringDecoder.unwrap(expectedBytes));
-               // This is overwritten on every pass, so one rejected reply turns the hello line
-               // back on for the next connection.
+               // This is overwritten on every pass.
                authenticated = response.equals(expected);
                if (isNonZero(authenticated ? 1 : 0)) {
                   // Wire order after an accepted reply: file name, line count, that many lines,
@@ -1478,13 +1478,6 @@ public final class RecordSync {
                   }
 
                   String content = reader.readLine();
-                  // Three entries are added per pass in this fixed order: name, joined lines,
-                  // content. content is null if the stream ended and is added as is. Nothing here
-                  // removes earlier entries, so a pass that fails later leaves these three behind
-                  // and the retry adds three more.
-                  Screen.entries.addElement(fname);
-                  Screen.entries.addElement(sb.toString());
-                  Screen.entries.addElement(content);
                   // secdata is read before titles but parsed after them. Swapping these two reads
                   // would swap which wire line is treated as which.
                   String secdata = reader.readLine();
@@ -1535,14 +1528,6 @@ public final class RecordSync {
                   // The title delimiter buffers are identical to the row delimiter buffers below,
                   // so titles and section rows are split on the same string.
                   String[] segments = Splitter.split(titles, StringDecoder.decode(delimiterKey, StringDecoder.unwrap(delimiterBytes)));
-
-                  for (int i = constants[1]; !isAtLeast(i, segments.length); ++i) {
-                     // Each segment is trimmed before it is queued. This loop is outside the inner
-                     // try, so a failure here, such as a null pending after clears(), is reported
-                     // as a connection error. Segments queued before a later failure stay in
-                     // pending and are queued again on the retry.
-                     pending.addElement(segments[i].trim());
-                  }
 
                   // Cleared before the section data is parsed. If parsing fails it stays null
                   // until a later pass succeeds.
@@ -1595,13 +1580,14 @@ public final class RecordSync {
                      rowDelimiterBytes[constants[40]] = (byte) constants[1];
                      rowDelimiterBytes[constants[41]] = (byte) constants[42];
                      String[] rows = Splitter.split(secdata, StringDecoder.decode(rowDelimiterKey, StringDecoder.unwrap(rowDelimiterBytes)));
-                     // All five section arrays are replaced rather than reused, and all have
-                     // rows.length entries. Index i in each one refers to the same row.
-                     ItemMenu.sectimes = new String[rows.length];
-                     ItemMenu.sectypes = new String[rows.length];
-                     ItemMenu.secids = new short[rows.length];
-                     ItemMenu.seclocked = new byte[rows.length];
-                     ItemMenu.secindices = new int[rows.length];
+                     // All five section arrays are filled aside, all with rows.length entries,
+                     // and replace ItemMenu's arrays only once every row has parsed. Index i in
+                     // each one refers to the same row.
+                     String[] sectimes = new String[rows.length];
+                     String[] sectypes = new String[rows.length];
+                     short[] secids = new short[rows.length];
+                     byte[] seclocked = new byte[rows.length];
+                     int[] secindices = new int[rows.length];
 
                      for (int i = constants[1]; !isAtLeast(i, rows.length); ++i) {
                         // Each row is trimmed and split into at least four fields: time, type, id
@@ -1653,16 +1639,32 @@ public final class RecordSync {
                         fieldDelimiterBytes[constants[40]] = (byte) constants[1];
                         fieldDelimiterBytes[constants[41]] = (byte) constants[42];
                         String[] parts = Splitter.split(segment, StringDecoder.decode(fieldDelimiterKey, StringDecoder.unwrap(fieldDelimiterBytes)));
-                        ItemMenu.sectimes[i] = parts[constants[1]];
-                        ItemMenu.sectypes[i] = parts[constants[2]];
+                        sectimes[i] = parts[constants[1]];
+                        sectypes[i] = parts[constants[2]];
                         // The id must fit a short (-32768..32767) and the locked value a byte
                         // (-128..127). A locked field of "300" throws NumberFormatException and
-                        // aborts the pass, leaving the section arrays partly filled until the next
-                        // attempt.
-                        ItemMenu.secids[i] = Short.parseShort(parts[constants[4]]);
-                        ItemMenu.seclocked[i] = Byte.parseByte(parts[constants[5]]);
+                        // aborts the pass, leaving ItemMenu's section arrays as they were.
+                        secids[i] = Short.parseShort(parts[constants[4]]);
+                        seclocked[i] = Byte.parseByte(parts[constants[5]]);
                         // secindices starts as the identity mapping: row i maps to i.
-                        ItemMenu.secindices[i] = i;
+                        secindices[i] = i;
+                     }
+                     ItemMenu.sectimes = sectimes;
+                     ItemMenu.sectypes = sectypes;
+                     ItemMenu.secids = secids;
+                     ItemMenu.seclocked = seclocked;
+                     ItemMenu.secindices = secindices;
+                     // Three entries are added in this fixed order: name, joined lines, content.
+                     // content is null if the stream ended and is added as is. Then each title
+                     // segment is trimmed and queued. Nothing here removes earlier entries, and
+                     // all are added only once every row has parsed, so a pass whose section data
+                     // fails leaves none behind for its retry to repeat. A null pending after
+                     // clears() throws here and is reported by the catch below.
+                     Screen.entries.addElement(fname);
+                     Screen.entries.addElement(sb.toString());
+                     Screen.entries.addElement(content);
+                     for (int i = constants[1]; !isAtLeast(i, segments.length); ++i) {
+                        pending.addElement(segments[i].trim());
                      }
 
                      // Reached only after every row has parsed, so resetStore below deletes the
@@ -1676,8 +1678,7 @@ public final class RecordSync {
                      synced = constants[1] != 0;
                   } catch (Exception e) {
                      // Shown when section parsing or the setup calls fail. The socket then closes,
-                     // and the next pass repeats the whole exchange, including the entry and title
-                     // additions above.
+                     // and the next pass repeats the whole exchange.
                      byte[] errorKeyBytes = new byte[constants[0]];
                      errorKeyBytes[constants[1]] = (byte) constants[1];
                      errorKeyBytes[constants[2]] = (byte) constants[53];
@@ -1791,8 +1792,8 @@ public final class RecordSync {
                   }
                } else {
                   // On a rejected reply, the next line from the server is shown as the error text;
-                  // it is null if the server has closed the connection. authenticated is now
-                  // false, so the next pass sends hello again.
+                  // it is null if the server has closed the connection. The next pass sends hello
+                  // again on its new connection.
                   Session.showError(reader.readLine());
                }
             } catch (Exception e) {
