@@ -196,21 +196,21 @@ public final class ScrollMenu implements MessageListener {
             if (Engine.pointerDown) {
                if (!this.deceleratin && Engine.isPointerIn(this.originX, this.bottomY, this.listLength, this.boxHeight)) {
                   for(int i = 0; i < this.history.length; ++i) {
-                     this.history[i] = Engine.pointerY;
+                     this.history[i] = Engine.pointerX;
                   }
 
-                  this.targetOffset = Engine.pointerY;
+                  this.targetOffset = Engine.pointerX;
                   this.deceleratin = true;
                   this.snapping = this.velocity != 0;
                   this.velocity = 0;
                } else if (this.deceleratin) {
                   this.dragTicks += 1;
-                  if (this.dragTicks > 5 && this.targetOffset == Engine.pointerY && !this.snapping) {
+                  if (this.dragTicks > 5 && this.targetOffset == Engine.pointerX && !this.snapping) {
                      this.targetOffset = -1000;
-                     this.selectedIndex = (scrollPos + Engine.pointerY - this.originX) / this.itemSize;
+                     this.selectedIndex = (scrollPos + Engine.pointerX - this.originX) / this.itemSize;
                   }
 
-                  delta = Engine.pointerY - this.history[0];
+                  delta = Engine.pointerX - this.history[0];
                   if (delta != 0 && this.selectedIndex != -1) {
                      this.selectedIndex = -1;
                   }
@@ -219,7 +219,7 @@ public final class ScrollMenu implements MessageListener {
                      this.history[i] = this.history[i - 1];
                   }
 
-                  this.history[0] = Engine.pointerY;
+                  this.history[0] = Engine.pointerX;
                   scrollPos -= delta;
                   if (scrollPos < 0) {
                      scrollPos = 0;
@@ -239,13 +239,13 @@ public final class ScrollMenu implements MessageListener {
             }
 
             if (Engine.pointerPending && this.deceleratin) {
-               delta = Engine.pointerY - this.history[0];
+               delta = Engine.pointerX - this.history[0];
                Engine.pointerPending = false;
-               if (MathUtil.abs(delta) < 20 && MathUtil.abs(Engine.pointerY - this.targetOffset) < 20 && !this.snapping) {
+               if (MathUtil.abs(delta) < 20 && MathUtil.abs(Engine.pointerX - this.targetOffset) < 20 && !this.snapping) {
                   this.velocity = 0;
                   scrollPos = targetPos;
                   this.targetOffset = -1000;
-                  this.selectedIndex = (scrollPos + Engine.pointerY - this.originX) / this.itemSize;
+                  this.selectedIndex = (scrollPos + Engine.pointerX - this.originX) / this.itemSize;
                   this.dragTicks = 0;
                   this.pauseTicks = 10;
                } else if (this.selectedIndex != -1 && this.dragTicks > 5) {
@@ -257,7 +257,7 @@ public final class ScrollMenu implements MessageListener {
                   } else if (targetPos > maxScroll) {
                      scrollPos = maxScroll;
                   } else {
-                     int d1 = Engine.pointerY - this.history[0];
+                     int d1 = Engine.pointerX - this.history[0];
                      int d2 = this.history[0] - this.history[1];
                      int d3 = this.history[1] - this.history[2];
                      int v = d1 + d2 + d3;
