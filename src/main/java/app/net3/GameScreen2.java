@@ -1034,7 +1034,7 @@ public final class GameScreen2 extends GameScreen implements EventHandler, Runna
    }
 
    @Override
-   protected final void pointerPressed(int x, int y) {
+   protected final void pointerDragged(int x, int y) {
       if(!isLess(ServerLink4.negate(x - anchorX), constants[16]) || isAtLeast(ServerLink4.negate(y - anchorY), constants[16])) {
          moved = constants[0] != 0;
       }
@@ -1057,7 +1057,7 @@ public final class GameScreen2 extends GameScreen implements EventHandler, Runna
    }
 
    @Override
-   protected final void pointerDragged(int x, int y) {
+   protected final void pointerPressed(int x, int y) {
       inputPending = constants[1] != 0;
       moved = constants[1] != 0;
       lastInputTime = System.currentTimeMillis();

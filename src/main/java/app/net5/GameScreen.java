@@ -1069,7 +1069,7 @@ public final class GameScreen extends NetworkSession implements Drawable, Runnab
      * @param py Y坐标
      */
     @Override
-    protected final void pointerPressed(int px, int py) {
+    protected final void pointerDragged(int px, int py) {
         if (!less(MathUtil.absValue(px - dragStartX), constants[16])
                 || atLeast(MathUtil.absValue(py - dragStartY), constants[16])) {
             moved = (constants[0] != 0);
@@ -1098,7 +1098,7 @@ public final class GameScreen extends NetworkSession implements Drawable, Runnab
      * @param py Y坐标
      */
     @Override
-    protected final void pointerDragged(int px, int py) {
+    protected final void pointerPressed(int px, int py) {
         dragging = (constants[1] != 0);
         moved = (constants[1] != 0);
         lastInputTime = System.currentTimeMillis();
